@@ -1,0 +1,4 @@
+package com.hp.audiovolumeobserver;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.hp.cmsuilib;
+
+public final class BuildConfig {
+}

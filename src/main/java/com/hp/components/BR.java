@@ -1,0 +1,7 @@
+package com.hp.components;
+
+/**
+ * Holds no binding ids; property names are listed in DataBinderMapperImpl.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.hp.components;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.hp.config;
+
+public class SharedTestConfigKeys {
+}

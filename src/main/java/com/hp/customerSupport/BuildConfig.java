@@ -1,0 +1,4 @@
+package com.hp.customerSupport;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.hp.dpanalytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.hp.dplusUtils
+
+/**
+ * Holds no members; as an object it is a single shared instance.
+ */
+object DPlusConstants

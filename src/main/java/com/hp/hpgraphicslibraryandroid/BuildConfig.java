@@ -1,0 +1,4 @@
+package com.hp.hpgraphicslibraryandroid;
+
+public final class BuildConfig {
+}

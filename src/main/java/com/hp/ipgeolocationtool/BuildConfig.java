@@ -1,0 +1,4 @@
+package com.hp.ipgeolocationtool;
+
+public final class BuildConfig {
+}

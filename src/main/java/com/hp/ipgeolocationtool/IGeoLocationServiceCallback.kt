@@ -1,0 +1,15 @@
+package com.hp.ipgeolocationtool
+
+import com.hp.ipgeolocationtool.rest.errors.GeoLocationServiceError
+
+interface IGeoLocationServiceCallback {
+    /**
+     * Without a network check this is called on a network worker thread. It can follow onError for
+     * the same fetch when fallback is on.
+     */
+    fun onSuccess(newTimezoneRegion: UserTimeRegionData)
+    /**
+     * The error may be locally built, with id "-1", or parsed from the server response.
+     */
+    fun onError(error: GeoLocationServiceError, newTimezoneRegion: UserTimeRegionData?)
+}

@@ -1,0 +1,26 @@
+package com.hp.ipgeolocationtool.dependency
+
+import android.content.Context
+
+import com.hp.ipgeolocationtool.UserTimeRegionData
+import com.hp.ipgeolocationtool.rest.errors.GeoLocationServiceError
+import com.hp.ipgeolocationtool.timeregion.TimeRegionServer
+
+import java.lang.ref.WeakReference
+
+interface IGeoAppDependency {
+    fun onGeoLocationError(error: GeoLocationServiceError)
+    fun onUserTimeRegionUpdated(data: UserTimeRegionData)
+    fun onUserTimeRegionLoaded(data: UserTimeRegionData)
+    fun onFailure(throwable: Throwable)
+    fun isReady(): Boolean
+    /**
+     * Both arguments are nullable, so a receiver must handle either one missing.
+     */
+    fun getCallback(): (response: UserTimeRegionData?, error: GeoLocationServiceError?) -> Unit
+    fun getTimeRegionServer(): TimeRegionServer
+    /**
+     * Held weakly: get() returns null once the Context is collected, so check before use.
+     */
+    fun getContextRef(): WeakReference<Context?>
+}

@@ -1,0 +1,6 @@
+package com.hp.pregnancy.automation
+
+/**
+ * Constants for Automation
+ */
+object AutomationConstants

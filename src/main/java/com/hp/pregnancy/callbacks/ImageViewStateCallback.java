@@ -1,0 +1,7 @@
+package com.hp.pregnancy.callbacks;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ImageViewStateCallback {
+}

@@ -1,0 +1,7 @@
+package com.hp.pregnancy.callbacks;
+
+/**
+ * Has no methods; implementing it requires nothing of a class.
+ */
+public interface TabActionHandler {
+}

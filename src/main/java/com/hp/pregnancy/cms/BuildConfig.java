@@ -1,0 +1,4 @@
+package com.hp.pregnancy.cms;
+
+public final class BuildConfig {
+}

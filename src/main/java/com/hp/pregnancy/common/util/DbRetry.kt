@@ -1,0 +1,6 @@
+package com.hp.pregnancy.common.util
+
+/**
+ * Declares no members, so referencing it has no effect.
+ */
+internal object DbRetry

@@ -1,0 +1,3 @@
+package com.hp.pregnancy.compose.custom.bottomSheet
+
+object AppDynamicPopupFromScreen

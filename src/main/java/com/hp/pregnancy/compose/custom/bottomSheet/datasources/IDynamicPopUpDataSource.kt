@@ -1,0 +1,10 @@
+package com.hp.pregnancy.compose.custom.bottomSheet.datasources
+
+import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
+
+/**
+ * Supplies the data model that a dynamic bottom-sheet pop-up is rendered from.
+ */
+interface IDynamicPopUpDataSource{
+    fun getDynamicPopupDataModel() : BottomSheetDataModel
+}

@@ -1,0 +1,7 @@
+package com.hp.pregnancy.constants
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+class ParseCloudFunctionNames{
+}

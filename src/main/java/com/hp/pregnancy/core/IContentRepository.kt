@@ -1,0 +1,7 @@
+package com.hp.pregnancy.core
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface IContentRepository{
+}

@@ -1,0 +1,4 @@
+package com.hp.pregnancy.crm.consent
+
+object CRMConsentConstants {
+}

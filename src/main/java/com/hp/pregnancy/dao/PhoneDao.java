@@ -1,0 +1,84 @@
+package com.hp.pregnancy.dao;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.hp.pregnancy.constants.PregnancyAppConstants;
+import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+import com.hp.pregnancy.model.Phone;
+import com.hp.pregnancy.util.PregnancyAppSharedPrefs;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and deletes rows of the "phone" table. Every call that changes data sets the "db_changed"
+ * preference to true first.
+ */
+public class PhoneDao implements PregnancyAppConstants {
+	private Context context;
+	/**
+	 * Static, so all instances share it, and each new instance replaces it.
+	 */
+	private static PregnancyAppSharedPrefs mAppPrefs;
+	private PregnancyAppDataManager mPregnancyAppDataManager;
+
+	public PhoneDao(Context context) {
+		this.context = context;
+		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(context);
+		mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(context);
+
+	}
+
+	public void addPhoneNumber(String name, String profession, String number) {
+		mAppPrefs.getAppPrefs().edit().putBoolean("db_changed", true).commit();
+	}
+
+	public ArrayList<Phone> getPhoneNumberList() {
+		// The result is not kept. The call only comes before the static getDBManager() lookup.
+		PregnancyAppDataManager.getSingleInstance(context);
+		SQLiteDatabase sqlLiteDatabase = PregnancyAppDataManager.getDBManager().getDatabaseHelper();
+		ArrayList<Phone> phoneList = new ArrayList<Phone>();
+		// Column order is fixed: cursorToPhone reads by index, so 0..3 must stay pk, name,
+		// profession, number.
+		Cursor cursor = sqlLiteDatabase.query("phone", new String[] { "pk", "name", "profession", "number" }, null, null, null, null, null);
+
+		// An empty table skips the loop, so the result is an empty list, never null.
+		if (cursor.moveToFirst()) {
+			while (!cursor.isAfterLast()) {
+				Phone phone = cursorToPhone(cursor);
+				phoneList.add(phone);
+				cursor.moveToNext();
+			}
+		}
+		// make sure to close the cursor
+		cursor.close();
+		return phoneList;
+	}
+
+	/**
+	 * Reads columns by position, in the order of the query's projection.
+	 */
+	private Phone cursorToPhone(Cursor cursor) {
+		Phone phone = new Phone();
+		phone.setKey(cursor.getString(0));
+		phone.setName(cursor.getString(1));
+		phone.setProfession(cursor.getString(2));
+		phone.setNumber(cursor.getString(3));
+		return phone;
+	}
+
+	/**
+	 * Deletes every row whose number equals phNo exactly, so duplicates all go. No match deletes
+	 * nothing. The flag is set before the delete, so it is true even then.
+	 */
+	public void removeContact(String phNo) {
+
+		mAppPrefs.getAppPrefs().edit().putBoolean("db_changed", true).commit();
+		PregnancyAppDataManager.getSingleInstance(context);
+		SQLiteDatabase sqlLiteDatabase = PregnancyAppDataManager.getDBManager().getDatabaseHelper();
+		sqlLiteDatabase.delete("phone", "number = ?", new String[] { phNo });
+
+	}
+
+}

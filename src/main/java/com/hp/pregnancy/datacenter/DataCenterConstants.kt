@@ -1,0 +1,3 @@
+package com.hp.pregnancy.datacenter
+
+object DataCenterConstants

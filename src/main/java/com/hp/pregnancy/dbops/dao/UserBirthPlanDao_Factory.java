@@ -1,0 +1,39 @@
+package com.hp.pregnancy.dbops.dao;
+
+import com.hp.pregnancy.dbops.PregnancyAppDBManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies a new UserBirthPlanDao on every get(); nothing is cached here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserBirthPlanDao_Factory implements Factory<UserBirthPlanDao> {
+  public final Provider<PregnancyAppDBManager> dbManagerProvider;
+
+  public UserBirthPlanDao_Factory(Provider<PregnancyAppDBManager> dbManagerProvider) {
+    this.dbManagerProvider = dbManagerProvider;
+  }
+
+  @Override
+  public UserBirthPlanDao get() {
+    // Passes the provider itself, so the database manager is resolved only when the DAO asks for
+    // it.
+    return newInstance(dbManagerProvider);
+  }
+
+  public static UserBirthPlanDao newInstance(
+      javax.inject.Provider<PregnancyAppDBManager> dbManagerProvider) {
+    return new UserBirthPlanDao(dbManagerProvider);
+  }
+}

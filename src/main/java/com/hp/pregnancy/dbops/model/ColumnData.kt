@@ -1,0 +1,12 @@
+package com.hp.pregnancy.dbops.model
+
+import androidx.annotation.Keep
+
+@Keep
+class ColumnData {
+    var tableName = ""
+
+    var columnName = ""
+
+    var dataType = ""
+}

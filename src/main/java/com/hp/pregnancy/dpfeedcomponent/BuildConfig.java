@@ -1,0 +1,4 @@
+package com.hp.pregnancy.dpfeedcomponent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.hp.pregnancy.dpfeedcomponent.core
+
+/**
+ * Paired with a card index and count in CardsListAction.
+ */
+enum class Action {
+    Insert, Remove
+}

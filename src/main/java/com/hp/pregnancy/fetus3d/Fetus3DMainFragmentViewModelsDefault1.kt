@@ -1,0 +1,16 @@
+package com.hp.pregnancy.fetus3d
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class Fetus3DMainFragmentViewModelsDefault1(
+    private val fragment: Fragment
+) : Lambda<Fragment>(0), () -> Fragment {
+
+    /**
+     * Returns the fragment held at construction, unchanged.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

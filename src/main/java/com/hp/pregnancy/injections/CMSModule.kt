@@ -1,0 +1,10 @@
+package com.hp.pregnancy.injections
+
+import dagger.Module
+
+/**
+ * Declares no provider methods, so it adds no bindings.
+ */
+@Module
+class CMSModule {
+}

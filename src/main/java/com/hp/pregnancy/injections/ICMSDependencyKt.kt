@@ -1,0 +1,3 @@
+package com.hp.pregnancy.injections
+
+//Default value for cache version being 0.

@@ -1,0 +1,4 @@
+package com.hp.pregnancy.listeners;
+
+public interface ParseImageUploadListener {
+}

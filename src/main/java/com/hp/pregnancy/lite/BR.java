@@ -1,0 +1,7 @@
+package com.hp.pregnancy.lite;
+
+/**
+ * Declares no members here.
+ */
+public class BR {
+}

@@ -1,0 +1,7 @@
+package com.hp.pregnancy.lite;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,445 @@
+package com.hp.pregnancy.lite.baby.articles.darylads
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelProviders
+import com.bumptech.glide.Glide
+import com.faradaj.blurbehind.BlurBehind
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
+import com.hp.cmsuilib.databinding.FragmentGamadsForArticlesBinding
+import com.hp.config.DPRemoteConfig
+import com.hp.pregnancy.analytics.AnalyticsUtil
+import com.hp.pregnancy.base.CrashlyticsHelper
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.baby.articles.AdxContentUrlMappingHandler
+import com.hp.pregnancy.lite.baby.articles.viewholders.GAMAdExchangeDesignedAdViewHolder
+import com.hp.pregnancy.lite.baby.cms.CMSDependencyImpl
+import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment
+import com.hp.pregnancy.lite.core.Logger
+import com.hp.pregnancy.util.logException
+import com.hp.pregnancy.util.PregnancyAppUtils
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils
+import com.hp.pregnancy.util.openWebPage
+import com.hp.pregnancy.util.logGamData
+import com.hp.pregnancy.util.daryl.AdDependencyImpl
+import com.hp.pregnancy.util.daryl.ButtonClickHandler
+import com.hp.pregnancy.util.daryl.DeprecatedGamViewModel
+import com.hp.pregnancy.util.navigation.AdClickNavUtils
+import com.hp.pregnancy.util.navigation.LinkNavigationController
+import com.philips.hp.cms.ContextualTargetingHelper
+import com.philips.hp.components.dpads.getNewArticleAdUnitId
+import com.philips.hp.components.dpads.getBlogAdUnitId
+import com.philips.hp.components.dpads.getDailyAdUnitId
+import com.philips.hp.components.dpads.getWeeklyAdUnitId
+import com.philips.hp.components.dpads.fetcher.DpAdListener
+import com.philips.hp.components.dpads.models.AdCommon
+import com.philips.hp.components.dpads.models.AdContainer
+import com.philips.hp.components.dpads.models.AdExpanded
+import com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory
+import com.philips.uicomponent.utils.gam.AdWrapper
+import java.lang.ref.WeakReference
+
+class DpAdsFetcherForArticleScreens(
+    weakFragmentReference: WeakReference<Fragment>?,
+    mBindingWeakReference: WeakReference<FragmentGamadsForArticlesBinding>?,
+    private val lifecycle: Lifecycle,
+    private var analyticsUtil: AnalyticsUtil,
+    private var pregnancyAppUtils: PregnancyAppUtils,
+    private val contextualTargetingHelper: ContextualTargetingHelper,
+    private val adClickNavUtils: AdClickNavUtils,
+    private val adxContentUrlMappingHandler: AdxContentUrlMappingHandler,
+    private val pregnancyWeekMonthUtils: PregnancyWeekMonthUtils,
+    private val startedFrom: Int = -1,
+    private val linkNavigationController: LinkNavigationController,
+    weakActivityReference: WeakReference<FragmentActivity>?
+): DpAdListener, LifecycleObserver{
+    private var adLiveData: LiveData<AdContainer>? = null
+    var cardType = ""//Daily or Weekly or Blog
+    private var lastCardType = ""
+
+    companion object {
+        fun getAdUnitIdForCard(cardType: CMSDependencyImpl.CardType, section: Int): String {
+            // The remote flag "NewArticleAdUnit" overrides card type and section with a single ad
+            // unit. It defaults to false when the key is unset.
+            if(DPRemoteConfig.getInstance().getBoolean("NewArticleAdUnit", false)){
+                return getNewArticleAdUnitId()
+            }else{
+                // The section number is passed to the unit-id builders as its decimal string; for
+                // example, section 3 becomes "3".
+                val sequenceNumberStr : String = section.toString()
+                var hubScreen = ""
+
+                return when(cardType){
+                    CMSDependencyImpl.CardType.DAILY -> {
+                        hubScreen = getDailyAdUnitId(sequenceNumberStr)
+                        hubScreen
+                    }
+                    CMSDependencyImpl.CardType.WEEKLY -> {
+                        hubScreen = getWeeklyAdUnitId(sequenceNumberStr)
+                        hubScreen
+                    }
+                    CMSDependencyImpl.CardType.BLOG -> {
+                        hubScreen = getBlogAdUnitId(sequenceNumberStr)
+                        hubScreen
+                    }
+                    else -> {
+                        hubScreen = getDailyAdUnitId(sequenceNumberStr)
+                        hubScreen
+                    }
+                }
+            }
+        }
+    }
+
+    init {
+        // Registering here lets the pause and destroy handlers below run. If the fragment
+        // reference is null or already cleared, no handler is registered.
+        weakFragmentReference?.get()?.lifecycle?.addObserver(this)
+    }
+
+    var fragmentRef : WeakReference<Fragment>? = weakFragmentReference
+        get() {
+            return field
+        }
+    private var activityRef: WeakReference<FragmentActivity>? = weakActivityReference
+        get() {
+            return field
+        }
+    var bindingRef : WeakReference<FragmentGamadsForArticlesBinding>? = mBindingWeakReference
+        get() {
+            return field
+        }
+    private fun onGamAdExchangeAdLoaded(publisherAdView: AdManagerAdView?) {
+        Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded ")
+        if (null == publisherAdView) {
+            Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is null")
+            return
+        }else{
+            Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is not null")
+        }
+        // The whole container is hidden first, so it stays hidden when the fragment is not
+        // resumed.
+        bindingRef?.get()?.root?.visibility = View.GONE
+        val fragment = fragmentRef?.get()
+        if (fragment != null && fragment.isResumed) { // Only shown while the fragment is resumed
+            val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
+            fragmentGamadsForArticlesBinding.root.visibility = View.VISIBLE
+            val llGamAdExchangeDesignedAd =
+                fragmentGamadsForArticlesBinding.adExchangeView
+            val exchangeResource = llGamAdExchangeDesignedAd.itemGamDesignedAdContainer
+            llGamAdExchangeDesignedAd.root.visibility = View.VISIBLE
+            // Only one ad format is visible at a time, so the other three views are hidden.
+            fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.GONE
+
+            val holder =
+                GAMAdExchangeDesignedAdViewHolder(exchangeResource!!)
+            holder.bind(publisherAdView)
+        }
+    }
+    // Function to populate the Image Ad
+    private fun populateImageAd(gamImageStoryAd: AdExpanded?) {
+        try {
+            val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
+            if (gamImageStoryAd != null) {
+                Logger.debug("GamREcvd", "GamImageStory $gamImageStoryAd")
+                fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.VISIBLE
+                fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.adExchangeView.root.visibility = View.GONE
+                // Image story ads are shown without a caption.
+                fragmentGamadsForArticlesBinding.imageStoryView.adCaption.visibility = View.GONE
+                loadExpandedImage(gamImageStoryAd, fragmentGamadsForArticlesBinding)
+
+                // The click is recorded on the ad itself before it is routed through onAdClicked
+                // with an empty CTA.
+                fragmentGamadsForArticlesBinding.imageStoryView.adImage.setOnClickListener {
+                    gamImageStoryAd.recordClick()
+                    onAdClicked(gamImageStoryAd, gamImageStoryAd.adWrapper?.nativeCustomFormatAd, "",
+                        gamImageStoryAd.adUnitId, gamImageStoryAd.templateId)
+                }
+
+            }
+        } catch (e: Exception) {
+            logException(e)
+        }
+    }
+
+    private fun loadExpandedImage(gamImageStoryAd: AdExpanded, fragmentGamadsForArticlesBinding: FragmentGamadsForArticlesBinding) {
+        // The image is loaded only while the fragment still has an activity.
+        val activity = fragmentRef?.get()?.activity ?: return
+        gamImageStoryAd.imageUrl?.let { image->
+            try {
+                Glide.with(fragmentGamadsForArticlesBinding.imageStoryView.adImage).load(image).into(fragmentGamadsForArticlesBinding.imageStoryView.adImage)
+            } catch (orme: OutOfMemoryError) {
+                logException(orme)
+            } catch (e: Exception) {
+                logException(e)
+            }
+        }
+    }
+    // Function to populate the Carousel Ad
+    private fun populateCarouselAd(gamCarouselAdStory: AdCarouselAdStory) {
+        try {
+            val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
+            Logger.debug("GamREcvd", "GamCarouselAdStory $gamCarouselAdStory")
+            fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.VISIBLE
+            fragmentGamadsForArticlesBinding.adExchangeView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.carouselView.setAdStory(gamCarouselAdStory)
+            // This handler only delegates to the base ButtonClickHandler behaviour.
+            fragmentGamadsForArticlesBinding.carouselView.setClickHandler(object : ButtonClickHandler() {
+                override fun onAdButtonClick(adCommon: AdCommon) {
+                    super.onAdButtonClick(adCommon)
+                }
+            })
+
+        }catch (exception : Exception){
+            CrashlyticsHelper.recordException(exception)
+        }
+    }
+
+    override fun onAdLoaded(adCommon: AdContainer?, adUnitId: String?, templateId: String?) {
+        Logger.debug("GamAdsHelper","ad loaded to the user")
+    }
+
+    override fun onAdFailedToLoad(errorCode: Int, adUnitId: String?, templateId: String?) {
+
+        // A failed load hides the entire ad container rather than leaving an empty slot.
+        bindingRef?.get()?.root?.visibility = View.GONE
+    }
+
+    override fun onAdClicked(adCommon: AdCommon?, ad: NativeCustomFormatAd?, cta: String?, adUnitId: String?, templateId: String?) {
+        try {
+            // Clicks are dropped when the fragment is gone, not added, or its activity is
+            // finishing, because navigation needs a live activity.
+            if (fragmentRef?.get()?.activity == null) return
+
+            val isFragmentNotAttachedToActivity =
+                fragmentRef?.get()?.isAdded == false || fragmentRef?.get()?.activity?.isFinishing == true
+            if (isFragmentNotAttachedToActivity){
+                return
+            }
+            adCommon?.let {
+                if (it is AdExpanded)
+                    onExpandedAdClicked(it)
+                else if (it is AdCarouselAdStory) {
+                    onCarouselAdClicked(it)
+                }
+            }
+        } catch (e: Exception) {
+            CrashlyticsHelper.recordException(e)
+        }
+    }
+
+    private fun onCarouselAdClicked(adCommon: AdCommon?) {
+        analyticsUtil.logAdClick(adCommon, "CardCTA")
+
+        // The selected carousel ad is set before the carousel screen is opened.
+        AdCarouselAdStory.setSelectedAd(adCommon as? AdCarouselAdStory)
+        fragmentRef?.get()?.activity?.let { activity ->
+            adClickNavUtils.openCarouselAd(activity ,cardType,fragmentRef?.get()?.activity?.getString(R.string.dailyTitle),startedFrom)
+        }
+    }
+
+    private fun onExpandedAdClicked(adCommon: AdCommon?) {
+        AdExpanded.setSelectedAd(adCommon as AdExpanded?)
+        analyticsUtil.logAdClick(adCommon, "Image")
+        AdDependencyImpl.onAdClicked()
+
+        // Fetchable ads open their click URL in a web page. All other ads, including a null one,
+        // open the expanded-ad screen.
+        if (adCommon != null && adCommon.isFetchable()) {
+            val activity =  fragmentRef?.get()?.activity ?: return
+
+            logGamData(adCommon.toGamLogData())
+
+            val adLink = (adCommon as AdExpanded).clickUrl
+            val title = resolveBannerTitle(activity.applicationContext, adCommon)
+            // Opening the page uses the activity taken above, so it is skipped when the fragment
+            // has no activity.
+            openWebPage(activity, adLink, title, adCommon, linkNavigationController)
+        } else {
+            val activity = fragmentRef?.get()?.activity
+            fragmentRef?.get()?.let { fragment ->
+                launchAd(activity, fragment)
+            }
+        }
+    }
+
+    // Opens the ad screen, behind a blurred background when supported
+    private fun launchAd(activity: FragmentActivity?, _fragment: Fragment) {
+        if (LandingScreenPhoneActivity.isBlurSupported()) {
+            BlurBehind.getInstance().setBackground(activity)
+            BlurBehind.getInstance().execute(activity) {
+                // The blur completes asynchronously, so the fragment and activity are checked
+                // again before navigating.
+                if (_fragment.isAdded && null != activity && !activity.isFinishing) {
+                    adClickNavUtils.openExpandedAd(activity, cardType, startedFrom)
+                }
+            }
+        } else {
+            adClickNavUtils.openExpandedAd(activity, cardType, startedFrom)
+        }
+    }
+
+    fun removeObservers() {
+        fragmentRef?.get()?.let {fragment->
+            adLiveData?.removeObservers(fragment)
+            fragment.lifecycle.removeObserver(this)
+        }
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    private fun onParentPaused() {
+        // Observers are dropped as soon as the parent fragment pauses.
+        removeObservers()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onParentDestroyed() {
+        // Clearing the references makes every later callback find null and return early.
+        fragmentRef?.clear()
+        fragmentRef = null
+        bindingRef?.clear()
+        bindingRef =null
+    }
+    
+    /**
+     * Returns "" when the id is null, mapping is disabled or the base URL is empty. For example,
+     * base "B" and id "42" give "B/42".
+     */
+    fun buildContentUrl(cmsId : String?): String {
+        if (null == cmsId)
+            return ""
+        if (!adxContentUrlMappingHandler.isContentUrlMappingEnabled())
+            return ""
+        if (adxContentUrlMappingHandler.getContentBaseUrl().isNotEmpty())
+            return "${adxContentUrlMappingHandler.getContentBaseUrl()}/${cmsId}"
+        return ""
+    }
+    /**
+     * Shows the received native ad when it belongs to the requested ad unit.
+     */
+    private fun loadCustomNativeAds(adCommon: AdCommon?, adUnitId : String?, currentDayorWeekNumber : Int) {
+        Logger.debug(LOG_TAG, "inside loadCustomNativeAds")
+        adCommon ?: run {
+            Logger.debug(LOG_TAG, "inside loadCustomNativeAds for adCommon is null returning")
+            return
+        }
+        Logger.debug(LOG_TAG, "inside loadCustomNativeAds for adCommon is not null")
+        // A container delivered for a different ad unit than the one requested is ignored.
+        if (!TextUtils.equals(adCommon?.adUnitId, adUnitId)) return
+        // The root is made visible before the impression is logged against that view.
+        bindingRef?.get()?.root?.visibility = View.VISIBLE
+        bindingRef?.get()?.root?.let {
+            analyticsUtil.logAdImpression(it, adCommon,currentDayorWeekNumber)
+        }
+        if (adCommon is AdExpanded) {
+            populateImageAd(adCommon)
+        } else if (adCommon is AdCarouselAdStory) {
+            populateCarouselAd(adCommon)
+        }
+
+    }
+    fun loadWeeklyAds (sequenceNumber : Int) : LiveData<AdContainer>?{
+        // cardType is read later by the click navigation.
+        cardType = "Weekly"
+        activityRef?.get()?.let { act ->
+            //Daryl Ad Load
+            val position1 = pregnancyWeekMonthUtils.getAdSectionForWeek(sequenceNumber)
+            // Without a context, or when the fragment is detached, the previous LiveData is
+            // returned, which may be null.
+            val context = fragmentRef?.get()?.context ?: return adLiveData
+            if (fragmentRef?.get()?.isDetached == true) {
+                return adLiveData
+            }
+
+            val adPublisherPkgName = pregnancyAppUtils.getAdPublisherPackageName()
+
+            val gamWeeklyAdUnitId = getAdUnitIdForCard(CMSDependencyImpl.CardType.WEEKLY,position1)
+
+            val data = contextualTargetingHelper.getContextualTargeting("Weekly", sequenceNumber)
+            val contentCmsId = data.get("content_cms_id") as String?
+            val customTargetingContentUrl = buildContentUrl(contentCmsId)
+            val vmFactory = ViewModelProviders.of(act)
+            val viewModel = vmFactory.get(DeprecatedGamViewModel::class.java)
+            // The LiveData is returned to the caller, which must observe it; nothing observes it
+            // here.
+            adLiveData = viewModel.loadAd(lifecycle, act, gamWeeklyAdUnitId, this,true, data,customTargetingContentUrl, CMSDependencyImpl.CardType.WEEKLY.cardType)
+        }
+        return adLiveData
+    }
+
+    fun loadCardAds(currentPosition : Int, cardType : String)  {
+        this.cardType = cardType
+        // All formats are hidden before a new request so the previous ad is not left on screen.
+        // Nothing loads if the binding is gone.
+        bindingRef?.get()?.let { binding->
+            binding?.customTemplateView?.root?.visibility = View.GONE
+            binding?.imageStoryView?.root?.visibility = View.GONE //Image Story/Normal
+            binding?.carouselView?.root?.visibility = View.GONE //Carousel
+            binding?.adExchangeView?.root?.visibility = View.GONE //Exchange
+
+            activityRef?.get()?.let  { act ->
+
+
+                //Daryl Ad Load
+                val adPublisherPkgName = pregnancyAppUtils.getAdPublisherPackageName()
+
+                // Card types other than "Daily" and "Blog" use the daily ad unit and leave
+                // lastCardType unchanged.
+                val gamAdUnitId = if (cardType == "Daily"){
+                    lastCardType = "Daily"
+                    getAdUnitIdForCard(CMSDependencyImpl.CardType.DAILY,currentPosition)
+                }else if (cardType == "Blog"){
+                    lastCardType = "Blog"
+                    getAdUnitIdForCard(CMSDependencyImpl.CardType.BLOG,currentPosition)
+                }
+                else{
+                    getAdUnitIdForCard(CMSDependencyImpl.CardType.DAILY, currentPosition)
+                }
+
+                var data: Bundle? = null
+                val vmFactory = ViewModelProviders.of(act)
+                val viewModel = vmFactory.get(DeprecatedGamViewModel::class.java)
+                // The view model is scoped to the activity and shared, so it is reset before each
+                // card load.
+                viewModel.reset()
+                data = contextualTargetingHelper.getContextualTargeting(cardType, currentPosition)
+                val contentCmsId = data.get("content_cms_id") as String?
+                val customTargetingContentUrl = buildContentUrl(contentCmsId)
+                adLiveData = viewModel.loadAd(lifecycle, act, gamAdUnitId, this, true,data!!, customTargetingContentUrl, cardType)
+                // The observer is bound to the activity's lifecycle, not the fragment's.
+                adLiveData?.observe(act, object : Observer<AdContainer>{
+                    override fun onChanged(t: AdContainer?) {
+                        t?.let {
+                            // Both handlers run on every update; each returns early when its part
+                            // of the container is absent.
+                            loadCustomNativeAds(t.adCommon, gamAdUnitId, currentPosition)
+                            onGamAdExchangeAdLoaded(t.adManagerAdView)
+                            fragmentRef?.get()?.let { fragment ->
+                                val dailyArticlesFragment = fragment as DailyArticlesFragment
+                                dailyArticlesFragment.setAdWrapper(t.adCommon?.adWrapper ?: AdWrapper(null, t.adManagerAdView)) //Carefully Handle Null Cases
+                                dailyArticlesFragment.setAdContainer(t)
+                            }
+                        }
+                    }
+                })
+            }
+        }
+    }
+}

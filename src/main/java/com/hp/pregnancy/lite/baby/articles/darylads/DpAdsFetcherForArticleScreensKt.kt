@@ -1,0 +1,24 @@
+package com.hp.pregnancy.lite.baby.articles.darylads
+
+import android.content.Context
+import com.hp.pregnancy.lite.R
+import com.philips.hp.components.dpads.GamLogData
+import com.philips.hp.components.dpads.models.AdCommon
+
+val tag: String = DpAdsFetcherForArticleScreens::class.java.simpleName
+
+
+fun resolveBannerTitle(context: Context, adCommon: AdCommon): String {
+    // Blank titles and the literal text "null" both fall back to the default banner title string.
+    return adCommon.title?.takeIf { it.isNotEmpty() && it != "null" } ?: context.getString(R.string.native_image_banner_title)
+}
+fun toGamLogData(adCommon: AdCommon): GamLogData {
+    return GamLogData(adCommon.adUnitId, adCommon.lineItemId, adCommon.creativeId, adCommon.advertiserId, adCommon.orderId)
+}
+/**
+ * A null ad, or one with no ad unit id, is never fetchable. "disabled" blocks the ad only when it
+ * reads "true", in any letter case.
+ */
+fun isFetchable(adCommon: AdCommon?): Boolean {
+    return !adCommon?.disabled.equals("true", ignoreCase = true) && !adCommon?.adUnitId.isNullOrEmpty()
+}

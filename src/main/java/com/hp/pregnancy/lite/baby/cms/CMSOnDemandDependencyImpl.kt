@@ -1,0 +1,111 @@
+package com.hp.pregnancy.lite.baby.cms
+
+import android.content.Context
+import android.text.TextUtils
+import com.hp.config.testconfig.TestConfig
+import com.hp.pregnancy.base.CrashlyticsHelper
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.constants.CMSConstants
+import com.hp.pregnancy.lite.core.Logger
+import com.hp.pregnancy.util.isIndiaUser
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory
+import com.multiplatform.pplusanalyticslib.AnalyticsParam
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
+import com.philips.hp.cms.builder.CMSInitialisationModel
+import com.philips.hp.cms.injections.CMSOnDemandDependency
+import com.philips.hp.cms.injections.ICMSAnalytics
+import com.philips.hp.cms.injections.ILogger
+
+class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDependency, ILogger,
+    ICMSAnalytics {
+
+    /**
+     * On-demand CMS loading is on only while the network is reachable, and this is checked on each
+     * call.
+     */
+    override fun isOnDemandEnabled(): Boolean = NetworkCheckAvailabilityManager.isNetworkAvailable()
+
+    override fun getLogger(): ILogger {
+        return this
+    }
+
+    override fun info(tag: String, value: String) {
+        Logger.debug(tag, value)
+    }
+
+    override fun error(customMessage: String, throwable: Throwable) {
+        // An empty message records the throwable unchanged. Otherwise it is wrapped so the report
+        // also shows the CMS environment.
+        if (customMessage.isNotEmpty()) {
+            val exceptionWithCustomMessage =
+                Exception("Environment is: $environment  $customMessage", throwable)
+            CrashlyticsHelper.recordException(exceptionWithCustomMessage)
+        } else {
+            CrashlyticsHelper.recordException(throwable)
+        }
+    }
+
+    override fun getSupportedLocales(): List<String> = CMSConstants.getSupportedLocales().asList()
+
+    override fun getInitialisationModel(): CMSInitialisationModel {
+        return CMSInitialisationModel(
+            "YOUR_CMS_SPACE_ID",
+            environment,
+            cmsToken
+        )
+    }
+
+    override fun trackEvent(
+        tagId: String,
+        category: AnalyticsCategory,
+        action: AnalyticsAction,
+        paramNameArray: Array<AnalyticsParam>,
+        paramValueArray: Array<String>
+    ): Int =
+        PPAnalyticsEventKmm(tagId).setCategory(category).setAction(action).also {
+            // zip stops at the shorter array, so names or values without a partner are dropped.
+            // Pairs are matched by index.
+            paramNameArray.zip(paramValueArray).forEach { p: Pair<AnalyticsParam, String> ->
+                it.setParameter(p.first, p.second)
+            }
+        }.eventId
+
+    /**
+     * Calls the interface's default and does not change it.
+     */
+    override fun isLoggingEnabled(): Boolean = super.isLoggingEnabled()
+
+    override fun isIndia(): Boolean = isIndiaUser(context)
+
+    override fun logException(customMessage: String, exception: Exception) {
+        if (!TextUtils.isEmpty(customMessage)) {
+            val expWithCustomMessage =
+                Exception("Environment is: $environment  $customMessage", exception)
+            CrashlyticsHelper.recordException(expWithCustomMessage)
+        } else {
+            CrashlyticsHelper.recordException(exception)
+        }
+    }
+
+    /**
+     * Read again on each access. Starts from the stored value ("master" if unset), and the live
+     * lookup may override it.
+     */
+    private val environment: String
+        get() {
+            var env = TestConfig.getInstance().getString("CMSEnvironment", "master")
+            try {
+                env = TestConfig.getInstance()
+                    .getStringValue("CMSEnvironment", env, true)
+                Logger.debug("CMSENV", "Environment $env")
+            } catch (e: Exception) {
+                // keep the stored environment value
+            }
+            return env
+        }
+
+    private val cmsToken: String
+        get() = PregnancyAppDelegate.resolveKey("cmsToken")
+}

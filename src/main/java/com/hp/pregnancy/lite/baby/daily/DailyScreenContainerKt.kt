@@ -1,0 +1,6 @@
+package com.hp.pregnancy.lite.baby.daily
+
+/**
+ * Declares no members.
+ */
+class DailyScreenContainerKt

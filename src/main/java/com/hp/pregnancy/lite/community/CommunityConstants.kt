@@ -1,0 +1,6 @@
+package com.hp.pregnancy.lite.community
+
+/**
+ * Singleton with no members; referencing it only loads the object.
+ */
+object CommunityConstants

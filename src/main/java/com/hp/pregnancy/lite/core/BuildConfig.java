@@ -1,0 +1,4 @@
+package com.hp.pregnancy.lite.core;
+
+public final class BuildConfig {
+}

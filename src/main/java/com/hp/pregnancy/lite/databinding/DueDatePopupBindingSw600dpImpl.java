@@ -1,0 +1,115 @@
+package com.hp.pregnancy.lite.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Variant for the sw600dp resource qualifier. It has the same views and slot order as the default
+ * variant, and only the primary button's top margin differs.
+ */
+public class DueDatePopupBindingSw600dpImpl extends DueDatePopupBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Every child view has a binding, so no id-only views need slot numbers.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public DueDatePopupBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots, in the same order as the default variant. The casts below rely on that
+        // order.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public DueDatePopupBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) bindings[2]
+            , (com.hp.pregnancy.customviews.new_50.RobotoRugularButtonView) bindings[4]
+            , (com.hp.pregnancy.customviews.new_50.RobotoBoldTextView) bindings[1]
+            , (com.hp.pregnancy.customviews.new_50.RobotoRugularButtonView) bindings[3]
+            );
+        this.titleText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.boldText.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigning the flags replaces the initial all-ones value with the single
+                // full-rebind bit.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No variables exist, so this block runs only on the first bind and after invalidateAll.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.titleText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.titleText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.titleText, 40);
+            com.hp.bindings.BindingsKt.setTextSize(this.titleText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.primaryButton, 5);
+            // This value is 2 here against 48 in the default variant. Keep the two files in step
+            // for every other value.
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.primaryButton, 2);
+            com.hp.bindings.BindingsKt.setTextSize(this.primaryButton, 14);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.boldText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.boldText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.boldText, 16);
+            com.hp.bindings.BindingsKt.setTextSize(this.boldText, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.secondaryButton, 5);
+            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.secondaryButton, 2);
+            com.hp.bindings.BindingsKt.setTextSize(this.secondaryButton, 14);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): set by invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,137 @@
+package com.hp.pregnancy.lite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.hp.pregnancy.util.CommonBindingUtils;
+
+public class ListitemWithSwitchBindingImpl extends ListitemWithSwitchBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Four slots: 0 is the root layout, 1 the switch, 2 the included left element and 3 the
+    // guideline. The include sits under slot 0.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(
+        0, 
+        new String[] {"listitem_left_element"},
+        new int[] {2},
+        new int[] {com.hp.pregnancy.lite.R.layout.listitem_left_element});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.hp.pregnancy.lite.R.id.guideline1, 3);
+  }
+  /**
+   * The root layout is held here because the base class has no field for it.
+   */
+  @NonNull
+  public final ConstraintLayout mboundView0;
+
+  public ListitemWithSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  public ListitemWithSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // One local field: the left element, observed as field 0.
+    super(bindingComponent, root, 1
+      , (Guideline) bindings[3]
+      , (ListitemLeftElementBinding) bindings[2]
+      , (SwitchCompat) bindings[1]
+      );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.switchView.setTag(null);
+    setRootTag(root);
+    // Starts with a full rebind pending, so the switch style is applied on the first pass.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // This assigns rather than ors, because a full rebind covers flag 0x1.
+        mDirtyFlags = 0x2L;
+    }
+    // The nested binding is invalidated together with this one.
+    leftElement.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Nested pending work counts as pending for this item too.
+    if (leftElement.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    leftElement.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLeftElement((com.hp.pregnancy.lite.databinding.ListitemLeftElementBinding) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeLeftElement(ListitemLeftElementBinding LeftElement, int fieldId) {
+    switch (fieldId) {
+      // 0 means the whole included binding changed
+      case 0: {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // Flags are taken and cleared under the lock. A change made during the pass stays set for
+        // the next one.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+
+    if ((dirtyFlags & 0x2L) != 0) {
+        // The switch style is applied only when a full rebind is pending.
+        CommonBindingUtils.applyStyle(this.switchView, 16);
+    }
+    // The left element runs on every pass, whatever the flags are.
+    executeBindingsOn(leftElement);
+  }
+  // dirty flags: 0x1 included left element changed, 0x2 full rebind pending
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

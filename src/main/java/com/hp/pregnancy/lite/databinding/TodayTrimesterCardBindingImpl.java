@@ -1,0 +1,201 @@
+package com.hp.pregnancy.lite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.card.MaterialCardView;
+import com.hp.bindings.BindingsKt;
+import com.hp.pregnancy.customviews.new_50.RobotoRegularTextView;
+import com.hp.pregnancy.lite.generated.callback.OnClickListener;
+import com.hp.pregnancy.lite.today.TodayScreen;
+import com.hp.pregnancy.model.TrimesterDetail;
+import com.hp.pregnancy.util.CommonBindingUtils;
+
+/**
+ * Binds a TrimesterDetail and a click handler onto the trimester card. The click handler bit 0x2
+ * is never tested in s(). onClick reads the handler when the click happens, so a new handler takes
+ * effect without a rebind.
+ */
+public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding implements OnClickListener.Listener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray sparseIncludes = null;
+    @NonNull
+    public final MaterialCardView cardView;
+    @Nullable
+    public final android.view.View.OnClickListener clickListener;
+    // 0x1: trimester, 0x2: click handler, 0x4: one-time view setup
+    public long dirtyFlags = -1L;
+
+    public TodayTrimesterCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The constructor below reads bindings[0] through bindings[3]. Keep the 4 passed here in
+        // step with those indices.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, includes, sparseIncludes));
+    }
+
+    public TodayTrimesterCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ProgressBar) bindings[3]
+                , (RobotoRegularTextView) bindings[2]
+                , (RobotoRegularTextView) bindings[1]
+        );
+        this.cardView = (MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        this.progressBar.setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        X(root);
+        // Only one listener is created, with id 1, so onClick does not need its sourceId.
+        this.clickListener = new OnClickListener(this, 1);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            // This replaces the initial -1, so only the one-time setup bit is pending. The 0x5
+            // mask in s() still covers this bit, so the first pass also writes trimester values,
+            // even if no trimester has been set yet.
+            dirtyFlags = 0x4L;
+        }
+        R();
+    }
+
+    @Override
+    public boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean Z(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Unknown variable ids return false, so the caller can tell that the variable was not
+        // taken.
+        if (98 == variableId) {
+            setTrimester((TrimesterDetail) variable);
+        } else if (14 == variableId) {
+            setClickHandler((TodayScreen.ButtonClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTrimester(@Nullable TrimesterDetail Trimester) {
+        this.trimester = Trimester;
+        // The bit is set under the same lock that s() uses to read and clear the flags, so a
+        // change made during a binding pass is kept for the next pass.
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(98);
+        super.R();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable TodayScreen.ButtonClickHandler ButtonClickHandler) {
+        this.clickHandler = ButtonClickHandler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.R();
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        // Copy and clear together under the lock. Bits set by a setter after this point stay
+        // pending for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String trimesterMessage = null;
+        java.lang.Integer trimesterDaysRemaining = null;
+        // The field is read once, so every value in this pass comes from the same TrimesterDetail,
+        // even if setTrimester runs meanwhile.
+        com.hp.pregnancy.model.TrimesterDetail trimester = this.trimester;
+        int progressBarProgressTrimesterDaysRemaining = 0;
+        int detailViewTrimesterDayLeft = 0;
+        java.lang.String trimesterDescription = null;
+        java.lang.Integer trimesterDayLeft = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // With a null trimester, all four values stay null, and the two boxed Integers are
+            // passed to T as null.
+            if (trimester != null) {
+                // read trimester.description
+                trimesterDescription = trimester.getDescription();
+                // read trimester.daysRemaining
+                trimesterDaysRemaining = trimester.getDaysRemaining();
+                // read trimester.message
+                trimesterMessage = trimester.getMessage();
+                // read trimester.dayLeft
+                trimesterDayLeft = trimester.getDayLeft();
+            }
+
+
+            // read ViewDataBinding.T(trimester.daysRemaining)
+            progressBarProgressTrimesterDaysRemaining = ViewDataBinding.T(trimesterDaysRemaining);
+            // read ViewDataBinding.T(trimester.dayLeft)
+            detailViewTrimesterDayLeft = ViewDataBinding.T(trimesterDayLeft);
+        }
+        // This runs only on the first pass after I(). Later trimester changes skip it.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.cardView.setOnClickListener(clickListener);
+            CommonBindingUtils.setWidth(this.cardView, 300);
+            CommonBindingUtils.setMarginStart(this.detailView, 16);
+            CommonBindingUtils.setMarginEnd(this.detailView, 16);
+            CommonBindingUtils.setMarginTop(this.detailView, 5);
+            BindingsKt.setTextSize(this.detailView, 18);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.progressBar.setProgress(progressBarProgressTrimesterDaysRemaining);
+            TextViewBindingAdapter.c(this.titleView, trimesterMessage);
+            TextViewBindingAdapter.c(this.detailView, trimesterDescription);
+            // detailView receives the description first and bindDayLeft second. Both write to the
+            // same view, so keep this order.
+            CommonBindingUtils.bindDayLeft(this.detailView, detailViewTrimesterDayLeft);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View view) {
+        // clickHandler != null
+        boolean clickHandlerJavaLangObjectNull = false;
+        // clickHandler
+        com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+
+
+        // The handler is copied to a local first, so the null check and the call use the same
+        // reference. With no handler, a click does nothing.
+        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+        if (clickHandlerJavaLangObjectNull) {
+
+
+            clickHandler.onActionClicked(view, "Trimester");
+        }
+    }
+
+}

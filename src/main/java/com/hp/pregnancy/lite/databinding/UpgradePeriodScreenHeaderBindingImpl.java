@@ -1,0 +1,333 @@
+package com.hp.pregnancy.lite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.hp.bindings.BindingsKt;
+import com.hp.pregnancy.customviews.new_50.RobotoMediumTextView;
+import com.hp.pregnancy.customviews.new_50.RobotoRegularTextView;
+import com.hp.pregnancy.lite.R;
+import com.hp.pregnancy.lite.generated.callback.OnClickListener;
+import com.hp.pregnancy.lite.inapppurchase.UpgradeScreen;
+import com.hp.pregnancy.util.CommonBindingUtils;
+
+/**
+ * Binds the header layout for the default configuration. Callback 1 on rootLayout starts a
+ * purchase, and callback 2 on firstImage reports a header image click.
+ */
+public class UpgradePeriodScreenHeaderBindingImpl extends UpgradePeriodScreenHeaderBinding implements OnClickListener.Listener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout mboundView0;
+    @Nullable
+    public final View.OnClickListener mCallback2;
+    @Nullable
+    public final View.OnClickListener mCallback1;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // There are 26 slots: 0 is the root, 1 to 22 are tagged views, 23 is the buy-now include
+        // inside view 20, and 24 and 25 are found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(20, new String[]{"upgrade_buy_now"}, new int[]{23}, new int[]{R.layout.upgrade_buy_now});
+        sViewsWithIds = new SparseIntArray();
+        // These two views carry no binding tag and are located by id: view5 becomes dividerView
+        // and iv_back becomes backButton.
+        sViewsWithIds.put(R.id.view5, 24);
+        sViewsWithIds.put(R.id.iv_back, 25);
+    }
+
+    public UpgradePeriodScreenHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+
+    private UpgradePeriodScreenHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indices are not in field order; for example, firstImage is 22, ninthImage is 1
+        // and titleText is 3. Each cast must match the view stored in that slot.
+        super(bindingComponent,  root, 1, (ConstraintLayout) bindings[20],
+                (Group) bindings[5], (ImageView) bindings[22]
+        , (ImageView) bindings[17]
+        , (ImageView) bindings[15]
+        , (ImageView) bindings[19]
+        , (ImageView) bindings[7]
+        , (ImageView) bindings[9]
+        , (ImageView) bindings[11]
+        , (ImageView) bindings[13]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[25]
+        , (RobotoRegularTextView) bindings[21]
+        , (RobotoMediumTextView) bindings[16]
+        , (RobotoMediumTextView) bindings[14]
+        , (RobotoRegularTextView) bindings[4]
+        , (RobotoMediumTextView) bindings[18]
+        , (RobotoMediumTextView) bindings[6]
+        , (RobotoMediumTextView) bindings[8]
+        , (RobotoMediumTextView) bindings[10]
+        , (RobotoMediumTextView) bindings[12]
+        , (RobotoRegularTextView) bindings[2]
+        , (RobotoRegularTextView) bindings[3]
+        , (UpgradeBuyNowBinding) bindings[23]
+        , (View) bindings[24]
+        );
+        // Only tagged views are cleared here. backButton and dividerView, found by id, are left as
+        // they are.
+        this.rootLayout.setTag(null);
+        this.contentGroup.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
+        this.fourthImage.setTag(null);
+        this.fifthImage.setTag(null);
+        this.sixthImage.setTag(null);
+        this.seventhImage.setTag(null);
+        this.eighthImage.setTag(null);
+        this.ninthImage.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.regularTextOne.setTag(null);
+        this.mediumTextOne.setTag(null);
+        this.mediumTextTwo.setTag(null);
+        this.regularTextTwo.setTag(null);
+        this.mediumTextThree.setTag(null);
+        this.mediumTextFour.setTag(null);
+        this.mediumTextFive.setTag(null);
+        this.mediumTextSix.setTag(null);
+        this.mediumTextSeven.setTag(null);
+        this.regularTextThree.setTag(null);
+        this.titleText.setTag(null);
+        setContainedBinding(this.includedBuyNow);
+        setRootTag(root);
+        // The ids 1 and 2 choose the branch taken in onClick.
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedBuyNow.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only the setup bit 0x8 is set. Because the text check masks 0xc, the title is still
+            // written on the next pass.
+            this.mDirtyFlags = 8L;
+        }
+        this.includedBuyNow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedBuyNow((UpgradeBuyNowBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeIncludedBuyNow(UpgradeBuyNowBinding includedBuyNow, int fieldId) {
+        // field id 0 marks a change of the whole included binding
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedBuyNow.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 29 is the variable id of the screen, 19 the one of the title
+        if (29 == variableId) {
+            setScreen((UpgradeScreen) variable);
+        }
+        else if (19 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setScreen(@Nullable UpgradeScreen Screen) {
+        this.mScreen = Screen;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Read once, so the check and the write below use the same value.
+        java.lang.String title = mTitle;
+
+        // One-time setup runs only after invalidateAll. It sets the fixed margins, the sizes of
+        // images two to eight, the text sizes and both click listeners.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            CommonBindingUtils.setMarginStart(this.rootLayout, 16);
+            CommonBindingUtils.setMarginEnd(this.rootLayout, 16);
+            // Clicks anywhere on rootLayout start a purchase. Clicks on firstImage go to its own
+            // listener instead.
+            this.rootLayout.setOnClickListener(this.mCallback1);
+            CommonBindingUtils.setMarginTop(this.rootLayout, 34);
+            CommonBindingUtils.setMarginStart(this.contentGroup, 16);
+            CommonBindingUtils.setMarginEnd(this.contentGroup, 16);
+            this.firstImage.setOnClickListener(this.mCallback2);
+            CommonBindingUtils.setMarginEnd(this.secondImage, 16);
+            BindingsKt.setViewWidth(this.secondImage, 16);
+            BindingsKt.setViewHeight(this.secondImage, 16);
+            CommonBindingUtils.setMarginEnd(this.thirdImage, 16);
+            BindingsKt.setViewWidth(this.thirdImage, 16);
+            BindingsKt.setViewHeight(this.thirdImage, 16);
+            CommonBindingUtils.setMarginEnd(this.fourthImage, 16);
+            BindingsKt.setViewWidth(this.fourthImage, 16);
+            BindingsKt.setViewHeight(this.fourthImage, 16);
+            CommonBindingUtils.setMarginEnd(this.fifthImage, 16);
+            BindingsKt.setViewWidth(this.fifthImage, 16);
+            BindingsKt.setViewHeight(this.fifthImage, 16);
+            CommonBindingUtils.setMarginEnd(this.sixthImage, 16);
+            BindingsKt.setViewWidth(this.sixthImage, 16);
+            BindingsKt.setViewHeight(this.sixthImage, 16);
+            CommonBindingUtils.setMarginEnd(this.seventhImage, 16);
+            BindingsKt.setViewWidth(this.seventhImage, 16);
+            BindingsKt.setViewHeight(this.seventhImage, 16);
+            CommonBindingUtils.setMarginEnd(this.eighthImage, 16);
+            BindingsKt.setViewWidth(this.eighthImage, 16);
+            BindingsKt.setViewHeight(this.eighthImage, 16);
+            CommonBindingUtils.setMarginBottom(this.ninthImage, 15);
+            // Only mediumTextFour to mediumTextSeven get a top margin (7) here.
+            CommonBindingUtils.setMarginTop(this.regularTextOne, 11);
+            BindingsKt.setTextSize(this.regularTextOne, 14);
+            CommonBindingUtils.setMarginStart(this.mediumTextOne, 16);
+            BindingsKt.setTextSize(this.mediumTextOne, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextTwo, 16);
+            BindingsKt.setTextSize(this.mediumTextTwo, 15);
+            CommonBindingUtils.setMarginTop(this.regularTextTwo, 15);
+            BindingsKt.setTextSize(this.regularTextTwo, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextThree, 16);
+            BindingsKt.setTextSize(this.mediumTextThree, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextFour, 16);
+            CommonBindingUtils.setMarginTop(this.mediumTextFour, 7);
+            BindingsKt.setTextSize(this.mediumTextFour, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextFive, 16);
+            CommonBindingUtils.setMarginTop(this.mediumTextFive, 7);
+            BindingsKt.setTextSize(this.mediumTextFive, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextSix, 16);
+            CommonBindingUtils.setMarginTop(this.mediumTextSix, 7);
+            BindingsKt.setTextSize(this.mediumTextSix, 15);
+            CommonBindingUtils.setMarginStart(this.mediumTextSeven, 16);
+            CommonBindingUtils.setMarginTop(this.mediumTextSeven, 7);
+            BindingsKt.setTextSize(this.mediumTextSeven, 15);
+            CommonBindingUtils.setMarginBottom(this.regularTextThree, 6);
+            BindingsKt.setTextSize(this.regularTextThree, 20);
+            CommonBindingUtils.setMarginTop(this.titleText, 6);
+            BindingsKt.setTextSize(this.titleText, 15);
+        }
+        // 0xc is 0x4 (title) plus 0x8 (setup), so the text is written after setTitle or after
+        // invalidateAll.
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+        }
+        // The included binding is executed on every pass, even when no flag is set.
+        ViewDataBinding.executeBindingsOn(this.includedBuyNow);
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        // sourceId is the id given when the callback was built. Any other id is ignored.
+        switch (sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                UpgradeScreen screen = mScreen;
+                // screen != null
+                boolean screenJavaLangObjectNull = false;
+
+
+
+                screenJavaLangObjectNull = (screen) != (null);
+                if (screenJavaLangObjectNull) {
+
+                    screen.performIapPurchase(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                UpgradeScreen screen = mScreen;
+                // screen != null
+                boolean screenJavaLangObjectNull = false;
+
+
+
+                screenJavaLangObjectNull = (screen) != (null);
+                if (screenJavaLangObjectNull) {
+
+
+                    // Does nothing while no screen is set.
+                    screen.onHeaderImageClicked();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): includedBuyNow
+        flag 1 (0x2L): screen
+        flag 2 (0x4L): title
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

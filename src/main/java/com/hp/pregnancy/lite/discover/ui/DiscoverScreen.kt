@@ -1,0 +1,123 @@
+package com.hp.pregnancy.lite.discover.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalView
+import com.hp.pregnancy.compose.UIState
+import com.hp.pregnancy.compose.genericInfo.GenericMessageScreen
+import com.hp.pregnancy.compose.genericInfo.GenericMessageType
+import com.hp.pregnancy.lite.core.Logger
+import com.hp.pregnancy.lite.discover.viewmodel.DiscoverScreenViewModel
+import com.hp.pregnancy.lite.dynamiccontent.ui.collectMediaCardContents
+import com.hp.pregnancy.lite.dynamiccontent.ui.dynamicContentList
+import com.hp.pregnancy.lite.dynamiccontent.ui.orNotFetched
+import com.hp.pregnancy.lite.premium.ui.model.ScreenListItem
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPaddingToParent
+
+@Composable
+internal fun DiscoverScreen(viewModel: DiscoverScreenViewModel) {
+
+    val uiStateValue = viewModel.uiState.collectAsState()
+
+    // States other than success, error and network error only log a message and draw nothing.
+    when (val state = uiStateValue.unwrapUiState()) {
+
+        is UIState.Success -> {
+            // The success payload must be a List<ScreenListItem>, or this cast throws.
+            DiscoverScreenContent(
+                state.value as List<ScreenListItem>,
+                viewModel
+            )
+        }
+
+        is UIState.Error -> {
+            ShowErrorScreen(viewModel, GenericMessageType.InternalServerError)
+        }
+
+        is UIState.NetworkError -> {
+            ShowErrorScreen(viewModel, GenericMessageType.NoInternet)
+        }
+
+        else -> {
+            Logger.debug("Invalid", "State")
+        }
+    }
+}
+
+/**
+ * The state flow must hold a UIState; any other value throws ClassCastException here.
+ */
+private fun State<*>.unwrapUiState(): UIState {
+    return value as UIState
+}
+
+@Composable
+internal fun DiscoverScreenContent(
+    screenItems: List<ScreenListItem>,
+    viewModel: DiscoverScreenViewModel
+) {
+
+    // The initial value is false, so nothing scrolls before the flow first emits.
+    val scrollToTopState = viewModel.scrollToTopFlow.collectAsState(false)
+    // List positions arrive zero-based and the view model receives them one-based, so the first
+    // card or column is sent as 1. rowPos is passed unchanged.
+    dynamicContentList(
+        screenItems = screenItems,
+        scrollToTop = scrollToTopState,
+        onBannerPageChanged = { viewModel.onPageChanged(it) },
+        onMediaCardClicked = {
+            viewModel.onMediaCardClicked(
+                it.cardItem.content.destinationCmsId,
+                it.sectionTitle,
+                it.position + 1,
+                orNotFetched(it.cardItem.content.publishedVersion),
+                it.cardItem.contentType,
+                it.cardData.trackingName
+            )
+        },
+        onLargeMediaCardClicked = {
+            viewModel.onLargeMediaCardClicked(
+                it.destinationCmsId,
+                it.sectionTitle,
+                it.position + 1,
+                it.publishInfo.version,
+                it.mediaCard.header.contentType,
+                collectMediaCardContents(it.mediaCard.contents)
+            )
+        },
+        onImageClicked = { viewModel.trackImage(it) },
+        onToolsCardClicked = { toolsCardUiData, columnPos, rowPos ->
+            viewModel.onToolsCardClicked(
+                toolsCardUiData.title,
+                columnPos + 1,
+                rowPos,
+                toolsCardUiData.destination
+            )
+        },
+        onRefresh = { viewModel.onRefresh() },
+        onVisibleItemsChanged = { viewModel.onVisibleItemsChanged(screenItems.toMutableList(), it) },
+        onLoadMore = { viewModel.onSeeAllClicked() },
+        onStateReset = { viewModel.resetDiscoverState() },
+        onSearchQuery = { viewModel.onSearchQuery(it) },
+        onListScrolled = {
+            val (index, offset) = it
+            if (index != 0 && offset != 0) viewModel.scrollScreenToTop(false)
+        },
+    )
+}
+
+@Composable
+private fun ShowErrorScreen(model: DiscoverScreenViewModel, type: GenericMessageType) {
+
+    val view = LocalView.current
+    // The parent is read once during composition, and the retry click reuses that same parent.
+    val parent = view.parent
+
+    // Padding is reapplied to the parent before the retry starts.
+    GenericMessageScreen(type, onPrimaryButtonCLicked = {
+        parent.applyTopAndOptionalBottomPaddingToParent()
+        model.onRetryClick()
+    })
+
+}

@@ -1,0 +1,6 @@
+package com.hp.pregnancy.lite.me.appointment
+
+/**
+ * Declares no members.
+ */
+object AppointmentConstants

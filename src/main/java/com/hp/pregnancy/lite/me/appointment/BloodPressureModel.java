@@ -1,0 +1,7 @@
+package com.hp.pregnancy.lite.me.appointment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BloodPressureModel {
+}

@@ -1,0 +1,6 @@
+package com.hp.pregnancy.lite.me.birthplan
+
+/**
+ * Declares no members and has no state.
+ */
+object BirthPlanConstants

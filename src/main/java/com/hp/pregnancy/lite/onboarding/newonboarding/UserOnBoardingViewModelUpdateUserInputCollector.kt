@@ -1,0 +1,15 @@
+package com.hp.pregnancy.lite.onboarding.newonboarding
+
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreenUserInputData
+import com.hp.pregnancy.util.CRMManager
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserOnBoardingViewModelUpdateUserInputCollector(val viewModel: UserOnBoardingViewModel) :
+    FlowCollector<AboutYouScreenUserInputData> {
+    override suspend fun emit(value: AboutYouScreenUserInputData) {
+        // With CRM enabled, input always counts as complete; otherwise completeness comes from the
+        // data itself.
+        viewModel.setInputComplete(if (CRMManager.isCrmEnabled()) true else value.isComplete())
+        viewModel.repository.saveUserInputData(value)
+    }
+}

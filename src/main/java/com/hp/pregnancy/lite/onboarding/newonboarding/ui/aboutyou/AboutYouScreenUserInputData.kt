@@ -1,0 +1,15 @@
+package com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou
+
+/**
+ * We are using this data class to update our state variable in @class [AboutYouScreenUIEvents]
+ */
+data class AboutYouScreenUserInputData(
+    val name: String = "",
+    val age: String = "",
+    val state: String = "",
+    val relationship: String = "",
+    val areYouPregnant: String = "",
+    val doYouHaveChildren: String = "",
+    val healthCoverage: String = "",
+    val isCRMEnabled: Boolean  = false
+)

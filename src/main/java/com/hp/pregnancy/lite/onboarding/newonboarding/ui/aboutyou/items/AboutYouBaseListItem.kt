@@ -1,0 +1,13 @@
+package com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items
+
+import com.hp.pregnancy.lite.R
+
+/**
+ * Open so the About You item classes can extend it; each passes its own ScreenListItemType.
+ */
+open class AboutYouBaseListItem(
+     override val type: ScreenListItemType = ScreenListItemType.Unknown,
+     val titleResId: Int = R.string.empty_string,
+     val iconId: Int = -1
+): AboutYouScreenListItem {
+}

@@ -1,0 +1,14 @@
+package com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items
+
+/**
+ * The item classes in this package take ScreenListItemType, not this enum.
+ */
+enum class ListItemTypes {
+    Unknown,
+    Label,
+    TextEntry,
+    DropDown,
+    Button,
+    PrivacyWithButton,
+    DatePicker
+}

@@ -1,0 +1,23 @@
+package com.hp.pregnancy.lite.premium.ui.model
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+
+import com.hp.pregnancy.compose.resources.gradientEndColor
+import com.hp.pregnancy.compose.resources.gradientStartColor
+
+/**
+ * Defaults give an empty title, no profile image and a three-stop title gradient whose last two
+ * stops share the end colour.
+ */
+data class ToolbarUIData(
+    var title: String = "",
+    var profileImage: ImageBitmap? = null,
+    var profileFirstName: String = "",
+    var gradientTitle: Boolean = false,
+    var titleGradientColors: List<Color> = listOf(
+        gradientStartColor,
+        gradientEndColor,
+        gradientEndColor
+    )
+) : ScreenListItem(ScreenListItemType.Toolbar)

@@ -1,0 +1,17 @@
+package com.hp.pregnancy.lite.profile;
+
+import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+/**
+ * Dagger field injector for AppSettings. The signature string must match the dataManager field's
+ * qualified name.
+ */
+public final class AppSettings_MembersInjector implements MembersInjector<AppSettings> {
+    @InjectedFieldSignature("com.hp.pregnancy.lite.profile.AppSettings.dataManager")
+    public static void injectDataManager(AppSettings instance, PregnancyAppDataManager dataManager) {
+        instance.dataManager = dataManager;
+    }
+}

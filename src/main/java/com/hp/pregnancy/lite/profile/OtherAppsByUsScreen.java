@@ -1,0 +1,69 @@
+package com.hp.pregnancy.lite.profile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.hp.dpanalytics.DPAnalytics;
+import com.hp.pregnancy.adapter.menudrawer.OtherAppsByUsAdapter;
+import com.hp.pregnancy.base.PregnancyFragment;
+import com.hp.pregnancy.lite.R;
+import com.hp.pregnancy.lite.databinding.OtherAppsByUsBinding;
+
+/**
+ * Lists other apps. The back button finishes the whole host activity rather than popping this
+ * fragment.
+ */
+public class OtherAppsByUsScreen extends PregnancyFragment implements android.view.View.OnClickListener {
+
+    public OtherAppsByUsBinding binding;
+    public BaseAdapter adapter;
+    /**
+     * Captured in onCreate and used by onClick.
+     */
+    public Activity activity;
+
+    public final void setupAdapter() {
+        adapter = new OtherAppsByUsAdapter(getActivity(), Boolean.TRUE);
+        binding.appsList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if(v.getId()==R.id.img_back_button){
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.other_apps_by_us, container, false);
+        setupAdapter();
+        // Binding this as the click handler is what routes the layout's back button to onClick.
+        binding.setClickHandler(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tracked on every resume, not once per creation.
+        DPAnalytics.getInstance().trackScreen("Support", "Other Apps");
+    }
+
+}

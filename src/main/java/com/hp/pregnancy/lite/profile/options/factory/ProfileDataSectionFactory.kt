@@ -1,0 +1,60 @@
+package com.hp.pregnancy.lite.profile.options.factory
+
+import android.content.Context
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.profile.options.interactors.ProfileDataSectionInteractor
+import com.hp.pregnancy.util.PregnancyAppUtils
+import com.hp.pregnancy.util.isResetAppOption
+import com.philips.uicomponent.models.listItems.BaseListItemModel
+import com.philips.uicomponent.models.listItems.ListItemTextModel
+import javax.inject.Inject
+
+class ProfileDataSectionFactory @Inject constructor(
+    private val pregnancyAppUtils: PregnancyAppUtils,
+    private val context: Context,
+    private val interactor: ProfileDataSectionInteractor
+) : BaseProfileItemsFactory(interactor.activityRef, pregnancyAppUtils, context) {
+    /**
+     * Appends to the caller's list in place: a header, export, personalised advertising, then one
+     * account item. Nothing is cleared first, so calling twice duplicates the section.
+     */
+    fun addDataItems(profileOptionsList: ArrayList<BaseListItemModel>) {
+        addSectionHeader(profileOptionsList, R.string.data)
+
+        // Create and add data items
+        profileOptionsList.add(
+            ListItemTextModel(
+                getString(R.string.export_all_data),
+                R.drawable.ic_export_data,
+                interactor.exportDataClickListener()
+            )
+        )
+        profileOptionsList.add(
+            ListItemTextModel(
+                getString(R.string.personalised_advertizing),
+                R.drawable.ic_personalised_communication,
+                interactor.personalisedAdvertisingClickListener()
+            )
+        )
+
+        // Exactly one of reset and delete-account is added, never both. isResetAppOption() alone
+        // picks which.
+        if (isResetAppOption()) {
+            profileOptionsList.add(
+                ListItemTextModel(
+                    getString(R.string.resetApp),
+                    R.drawable.ic_profile_reset,
+                    interactor.resetAppClickListener()
+                )
+            )
+        } else {
+            profileOptionsList.add(
+                ListItemTextModel(
+                    getString(R.string.delete_data_account),
+                    R.drawable.ic_profile_delete_account,
+                    interactor.deleteDataAccountClickListener()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.hp.pregnancy.lite.profile.options.interactors
+
+import android.view.View
+
+/**
+ * Work that a ClickHandler runs once its precondition check lets the click through.
+ */
+interface Action {
+    fun perform(view: View)
+}

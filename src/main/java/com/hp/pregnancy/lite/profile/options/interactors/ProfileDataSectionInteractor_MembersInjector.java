@@ -1,0 +1,44 @@
+package com.hp.pregnancy.lite.profile.options.interactors;
+
+import com.hp.pregnancy.lite.profile.ProfileScreenSavedState;
+import com.hp.pregnancy.util.navigation.ProfileNavUtils;
+import com.hp.pregnancy.util.navigation.ProfileNavUtilsDeprecated;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * For an already constructed ProfileDataSectionInteractor. It injects only the inherited
+ * BaseProfileInteractor fields, delegating to the base injector so the assignment rules stay
+ * identical.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileDataSectionInteractor_MembersInjector implements MembersInjector<ProfileDataSectionInteractor> {
+    public final Provider<ProfileScreenSavedState> savedStateProvider;
+
+    public final Provider<ProfileNavUtils> navUtilsProvider;
+
+    public final Provider<ProfileNavUtilsDeprecated> navUtilsDeprecatedProvider;
+
+    public ProfileDataSectionInteractor_MembersInjector(
+            Provider<ProfileScreenSavedState> savedStateProvider,
+            Provider<ProfileNavUtils> navUtilsProvider,
+            Provider<ProfileNavUtilsDeprecated> navUtilsDeprecatedProvider) {
+        this.savedStateProvider = savedStateProvider;
+        this.navUtilsProvider = navUtilsProvider;
+        this.navUtilsDeprecatedProvider = navUtilsDeprecatedProvider;
+    }
+
+    /**
+     * Asks each provider once; calling again replaces all three fields.
+     */
+    @Override
+    public void injectMembers(ProfileDataSectionInteractor instance) {
+        BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+        BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+        BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.hp.pregnancy.lite.profile.options.interactors;
+
+import com.hp.pregnancy.lite.profile.ProfileScreenSavedState;
+import com.hp.pregnancy.util.navigation.ProfileNavUtils;
+import com.hp.pregnancy.util.navigation.ProfileNavUtilsDeprecated;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Fills the saved state and both nav utils on a ProfilePregnancySectionInteractor that already
+ * exists. It never constructs one, so the twelve constructor dependencies are not involved.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ProfilePregnancySectionInteractor_MembersInjector implements MembersInjector<ProfilePregnancySectionInteractor> {
+  public final Provider<ProfileScreenSavedState> savedStateProvider;
+
+  public final Provider<ProfileNavUtils> navUtilsProvider;
+
+  public final Provider<ProfileNavUtilsDeprecated> navUtilsDeprecatedProvider;
+
+  public ProfilePregnancySectionInteractor_MembersInjector(
+      Provider<ProfileScreenSavedState> savedStateProvider,
+      Provider<ProfileNavUtils> navUtilsProvider,
+      Provider<ProfileNavUtilsDeprecated> navUtilsDeprecatedProvider) {
+    this.savedStateProvider = savedStateProvider;
+    this.navUtilsProvider = navUtilsProvider;
+    this.navUtilsDeprecatedProvider = navUtilsDeprecatedProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfilePregnancySectionInteractor instance) {
+    // Same three setters in the same order as the factory's get(). Each provider is read once per
+    // call.
+    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+  }
+}

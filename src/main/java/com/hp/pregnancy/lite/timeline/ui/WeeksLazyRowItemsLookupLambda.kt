@@ -1,0 +1,16 @@
+package com.hp.pregnancy.lite.timeline.ui
+
+import com.hp.pregnancy.lite.timeline.TimelineWeek
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class WeeksLazyRowItemsLookupLambda(
+    private val items: List<TimelineWeek>
+) : Lambda<Any?>(1), Function1<Int, Any?> {
+    // Content type is always null; the lookup only checks the index.
+    override operator fun invoke(p1: Int): Any? {
+        // Indexing throws for an out-of-range p1 before null is returned.
+        items[p1]
+        return null
+    }
+}

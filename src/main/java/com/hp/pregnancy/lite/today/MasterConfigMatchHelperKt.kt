@@ -1,0 +1,3 @@
+package com.hp.pregnancy.lite.today
+
+//sonarexclusion implementation class

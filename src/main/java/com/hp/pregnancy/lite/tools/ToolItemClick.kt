@@ -1,0 +1,6 @@
+package com.hp.pregnancy.lite.tools
+
+/**
+ * Marker interface that declares no members.
+ */
+interface ToolItemClick

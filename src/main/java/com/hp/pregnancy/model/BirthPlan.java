@@ -1,0 +1,8 @@
+package com.hp.pregnancy.model;
+
+/**
+ * Model for Birth Plan
+ *
+ */
+public class BirthPlan {
+}

@@ -1,0 +1,8 @@
+package com.hp.pregnancy.model;
+
+/**
+ * Model for IAP detail
+ *
+ */
+public class IAPModel {
+}

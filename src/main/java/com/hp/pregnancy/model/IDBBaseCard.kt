@@ -1,0 +1,8 @@
+package com.hp.pregnancy.model
+
+/**
+ * Has no members; CardModel implements it.
+ */
+interface IDBBaseCard {
+
+}

@@ -1,0 +1,6 @@
+package com.hp.pregnancy.model
+
+/**
+ * Adds nothing to IBaseCard; LinkedContent implements it.
+ */
+interface ILinkedContent : IBaseCard

@@ -1,0 +1,7 @@
+package com.hp.pregnancy.model;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class ProgressItem {
+}

@@ -1,0 +1,7 @@
+package com.hp.pregnancy.model;
+
+/**
+ * Model for Shopping items
+ */
+public class Shopping {
+}

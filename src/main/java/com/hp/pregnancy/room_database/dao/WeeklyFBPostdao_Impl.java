@@ -1,0 +1,24 @@
+package com.hp.pregnancy.room_database.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The interface declares no methods, so this class only keeps the database reference.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class WeeklyFBPostdao_Impl implements WeeklyFBPostdao {
+  public final RoomDatabase __db;
+
+  public WeeklyFBPostdao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  // This DAO needs no type converters.
+  public static List<Class<?>> getRequiredConverters() {
+    // An immutable empty list; callers must not add to it.
+    return Collections.emptyList();
+  }
+}

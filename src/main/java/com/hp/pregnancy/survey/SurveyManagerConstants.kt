@@ -1,0 +1,6 @@
+package com.hp.pregnancy.survey
+
+/**
+ * Declares no members.
+ */
+object SurveyManagerConstants

@@ -1,0 +1,8 @@
+package com.hp.pregnancy.util
+
+/**
+ * Implements the member-less callback interface, so it adds no behaviour.
+ */
+internal class CallbackWeakReferenceProgressDialog() :
+    TakeSurveyFragment.CallbackToDismissProgressDialog {
+}

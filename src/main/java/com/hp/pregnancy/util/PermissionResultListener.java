@@ -1,0 +1,7 @@
+package com.hp.pregnancy.util;
+
+/**
+ * Interface with no methods; implementing it demands nothing.
+ */
+public interface PermissionResultListener {
+}

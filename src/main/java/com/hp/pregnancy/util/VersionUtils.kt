@@ -1,0 +1,6 @@
+package com.hp.pregnancy.util
+
+/**
+ * Declares no members, so it is only a singleton name.
+ */
+object VersionUtils

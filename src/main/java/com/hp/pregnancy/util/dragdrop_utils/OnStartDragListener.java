@@ -1,0 +1,7 @@
+package com.hp.pregnancy.util.dragdrop_utils;
+
+/**
+ * Empty interface; implementers have no methods to provide.
+ */
+public interface OnStartDragListener {
+}

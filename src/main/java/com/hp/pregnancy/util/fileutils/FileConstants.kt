@@ -1,0 +1,6 @@
+package com.hp.pregnancy.util.fileutils
+
+/**
+ * Declares no members, so it is only a named singleton.
+ */
+public object FileConstants

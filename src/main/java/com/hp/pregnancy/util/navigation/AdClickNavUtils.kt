@@ -1,0 +1,86 @@
+package com.hp.pregnancy.util.navigation
+
+import android.app.Activity
+import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
+import com.philips.hp.components.dpads.DpAdTypes
+import com.philips.hp.components.dpads.coupon.CouponModel
+import com.philips.hp.components.dpads.models.carousel.ExpandedCarouselAdModel
+import javax.inject.Inject
+
+class AdClickNavUtils @Inject constructor(
+    private val commonNavUtils: CommonNavUtils
+) {
+
+    fun navigateToCouponsList(
+        activity : Activity
+    ) {
+        val directions = CardsFeedFragmentDirections.actionNavigationTodayBaseScreenToCouponsList()
+        // This calls the NavController directly rather than navigateToDirections, so there is no
+        // action check, no cards feed fallback and no retry. A null controller makes the call do
+        // nothing.
+        commonNavUtils.navControllerProvider.findNavController(activity)
+            ?.navigate(directions)
+    }
+
+    fun navigateToCoRegExpandedFragment(
+        activity: Activity,
+        type: String
+    ) {
+        val direction =
+            CardsFeedFragmentDirections.actionNavigationTodayToCoRegExpandedFragmentBaseLayout(type)
+        commonNavUtils.navigateToDirections(activity, direction)
+    }
+
+    fun navigateToGamStory(
+        activity: Activity,
+        screenTitle: String?,
+        templateId: String
+    ) {
+        // Only an exact match on the EXPANDED_STORY_2_0 template id opens the detail fragment.
+        // Every other id, including unknown ones, opens the Daryl fragment.
+        if (templateId == DpAdTypes.EXPANDED_STORY_2_0.templateId) {
+            val storyNavDirection =
+                CardsFeedFragmentDirections.actionNavigationTodayToGamDetailFragment(screenTitle)
+            commonNavUtils.navigateToDirections(activity, storyNavDirection)
+        } else {
+            val storyNavDirection =
+                CardsFeedFragmentDirections.actionNavigationTodayToGamDarylFragment(screenTitle)
+            commonNavUtils.navigateToDirections(activity, storyNavDirection)
+        }
+    }
+
+    fun navigateToExpandedAdNavGraph(
+        activity: Activity?,
+        expandedCarouselAdModel: ExpandedCarouselAdModel
+    ) {
+        val graph = CardsFeedFragmentDirections
+            .actionCardsFeedFragmentToExpandedAdNavGraph(expandedCarouselAdModel)
+        // Like navigateToCouponsList, this skips the action check, fallback and retry of
+        // navigateToDirections.
+        commonNavUtils.navControllerProvider.findNavController(activity)
+            ?.navigate(graph)
+    }
+
+    fun navigateToExpandedCoupon(
+        activity: Activity?,
+        startedFrom: String,
+        couponModel: CouponModel
+    ) {
+        val action =
+            CardsFeedFragmentDirections.actionNavigationTodayToExpandedCouponFragment(
+                startedFrom,
+                couponModel
+            )
+        commonNavUtils.navigateToDirections(activity, action)
+    }
+
+    fun navigateToGamCarouselNavGraph(
+        activity : Activity?,
+        screenTitle: String?
+    ) {
+        val carouselNavGraphDirection =
+            CardsFeedFragmentDirections.actionNavigationTodayToGamCarouselNavGraph(screenTitle)
+        commonNavUtils.navigateToDirections(activity, carouselNavGraphDirection)
+    }
+
+}

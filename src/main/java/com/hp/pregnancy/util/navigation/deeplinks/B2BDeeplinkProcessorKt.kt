@@ -1,0 +1,5 @@
+package com.hp.pregnancy.util.navigation.deeplinks
+
+import com.google.gson.Gson
+
+val gson = Gson()

@@ -1,0 +1,6 @@
+package com.multiplatform.dplusanalyticslib;
+
+public final class R {
+    private R() {
+    }
+}

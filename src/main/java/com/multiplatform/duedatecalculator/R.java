@@ -1,0 +1,6 @@
+package com.multiplatform.duedatecalculator;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.multiplatform.pplusanalyticslib;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.multiplatform.test.duedatecalculator.interfaces
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ICalculateDueDate {
+}

@@ -1,0 +1,54 @@
+package com.multiplatform.test.duedatecalculator.strategies
+
+import com.multiplatform.test.duedatecalculator.interfaces.ICalculateDueDate
+import com.multiplatform.test.duedatecalculator.interfaces.ICurrentDateProvider
+import com.multiplatform.test.duedatecalculator.internals.completedDaysOrNull
+import com.multiplatform.test.duedatecalculator.internals.daysBetween
+import com.multiplatform.test.duedatecalculator.internals.daysUntil
+import com.multiplatform.test.duedatecalculator.internals.remainingDaysOrNull
+import com.multiplatform.test.duedatecalculator.internals.weekRemainderDays
+import com.multiplatform.test.duedatecalculator.model.CalendarDateRange
+import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+
+/**
+ * Takes the first day of the last period, which itself serves as the start date.
+ */
+class FirstDayOfLastPeriodStrategy(private val dateProvider: ICurrentDateProvider): ICalculateDueDate {
+
+    override fun calculateRange(today: LocalDate): CalendarDateRange {
+
+        // Yesterday is the latest pick, so today cannot be chosen.
+        val maxDate = today.minus(1, DateTimeUnit.DAY)
+        // 42 weeks is 294 days back, which leaves room past a 280-day term.
+        val minDate = today.minus(42, DateTimeUnit.WEEK)
+
+        return CalendarDateRange(
+            minValue = minDate,
+            maxValue = maxDate
+        )
+    }
+
+    override fun calculatePregnancyInfo(date: LocalDate) : PregnancyInfoModel {
+
+        val currentDate = dateProvider.getCurrentDate()
+
+        // Due date is the period start plus 280 days.
+        val dueDate = date.plus(280, DateTimeUnit.DAY)
+
+        // No shift is needed because the picked date is already the start date.
+        val daysBetween = date.daysBetween(currentDate)
+        val weekRemainder = date.weekRemainderDays(currentDate)
+
+        return PregnancyInfoModel(
+            dueDate = dueDate,
+            numberOfWeeksCompleted = dueDate.completedDaysOrNull(currentDate),
+            numberOfWeeksRemaining = dueDate.remainingDaysOrNull(currentDate),
+            numberOfDaysToGo = daysBetween,
+            numberOfDaysCompleted = weekRemainder,
+            numberOfDaysUntilToday = dueDate.daysUntil(currentDate)
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.parse.internal.gdata;
+
+/**
+ * Interface without methods; implementing it requires nothing.
+ */
+public interface Escaper {
+}

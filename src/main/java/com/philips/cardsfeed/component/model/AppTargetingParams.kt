@@ -1,0 +1,25 @@
+package com.philips.cardsfeed.component.model
+
+/**
+ * Every field defaults to null, so any subset may be set.
+ */
+class AppTargetingParams(
+
+    var pregnancyLoss: Boolean? = null,
+
+    var babyBorn: Boolean? = null,
+
+    var relationship: String? = null,
+
+    var babySex: String? = null,
+
+    var daysInApp: Int? = null,
+
+    var age: Int? = null,
+
+    var userRegion: String? = null,
+
+    var insurance: String? = null,
+
+    var rebble: Boolean? = null,
+)

@@ -1,0 +1,4 @@
+package com.philips.cardsfeedcomponent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.philips.dbcomponent;
+
+public final class BuildConfig {
+}

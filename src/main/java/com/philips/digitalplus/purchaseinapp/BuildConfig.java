@@ -1,0 +1,4 @@
+package com.philips.digitalplus.purchaseinapp;
+
+public final class BuildConfig {
+}

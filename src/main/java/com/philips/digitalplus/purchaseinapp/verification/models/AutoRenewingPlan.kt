@@ -1,0 +1,8 @@
+package com.philips.digitalplus.purchaseinapp.verification.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class AutoRenewingPlan(
+    val autoRenewEnabled: Boolean
+)

@@ -1,0 +1,4 @@
+package com.philips.dp.backend;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.philips.dp.networkcomponent;
+
+public final class BuildConfig {
+}

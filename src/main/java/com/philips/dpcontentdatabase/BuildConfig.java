@@ -1,0 +1,4 @@
+package com.philips.dpcontentdatabase;
+
+public final class BuildConfig {
+}

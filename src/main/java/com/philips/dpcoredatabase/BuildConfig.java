@@ -1,0 +1,4 @@
+package com.philips.dpcoredatabase;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.philips.dpplatform;
+
+public final class BuildConfig {
+}

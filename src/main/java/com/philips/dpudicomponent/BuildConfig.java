@@ -1,0 +1,4 @@
+package com.philips.dpudicomponent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.philips.dpudicomponent
+
+/**
+ * Declares no members.
+ */
+object ParseSessionConstants {
+}

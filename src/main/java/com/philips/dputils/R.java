@@ -1,0 +1,5 @@
+package com.philips.dputils;
+
+public final class R {
+    private R() {}
+}

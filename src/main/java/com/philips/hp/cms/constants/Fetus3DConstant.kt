@@ -1,0 +1,3 @@
+package com.philips.hp.cms.constants
+
+object Fetus3DConstant

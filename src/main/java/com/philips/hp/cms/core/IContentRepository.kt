@@ -1,0 +1,8 @@
+package com.philips.hp.cms.core
+
+/**
+ * Marker interface with no members; implementers need not provide anything.
+ */
+interface IContentRepository {
+
+}

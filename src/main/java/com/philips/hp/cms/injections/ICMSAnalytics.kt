@@ -1,0 +1,3 @@
+package com.philips.hp.cms.injections
+
+interface ICMSAnalytics

@@ -1,0 +1,1 @@
+package com.philips.hp.cms.injections

@@ -1,0 +1,8 @@
+package com.philips.hp.cms.model
+
+/**
+ * An marker interface.
+ */
+interface IDBBaseCard {
+
+}

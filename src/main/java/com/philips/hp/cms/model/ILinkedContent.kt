@@ -1,0 +1,6 @@
+package com.philips.hp.cms.model
+
+/**
+ * Adds nothing beyond title and bodyText.
+ */
+interface ILinkedContent: IBaseCard

@@ -1,0 +1,34 @@
+package com.philips.hp.cms.tag
+
+import com.contentful.java.cda.CDAHttpException
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory
+import com.multiplatform.pplusanalyticslib.AnalyticsParam
+import com.multiplatform.pplusanalyticslib.AnalyticsValue
+import com.philips.hp.cms.injections.CMSOnDemandDependency
+import javax.inject.Inject
+import org.json.JSONObject
+
+class CMSPerformanceTag @Inject constructor() {
+
+    /**
+     * Expects a body shaped like {"sys":{"id":...}} and returns the inner id. Throws JSONException
+     * if either key is absent.
+     */
+    fun extractSysId(ex: CDAHttpException): String {
+        val jsoncontent = JSONObject(ex.responseBody())
+        val sysKeyJson = jsoncontent.getString("sys")
+        val sysjsonContent = JSONObject(sysKeyJson)
+        return (sysjsonContent.getString("id"))
+    }
+
+    /**
+     * Parameter names and values pair by position, so both arrays must keep the same order and
+     * length.
+     */
+    fun reportPerformance(cmsOnDemandDependency: CMSOnDemandDependency,reqCmsId: String, responseStatus: AnalyticsValue, statusCode: String, elapsedTime: String, statusMessage: String, hashValue: String): Int {
+        return cmsOnDemandDependency.trackEvent(PerformaceEventId,
+            AnalyticsCategory.PERFORMANCE, AnalyticsAction.LOADED,arrayOf(AnalyticsParam.TYPE,AnalyticsParam.BAKED_CMS_ID,AnalyticsParam.RESULT,AnalyticsParam.STATUS_CODE,AnalyticsParam.STATUS_MESSAGE,AnalyticsParam.RESPONSE_TIME,AnalyticsParam.HASH),arrayOf(AnalyticsValue.CONTENT.rawValue,reqCmsId,responseStatus.rawValue,statusCode,statusMessage,elapsedTime,hashValue))
+    }
+
+}

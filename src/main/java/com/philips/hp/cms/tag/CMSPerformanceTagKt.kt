@@ -1,0 +1,6 @@
+package com.philips.hp.cms.tag
+
+/**
+ * Event id sent with every content performance report.
+ */
+const val PerformaceEventId = "544"

@@ -1,0 +1,4 @@
+package com.philips.hp.components.darylads;
+
+public final class BuildConfig {
+}

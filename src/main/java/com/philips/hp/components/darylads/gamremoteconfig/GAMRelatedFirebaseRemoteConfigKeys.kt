@@ -1,0 +1,3 @@
+package com.philips.hp.components.darylads.gamremoteconfig
+
+class GAMRelatedFirebaseRemoteConfigKeys

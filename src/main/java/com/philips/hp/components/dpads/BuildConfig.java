@@ -1,0 +1,4 @@
+package com.philips.hp.components.dpads;
+
+public final class BuildConfig {
+}

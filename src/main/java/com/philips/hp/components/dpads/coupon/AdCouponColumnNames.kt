@@ -1,0 +1,6 @@
+package com.philips.hp.components.dpads.coupon
+
+/**
+ * Declares no members, so it adds only a name.
+ */
+object AdCouponColumnNames

@@ -1,0 +1,14 @@
+package com.philips.hp.components.dpads.models
+
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.hp.pregnancy.dpfeedcomponent.model.Sequence
+
+/**
+ * All three parts are optional. The factory fills only sequence and adCommon, so adExchangeAd
+ * stays null there.
+ */
+class AdContainer(
+    val sequence: Sequence? = null,
+    val adCommon: AdCommon? = null,
+    val adExchangeAd: AdManagerAdView? = null
+)

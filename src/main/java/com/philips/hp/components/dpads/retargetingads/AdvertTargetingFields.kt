@@ -1,0 +1,6 @@
+package com.philips.hp.components.dpads.retargetingads
+
+/**
+ * Empty object with no members.
+ */
+object AdvertTargetingFields

@@ -1,0 +1,4 @@
+package com.philips.journeyapi;
+
+public final class BuildConfig {
+}

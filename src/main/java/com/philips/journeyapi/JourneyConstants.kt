@@ -1,0 +1,10 @@
+package com.philips.journeyapi
+
+/**
+ * Groups journey constants; ErrorMessages is a nested namespace with no members.
+ */
+object JourneyConstants {
+
+    object ErrorMessages
+
+}

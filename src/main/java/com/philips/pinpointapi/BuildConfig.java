@@ -1,0 +1,4 @@
+package com.philips.pinpointapi;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.philips.search;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.philips.search.ui
+
+/**
+ * The kind of row in a search list: a title or an item.
+ */
+internal enum class SearchListItemType {
+    TITLE,
+    ITEM
+}

@@ -1,0 +1,4 @@
+package com.philips.synccomponent;
+
+public final class BuildConfig {
+}

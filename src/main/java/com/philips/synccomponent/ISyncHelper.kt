@@ -1,0 +1,6 @@
+package com.philips.synccomponent
+
+/**
+ * Declares no members.
+ */
+interface ISyncHelper

@@ -1,0 +1,10 @@
+package com.philips.synccomponent
+
+import java.util.Locale
+
+object Utils {
+    fun isRelease(): Boolean {
+        // The match ignores case; lower-casing uses the device's default locale.
+        return !"release".toLowerCase(Locale.getDefault()).contains("debug", true)
+    }
+}

@@ -1,0 +1,4 @@
+package com.philips.uicomponent;
+
+public final class BuildConfig {
+}

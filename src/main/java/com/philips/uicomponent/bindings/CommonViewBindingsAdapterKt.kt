@@ -1,0 +1,158 @@
+package com.philips.uicomponent.bindings
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.util.DisplayMetrics
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.philips.uicomponent.R
+import com.philips.uicomponent.customviews.CustomMaterialSpinner
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/**
+ * Binds when the spinnerValues value is a String array. An empty array leaves the current adapter
+ * in place.
+ */
+@BindingAdapter("spinnerValues")
+fun CustomMaterialSpinner.setSpinnerItems(array: Array<String>) {
+    if (array.isNotEmpty()) {
+        if (showInUpperCase) {
+            // Uppercases the caller's array in place. Locale.ROOT keeps the result the same
+            // whatever the device locale is.
+            array.forEachIndexed { index, value -> array[index] = value.uppercase(Locale.ROOT) }
+        }
+        // Unlike the resource overload, this one also sets the standard dropdown item layout.
+        adapter = createSpinnerAdapter(context, array).apply {
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        }
+    }
+}
+
+/**
+ * Binds when spinnerValues is a string-array resource id. -1 means unset and leaves the adapter as
+ * it is.
+ */
+@BindingAdapter("spinnerValues")
+fun CustomMaterialSpinner.setSpinnerItemsFromResource(resId: Int) {
+    if (resId != -1) {
+        val valuesArray = context.resources.getStringArray(resId)
+        if (showInUpperCase) {
+            valuesArray.forEachIndexed { index, value -> valuesArray[index] = value.uppercase(Locale.ROOT) }
+        }
+        adapter = createSpinnerAdapter(context, valuesArray)
+    }
+}
+
+@BindingAdapter("cardAspectRatio")
+fun setCardAspectRatio(view: CardView, aspectRatio: String?) {
+    val constraintLayout : ConstraintLayout? = view.parent as? ConstraintLayout
+    val constraintSet = ConstraintSet()
+    constraintSet.clone(constraintLayout)
+    // A null or blank ratio falls back to 1:1.23.
+    constraintSet.setDimensionRatio(view.id, aspectRatio?.takeIf { it.isNotBlank() } ?: "1:1.23")
+    constraintSet.applyTo(constraintLayout)
+}
+
+@BindingAdapter("imageAspectRatio")
+fun setImageAspectRatio(view: ImageView, aspectRatio: String?) {
+    val constraintLayout : ConstraintLayout? = view.parent as? ConstraintLayout
+    val constraintSet = ConstraintSet()
+    constraintSet.clone(constraintLayout)
+    // A null or blank ratio falls back to 1.675:1.
+    constraintSet.setDimensionRatio(view.id, aspectRatio?.takeIf { it.isNotBlank() } ?: "1.675:1")
+    constraintSet.applyTo(constraintLayout)
+}
+
+/**
+ * Falls back to defColor only when getColor throws IllegalArgumentException.
+ */
+internal fun getColorOrDefault(context: Context, resId: Int, defColor: Int = R.color.dpui_primary): Int {
+    return try {
+        ContextCompat.getColor(context, resId)
+    } catch (_: IllegalArgumentException) {
+        ContextCompat.getColor(context, defColor)
+    }
+}
+
+/**
+ * An empty string, or text Color.parseColor rejects, yields defColor.
+ */
+internal fun parseColorOrDefault(context: Context, color: String, defColor: Int = R.color.dpui_primary): Int {
+    return try {
+        if (color.isEmpty()) {
+            ContextCompat.getColor(context, defColor)
+        } else {
+            Color.parseColor(color)
+        }
+    } catch (_: IllegalArgumentException) {
+        ContextCompat.getColor(context, defColor)
+    }
+}
+
+/**
+ * @receiver Dimensions in Dp
+ */
+fun Int.dpToPx(context: Context?): Int {
+    // The scale factor is xdpi / 160, so xdpi 320 turns 10 dp into 20 px. A null context gives
+    // factor 1.
+    val density = context?.resources?.displayMetrics?.xdpi?.toFloat()?.div(DisplayMetrics.DENSITY_DEFAULT) ?: 1F
+    return (this * density).roundToInt()
+}
+
+fun getDrawableCompat(context: Context, drawableRes: Int): Drawable? {
+    val resources = context.resources
+    val theme = context.theme
+    var resourceDrawable : Drawable? = null
+    try {
+        // A null result means no vector drawable was created, so the generic loader is tried next.
+        // The method can still return null.
+        resourceDrawable = VectorDrawableCompat.create(resources, drawableRes, theme)
+        if (resourceDrawable == null){
+            resourceDrawable = ContextCompat.getDrawable(context, drawableRes)
+        }
+    } catch (e : Exception){
+        // exception will be triggered in case an image is not a vector drawable
+        resourceDrawable = when(e){
+            // if invalid drawable id then load a transparent dot
+            is Resources.NotFoundException -> ContextCompat.getDrawable(context, R.drawable.dpui_transparent_dot)
+            else -> ContextCompat.getDrawable(context, drawableRes)
+        }
+    }
+    return resourceDrawable
+}
+
+/**
+ * Rows are inflated from the multiline item layout and bound to its itemText view.
+ */
+fun createSpinnerAdapter(context: Context, valuesArray: Array<out String>): ArrayAdapter<String> {
+    return object : ArrayAdapter<String>(
+        context,
+        R.layout.dpui_layout_spinner_multiline_item,
+        R.id.itemText,
+        valuesArray
+    ) {
+        private fun allowMultilineText(view: android.view.View) {
+            val textView = view.findViewById<android.view.View>(R.id.itemText)
+            if (textView is TextView) {
+                textView.setSingleLine(false)
+            }
+        }
+
+        override fun getDropDownView(position: Int, convertView: android.view.View?, parent: android.view.ViewGroup): android.view.View {
+            val view = super.getDropDownView(position, convertView, parent)
+            // Posted to the view's queue, so the change runs after this row has been returned.
+            view.post { allowMultilineText(view) }
+            return view
+        }
+    }
+}

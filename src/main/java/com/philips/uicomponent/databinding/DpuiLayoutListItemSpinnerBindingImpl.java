@@ -1,0 +1,213 @@
+package com.philips.uicomponent.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.philips.uicomponent.BR;
+import com.philips.uicomponent.R;
+import com.philips.uicomponent.bindings.CommonViewBindingsAdapterKt;
+import com.philips.uicomponent.customviews.CustomMaterialSpinner;
+import com.philips.uicomponent.models.listItems.ListItemObservableModel;
+
+/**
+ * Binds a ListItemObservableModel to a spinner row, two-way on the selected value, and passes the
+ * same model to the included list item binding.
+ */
+public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpinnerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludedViews;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludedViews = new ViewDataBinding.IncludedLayouts(4);
+        // Slot 2 is the bindings entry later cast to DpuiLayoutListItemBinding, and 4 matches the
+        // size passed to J.
+        sIncludedViews.a(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{R.layout.dpui_layout_list_item});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 3 is the bindings entry later cast to Guideline.
+        sViewsWithIds.put(R.id.dpuiGuideline, 3);
+    }
+
+    @NonNull
+    public final ConstraintLayout layoutRoot;
+    /**
+     * Dirty bits: 0x1 included binding, 0x2 selected value observable, 0x4 model replaced, 0x8
+     * full rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public DpuiLayoutListItemSpinnerBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
+        this(DataBindingComponent, view, J(DataBindingComponent, view, 4, sIncludedViews, sViewsWithIds));
+    }
+
+    private DpuiLayoutListItemSpinnerBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
+        // Two observed fields: L routes id 0 to the included binding and id 1 to the selected
+        // value observable.
+        super(DataBindingComponent, view, 2, (Guideline) bindings[3], (DpuiLayoutListItemBinding) bindings[2], (CustomMaterialSpinner) bindings[1]);
+        T(this.includedItem);
+        this.spinnerView.setTag(null);
+        this.layoutRoot = (ConstraintLayout) bindings[0];
+        layoutRoot.setTag(null);
+        V(view);
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending work for this row too.
+        if (includedItem.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        // The included binding is reset along with this one, so a full rebind covers both.
+        includedItem.G();
+        Q();
+    }
+
+    @Override
+    public boolean L(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onIncludedBindingChanged((DpuiLayoutListItemBinding) object, fieldId);
+            case 1:
+                return onSpinnerValueChanged((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void U(LifecycleOwner lifecycleOwner) {
+        super.U(lifecycleOwner);
+        // Forwarded so the included binding uses the same lifecycle owner.
+        includedItem.U(lifecycleOwner);
+    }
+
+    @Override
+    public boolean Y(int variableId, @Nullable Object value) {
+        boolean res;
+        // Only BR.observableModel is accepted; other ids return false.
+        if (BR.observableModel == variableId) {
+            setSpinnerModel((ListItemObservableModel) value);
+            res = true;
+        } else {
+            res = false;
+        }
+        return res;
+    }
+
+    @Override
+    public void setSpinnerModel(@Nullable ListItemObservableModel dpUiSpinnerModel) {
+        this.model = dpUiSpinnerModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.observableModel);
+        super.Q();
+    }
+
+    public final boolean onSpinnerValueChanged(ObservableField<String> modelSpinnerObservable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onIncludedBindingChanged(DpuiLayoutListItemBinding includedItem, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        int selectedPosition = 0;
+        String selectedValue = null;
+        String[] spinnerItems = null;
+        ObservableField<String> modelSpinnerValueObservable = null;
+        ListItemObservableModel dpUiSpinnerModel = this.model;
+        // Items and position are read only on model change or full rebind (0xc). The observed
+        // value is refreshed on any of value, model or full rebind (0xe).
+        if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (dpUiSpinnerModel != null) {
+                    spinnerItems = dpUiSpinnerModel.getSpinnerItems();
+                    selectedPosition = dpUiSpinnerModel.getSelectedPosition();
+                }
+            }
+            modelSpinnerValueObservable = dpUiSpinnerModel != null ? dpUiSpinnerModel.getSelectedValue() : null;
+            // Index 1 must match case 1 in L.
+            b0(1, modelSpinnerValueObservable);
+            if (modelSpinnerValueObservable != null) {
+                selectedValue = modelSpinnerValueObservable.get();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // The included row receives the same model, null included.
+            includedItem.setModel(dpUiSpinnerModel);
+            CommonViewBindingsAdapterKt.setSpinnerSelection(this.spinnerView, selectedPosition);
+            CommonViewBindingsAdapterKt.setSpinnerItems(this.spinnerView, spinnerItems);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.d(this.spinnerView, selectedValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The inverse listener is attached only on full rebind; it reads model at event time.
+            TextViewBindingAdapter.e(this.spinnerView, null, null, null, spinnerListener);
+        }
+        ViewDataBinding.r(this.includedItem);
+    }
+
+    public InverseBindingListener spinnerListener = new InverseBindingListener() {
+        @Override
+        public void a() {
+            // The view's text is written back into the model's selected value. With a null model
+            // or null observable, the choice is not stored.
+            String spinnerViewGetValue = TextViewBindingAdapter.a(spinnerView);
+            ListItemObservableModel dpUiSpinnerModel = model;
+            if (dpUiSpinnerModel != null) {
+                ObservableField<String> dpUiSpinnerModelSpinnerValueObservable = dpUiSpinnerModel.getSelectedValue();
+                if (dpUiSpinnerModelSpinnerValueObservable != null) {
+
+                    dpUiSpinnerModelSpinnerValueObservable.set(spinnerViewGetValue);
+                }
+            }
+        }
+    };
+}

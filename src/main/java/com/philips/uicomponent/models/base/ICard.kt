@@ -1,0 +1,6 @@
+package com.philips.uicomponent.models.base
+
+/**
+ * Marker interface for cards.
+ * */
+interface ICard

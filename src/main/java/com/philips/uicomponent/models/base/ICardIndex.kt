@@ -1,0 +1,6 @@
+package com.philips.uicomponent.models.base
+
+/**
+ * Marker Interface for Index Related Properties
+ */
+interface ICardIndex

@@ -1,0 +1,41 @@
+package com.philips.uicomponent.models.datacards
+
+import com.philips.uicomponent.constants.DPUICardType
+import com.philips.uicomponent.models.base.CardTextModel
+import com.philips.uicomponent.models.base.ChipData
+import com.philips.uicomponent.models.base.IndexedBaseCardModel
+import com.philips.uicomponent.models.base.PremiumData
+
+/**
+ * Base model for data cards; uiCardIndex is handed to the parent as its index.
+ */
+open class DataCardModel(
+    override val cardTextModel: CardTextModel,
+    override var uiCardIndex: Int,
+    override val chipsList: ArrayList<String> = ArrayList(),
+    override var dpuiCardType: DPUICardType = DPUICardType.DataCard,
+    override val topLayoutTextModel: CardTextModel? = null,
+    override var sequence: Int,
+    override var chipData: ChipData? = null,
+    override val premiumData: PremiumData? = null
+) : IndexedBaseCardModel(
+    cardTextModel = cardTextModel,
+    dpuiCardType = dpuiCardType,
+    index = uiCardIndex,
+    sequence = sequence,
+    premiumData = premiumData
+) {
+
+    /**
+     * Empty unless a caller assigns a name.
+     */
+    override var trackingName: String = ""
+
+    /**
+     * Worked out on every read, so a later change to the mutable dpuiCardType changes the result;
+     * true only for DataCardProgressive and ArticleCard.
+     */
+    override val isExpandable: Boolean
+        get() =
+            dpuiCardType == DPUICardType.DataCardProgressive || dpuiCardType == DPUICardType.ArticleCard
+}

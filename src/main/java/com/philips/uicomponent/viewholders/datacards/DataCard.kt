@@ -1,0 +1,93 @@
+package com.philips.uicomponent.viewholders.datacards
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import com.philips.uicomponent.R
+import com.philips.uicomponent.composeui.listitems.GradientSweepButton
+import com.philips.uicomponent.composeui.listitems.PartnerStackView
+import com.philips.uicomponent.composeui.listitems.chipView
+import com.philips.uicomponent.composeui.listitems.premiumChip
+import com.philips.uicomponent.databinding.DpuiLayoutCardDataBinding
+import com.philips.uicomponent.models.base.BaseCardModel
+import com.philips.uicomponent.models.base.PremiumData
+import com.philips.uicomponent.models.datacards.DataCardModel
+import com.philips.uicomponent.models.datacards.GAMDataCardModel
+import com.philips.uicomponent.utils.ViewStubInflater
+import com.philips.uicomponent.viewholders.base.BaseCard
+
+internal class DataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiLayoutCardDataBinding>(R.layout.dpui_layout_card_data, parent, cardModel) {
+    private var cardModel: BaseCardModel? = null
+    private val stubInflater = ViewStubInflater()
+
+    init {
+        this.cardModel = cardModel
+    }
+
+    override fun bind(model: BaseCardModel) {
+        // Any other model binds null, so the layout's model and image listener are cleared.
+        val dataCardModel = model as? DataCardModel
+        getViewDataBinding()?.model = dataCardModel
+        getViewDataBinding()?.imageFetchDone = dataCardModel?.imageFetchListener
+
+        // Chip content is set on every bind and renders nothing when chipData is null.
+        getViewDataBinding()?.cardBinding?.bumpComposeView?.setContent {
+            bindChipContent(model)
+        }
+        // Only premium models set CTA content; otherwise the view keeps whatever an earlier bind
+        // placed there.
+        dataCardModel?.getPremiumData()?.takeIf { it.isPremium }?.let { premium ->
+            getViewDataBinding()?.cardBinding?.ctaComposeView?.setContent {
+                bindPremiumContent(premium)
+            }
+        }
+        // Partner stack and buttons are set only for GAM models; other models leave these views as
+        // last set.
+        if (model is GAMDataCardModel) {
+            getViewDataBinding()?.cardBinding?.bottomBinding?.composeView?.setContent {
+                bindGamContent(model)
+            }
+            getViewDataBinding()?.cardBinding?.bottomBinding?.ctaButtons?.composeView?.setContent {
+                bindGamButtons(model)
+            }
+        }
+        getViewDataBinding()?.t()
+        val vpBlock = getViewDataBinding()?.cardBinding?.coverImageStubBinding?.stubProxy?.viewStub
+        // The cover stub gets the raw model, so non-DataCardModel models still reach it.
+        stubInflater.setupCardCover(vpBlock, model)
+    }
+
+    @Composable
+    fun bindChipContent(model: BaseCardModel) {
+        model.chipData?.let { chipView(item = it) }
+    }
+
+    @Composable
+    fun bindPremiumContent(data: PremiumData) {
+        premiumChip(data.premiumText)
+    }
+
+    @Composable
+    fun bindGamContent(data: GAMDataCardModel) {
+        PartnerStackView(data)
+    }
+
+    @Composable
+    fun bindGamButtons(data: GAMDataCardModel) {
+        // The button is shown only when the ad model flags it with "true"
+        if (data.dfpModel?.withGradient == "true") {
+            GradientSweepButton(data)
+        }
+    }
+
+    override fun getCardModel(): BaseCardModel? = cardModel
+
+    override fun setCardModel(model: BaseCardModel) {
+        this.cardModel = model
+    }
+
+    override fun triggerInteractor(action: View) {
+        // Reads the model from the binding, which is null after binding a non-DataCardModel.
+        getViewDataBinding()?.model?.getInteractor()?.onCardInteraction(action)
+    }
+}

@@ -1,0 +1,19 @@
+package com.philips.uicomponent.viewholders.listItems
+
+import android.view.ViewGroup
+import com.philips.uicomponent.R
+import com.philips.uicomponent.databinding.DpuiLayoutListItemBinding
+import com.philips.uicomponent.models.listItems.BaseListItemModel
+import com.philips.uicomponent.models.listItems.ListItemNotificationModel
+
+class ListItemNotification(
+    val listItemNotificator: ListItemNotificationModel, parent: ViewGroup
+) : BaseListItem<DpuiLayoutListItemBinding>(R.layout.dpui_layout_list_item, parent) {
+
+    override fun bindListItemData(listItemModel: BaseListItemModel) {
+        (listItemModel as? ListItemNotificationModel)?.apply {
+            viewDataBinding?.setModel(this)
+            viewDataBinding?.t()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaParser;
+
+public abstract class InputReaderBytes {
+    public static int readBytes(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+        // Returns the read count unchanged, so callers must handle short reads and end of input.
+        return inputReader.read(buffer, offset, length);
+    }
+}
