@@ -313,8 +313,8 @@ final class ParseApi implements HttpHandler {
         JsonObject o = Http.object("objectId", id, "createdAt", now, "updatedAt", now);
         if (className.equals("_User") && !params.has("ACL")) {
             JsonObject acl = new JsonObject();
-            acl.add("*", read(true, false));
-            acl.add(id, read(true, true));
+            acl.add("*", access(true, false));
+            acl.add(id, access(true, true));
             o.add("ACL", acl);
         }
         JsonObject out = apply(o, params);
@@ -325,7 +325,7 @@ final class ParseApi implements HttpHandler {
         return out;
     }
 
-    private static JsonObject read(boolean read, boolean write) {
+    private static JsonObject access(boolean read, boolean write) {
         JsonObject o = new JsonObject();
         o.addProperty("read", read);
         if (write) o.addProperty("write", true);
