@@ -30,7 +30,7 @@ import okhttp3.Response
 object GeoLocationService : DefaultLifecycleObserver {
     private const val TAG = "GeoLocationService"
 
-    private var contextReference: WeakReference<Any?>? = null
+    private var contextReference: WeakReference<*>? = null
 
     private lateinit var geoAppDependency: IGeoAppDependency
 
@@ -62,14 +62,14 @@ object GeoLocationService : DefaultLifecycleObserver {
 
     fun initialize(geoAppDependency: IGeoAppDependency, useDefaultSettings: Boolean = false) {
         this.geoAppDependency = geoAppDependency
-        contextReference = geoAppDependency.contextRef
-        successAnalyticsSink = geoAppDependency::sendSuccessAnalyticsTag
-        failureAnalyticsSink = geoAppDependency::sendFailureAnalyticsTag
-        errorReporter = geoAppDependency::errorReporter
-        networkCheck = geoAppDependency::isNetworkAvailable
-        logger = geoAppDependency.callback
+        contextReference = geoAppDependency.getContextRef()
+        successAnalyticsSink = geoAppDependency::onUserTimeRegionLoaded
+        failureAnalyticsSink = geoAppDependency::onGeoLocationError
+        errorReporter = geoAppDependency::onFailure
+        networkCheck = geoAppDependency::isReady
+        logger = geoAppDependency.getCallback()
         fallbackEnabled = useDefaultSettings
-        timeRegionServer = geoAppDependency.timeRegionServer
+        timeRegionServer = geoAppDependency.getTimeRegionServer()
         try {
             // This runs on the main dispatcher because Lifecycle.addObserver must be called on the
             // main thread. initialize must run before any fetch, because geoAppDependency is
@@ -78,7 +78,7 @@ object GeoLocationService : DefaultLifecycleObserver {
                 registerProcessObserver()
             }
         } catch (e: Throwable) {
-            geoAppDependency.errorReporter(e)
+            geoAppDependency.onFailure(e)
         }
     }
 
@@ -140,7 +140,7 @@ object GeoLocationService : DefaultLifecycleObserver {
     fun registerCallback(callback: IGeoLocationServiceCallback, lifecycle: Lifecycle) {
         // The last result is replayed at once, so a late subscriber gets it before it is added to
         // the list.
-        lastResult?.let { callback.onSuccess(it) }
+        lastResult?.let { callback.onGeoLocationSuccess(it) }
         // Observing the caller's lifecycle lets onDestroy drop the callback when the owner itself
         // implements the callback interface.
         lifecycle.addObserver(this)
@@ -151,7 +151,7 @@ object GeoLocationService : DefaultLifecycleObserver {
         }
     }
 
-    private fun unregisterCallback(callback: IGeoLocationServiceCallback) {
+    fun unregisterCallback(callback: IGeoLocationServiceCallback) {
         this.callbacks.removeAll { op -> isSameCallback(callback, op) }
     }
 
@@ -184,7 +184,7 @@ object GeoLocationService : DefaultLifecycleObserver {
                 .build()
             timeRegionServer?.let { server ->
                 Request.Builder().also {
-                    request -> request.url(server.url)
+                    request -> request.url(server.uRL)
                 }.also { request ->
                     request.addHeaders()
                     logger?.invoke(TAG, "Making call")
@@ -235,7 +235,7 @@ object GeoLocationService : DefaultLifecycleObserver {
             if (response.isSuccessful) {
                 populateFromConfig(countryConfig, newTimezoneRegion)
                 populateFromHeaders(response, newTimezoneRegion)
-                geoAppDependency.notifyUserTimeListenerUpdated(newTimezoneRegion)
+                geoAppDependency.onUserTimeRegionUpdated(newTimezoneRegion)
                 publishResult(newTimezoneRegion)
             } else {
                 val geoLocationServiceError =
@@ -326,7 +326,7 @@ object GeoLocationService : DefaultLifecycleObserver {
         // The list is copied first so callbacks can register or unregister while it is being
         // walked.
         callbacks.toList().forEach { callback ->
-            callback.get()?.onSuccess(newTimezoneRegion)
+            callback.get()?.onGeoLocationSuccess(newTimezoneRegion)
         }
     }
 
@@ -352,29 +352,29 @@ object GeoLocationService : DefaultLifecycleObserver {
     }
 
     private fun createFallbackData(): UserTimeRegionData {
-        val provider = AndroidDeviceInfoProvider(geoAppDependency.contextRef)
+        val provider = AndroidDeviceInfoProvider(geoAppDependency.getContextRef())
         // Once computed, fallback data is cached and reused for the life of the process.
         return fallbackUserTimeRegionData ?: kotlin.run {
             try {
-                val country = provider.simCountryIso2
+                val country = provider.getSimCountryIso2()
                 // The SIM country wins. The device locale is used when the SIM country is empty or
                 // cannot be read.
                 if (country.isEmpty()) {
                     UserTimeRegionData(
                         source = Source.SYSTEM_LOCALE,
-                        countryISOCode = (provider.localeCountry)
+                        country = (provider.getLocaleCountry())
                     )
                 } else {
                     UserTimeRegionData(
                         source = Source.SIMCARD,
-                        countryISOCode = country
+                        country = country
                     )
                 }
 
             } catch (exception: Throwable) {
                 UserTimeRegionData(
                     source = Source.SYSTEM_LOCALE,
-                    countryISOCode = (provider.localeCountry)
+                    country = (provider.getLocaleCountry())
                 )
             }
         }.also {
@@ -412,7 +412,7 @@ object GeoLocationService : DefaultLifecycleObserver {
         notifyErrorListener(Exception(Gson().toJson(geoLocationServiceError), throwable))
         failureAnalyticsSink?.invoke(geoLocationServiceError)
         callbacks.toList().forEach { callback ->
-            callback.get()?.onError(
+            callback.get()?.onGeoLocationError(
                 geoLocationServiceError,
                 UserTimeRegionData(source = Source.SERVER)
             )
@@ -451,7 +451,7 @@ object GeoLocationService : DefaultLifecycleObserver {
     private fun populateCountry(
         cc: CountryConfig,
         newTimezoneRegion: UserTimeRegionData
-    ) = cc.meta?.country?.let {
+    ) = cc.getMeta()?.getCountry()?.let {
         newTimezoneRegion.country = it
         logKeyValue("serverCountry", newTimezoneRegion.country)
     }

@@ -15,12 +15,12 @@ interface IGeoAppDependency {
     fun onFailure(throwable: Throwable)
     fun isReady(): Boolean
     /**
-     * Both arguments are nullable, so a receiver must handle either one missing.
+     * The service logs its progress through this, as (tag, message).
      */
-    fun getCallback(): (response: UserTimeRegionData?, error: GeoLocationServiceError?) -> Unit
+    fun getCallback(): (tag: String, message: String) -> Unit
     fun getTimeRegionServer(): TimeRegionServer
     /**
      * Held weakly: get() returns null once the Context is collected, so check before use.
      */
-    fun getContextRef(): WeakReference<Context?>
+    fun getContextRef(): WeakReference<Context>
 }

@@ -133,11 +133,11 @@ object ImageUtils {
      * otherwise (or when there is no swatch) black.
      */
     fun getDominantSwatchColor(palette: Palette?): Int {
-        // Takes the swatch with the largest d() value; a null palette or no swatches gives black.
-        val swatch = palette?.g()
-            ?.maxByOrNull { it.d() }
+        // Takes the swatch with the largest population; a null palette or no swatches gives black.
+        val swatch = palette?.swatches
+            ?.maxByOrNull { it.population }
         return if (swatch != null) {
-            val isDarkSurface = ColorUtils.calculateLuminance(swatch.f()) < 0.5
+            val isDarkSurface = ColorUtils.calculateLuminance(swatch.rgb) < 0.5
             if (isDarkSurface) Color.BLACK else Color.WHITE
         } else {
             Color.BLACK
