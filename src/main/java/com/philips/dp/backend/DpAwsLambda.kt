@@ -56,15 +56,15 @@ class DpAwsLambda(
                 resultState.value = Result.Loading
                 val byteBuffer = ByteBuffer.wrap(request.inputPayload.toByteArray())
                 val invokeRequest = InvokeRequest().withFunctionName(request.functionName).withPayload(byteBuffer)
-                Logger.log(logTag, "invoke: $invokeRequest")
+                Logger.debug(logTag, "invoke: $invokeRequest")
                 val result = lambdaClient.invoke(invokeRequest)
-                lambdaClient.L(10000)
+                lambdaClient.setTimeOffset(10000)
                 // A missing payload yields Success(null); bytes decode with the platform default
                 // charset.
                 val responseData = result.getPayload()?.array()?.let { String(it) }
                 setResult(Result.Success(responseData))
             } catch (exception: Exception) {
-                Logger.log(logTag, "exception" + exception.message)
+                Logger.debug(logTag, "exception" + exception.message)
                 setResult(Result.Error(exception))
             }
         }

@@ -38,7 +38,7 @@ class AWSSigningInterceptor(
         // that exception.
         requestToSign.setHttpMethod(HttpMethodName.valueOf(request.method))
         requestToSign.setEndpoint(URI(baseUrl))
-        requestToSign.c(apiPath)
+        requestToSign.setResourcePath(apiPath)
 
         // The body bytes are part of the signed payload, so they are copied into the request being
         // signed.
@@ -46,7 +46,7 @@ class AWSSigningInterceptor(
         if (requestBody != null) {
             val buffer = Buffer()
             requestBody.writeTo(buffer)
-            requestToSign.setContent(ByteArrayInputStream(buffer.d0().toByteArray()))
+            requestToSign.setContent(ByteArrayInputStream(buffer.readByteString().toByteArray()))
         }
 
         try {
@@ -63,7 +63,7 @@ class AWSSigningInterceptor(
             val key: String? = it.key
             val value: String? = it.value
             if (key != null && value != null) {
-                requestBuilder.a(key, value)
+                requestBuilder.header(key, value)
             }
         }
         return requestBuilder.build()

@@ -10,8 +10,8 @@ class AuthInterceptor(val csrfToken: String = "", val cookie: String = "") : Int
     override fun intercept(chain: Interceptor.Chain): Response {
         // Add custom headers to the request
         val request = chain.request().newBuilder()
-            .a("X-CSRF-Token", csrfToken)
-            .a("Cookie", "express.sid=${cookie}")
+            .header("X-CSRF-Token", csrfToken)
+            .header("Cookie", "express.sid=${cookie}")
             .build()
 
         return chain.proceed(request)

@@ -95,11 +95,11 @@ class AwsApiGatewayManager(
             .addInterceptor(
                 AWSAPIGateway().createSigningInterceptor(
                     context = context,
-                    host = communityApiUrl,
-                    path = path,
-                    serviceName = serviceName,
-                    region = region,
-                    identityPoolId = identityPoolId
+                    baseUrl = communityApiUrl,
+                    apiPath = path,
+                    awsServiceName = serviceName,
+                    awsRegionsName = region,
+                    identityId = identityPoolId
                 )
             )
             .addInterceptor { chain ->

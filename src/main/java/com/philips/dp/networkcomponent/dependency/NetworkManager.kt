@@ -86,10 +86,10 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made.
      * @return A [DPNetworkResult] containing the fetched data or an error if the operation fails.
      */
-    override suspend fun getData(
-        clazz: Class<*>,
+    override suspend fun <T> getData(
+        clazz: Class<T>,
         request: DPNetworkRequestStrategy
-    ): DPNetworkResult {
+    ): DPNetworkResult<T> {
 
         // Connectivity is checked before the client is resolved, so an offline device always gets
         // NoInternetConnection, even when no client has been created yet.
@@ -103,7 +103,7 @@ class NetworkManager @Inject constructor(
 
         // A null from the client is turned into the same default Error, so callers never receive a
         // null result.
-        return client.fetchDefault(clazz, request) ?: DPNetworkResult.Error(DPErrorData())
+        return client.fetchDefault(clazz, request) as? DPNetworkResult<T> ?: DPNetworkResult.Error(DPErrorData())
 
     }
 
@@ -118,10 +118,10 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made.
      * @return A [DPNetworkResult] containing the response data or an error if the operation fails.
      */
-    override suspend fun postData(
-        clazz: Class<*>,
+    override suspend fun <T> postData(
+        clazz: Class<T>,
         request: DPNetworkRequestStrategy
-    ): DPNetworkResult {
+    ): DPNetworkResult<T> {
 
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
@@ -129,7 +129,7 @@ class NetworkManager @Inject constructor(
 
         val client = networkClient ?: return DPNetworkResult.Error(DPErrorData())
 
-        return client.submitWithStrategy(clazz, request) ?: DPNetworkResult.Error(DPErrorData())
+        return client.submitWithStrategy(clazz, request) as? DPNetworkResult<T> ?: DPNetworkResult.Error(DPErrorData())
 
     }
 
@@ -144,10 +144,10 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made.
      * @return A [DPNetworkResult] containing the response data or an error if the operation fails.
      */
-    override suspend fun deleteData(
-        clazz: Class<*>,
+    override suspend fun <T> deleteData(
+        clazz: Class<T>,
         request: DPNetworkRequestStrategy
-    ): DPNetworkResult {
+    ): DPNetworkResult<T> {
 
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
@@ -155,7 +155,7 @@ class NetworkManager @Inject constructor(
 
         val client = networkClient ?: return DPNetworkResult.Error(DPErrorData())
 
-        return client.observeDefault(clazz, request ) ?: DPNetworkResult.Error(DPErrorData())
+        return client.observeDefault(clazz, request ) as? DPNetworkResult<T> ?: DPNetworkResult.Error(DPErrorData())
     }
 
     /**
@@ -168,7 +168,7 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made.
      * @return A [DPNetworkResult] containing the raw response data or an error if the operation fails.
      */
-    override suspend fun getRawResponse(request: DPNetworkRequestStrategy): DPNetworkResult {
+    override suspend fun getRawResponse(request: DPNetworkRequestStrategy): DPNetworkResult<*> {
 
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
@@ -176,7 +176,7 @@ class NetworkManager @Inject constructor(
 
         val client = networkClient ?: return DPNetworkResult.Error(DPErrorData())
 
-        return client.startDefault(request) ?: DPNetworkResult.Error(DPErrorData())
+        return client.startDefault(request) as? DPNetworkResult<*> ?: DPNetworkResult.Error(DPErrorData())
     }
 
     /**
@@ -190,10 +190,10 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made.
      * @return A [DPNetworkResult] containing the response data or an error if the operation fails.
      */
-    override suspend fun putData(
-        clazz: Class<*>,
+    override suspend fun <T> putData(
+        clazz: Class<T>,
         request: DPNetworkRequestStrategy
-    ): DPNetworkResult {
+    ): DPNetworkResult<T> {
 
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
@@ -201,7 +201,7 @@ class NetworkManager @Inject constructor(
 
         val client = networkClient ?: return DPNetworkResult.Error(DPErrorData())
 
-        return client.deleteDefault(clazz, request) ?: DPNetworkResult.Error(DPErrorData())
+        return client.deleteDefault(clazz, request) as? DPNetworkResult<T> ?: DPNetworkResult.Error(DPErrorData())
     }
 
     /**
@@ -214,7 +214,7 @@ class NetworkManager @Inject constructor(
      * @param request The request strategy that defines how the network call should be made, e.g., AWS client request.
      * @return A [DPNetworkResult] containing the interceptor response or an error if the operation fails.
      */
-    override suspend fun getRequiredInterceptor(request: DPNetworkRequestStrategy?): DPNetworkResult {
+    override suspend fun getRequiredInterceptor(request: DPNetworkRequestStrategy?): DPNetworkResult<*> {
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
         }
@@ -222,7 +222,7 @@ class NetworkManager @Inject constructor(
 
         // The nullable request is cast to DPAWSClientRequest before the call, so a null or non-AWS
         // strategy throws here rather than returning an error result.
-        return client.executeAwsDefault(request as DPAWSClientRequest) ?: DPNetworkResult.Error(DPErrorData())
+        return client.executeAwsDefault(request as DPAWSClientRequest) as? DPNetworkResult<*> ?: DPNetworkResult.Error(DPErrorData())
     }
 
     /**
@@ -235,7 +235,7 @@ class NetworkManager @Inject constructor(
      * @param request The Http request strategy that defines the URL query
      * @return A [DPNetworkResult] containing the response data or an error if the operation fails.
      */
-    override suspend fun getReDirectedUrl(request: DPHTTPClientRequest): DPNetworkResult {
+    override suspend fun getReDirectedUrl(request: DPHTTPClientRequest): DPNetworkResult<*> {
         if (!networkCheckAvailabilityProvider.isNetworkAvailable()) {
             return DPNetworkResult.DPNetworkError(NetworkErrorType.NoInternetConnection)
         }
@@ -243,7 +243,7 @@ class NetworkManager @Inject constructor(
 
         // Only the base URL and header of the request are forwarded; its other fields do not reach
         // queryDefault.
-        return client.queryDefault(request.baseurl, request.header) ?: DPNetworkResult.Error(DPErrorData())
+        return client.queryDefault(request.baseurl, request.header) as? DPNetworkResult<*> ?: DPNetworkResult.Error(DPErrorData())
     }
 
 }

@@ -25,8 +25,8 @@ public final class DaggerNetworkComponent {
     private Builder() {
     }
 
-    public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = Preconditions.b(networkModule);
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 

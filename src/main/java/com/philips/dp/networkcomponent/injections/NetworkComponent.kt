@@ -11,7 +11,7 @@ import dagger.Component
  * Dagger builds this from NetworkModule, whose constructor needs a Context, so a module instance
  * must be supplied.
  */
-internal interface NetworkComponent {
+interface NetworkComponent {
     fun networkManager(): NetworkManager
 
 }

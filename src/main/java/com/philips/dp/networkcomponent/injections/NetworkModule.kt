@@ -23,15 +23,15 @@ internal class NetworkModule(context: Context) {
     private val appContext : Context = context.applicationContext
 
     @Provides
-    fun networkCheckAvailabilityProvider(): NetworkCheckAvailabilityProvider = NetworkCheckAvailabilityProvider()
+    fun provideNetworkCheckAvailabilityProvider(): NetworkCheckAvailabilityProvider = NetworkCheckAvailabilityProvider()
 
     @Provides
-    fun networkClientFactory(dispatcher : CoroutineDispatcher) : NetworkClientFactory{
+    fun provideNetworkClientFactory(dispatcher : CoroutineDispatcher) : NetworkClientFactory{
         return DefaultNetworkClientFactory(dispatcher)
     }
 
     @Provides
-    fun idpNetworkManager(
+    fun provideNetworkManager(
         networkClientFactory: NetworkClientFactory,
         networkCheckAvailabilityProvider: NetworkCheckAvailabilityProvider
     ) : IDPNetworkManager {
@@ -45,9 +45,9 @@ internal class NetworkModule(context: Context) {
      * Anything injecting Context gets the application context, never the one originally passed in.
      */
     @Provides
-    fun context(): Context = appContext
+    fun providesContext(): Context = appContext
 
     @Provides
-    fun coroutineDispatcher() = Dispatchers.IO
+    fun providesIoDispatcher() = Dispatchers.IO
 
 }

@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideNetworkCheckAvailabilityProviderFactory 
 
   public static NetworkCheckAvailabilityProvider proxyProvideNetworkCheckAvailabilityProvider(
       NetworkModule instance) {
-    // Preconditions.f receives the module's result before it is returned.
-    return Preconditions.f(instance.provideNetworkCheckAvailabilityProvider());
+    // Preconditions.checkNotNullFromProvides receives the module's result before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkCheckAvailabilityProvider());
   }
 }

@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideNetworkClientFactoryFactory implements F
   public static NetworkClientFactory proxyProvideNetworkClientFactory(NetworkModule instance,
       CoroutineDispatcher dispatcher) {
     // The dispatcher is passed through unchanged. The module's result goes through
-    // Preconditions.f.
-    return Preconditions.f(instance.provideNetworkClientFactory(dispatcher));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkClientFactory(dispatcher));
   }
 }

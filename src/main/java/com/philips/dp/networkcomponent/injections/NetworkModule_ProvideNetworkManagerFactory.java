@@ -42,6 +42,6 @@ public final class NetworkModule_ProvideNetworkManagerFactory implements Factory
 
   public static IDPNetworkManager proxyProvideNetworkManager(NetworkModule instance,
       NetworkClientFactory clientFactory, NetworkCheckAvailabilityProvider check) {
-    return Preconditions.f(instance.provideNetworkManager(clientFactory, check));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkManager(clientFactory, check));
   }
 }

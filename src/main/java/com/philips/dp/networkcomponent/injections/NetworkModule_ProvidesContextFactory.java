@@ -27,7 +27,7 @@ public final class NetworkModule_ProvidesContextFactory implements Factory<Conte
   }
 
   public static Context proxyProvidesContext(NetworkModule instance) {
-    // The value comes from getAppContext() and passes through Preconditions.f.
-    return Preconditions.f(instance.getAppContext());
+    // The value comes from providesContext() and passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.providesContext());
   }
 }

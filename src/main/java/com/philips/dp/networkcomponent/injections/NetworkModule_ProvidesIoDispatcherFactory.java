@@ -28,6 +28,6 @@ public final class NetworkModule_ProvidesIoDispatcherFactory implements Factory<
   }
 
   public static CoroutineDispatcher proxyProvidesIoDispatcher(NetworkModule instance) {
-    return Preconditions.f(instance.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.providesIoDispatcher());
   }
 }

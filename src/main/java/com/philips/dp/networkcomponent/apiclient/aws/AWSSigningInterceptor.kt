@@ -49,7 +49,7 @@ class AWSSigningInterceptor(
             if (originalRequest.body != null) {
                 val buffer = Buffer()
                 originalRequest.body?.writeTo(buffer)
-                val bodyBytes: ByteArray = buffer.d0().toByteArray()
+                val bodyBytes: ByteArray = buffer.readByteString().toByteArray()
                 val inputStream: InputStream = ByteArrayInputStream(bodyBytes)
                 content = inputStream
             }
@@ -57,7 +57,7 @@ class AWSSigningInterceptor(
         // A signing failure is only logged; the request still proceeds with whatever headers the
         // signer had set.
         try {
-            signer.sign(request, credentialsProvider.a())
+            signer.sign(request, credentialsProvider.credentials)
         } catch (ex: Exception) {
             Logger.debug(logTag, "exception${ex.message}")
         }
@@ -66,7 +66,7 @@ class AWSSigningInterceptor(
         for (item in request.headers) {
             val nameField: String = item.key
             val valueField: String = item.value
-            newRequestBuilder.a(nameField, valueField)
+            newRequestBuilder.header(nameField, valueField)
         }
 
         return newRequestBuilder.build()
@@ -78,7 +78,7 @@ class AWSSigningInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val signedRequest = signRequest(chain.request())
         val requestBuilder = signedRequest.newBuilder()
-            .a("Content-Type", "application/json")
+            .header("Content-Type", "application/json")
         return chain.proceed(requestBuilder.build())
     }
 }

@@ -14,8 +14,8 @@ class AuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-            .a("X-CSRF-Token", csrfToken)
-            .a("Cookie", "express.sid=$cookie")
+            .header("X-CSRF-Token", csrfToken)
+            .header("Cookie", "express.sid=$cookie")
         return chain.proceed(requestBuilder.build())
     }
 }

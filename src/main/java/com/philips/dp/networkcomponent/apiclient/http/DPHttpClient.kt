@@ -54,7 +54,7 @@ class DPHttpClient : DPNetworkClient {
         Logger.debug(DPHttpClient::class.java.simpleName, "execute:${httpRequest}")
         // Each call replaces the client; httpRequest is only logged.
         client = OkHttpClient.Builder()
-            .g(false)
+            .followRedirects(false)
             .build()
     }
 }

@@ -25,8 +25,8 @@ class DPAwsLambdaClient(private val dispatcher: CoroutineDispatcher) : DPNetwork
      * the injected dispatcher.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> getData(c: Class<T>, params: DPNetworkRequestStrategy): DPNetworkResult<T> =
-        withContext(dispatcher) { invokeWithRetry(params as DPLambdaRequest) as DPNetworkResult<T> }
+    override suspend fun fetchDefault(c: Class<*>, params: DPNetworkRequestStrategy): DPNetworkResult<*> =
+        withContext(dispatcher) { invokeWithRetry(params as DPLambdaRequest) }
 
     /**
      * Must run before invokeWithRetry; otherwise reading lambdaClient throws, and that exception
@@ -49,9 +49,9 @@ class DPAwsLambdaClient(private val dispatcher: CoroutineDispatcher) : DPNetwork
     * */
     fun invokeWithRetry(dpLambdaRequest: DPLambdaRequest): DPNetworkResult<Any> {
         var exception: Exception? = null
-        // maxRetries + 1 attempts in total, e.g. maxRetries 2 gives 3 calls. If the sum is zero or
+        // retryCount + 1 attempts in total, e.g. retryCount 2 gives 3 calls. If the sum is zero or
         // less, nothing is invoked and the generic error is returned.
-        repeat(dpLambdaRequest.networkConfig.maxRetries.plus(1)) { attempt ->
+        repeat(dpLambdaRequest.networkConfig.retryCount.plus(1)) { attempt ->
             try {
                 val request = InvokeRequest()
                     .withFunctionName(dpLambdaRequest.functionName)
@@ -64,7 +64,7 @@ class DPAwsLambdaClient(private val dispatcher: CoroutineDispatcher) : DPNetwork
                 val endTime = System.nanoTime()
                 // Nanoseconds to whole milliseconds, truncated: 250_400_000 ns gives 250.
                 val responseTime = (endTime - startTime) / 1_000_000
-                lambdaClient.L(10000)
+                lambdaClient.setTimeOffset(10000)
                 // Returning from inside the inline repeat ends all attempts on the first success.
                 // A null payload gives a Success with null data.
                 return DPNetworkResult.Success(
@@ -79,7 +79,7 @@ class DPAwsLambdaClient(private val dispatcher: CoroutineDispatcher) : DPNetwork
         }
         return DPNetworkResult.Error(
             DPErrorData(
-                error = exception ?: Exception("Unknown error occurred")
+                exception = exception ?: Exception("Unknown error occurred")
             )
         )
     }

@@ -37,18 +37,18 @@ class DPRetrofitClient : DPNetworkClient {
     private val httpClientLazy = lazy { createHttpClient() }
     private val httpClient: OkHttpClient get() = httpClientLazy.value
 
-    override suspend fun postData(
+    override suspend fun submitWithStrategy(
         responseType: Class<*>,
         strategy: DPNetworkRequestStrategy
     ): DPNetworkResult<*> {
         return executeRequestWithBody(strategy) { service, requestBody, request ->
-            Logger.d(tag, "Inside postData executeRequestWithBody")
+            Logger.debug(tag, "Inside postData executeRequestWithBody")
             // A null endpoint becomes an empty path, which resolves to the base URL itself.
             service.postData(request.endpoint ?: "", requestBody)
         }
     }
 
-    override suspend fun getRawResponse(strategy: DPNetworkRequestStrategy): DPNetworkResult<*> {
+    override suspend fun startDefault(strategy: DPNetworkRequestStrategy): DPNetworkResult<*> {
         return try {
             val request = strategy as DPRestApiRequest
             val service = createApiService()
@@ -64,7 +64,7 @@ class DPRetrofitClient : DPNetworkClient {
                     DPErrorData(
                         response.code(),
                         responseTime,
-                        errorMessage = response.message()
+                        message = response.message()
                     )
                 )
             }
@@ -73,7 +73,7 @@ class DPRetrofitClient : DPNetworkClient {
         }
     }
 
-    override suspend fun deleteData(
+    override suspend fun observeDefault(
         responseType: Class<*>,
         strategy: DPNetworkRequestStrategy
     ): DPNetworkResult<*> {
@@ -82,7 +82,7 @@ class DPRetrofitClient : DPNetworkClient {
         }
     }
 
-    override suspend fun getData(
+    override suspend fun fetchDefault(
         responseType: Class<*>,
         strategy: DPNetworkRequestStrategy
     ): DPNetworkResult<*> {
@@ -95,11 +95,11 @@ class DPRetrofitClient : DPNetworkClient {
     override suspend fun queryDefault(
         query: String,
         variables: String
-    ): DPNetworkResult<*> {
+    ): Any {
         return super.queryDefault(query, variables)
     }
 
-    override suspend fun putData(
+    override suspend fun deleteDefault(
         responseType: Class<*>,
         strategy: DPNetworkRequestStrategy
     ): DPNetworkResult<*> {
@@ -108,7 +108,7 @@ class DPRetrofitClient : DPNetworkClient {
         }
     }
 
-    override suspend fun executeAwsDefault(request: DPAWSClientRequest): DPNetworkResult<*> {
+    override suspend fun executeAwsDefault(request: DPAWSClientRequest): Any {
         return super.executeAwsDefault(request)
     }
 
@@ -132,7 +132,7 @@ class DPRetrofitClient : DPNetworkClient {
             }
             // Set after the caller's headers, so any User-Agent passed in headers is replaced.
             builder.header("User-Agent", userAgent)
-            Logger.d("Interceptor", "Default interceptor triggered")
+            Logger.debug("Interceptor", "Default interceptor triggered")
             return chain.proceed(builder.build())
         }
     }
@@ -144,27 +144,27 @@ class DPRetrofitClient : DPNetworkClient {
     }
 
     private fun buildHttpClient(request: DPRestApiRequest): OkHttpClient {
-        // All three timeouts take the request's timeoutSeconds, replacing the 30-second defaults
+        // All three timeouts take the request's timeout, replacing the 30-second defaults
         // of the base client.
         val builder = httpClient.newBuilder()
             .connectTimeout(
-                request.networkConfig.timeoutSeconds,
+                request.networkConfig.timeout,
                 TimeUnit.SECONDS
             )
             .readTimeout(
-                request.networkConfig.timeoutSeconds,
+                request.networkConfig.timeout,
                 TimeUnit.SECONDS
             )
             .writeTimeout(
-                request.networkConfig.timeoutSeconds,
+                request.networkConfig.timeout,
                 TimeUnit.SECONDS
             )
 
         // Add retry interceptor if configured
-        if (request.networkConfig.maxRetries > 0) {
-            // Only added when maxRetries is positive. Zero or negative means no retry interceptor.
+        if (request.networkConfig.retryCount > 0) {
+            // Only added when retryCount is positive. Zero or negative means no retry interceptor.
             builder.addInterceptor(
-                RetryInterceptor(request.networkConfig.maxRetries, 2000L)
+                RetryInterceptor(request.networkConfig.retryCount, 2000L)
             )
         }
 
@@ -192,7 +192,7 @@ class DPRetrofitClient : DPNetworkClient {
      * @return Configured Retrofit instance
      */
     private fun buildRetrofit(request: DPRestApiRequest): Retrofit {
-        Logger.d(tag, "Building Retrofit instance")
+        Logger.debug(tag, "Building Retrofit instance")
 
         return Retrofit.Builder()
             .baseUrl(request.baseUrl ?: "https://google.com/")
@@ -238,7 +238,7 @@ class DPRetrofitClient : DPNetworkClient {
                     DPErrorData(
                         response.code(),
                         responseTime,
-                        errorMessage = errorBodyString ?: response.message(),
+                        message = errorBodyString ?: response.message(),
                         errorBody = parsedError
                     )
                 )
@@ -247,7 +247,7 @@ class DPRetrofitClient : DPNetworkClient {
                     DPErrorData(
                         response.code(),
                         responseTime,
-                        errorMessage = response.message()
+                        message = response.message()
                     )
                 )
             }
@@ -269,14 +269,14 @@ class DPRetrofitClient : DPNetworkClient {
         apiCall: suspend (DPRetrofitApiService, RequestBody, DPRestApiRequest) -> Response<Any>
     ): DPNetworkResult<*> {
         return try {
-            Logger.d(tag,"executeRequestWithBody called")
+            Logger.debug(tag,"executeRequestWithBody called")
             val request = strategy as DPRestApiRequest
             // The body string is sent unchanged as application/json. A null body skips the network
             // call.
             val requestBody = request.body?.createRequestBody()
 
             if(requestBody != null) {
-                Logger.d(tag,"Request body is not null, proceeding with API call")
+                Logger.debug(tag,"Request body is not null, proceeding with API call")
                 val service = createApiService()
                 val response = apiCall(service, requestBody, request)
                 val responseTime = response.headers()["X-Response-Time"]?.toLongOrNull()
@@ -284,7 +284,7 @@ class DPRetrofitClient : DPNetworkClient {
 
                 when {
                     response.isSuccessful && body != null -> {
-                        Logger.d(tag,
+                        Logger.debug(tag,
                             "Response received successfully  for endpoint: ${request.endpoint}, response code: ${response.code()}"
                         )
                         DPNetworkResult.Success(body, responseTime)
@@ -293,12 +293,12 @@ class DPRetrofitClient : DPNetworkClient {
                     // A successful response with a null body falls through to the else branch and
                     // is reported as an Error.
                     body != null && response.errorBody() == null -> {
-                        Logger.d(tag,"Error response receive with code : ${response.code()} message : ${response.message()}")
+                        Logger.debug(tag,"Error response receive with code : ${response.code()} message : ${response.message()}")
                         DPNetworkResult.Error(
                             DPErrorData(
                                 response.code(),
                                 responseTime,
-                                errorMessage = response.message()
+                                message = response.message()
                             )
                         )
                     }
@@ -314,13 +314,13 @@ class DPRetrofitClient : DPNetworkClient {
                         val parsedError = parseErrorBody(errorBodyString, request.errorType)
                         // An empty or blank error body falls back to the HTTP status message.
                         val errorMessage = errorBodyString?.takeIf { it.isNotBlank() } ?: response.message()
-                        Logger.d(tag,"Error response receive with code : ${response.code()} message : $errorMessage")
+                        Logger.debug(tag,"Error response receive with code : ${response.code()} message : $errorMessage")
 
                         DPNetworkResult.Error(
                             DPErrorData(
                                 response.code(),
                                 responseTime,
-                                errorMessage = errorMessage,
+                                message = errorMessage,
                                 errorBody = parsedError
                             )
                         )
@@ -332,7 +332,7 @@ class DPRetrofitClient : DPNetworkClient {
                 DPNetworkResult.Error(DPErrorData())
             }
         } catch (exception: Exception) {
-            Logger.d(tag,"Exception in executeRequestWithBody: ${exception.message}")
+            Logger.debug(tag,"Exception in executeRequestWithBody: ${exception.message}")
             exception.toNetworkError()
         }
     }
@@ -400,7 +400,7 @@ class DPRetrofitClient : DPNetworkClient {
 
             } catch (e: Exception) {
                 // If parsing fails, return null
-                Logger.d(tag, "Failed to parse error body: ${e.message}")
+                Logger.debug(tag, "Failed to parse error body: ${e.message}")
                 null
             }
         } else {

@@ -3,4 +3,4 @@ package com.philips.dp.networkcomponent.apiclient.retrofit
 /**
  * Falls back when the http.agent property is unset, so this is never null.
  */
-private val userAgent = System.getProperty("http.agent") ?: "UnknownUserAgent"
+internal val userAgent = System.getProperty("http.agent") ?: "UnknownUserAgent"

@@ -16,7 +16,7 @@ class ResponseTimeInterceptor  : Interceptor {
         Logger.debug("ResponseTimeInterceptor", "Response time: $responseTime ms")
         // The header is added only to the returned response copy, so the server never sees it.
         return response.newBuilder()
-            .j(responseTimeHeader, responseTime.toString())
+            .header(responseTimeHeader, responseTime.toString())
             .build()
     }
 }

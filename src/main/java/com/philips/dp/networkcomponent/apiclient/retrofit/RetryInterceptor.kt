@@ -23,7 +23,7 @@ class RetryInterceptor(
         while (attempt < maxRetries) {
             try {
                 val response = chain.proceed(chain.request())
-                if (response.o()) {
+                if (response.isSuccessful) {
                     return response
                 }
                 // A 5xx response is closed to free its connection before retrying. Any other code
