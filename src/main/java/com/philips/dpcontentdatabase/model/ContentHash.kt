@@ -6,7 +6,6 @@ import com.philips.dpcoredatabase.mapper.DBModel
  * Both fields default to empty, so ContentHash() can be built with no arguments.
  */
 data class ContentHash(val cmsId: String="", val hash: String="") : DBModel {
-    override fun getKey():String{
-        return cmsId
-    }
+    override val key: String
+        get() = cmsId
 }
