@@ -50,8 +50,8 @@ class CMSBuilder private constructor(private val logger: ILogger) {
                 .setLogLevel(logLevel)
                 .setLogger { s -> log(this, s) }
             clientBuilder.defaultCallFactoryBuilder()
-                .e(3, TimeUnit.MINUTES)
-                .M(3, TimeUnit.MINUTES)
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
             cdaClient = clientBuilder.build()
         }
         return cdaClient!!

@@ -23,6 +23,6 @@ public final class CMSRepositoryManager_MembersInjector implements MembersInject
    */
   public static void injectLocaleManager(CMSRepositoryManager instance,
       CMSLocaleManager localeManager) {
-    instance.localeManager = localeManager;
+    instance.cmsLocaleManager = localeManager;
   }
 }

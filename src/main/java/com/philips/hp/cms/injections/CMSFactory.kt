@@ -11,6 +11,7 @@ import com.philips.hp.cms.local.tables.CardGlobal
 import com.philips.hp.cms.local.tables.Paragraph
 import com.philips.hp.cms.local.transaction.CacheTopicsToDBTask
 import com.philips.hp.cms.model.CardModel
+import com.philips.hp.cms.model.ICard
 import com.philips.hp.cms.model.Status
 import com.philips.hp.cms.model.TopicsModel
 import com.philips.hp.cms.remote.QueryBuilder
@@ -38,8 +39,8 @@ class CMSFactory @Inject constructor(
 
     fun createCardFetcher(
             cardType: String,
-            listOfCardLiveData: MutableLiveData<Any>,
-            cardIdList: HashMap<String, Any>,
+            listOfCardLiveData: MutableLiveData<ArrayList<ICard>>,
+            cardIdList: HashMap<String, CardGlobal>,
             lastUpdated: String
     ): CardFetcher {
 
@@ -83,7 +84,7 @@ class CMSFactory @Inject constructor(
 
         // The locale is read when the fetcher is created, so a later locale change does not affect
         // a fetcher that already exists.
-        val locale = cmsLocaleManager.getLocale()
+        val locale = cmsLocaleManager.resolveLocale()
         val queryBuilder = queryBuilderProvider.get()
         val contentParser = contentParserProvider.get()
 
@@ -98,7 +99,7 @@ class CMSFactory @Inject constructor(
 
     fun createParagraphsFetcher(lastUpdated: String): ParagraphsFetcher {
 
-        val locale = cmsLocaleManager.getLocale()
+        val locale = cmsLocaleManager.resolveLocale()
         val queryBuilder = queryBuilderProvider.get()
         val contentParser = contentParserProvider.get()
 
@@ -129,7 +130,7 @@ class CMSFactory @Inject constructor(
      */
     fun createTopicsFetcher(range: IntRange, lastUpdated: String): TopicsFetcher {
 
-        val locale = cmsLocaleManager.getLocale()
+        val locale = cmsLocaleManager.resolveLocale()
         val queryBuilder = queryBuilderProvider.get()
         val contentParser = contentParserProvider.get()
 

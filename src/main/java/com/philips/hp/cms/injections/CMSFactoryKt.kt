@@ -3,10 +3,10 @@ package com.philips.hp.cms.injections
 import com.philips.hp.cms.local.tables.Paragraph
 import com.philips.hp.cms.model.LinkedContent
 
-fun toParagraph(linkedContent: LinkedContent): Paragraph? {
+fun LinkedContent.toParagraph(): Paragraph? {
     // An empty id gives null, so callers can drop such items with mapNotNull.
-    if(linkedContent.id.isEmpty()) return null
-    return Paragraph(linkedContent.id, linkedContent.mediaUrl(), linkedContent.title, linkedContent.bodyText,"",linkedContent.mediaType()
-        ,linkedContent.getPreview(),linkedContent.getArticleReadTime(),linkedContent.getSequenceNumber()
+    if(id.isEmpty()) return null
+    return Paragraph(id, mediaUrl, title, bodyText,"",mediaType
+        ,preview,articleReadTime,sequenceNumber
     )
 }

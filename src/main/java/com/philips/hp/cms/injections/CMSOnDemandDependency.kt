@@ -22,7 +22,7 @@ interface CMSOnDemandDependency {
      */
     val logger: ILogger
 
-    val initialisationModel : CMSInitialisationModel?
+    val initialisationModel : CMSInitialisationModel
 
     val isIndia : Boolean
 }

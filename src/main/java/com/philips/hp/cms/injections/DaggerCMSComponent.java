@@ -49,8 +49,8 @@ public final class DaggerCMSComponent implements CMSComponent {
     private Builder() {
     }
 
-    public Builder setDependency(CMSOnDemandDependency dependency) {
-      this.dependency = (CMSOnDemandDependency) Preconditions.b(dependency);
+    public Builder cMSOnDemandDependency(CMSOnDemandDependency dependency) {
+      this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }
 

@@ -31,13 +31,13 @@ interface ICMSDependency {
 
     val initialisationModel: CMSInitialisationModel
 
-    val requestHeaders: Map<String,String>
+    val requestHeaders: Map<ContentType, String>
 
     val countryCode: String
 
     val currentWeek: Int
 
-    val personalisation: String?
+    val personalisation: String
 
     fun getCardCountForWeek(currentWeek: Int): Int
     /**

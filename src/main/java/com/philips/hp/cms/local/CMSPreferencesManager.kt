@@ -45,7 +45,7 @@ class CMSPreferencesManager @Inject constructor(
                 // When the card type map is empty, the minimum is still the current date, and this
                 // returns null.
                 if (currentDate != minLastUpdatedString) {
-                    icmsDependency.logger.logDebug("CMS", " getLastUpdatedForSubsequentCalls minLastUpdatedString $minLastUpdatedString")
+                    icmsDependency.logger.info("CMS", " getLastUpdatedForSubsequentCalls minLastUpdatedString $minLastUpdatedString")
                     return minLastUpdatedString
                 }
             }
@@ -102,7 +102,7 @@ class CMSPreferencesManager @Inject constructor(
     fun getLastUpdatedTopicsKey(): String {
         // The locale uses %2s here, which pads it to at least two characters, while the other
         // topic keys use %1s.
-        return String.format("Last Updated Topics %2s", cmsLocaleManager.getLocale())
+        return String.format("Last Updated Topics %2s", cmsLocaleManager.resolveLocale())
     }
 
     fun getFetchedCardsKey( cardType: String): String {
@@ -114,11 +114,11 @@ class CMSPreferencesManager @Inject constructor(
     }
 
     fun getFetchedTopicsKey(): String {
-        return String.format("Fetched Topics %1s", cmsLocaleManager.getLocale())
+        return String.format("Fetched Topics %1s", cmsLocaleManager.resolveLocale())
     }
 
     fun getTotalTopicsKey(): String {
-        return String.format("Total Topics %1s", cmsLocaleManager.getLocale())
+        return String.format("Total Topics %1s", cmsLocaleManager.resolveLocale())
     }
 
 
@@ -149,7 +149,7 @@ class CMSPreferencesManager @Inject constructor(
     }
 
      fun buildLocalizedKey( stringToFormat: String, cardType: String): String{
-       return String.format(stringToFormat, cardType, cmsLocaleManager.getLocale())
+       return String.format(stringToFormat, cardType, cmsLocaleManager.resolveLocale())
     }
 
       fun getTotalCardsCount( cardType: String): Int {
@@ -166,7 +166,7 @@ class CMSPreferencesManager @Inject constructor(
       fun saveCardsFetchedTime( cardType: String) {
         val editor = icmsDependency.sharedPreferences.edit()
         val windowedDate: DateTime = getWindowedDate()
-        icmsDependency.logger.logDebug("CMS", "from preferences manager Saving cards fetched windowedDate $windowedDate")
+        icmsDependency.logger.info("CMS", "from preferences manager Saving cards fetched windowedDate $windowedDate")
         // Stored times are windowed, so they compare earlier than an exact DateTime.now() from the
         // same hour onward.
         editor.putString(getLastUpdatedKey(cardType), windowedDate.toString())
@@ -177,7 +177,7 @@ class CMSPreferencesManager @Inject constructor(
         val editor = icmsDependency.sharedPreferences.edit()
         val key: String = getLastUpdatedTopicsKey()
         val windowedDate: DateTime = getWindowedDate()
-        icmsDependency.logger.logDebug("CMS", "from preferences manager Saving topics fetched windowedDate $windowedDate")
+        icmsDependency.logger.info("CMS", "from preferences manager Saving topics fetched windowedDate $windowedDate")
         editor.putString(key, windowedDate.toString())
         editor.apply()
     }

@@ -24,7 +24,7 @@ class CachedContentWrapper @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
 
-    private val logger: ILogger = cmsOnDemandDependency.getLogger()
+    private val logger: ILogger = cmsOnDemandDependency.logger
     /**
      * This stays null until initDbHelper runs. Until then every write is a silent no-op, and
      * queries yield false or null.
@@ -47,7 +47,7 @@ class CachedContentWrapper @Inject constructor(
     suspend fun saveHashListToDb(hashListModel: HashListModel?) {
         // A null model or null list leaves the stored hashes untouched. An empty list clears them
         // and inserts nothing.
-        hashListModel?.getHashList()?.let { hashList ->
+        hashListModel?.hashList?.let { hashList ->
             withContext(dispatcher){
                 // Clearing and re-inserting happen under one lock, so no other call through this
                 // lock sees a half-written list. It is not a transaction, though. If an insert
@@ -75,7 +75,7 @@ class CachedContentWrapper @Inject constructor(
                                     // Thread.sleep clears the interrupt flag when it throws, so
                                     // after logging, the loop keeps retrying as if nothing
                                     // happened.
-                                    Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                                    Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ class CachedContentWrapper @Inject constructor(
                                 try {
                                     Thread.sleep(attempt * 50L)
                                 } catch (ie: InterruptedException) {
-                                    Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                                    Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                                 }
                             }
                         }
@@ -128,7 +128,7 @@ class CachedContentWrapper @Inject constructor(
                         try {
                             Thread.sleep(attempt * 50L)
                         } catch (ie: InterruptedException) {
-                            Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                            Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class CachedContentWrapper @Inject constructor(
                         try {
                             Thread.sleep(attempt * 50L)
                         } catch (ie: InterruptedException) {
-                            Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                            Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class CachedContentWrapper @Inject constructor(
                         try {
                             Thread.sleep(attempt * 50L)
                         } catch (ie: InterruptedException) {
-                            Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                            Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                         }
                     }
                 }
@@ -199,7 +199,7 @@ class CachedContentWrapper @Inject constructor(
                     isDirty = (dirtyValue == 1)
                 }
             }catch (e: IllegalArgumentException) {
-                logger.error("CachedContentWrapper", "checkIsDirty")
+                logger.error("CachedContentWrapper checkIsDirty", e)
             }finally {
                 cursor?.close()
             }
@@ -227,7 +227,7 @@ class CachedContentWrapper @Inject constructor(
                         try {
                             Thread.sleep(attempt * 50L)
                         } catch (ie: InterruptedException) {
-                            Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                            Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class CachedContentWrapper @Inject constructor(
                     count = cursor.getInt(0)
                 }
             }catch (e: IllegalArgumentException) {
-                logger.error("CachedContentWrapper", "isHashListCached")
+                logger.error("CachedContentWrapper isHashListCached", e)
             }finally {
                 cursor?.close()
             }
@@ -287,7 +287,7 @@ class CachedContentWrapper @Inject constructor(
         }catch (e: IllegalArgumentException) {
             // A missing column is logged and the method returns null, the same result as when no
             // row exists.
-            logger.error("CachedContentWrapper", "getContentForCmsId")
+            logger.error("CachedContentWrapper getContentForCmsId", e)
         }finally {
             cursor?.close()
         }
@@ -314,7 +314,7 @@ class CachedContentWrapper @Inject constructor(
                             try {
                                 Thread.sleep(attempt * 50L)
                             } catch (ie: InterruptedException) {
-                                Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                                Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                             }
                         }
                     }
@@ -336,7 +336,7 @@ class CachedContentWrapper @Inject constructor(
                             try {
                                 Thread.sleep(attempt * 50L)
                             } catch (ie: InterruptedException) {
-                                Logger.e("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
+                                Logger.error("DbRetry", "Thread interrupted during database retry sleep: " + ie.message)
                             }
                         }
                     }

@@ -174,7 +174,7 @@ class ContentDatabaseManager @Inject constructor(
         contentValues.put("deleteTopic", mTopics.deleteTopic)
         contentValues.put("seq", mTopics.seq)
         contentValues.put("topic", mTopics.topic)
-        contentValues.put("topicIconURL", mTopics.topicIconUrl)
+        contentValues.put("topicIconURL", mTopics.topicIconURL)
         contentValues.put("createdAt", mTopics.createdAt)
         contentValues.put("topicLocalised", mTopics.topicLocalised)
         contentValues.put("revision", mTopics.revision)
@@ -250,7 +250,7 @@ class ContentDatabaseManager @Inject constructor(
         try {
             for (model in cardModelIdList) {
                 insertCard(model, cardType)
-                for (paragraph in model.paragraphToSave) {
+                for (paragraph in model.getParagraphToSave()) {
                     insertParagraph(paragraph, cardType, model.sequenceNumber)
                     insertLinkedContent(model, cardType, paragraph = paragraph)
                 }
@@ -340,9 +340,9 @@ class ContentDatabaseManager @Inject constructor(
         return openHelper?.queryCardDetailsWithTopics(cardType)!!
     }
 
-    fun getTopicNamesExcluding(topicsToExclude: List<String>): List<TopicNames> {
+    fun getTopicNamesExcluding(topicsToExclude: List<String>?): List<TopicNames> {
         val topicsList = ArrayList<TopicNames>()
-        val cursor = openHelper?.getTopicsExcluding(topicsToExclude)
+        val cursor = openHelper?.getTopics(topicsToExclude)
 
         collectTopicNames(cursor, topicsList)
         return topicsList
@@ -481,7 +481,8 @@ class ContentDatabaseManager @Inject constructor(
                                 "",
                                 seqValue,
                                 localisedTopicValue,
-                                iconValue
+                                iconValue,
+                                cardGlobalId = ""
                         )
                         return topicsModel
                     }
@@ -489,7 +490,7 @@ class ContentDatabaseManager @Inject constructor(
                 }
             }
         } catch (throwable: Throwable) {
-            dependency.logger.logError("Error while  getAllCards", throwable)
+            dependency.logger.error("Error while  getAllCards", throwable)
             null
         } finally {
             // The cursor may be null here. The safe call makes the close step skip both null and

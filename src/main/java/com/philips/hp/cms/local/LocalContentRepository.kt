@@ -20,9 +20,9 @@ class LocalContentRepository @Inject constructor(
 ) : IContentRepository {
 
     /* Checking to decide if CMS Content is available in DB or not */
-    override fun hasCachedContent(): Boolean = cmsDatabaseManager.isReady()
+    fun hasCachedContent(): Boolean = cmsDatabaseManager.isReady()
 
-    override fun getCardByTypeAndSequence(cardType: String, sequenceNumber: Int, locale: String): CardModel? {
+    fun getCardByTypeAndSequence(cardType: String, sequenceNumber: Int, locale: String): CardModel? {
         var cursor: Cursor? = null
         try {
             cursor = cmsDatabaseManager.getCardsBySequence(cardType, sequenceNumber)
@@ -89,7 +89,7 @@ class LocalContentRepository @Inject constructor(
     }
 
     fun getCardIdByGlobalId(globalCardId: String): String {
-        return cmsDatabaseManager.getGlobalCardType(globalCardId)
+        return cmsDatabaseManager.getGlobalCardType(globalCardId) ?: ""
     }
 
     fun loadCardsLiveData(cardType: String, dailyArticleCardList: MutableLiveData<List<ICard>>): MutableLiveData<List<ICard>> {
@@ -101,7 +101,7 @@ class LocalContentRepository @Inject constructor(
             // returned unchanged.
             if (cardList.isNotEmpty())
                 // This unchecked cast works because generic types are erased at runtime.
-                dailyArticleCardList.q(cardList as ArrayList<ICard>)
+                dailyArticleCardList.postValue(cardList as ArrayList<ICard>)
         } catch (exception: Exception) {
             iCmsDependency.logger.logException("Error while getCards local DB $cardType", exception)
             // On failure a new empty MutableLiveData is returned instead of the one passed in.
@@ -125,7 +125,7 @@ class LocalContentRepository @Inject constructor(
                 if (cardList != null) return cardList
             }
         } catch (exception: Throwable) {
-            iCmsDependency.logger.logThrowable("Error while getCardsBasedOnTopic $topicName local DB", exception)
+            iCmsDependency.logger.error("Error while getCardsBasedOnTopic $topicName local DB", exception)
         } finally {
             cursor?.close()
         }
@@ -141,7 +141,7 @@ class LocalContentRepository @Inject constructor(
 
             if (!topicsCardsMap.isEmpty())
                 // topicsMap is passed the map only when it is non-empty.
-                topicsMap.q(topicsCardsMap)
+                topicsMap.postValue(topicsCardsMap)
         } catch (exception: Exception) {
             iCmsDependency.logger.logException("Error while getCards local DB $cardType", exception)
             // On failure a new empty MutableLiveData is returned instead of the one passed in.
@@ -192,19 +192,19 @@ class LocalContentRepository @Inject constructor(
 
     fun getCardKeyPair(cardType: String, sequenceNumber: Int) = cmsDatabaseManager.getCardPairBySequence(cardType, sequenceNumber)
 
-    fun getCardTypeOf(cardId: String): String = cmsDatabaseManager.getCardType(cardId)
+    fun getCardTypeOf(cardId: String): String = cmsDatabaseManager.getCardType(cardId) ?: ""
 
     fun getTopic(topicId: String): TopicsModel? = cmsDatabaseManager.getTopicById(topicId)
 
-    fun getTopicsExcluding(topicsToExclude: List<String>?): List<String> {
+    fun getTopicsExcluding(topicsToExclude: List<String>?): List<TopicNames> {
         return cmsDatabaseManager.getTopicNamesExcluding(topicsToExclude)
     }
 
-    fun getPersonalisedTopics(personalisedTopics: List<String>, isPregnancyLoss: Boolean): List<String> {
+    fun getPersonalisedTopics(personalisedTopics: List<String>, isPregnancyLoss: Boolean): List<TopicNames> {
         return cmsDatabaseManager.getPersonalisedTopicNames(personalisedTopics,isPregnancyLoss)
     }
 
-    fun getTopicsToFetch(topicsToFetch: List<String>): List<String> {
+    fun getTopicsToFetch(topicsToFetch: List<String>): List<TopicNames> {
         return cmsDatabaseManager.getTopicNames(topicsToFetch)
     }
 

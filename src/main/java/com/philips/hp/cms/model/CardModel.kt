@@ -49,25 +49,25 @@ open class CardModel : ICard, IDBBaseCard {
      */
     fun convertToCard(): Card {
         val card = Card()
-        card.setId(this.cardId)
-        card.setCardGlobalId(cardGlobalId ?: "")
-        card.setTitle(this.title)
-        card.setBodyText(this.bodyText)
-        card.setThumbnail(locale)
-        card.setPreview(this.preview)
-        card.setFavourite(deleteEntry)
-        card.setHeading(articleReadTime)
-        card.setImageUrl(imageURL)
-        card.setSubtitle(personalisation)
-        card.setLocale("")
-        card.setCategory("")
-        card.setRank(this.createdAt)
-        card.setCreatedAt(this.updatedAt)
-        card.setUpdatedAt(this.revision)
-        card.setPreview(this.preview)
-        card.setLink(this.tagsAsList?.joinToString {
+        card.id = this.cardId
+        card.cardGlobalId = cardGlobalId ?: ""
+        card.title = this.title
+        card.bodyText = this.bodyText
+        card.thumbnail = locale
+        card.preview = this.preview
+        card.favourite = deleteEntry
+        card.heading = articleReadTime
+        card.imageUrl = imageURL
+        card.subtitle = personalisation
+        card.locale = ""
+        card.category = ""
+        card.rank = this.createdAt
+        card.createdAt = this.updatedAt
+        card.updatedAt = this.revision
+        card.preview = this.preview
+        card.link = this.tagsAsList?.joinToString {
             it
-        })
+        }
         return card
     }
 

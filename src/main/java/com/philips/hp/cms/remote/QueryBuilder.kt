@@ -9,7 +9,7 @@ import com.philips.hp.cms.builder.FIELDS_CARD_TYPE
 import com.philips.hp.cms.builder.FIELDS_DELETE_ENTRY
 import com.philips.hp.cms.builder.FIELDS_SEQUENCE_NUMBER
 import com.philips.hp.cms.builder.LOCALE
-import com.philips.hp.cms.builder.cardContentType
+import com.philips.hp.cms.builder.getCardContentType
 import com.philips.hp.cms.builder.countryCodeFormat
 import com.philips.hp.cms.builder.fieldSysUpdatedAt
 import com.philips.hp.cms.builder.personalisationFormat
@@ -37,7 +37,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * The entry id is a fixed prefix plus variantName. The cast throws if no CDAEntry comes back.
      */
     fun fetchVariant(variantName: String): CDAEntry {
-        return (CMSBuilder.getInstance(icmsDependency.logger).getClient(icmsDependency.initialisationModel)
+        return (CMSBuilder.getInstance(icmsDependency.logger).createClient(icmsDependency.initialisationModel)
                 .fetch(CDAEntry::class.java))
                 .one("3DFetusAssets_V11_$variantName") as CDAEntry
     }
@@ -48,10 +48,10 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * one level of linked entries.
      */
     fun buildCardQuery(cardIdList: ArrayList<String>, lastUpdated: String): FetchQuery<CDAEntry> {
-        val query = ((CMSBuilder.getInstance(icmsDependency.logger).getClient(icmsDependency.initialisationModel)
+        val query = ((CMSBuilder.getInstance(icmsDependency.logger).createClient(icmsDependency.initialisationModel)
                 .fetch(CDAEntry::class.java)).include(1)
                 as FetchQuery<CDAEntry>)
-                .withContentType(cardContentType())
+                .withContentType(getCardContentType())
                 as FetchQuery<CDAEntry>
 
         // The filters modify the query in place
@@ -76,7 +76,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * include(0) leaves linked entries unresolved; only the selected card fields are needed.
      */
     fun buildCardFetchQuery(range: IntRange, cardType: String, lastUpdated: String): FetchQuery<CDAEntry> {
-        val query = ((CMSBuilder.getInstance(icmsDependency.logger).getClient(icmsDependency.initialisationModel)
+        val query = ((CMSBuilder.getInstance(icmsDependency.logger).createClient(icmsDependency.initialisationModel)
                 .fetch(CDAEntry::class.java)).include(0)
                 as FetchQuery<CDAEntry>)
                 .withContentType(icmsDependency.requestHeaders[ICMSDependency.ContentType.GLOBAL_CARD])
@@ -93,7 +93,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * empty or reversed range gives a limit of zero or less.
      */
     private fun FetchQuery<CDAEntry>.buildSequencedCardQuery(range: IntRange, cardType: String): FetchQuery<CDAEntry> {
-        return this.where(LOCALE, cmsLocaleManager.getCMSLocale())
+        return this.where(LOCALE, cmsLocaleManager.resolveLocale())
                 .limit(range.last - range.first + 1).skip(range.first - 1)
                 .where(FIELDS_CARD_TYPE, cardType)
                 .selectCardFields()
@@ -105,7 +105,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      */
     private fun FetchQuery<CDAEntry>.selectCardFields(): FetchQuery<CDAEntry> {
         val personalisation: String = String.format(personalisationFormat(), icmsDependency.personalisation)
-        var cardQuery = this.select(FIELDS_SEQUENCE_NUMBER, FIELDS_CARD_TYPE, String.format(countryCodeFormat(), icmsDependency.getDefault()))
+        var cardQuery = this.select(FIELDS_SEQUENCE_NUMBER, FIELDS_CARD_TYPE, String.format(countryCodeFormat(), icmsDependency.countryCode))
         if (personalisation.isNotEmpty()) {
             cardQuery = cardQuery.select(personalisation) as FetchQuery<CDAEntry>
         }
@@ -118,12 +118,12 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * fetched again.
      */
     private fun FetchQuery<CDAEntry>.applyUpdatedFilter(lastUpdated: String): FetchQuery<CDAEntry> {
-        return this.where(LOCALE, cmsLocaleManager.getCMSLocale())
+        return this.where(LOCALE, cmsLocaleManager.resolveLocale())
                 .where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
     }
 
     fun buildTopicsQuery(range: IntRange, lastUpdated: String): FetchQuery<CDAEntry> {
-        val query = ((CMSBuilder.getInstance(icmsDependency.logger).getClient(icmsDependency.initialisationModel)
+        val query = ((CMSBuilder.getInstance(icmsDependency.logger).createClient(icmsDependency.initialisationModel)
                 .fetch(CDAEntry::class.java)).include(1)
                 as FetchQuery<CDAEntry>)
                 .withContentType(icmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS])
@@ -140,7 +140,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      * Same 1-based range to skip/limit conversion as buildSequencedCardQuery.
      */
     private fun FetchQuery<CDAEntry>.applyLocaleAndRange(range: IntRange): FetchQuery<CDAEntry> {
-        return this.where(LOCALE, cmsLocaleManager.getCMSLocale())
+        return this.where(LOCALE, cmsLocaleManager.resolveLocale())
                 .limit(range.last - range.first + 1).skip(range.first - 1)
     }
 
@@ -151,10 +151,10 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
     fun buildParagraphQuery( lastUpdated: String): FetchQuery<CDAEntry>? {
 
         var fetchQuery: FetchQuery<CDAEntry>? = (CMSBuilder.getInstance(icmsDependency.logger)
-                .getClient(icmsDependency.initialisationModel)
+                .createClient(icmsDependency.initialisationModel)
                 .fetch(CDAEntry::class.java)).include(0) as FetchQuery<CDAEntry>?
 
-        fetchQuery = fetchQuery?.where("fields.CardLocale", cmsLocaleManager.getCMSLocale()) as FetchQuery<CDAEntry>?
+        fetchQuery = fetchQuery?.where("fields.CardLocale", cmsLocaleManager.resolveLocale()) as FetchQuery<CDAEntry>?
         return if (lastUpdated.isNotEmpty())
             fetchQuery?.filterParagraphsUpdatedSince(lastUpdated)
         else
@@ -175,6 +175,6 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
      */
     private fun FetchQuery<CDAEntry>.buildUpdatedCardQuery(lastUpdated: String): FetchQuery<CDAEntry>? {
         return excludeTags(this.where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
-                ?.where("fields.CardLocale", cmsLocaleManager.getCMSLocale()))
+                ?.where("fields.CardLocale", cmsLocaleManager.resolveLocale()))
     }
 }

@@ -21,7 +21,7 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
     /**
      * Always null; cards arrive through fetchCards and LiveData instead.
      */
-    override fun fetchCard(cardType: String, sequenceNumber: Int, locale: String): CardModel? {
+    fun fetchCard(cardType: String, sequenceNumber: Int, locale: String): CardModel? {
         return null
     }
 
@@ -31,14 +31,14 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
 
     private fun startJsonDownload(variantName: String, context: Context, isJsonDownloadComplete: (Boolean) -> (Unit)) {
         cmsScheduler.submitThreeDModelVideo(cmsScheduler
-                .cmsFactory.createThreeDModelVideoFetcher(variantName = variantName, base = context,
-                        callback = isJsonDownloadComplete))
+                .getCmsFactory().createThreeDModelVideoFetcher(variantName = variantName, context = context,
+                        isJsonDownloadComplete = isJsonDownloadComplete))
     }
 
     fun fetchCards(statusLiveData: MutableLiveData<Pair<Status, String?>>,
                    liveDataForCardType: MutableLiveData<CardModel?>, cardType: String,
                    lastUpdated: String) {
-        icmsDependency.logger.log("CMS", "start fetching cards $lastUpdated")
+        icmsDependency.logger.info("CMS", "start fetching cards $lastUpdated")
 
         // -1 marks that lastUpdated is absent, which forces a fetch.
         var weeeks = -1
@@ -67,37 +67,37 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
     private fun scheduleCardFetch(scheduler: CMSScheduler, cardType: String, lastUpdated: String,
                                   statusLiveData: MutableLiveData<Pair<Status, String?>>,
                                   cardCount: IntRange,
-                                  liveDataForCardType: MutableLiveData<CardModel?>?) {
+                                  liveDataForCardType: MutableLiveData<CardModel?>) {
         // UpdateExecutor reports only status, so cardCount and liveDataForCardType are not used
         // for it.
         if (isUpdateExecutor(cardType)) {
             scheduler.submitGlobalCardStatus(
-                    scheduler.cmsFactory.createUpdateExecutorFetcher(cardType = cardType, lastUpdated = lastUpdated),
+                    scheduler.getCmsFactory().createGlobalCardFetcher(cardType = cardType, lastUpdated = lastUpdated),
                     statusLiveData)
         }else {
             scheduler.submitGlobalCard(scheduler
-                    .cmsFactory.createGlobalCardFetcher(cardType, cardCount, lastUpdated),
+                    .getCmsFactory().createGlobalCardFetcher(cardType, cardCount, lastUpdated),
                     liveDataForCardType, statusLiveData)
         }
     }
 
     fun fetchParagraphs() {
         cmsScheduler.run {
-            val paraDate = cmsPreferencesManager.lastUpdatedForSubsequentCalls
-            icmsDependency.logger.log("CMS", "startFetchingParagraphs  fetched windowedDate $paraDate")
+            val paraDate = cmsPreferencesManager.getLastUpdatedForSubsequentCalls()
+            icmsDependency.logger.info("CMS", "startFetchingParagraphs  fetched windowedDate $paraDate")
             // Nothing is submitted until lastUpdatedForSubsequentCalls is stored, matching the
             // null query for an empty date.
             paraDate?.let {
-                submitParagraphs(cmsFactory.createParagraphsFetcher( it))
+                submitParagraphs(getCmsFactory().createParagraphsFetcher( it))
             }
         }
     }
 
     fun fetchTopics() {
         cmsScheduler.run {
-            val topicDate = cmsPreferencesManager.lastUpdatedTopics
-            icmsDependency.logger.log("CMS", "startFetchingTopics  fetched windowedDate $topicDate")
-            submitTopics(cmsFactory.createTopicsFetcher(topicsRange(), topicDate))
+            val topicDate = cmsPreferencesManager.getLastUpdatedTopics()
+            icmsDependency.logger.info("CMS", "startFetchingTopics  fetched windowedDate $topicDate")
+            submitTopics(getCmsFactory().createTopicsFetcher(topicsRange(), topicDate))
         }
     }
 
@@ -122,8 +122,8 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
      * Same 50-entry paging as cardRange, without the -1 case.
      */
     private fun topicsRange(): IntRange {
-        val fetchedTopicsCount = cmsPreferencesManager.fetchedTopics
-        val totalTopicsCount = cmsPreferencesManager.totalTopics
+        val fetchedTopicsCount = cmsPreferencesManager.getFetchedTopics()
+        val totalTopicsCount = cmsPreferencesManager.getTotalTopics()
         return if (fetchedTopicsCount < totalTopicsCount)
             fetchedTopicsCount + 1..fetchedTopicsCount + 50
         else

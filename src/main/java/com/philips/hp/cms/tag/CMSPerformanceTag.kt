@@ -6,6 +6,11 @@ import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.cms.injections.CMSOnDemandDependency
+import com.philips.hp.cms.injections.ICMSDependency
+import com.philips.hp.cms.tag.CMSAnalyticsConstants.Action
+import com.philips.hp.cms.tag.CMSAnalyticsConstants.Category
+import com.philips.hp.cms.tag.CMSAnalyticsConstants.ParaName
+import com.philips.hp.cms.tag.CMSAnalyticsConstants.ParamValue
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -31,4 +36,30 @@ class CMSPerformanceTag @Inject constructor() {
             AnalyticsCategory.PERFORMANCE, AnalyticsAction.LOADED,arrayOf(AnalyticsParam.TYPE,AnalyticsParam.BAKED_CMS_ID,AnalyticsParam.RESULT,AnalyticsParam.STATUS_CODE,AnalyticsParam.STATUS_MESSAGE,AnalyticsParam.RESPONSE_TIME,AnalyticsParam.HASH),arrayOf(AnalyticsValue.CONTENT.rawValue,reqCmsId,responseStatus.rawValue,statusCode,statusMessage,elapsedTime,hashValue))
     }
 
+    /**
+     * Tags a fetch that brought back entries: everything when lastUpdated is empty, else what
+     * changed since then.
+     */
+    fun tagFetchedEntries(count: Int, lastUpdated: String, dependency: ICMSDependency) {
+        dependency.analytics.trackEvent(
+            Category.PERFORMANCE, Action.LOADED,
+            arrayOf(ParaName.TYPE, ParaName.SUB_TYPE, ParaName.RESULT, ParaName.ENTRIES_COUNT),
+            arrayOf(
+                ParamValue.CMS_CONTENT,
+                if (lastUpdated.isEmpty()) ParamValue.ALL_CONTENT else ParamValue.UPDATED_CONTENT,
+                ParamValue.SUCCESS, count.toString()
+            )
+        )
+    }
+
+    /**
+     * Tags a fetch, parse or cache failure with its message as the reason.
+     */
+    fun trackError(throwable: Throwable, dependency: ICMSDependency) {
+        dependency.analytics.trackEvent(
+            Category.PERFORMANCE, Action.LOADED,
+            arrayOf(ParaName.TYPE, ParaName.RESULT, ParaName.ERROR_REASON),
+            arrayOf(ParamValue.CMS_CONTENT, ParamValue.FAILED, throwable.message ?: throwable.toString())
+        )
+    }
 }

@@ -110,19 +110,19 @@ class CMSSQliteOpenHelper(
             // their defaults.
             writableDatabase?.insertWithOnConflict("card", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
         }  catch (e: SQLException) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 
     fun insertTopic(contentValues: ContentValues) {
-        logger.logDebug("CMS", "Topics insertOrUpdateTopics ")
+        logger.info("CMS", "Topics insertOrUpdateTopics ")
         try {
             val insertTopicRow =  writableDatabase?.insertWithOnConflict("topics", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
             // insertWithOnConflict returns the new row id, or -1 when the insert failed.
-            logger.logDebug("CMS", "Topics insertOrUpdateTopics $insertTopicRow")
+            logger.info("CMS", "Topics insertOrUpdateTopics $insertTopicRow")
         } catch (e: SQLException) {
-            logger.logDebug("CMS", "Topics insertOrUpdateTopics to DB error")
-            logger.logError(e.message ?: "", e)
+            logger.info("CMS", "Topics insertOrUpdateTopics to DB error")
+            logger.error(e.message ?: "", e)
         }
     }
 
@@ -130,7 +130,7 @@ class CMSSQliteOpenHelper(
         try {
             writableDatabase?.insertWithOnConflict("topicsCardGlobalLink", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (e: SQLException) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 
@@ -138,7 +138,7 @@ class CMSSQliteOpenHelper(
         try {
             writableDatabase?.insertWithOnConflict("cardLinkedContent", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (e: SQLException) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 
@@ -159,7 +159,7 @@ class CMSSQliteOpenHelper(
                 flag = true
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return flag
     }
@@ -168,7 +168,7 @@ class CMSSQliteOpenHelper(
         try {
             writableDatabase?.insertWithOnConflict("cardGlobal", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (e: SQLException) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 
@@ -176,7 +176,7 @@ class CMSSQliteOpenHelper(
         try {
             writableDatabase?.insertWithOnConflict("paragraphs", "", contentValues, SQLiteDatabase.CONFLICT_REPLACE)
         } catch (e: SQLException) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 
@@ -193,7 +193,7 @@ class CMSSQliteOpenHelper(
             getOpenDatabase()?.delete("topicsCardGlobalLink", null, null)
             true
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
             false
         }
     }
@@ -214,7 +214,7 @@ class CMSSQliteOpenHelper(
                 count = cursor.getInt(0) // read count from cursor
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         } finally {
             cursor?.close()
         }
@@ -232,7 +232,7 @@ class CMSSQliteOpenHelper(
                 return cursor.getInt(0) // read count from cursor
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return 0
     }
@@ -270,7 +270,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardType))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -359,7 +359,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, selectionArgs)
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -380,7 +380,7 @@ class CMSSQliteOpenHelper(
             // so '3' still matches 3.
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardType, sequenceNumber.toString()))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -410,7 +410,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardType, sequenceNumber.toString()))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -445,7 +445,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(globalCardId))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -458,7 +458,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardType))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -489,7 +489,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardType))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -521,7 +521,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(cardId))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -532,7 +532,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(query, arrayOf(topicId))
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -557,7 +557,7 @@ class CMSSQliteOpenHelper(
             }
 
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return totalCards > 0
     }
@@ -576,7 +576,7 @@ class CMSSQliteOpenHelper(
                 return cardType
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return ""
     }
@@ -651,7 +651,7 @@ class CMSSQliteOpenHelper(
                 return globalCardId
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return ""
     }
@@ -666,7 +666,7 @@ class CMSSQliteOpenHelper(
             cursor?.moveToFirst()
             cmsCardId = cursor?.getString(0)?:""
         }catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cmsCardId
     }
@@ -685,7 +685,7 @@ class CMSSQliteOpenHelper(
                 return legalIdOfCard
             }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         } finally {
             cursor?.close()
         }
@@ -705,7 +705,7 @@ class CMSSQliteOpenHelper(
      * list returns topicLocalised and topic for topics not in the list. An empty list also returns
      * all of them, since SQLite accepts "NOT IN ()" and treats it as true.
      */
-    fun getTopics(topicsToExclude: MutableList<String>?): Cursor? {
+    fun getTopics(topicsToExclude: List<String>?): Cursor? {
         topicsToExclude?.let {
             val excludeThese = it.joinToString { "?" } // One placeholder per topic: ?, ?, ?
             val nonSelectedTopicsQuery =
@@ -716,7 +716,7 @@ class CMSSQliteOpenHelper(
                 // the SQL.
                 getOpenDatabase()?.rawQuery(query, it.toTypedArray())
             } catch (e: Exception) {
-                logger.logError(e.message ?: "", e)
+                logger.error(e.message ?: "", e)
                 null
             }
         }
@@ -726,7 +726,7 @@ class CMSSQliteOpenHelper(
                 null
             )
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
             null
         }
     }
@@ -735,7 +735,7 @@ class CMSSQliteOpenHelper(
      * With isPregnancyLoss true only the listed topics are returned, otherwise only topics not in
      * the list. A topic repeats once per linked card.
      */
-    fun getTopicsWithCardImage(personalisedTopics: MutableList<String>, isPregnancyLoss: Boolean): Cursor? {
+    fun getTopicsWithCardImage(personalisedTopics: List<String>, isPregnancyLoss: Boolean): Cursor? {
         val topicsToBeFetched = personalisedTopics.joinToString { "?" } // One placeholder per topic: ?, ?, ?
         // card.imageUrl matches the imageURL column because SQLite column names ignore case.
         val nonSelectedTopicsQuery = "SELECT topics.topicLocalised, topics.topic, card.imageUrl " +
@@ -759,7 +759,7 @@ class CMSSQliteOpenHelper(
         try {
             cursor = getOpenDatabase()?.rawQuery(rawQuery, personalisedTopics.toTypedArray())
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
         return cursor
     }
@@ -767,7 +767,7 @@ class CMSSQliteOpenHelper(
     /**
      * Errors reach the caller. An empty list yields no rows, because "IN ()" is false.
      */
-    fun getTopicsWithTitles(topicsToFetch: MutableList<String>): Cursor? {
+    fun getTopicsWithTitles(topicsToFetch: List<String>): Cursor? {
         val topicsToBeFetched = topicsToFetch.joinToString { "?" } // One placeholder per topic: ?, ?, ?
         val allTopicsQuery =
             "select topicLocalised,topic from topics where deleteTopic!=1 and topics.topic IN "
@@ -795,7 +795,7 @@ class CMSSQliteOpenHelper(
                 SQLiteDatabase.NO_LOCALIZED_COLLATORS
             ) { db -> closeDatabase(db) }
         } catch (e: Exception) {
-            logger.logError(e.message ?: "", e)
+            logger.error(e.message ?: "", e)
         }
     }
 }

@@ -7,13 +7,13 @@ interface  BaseScreenContent {
     var title :String
 
     fun getValidImageUrl(image: String, resizeImage: Boolean = true, resizeForThumbnail: Boolean = false): String {
-        var imageUrl = CmsImageApiUtils.toValidImageUrl(image)
+        var imageUrl = CmsImageApiUtils.ensureScheme(image)
         // A thumbnail resize takes precedence, so resizeImage is ignored whenever
         // resizeForThumbnail is true.
         if (resizeForThumbnail) {
-            imageUrl = CmsImageApiUtils.resizeForThumbnail(imageUrl)
+            imageUrl = CmsImageApiUtils.appendWebpSquare400(imageUrl)
         } else if (resizeImage) {
-            imageUrl = CmsImageApiUtils.resizeImage(imageUrl)
+            imageUrl = CmsImageApiUtils.appendWebpSquare800(imageUrl)
         }
         return imageUrl
     }
@@ -21,6 +21,6 @@ interface  BaseScreenContent {
     fun getValidImageUrlOldContentModel(image:String): String
     {
         // The URL is made valid before the old-content-model conversion is applied to it.
-        return CmsImageApiUtils.toOldContentModelUrl(CmsImageApiUtils.toValidImageUrl(image))
+        return CmsImageApiUtils.appendJpgCarousel(CmsImageApiUtils.ensureScheme(image))
     }
 }

@@ -127,7 +127,7 @@ constructor(contentParser: ContentFetchParser, onDemandContentFetcher: OnDemandC
         fetchInProgress[savedId] = false
     }
 
-    suspend fun fetchOnDemand(s: String?, s1: String?, function: (Any?) -> Unit?) {
+    suspend fun fetchOnDemand(s: String, s1: String, function: ((Boolean) -> Unit)?) {
         contentFetcher.fetch3dFetusAssets(s,s1,function)
     }
 

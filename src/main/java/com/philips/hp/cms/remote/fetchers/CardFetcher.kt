@@ -57,7 +57,7 @@ class CardFetcher(val cardType: String,
                     for (cardModel: CardModel in extractedCardList) {
                         listOfCardLiveData.value?.let { value ->
                             for (current: ICard in value) {
-                                if (current.getId() == cardModel.getCardId()) {
+                                if (current.id == cardModel.cardId) {
                                     current.update(cardModel)
                                 }
                             }
@@ -73,10 +73,10 @@ class CardFetcher(val cardType: String,
                 }
             } ?: republishCards()
         } catch (exception: Exception) {
-            iCmsDependency.logger.logError("Error while fetching and parsing card ", exception)
+            iCmsDependency.logger.error("Error while fetching and parsing card ", exception)
             // Observers receive the current list even when the fetch fails.
             republishCards()
-            cmsPerformanceTag.tagFetchError(exception, iCmsDependency)
+            cmsPerformanceTag.trackError(exception, iCmsDependency)
         }
     }
 

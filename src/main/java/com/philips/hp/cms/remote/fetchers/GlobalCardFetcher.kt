@@ -1,7 +1,9 @@
 package com.philips.hp.cms.remote.fetchers
 
+import com.contentful.java.cda.CDAEntry
 import com.contentful.java.cda.FetchQuery
 import com.philips.hp.cms.injections.ICMSDependency
+import com.philips.hp.cms.local.tables.CardGlobal
 import com.philips.hp.cms.remote.QueryBuilder
 import com.philips.hp.cms.remote.fetchers.scheduler.CMSFetcher
 import com.philips.hp.cms.remote.parsers.ContentParser
@@ -18,12 +20,12 @@ class GlobalCardFetcher(val locale: String,
                         override val contentParser: ContentParser,
                         override var lastUpdated:String,
                         override val iCmsDependency: ICMSDependency): CMSFetcher(queryBuilder, contentParser,lastUpdated, iCmsDependency) {
-    var result:Pair<*,*>? = null
+    var result: Pair<Int?, HashMap<String, CardGlobal>>? = null
     override fun fetch() {
         // Blocks the calling thread for 500 ms before every query.
         Thread.sleep(500)
         try {
-            val cardFetchQuery: FetchQuery? = queryBuilder.buildCardFetchQuery(range, cardType, lastUpdated)
+            val cardFetchQuery: FetchQuery<CDAEntry>? = queryBuilder.buildCardFetchQuery(range, cardType, lastUpdated)
             val cdaArray = cardFetchQuery?.all()
             // A null query yields a null array, which is still handed to parseGlobalCards.
             result = contentParser.parseGlobalCards(cardType, cdaArray)
@@ -35,11 +37,11 @@ class GlobalCardFetcher(val locale: String,
                 }
             }
         } catch (exception: Exception) {
-            iCmsDependency.logger.log("Executor", "GlobalCardFetcher run exception")
-            iCmsDependency.logger.logException(throwable = exception)
+            iCmsDependency.logger.info("Executor", "GlobalCardFetcher run exception")
+            iCmsDependency.logger.error("", throwable = exception)
             // Null marks a failed fetch, replacing any result from an earlier call.
             result = null
-            cmsPerformanceTag.tagFetchError(exception,iCmsDependency)
+            cmsPerformanceTag.trackError(exception,iCmsDependency)
         }
     }
 

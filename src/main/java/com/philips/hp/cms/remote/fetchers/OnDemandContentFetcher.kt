@@ -33,7 +33,7 @@ class OnDemandContentFetcher @Inject constructor(
         val localeKey = contentFetchParser.getLocaleKey(requestType)
         try {
             val model = onDemandDependency.initialisationModel
-            val result = CMSBuilder.withLogger(onDemandDependency.logger).createClient(model).fetch(CDAEntry::class.java).where(LOCALE, localeKey).one(reqCmsId) as CDAEntry?
+            val result = CMSBuilder.getInstance(onDemandDependency.logger).createClient(model).fetch(CDAEntry::class.java).where(LOCALE, localeKey).one(reqCmsId) as CDAEntry?
             logPerformance(reqCmsId,AnalyticsValue.SUCCEEDED,startTime,"","",contentFetchParser.getHash(result, requestType) ?: "")
             return result
         } catch (ex: Exception) {
@@ -56,7 +56,7 @@ class OnDemandContentFetcher @Inject constructor(
         try {
             // The entry id comes from the variant name, so variant "A" fetches
             // "3DFetusAssets_V11_A". No locale filter is applied here.
-            val threeDVideoCDAEntry = CMSBuilder.withLogger(onDemandDependency.logger).createClient(onDemandDependency.initialisationModel).fetch(CDAEntry::class.java).one("3DFetusAssets_V11_$variantName") as CDAEntry?
+            val threeDVideoCDAEntry = CMSBuilder.getInstance(onDemandDependency.logger).createClient(onDemandDependency.initialisationModel).fetch(CDAEntry::class.java).one("3DFetusAssets_V11_$variantName") as CDAEntry?
             val parseResult = threeDVideoCDAEntry?.run {
                 contentFetchParser.write3dVariantJson(this,threeDResourceFolder,variantName)
             }

@@ -40,7 +40,7 @@ class ParagraphsFetcher(
                         cmsPerformanceTag.tagFetchedEntries(size,lastUpdated,iCmsDependency)
                     }
                 }
-                iCmsDependency.logger.log("CMS", "Paragraph Result: " + it.total() + " ")
+                iCmsDependency.logger.info("CMS", "Paragraph Result: " + it.total() + " ")
                 linkedContentList = contentParser.parseParagraphs(it)
                 linkedContentList.forEach {
                     // Entries that toParagraph maps to null are dropped.
@@ -48,11 +48,11 @@ class ParagraphsFetcher(
                 }
             }
         } catch (exception: Exception) {
-            iCmsDependency.logger.log("CMS", "Paragraph Result: parse error " + exception.localizedMessage + " ")
+            iCmsDependency.logger.info("CMS", "Paragraph Result: parse error " + exception.localizedMessage + " ")
             // localizedMessage can be null, so an empty message is logged instead.
-            iCmsDependency.logger.logError(exception.localizedMessage
+            iCmsDependency.logger.error(exception.localizedMessage
                 ?: "", exception)
-            cmsPerformanceTag.tagFetchError(exception, iCmsDependency)
+            cmsPerformanceTag.trackError(exception, iCmsDependency)
         }
     }
 }

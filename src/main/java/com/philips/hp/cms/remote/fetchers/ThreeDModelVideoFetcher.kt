@@ -23,7 +23,7 @@ class ThreeDModelVideoFetcher(
         try {
             val entry = queryBuilder.fetchVariant(variantName)
             val baseModelPath =
-                HPSharedUtils.joinPath(context.filesDir.toString(), "3DPlayOnDemandResources/3DResource/V11")
+                HPSharedUtils.joinPaths(context.filesDir.toString(), "3DPlayOnDemandResources/3DResource/V11")
             entry?.let { cdaEntry ->
                 contentParser.save3DVariant(cdaEntry, baseModelPath, variantName).apply {
                     isJsonDownloadComplete?.invoke(this)
@@ -37,8 +37,8 @@ class ThreeDModelVideoFetcher(
         } catch (exception: Exception) {
             // Also runs if the callback itself threw, so it can be invoked twice.
             isJsonDownloadComplete?.invoke(false)
-            iCmsDependency.logger.log("CMS", "3dFetus Json Result: parse error " + exception.localizedMessage + " ")
-            iCmsDependency.logger.logError(exception.localizedMessage
+            iCmsDependency.logger.info("CMS", "3dFetus Json Result: parse error " + exception.localizedMessage + " ")
+            iCmsDependency.logger.error(exception.localizedMessage
                 ?: "", exception)
         }
     }

@@ -39,16 +39,16 @@ class TopicsFetcher(
                 }
                 // total() counts every match of the query, which can exceed the entries in this
                 // page.
-                iCmsDependency.logger.log("CMS", "Topics Result: " + it.total() + " ")
+                iCmsDependency.logger.info("CMS", "Topics Result: " + it.total() + " ")
                 // The cast fails unless parseTopics returns a LinkedList; that exception is caught
                 // below.
                 topics = contentParser.parseTopics(it) as LinkedList<TopicsModel>
             }
         } catch (exception: Exception) {
-            iCmsDependency.logger.log("CMS", "Topics Result: parse error " + exception.localizedMessage + " ")
-            iCmsDependency.logger.logError(exception.localizedMessage
+            iCmsDependency.logger.info("CMS", "Topics Result: parse error " + exception.localizedMessage + " ")
+            iCmsDependency.logger.error(exception.localizedMessage
                 ?: "", exception)
-            cmsPerformanceTag.tagFetchError(exception, iCmsDependency)
+            cmsPerformanceTag.trackError(exception, iCmsDependency)
         }
     }
 

@@ -19,13 +19,13 @@ class CommonCardFieldsParser @Inject constructor(private val dependency: ICMSDep
             try {
                 cardModel.locale = entry.getField<String>("CardLocale")
             }catch (e:Exception){
-                logger.logError("Error while parsingCommonField locale", e )
+                logger.error("Error while parsingCommonField locale", e )
             }
             cardModel.cardId = entry.getAttribute<String>("id")
             cardModel.id = entry.getAttribute<String>("id")
             // The timestamp attribute is parsed by Joda DateTime into epoch millis.
-            cardModel.createdAt = DateTime(entry.getAttribute<Any>("createdAt")).millis
-            cardModel.updatedAt = DateTime(entry.getAttribute<Any>("updatedAt")).millis
+            cardModel.createdAt = DateTime(entry.getAttribute<Any>("createdAt")).millis.toDouble()
+            cardModel.updatedAt = DateTime(entry.getAttribute<Any>("updatedAt")).millis.toDouble()
             // A missing or unreadable DeleteEntry defaults to false.
             try {
                 cardModel.deleteEntry = entry.getField<Boolean>("DeleteEntry")
@@ -35,8 +35,8 @@ class CommonCardFieldsParser @Inject constructor(private val dependency: ICMSDep
             cardModel.revision = entry.getAttribute<Double>("revision").toDouble()
 
         } catch (e: Exception) {
-            logger.log("CMS", "Error while parsingCommonField  " )
-            logger.logError("Error while parsingCommonField", e )
+            logger.info("CMS", "Error while parsingCommonField  " )
+            logger.error("Error while parsingCommonField", e )
             performanceTag.trackError(e, dependency)
         }
     }

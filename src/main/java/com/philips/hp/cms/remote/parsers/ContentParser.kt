@@ -44,7 +44,7 @@ class ContentParser @Inject constructor(
     ): ArrayList<Map<*, *>> {
 
         var cardsList: ArrayList<Map<*, *>>  = ArrayList()
-        val localeToUse = cmsLocaleManager.getLocale()
+        val localeToUse = cmsLocaleManager.resolveLocale()
 
         var keysAvailable: String = ""
         try {
@@ -54,7 +54,7 @@ class ContentParser @Inject constructor(
             val fieldRawMap: HashMap<String, Any> = ((entry.value as CDAEntry).rawFields()[fieldToUse]) as HashMap<String, Any>
             keysAvailable = fieldRawMap.keys.joinToString()
         } catch (e: Throwable) {
-            icmsDependency.getLogger().logError(
+            icmsDependency.logger.error(
                 "Error while parsing locale keys $cardType Globalcard in getDefaultOrPersonalisedCards seqNum $sequenceNumber locale $localeToUse Keys ",
                 e
             )
@@ -67,7 +67,7 @@ class ContentParser @Inject constructor(
             // than an error.
             cardsList = fieldRawMap[localeToUse] as ArrayList<Map<*, *>>
         } catch (e: Throwable) {
-            icmsDependency.getLogger().logError(
+            icmsDependency.logger.error(
                 "Error while parsing $cardType Globalcard in getDefaultOrPersonalisedCards seqNum $sequenceNumber locale $localeToUse Keys $keysAvailable",
                 e
             )
@@ -82,7 +82,7 @@ class ContentParser @Inject constructor(
     ): Boolean {
         var result = false
         try {
-            val saveLocationFolderPath = HPSharedUtils.joinPath(on3dResourceFolder,variantName+"Resource")
+            val saveLocationFolderPath = HPSharedUtils.joinPaths(on3dResourceFolder,variantName+"Resource")
             val saveLocationFolder = File(saveLocationFolderPath)
             if(!saveLocationFolder.exists()){
                 saveLocationFolder.mkdirs()
@@ -90,7 +90,7 @@ class ContentParser @Inject constructor(
             // With variantName "A", the Body field is written as JSON to
             // "AResource/3D_variant_A.json" under on3dResourceFolder.
             val resourceJsonObject = Gson().toJson(threeDVideoCDAEntry.getField<Any>("Body")).toString()
-            FileUtils.writeStringToFile(resourceJsonObject, HPSharedUtils.joinPath(saveLocationFolderPath, "3D_variant_$variantName.json"))
+            FileUtils.writeStringToFile(resourceJsonObject, HPSharedUtils.joinPaths(saveLocationFolderPath, "3D_variant_$variantName.json"))
             result = true
         } catch (e: Exception) {
         }
@@ -122,8 +122,8 @@ class ContentParser @Inject constructor(
             cardModel.linkedContentList = linkedContentList
             cardModel.cardGlobalId = globalCard?.id
         } catch (exception: Exception) {
-            val logger = icmsDependency.getLogger()
-            logger.logDebug("CMS","Error while parseCard parsing card, returning null ")
+            val logger = icmsDependency.logger
+            logger.info("CMS","Error while parseCard parsing card, returning null ")
             logger.logException(
                 "Error while parseCard parsing card, returning null " + globalCard?.sequenceNumber+ 
                         "  "+ globalCard?.cardType ,
@@ -143,14 +143,14 @@ class ContentParser @Inject constructor(
         var cardType = cardTypeInCmsRequest
         try {
             val fieldRawMap: HashMap<String, Any> = ((entry.value as CDAEntry).rawFields()[CARD_TYPE_FIELD]) as HashMap<String, Any>
-            cardType = fieldRawMap[cmsLocaleManager.getLocale()] as String
+            cardType = fieldRawMap[cmsLocaleManager.resolveLocale()] as String
         } catch (e: ClassCastException) {
-            icmsDependency.getLogger().logException(
+            icmsDependency.logger.logException(
                 "Error while parsing CardType ",
                 e
             )
         } catch (exception: Exception) {
-            icmsDependency.getLogger().logException("Error while parsing CardType ", exception)
+            icmsDependency.logger.logException("Error while parsing CardType ", exception)
         }
         return cardType
     }
@@ -180,7 +180,7 @@ class ContentParser @Inject constructor(
                 if (model != null) {
                     models.add(model)
                 } else {
-                    icmsDependency.getLogger().logDebug(
+                    icmsDependency.logger.info(
                         "CardsOrLocalised",
                         "did not qdd to the list, $cardType $range"
                     )
@@ -197,17 +197,17 @@ class ContentParser @Inject constructor(
         val cardIdMap = HashMap<String, CardGlobal>()
 
         result?.entries()?.forEach { entry ->
-            val localeToUse = cmsLocaleManager.getLocale()
+            val localeToUse = cmsLocaleManager.resolveLocale()
             var fieldForGlobalMap = DEFAULT_GLOBAL_CARDS_FIELD
             val cardTypeOfEntry = parseCardType(entry, cardType)
 
             var globalCardSequenceNumber: Double? = null
             try {
                 fieldForGlobalMap =
-                    if ((entry.value as CDAEntry).rawFields()[icmsDependency.getPersonalisation()] != null) {
-                        icmsDependency.getPersonalisation()
+                    if ((entry.value as CDAEntry).rawFields()[icmsDependency.personalisation] != null) {
+                        icmsDependency.personalisation
                     } else {
-                        icmsDependency.getCountryCode()
+                        icmsDependency.countryCode
                     }
 
                 val fieldRawMap: HashMap<String, Any> = ((entry.value as CDAEntry).rawFields()[SEQUENCE_NUMBER_FIELD]) as HashMap<String, Any>
@@ -215,7 +215,7 @@ class ContentParser @Inject constructor(
                 // whole entry is then skipped and reported in the run block below.
                 globalCardSequenceNumber = fieldRawMap[localeToUse] as Double
             } catch (e: Throwable) {
-                icmsDependency.getLogger().logError(
+                icmsDependency.logger.error(
                     "Error while parsing SequenceNumber $globalCardSequenceNumber $cardTypeOfEntry for globalCard locale $localeToUse",
                     e
                 )
@@ -246,12 +246,12 @@ class ContentParser @Inject constructor(
                     }
 
                 } ?: run {
-                    icmsDependency.getLogger().recordException(
+                    icmsDependency.logger.logException("", 
                         exception = Exception("Error while parsing $cardTypeOfEntry Globalcard sequence nuber is null locale $localeToUse")
                     )
                 }
             } catch (e: Throwable) {
-                icmsDependency.getLogger().logError(
+                icmsDependency.logger.error(
                     "Error while parsing $cardTypeOfEntry Globalcard $globalCardSequenceNumber locale $localeToUse",
                     e
                 )
@@ -264,13 +264,13 @@ class ContentParser @Inject constructor(
 
     fun parseParagraphs(paragraphCDAArray: CDAArray): LinkedList<LinkedContent> {
         val paragraphs = LinkedList<LinkedContent>()
-        val linkContent = LinkedContent()
 
         val entries = paragraphCDAArray.entries()
 
         val iterator = entries.iterator()
 
         while (iterator.hasNext()) {
+            val linkContent = LinkedContent()
             val paragraphEntry = iterator.next().value
             val paragraphType = paragraphEntry.getField<String>(PARAGRAPH_TYPE_FIELD)
             // Legal disclaimers pass LEGAL_DISCLAIMER for both naming arguments. Other paragraphs
@@ -287,7 +287,7 @@ class ContentParser @Inject constructor(
 
     fun parseTopics(result: CDAArray): List<TopicsModel> {
         val topicModels = LinkedList<TopicsModel>()
-        val log = icmsDependency.getLogger()
+        val log = icmsDependency.logger
         try {
         result.entries()?.forEach { entry ->
             val localisedTopic = entry.value.getField<String>("LocalisedTopic")
@@ -311,7 +311,7 @@ class ContentParser @Inject constructor(
             // remaining topics, and only the topics built so far are returned.
             val fieldRawMap : HashMap<String,Any> = (entry.value.rawFields()["Cards"]) as HashMap<String, Any>
             val messages =
-                (fieldRawMap[cmsLocaleManager.getLocale()]) as? List<*>
+                (fieldRawMap[cmsLocaleManager.resolveLocale()]) as? List<*>
 
             messages?.forEach { card ->
                 try {
@@ -326,7 +326,7 @@ class ContentParser @Inject constructor(
                         0,
                         localisedTopic,
                         "",
-                        deleteTopic,
+                        if (deleteTopic) 1 else 0,
                         createAt,
                         updateAt,
                         revision!!.toInt(),
@@ -337,13 +337,13 @@ class ContentParser @Inject constructor(
                         model
                     )
                 } catch (e: Exception) {
-                    log.logDebug("CMS","ContentParser.parseTopics: 1 ${e.localizedMessage} ")
+                    log.info("CMS","ContentParser.parseTopics: 1 ${e.localizedMessage} ")
                     log.logException("parseTopics1",e)
                 }
             }
         }
         } catch (exception: Exception) {
-            log.logDebug("CMS","ContentParser.parseTopics: 2 ${exception.localizedMessage} ")
+            log.info("CMS","ContentParser.parseTopics: 2 ${exception.localizedMessage} ")
             log.logException("parseTopics2",exception)
             cmsPerformanceTag.trackError(exception, icmsDependency)
         }

@@ -16,10 +16,10 @@ class ImageLinkParser @Inject constructor(
     fun getImageUrl(cdaEntry: CDAEntry,imageKey:String) : String {
         try {
             (cdaEntry.getField<Any>(imageKey) as CDAAsset?)?.let {
-                return CmsImageApiUtils.getImageApiUrl(it.urlForImageWith(ImageOption.https()))
+                return CmsImageApiUtils.ensureScheme(it.urlForImageWith(ImageOption.https()))
             }
         } catch (e: Exception) {
-            icmsDependency.getLogger().logException("Error while parsing the image link",e)
+            icmsDependency.logger.logException("Error while parsing the image link",e)
             cmsPerformanceTag.trackError(e, icmsDependency)
         }
         return ""

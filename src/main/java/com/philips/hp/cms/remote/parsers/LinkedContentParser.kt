@@ -56,9 +56,9 @@ internal constructor(private val performanceTag: CMSPerformanceTag) {
                 val title = it.getField<String>("Title")
                 linkedContent.title = title
             } catch (exception: IllegalStateException) {
-                icmsDependency.logger.logError("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
+                icmsDependency.logger.error("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
             } catch (exception: Exception) {
-                icmsDependency.logger.logError("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
+                icmsDependency.logger.error("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
             }
 
             try {
@@ -70,16 +70,16 @@ internal constructor(private val performanceTag: CMSPerformanceTag) {
                 linkedContent.preview = it.getAttribute<String>("createdAt")
                 linkedContent.articleReadTime = it.getAttribute<String>("updatedAt")
                 linkedContent.mediaType = it.getAttribute<String>("locale")
-                linkedContent.sequenceNumber = it.getAttribute<Int>("revision")
+                linkedContent.sequenceNumber = it.getAttribute<Number>("revision").toInt()
                 // resolveKey may fall back to the title, so the title block has to run before
                 // this.
                 resolveKey(key, fieldNameOfLinkedContent, keyToCompare, linkedContent)
             } catch (exception: IllegalStateException) {
-                icmsDependency.logger.logError("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
+                icmsDependency.logger.error("Error while parsing Linked Content field $fieldNameOfLinkedContent", exception)
             }
         } catch (throwable: Throwable) {
-            icmsDependency.logger.reportError("Unknown error while parsing Linked Content field $fieldNameOfLinkedContent", throwable)
-            performanceTag.tagError(throwable, icmsDependency)
+            icmsDependency.logger.error("Unknown error while parsing Linked Content field $fieldNameOfLinkedContent", throwable)
+            performanceTag.trackError(throwable, icmsDependency)
         }
     }
 
@@ -87,7 +87,7 @@ internal constructor(private val performanceTag: CMSPerformanceTag) {
     // used, and then the title prefix. If none applies, mediaUrl is left as it was.
     fun resolveKey(key: String?, fieldNameOfLinkedContent: String, keyToCompare: String, linkedContent: LinkedContent) {
         if (key == null || key.isEmpty()) {
-            if (fieldNameOfLinkedContent.toLowerCase(Locale.getDefault()) == keyToCompare) {
+            if (fieldNameOfLinkedContent.lowercase(Locale.getDefault()) == keyToCompare) {
                 linkedContent.mediaUrl = keyToCompare
                 return
             }
@@ -96,11 +96,11 @@ internal constructor(private val performanceTag: CMSPerformanceTag) {
             if (title.contains('-')) {
                 val index = title.indexOf('-')
                 // Example: "Sleep Tips - Part 1" gives "sleep tips".
-                val value = title.substring(0, index).trim().toLowerCase(Locale.getDefault())
+                val value = title.substring(0, index).trim().lowercase(Locale.getDefault())
                 linkedContent.mediaUrl = value
             }
         } else {
-            linkedContent.mediaUrl = key.toLowerCase(Locale.getDefault())
+            linkedContent.mediaUrl = key.lowercase(Locale.getDefault())
         }
     }
 }

@@ -8,10 +8,10 @@ import com.philips.hp.cms.remote.parsers.ContentParser
  * Runnable wrapper, so each fetcher can be queued on an executor; run only calls fetch.
  */
 abstract class CMSFetcher(
-        val queryBuilder: QueryBuilder,
-        val contentParser: ContentParser,
-        var lastUpdated: String,
-        val iCmsDependency: ICMSDependency
+        open val queryBuilder: QueryBuilder,
+        open val contentParser: ContentParser,
+        open var lastUpdated: String,
+        open val iCmsDependency: ICMSDependency
 ) : Runnable {
 
     abstract fun fetch()

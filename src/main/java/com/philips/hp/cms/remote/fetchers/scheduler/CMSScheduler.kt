@@ -33,7 +33,7 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
 
     init {
         //executor with 2 threads assigned for each card type
-        cmsDependency.getCardTypeMap().keys.forEach { key ->
+        cmsDependency.cardTypeMap.keys.forEach { key ->
             executors[key] = RemoteContentFetchExecutor(2, this, preferencesManager, cmsDependency, performanceTag)
         }
 
@@ -43,7 +43,7 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         executors["ThreeDVideoExecutor"] = RemoteContentFetchExecutor(1, this, preferencesManager, cmsDependency, performanceTag)
 
         //To Add Executor For Topics
-        (cmsDependency.getRequestHeaders()[ICMSDependency.ContentType.TOPICS] as String?)?.let { key ->
+        (cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS] as String?)?.let { key ->
             executors[key] = RemoteContentFetchExecutor(2, this, preferencesManager, cmsDependency, performanceTag)
         }
     }
@@ -55,8 +55,8 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         try {
             cacheToDatabaseExecutor?.execute(cacheInDBTask)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while executing task cacheInDBExecutor ", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while executing task cacheInDBExecutor ", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
@@ -68,13 +68,13 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         try {
             // The live-data pair is set on the executor, not the fetcher, so it must be set before
             // execute. Status comes first, then the card-type data.
-            executors[globalCardFetcher.getCardType()]?.let {
-                it.setLiveDataPair(Pair(liveDataForStatus, liveDataForCardType))
+            executors[globalCardFetcher.cardType]?.let {
+                it.liveDataPair = Pair(liveDataForStatus, liveDataForCardType)
             }
-            executors[globalCardFetcher.getCardType()]?.execute(globalCardFetcher)
+            executors[globalCardFetcher.cardType]?.execute(globalCardFetcher)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while submitting task", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while submitting task", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
@@ -82,8 +82,8 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         try {
             executors["UpdateExecutor"]?.execute(paragraphsFetcher)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while submitting task", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while submitting task", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
@@ -91,30 +91,30 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         try {
             executors["ThreeDVideoExecutor"]?.execute(threeDModelVideoFetcher)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while submitting task", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while submitting task", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
     fun submitTopics(topicsFetcher: TopicsFetcher) {
         try {
             // The key is read again on every submit, so it must match the key registered in init.
-            val key = cmsDependency.getRequestHeaders()[ICMSDependency.ContentType.TOPICS] as String?
+            val key = cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS] as String?
             key?.let { executors[it] }?.execute(topicsFetcher)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while submitting task", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while submitting task", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
     fun submitGlobalCardStatus(globalCardFetcher: GlobalCardFetcher, statusLiveData: MutableLiveData<*>) {
         try {
             // A throwaway LiveData fills the card-type slot because this path only reports status.
-            executors["UpdateExecutor"]?.setLiveDataPair(Pair(statusLiveData, MutableLiveData<Any>()))
+            executors["UpdateExecutor"]?.liveDataPair = Pair(statusLiveData, MutableLiveData<Any>())
             executors["UpdateExecutor"]?.execute(globalCardFetcher)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error while submitting task", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error while submitting task", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 

@@ -28,19 +28,19 @@ class CacheToDatabaseExecutor(private val cmsDependency: ICMSDependency,
         try {
             when (completedTask) {
                 is CacheCardInDBTask -> {
-                    cmsDependency.getLogger().log("Executor", "CacheCardInDBTask range is " + completedTask.getRange() + " for cardType " + completedTask.getCardType())
-                    // Only a range whose c0() equals 50 triggers card bookkeeping. Every other
+                    cmsDependency.logger.info("Executor", "CacheCardInDBTask range is " + completedTask.range + " for cardType " + completedTask.cardType)
+                    // Only a range of 50 triggers card bookkeeping. Every other
                     // task is just logged.
-                    if (completedTask.getRange().c0() == 50) cacheCardsInDatabase(completedTask)
+                    if (completedTask.range.count() == 50) cacheCardsInDatabase(completedTask)
                 }
                 is CacheGlobalCardInDBTask -> {
-                    cmsDependency.getLogger().log("Executor", "CacheGlobalCardInDBTask range is " + completedTask.getRange() + " for cardType " + completedTask.getCardType())
+                    cmsDependency.logger.info("Executor", "CacheGlobalCardInDBTask range is " + completedTask.range + " for cardType " + completedTask.cardType)
                 }
             }
             super.afterExecute(completedTask, t)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error in CacheToDatabaseExecutor afterExecute ", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error in CacheToDatabaseExecutor afterExecute ", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
@@ -48,52 +48,52 @@ class CacheToDatabaseExecutor(private val cmsDependency: ICMSDependency,
         try {
             when (r) {
                 is CacheCardInDBTask -> {
-                    cmsDependency.getLogger().log("Executor", "DB executor BeforeExecute  for CacheCardInDBTask range is " + r.getRange() + " for cardType " + r.getCardType())
+                    cmsDependency.logger.info("Executor", "DB executor BeforeExecute  for CacheCardInDBTask range is " + r.range + " for cardType " + r.cardType)
                 }
                 is CacheGlobalCardInDBTask -> {
-                    cmsDependency.getLogger().log("Executor", "DB executor BeforeExecute  for CacheGlobalCardInDBTask range is " + r.getRange() + " for cardType " + r.getCardType())
+                    cmsDependency.logger.info("Executor", "DB executor BeforeExecute  for CacheGlobalCardInDBTask range is " + r.range + " for cardType " + r.cardType)
                 }
             }
             super.beforeExecute(t, r)
         } catch (e: Exception) {
-            cmsDependency.getLogger().logError("Error in CacheToDatabaseExecutor beforeExecute ", e)
-            performanceTag.trackException(e, cmsDependency)
+            cmsDependency.logger.error("Error in CacheToDatabaseExecutor beforeExecute ", e)
+            performanceTag.trackError(e, cmsDependency)
         }
     }
 
     /**
      * Compares the fetched count with the stored total for the card type. For example, with a
-     * total of 120, g() of 100 gives a partial write and saves 100. With g() of 130 the write is
+     * total of 120, a range ending at 100 gives a partial write and saves 100. With a range ending at 130 the write is
      * complete and 120 is saved.
      */
     fun cacheCardsInDatabase(cacheCardInDBTask: CacheCardInDBTask) {
 
-        val range = cacheCardInDBTask.getRange()
-        val cardType = cacheCardInDBTask.getCardType()
+        val range = cacheCardInDBTask.range
+        val cardType = cacheCardInDBTask.cardType
 
         val totalRequests: Int = preferencesManager.getTotalCards(cardType)
-        val fetchedCount = range.g()
-        cmsDependency.getLogger().log("CMS", "Saving cards fetched $cardType $fetchedCount  $totalRequests")
+        val fetchedCount = range.last
+        cmsDependency.logger.info("CMS", "Saving cards fetched $cardType $fetchedCount  $totalRequests")
 
         when {
             // Checked first so a zero total reports COMPLETED instead of matching fetchedCount >=
             // 0. Here only the fetch time is saved, not a count.
             totalRequests == 0 -> {
-                cacheCardInDBTask.getStatusLiveData()?.n(Pair(Status.COMPLETED, range))
+                cacheCardInDBTask.statusLiveData?.postValue(Pair(Status.COMPLETED, range))
                 preferencesManager.saveCardsFetchedTime(cardType)
             }
             fetchedCount >= totalRequests -> {
-                cacheCardInDBTask.getStatusLiveData()?.n(Pair(Status.DATABASE_WRITE_COMPLETED, range))
+                cacheCardInDBTask.statusLiveData?.postValue(Pair(Status.DATABASE_WRITE_COMPLETED, range))
                 // Saves the total rather than fetchedCount, so the stored count never exceeds the
                 // total.
                 preferencesManager.saveFetchedCards(cardType, totalRequests)
                 preferencesManager.saveCardsFetchedTime(cardType)
 
                 //notify the database dependency once all cards of this type are stored
-                cmsDependency.getDatabaseDependency()?.onCardsSaved(cardType, databaseManager.getCards(cardType))
+                cmsDependency.databaseDependency?.onCardsSaved(cardType, databaseManager.getDailyArticles(cardType))
             }
             else -> {
-                cacheCardInDBTask.getStatusLiveData()?.n(Pair(Status.DATABASE_WRITE_PARTIALLY_COMPLETED, range))
+                cacheCardInDBTask.statusLiveData?.postValue(Pair(Status.DATABASE_WRITE_PARTIALLY_COMPLETED, range))
                 // The fetch time stays unsaved until every card of the type is written.
                 preferencesManager.saveFetchedCards(cardType, fetchedCount)
             }

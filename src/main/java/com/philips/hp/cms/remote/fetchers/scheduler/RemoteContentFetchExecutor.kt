@@ -3,6 +3,8 @@ package com.philips.hp.cms.remote.fetchers.scheduler
 import androidx.lifecycle.MutableLiveData
 import com.philips.hp.cms.injections.ICMSDependency
 import com.philips.hp.cms.local.CMSPreferencesManager
+import com.philips.hp.cms.local.tables.CardGlobal
+import com.philips.hp.cms.model.ICard
 import com.philips.hp.cms.model.Status
 import com.philips.hp.cms.remote.fetchers.CardFetcher
 import com.philips.hp.cms.remote.fetchers.GlobalCardFetcher
@@ -57,7 +59,7 @@ internal class RemoteContentFetchExecutor(
                 handleFetchFailure(completedFetcher, exception)
             }
         } catch (e: Exception) {
-            dependency.logger.logError("Error while remotefetchor afterExecute", e)
+            dependency.logger.error("Error while remotefetchor afterExecute", e)
             performanceTag.trackError(e, dependency)
         }
     }
@@ -76,22 +78,22 @@ internal class RemoteContentFetchExecutor(
     override fun beforeExecute(thread: Thread?, runnable: Runnable) {
         try {
             when (runnable) {
-                is CardFetcher -> dependency.logger.log("Executor", " CardFetcher BeforeExecute range is ${runnable.range} for cardType ${runnable.cardType}")
+                is CardFetcher -> dependency.logger.info("Executor", " CardFetcher BeforeExecute range is ${runnable.range} for cardType ${runnable.cardType}")
                 is GlobalCardFetcher -> {
-                    dependency.logger.log("Executor", " GlobalCardFetcher BeforeExecute range is ${runnable.range} for cardType ${runnable.cardType}")
+                    dependency.logger.info("Executor", " GlobalCardFetcher BeforeExecute range is ${runnable.range} for cardType ${runnable.cardType}")
                     liveDataPair?.first?.let { (it as MutableLiveData<Any>).postValue(Pair(Status.PROGRESS, runnable.range)) }
                 }
             }
             // The catch lets the task still run even if logging or posting fails.
             super.beforeExecute(thread, runnable)
         } catch (e: Exception) {
-            dependency.logger.logError("Error while remotefetchor beforeExecute", e)
+            dependency.logger.error("Error while remotefetchor beforeExecute", e)
             performanceTag.trackError(e, dependency)
         }
     }
 
     private fun handleCardFetcherCompleted(completedFetcher: CardFetcher) {
-        dependency.logger.log("Executor", "AfterExecute CardFetcher range is ${completedFetcher.range} for cardType ${completedFetcher.cardType}")
+        dependency.logger.info("Executor", "AfterExecute CardFetcher range is ${completedFetcher.range} for cardType ${completedFetcher.cardType}")
         // A null cdaArray posts ERROR and skips the save.
         if (completedFetcher.cdaArray == null)
             liveDataPair?.first?.let { (it as MutableLiveData<Any>).postValue(Pair(Status.ERROR, completedFetcher.range)) }
@@ -112,13 +114,13 @@ internal class RemoteContentFetchExecutor(
     }
 
     private fun handleGlobalCardFetcherCompleted(completedFetcher: GlobalCardFetcher) {
-        dependency.logger.log("Executor", "AfterExecute GlobalCardFetcher range is ${completedFetcher.range} for cardType ${completedFetcher.cardType}")
+        dependency.logger.info("Executor", "AfterExecute GlobalCardFetcher range is ${completedFetcher.range} for cardType ${completedFetcher.cardType}")
         // result.first is the total and result.second the card id map.
         val cardIdList = completedFetcher.result?.second
 
         // A null result stores a total of 0.
         preferencesManager.saveTotalCards(completedFetcher.cardType, completedFetcher.result?.first?.toInt()?:0)
-        dependency.logger.log("CMS", "Fetching globalCards: ${cardIdList?.size}")
+        dependency.logger.info("CMS", "Fetching globalCards: ${cardIdList?.size}")
         if (cardIdList != null) {
             if(!cardIdList.isEmpty()) {
                 scheduleGlobalCardsSave(cardIdList, completedFetcher, completedFetcher.result?.first?.toInt()?:0)
@@ -138,16 +140,16 @@ internal class RemoteContentFetchExecutor(
     private fun handleTopicsFetcherCompleted(completedFetcher: TopicsFetcher) {
         saveTopics(completedFetcher)
         // totalTopics was just refreshed by saveTopics, so this check must follow it.
-        if(completedFetcher.range.last < preferencesManager.totalTopics)
+        if(completedFetcher.range.last < preferencesManager.getTotalTopics())
             fetchNextTopics(completedFetcher)
     }
 
     private fun fetchNextTopics(topicsFetcher: TopicsFetcher){
         try {
-            val windowedDate = preferencesManager.lastUpdatedTopics
-            dependency.logger.log("CMS", "createTopicsfetcher from preferences manager topics fetched windowedDate $windowedDate")
+            val windowedDate = preferencesManager.getLastUpdatedTopics()
+            dependency.logger.info("CMS", "createTopicsfetcher from preferences manager topics fetched windowedDate $windowedDate")
             // The next window is the following 50, e.g. 1..50 then 51..100.
-            execute(scheduler.cmsFactory.createTopicsFetcher(IntRange(topicsFetcher.range.endInclusive+1, topicsFetcher.range.endInclusive+50),windowedDate))
+            execute(scheduler.getCmsFactory().createTopicsFetcher(IntRange(topicsFetcher.range.endInclusive+1, topicsFetcher.range.endInclusive+50),windowedDate))
         }catch (e:Exception){
 
         }
@@ -156,17 +158,17 @@ internal class RemoteContentFetchExecutor(
     private fun refetchGlobalCard(globalFetcher: GlobalCardFetcher){
 
         val refetchStartRange = globalFetcher.range.last
-        dependency.logger.log("CMS", "Refetching globalcard ${preferencesManager.getTotalCards(globalFetcher.cardType)}  $refetchStartRange")
+        dependency.logger.info("CMS", "Refetching globalcard ${preferencesManager.getTotalCards(globalFetcher.cardType)}  $refetchStartRange")
 
         if(refetchStartRange < preferencesManager.getTotalCards(globalFetcher.cardType))
-            execute(GlobalCardFetcher.refetch(globalFetcher, performanceTag))
+            execute(GlobalCardFetcher.createNextPage(globalFetcher, performanceTag))
     }
 
     private fun saveTopics(completedFetcher: TopicsFetcher) {
-        dependency.logger.log("CMS", "Topics saveTopics:")
+        dependency.logger.info("CMS", "Topics saveTopics:")
 
         saveTopicsPreferences(completedFetcher)
-        scheduler.cacheInDatabase(scheduler.cmsFactory.createCacheTopicsTask(completedFetcher.topics))
+        scheduler.cacheInDatabase(scheduler.getCmsFactory().createCacheTopicsTask(completedFetcher.topics))
     }
 
     private fun saveTopicsPreferences(completedFetcher: TopicsFetcher) {
@@ -180,18 +182,18 @@ internal class RemoteContentFetchExecutor(
                 lastFetched = total
             preferencesManager.saveFetchedTopics(lastFetched)
             preferencesManager.saveTotalTopics(total)
-            dependency.logger.log("CMS", "Topics saveTopicsPreferences done")
+            dependency.logger.info("CMS", "Topics saveTopicsPreferences done")
         }
     }
 
     private fun scheduleCardSave(completedFetcher: CardFetcher) {
-        scheduler.cacheInDatabase(scheduler.cmsFactory.createCacheCardTask(completedFetcher.extractedCardList,
-            completedFetcher.cardType, completedFetcher.range, liveDataPair?.first as MutableLiveData<Any>?))
+        scheduler.cacheInDatabase(scheduler.getCmsFactory().createCacheCardTask(completedFetcher.extractedCardList,
+            completedFetcher.cardType, completedFetcher.range, liveDataPair?.first as MutableLiveData<Pair<Status, IntRange>>?))
     }
 
-    private fun fetchCardsForGlobalCard(completedFetcher: GlobalCardFetcher, cardIdList: HashMap<Any, Any>) {
-        val cardFetcher = scheduler.cmsFactory.createCardFetcher(completedFetcher.cardType,
-            liveDataPair?.second as MutableLiveData<Any>? ?: MutableLiveData(),
+    private fun fetchCardsForGlobalCard(completedFetcher: GlobalCardFetcher, cardIdList: HashMap<String, CardGlobal>) {
+        val cardFetcher = scheduler.getCmsFactory().createCardFetcher(completedFetcher.cardType,
+            liveDataPair?.second as MutableLiveData<ArrayList<ICard>>? ?: MutableLiveData(),
             cardIdList,
             completedFetcher.lastUpdated)
         // The card fetcher reuses the global page's range.
@@ -199,12 +201,12 @@ internal class RemoteContentFetchExecutor(
         execute(cardFetcher)
     }
 
-    private fun scheduleGlobalCardsSave(cardIdList: HashMap<Any, Any>, completedFetcher: GlobalCardFetcher, total : Int) {
-        scheduler.cacheInDatabase(scheduler.cmsFactory
+    private fun scheduleGlobalCardsSave(cardIdList: HashMap<String, CardGlobal>, completedFetcher: GlobalCardFetcher, total : Int) {
+        scheduler.cacheInDatabase(scheduler.getCmsFactory()
             .createCacheGlobalCardTask(cardIdList, completedFetcher.cardType, completedFetcher.range, total))
     }
 
     private fun scheduleParagraphsSave(completedFetcher: ParagraphsFetcher) {
-        scheduler.cacheInDatabase(scheduler.cmsFactory.createCacheParagraphTask(completedFetcher.paragraphs))
+        scheduler.cacheInDatabase(scheduler.getCmsFactory().createCacheParagraphTask(completedFetcher.paragraphs))
     }
 }
