@@ -200,7 +200,7 @@ public class SharedRenderThread {
         // Make sure this is the first call. If renderThread is non-null
         // another call to start2() snuck in before this one got the lock.
         try {
-            Logger.d("Renderer", "Shared RF start");
+            Logger.debug("Renderer", "Shared RF start");
             if(renderThread != null) return;
 
             // Create the rendering thread
