@@ -1,0 +1,7 @@
+// Stand-in for the com.selnodex paywall SDK (never published): it answers unpaid. There is no
+// paywall to fetch, purchases report an error and the profile holds no active access level;
+// only a test's own call to Selnodex.setProfileForTest can hand out another profile.
+package com.selnodex.utils
+
+/** A read-only copy of a map of values, e.g. a paywall's remote config. */
+class ImmutableMap(values: Map<String, Any>) : Map<String, Any> by LinkedHashMap(values)

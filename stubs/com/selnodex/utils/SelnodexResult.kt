@@ -1,0 +1,12 @@
+// Stand-in for the com.selnodex paywall SDK (never published): it answers unpaid. There is no
+// paywall to fetch, purchases report an error and the profile holds no active access level;
+// only a test's own call to Selnodex.setProfileForTest can hand out another profile.
+package com.selnodex.utils
+
+import com.selnodex.errors.SelnodexError
+
+sealed class SelnodexResult<out T> {
+    class Success<out T>(val value: T) : SelnodexResult<T>()
+
+    class Error(val error: SelnodexError) : SelnodexResult<Nothing>()
+}
