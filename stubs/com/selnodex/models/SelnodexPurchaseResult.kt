@@ -5,7 +5,8 @@ package com.selnodex.models
 
 import com.android.billingclient.api.Purchase
 
-sealed class SelnodexPurchaseResult {
+/** How a purchase ended. Not sealed: callers list only the outcomes they handle. */
+abstract class SelnodexPurchaseResult {
     class Success(val purchase: Purchase?, val profile: SelnodexProfile) : SelnodexPurchaseResult()
 
     object UserCanceled : SelnodexPurchaseResult()
