@@ -2,16 +2,8 @@ package com.hp.util
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-
-fun createRoundedBackground(color: Int, cornerRadius: Float): GradientDrawable {
-    val shape = GradientDrawable()
-    shape.cornerRadius = cornerRadius
-    shape.setColor(color)
-    return shape
-}
 
 /**
  * Only the low 24 RGB bits are kept, so alpha is dropped: 0xFF336699 gives "#336699".

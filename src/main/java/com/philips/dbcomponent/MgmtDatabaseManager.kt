@@ -32,9 +32,9 @@ class MgmtDatabaseManager private constructor() {
     lateinit var application: Application
     lateinit var errorReportingFun: (Exception) -> Unit
     private var openHelper: MgmtDatabaseOpenHelper? = null
-    lateinit var impressionDao: Dao
-    lateinit var keyValueDao: Dao
-    lateinit var mediaProgressDao: Dao
+    lateinit var impressionDao: Dao<ImpressionModel>
+    lateinit var keyValueDao: Dao<KeyValue>
+    lateinit var mediaProgressDao: Dao<MediaProgressModel>
     lateinit var mgmtDBHelperFunctions: MgmtDBHelperFunctions
 
     /**
@@ -108,6 +108,11 @@ class MgmtDatabaseManager private constructor() {
         incrementDayCount()
         return getKeyValue("day_count")?.value?.toIntOrNull() ?: 0
     }
+
+    /**
+     * The stored day count, read without bumping it.
+     */
+    fun getRecordCount(): Int = getInt("day_count")
 
     fun getKeyValue(key: String): KeyValue? {
         try {
@@ -309,13 +314,13 @@ class MgmtDatabaseManager private constructor() {
      * @param key The key to insert or update.
      * @param value The amount to increment the existing value by. Defaults to 1.
      */
-    fun incrementExistingKeyValue(key: String, value: Int = 1) {
+    fun incrementKeyValue(key: String, value: Int = 1) {
         // A missing key is stored as value itself. An existing "4" with value 2 becomes "6".
         var valueInString = value.toString()
         CoroutineScope(Dispatchers.IO).launch {
             keyValueDao.get(key)?.let { keyValue ->
                 valueInString =
-                    ((keyValue as KeyValue).getValueAsInt() + value).toString()
+                    ((keyValue as KeyValue).valueAsInt + value).toString()
             }
             keyValueDao.insert(KeyValue(key, valueInString))
             notifyDataChanged(true)

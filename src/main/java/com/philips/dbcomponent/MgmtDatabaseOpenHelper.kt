@@ -42,7 +42,7 @@ class MgmtDatabaseOpenHelper(
      * Returns the new row id. A clash on the primary key is ignored and returns -1, and an
      * exception is reported and also returns -1.
      */
-    fun insert(tableName: String?, contentValues: ContentValues?): Long {
+    fun insert(tableName: String, contentValues: ContentValues?): Long {
         var retValue: Long = 0
         try {
             val database = writableDatabase

@@ -53,7 +53,7 @@ open class GenericDao(
     }.map { }.onFailure { it.printStackTrace() }
 
     override suspend fun deleteById(id: String): Result<Unit> = runCatching {
-        databaseManager.delete(table, mapper.tableName, listOf(id))
+        databaseManager.delete(table, "${mapper.getTableName()} = ?", listOf(id))
     }.map { }.onFailure { it.printStackTrace() }
 
     override suspend fun deleteModel(model: DBModel): Result<Unit> = runCatching {
@@ -64,7 +64,7 @@ open class GenericDao(
 
 
     override suspend fun fetch(id: String): Result<DBModel?> {
-        val query = "SELECT * FROM $table WHERE ${mapper.tableName} =?"
+        val query = "SELECT * FROM $table WHERE ${mapper.getTableName()} =?"
         // An empty result gives success(null), not a failure.
         return queryModels(query, listOf(id)).fold(
             onSuccess = {
@@ -96,7 +96,7 @@ open class GenericDao(
     }.onFailure { it.printStackTrace() }
 
     fun createTable() {
-        databaseManager.rawQuery2(mapper.createTableQuery, listOf())
+        databaseManager.execute(mapper.getCreateTableQuery(), listOf())
     }
 
     fun dropTable(): Result<Unit> {

@@ -70,6 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int i) {
+        return InnerBrLookup.bindingNames.get(i);
+    }
+
+    @Override
     public int getLayoutId(String str) {
         // Null and unknown names both map to 0, the no-layout result.
         if (str == null) {

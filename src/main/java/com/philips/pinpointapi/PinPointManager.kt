@@ -50,7 +50,7 @@ class PinPointManager {
 
             val pinpointConfiguration = PinpointConfiguration(context,credentialsProvider,configuration)
             pinpointManager = PinpointManager(pinpointConfiguration)
-            notificationClient = pinpointManager?.b()
+            notificationClient = pinpointManager?.notificationClient
         }
         return pinpointManager
     }
@@ -73,7 +73,7 @@ class PinPointManager {
 
     fun registerToken(context: Context, token: String?) {
         // Uses poolId from the last setUpPinPointSDK call, which is empty before that call.
-        getPinpointManager(context, poolId).also { pinpointManager = it }?.b()?.h(token)
+        getPinpointManager(context, poolId).also { pinpointManager = it }?.notificationClient?.registerDeviceToken(token)
     }
 
 
@@ -97,14 +97,14 @@ class PinPointManager {
             _project = projectKey
             getPinpointManager(context, userCredential)
                 .also { pinpointManager = it }?.let { pinpointManager ->
-                    pinpointManager.c()?.let { targetingClient ->
-                        targetingClient.c().let { endpointProfile: EndpointProfile ->
-                            endpointProfile.n().let { user: EndpointProfileUser ->
-                                user.d(analyticsID)
-                                endpointProfile.q(user)
+                    pinpointManager.targetingClient?.let { targetingClient ->
+                        targetingClient.currentEndpoint().let { endpointProfile: EndpointProfile ->
+                            endpointProfile.user.let { user: EndpointProfileUser ->
+                                user.userId = analyticsID
+                                endpointProfile.user = user
                             }
-                            endpointProfile.i().i(UTC_TIMEZONE)
-                            targetingClient.h(endpointProfile)
+                            endpointProfile.demographic.timezone = UTC_TIMEZONE
+                            targetingClient.updateEndpointProfile(endpointProfile)
                         }
                     }
                 }
@@ -115,14 +115,14 @@ class PinPointManager {
         from: String?,
         data: Map<String, String>?
     ) {
-        val notificationDetails = NotificationDetails.a()
-            .b(from)
-            .d(data)
-            .c("com.amazonaws.intent.fcm.NOTIFICATION_OPEN")
-            .a()
+        val notificationDetails = NotificationDetails.builder()
+            .from(from)
+            .mapData(data)
+            .intentAction("com.amazonaws.intent.fcm.NOTIFICATION_OPEN")
+            .build()
         // Does nothing until a manager has been built, because notificationClient is only set in
         // getPinpointManager.
-        notificationClient?.g(notificationDetails)
+        notificationClient?.handleNotificationReceived(notificationDetails)
     }
 
 }

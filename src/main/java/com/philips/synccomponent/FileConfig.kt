@@ -2,7 +2,7 @@ package com.philips.synccomponent
 
 import java.io.File
 
-internal data class FileConfig(
+data class FileConfig(
     val fileNameInS3Bucket: String,
     val fileType: FileType,
     val s3BucketName: String,

@@ -1,6 +1,6 @@
 package com.philips.synccomponent
 
-internal enum class FileType(
+enum class FileType(
     val fileType: String,
     val awsDBVersionID: String = "DBVersionID$fileType"
 ) {

@@ -1,6 +1,9 @@
 package com.philips.synccomponent
 
 /**
- * Declares no members.
+ * Moves files between the device and a remote store.
  */
-interface ISyncHelper
+interface ISyncHelper {
+    fun upload(fileConfig: FileConfig)
+    fun download(fileConfig: FileConfig)
+}

@@ -30,7 +30,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
     private val listener = iSyncListener
     private var contextRef = context
     @Inject
-    lateinit var preferences: SyncPreferences
+    lateinit var syncPreferences: SyncPreferences
 
     /**
      * Preferences are injected only while the context is still reachable; otherwise they stay
@@ -62,7 +62,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
             try {
 
                 val transferUtility = createTransferUtility(client)
-                val uploadObserver = transferUtility.m(fileConfig.s3BucketName, fileConfig.fileNameInS3Bucket,
+                val uploadObserver = transferUtility.upload(fileConfig.s3BucketName, fileConfig.fileNameInS3Bucket,
                         fileConfig.fileOnDevice)
                 uploadObserver.setTransferListener(object : TransferListener {
                     override fun onStateChanged(id: Int, state: TransferState) {
@@ -75,8 +75,8 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                                 // first and completion still follows.
                                 CoroutineScope(IO).launch {
                                     try {
-                                        val metadataResult = client.f0(fileConfig.s3BucketName, key)
-                                        preferences.setVersionId(fileConfig.fileType, metadataResult.objectMetadata.versionId)
+                                        val metadataResult = client.getObject(fileConfig.s3BucketName, key)
+                                        syncPreferences.setVersionId(fileConfig.fileType, metadataResult.objectMetadata.versionId)
                                         saveLastModified(metadataResult.objectMetadata.lastModified.time,
                                                 fileConfig.fileType)
 
@@ -100,7 +100,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                     override fun onError(id: Int, ex: Exception?) {
                         // Clearing the version id on any error means the next download cannot take
                         // the same-version shortcut and falls back to the timestamp comparison.
-                        preferences.clearVersionId(fileConfig.fileType)
+                        syncPreferences.clearVersionId(fileConfig.fileType)
                         // A null exception produces no callback at all, so the caller gets no
                         // error state for that transfer.
                         if (ex != null) {
@@ -131,7 +131,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
      */
     fun saveLastModified(lastModifiedTime :Long, fileType: FileType){
         if(fileType == FileType.UserDB || fileType == FileType.MgmtDB)
-        preferences.setLastBackupTime(fileType,lastModifiedTime)
+        syncPreferences.setLastBackupTime(fileType,lastModifiedTime)
     }
 
     override fun download(fileConfig: FileConfig) {
@@ -142,7 +142,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                 val client = dependency.getS3Client()
 
                 try {
-                    val fileObject = client.f0(fileConfig.s3BucketName, key)
+                    val fileObject = client.getObject(fileConfig.s3BucketName, key)
                     val lastModified = fileObject.objectMetadata.lastModified.time
 
                     // Plain files are always downloaded, with no version or timestamp check.
@@ -150,7 +150,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                         FileType.File -> downloadFromS3(fileConfig, lastModified)
                         else -> {
                             // Same version as the local copy: nothing to download
-                            val versionId = preferences.getVersionId(fileConfig.fileType, "")
+                            val versionId = syncPreferences.getVersionId(fileConfig.fileType, "")
                             // A matching version id reports DOWNLOAD_COMPLETED, not
                             // DOWNLOAD_SKIPPED, even though nothing is transferred.
                             if (fileObject.objectMetadata.versionId == versionId) {
@@ -228,7 +228,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
         val file = fileConfig.fileOnDevice
 
         if(file != null) {
-            val transferObserver = transferUtility.g(fileConfig.s3BucketName,
+            val transferObserver = transferUtility.download(fileConfig.s3BucketName,
                     fileConfig.fileNameInS3Bucket, file)
 
             transferObserver.setTransferListener(object : TransferListener {
@@ -298,7 +298,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
     private fun validateFlow(fileConfig: FileConfig?,
                              syncFlow: SyncFlow) : Boolean {
         when{
-            !::preferences.isInitialized -> {
+            !::syncPreferences.isInitialized -> {
                 listener.onSyncError(UninitializedPropertyAccessException(), "S3SyncHelper is not " +
                         "initialized.")
                 listener.onSyncResponse(SyncResponse(SyncState.ERROR,"",fileConfig))
@@ -320,7 +320,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
 
     fun getLastModified(fileType: FileType, defaultValue: Long)
             : Long {
-        return preferences.getLastBackupTime(fileType,defaultValue)
+        return syncPreferences.getLastBackupTime(fileType,defaultValue)
     }
 
     /**

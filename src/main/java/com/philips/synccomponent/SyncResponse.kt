@@ -3,4 +3,4 @@ package com.philips.synccomponent
 /**
  * config is optional and null unless the caller supplies one.
  */
-class SyncResponse(val syncState: SyncState, val message: String, val config: FileConfig? = null)
+class SyncResponse(val state: SyncState, val message: String, val config: FileConfig? = null)

@@ -5,6 +5,6 @@ import java.util.Locale
 object Utils {
     fun isRelease(): Boolean {
         // The match ignores case; lower-casing uses the device's default locale.
-        return !"release".toLowerCase(Locale.getDefault()).contains("debug", true)
+        return !"release".lowercase(Locale.getDefault()).contains("debug", true)
     }
 }

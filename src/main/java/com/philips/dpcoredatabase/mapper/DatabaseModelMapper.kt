@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 
 interface DatabaseModelMapper {
-    fun toKeyPair(model: DBModel): Pair<*, *>
+    fun toKeyPair(model: DBModel): Pair<String, List<Any?>>
     fun toContentValues(model: DBModel): ContentValues
     /**
      * May return null instead of a model for the cursor's current row.

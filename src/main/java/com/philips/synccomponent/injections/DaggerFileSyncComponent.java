@@ -42,13 +42,13 @@ public final class DaggerFileSyncComponent implements FileSyncComponent {
     private Builder() {
     }
 
-    public Builder setModule(FileSyncModule fileSyncModule) {
-      this.fileSyncModule = Preconditions.b(fileSyncModule);
+    public Builder fileSyncModule(FileSyncModule fileSyncModule) {
+      this.fileSyncModule = Preconditions.checkNotNull(fileSyncModule);
       return this;
     }
 
     /**
-     * Throws if setModule was never called, because the module has no default.
+     * Throws if fileSyncModule was never called, because the module has no default.
      */
     public FileSyncComponent build() {
       Preconditions.checkBuilderRequirement(fileSyncModule, FileSyncModule.class);

@@ -14,6 +14,6 @@ internal class FileSyncModule(
     /**
      * Each call creates a new SyncPreferences over the same preferences file.
      */
-    fun providePreferences() = SyncPreferences(context)
+    fun getSyncPreferences() = SyncPreferences(context)
 
 }

@@ -26,6 +26,6 @@ public final class FileSyncModule_GetSyncPreferencesFactory implements Factory<S
    * Static, so the component can provide the value without creating a factory object.
    */
   public static SyncPreferences provideSyncPreferences(FileSyncModule instance) {
-    return Preconditions.f(instance.getSyncPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.getSyncPreferences());
   }
 }
