@@ -93,7 +93,7 @@ class DPRemoteConfig private constructor() : LifecycleObserver {
     @Synchronized
     fun registerLifecycleObserver() {
         if (this.observerRegistered == false) {
-            ProcessLifecycleOwner.get().lifecycle.a(this)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(this)
             this.observerRegistered = true
         }
     }
@@ -473,7 +473,7 @@ class DPRemoteConfig private constructor() : LifecycleObserver {
      * @param path is the path to the value
      * @return a value: String (no nested objects), Boolean, double, JSONArray, JSONObject
      */
-    private fun resolvePath(path: String?): Any? {
+    internal fun resolvePath(path: String?): Any? {
         if (path == null) {
             return null
         }

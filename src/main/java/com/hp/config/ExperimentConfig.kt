@@ -142,7 +142,7 @@ class ExperimentConfig {
     fun sendToAnalytics(stateGroup: String) {
         experiments.forEach {
             // Every pair that load adds holds two strings, so these casts hold for them.
-            DPAnalytics.getSharedInstance().setStringStateVariable((stateGroup), (it.first as String), (it.second as String))
+            DPAnalytics.getInstance().setStateVariable((stateGroup), (it.first as String), (it.second as String))
         }
     }
 

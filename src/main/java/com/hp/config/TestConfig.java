@@ -409,7 +409,7 @@ public class TestConfig implements LifecycleObserver, TestConfigProtocol {
 
     // Returns the variable whose key matches, or null if not found.
     public final Variable findVariable(String key) {
-        Assert.notNull(variables);
+        Assert.assertNotNull(variables);
         if (variables == null) {
             return (null);
         }

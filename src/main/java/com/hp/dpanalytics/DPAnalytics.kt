@@ -67,7 +67,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
     private var legacy : DPAnalyticsLegacy = DPAnalyticsLegacy()
     private var definitionHandles:HashMap<String, Int> = HashMap()
-    private var graphHandle = EventMatchingGraph.getUnsetIndex()
+    private var graphHandle = EventMatchingGraph.UNSET_INDEX
 
     private var triggerCallbacks:HashMap<String, TriggerCallback> = HashMap()
     private var firebaseUserVariables: HashMap<String, String> = HashMap()
@@ -185,7 +185,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
     public fun getCurrentScreenName(): String {
         lock.lock()
-        val name = currentScreenEvent.getScreen()
+        val name = currentScreenEvent.screen
         lock.unlock()
         return name
     }
@@ -229,7 +229,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
      * checks the thread again.
      */
     fun dispatchCallbacks(callbacks: PendingCallbacks) {
-        if (!AnalyticsUtils.isOnMainThread()) {
+        if (!AnalyticsUtils.isMainThread()) {
             handler.post { dispatchCallbacks(callbacks) }
             return
         }
@@ -268,7 +268,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         /**
          * Only one error is held, and a later call overwrites an unsent one.
          */
-        pendingError = if (e is DPAnalyticsError) { e.getErrorString() } else { defaultMessage }
+        pendingError = if (e is DPAnalyticsError) { e.errorString } else { defaultMessage }
     }
     fun sendPendingErrorEvent() {
         Assert.ensureNot(ShutdownLockCheck1(this))
@@ -346,7 +346,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         lock.lock()
         // Non-screen events are copied, so setFilter, setScreen and truncate never change the
         // caller's object.
-        val result = if (event.isScreenEvent()) {
+        val result = if (event.isScreenEvent) {
             setScreenNoLock(event, callbacks)
         }
         else {
@@ -365,24 +365,24 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
             updateSessionIfIdle(callbacks)
 
         // DEFAULT_EVENT_TYPE (1) is replaced with config.eventBatchSize.
-        if (e.getFilter() == DPAnalytics.DEFAULT_EVENT_TYPE) {
+        if (e.filter == DPAnalytics.DEFAULT_EVENT_TYPE) {
             val tempConfig = this.config
             e.setFilter(tempConfig.eventBatchSize)
         }
 
         // Check if number of parameters is over the maximum allowed
-        for (entry in e.getParameters().entries) {
+        for (entry in e.parameters.entries) {
             // If any parameter's getIndex exceeds config.maxBatchEvents, the whole event is
             // dropped. An error is reported, no platform logs it, and no trigger is queued.
-            if(entry.value.getIndex() > this.config.maxBatchEvents) {
+            if(entry.value.index > this.config.maxBatchEvents) {
                 AnalyticsUtils.reportError(DPAnalyticsError(tooManyParamsError), this.config)
                 return DPAnalyticsPlatformAmazon.getNoChange()
             }
         }
 
         // Assign screen to event if 'screen' parameter not set explicitly
-        if (e.getScreen().isEmpty()) {
-            e.setScreen(this.currentScreenEvent.getScreen())
+        if (e.screen.isEmpty()) {
+            e.setScreen(this.currentScreenEvent.screen)
         }
 
         // Matching sees the event before truncation, while platforms receive the truncated form.
@@ -390,12 +390,12 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         if (result.triggers != null) {
             callbacks.getTriggerResults().add(result)
         }
-        e.truncate(this.config.getMaxEventBytes())
+        e.truncate(this.config.maxEventBytes)
         // The priority can only be raised to what matching definitions assign, never lowered.
-        e.setPriority(Math.max(e.getPriority(), result.priority))
+        e.setPriority(Math.max(e.priority, result.priority))
         var returnResult = DPAnalyticsPlatformAmazon.getNoChange()
         for (p in platforms) {
-            if (e.isPersistent() && !p.isActive()) {
+            if (e.isPersistent && !p.isActive) {
                 continue
             }
             val platformResult: Int = p.logEvent(e, currentScreenName)
@@ -410,8 +410,8 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         Assert.ensureNot(ShutdownLockCheck1(this))
         // Truncation happens before the equality check, so the comparison uses the same form that
         // gets stored as currentScreenEvent.
-        e.truncate(this.config.getMaxEventBytes())
-        if (e.getFilter() == DPAnalytics.DEFAULT_EVENT_TYPE) {
+        e.truncate(this.config.maxEventBytes)
+        if (e.filter == DPAnalytics.DEFAULT_EVENT_TYPE) {
             e.setFilter(this.config.eventBatchSize)
         }
         // Re-sending the current screen logs nothing and fires no screen-changed callbacks.
@@ -423,19 +423,19 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
         // Persistent screen events are logged but never become the current screen or fire
         // screen-changed callbacks.
-        if (!e.isPersistent()) {
+        if (!e.isPersistent) {
         for (i in onScreenChangedCallbacks) {
             // These callbacks run while `lock` is held, unlike the dispatched ones.
             i.onScreenChanged(currentScreenEvent, event)
         }
         // Screen-changed callbacks are one-shot: each fires on the next screen change only.
         onScreenChangedCallbacks.clear()
-        currentScreenName = currentScreenEvent.getScreen()
+        currentScreenName = currentScreenEvent.screen
     }
         // Sent before currentScreenEvent is replaced, so the platforms and matching still see the
         // previous screen as current.
         val returnResult = sendEventNoLock(event, callbacks)
-        if (!e.isPersistent()) {
+        if (!e.isPersistent) {
             currentScreenEvent = event
         }
         return returnResult
@@ -504,7 +504,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         val sanitizedName = sanitizeValue(name)
         val sanitizedNewValue = sanitizeValue(newValue)
         val result = eventGraph.matchFields(
-            currentScreenEvent.getScreen(), sanitizedGroup,
+            currentScreenEvent.screen, sanitizedGroup,
             sanitizedName, sanitizedNewValue, priority
         )
         var loggedPriority = Math.max(priority, result.priority)
@@ -514,7 +514,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
                 val event = DPAnalyticsEvent()
                 result.event = event.setCategory(DPAnalyticsPlatformAmazon.getStateVariableCategory())
                     .setAction(DPAnalyticsPlatformAmazon.getStateChangedAction())
-                    .setScreen(currentScreenEvent.getScreen())
+                    .setScreen(currentScreenEvent.screen)
                     .addParameter(DPAnalyticsPlatformAmazon.getStateGroupParamName(), sanitizedGroup)
                     .addParameter(DPAnalyticsPlatformAmazon.getNameParamName(), sanitizedName)
                     .addParameter(DPAnalyticsPlatformAmazon.getNewStateParamName(), sanitizedNewValue)
@@ -525,7 +525,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         for (p in platforms) {
             p.logStateVariable(
                 sanitizedGroup, sanitizedName, sanitizedNewValue,
-                currentScreenEvent.getScreen(), currentScreenName, loggedPriority, fw
+                currentScreenEvent.screen, currentScreenName, loggedPriority, fw
             )
         }
     }
@@ -563,27 +563,27 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         Assert.ensureNot(ShutdownLockCheck1(this))
 
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
-            BuiltInEvents.languageName(), device.getLanguage(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.languageName(), device.language, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
-            BuiltInEvents.countryFromLanguageTagName(), device.getCountryFromLanguageTag(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.countryFromLanguageTagName(), device.countryFromLanguageTag, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
-            BuiltInEvents.country2Name(), device.getCountry2(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.country2Name(), device.country2, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setIntStateVariableNoLock(
             BuiltInEvents.deviceGroup(),
-            BuiltInEvents.utcOffsetName(), device.getUtcOffset(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.utcOffsetName(), device.utcOffset, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setIntStateVariableNoLock(
             BuiltInEvents.deviceGroup(),
-            BuiltInEvents.rawUtcOffsetName(), device.getRawUtcOffset(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.rawUtcOffsetName(), device.rawUtcOffset, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
-            BuiltInEvents.simCountryName(), device.getSimCountry(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.simCountryName(), device.simCountry, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
-            BuiltInEvents.networkTypeName(), device.getNetworkType(), DPAnalytics.DEFAULT_PRIORITY, true, callbacks
+            BuiltInEvents.networkTypeName(), device.networkType, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
         )
     }
 
@@ -623,7 +623,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     }
 
     fun sanitizeValue(inp: String?): String {
-       return AnalyticsUtils.sanitizeString(inp, this.config)
+       return AnalyticsUtils.truncateToConfig(inp, this.config)
     }
 
     private fun logStateChange(@Suppress("UNUSED_PARAMETER") message: String) {
@@ -711,13 +711,13 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         this.config = config
         legacy.setConfig(config)
 
-        var configuredDevice = config.getDevice()
+        var configuredDevice = config.device
         if (configuredDevice == null) {
             val config = this.config
             configuredDevice = RealDevice(config.context!!)
         }
         this.device = configuredDevice
-        val configuredTimer: MockableTimer? = config.getTimer()
+        val configuredTimer: MockableTimer? = config.timer
         this.timer = configuredTimer ?: RealTimer()
         // config.region is parsed as the dynamic config JSON.
         parseDynamicConfig(this.config.region)
@@ -766,15 +766,15 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
             )
             setStateVariableNoLock(
                 BuiltInEvents.frameworkGroup(), BuiltInEvents.appVersionName(),
-                device.getAppVersion(), DEFAULT_PRIORITY, true, callbacks
+                device.appVersion, DEFAULT_PRIORITY, true, callbacks
             )
             setStateVariableNoLock(
                 BuiltInEvents.deviceGroup(), BuiltInEvents.osVersionName(),
-                device.getOsVersion(), DEFAULT_PRIORITY, true, callbacks
+                device.osVersion, DEFAULT_PRIORITY, true, callbacks
             )
             setStateVariableNoLock(
                 BuiltInEvents.deviceGroup(), BuiltInEvents.deviceModelName(),
-                device.getDeviceModel(), DEFAULT_PRIORITY, true, callbacks
+                device.deviceModel, DEFAULT_PRIORITY, true, callbacks
             )
             updateAppForegroundStateVariables(callbacks)
         }
@@ -851,9 +851,9 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         priorityFlushDelays = HashMap()
 
         // Delete any previous event priorities
-        if (graphHandle != EventMatchingGraph.getUnsetIndex()) {
+        if (graphHandle != EventMatchingGraph.UNSET_INDEX) {
             eventGraph.removeDefinitions(graphHandle)
-            graphHandle = EventMatchingGraph.getUnsetIndex()
+            graphHandle = EventMatchingGraph.UNSET_INDEX
         }
         if (inp == null || inp.isEmpty()) {
             return
@@ -918,7 +918,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
             // Settings applied before the failure stay applied. configString is already updated,
             // so the same string is not retried.
             pendingError = if (e is DPAnalyticsError) {
-                e.getErrorString()
+                e.errorString
             } else if (e is JSONException) {
                 BuiltInEvents.defaultErrorMessage()
             } else {

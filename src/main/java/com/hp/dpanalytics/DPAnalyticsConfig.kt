@@ -64,4 +64,5 @@ class DPAnalyticsConfig {
      */
     var idleTimeoutSeconds: Double = 5 * 60.0
     var firebaseInjector: DPAnalyticsFirebaseInjector? = null
+    var lifecycleEventsEnabled: Boolean = true
 }

@@ -210,7 +210,7 @@ class DPAnalyticsEvent : DPAnalyticsReadOnlyEvent {
      * @param value the parameter value.
      */
     fun setParameter(index:Int, name:String?, value:String?) : DPAnalyticsEvent {
-        Assert.check { index >= 0 }
+        Assert.ensure { index >= 0 }
         // Index 0 or below is dropped without storing anything.
         if (index <= 0) {
            return this
@@ -224,7 +224,7 @@ class DPAnalyticsEvent : DPAnalyticsReadOnlyEvent {
         // Example: [1,MAX) with index 5 becomes [1,5),[6,MAX); then index 1 gives [2,5). An index
         // already in use matches no range and only overwrites the value.
         for (space in freeParamSpace) {
-            Assert.check { space.end > space.start }
+            Assert.ensure { space.end > space.start }
             if ((index >= space.start) && (index < space.end)) {
                 if (index == space.start) {
                     space.start += 1
@@ -263,7 +263,7 @@ class DPAnalyticsEvent : DPAnalyticsReadOnlyEvent {
         this.parameters[index] = param
 
         /* update free space */
-        Assert.check { freeParamSpace[0].end > freeParamSpace[0].start }
+        Assert.ensure { freeParamSpace[0].end > freeParamSpace[0].start }
         // Consumes that index; a range left empty is removed.
         freeParamSpace[0].start += 1
         if (freeParamSpace[0].start == freeParamSpace[0].end) {

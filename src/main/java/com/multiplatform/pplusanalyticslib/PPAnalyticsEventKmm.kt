@@ -10,7 +10,7 @@ open class PPAnalyticsEventKmm {
      * Fetched once per instance from a fresh DPAnalyticsKMM. When it is null, every setter does
      * nothing and getEventId returns -1.
      */
-    val event: DPAnalyticsEvent? = DPAnalyticsKMM().getAnalyticsEvent()
+    val event: DPAnalyticsEvent? = DPAnalyticsKMM().analyticsEvent
 
     constructor()
 

@@ -3,6 +3,7 @@ package com.hp.dpanalytics.internal
 import android.os.Handler
 import android.os.Looper
 import com.hp.dpanalytics.DPAnalyticsConfig
+import java.io.File
 import java.util.Date
 
 class AnalyticsUtils {
@@ -82,6 +83,11 @@ class AnalyticsUtils {
                 }
                 return leftPath + rightPath
             }
+        }
+
+
+        fun getFileName(path: String): String {
+            return File(path).name
         }
 
 

@@ -105,7 +105,7 @@ class DPAnalyticsPlatformAutomatedTestLogger(val config: DPAnalyticsConfig) : DP
                         jsonWriter.putEscapedString("True", "Silent")
                     }
 
-                    writeParameters(event.sortedParameters)
+                    writeParameters(event.getSortedParameters())
                 jsonWriter.endObject()
 
                 scheduleFlush()
@@ -137,7 +137,7 @@ class DPAnalyticsPlatformAutomatedTestLogger(val config: DPAnalyticsConfig) : DP
                         jsonWriter.putEscapedString("True", "Silent")
                     }
 
-                    writeParameters(event.sortedParameters)
+                    writeParameters(event.getSortedParameters())
                 jsonWriter.endObject()
 
                 scheduleFlush()
@@ -247,7 +247,7 @@ class DPAnalyticsPlatformAutomatedTestLogger(val config: DPAnalyticsConfig) : DP
             // array so far.
             outputStream = FileOutputStream(file)
             streamWriter = OutputStreamWriter(outputStream)
-            streamWriter.append(jsonWriter.json)
+            streamWriter.append(jsonWriter.getJson())
         }
         catch (e:IOException) {
 

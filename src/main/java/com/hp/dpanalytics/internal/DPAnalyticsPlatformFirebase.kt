@@ -152,7 +152,7 @@ class DPAnalyticsPlatformFirebase(val config: DPAnalyticsConfig, stateVariableTo
 
     // Parameter names over 40 chars are reported and left out. Others are stored with spaces
     // replaced by underscores.
-    fun buildBundle(eventName: String, srcParams: HashMap<String,DPAnalyticsEvent.Parameter>) : Bundle {
+    fun buildBundle(eventName: String, srcParams: HashMap<Int,DPAnalyticsEvent.Parameter>) : Bundle {
         val params = Bundle()
 
         for (entry in srcParams) {

@@ -55,7 +55,7 @@ class DPAnalyticsPlatformLogger(val config: DPAnalyticsConfig) : DPAnalyticsPlat
             str += platformFilterString(event.filter)
         }
 
-        val params=event.sortedParameters
+        val params=event.getSortedParameters()
 
         // Braces appear only when parameters exist. Entries print in sortedParameters order as
         // index:"name":"value".

@@ -36,7 +36,7 @@ internal class LegacyDataManager(private val config: DPAnalyticsConfig, private 
     }
 
     fun getDatabasePath() : String {
-        return AnalyticsUtils.combinePath(config.context!!.filesDir.absolutePath, "Analytics.db")!!
+        return AnalyticsUtils.joinPath(config.context!!.filesDir.absolutePath, "Analytics.db")!!
     }
 
     public fun archiveDatabase(){
@@ -53,7 +53,7 @@ internal class LegacyDataManager(private val config: DPAnalyticsConfig, private 
         // Appends _1, _2 and so on until the name is free, e.g. PendingAnalytics_<ts>_1.db when
         // PendingAnalytics_<ts>.db exists.
         while (true) {
-            var path = AnalyticsUtils.combinePath(directory, "PendingAnalytics_" + formatter.format(timestamp))
+            var path = AnalyticsUtils.joinPath(directory, "PendingAnalytics_" + formatter.format(timestamp))
 
             if (counter > 0){
                 path += "_" + counter
@@ -102,11 +102,11 @@ internal class LegacyDataManager(private val config: DPAnalyticsConfig, private 
 
             val preparedFileName = fileName.replace("PendingAnalytics", "Analytics")
 
-            assert(config.mainBucket != null)
-            val mainBucket = config.mainBucket
+            assert(config.appName != null)
+            val mainBucket = config.appName
             if (mainBucket != null) {
 
-                val uploadSuccess = uploader.upload(filePath, preparedFileName, mainBucket)
+                val uploadSuccess = uploader.uploadFile(filePath, preparedFileName, mainBucket)
 
                 if (uploadSuccess) {
                     // Only a successful upload deletes the local file.

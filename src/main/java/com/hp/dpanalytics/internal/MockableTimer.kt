@@ -13,5 +13,5 @@ interface MockableTimer {
     @Throws(InterruptedException::class)
     fun awaitUntil(condition: Condition, until: Date)
 
-    fun getNow(): Date
+    fun now(): Date
 }

@@ -70,7 +70,7 @@ class RealAWSUploader(private val config: DPAnalyticsConfig) : AWSUploader, Tran
             DPAnalyticsPlatformLogger.log("Upload Completed state=${status}")
         }
         lock.unlock()
-        Assert.check { lock.isHeldByCurrentThread }
+        Assert.ensure { lock.isHeldByCurrentThread }
         return status == TransferState.COMPLETED
     }
 

@@ -71,7 +71,7 @@ class RealDevice (private val context: Context?) : Device {
             // Set country from Telephony manager if possible.
             return try {
                 val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                telephonyManager.simCountryIso.toUpperCase()
+                telephonyManager.simCountryIso.uppercase(Locale.getDefault())
             } catch (e: PackageManager.NameNotFoundException) {
                 ""
             }

@@ -23,10 +23,10 @@ class RealTimer: MockableTimer {
     }
 
     /**
-     * Signals the condition, waking one thread that waits on it.
-     * @param condition The object to put into a signaled state.
+     * Causes the current thread to wait until the specified condition is signalled.
+     * @param condition The object to wait on.
      */
     override fun await(condition: Condition) {
-        condition.signal()
+        condition.await()
     }
 }

@@ -1,5 +1,6 @@
 package com.hp.dpanalytics.internal
 
+import java.util.Locale
 import java.util.UUID
 
 /** The platform implemented interface for generating random upper-case UUID strings. */
@@ -9,6 +10,6 @@ class RealUUIDGenerator: UUIDGenerator {
      * A methods that generates a UUID string
      */
     override fun generate(): String {
-        return UUID.randomUUID().toString().toUpperCase()
+        return UUID.randomUUID().toString().uppercase(Locale.getDefault())
     }
 }

@@ -23,14 +23,14 @@ class SQLite : SQLWrapper {
     }
 
     /**
-     * Leaves out CREATE_IF_NECESSARY, so the file must already exist at databasePath.
+     * CREATE_IF_NECESSARY creates the file when absent, as SQLCipher.openWalDatabase does.
      */
     override fun openWalDatabase(databasePath: String, password: String): SQLDatabaseWrapper? {
         val sqliteDatabase =
             SQLiteDatabase.openDatabase(
                 databasePath,
                 null,
-                SQLiteDatabase.NO_LOCALIZED_COLLATORS
+                SQLiteDatabase.CREATE_IF_NECESSARY or SQLiteDatabase.NO_LOCALIZED_COLLATORS
             )
                 ?: return null
 

@@ -239,7 +239,7 @@ class SimpleJSONWriter internal constructor(private val formatted: Boolean) {
      * Requires every begin call to have been matched by an end call.
      */
     fun endJSON() {
-        Assert.isTrue { getDepth() == 0 }
+        Assert.ensure { getDepth() == 0 }
         writeIndent();
     }
 

@@ -5,15 +5,16 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.until
 
-internal fun daysBetween(dateValue: LocalDate, todayDate: LocalDate): Int {
-    return dateValue.until(todayDate, DateTimeUnit.WEEK)
+internal fun LocalDate.daysBetween(todayDate: LocalDate): Int {
+    return this.until(todayDate, DateTimeUnit.WEEK)
 }
 
-internal fun daysUntil(dateValue: LocalDate, todayDate: LocalDate): Int {
-    return dateValue.daysUntil(todayDate)
+internal fun LocalDate.daysUntil(todayDate: LocalDate): Int {
+    return this.daysUntil(todayDate)
 }
 
-internal fun completedDaysOrNull(dateValue: LocalDate, todayDate: LocalDate) : Int? {
+internal fun LocalDate.completedDaysOrNull(todayDate: LocalDate) : Int? {
+    val dateValue = this
     // Counts whole weeks from todayDate forward to dateValue. Earlier dates give zero or negative
     // counts.
     val weeksCompleted = todayDate.until(dateValue, DateTimeUnit.WEEK)
@@ -26,13 +27,14 @@ internal fun completedDaysOrNull(dateValue: LocalDate, todayDate: LocalDate) : I
     }
 }
 
-internal fun remainingDaysOrNull(dateValue: LocalDate, todayDate: LocalDate) : Int? {
+internal fun LocalDate.remainingDaysOrNull(todayDate: LocalDate) : Int? {
+    val dateValue = this
     val daysLeft = todayDate.until(dateValue, DateTimeUnit.DAY)
 
     return when {
         // Below that threshold every remaining day is returned, otherwise only the part-week
         // remainder. For example, 10 days gives 10 and 17 days gives 3.
-        daysLeft > 0 -> when (completedDaysOrNull(dateValue, todayDate)) {
+        daysLeft > 0 -> when (dateValue.completedDaysOrNull(todayDate)) {
             null -> daysLeft
             else -> daysLeft % 7
         }
@@ -40,6 +42,6 @@ internal fun remainingDaysOrNull(dateValue: LocalDate, todayDate: LocalDate) : I
     }
 }
 
-internal fun weekRemainderDays(dateValue: LocalDate, todayDate: LocalDate) : Int {
-    return daysUntil(dateValue, todayDate) % 7
+internal fun LocalDate.weekRemainderDays(todayDate: LocalDate) : Int {
+    return this.daysUntil(todayDate) % 7
 }

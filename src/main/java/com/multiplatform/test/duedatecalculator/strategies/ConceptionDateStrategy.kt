@@ -12,6 +12,8 @@ import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
 import com.multiplatform.test.duedatecalculator.utilities.FOURTEEN_DAYS
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 
 /**
  * Works back from a date of conception; due date and the day counts all come from the picked date
@@ -26,8 +28,8 @@ class ConceptionDateStrategy(private val dateProvider: ICurrentDateProvider) : I
         val oldestDate = today.minus(280, DateTimeUnit.DAY)
 
         return CalendarDateRange(
-            minValue = oldestDate,
-            maxValue = today
+            minDate = oldestDate,
+            maxDate = today
         )
     }
 
@@ -46,11 +48,11 @@ class ConceptionDateStrategy(private val dateProvider: ICurrentDateProvider) : I
 
         return PregnancyInfoModel(
             dueDate = dueDate,
-            numberOfWeeksCompleted = dueDate.completedDaysOrNull(currentDate),
-            numberOfWeeksRemaining = dueDate.remainingDaysOrNull(currentDate),
-            numberOfDaysToGo = daysBetween,
+            numberOfWeeksToGo = dueDate.completedDaysOrNull(currentDate),
+            numberOfDaysToGo = dueDate.remainingDaysOrNull(currentDate),
+            numberOfWeeksCompleted = daysBetween,
             numberOfDaysCompleted = weekRemainder,
-            numberOfDaysUntilToday = dueDate.daysUntil(currentDate)
+            totalNumberOfDaysCompleted = startDate.daysUntil(currentDate)
         )
     }
 

@@ -12,6 +12,8 @@ import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
 import com.multiplatform.test.duedatecalculator.utilities.FOURTEEN_DAYS
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 
 /**
  * Takes a known due date and works back to the start date.
@@ -25,8 +27,8 @@ class EstimatedDateStrategy(private val dateProvider: ICurrentDateProvider) : IC
         val minDate = today.minus(FOURTEEN_DAYS, DateTimeUnit.DAY)
 
         return CalendarDateRange(
-            minValue = minDate,
-            maxValue = maxDate
+            minDate = minDate,
+            maxDate = maxDate
         )
     }
 
@@ -44,11 +46,11 @@ class EstimatedDateStrategy(private val dateProvider: ICurrentDateProvider) : IC
 
         return PregnancyInfoModel(
             dueDate = date,
-            numberOfWeeksCompleted = date.completedDaysOrNull(currentDate),
-            numberOfWeeksRemaining = date.remainingDaysOrNull(currentDate),
-            numberOfDaysToGo = daysBetween,
+            numberOfWeeksToGo = date.completedDaysOrNull(currentDate),
+            numberOfDaysToGo = date.remainingDaysOrNull(currentDate),
+            numberOfWeeksCompleted = daysBetween,
             numberOfDaysCompleted = weekRemainder,
-            numberOfDaysUntilToday = startDate.daysUntil(currentDate)
+            totalNumberOfDaysCompleted = startDate.daysUntil(currentDate)
         )
 
     }

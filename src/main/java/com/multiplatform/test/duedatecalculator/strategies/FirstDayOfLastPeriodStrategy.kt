@@ -11,6 +11,8 @@ import com.multiplatform.test.duedatecalculator.model.CalendarDateRange
 import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 
 /**
  * Takes the first day of the last period, which itself serves as the start date.
@@ -25,8 +27,8 @@ class FirstDayOfLastPeriodStrategy(private val dateProvider: ICurrentDateProvide
         val minDate = today.minus(42, DateTimeUnit.WEEK)
 
         return CalendarDateRange(
-            minValue = minDate,
-            maxValue = maxDate
+            minDate = minDate,
+            maxDate = maxDate
         )
     }
 
@@ -43,11 +45,11 @@ class FirstDayOfLastPeriodStrategy(private val dateProvider: ICurrentDateProvide
 
         return PregnancyInfoModel(
             dueDate = dueDate,
-            numberOfWeeksCompleted = dueDate.completedDaysOrNull(currentDate),
-            numberOfWeeksRemaining = dueDate.remainingDaysOrNull(currentDate),
-            numberOfDaysToGo = daysBetween,
+            numberOfWeeksToGo = dueDate.completedDaysOrNull(currentDate),
+            numberOfDaysToGo = dueDate.remainingDaysOrNull(currentDate),
+            numberOfWeeksCompleted = daysBetween,
             numberOfDaysCompleted = weekRemainder,
-            numberOfDaysUntilToday = dueDate.daysUntil(currentDate)
+            totalNumberOfDaysCompleted = date.daysUntil(currentDate)
         )
     }
 

@@ -7,6 +7,7 @@ import com.multiplatform.test.duedatecalculator.model.CalendarDateRange
 import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 class NotConceivedStrategy(private val dateProvider: ICurrentDateProvider) : ICalculateDueDate {
 
@@ -18,8 +19,8 @@ class NotConceivedStrategy(private val dateProvider: ICurrentDateProvider) : ICa
         val earliestRangeDate = today
 
         return CalendarDateRange(
-            minValue = earliestRangeDate,
-            maxValue = earliestRangeDate
+            minDate = earliestRangeDate,
+            maxDate = earliestRangeDate
         )
     }
 
@@ -34,7 +35,7 @@ class NotConceivedStrategy(private val dateProvider: ICurrentDateProvider) : ICa
         // day.
         val daysGone = dueDate.daysUntil(date)
 
-        return PregnancyInfoModel(dueDate = dueDate, numberOfDaysUntilToday = daysGone)
+        return PregnancyInfoModel(dueDate = dueDate, totalNumberOfDaysCompleted = daysGone)
     }
 
 }

@@ -7,6 +7,7 @@ import com.multiplatform.test.duedatecalculator.model.CalendarDateRange
 import com.multiplatform.test.duedatecalculator.model.PregnancyInfoModel
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 class UltrasoundDateStrategy(private val dateProvider: ICurrentDateProvider): ICalculateDueDate {
 
@@ -18,8 +19,8 @@ class UltrasoundDateStrategy(private val dateProvider: ICurrentDateProvider): IC
         val earliestRangeDate = today
 
         return CalendarDateRange(
-            minValue = earliestRangeDate,
-            maxValue = earliestRangeDate
+            minDate = earliestRangeDate,
+            maxDate = earliestRangeDate
         )
     }
 
@@ -33,7 +34,7 @@ class UltrasoundDateStrategy(private val dateProvider: ICurrentDateProvider): IC
         // Counted from the due date back to the picked date, not to the current date.
         val daysGone = dueDate.daysUntil(date)
 
-        return PregnancyInfoModel(dueDate = dueDate, numberOfDaysUntilToday = daysGone)
+        return PregnancyInfoModel(dueDate = dueDate, totalNumberOfDaysCompleted = daysGone)
     }
 
 }
