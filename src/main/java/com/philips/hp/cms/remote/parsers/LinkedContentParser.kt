@@ -70,7 +70,7 @@ internal constructor(private val performanceTag: CMSPerformanceTag) {
                 linkedContent.preview = it.getAttribute<String>("createdAt")
                 linkedContent.articleReadTime = it.getAttribute<String>("updatedAt")
                 linkedContent.mediaType = it.getAttribute<String>("locale")
-                linkedContent.sequenceNumber = it.getAttribute<Number>("revision").toInt()
+                linkedContent.sequenceNumber = it.getAttribute<Int>("revision")
                 // resolveKey may fall back to the title, so the title block has to run before
                 // this.
                 resolveKey(key, fieldNameOfLinkedContent, keyToCompare, linkedContent)
