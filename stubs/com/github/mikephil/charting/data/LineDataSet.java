@@ -1,0 +1,89 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served): a plain line chart.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The points of one line and how the line is drawn. */
+public class LineDataSet {
+    public enum Mode { HORIZONTAL_BEZIER }
+
+    private final List<Entry> entries;
+    private final String label;
+    private int color = Color.BLACK;
+    private float lineWidth = 1f;
+    private boolean drawCircles = true;
+    private boolean drawFilled;
+    private boolean drawValues = true;
+    private boolean highlightEnabled = true;
+    private int fillColor = Color.BLACK;
+    private int fillAlpha = 85;
+    private Mode mode;
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.label = label;
+    }
+
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
+
+    public void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    public void setFillColor(int color) {
+        fillColor = color;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillAlpha(int alpha) {
+        fillAlpha = alpha;
+    }
+
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+}
