@@ -590,6 +590,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Turns a binding property id back into its name, through InnerBrLookup; null for an id this
+     * module does not have.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    /**
      * Turns a root view tag back into its R.layout id, using the same tag strings that
      * getDataBinder checks.
      */

@@ -10,6 +10,6 @@ class HorizontalPickerItemClickListener(
      */
     override fun onItemClicked(item: HorizontalPickerItem) {
         helper.horizontalPickerLayoutBinding.titleTextView.setText(item.subTextResId)
-        screen.onPickerItemClicked(item.index)
+        screen.scrollToPosition(item.index)
     }
 }

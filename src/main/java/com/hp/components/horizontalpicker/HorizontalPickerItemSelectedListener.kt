@@ -10,6 +10,6 @@ class HorizontalPickerItemSelectedListener(
      */
     override fun onItemSelected(item: HorizontalPickerItem) {
         helper.horizontalPickerLayoutBinding.titleTextView.setText(item.subTextResId)
-        screen.onPickerItemSelected(item.index)
+        screen.setSelectedPosition(item.index)
     }
 }

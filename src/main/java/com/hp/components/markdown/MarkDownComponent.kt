@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.widget.TextView
 import com.hp.components.markdown.glideplugin.BaseMarkWonPlugin
 import com.hp.components.markdown.glideplugin.CustomMarkWonPlugin
-import com.hp.components.markdown.glideplugin.GlideImagesPlugin
+import io.noties.markwon.image.glide.GlideImagesPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import java.lang.ref.WeakReference

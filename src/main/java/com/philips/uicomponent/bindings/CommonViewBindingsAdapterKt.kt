@@ -1,3 +1,5 @@
+@file:JvmName("CommonViewBindingsAdapterKt")
+
 package com.philips.uicomponent.bindings
 
 import android.content.Context
@@ -5,6 +7,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,21 +23,21 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * Binds when the spinnerValues value is a String array. An empty array leaves the current adapter
+ * Binds when the spinnerValues value is a String array. A null or empty array leaves the current adapter
  * in place.
  */
 @BindingAdapter("spinnerValues")
-fun CustomMaterialSpinner.setSpinnerItems(array: Array<String>) {
-    if (array.isNotEmpty()) {
+fun CustomMaterialSpinner.setSpinnerItems(array: Array<String>?) {
+    if (!array.isNullOrEmpty()) {
         if (showInUpperCase) {
             // Uppercases the caller's array in place. Locale.ROOT keeps the result the same
             // whatever the device locale is.
             array.forEachIndexed { index, value -> array[index] = value.uppercase(Locale.ROOT) }
         }
         // Unlike the resource overload, this one also sets the standard dropdown item layout.
-        adapter = createSpinnerAdapter(context, array).apply {
+        setAdapter(createSpinnerAdapter(context, array).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        }
+        })
     }
 }
 
@@ -49,7 +52,19 @@ fun CustomMaterialSpinner.setSpinnerItemsFromResource(resId: Int) {
         if (showInUpperCase) {
             valuesArray.forEachIndexed { index, value -> valuesArray[index] = value.uppercase(Locale.ROOT) }
         }
-        adapter = createSpinnerAdapter(context, valuesArray)
+        setAdapter(createSpinnerAdapter(context, valuesArray))
+    }
+}
+
+/**
+ * Shows the item at position as the chosen value. A position outside the current items, such as
+ * -1 for none, leaves the text as it is.
+ */
+@BindingAdapter("spinnerSelection")
+fun setSpinnerSelection(spinner: CustomMaterialSpinner, position: Int) {
+    val items = spinner.adapter ?: return
+    if (position in 0 until items.count) {
+        spinner.setText(items.getItem(position)?.toString(), false)
     }
 }
 
@@ -71,6 +86,26 @@ fun setImageAspectRatio(view: ImageView, aspectRatio: String?) {
     // A null or blank ratio falls back to 1.675:1.
     constraintSet.setDimensionRatio(view.id, aspectRatio?.takeIf { it.isNotBlank() } ?: "1.675:1")
     constraintSet.applyTo(constraintLayout)
+}
+
+/**
+ * Labels a cover image with the card's tracking name, which the cover bindings pass as their
+ * imageUrl, so that tests and analytics can tell the images apart; a blank name leaves the label.
+ */
+fun bindImageUrl(view: ImageView, imageUrl: String?) {
+    if (!imageUrl.isNullOrBlank()) {
+        view.contentDescription = imageUrl
+    }
+}
+
+/**
+ * Fills the view's background with the colour a hex string such as "#FC81A2" names; null or blank
+ * text leaves the background as it is.
+ */
+fun setHexColor(view: View, hexColor: String?) {
+    if (!hexColor.isNullOrBlank()) {
+        view.setBackgroundColor(parseColorOrDefault(view.context, hexColor))
+    }
 }
 
 /**
@@ -98,6 +133,16 @@ internal fun parseColorOrDefault(context: Context, color: String, defColor: Int 
         ContextCompat.getColor(context, defColor)
     }
 }
+
+/**
+ * The colour a string such as "#FC81A2" names; empty or unparsable text gives dpui_primary.
+ */
+fun Context.parseColorString(color: String): Int = parseColorOrDefault(this, color)
+
+/**
+ * The colour of a colour resource; an id that is not a colour gives dpui_primary.
+ */
+fun Context.getColorFromRes(colorRes: Int): Int = getColorOrDefault(this, colorRes)
 
 /**
  * @receiver Dimensions in Dp

@@ -1,3 +1,5 @@
+@file:JvmName("CouponCardBindingsAdapterKt")
+
 package com.philips.uicomponent.bindings
 
 import android.content.res.ColorStateList
@@ -114,7 +116,7 @@ fun applyCouponShape(
 }
 
 @BindingAdapter(value = ["card_backgroundcolor"])
-fun setCouponBackground(view: View, palette: String, cardElevation: Int) {
+fun setCouponBackground(view: View, palette: String?, cardElevation: Int) {
     // cardElevation sets the corner radius here, 12 dp when it is not positive.
     val scaledElevation = if (cardElevation > 0) cardElevation else 12
     val dynamicShapeAppearanceModel = ShapeAppearanceModel()
@@ -125,7 +127,7 @@ fun setCouponBackground(view: View, palette: String, cardElevation: Int) {
 
     val shapeDrawable = MaterialShapeDrawable().apply {
         shapeAppearanceModel = dynamicShapeAppearanceModel
-        val color = parseColorOrDefault(view.context, palette)
+        val color = parseColorOrDefault(view.context, palette.orEmpty())
         setTint(color)
         setPaintStyle(Paint.Style.FILL_AND_STROKE)
         fillColor = ColorStateList.valueOf(color)

@@ -1,3 +1,5 @@
+@file:JvmName("DPUIChipBindingsAdapterKt")
+
 package com.philips.uicomponent.bindings
 
 import android.content.res.ColorStateList

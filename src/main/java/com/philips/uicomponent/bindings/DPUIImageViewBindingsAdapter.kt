@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference
 fun showHeroVideo(playerView: PlayerView, heroCardModel: HeroCardModel) {
     // The player is shown only when a video item exists and the 3D flag is set. Otherwise
     // visibility is left as it was, not hidden.
-    if (heroCardModel.observableCoverImageRes.videoMediaItem != null && heroCardModel.isShouldPlay3DVideo) {
+    if (heroCardModel.observableCoverImageRes.videoMediaItem != null && heroCardModel.shouldPlay3DVideo) {
         playerView.visibility = View.VISIBLE
         // Posting moves the bind to a later main-thread pass instead of running it inside the
         // binding call.
@@ -181,12 +181,12 @@ fun loadImageRes(
     imageFetchDone: IImageFetchDone? = null,
     animate: Boolean = false
 ) {
-    val imageFile = imageRes.imageFile
+    val imageFile = imageRes.getImageFile()
     // The local resource is used only when there is no URL and no file. An id of 0 changes nothing
     // and the previous image stays.
     if (imageRes.imageURL.isBlank() && imageFile == null) {
         if (imageRes.iconDrawableResId != 0) {
-            imageView.setImageDrawable(imageView.context.getDrawableCompat(imageRes.iconDrawableResId))
+            imageView.setImageDrawable(getDrawableCompat(imageView.context, imageRes.iconDrawableResId))
             setScaleTypeUnlessCircle(imageView, imageRes.scaleType)
         }
     } else {
@@ -219,7 +219,7 @@ fun loadImageBytes(
             })
     } else {
         if (resId != 0) {
-            imageView.setImageDrawable(imageView.context.getDrawableCompat(resId))
+            imageView.setImageDrawable(getDrawableCompat(imageView.context, resId))
             setScaleTypeUnlessCircle(imageView, FIT_CENTER)
         }
     }
@@ -249,7 +249,7 @@ fun onBitmapLoaded(
         printStackTrace()
         imageView.run {
             if (resId != 0) {
-                setImageDrawable(context.getDrawableCompat(resId))
+                setImageDrawable(getDrawableCompat(context, resId))
                 setScaleTypeUnlessCircle(this, FIT_CENTER)
             }
         }
@@ -266,7 +266,7 @@ fun setBitmapOrPlaceholder(
     bitmap?.run { imageView.setImageBitmap(this) }
         ?: imageView.run {
             if (resId != 0) {
-                setImageDrawable(context.getDrawableCompat(resId))
+                setImageDrawable(getDrawableCompat(context, resId))
                 setScaleTypeUnlessCircle(this, FIT_CENTER)
             }
         }
@@ -283,37 +283,37 @@ fun loadGlideImage(imageFile: File?, res: ImageRes, view: ImageView, imageFetchD
         (res.signature?.let {
             Glide.with(view.context)
                 .load(this)
-                .d()
-                .a0(R.drawable.dpui_transparent_dot)
+                .centerCrop()
+                .placeholder(R.drawable.dpui_transparent_dot)
                 .apply(RequestOptions.signatureOf(it))
                 .into(view)
         } ?: Glide.with(view.context)
             .load(this)
-            .d()
-            .a0(R.drawable.dpui_transparent_dot)
+            .centerCrop()
+            .placeholder(R.drawable.dpui_transparent_dot)
             .into(view))?.run { return@loadGlideImage }
     }
 
     val builder = Glide.with(view.context)
         .load(res.imageURL)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .apply { imageFetchDone?.let { D0(ImageRequestUtils.createGlideListener(res.imageURL, it)) } }
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply { imageFetchDone?.let { listener(ImageRequestUtils.createGlideListener(res.imageURL, it)) } }
     // Rounded mode center-crops first, then rounds by dpui_card_radius. getDimension gives pixels,
     // and the fraction is truncated (e.g. 12.75 becomes 12).
     if (res.isRoundedCorner) {
         builder
-            .o0(
+            .transform(
                 CenterCrop(),
                 RoundedCorners(
                     view.resources.getDimension(R.dimen.dpui_card_radius).toInt()
                 )
             )
-            .a0(R.drawable.dpui_transparent_dot)
+            .placeholder(R.drawable.dpui_transparent_dot)
             .into(view)
     } else {
         builder
-            .d()
-            .a0(R.drawable.dpui_transparent_dot)
+            .centerCrop()
+            .placeholder(R.drawable.dpui_transparent_dot)
             .into(view)
     }
 
@@ -343,35 +343,35 @@ fun loadFitCenterImage(
         (imageRes.signature?.let {
             Glide.with(imageView.context)
                 .load(this)
-                .n()
-                .a0(R.drawable.dpui_transparent_dot)
+                .fitCenter()
+                .placeholder(R.drawable.dpui_transparent_dot)
                 .apply(RequestOptions.signatureOf(it))
                 .into(imageView)
         } ?: Glide.with(imageView.context)
             .load(this)
-            .n()
-            .a0(R.drawable.dpui_transparent_dot)
+            .fitCenter()
+            .placeholder(R.drawable.dpui_transparent_dot)
             .into(imageView)
                 )?.run { return@loadFitCenterImage }
     }
     val builder = Glide.with(imageView.context)
         .load(imageRes.imageURL)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .apply { imageFetchDone?.let { D0(ImageRequestUtils.createGlideListener(imageRes.imageURL, it)) } }
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply { imageFetchDone?.let { listener(ImageRequestUtils.createGlideListener(imageRes.imageURL, it)) } }
 
     // The two branches differ only by the extra step before into when animate is true.
     if (animate) {
         builder
-            .n()
-            .l(imageRes.iconDrawableResId)
-            .a0(R.drawable.dpui_transparent_dot)
-            .e()
+            .fitCenter()
+            .error(imageRes.iconDrawableResId)
+            .placeholder(R.drawable.dpui_transparent_dot)
+            .centerInside()
             .into(imageView)
     } else {
         builder
-            .n()
-            .l(imageRes.iconDrawableResId)
-            .a0(R.drawable.dpui_transparent_dot)
+            .fitCenter()
+            .error(imageRes.iconDrawableResId)
+            .placeholder(R.drawable.dpui_transparent_dot)
             .into(imageView)
     }
 }

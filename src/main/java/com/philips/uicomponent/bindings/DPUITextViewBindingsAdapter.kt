@@ -82,7 +82,7 @@ fun applyTextStyle(textView: TextView, dpuiTextStyle: DPUITextStyle?) {
         val layoutParams = textView.layoutParams
 
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            layoutParams.V = it.widthPercentage.toFloat()
+            layoutParams.matchConstraintPercentWidth = it.widthPercentage.toFloat()
             // Only these exact gravity values pin the view left (0) or right (1). Any other
             // combination, such as LEFT|TOP, centers it at 0.5.
             layoutParams.horizontalBias = when (it.gravity) {

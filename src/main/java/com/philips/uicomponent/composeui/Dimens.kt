@@ -40,6 +40,10 @@ val space240dp = R.dimen.dpui_240dp
 val space290dp = R.dimen.dpui_290dp
 val space360dp = R.dimen.dpui_360dp
 
+// Dimen resource IDs of single card parts, resolved the same way.
+val cardElevationDimen = R.dimen.dpui_4dp
+val partnerLogoMaxWidth = R.dimen.dpui_100dp
+
 /**
  * This is composable because dimensionResource reads the current resources from composition. It
  * can only be called from composable code, and the result follows the active configuration.

@@ -39,7 +39,9 @@ enum class DPUICardType(
     DueDateCardWithProgress(26),
     DataCardCenteredText(27),
     DiscoveryCard(28),
-    MediaCardRow(29);
+    MediaCardRow(29),
+    StripCardWithCoverImage(30),
+    SizeGuideCard(31);
 
     companion object {
         /**

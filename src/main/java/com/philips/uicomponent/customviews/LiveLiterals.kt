@@ -1,5 +1,8 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.philips.uicomponent.customviews
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.isLiveLiteralsEnabled

@@ -23,7 +23,7 @@ public class AdExchangeAdvertContainerBindingImpl extends AdExchangeAdvertContai
         sViewsWithIds.put(R.id.itemGamDesignedAdContainer, 1);
     }
     /**
-     * Starts with all bits set, so E() reports pending work before the first G().
+     * Starts with all bits set, so hasPendingBindings() reports pending work before the first invalidateAll().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -40,11 +40,11 @@ public class AdExchangeAdvertContainerBindingImpl extends AdExchangeAdvertContai
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,28 +54,28 @@ public class AdExchangeAdvertContainerBindingImpl extends AdExchangeAdvertContai
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one bit is used here, and it marks the initial bind.
             mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports every variable id as handled, although nothing is stored.
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound here; this only clears the pending bit.
             mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
     }
     /**
      * Bits: 0x1 title model replaced, 0x2 model set, 0x4 title, 0x8 subtitle, 0x10 full rebind
-     * from G(). All bits start set.
+     * from invalidateAll(). All bits start set.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -56,11 +56,11 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title model, is observed. Other ids cause no rebind.
         switch (localFieldId) {
             case 0 :
@@ -101,7 +101,7 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
             }
             return true;
         }
-        else if (fieldId == BR.subtitle) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -112,7 +112,7 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // BR.model is the only variable here; any other id returns false.
         if (BR.model == variableId) {
@@ -131,11 +131,11 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so changes arriving mid-bind set bits for the
         // next pass instead of being lost.
         long dirtyFlags = 0;
@@ -159,7 +159,7 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
             // background depend only on the model itself.
             if ((dirtyFlags & 0x12L) != 0 && model != null) {
                 modelBackgroundColor = model.getBackgroundColor();
-                modelImage = model.getImage();
+                modelImage = model.getIcon();
             }
             if (model != null) {
                 modelCardText = model.getCardTextModel();
@@ -176,23 +176,23 @@ public class DpuiAdCouponNoBodyBindingImpl extends DpuiAdCouponNoBodyBinding {
             }
             // 0x1b is the same mask with subtitle in place of title.
             if ((dirtyFlags & 0x1bL) != 0 && modelCardTextTitle != null) {
-                modelCardTextTitleSubtitle = modelCardTextTitle.getSubtitle();
+                modelCardTextTitleSubtitle = modelCardTextTitle.getSubTitle();
             }
             if ((dirtyFlags & 0x12L) != 0 && modelCardText != null) {
-                modelCardTextBody = modelCardText.getBody();
+                modelCardTextBody = modelCardText.getDescription();
             }
         }
         // If the model or its parts are null, nulls are passed on to the adapters here.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.d(this.bodyTextView, modelCardTextBody);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.imageView, modelImage);
-            CouponCardBindingsAdapterKt.setCardBackgroundColor(this.contentLayout, modelBackgroundColor, 0);
+            TextViewBindingAdapter.setText(this.bodyTextView, modelCardTextBody);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.imageView, modelImage, null);
+            CouponCardBindingsAdapterKt.setCouponBackground(this.contentLayout, modelBackgroundColor, 0);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            TextViewBindingAdapter.d(this.titleTextView, modelCardTextTitleTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, modelCardTextTitleTitle);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextViewBindingAdapter.d(this.subtitleTextView, modelCardTextTitleSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleTextView, modelCardTextTitleSubtitle);
         }
     }
 }

@@ -145,7 +145,7 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
             }
             return true;
         }
-        else if (fieldId == BR.description) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
             }
             return true;
         }
-        else if (fieldId == BR.description) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -210,19 +210,19 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
             // 0x9d = 0x80|0x10|0x08|0x04|0x01, meaning anything that affects the firstText title,
             // its description or the card text.
             if ((dirtyFlags & 0x9dL) != 0) {
-                // read model.firstText
-                CardTextModel modelFirstText = ((model != null) ? (model.getFirstText()) : (null));
+                // read model.cardTextModel
+                CardTextModel modelFirstText = ((model != null) ? (model.getCardTextModel()) : (null));
 
                 // The card text is re-read only on a model change or full invalidation, not when
                 // just the title-subtitle fields change.
                 if ((dirtyFlags & 0x84L) != 0 && modelFirstText != null) {
-                    firstCardText = modelFirstText.getText();
+                    firstCardText = modelFirstText.getDescription();
                 } else {
                     firstCardText = null;
                 }
 
-                // read model.firstText.titleSubtitle
-                TitleSubtitleModel firstText = ((modelFirstText != null) ? (modelFirstText.getTitleSubtitle()) : (null));
+                // read model.cardTextModel.titleSubtitleModel
+                TitleSubtitleModel firstText = ((modelFirstText != null) ? (modelFirstText.getTitleSubtitleModel()) : (null));
                 // Observes the current firstText so its title and description changes arrive as
                 // field 0. This runs whenever the model is replaced, so observation follows the
                 // new object.
@@ -230,7 +230,7 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
 
                 long descriptionFlags = dirtyFlags & 0x8dL;
                 if (descriptionFlags != 0) {
-                    firstTextDescription = ((firstText != null) ? (firstText.getDescription()) : (null));
+                    firstTextDescription = ((firstText != null) ? (firstText.getSubTitle()) : (null));
 
                     // Null counts as length 0, so a null or "" description gives View.GONE, while
                     // "Save" (length 4) gives View.VISIBLE.
@@ -264,9 +264,9 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
             // no observable fields of their own.
             long modelFlags = dirtyFlags & 0x84L;
             if (modelFlags != 0 && model != null) {
-                modelExpire = model.getExpire();
-                modelPrimaryTextColor = model.getPrimaryTextColor();
-                modelImage = model.getImage();
+                modelExpire = model.getSponsoredString();
+                modelPrimaryTextColor = model.getBackgroundColor();
+                modelImage = model.getIcon();
             } else {
                 modelExpire = null;
                 modelPrimaryTextColor = null;
@@ -274,11 +274,11 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
             }
 
             if ((dirtyFlags & 0xe6L) != 0) {
-                // read model.secondText
-                CardTextModel modelSecondText = ((model != null) ? (model.getSecondText()) : (null));
+                // read model.bodyCardTextModel
+                CardTextModel modelSecondText = ((model != null) ? (model.getBodyCardTextModel()) : (null));
 
                 if (modelFlags != 0) {
-                    secondCardText = ((modelSecondText != null) ? (modelSecondText.getText()) : (null));
+                    secondCardText = ((modelSecondText != null) ? (modelSecondText.getDescription()) : (null));
 
                     // A null text counts as non-empty here, so the price text stays visible; only
                     // "" leaves it GONE.
@@ -296,8 +296,8 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
                     secondCardText = null;
                 }
 
-                // read model.secondText.titleSubtitle
-                TitleSubtitleModel secondText = ((modelSecondText != null) ? (modelSecondText.getTitleSubtitle()) : (null));
+                // read model.bodyCardTextModel.titleSubtitleModel
+                TitleSubtitleModel secondText = ((modelSecondText != null) ? (modelSecondText.getTitleSubtitleModel()) : (null));
                 // The same registration as field 0, for secondText as field 1.
                 updateRegistration(1, secondText);
 
@@ -307,7 +307,7 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
                     secondTextTitle = null;
                 }
                 if ((dirtyFlags & 0xa6L) != 0 && secondText != null) {
-                    secondTextDescription = secondText.getDescription();
+                    secondTextDescription = secondText.getSubTitle();
                 } else {
                     secondTextDescription = null;
                 }
@@ -333,18 +333,18 @@ public class DpuiAdCouponWithBodyBindingImpl extends DpuiAdCouponWithBodyBinding
         // Each block below tests the same mask that guarded computing its values, so the
         // placeholder nulls and zeros are never written.
         if ((dirtyFlags & 0x84L) != 0) {
-            CouponCardBindingsAdapterKt.setCouponText(this.titleText, firstCardText, false);
+            CouponCardBindingsAdapterKt.setMarkdownText(this.titleText, firstCardText, false);
             // The primary text colour feeds both this layout's style and the price text colour.
-            CouponCardBindingsAdapterKt.setCouponCardStyle(this.infoLayout, 0, 0, 1, modelPrimaryTextColor, 0, true);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.couponImage, modelImage);
+            CouponCardBindingsAdapterKt.applyCouponShape(this.infoLayout, 0, 0, 1, modelPrimaryTextColor, 0, true);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.couponImage, modelImage, null);
             TextViewBindingAdapter.setText(this.priceText, secondCardText);
             this.priceText.setVisibility(priceTextVisibility);
-            DPUITextViewBindingsAdapterKt.setTextColor(this.priceText, modelPrimaryTextColor);
+            DPUITextViewBindingsAdapterKt.setTextColorString(this.priceText, modelPrimaryTextColor);
             TextViewBindingAdapter.setText(this.termsText, modelExpire);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Bound only on full invalidation, so a new model does not restyle contentLayout.
-            CouponCardBindingsAdapterKt.setCouponCardStyle(this.contentLayout, 0, 0, 10, null, 0, false);
+            CouponCardBindingsAdapterKt.applyCouponShape(this.contentLayout, 0, 0, 10, null, 0, false);
         }
         if ((dirtyFlags & 0x95L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, firstTextTitle);

@@ -130,7 +130,7 @@ public class DpuiCarouselTimerCardDataBindingImpl extends DpuiCarouselTimerCardD
     }
     TimerDataCardModel cardModel = this.mCardModel;
     if ((dirtyFlags & 0x6L) != 0L)
-      this.cardLayout.setCardModel(cardModel);
+      this.cardLayout.setTimerCardModel(cardModel);
     // Runs on every pass, so the included binding's own pending changes are flushed even when only
     // 0x1 is set.
     ViewDataBinding.executeBindingsOn(this.cardLayout);

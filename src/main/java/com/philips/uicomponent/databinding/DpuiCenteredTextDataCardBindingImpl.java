@@ -37,11 +37,11 @@ public class DpuiCenteredTextDataCardBindingImpl extends DpuiCenteredTextDataCar
 
     /**
      * The field is written outside the lock, but only the dirty bit is guarded. requestRebind
-     * schedules executeBindings, which reads mCardModel then.
+     * schedules executeBindings, which reads cardModel then.
      */
     @Override
     public void setCardModel(@Nullable final IndexedBaseCardModel cardModel) {
-        mCardModel = cardModel;
+        this.cardModel = cardModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class DpuiCenteredTextDataCardBindingImpl extends DpuiCenteredTextDataCar
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BaseCardModel baseCardModel = this.mCardModel;
+        BaseCardModel baseCardModel = this.cardModel;
 
         int androidColorColorcardweeknewTextColor = 0;
         int androidColorColorcardweeknewTextColorAndroidColorColorprimaryFlamingoLb = 0;
@@ -184,7 +184,7 @@ public class DpuiCenteredTextDataCardBindingImpl extends DpuiCenteredTextDataCar
         // 0x1f covers every dirty bit. When none is set, nothing is read and no view is touched.
         if ((dirtyFlags & 0x1fL) != 0) {
             if (baseCardModel != null) {
-                topLayoutText = baseCardModel.getTopLayoutText();
+                topLayoutText = baseCardModel.getTopLayoutTextModel();
             }
 
 
@@ -194,9 +194,9 @@ public class DpuiCenteredTextDataCardBindingImpl extends DpuiCenteredTextDataCar
                 // With no top layout text, boolean1 stays false. The texts then use
                 // dpui_primary_flamingo_lb and the caption is GONE.
                 if (topLayoutText != null) {
-                    java.lang.String tempBoolean1 = topLayoutText.getAdditionalCta();
+                    java.lang.String tempBoolean1 = topLayoutText.getAdditionalCTA();
                     description = topLayoutText.getDescription();
-                    boolean1 = topLayoutText.hasAdditionalCta();
+                    boolean1 = topLayoutText.getHasAdditionalCta();
                     additionalCta = tempBoolean1;
                 }
                 if ((dirtyFlags & 0x12L) != 0) {

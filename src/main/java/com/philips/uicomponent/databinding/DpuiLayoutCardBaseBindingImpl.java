@@ -287,7 +287,7 @@ public class DpuiLayoutCardBaseBindingImpl extends DpuiLayoutCardBaseBinding {
                 if (model != null) {
                     coverImage = model.getCoverImage();
                     chipData = model.getChipData();
-                    hideBumpLayout = model.isHideBumpLayout();
+                    hideBumpLayout = model.getShouldHideBumpLayout();
                     trackingName = model.getTrackingName();
                     secondaryText = model.getSecondaryText();
                     premiumData = model.getPremiumData();
@@ -323,7 +323,7 @@ public class DpuiLayoutCardBaseBindingImpl extends DpuiLayoutCardBaseBinding {
 
             CardTextModel topLayoutText = null;
             if (model != null) {
-                topLayoutText = model.getTopLayoutText();
+                topLayoutText = model.getTopLayoutTextModel();
             }
             TitleSubtitleModel titleSubtitleModel = null;
             if (topLayoutText != null) {
@@ -374,16 +374,16 @@ public class DpuiLayoutCardBaseBindingImpl extends DpuiLayoutCardBaseBinding {
         if ((dirtyFlags & 0x120L) != 0) {
             this.bumpBinding.getRoot().setVisibility(bumpVisibility);
             this.bumpBinding.setModel(model);
-            ViewBindingAdapter.f(this.bottomBinding.getRoot(), bottomBindingPadding);
-            this.bottomBinding.setModel(model);
+            ViewBindingAdapter.setPaddingTop(this.bottomBinding.getRoot(), bottomBindingPadding);
+            this.bottomBinding.setIndexedCardModel(model);
             TextViewBindingAdapter.setText(this.titleView, secondaryText);
             this.titleView.setVisibility(secondaryTextVisibility);
             this.bumpComposeView.setVisibility(chipVisibility);
-            this.coverImageStubBinding.setTrackingName(trackingName);
-            this.coverImageStubBinding.setCoverImage(coverImage);
+            this.coverImageStubBinding.setImageUrl(trackingName);
+            this.coverImageStubBinding.setImageRes(coverImage);
             this.ctaComposeView.setVisibility(premiumVisibility);
             this.rootLayout.setVisibility(rootVisibility);
-            this.topBackgroundBinding.setCoverImage(coverImage);
+            this.topBackgroundBinding.setImageRes(coverImage);
         }
         // 0x110 means imageFetchDone changed or a full invalidation. A model change alone does not
         // re-send the callback.

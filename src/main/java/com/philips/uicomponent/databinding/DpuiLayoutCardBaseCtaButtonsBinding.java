@@ -14,8 +14,8 @@ public abstract class DpuiLayoutCardBaseCtaButtonsBinding extends androidx.datab
     @NonNull
     public final android.widget.Button secondaryButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout buttonsLayout;
-    public com.philips.uicomponent.models.base.IndexedBaseCardModel mModel;
+    public final androidx.constraintlayout.widget.ConstraintLayout ctaButtonsLayout;
+    public com.philips.uicomponent.models.base.IndexedBaseCardModel model;
 
   /**
    * The parameter order differs from the field order. _localFieldCount is the number of observable
@@ -23,13 +23,13 @@ public abstract class DpuiLayoutCardBaseCtaButtonsBinding extends androidx.datab
    */
   public DpuiLayoutCardBaseCtaButtonsBinding(final java.lang.Object _bindingComponent, final android.view.View _root, final int _localFieldCount
       , final androidx.compose.ui.platform.ComposeView composeView
-      , final androidx.constraintlayout.widget.ConstraintLayout buttonsLayout
+      , final androidx.constraintlayout.widget.ConstraintLayout ctaButtonsLayout
       , final android.widget.Button primaryButton
       , final android.widget.Button secondaryButton
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
-    this.buttonsLayout = buttonsLayout;
+    this.ctaButtonsLayout = ctaButtonsLayout;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

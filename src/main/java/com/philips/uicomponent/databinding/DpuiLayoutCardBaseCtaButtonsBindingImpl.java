@@ -191,8 +191,8 @@ public class DpuiLayoutCardBaseCtaButtonsBindingImpl extends DpuiLayoutCardBaseC
                     if (firstButton != null) {
                         // read attributes.get(DPUIButton.Type.Primary).getPadding()
                         buttonPadding = firstButton.getPadding();
-                        // read attributes.get(DPUIButton.Type.Primary).isEnabled()
-                        enable = firstButton.isEnabled();
+                        // read attributes.get(DPUIButton.Type.Primary).getEnabled()
+                        enable = firstButton.getEnabled();
                     }
                     if ((dirtyFlagsLocal & 0x60L) != 0) {
                         if (enable) {
@@ -225,7 +225,7 @@ public class DpuiLayoutCardBaseCtaButtonsBindingImpl extends DpuiLayoutCardBaseC
 
                 if ((dirtyFlagsLocal & 0x60L) != 0) {
                     if (secondaryCta != null) {
-                        enable2 = secondaryCta.isEnabled();
+                        enable2 = secondaryCta.getEnabled();
                         secondaryPadding = secondaryCta.getPadding();
                     }
                     if ((dirtyFlagsLocal & 0x60L) != 0) {
@@ -566,7 +566,7 @@ public class DpuiLayoutCardBaseCtaButtonsBindingImpl extends DpuiLayoutCardBaseC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source ids come from the listeners built in the constructor: 1 is secondary, 2 is
         // primary.
         switch(sourceId) {

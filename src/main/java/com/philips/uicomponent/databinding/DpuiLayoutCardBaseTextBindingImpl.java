@@ -103,7 +103,7 @@ public class DpuiLayoutCardBaseTextBindingImpl extends DpuiLayoutCardBaseTextBin
             if((dirtyFlagsLocal & 0x12L) != 0) {
                 if(cardTextModel!= null) {
                     // read cardTextModel.additionalCta
-                    additionalCta = cardTextModel.getAdditionalCta();
+                    additionalCta = cardTextModel.getAdditionalCTA();
                     // read cardTextModel.description
                     description = cardTextModel.getDescription();
                 }

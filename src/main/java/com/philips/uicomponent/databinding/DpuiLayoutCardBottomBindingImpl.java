@@ -62,11 +62,11 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
             , (ComposeView) bindings[1]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.mboundView1.setTag(null);
+        this.composeView.setTag(null);
         setContainedBinding(this.ctaButtons);
         setContainedBinding(this.chips);
         setContainedBinding(this.textCard);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
     @Override
     public void setIndexedCardModel(IndexedBaseCardModel IndexedCardModel) {
         // Stored before the dirty bit is set, so the pass that sees 0x8 reads the new model.
-        this.mIndexedCardModel = IndexedCardModel;
+        this.indexedCardModel = IndexedCardModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -192,14 +192,14 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
         int boundView0CardShadowNonNegative = 0;
         float boundView1DpTopMargin = 0;
         float boundView0CardShadowNonNegativeF = 0;
-        IndexedBaseCardModel indexedCardModel = mIndexedCardModel;
+        IndexedBaseCardModel indexedCardModel = this.indexedCardModel;
         boolean caseHeaderModelShowBumpLayout = false;
         ChipsDecor caseHeaderModelDecor = null;
         int indexedCardModelCTAButtonModelIconColor = 0;
         String headerModelCount = null;
         CardTextModel cardModel = null;
         int ctaButtonModelIcon = 0;
-        ArrayList headerModelCountDecors = null;
+        ArrayList<String> headerModelCountDecors = null;
 
         // 0x8: card model set, 0x10: everything invalidated
         if ((dirtyFlags & 0x18L) != 0) {
@@ -207,22 +207,22 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
                 // A null model keeps every default: divider and bump off, icon colour and icon 0,
                 // text and chips values null.
                 if (indexedCardModel != null) {
-                    // read indexedCardModel.showDivider
-                    CaseHeaderModelShowDivider = indexedCardModel.getShowDivider();
-                    // read indexedCardModel.iconColor
-                    indexedCardModelCTAButtonModelIconColor = indexedCardModel.getIconColor();
+                    // read !indexedCardModel.expanded
+                    CaseHeaderModelShowDivider = !indexedCardModel.isExpanded();
+                    // read indexedCardModel.textColorRes
+                    indexedCardModelCTAButtonModelIconColor = indexedCardModel.getTextColorRes();
                     // read indexedCardModel.cardTextModel
                     cardModel = indexedCardModel.getCardTextModel();
                     // read indexedCardModel.chipsDecor
                     caseHeaderModelDecor = indexedCardModel.getChipsDecor();
-                    // read indexedCardModel.chipsLabel
-                    headerModelCount = indexedCardModel.getChipsLabel();
-                    // read indexedCardModel.chipsItems
-                    headerModelCountDecors = indexedCardModel.getChipsItems();
-                    // read indexedCardModel.showBumpLayout
-                    caseHeaderModelShowBumpLayout = indexedCardModel.getShowBumpLayout();
-                    // read indexedCardModel.iconRes
-                    ctaButtonModelIcon = indexedCardModel.getIconRes();
+                    // read indexedCardModel.labelText
+                    headerModelCount = indexedCardModel.getLabelText();
+                    // read indexedCardModel.chipsList
+                    headerModelCountDecors = indexedCardModel.getChipsList();
+                    // read !indexedCardModel.shouldHideBumpLayout
+                    caseHeaderModelShowBumpLayout = !indexedCardModel.getShouldHideBumpLayout();
+                    // read indexedCardModel.actionHintId
+                    ctaButtonModelIcon = indexedCardModel.getActionHintId();
                 }
 
                 if((dirtyFlags & 0x18L) != 0) {
@@ -242,20 +242,20 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
                     }
                 }
 
-                // read indexedCardModel.showDivider ? 0 : 8
+                // read !indexedCardModel.expanded ? 0 : 8
                 boundView0CardShadowNonNegative = ((CaseHeaderModelShowDivider) ? (0) : (8));
 
-                // read indexedCardModel.showBumpLayout ? R.dimen.dpui_10dp : R.dimen.dpui_0dp
-                boundView0CardShadowNonNegativeF = ((caseHeaderModelShowBumpLayout) ? (this.mboundView0.getResources().getDimension(R.dimen.dpui_10dp)) : (this.mboundView0.getResources().getDimension(R.dimen.dpui_0dp)));
-                // read indexedCardModel.showBumpLayout ? R.dimen.dpui_10dp : R.dimen.dpui_0dp
-                boundView1DpTopMargin = ((caseHeaderModelShowBumpLayout) ? (this.mboundView1.getResources().getDimension(R.dimen.dpui_10dp)) : (this.mboundView1.getResources().getDimension(R.dimen.dpui_0dp)));
+                // read !indexedCardModel.shouldHideBumpLayout ? R.dimen.dpui_10dp : R.dimen.dpui_0dp
+                boundView0CardShadowNonNegativeF = ((caseHeaderModelShowBumpLayout) ? (this.rootLayout.getResources().getDimension(R.dimen.dpui_10dp)) : (this.rootLayout.getResources().getDimension(R.dimen.dpui_0dp)));
+                // read !indexedCardModel.shouldHideBumpLayout ? R.dimen.dpui_10dp : R.dimen.dpui_0dp
+                boundView1DpTopMargin = ((caseHeaderModelShowBumpLayout) ? (this.composeView.getResources().getDimension(R.dimen.dpui_10dp)) : (this.composeView.getResources().getDimension(R.dimen.dpui_0dp)));
         }
-        // Worked: showDivider false, or a null model, gives visibility 8 (GONE) for the whole
-        // root; true gives 0 (VISIBLE). showBumpLayout picks dpui_10dp over dpui_0dp, read in
+        // Worked: an expanded card, or a null model, gives visibility 8 (GONE) for the whole
+        // root; otherwise 0 (VISIBLE). A shown bump picks dpui_10dp over dpui_0dp, read in
         // pixels, for both the root and the ComposeView.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.f(this.mboundView1, boundView1DpTopMargin);
+            ViewBindingAdapter.setPaddingTop(this.composeView, boundView1DpTopMargin);
             // The CTA include gets the whole model, null included.
             this.ctaButtons.setModel(indexedCardModel);
             // Primitive defaults are boxed here, so a null model sends 0, not null, as tint colour
@@ -266,8 +266,8 @@ public class DpuiLayoutCardBottomBindingImpl extends DpuiLayoutCardBottomBinding
             this.chips.setDecor(caseHeaderModelDecor);
             this.chips.setItems(headerModelCountDecors);
             this.textCard.setCardTextModel(cardModel);
-            ViewBindingAdapter.f(this.mboundView0, boundView0CardShadowNonNegativeF);
-            this.mboundView0.setVisibility(boundView0CardShadowNonNegative);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, boundView0CardShadowNonNegativeF);
+            this.rootLayout.setVisibility(boundView0CardShadowNonNegative);
         }
         // Runs on every pass regardless of flags, after the include variables were set above. Each
         // include therefore binds the values set in this same pass.

@@ -125,8 +125,8 @@ public class DpuiLayoutCardBumpBindingImpl extends DpuiLayoutCardBumpBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (cardModel != null) {
-                    // read CardModel.subtitle
-                    cardModelSubtitle = cardModel.getSubtitle();
+                    // read CardModel.labelText
+                    cardModelSubtitle = cardModel.getLabelText();
                     // read CardModel.bumpIcon
                     cardModelBumpIcon = cardModel.getBumpIcon();
                 }
@@ -151,7 +151,7 @@ public class DpuiLayoutCardBumpBindingImpl extends DpuiLayoutCardBumpBinding  {
 
             // A null model passes a null icon and a null subtitle here.
             DPUIImageViewBindingsAdapterKt.bindImageWithTint(this.icon, cardModelBumpIcon);
-            TextViewBindingAdapter.d(this.titleText, cardModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, cardModelSubtitle);
             this.titleText.setVisibility(subtitleTextControlsHelpersGoneUnless);
         }
     }

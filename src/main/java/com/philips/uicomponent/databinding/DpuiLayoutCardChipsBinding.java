@@ -14,31 +14,31 @@ import java.util.ArrayList;
 /**
  * Base for the chips include: two chips, an icon and the root. Tint colour and icon resource are
  * boxed Integers, so null can arrive from other callers; the bottom card sends 0 instead. Items
- * are a raw ArrayList.
+ * are an ArrayList of Strings.
  */
 public abstract class DpuiLayoutCardChipsBinding extends ViewDataBinding {
 
-    public ArrayList mItems;
-    public ChipsDecor mDecor;
-    public String mLabel;
-    public Integer mTintColor;
-    public Integer mIconRes;
-    public final Chip dpuiWrappedChip1;
-    public final Chip dpuiWrappedChip2;
+    public ArrayList<String> items;
+    public ChipsDecor decor;
+    public String label;
+    public Integer tintColor;
+    public Integer iconRes;
+    public final Chip primaryChip;
+    public final Chip secondaryChip;
     public final ConstraintLayout rootLayout;
-    public final ImageView dpuiChipsIcon;
+    public final ImageView iconView;
 
     public DpuiLayoutCardChipsBinding(Object bindingComponent, View root, int localFieldCount
-        , Chip DpuiWrappedChip1
-        , Chip DpuiWrappedChip2
+        , Chip primaryChip
+        , Chip secondaryChip
         , ConstraintLayout rootLayout
-        , ImageView DpuiChipsIcon
+        , ImageView iconView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.dpuiWrappedChip1 = DpuiWrappedChip1;
-        this.dpuiWrappedChip2 = DpuiWrappedChip2;
+        this.primaryChip = primaryChip;
+        this.secondaryChip = secondaryChip;
         this.rootLayout = rootLayout;
-        this.dpuiChipsIcon = DpuiChipsIcon;
+        this.iconView = iconView;
     }
 
     public abstract void setTintColor(Integer TintColor);
@@ -49,5 +49,5 @@ public abstract class DpuiLayoutCardChipsBinding extends ViewDataBinding {
 
     public abstract void setDecor(ChipsDecor Decor);
 
-    public abstract void setItems(ArrayList Items);
+    public abstract void setItems(ArrayList<String> Items);
 }

@@ -121,18 +121,18 @@ public class DpuiLayoutCardChipsBindingImpl extends DpuiLayoutCardChipsBinding  
 
     @Override
     public void setIconRes(@Nullable Integer IconRes) {
-        this.tintColor = IconRes;
+        this.iconRes = IconRes;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.iconRes);
         super.requestRebind();
     }
     @Override
     public void setTintColor(@Nullable Integer TintColor) {
-        this.iconRes = TintColor;
+        this.tintColor = TintColor;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.tintColor);
         super.requestRebind();
@@ -359,33 +359,33 @@ public class DpuiLayoutCardChipsBindingImpl extends DpuiLayoutCardChipsBinding  
 
         // Both chips always get the same decor colors.
         if ((dirtyFlags & 0x24L) != 0) {
-            DPUIChipBindingsAdapterKt.setChipBackground(this.primaryChip, chipBackground);
-            DPUIChipBindingsAdapterKt.setChipTextColor(this.primaryChip, chipTextColor);
-            DPUIChipBindingsAdapterKt.setChipBackground(this.secondaryChip, chipBackground);
-            DPUIChipBindingsAdapterKt.setChipTextColor(this.secondaryChip, chipTextColor);
+            DPUIChipBindingsAdapterKt.setChipBackgroundColorRes(this.primaryChip, chipBackground);
+            DPUIChipBindingsAdapterKt.setChipTextColorRes(this.primaryChip, chipTextColor);
+            DPUIChipBindingsAdapterKt.setChipBackgroundColorRes(this.secondaryChip, chipBackground);
+            DPUIChipBindingsAdapterKt.setChipTextColorRes(this.secondaryChip, chipTextColor);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Chip text, chip visibility and label spacing are written only when items changed or
             // on a full pass. A label-only change leaves the chips as they are.
-            TextViewBindingAdapter.d(this.primaryChip, primaryChipText);
+            TextViewBindingAdapter.setText(this.primaryChip, primaryChipText);
             this.primaryChip.setVisibility(primaryChipVisibility);
-            TextViewBindingAdapter.d(this.secondaryChip, secondItemUpper);
+            TextViewBindingAdapter.setText(this.secondaryChip, secondItemUpper);
             this.secondaryChip.setVisibility(secondaryChipVisibility);
-            ViewBindingAdapter.e(this.labelView, labelSpacing);
+            ViewBindingAdapter.setPaddingStart(this.labelView, labelSpacing);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.rootLayout.setVisibility(rootVisibility);
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            DPUIImageViewBindingsAdapterKt.setIconRes(this.iconView, iconRes);
+            DPUIImageViewBindingsAdapterKt.setImageResourceIfValid(this.iconView, iconRes != null ? iconRes : -1);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            DPUIImageViewBindingsAdapterKt.setIconTint(this.iconView, tintColorValue);
+            DPUIImageViewBindingsAdapterKt.setColorFilterFromRes(this.iconView, tintColorValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // A null label is handed to the adapter unchanged.
-            TextViewBindingAdapter.d(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 }

@@ -134,7 +134,7 @@ public class DpuiLayoutCardCoverProgressiveImageViewBindingImpl extends DpuiLayo
             CommonViewBindingsAdapterKt.bindImageUrl(this.draweeView, imageUrl);
         }
         if (imageFlags != 0) {
-            DPUIImageViewBindingsAdapterKt.loadProgressiveImage(this.draweeView, imageRes, imageFetchDone);
+            DPUIImageViewBindingsAdapterKt.loadFrescoImage(this.draweeView, imageRes, imageFetchDone);
         }
     }
 }

@@ -249,9 +249,9 @@ public class DpuiLayoutCardDataTableBindingImpl extends DpuiLayoutCardDataTableB
             }
 
             if (tableModel != null) {
-                topBgViewModelImageRes = tableModel.getImageRes();
-                tableModelTableHashMap = tableModel.getTableMap();
-                tableModelHideBumpViewBoolean = tableModel.isHideBumpView();
+                topBgViewModelImageRes = tableModel.getCoverImage();
+                tableModelTableHashMap = tableModel.getTableData();
+                tableModelHideBumpViewBoolean = tableModel.getShouldHideBumpLayout();
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (tableModelHideBumpViewBoolean) {

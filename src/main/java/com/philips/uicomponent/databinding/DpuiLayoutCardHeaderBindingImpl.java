@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.philips.uicomponent.BR;
+import com.philips.uicomponent.R;
 import com.philips.uicomponent.bindings.DPUITextViewBindingsAdapterKt;
 import com.philips.uicomponent.models.HeaderCardModel;
 import com.philips.uicomponent.models.base.CardTextModel;
@@ -107,7 +108,7 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
             }
             return true;
         }
-        else if (fieldId == BR.subtitle) {
+        else if (fieldId == BR.subTitle) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -174,11 +175,11 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
             if ((dirtyFlags & 0x3dL) != 0) {
                 CardTextModel headerText = null;
                 if (headerModel != null) {
-                    headerText = headerModel.getHeaderText();
+                    headerText = headerModel.getCardData();
                 }
                 TitleSubtitleModel textModel = null;
                 if (headerText != null) {
-                    textModel = headerText.getTitleSubtitle();
+                    textModel = headerText.getTitleSubtitleModel();
                 }
                 // Points listener id 0 at the current text model. A newly set model is observed,
                 // and the previous one stops reporting here.
@@ -186,7 +187,7 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
 
                 long subtitleFlags = dirtyFlags & 0x2dL;
                 if (subtitleFlags != 0) {
-                    subtitle = textModel != null ? textModel.getSubtitle() : null;
+                    subtitle = textModel != null ? textModel.getSubTitle() : null;
                     String subtitleString = subtitle != null ? subtitle.toString() : null;
                     // A null subtitle counts as non-empty and stays VISIBLE. Only "" hides it.
                     subtitleEmpty = subtitleString != null ? subtitleString.isEmpty() : false;
@@ -227,14 +228,16 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
             // Style values and their dimension lookups refresh only under 0x24, meaning
             // headerModel or full rebind.
             if ((dirtyFlags & 0x24L) != 0 && headerModel != null) {
-                subtitleGapRes = headerModel.getSubtitleGapRes();
-                subtitleAllCaps = headerModel.isSubtitleAllCaps();
-                titleSpacingRes = headerModel.getTitleSpacingRes();
-                subtitleTextSpacingRes = headerModel.getSubtitleTextSpacingRes();
-                titleTextAppearance = headerModel.getTitleTextAppearance();
-                subtitleTextAppearance = headerModel.getSubtitleTextAppearance();
-                subtitleInsetRes = headerModel.getSubtitleInsetRes();
-                titleInsetRes = headerModel.getTitleInsetRes();
+                // The header's padding resources give the gaps and insets; it has no all-caps or
+                // line-spacing setting, so those stay off.
+                subtitleGapRes = headerModel.getPaddingBottom();
+                subtitleAllCaps = false;
+                titleSpacingRes = headerModel.getPaddingEnd();
+                subtitleTextSpacingRes = R.dimen.dpui_0dp;
+                titleTextAppearance = headerModel.getTitleStyleResId();
+                subtitleTextAppearance = headerModel.getSubTitleStyleResId();
+                subtitleInsetRes = headerModel.getPaddingStart();
+                titleInsetRes = headerModel.getPaddingStart();
             } else {
                 subtitleGapRes = 0;
                 subtitleAllCaps = false;
@@ -250,11 +253,11 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
             if (styleFlags != 0) {
                 CardTextModel headerTextStyle = null;
                 if (headerModel != null) {
-                    headerTextStyle = headerModel.getHeaderTextStyle();
+                    headerTextStyle = headerModel.getCardData();
                 }
                 TitleSubtitleModel styleModel = null;
                 if (headerTextStyle != null) {
-                    styleModel = headerTextStyle.getTitleSubtitle();
+                    styleModel = headerTextStyle.getTitleSubtitleModel();
                 }
                 // Listener id 1 follows the style model, whose changes arrive through
                 // onChangeSubtitleModel.
@@ -264,7 +267,7 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
                 if (styleModel != null) {
                     subtitleMaxLines = styleModel.getSubtitleMaxLines();
                     titleMaxLines = styleModel.getTitleMaxLines();
-                    hidden = styleModel.isHidden();
+                    hidden = styleModel.isEmpty();
                 } else {
                     subtitleMaxLines = 0;
                     titleMaxLines = 0;
@@ -307,11 +310,12 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
         int subtitleTextSpacing;
         int subtitleGap;
         if (dimensionFlags != 0 && (resources = getRoot().getContext().getResources()) != null) {
-            subtitleGap = resources.getDimensionPixelSize(subtitleGapRes);
-            titleSpacing = resources.getDimensionPixelSize(titleSpacingRes);
-            titleInset = resources.getDimensionPixelSize(titleInsetRes);
-            subtitleInset = resources.getDimensionPixelSize(subtitleInsetRes);
-            subtitleTextSpacing = resources.getDimensionPixelSize(subtitleTextSpacingRes);
+            // Without a header model the resource ids are 0, which name no dimension.
+            subtitleGap = subtitleGapRes != 0 ? resources.getDimensionPixelSize(subtitleGapRes) : 0;
+            titleSpacing = titleSpacingRes != 0 ? resources.getDimensionPixelSize(titleSpacingRes) : 0;
+            titleInset = titleInsetRes != 0 ? resources.getDimensionPixelSize(titleInsetRes) : 0;
+            subtitleInset = subtitleInsetRes != 0 ? resources.getDimensionPixelSize(subtitleInsetRes) : 0;
+            subtitleTextSpacing = subtitleTextSpacingRes != 0 ? resources.getDimensionPixelSize(subtitleTextSpacingRes) : 0;
         } else {
             subtitleInset = 0;
             subtitleTextSpacing = 0;
@@ -321,21 +325,21 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
         }
 
         // Exactly one of 0x100 and 0x200 is set when the subtitle section ran. Example: subtitle
-        // "" sets 0x200, so titleGap becomes the pixel size of getSubtitleGapRes(). Subtitle "Hi"
-        // sets 0x100, so titleGap uses getTitleGapRes().
+        // "" sets 0x200, so titleGap becomes the pixel size of getPaddingBottom(). Subtitle "Hi"
+        // sets 0x100, so titleGap uses getPaddingTop().
         long titleGapFlags = dirtyFlags & 0x100L;
-        int titleGapRes = titleGapFlags != 0 && headerModel != null ? headerModel.getTitleGapRes() : 0;
+        int titleGapRes = titleGapFlags != 0 && headerModel != null ? headerModel.getPaddingTop() : 0;
         long subtitleGapFlags = dirtyFlags & 0x200L;
         if (subtitleGapFlags != 0 && headerModel != null) {
-            subtitleGapRes = headerModel.getSubtitleGapRes();
+            subtitleGapRes = headerModel.getPaddingBottom();
         }
         int titleGap;
         if ((dirtyFlags & 0x300L) != 0) {
             Resources gapResources = getRoot().getContext().getResources();
-            if (subtitleGapFlags != 0 && gapResources != null) {
+            if (subtitleGapFlags != 0 && gapResources != null && subtitleGapRes != 0) {
                 subtitleGap = gapResources.getDimensionPixelSize(subtitleGapRes);
             }
-            if (titleGapFlags != 0 && gapResources != null) {
+            if (titleGapFlags != 0 && gapResources != null && titleGapRes != 0) {
                 titleGap = gapResources.getDimensionPixelSize(titleGapRes);
             } else {
                 titleGap = 0;
@@ -365,12 +369,12 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
         }
         if (dimensionFlags != 0) {
             DPUITextViewBindingsAdapterKt.setTextAppearanceRes(this.titleView, titleTextAppearance);
-            ViewBindingAdapter.e(this.titleView, titleInset);
-            ViewBindingAdapter.c(this.titleView, titleSpacing);
+            ViewBindingAdapter.setPaddingStart(this.titleView, titleInset);
+            ViewBindingAdapter.setPaddingLeft(this.titleView, titleSpacing);
             DPUITextViewBindingsAdapterKt.setTextAppearanceRes(this.subtitleView, subtitleTextAppearance);
-            TextViewBindingAdapter.c(this.subtitleView, subtitleTextSpacing);
-            ViewBindingAdapter.e(this.subtitleView, subtitleInset);
-            ViewBindingAdapter.f(this.subtitleView, subtitleGap);
+            TextViewBindingAdapter.setLineSpacingExtra(this.subtitleView, subtitleTextSpacing);
+            ViewBindingAdapter.setPaddingStart(this.subtitleView, subtitleInset);
+            ViewBindingAdapter.setPaddingTop(this.subtitleView, subtitleGap);
             // TextView.setAllCaps is available from API 14.
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 this.subtitleView.setAllCaps(subtitleAllCaps);
@@ -379,12 +383,12 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
         // The title's gap is set together with the subtitle because it depends on whether the
         // subtitle is empty.
         if (subtitleTextFlags != 0) {
-            ViewBindingAdapter.f(this.titleView, titleGap);
-            TextViewBindingAdapter.d(this.subtitleView, subtitle);
+            ViewBindingAdapter.setPaddingTop(this.titleView, titleGap);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            TextViewBindingAdapter.d(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
         }
     }

@@ -313,19 +313,21 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
                 HashMap ctaButtons;
                 boolean overlayShown;
                 if (model != null) {
-                    blurEnabled = model.isBlurEnabled();
-                    chipLabel = model.getChipLabel();
-                    footerHeader = model.getFooterHeader();
-                    chipItems = model.getChipItems();
-                    aspectRatio = model.getAspectRatio();
-                    chipTintColor = model.getChipTintColor();
-                    backgroundImageRes = model.getBackgroundImageRes();
-                    chipIconRes = model.getChipIconRes();
-                    ctaButtons = model.getCtaButtons();
+                    // Discovery mode shows the hint over a blurred background. The hero card has no
+                    // aspect ratio of its own, so the card's default ratio applies.
+                    blurEnabled = model.getDiscoveryMode();
+                    chipLabel = model.getSecondaryText();
+                    footerHeader = model.getEndCardTextModel();
+                    chipItems = model.getChipsList();
+                    aspectRatio = null;
+                    chipTintColor = model.getTextColorRes();
+                    backgroundImageRes = model.getCoverImageHintActionIcon();
+                    chipIconRes = model.getActionHintId();
+                    ctaButtons = model.getAttributes();
                     chipsDecor = model.getChipsDecor();
-                    overlayShown = model.isOverlayVisible();
-                    contentHeader = model.getContentHeader();
-                    topHeader = model.getTopHeader();
+                    overlayShown = model.getShowOverlay();
+                    contentHeader = model.getStartCardTextModel();
+                    topHeader = model.getMainCardTextModel();
                 } else {
                     chipLabel = null;
                     footerHeader = null;
@@ -388,7 +390,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (model != null) {
-                    imageRes = model.getHeroImage();
+                    imageRes = model.getObservableCoverImageRes();
                 } else {
                     imageRes = null;
                 }
@@ -400,7 +402,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (model != null) {
-                    hintText = model.getHintText();
+                    hintText = model.getLabelText();
                 } else {
                     hintText = null;
                 }
@@ -456,7 +458,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
         // The outline flag is read only when blur is on, which is bit 512. Otherwise it stays
         // false.
         if ((dirtyFlags & 0x200L) != 0 && model != null) {
-            outlineEnabled = model.isOutlineEnabled();
+            outlineEnabled = model.getDiscoveryMode();
         } else {
             outlineEnabled = false;
         }
@@ -467,17 +469,17 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
         // because a pass with only bit 1 set left it null above.
         if ((dirtyFlags & 2097152L) != 0) {
             if (model != null) {
-                footerHeader = model.getFooterHeader();
+                footerHeader = model.getEndCardTextModel();
             }
             CardTextModel cardText;
             if (footerHeader != null) {
-                cardText = footerHeader.getCardText();
+                cardText = footerHeader.getCardData();
             } else {
                 cardText = null;
             }
             TitleSubtitleModel titleSubtitle;
             if (cardText != null) {
-                titleSubtitle = cardText.getTitleSubtitle();
+                titleSubtitle = cardText.getTitleSubtitleModel();
             } else {
                 titleSubtitle = null;
             }
@@ -485,7 +487,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             // footer visibility.
             updateRegistration(0, titleSubtitle);
             if (titleSubtitle != null) {
-                footerHidden = titleSubtitle.isHidden();
+                footerHidden = titleSubtitle.isEmpty();
             } else {
                 footerHidden = false;
             }
@@ -551,7 +553,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             this.linearContainer.setVisibility(linearContainerVisibility);
             this.hintButtonLayout.setVisibility(hintButtonVisibility);
 
-            TextViewBindingAdapter.d(this.titleText,
+            TextViewBindingAdapter.setText(this.titleText,
                     hintText);
 
             CommonViewBindingsAdapterKt.setCardAspectRatio(this.cardView,
@@ -564,10 +566,10 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             ViewBindingAdapter.setBackground(this.cardContentLayout, contentBackground);
 
             // The first three calls take padding, and the last one takes outlinePadding.
-            ViewBindingAdapter.e(this.cardContentLayout, padding);
-            ViewBindingAdapter.f(this.cardContentLayout, padding);
-            ViewBindingAdapter.d(this.cardContentLayout, padding);
-            ViewBindingAdapter.c(this.cardContentLayout, outlinePadding);
+            ViewBindingAdapter.setPaddingStart(this.cardContentLayout, padding);
+            ViewBindingAdapter.setPaddingTop(this.cardContentLayout, padding);
+            ViewBindingAdapter.setPaddingRight(this.cardContentLayout, padding);
+            ViewBindingAdapter.setPaddingLeft(this.cardContentLayout, outlinePadding);
 
             // The CTA buttons binding receives the whole model, including null.
             this.mboundView16.setModel(model);

@@ -24,22 +24,22 @@ public abstract class DpuiLayoutCardInfoActionBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView icon;
+    public final ImageView dpuiImage;
     @NonNull
     public final LinearLayout linearContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final MaterialSwitch toggleSwitch;
+    public final MaterialSwitch dpuiToggle;
 
     @Nullable
-    public InfoActionCardModel model;
+    public InfoActionCardModel mModel;
 
     /**
      * Arguments are assigned by position. The guideline comes before cardView and the texts are
-     * split around icon and toggleSwitch, so reordering same-typed arguments binds the wrong
+     * split around the icon and the toggle, so reordering same-typed arguments binds the wrong
      * views.
      */
     public DpuiLayoutCardInfoActionBinding(
@@ -47,15 +47,15 @@ public abstract class DpuiLayoutCardInfoActionBinding extends ViewDataBinding {
             final int _localFieldCount, @NonNull final Guideline guideline,
             @NonNull final MaterialCardView cardView,
             @NonNull final LinearLayout linearContainer,
-            @NonNull final TextView titleText, @NonNull final ImageView icon,
-            @NonNull final MaterialSwitch toggleSwitch, @NonNull final TextView subtitleText) {
+            @NonNull final TextView titleView, @NonNull final ImageView dpuiImage,
+            @NonNull final MaterialSwitch dpuiToggle, @NonNull final TextView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.cardView = cardView;
         this.linearContainer = linearContainer;
-        this.titleText = titleText;
-        this.icon = icon;
-        this.toggleSwitch = toggleSwitch;
-        this.subtitleText = subtitleText;
+        this.titleView = titleView;
+        this.dpuiImage = dpuiImage;
+        this.dpuiToggle = dpuiToggle;
+        this.descriptionView = descriptionView;
     }
 }

@@ -304,7 +304,7 @@ public class DpuiLayoutCardInfoActionBindingImpl extends DpuiLayoutCardInfoActio
         if ((dirtyFlags & 0x6L) != 0) {
             this.linearContainer.setVisibility(attributesBoolean102);
             TextViewBindingAdapter.setText(this.descriptionView, titleModelGetDescription);
-            DPUIImageViewBindingsAdapterKt.setImage(this.dpuiImage, titleModelGetIcon);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.dpuiImage, titleModelGetIcon, null);
             this.dpuiToggle.setVisibility(infoTtileGroupVisibility);
             TextViewBindingAdapter.setText(this.titleView, titleModelGetTitle);
             // The included CTA layout receives the same model.
@@ -328,7 +328,7 @@ public class DpuiLayoutCardInfoActionBindingImpl extends DpuiLayoutCardInfoActio
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Clicks on the card body before a model is set are ignored.
         InfoActionCardModel model = mModel;
         if (model != null) {

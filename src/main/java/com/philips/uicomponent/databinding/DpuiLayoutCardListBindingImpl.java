@@ -122,7 +122,7 @@ public class DpuiLayoutCardListBindingImpl extends DpuiLayoutCardListBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Clicks anywhere on the card go to the model's interactor. Without a model or an
         // interactor they are dropped, and the icon is hidden in that case.
         BaseCardModel model = this.model;

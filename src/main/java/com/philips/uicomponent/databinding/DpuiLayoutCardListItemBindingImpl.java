@@ -122,7 +122,7 @@ public class DpuiLayoutCardListItemBindingImpl extends DpuiLayoutCardListItemBin
     }
 
     /**
-     * BR.title and BR.subtitle dirty only their own text view, while BR._all dirties both. Other
+     * BR.title and BR.subTitle dirty only their own text view, while BR._all dirties both. Other
      * ids return false.
      */
     public final boolean onChangeItemTitleSubtitle(TitleSubtitleModel ItemTitleSubtitle, int fieldId) {
@@ -132,7 +132,7 @@ public class DpuiLayoutCardListItemBindingImpl extends DpuiLayoutCardListItemBin
             }
             return true;
         }
-        else if (fieldId == BR.subtitle) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -170,8 +170,8 @@ public class DpuiLayoutCardListItemBindingImpl extends DpuiLayoutCardListItemBin
                 boolean itemEndIconVisible;
                 if (item != null) {
                     itemCircleIconTextProps = item.getCircleIconTextProps();
-                    itemEndIconVisible = item.isEndIconVisible();
-                    itemIcon = item.getIcon();
+                    itemEndIconVisible = item.getShowChevron();
+                    itemIcon = item.getImageRes();
                 } else {
                     itemCircleIconTextProps = null;
                     itemIcon = null;
@@ -210,17 +210,17 @@ public class DpuiLayoutCardListItemBindingImpl extends DpuiLayoutCardListItemBin
             }
             TitleSubtitleModel itemTitleSubtitle;
             if (itemCardTextModel != null) {
-                itemTitleSubtitle = itemCardTextModel.getTitleSubtitle();
+                itemTitleSubtitle = itemCardTextModel.getTitleSubtitleModel();
             } else {
                 itemTitleSubtitle = null;
             }
             // Observes the current title/subtitle model as field 0, so its notifications reach
             // onChangeItemTitleSubtitle. A null item or card text model leaves nothing observed.
             updateRegistration(0, itemTitleSubtitle);
-            // Each text is read only when its own mask is dirty. For example, a BR.subtitle change
+            // Each text is read only when its own mask is dirty. For example, a BR.subTitle change
             // (0x4) neither reads nor sets the title.
             itemTitle = (dirtyFlags & 0x1bL) != 0 && itemTitleSubtitle != null ? itemTitleSubtitle.getTitle() : null;
-            itemSubtitle = (dirtyFlags & 0x17L) != 0 && itemTitleSubtitle != null ? itemTitleSubtitle.getSubtitle() : null;
+            itemSubtitle = (dirtyFlags & 0x17L) != 0 && itemTitleSubtitle != null ? itemTitleSubtitle.getSubTitle() : null;
         } else {
             itemSubtitle = null;
             itemCircleIconTextProps = null;
@@ -232,11 +232,11 @@ public class DpuiLayoutCardListItemBindingImpl extends DpuiLayoutCardListItemBin
         // With a null item, the icon shows (0) with a null image, the end icon is INVISIBLE, and
         // the circle text is GONE.
         if ((dirtyFlags & 0x12L) != 0) {
-            DPUIImageViewBindingsAdapterKt.setImage(this.iconView, itemIcon);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.iconView, itemIcon, null);
             this.iconView.setVisibility(iconViewVisibility);
             this.endIconView.setVisibility(endIconViewVisibility);
             this.mboundView1.setVisibility(circleIconTextVisibility);
-            DPUITextViewBindingsAdapterKt.setCircleIconTextProps(this.mboundView1, itemCircleIconTextProps);
+            DPUITextViewBindingsAdapterKt.setCircleIconText(this.mboundView1, itemCircleIconTextProps);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, itemTitle);

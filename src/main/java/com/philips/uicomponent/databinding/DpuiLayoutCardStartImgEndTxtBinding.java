@@ -15,22 +15,22 @@ import com.philips.uicomponent.models.base.IndexedBaseCardModel;
  */
 public abstract class DpuiLayoutCardStartImgEndTxtBinding extends ViewDataBinding {
 
-    public IndexedBaseCardModel model;
-	public final DpuiLayoutCardBottomBinding bottomBinding;
-	public final DpuiLayoutCardBumpBinding bumpBinding;
-	public final ImageView imageView;
-	public final TextView textView;
-	public final ConstraintLayout layout;
+    public IndexedBaseCardModel mModel;
+	public final DpuiLayoutCardBottomBinding bottomLayoutCard;
+	public final DpuiLayoutCardBumpBinding bumpLayout;
+	public final ImageView coverImage;
+	public final TextView title;
+	public final ConstraintLayout topLayout;
 
     public DpuiLayoutCardStartImgEndTxtBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DpuiLayoutCardBottomBinding bottomBinding, DpuiLayoutCardBumpBinding bumpBinding, ImageView imageView, TextView textView, ConstraintLayout layout
+        , DpuiLayoutCardBottomBinding bottomLayoutCard, DpuiLayoutCardBumpBinding bumpLayout, ImageView coverImage, TextView title, ConstraintLayout topLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomBinding = bottomBinding;
-        this.bumpBinding = bumpBinding;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.layout = layout;
+        this.bottomLayoutCard = bottomLayoutCard;
+        this.bumpLayout = bumpLayout;
+        this.coverImage = coverImage;
+        this.title = title;
+        this.topLayout = topLayout;
     }
 
     /**
@@ -38,6 +38,6 @@ public abstract class DpuiLayoutCardStartImgEndTxtBinding extends ViewDataBindin
      */
     public abstract void setModel(IndexedBaseCardModel Model);
 	public IndexedBaseCardModel getModel() {
-		return model;
+		return mModel;
 	}
 }

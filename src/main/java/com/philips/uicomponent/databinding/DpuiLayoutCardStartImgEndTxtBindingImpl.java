@@ -230,7 +230,7 @@ public class DpuiLayoutCardStartImgEndTxtBindingImpl extends DpuiLayoutCardStart
             }
             // Any null link in model, top layout text or title model leaves the title text null.
             if (Model != null) {
-                mModelTopLayoutText = Model.getTopLayoutText();
+                mModelTopLayoutText = Model.getTopLayoutTextModel();
             }
             if (mModelTopLayoutText != null) {
                 TitleModel = mModelTopLayoutText.getTitleSubtitleModel();

@@ -38,14 +38,14 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
 
     public DpuiLayoutCardStickersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count, covering indices 0 through 8.
-        this(bindingComponent, root, K(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DpuiLayoutCardStickersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the superclass parameter order, not index order: 0 is rootLayout, 1
         // primaryCard, 8 the divider.
         super(bindingComponent, root, 0, (View) bindings[8], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[6], (MaterialCardView) bindings[4], (TextView) bindings[7], (MaterialCardView) bindings[1], (ConstraintLayout) bindings[0]);
-        // Every bit is set until H() below narrows it to the full-rebind bit.
+        // Every bit is set until invalidateAll() below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
         this.primaryTitle.setTag((Object) null);
         this.primaryImage.setTag((Object) null);
@@ -55,12 +55,12 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
         this.extraCountText.setTag((Object) null);
         this.primaryCard.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        V(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for p() to apply it.
             if (this.mDirtyFlags != 0) {
@@ -71,15 +71,15 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean X(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only these two variable ids are accepted; any other id returns false and leaves state
         // untouched.
         if (BR.videoAdFormatting == variableId) {
@@ -100,7 +100,7 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.videoAdFormatting);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -110,17 +110,17 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.stickerList);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this never requests a rebind.
         return false;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         int primaryCardVisibility;
         int secondaryCardVisibility;
@@ -230,7 +230,7 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
             if ((64 & dirtyFlags) == 0 || primaryStickerModel == null) {
                 primaryTitle2 = null;
             } else {
-                primaryTitle2 = primaryStickerModel.getColor();
+                primaryTitle2 = primaryStickerModel.getBackgroundColor();
             }
             if ((256 & dirtyFlags) == 0 || primaryStickerModel == null) {
                 primaryImageRes = null;
@@ -266,7 +266,7 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
             if ((4096 & dirtyFlags) == 0 || secondaryStickerModel == null) {
                 secondaryTitle2 = null;
             } else {
-                secondaryTitle2 = secondaryStickerModel.getColor();
+                secondaryTitle2 = secondaryStickerModel.getBackgroundColor();
             }
         } else {
             secondaryImageRes = null;
@@ -321,15 +321,15 @@ public class DpuiLayoutCardStickersBindingImpl extends DpuiLayoutCardStickersBin
         // Skipped when only formatting changed; the slot views keep their previous values.
         if ((dirtyFlags & 6) != 0) {
             CommonViewBindingsAdapterKt.setHexColor(this.primaryTitle, primaryTitle2);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.primaryImage, primaryImageRes);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.primaryImage, primaryImageRes, null);
             // The primary image shares the primary card's visibility, 8 (GONE) when the list is
             // empty.
             this.primaryImage.setVisibility(primaryCardVisibility);
             CommonViewBindingsAdapterKt.setHexColor(this.secondaryTitle, secondaryTitle2);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.secondaryImage, secondaryImageRes);
+            DPUIImageViewBindingsAdapterKt.loadImage(this.secondaryImage, secondaryImageRes, null);
             this.secondaryImage.setVisibility(secondaryCardVisibility);
             this.secondaryCard.setVisibility(secondaryCardVisibility);
-            TextViewBindingAdapter.d(this.extraCountText, extraCountString);
+            TextViewBindingAdapter.setText(this.extraCountText, extraCountString);
             this.primaryCard.setVisibility(primaryCardVisibility);
         }
         // Root visibility is written on any change, including formatting-only updates that skip

@@ -13,31 +13,31 @@ import com.philips.uicomponent.utils.gam.VideoControllerViewModel;
 
 /**
  * Binding base for a video card. It holds the included bump, cover button, CTA buttons, chips,
- * cover image, custom controls and base text bindings, plus a frame layout, root layout and group,
+ * cover image, custom controls and base text bindings, plus the media frame layout, root layout and bump group,
  * all non-null.
  */
 public abstract class DpuiLayoutCardVideoBinding extends ViewDataBinding {
 
     @NonNull
-    public final DpuiLayoutCardBumpBinding bumpLayout;
+    public final DpuiLayoutCardBumpBinding bumpBinding;
     @NonNull
-    public final DpuiLayoutCoverButtonBinding coverBtnGroupRoot;
+    public final DpuiLayoutCoverButtonBinding coverButtonBinding;
     @NonNull
-    public final DpuiLayoutCardBaseCtaButtonsBinding actionButtonLayout;
+    public final DpuiLayoutCardBaseCtaButtonsBinding ctaButtonsBinding;
     @NonNull
-    public final DpuiLayoutCardChipsBinding chipLayout;
+    public final DpuiLayoutCardChipsBinding chipsBinding;
     @NonNull
-    public final DpuiLayoutCardCoverImageStubBinding coverContainer;
+    public final DpuiLayoutCardCoverImageStubBinding coverImageStubBinding;
     @NonNull
-    public final DpuiLayoutVideoCustomControlsBinding customControls;
+    public final DpuiLayoutVideoCustomControlsBinding customControlsBinding;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout dpuiVideoCardMediaLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final DpuiLayoutCardBaseTextBinding baseTextLayout;
+    public final DpuiLayoutCardBaseTextBinding baseTextBinding;
     @NonNull
-    public final Group group;
+    public final Group bumpGroup;
 
     /**
      * Two variables, the card model and the controller view model, each kept in a public field and
@@ -46,18 +46,18 @@ public abstract class DpuiLayoutCardVideoBinding extends ViewDataBinding {
     public VideoCardModel videoCardModel;
     public VideoControllerViewModel controllerViewModel;
 
-    public DpuiLayoutCardVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, DpuiLayoutCardBumpBinding bumpLayout, DpuiLayoutCoverButtonBinding coverBtnGroupRoot, DpuiLayoutCardBaseCtaButtonsBinding actionButtonLayout, DpuiLayoutCardChipsBinding chipLayout, DpuiLayoutCardCoverImageStubBinding coverContainer, DpuiLayoutVideoCustomControlsBinding customControls, FrameLayout frameLayout, ConstraintLayout rootLayout, DpuiLayoutCardBaseTextBinding baseTextLayout, Group group) {
+    public DpuiLayoutCardVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, DpuiLayoutCardBumpBinding bumpBinding, DpuiLayoutCoverButtonBinding coverButtonBinding, DpuiLayoutCardBaseCtaButtonsBinding ctaButtonsBinding, DpuiLayoutCardChipsBinding chipsBinding, DpuiLayoutCardCoverImageStubBinding coverImageStubBinding, DpuiLayoutVideoCustomControlsBinding customControlsBinding, FrameLayout dpuiVideoCardMediaLayout, ConstraintLayout rootLayout, DpuiLayoutCardBaseTextBinding baseTextBinding, Group bumpGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bumpLayout = bumpLayout;
-        this.coverBtnGroupRoot = coverBtnGroupRoot;
-        this.actionButtonLayout = actionButtonLayout;
-        this.chipLayout = chipLayout;
-        this.coverContainer = coverContainer;
-        this.customControls = customControls;
-        this.frameLayout = frameLayout;
+        this.bumpBinding = bumpBinding;
+        this.coverButtonBinding = coverButtonBinding;
+        this.ctaButtonsBinding = ctaButtonsBinding;
+        this.chipsBinding = chipsBinding;
+        this.coverImageStubBinding = coverImageStubBinding;
+        this.customControlsBinding = customControlsBinding;
+        this.dpuiVideoCardMediaLayout = dpuiVideoCardMediaLayout;
         this.rootLayout = rootLayout;
-        this.baseTextLayout = baseTextLayout;
-        this.group = group;
+        this.baseTextBinding = baseTextBinding;
+        this.bumpGroup = bumpGroup;
     }
 
     public abstract void setVideoCardModel(VideoCardModel model);

@@ -339,7 +339,7 @@ public class DpuiLayoutCardVideoBindingImpl extends DpuiLayoutCardVideoBinding {
         }
         String videoCardModelImageUrl = null;
         ChipsDecor videoCardModelChipsDecor = null;
-        ArrayList videoCardModelChips = null;
+        ArrayList<String> videoCardModelChips = null;
         int videoCardMediaVisibility = 0;
         String videoCardModelChipsLabel = null;
         CardTextModel videoCardModelBaseText = null;
@@ -355,14 +355,14 @@ public class DpuiLayoutCardVideoBindingImpl extends DpuiLayoutCardVideoBinding {
             
             
             if (videoCardModel != null) {
-                videoCardModelImageUrl = videoCardModel.getImageUrl();
+                videoCardModelImageUrl = videoCardModel.getTrackingName();
                 videoCardModelChipsDecor = videoCardModel.getChipsDecor();
-                videoCardModelChips = videoCardModel.getChips();
-                videoCardModelChipsTintColor = videoCardModel.getChipsTintColor();
-                videoCardModelChipsLabel = videoCardModel.getChipsLabel();
-                videoCardModelBaseText = videoCardModel.getBaseText();
-                videoCardModelChipsIconRes = videoCardModel.getChipsIconRes();
-                videoCardModelImageRes = videoCardModel.getImageRes();
+                videoCardModelChips = videoCardModel.getChipsList();
+                videoCardModelChipsTintColor = videoCardModel.getTextColorRes();
+                videoCardModelChipsLabel = videoCardModel.getLabelText();
+                videoCardModelBaseText = videoCardModel.getCardTextModel();
+                videoCardModelChipsIconRes = videoCardModel.getActionHintId();
+                videoCardModelImageRes = videoCardModel.getCoverImage();
             }
             boolean videoCardModelNull = (videoCardModel) == (null);
             // 0x800 or 0x400 records which visibility branch was taken. They are set on the local

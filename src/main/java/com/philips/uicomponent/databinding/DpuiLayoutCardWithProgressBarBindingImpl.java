@@ -158,7 +158,7 @@ public class DpuiLayoutCardWithProgressBarBindingImpl extends DpuiLayoutCardWith
             }
             return true;
         }
-        if (fieldId == BR.subtitle) {
+        if (fieldId == BR.subTitle) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -204,8 +204,8 @@ public class DpuiLayoutCardWithProgressBarBindingImpl extends DpuiLayoutCardWith
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x44L) != 0L) {
                 if (progressBarModel != null) {
-                    progressBarMax = progressBarModel.getMax();
-                    progressBarProgress = progressBarModel.getProgress();
+                    progressBarMax = progressBarModel.getMaximumValue();
+                    progressBarProgress = progressBarModel.getProgressValue();
                 }
                 // A null model hides the progress layout and leaves max and progress at 0.
                 boolean progressBarModelNull = (progressBarModel) == (null);
@@ -224,16 +224,16 @@ public class DpuiLayoutCardWithProgressBarBindingImpl extends DpuiLayoutCardWith
             if ((dirtyFlags & 0x4dL) != 0L) {
                 CardTextModel baseText = null;
                 if (progressBarModel != null) {
-                    baseText = progressBarModel.getBaseText();
+                    baseText = progressBarModel.getCardTextModel();
                 }
                 // The detail label is read only on a model change or a full pass, not on a
                 // title-only change.
                 if ((dirtyFlags & 0x44L) != 0L && baseText != null) {
-                    detailTextValue = baseText.getLabel();
+                    detailTextValue = baseText.getDescription();
                 }
                 TitleSubtitleModel baseTitleSubtitle = null;
                 if (baseText != null) {
-                    baseTitleSubtitle = baseText.getTitleSubtitle();
+                    baseTitleSubtitle = baseText.getTitleSubtitleModel();
                 }
                 // Moves observation for field 0 to the current base model, so a replaced model no
                 // longer triggers rebinds.
@@ -268,11 +268,11 @@ public class DpuiLayoutCardWithProgressBarBindingImpl extends DpuiLayoutCardWith
             if ((dirtyFlags & 0x76L) != 0L) {
                 CardTextModel headerText = null;
                 if (progressBarModel != null) {
-                    headerText = progressBarModel.getHeaderText();
+                    headerText = progressBarModel.getTopLayoutTextModel();
                 }
                 TitleSubtitleModel headerTitleSubtitle = null;
                 if (headerText != null) {
-                    headerTitleSubtitle = headerText.getTitleSubtitle();
+                    headerTitleSubtitle = headerText.getTitleSubtitleModel();
                 }
                 // Same as above for field 1 and the header model.
                 updateRegistration(1, headerTitleSubtitle);
@@ -280,7 +280,7 @@ public class DpuiLayoutCardWithProgressBarBindingImpl extends DpuiLayoutCardWith
                     if (headerTitleSubtitle != null) {
                         // titleText shows the header's subtitle. subtitleText, below, shows the
                         // header's title.
-                        titleTextValue = headerTitleSubtitle.getSubtitle();
+                        titleTextValue = headerTitleSubtitle.getSubTitle();
                     }
                     String titleTextString = null;
                     if (titleTextValue != null) {

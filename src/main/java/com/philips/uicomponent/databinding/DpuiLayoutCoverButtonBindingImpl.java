@@ -33,7 +33,7 @@ public class DpuiLayoutCoverButtonBindingImpl extends DpuiLayoutCoverButtonBindi
             );
         // mapBindings has already read these tags, so they are cleared to free the views' tag.
         this.buttonImage.setTag(null);
-        this.coverButtonLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

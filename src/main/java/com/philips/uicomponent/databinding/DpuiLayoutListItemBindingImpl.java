@@ -180,7 +180,7 @@ public class DpuiLayoutListItemBindingImpl extends DpuiLayoutListItemBinding imp
         // The model is read at click time, not taken from the last pass. With a null model the
         // click is dropped.
         if (model != null) {
-            model.onItemClick(callbackArg_0);
+            model.performClick(callbackArg_0);
         }
     }
     // dirty flag

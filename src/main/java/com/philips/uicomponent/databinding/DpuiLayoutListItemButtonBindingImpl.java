@@ -12,7 +12,7 @@ import com.philips.uicomponent.BR;
 /**
  * Binds text, text colour, tint, padding and all-caps from model.button, and shows model.label in
  * the subtitle view. Button clicks go to the button's dispatchClick and subtitle clicks go to the
- * model's onLabelClick.
+ * model's performButtonClick.
  */
 public class DpuiLayoutListItemButtonBindingImpl extends DpuiLayoutListItemButtonBinding implements com.philips.uicomponent.generated.callback.OnClickListener.Listener {
 
@@ -190,7 +190,7 @@ public class DpuiLayoutListItemButtonBindingImpl extends DpuiLayoutListItemButto
                     // read model.button.padding
                     modelButtonPadding = modelButton.getPadding();
                     // read model.button.enabled
-                    modelButtonEnabled = modelButton.isEnabled();
+                    modelButtonEnabled = modelButton.getEnabled();
             }
             if((dirtyFlags & 0x1aL) != 0) {
                     if (modelButton != null) {
@@ -332,7 +332,7 @@ public class DpuiLayoutListItemButtonBindingImpl extends DpuiLayoutListItemButto
                 if (modelJavaLangObjectNullCallback2) {
 
 
-                    modelCallback2.onLabelClick(callbackArg_0);
+                    modelCallback2.performButtonClick(callbackArg_0);
                 }
                 break;
             }

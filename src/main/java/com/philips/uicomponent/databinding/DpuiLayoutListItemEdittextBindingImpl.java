@@ -150,7 +150,7 @@ public class DpuiLayoutListItemEdittextBindingImpl extends DpuiLayoutListItemEdi
 
                 if (model != null) {
                     // read model.editTextObservable
-                    modelEditTextObservable = model.getEditTextObservable();
+                    modelEditTextObservable = (androidx.databinding.ObservableField<java.lang.String>) model.getEditTextObservable();
                 }
                 // Registering null drops the listener on the previous field, so an old model's
                 // text no longer causes rebinds.

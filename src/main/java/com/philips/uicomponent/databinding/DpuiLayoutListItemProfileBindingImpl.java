@@ -52,7 +52,7 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
 
     public DpuiLayoutListItemProfileBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
         // 7 matches the bindings slots 0 to 6 that the constructor below reads.
-        this(DataBindingComponent, view, J(DataBindingComponent, view, 7, sIncludedViews, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 7, sIncludedViews, sViewsWithIds));
     }
 
     private DpuiLayoutListItemProfileBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -68,18 +68,18 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
         this.iconView.setTag(null);
         this.avatarView = (CircleImageView) bindings[6];
         this.avatarView.setTag(null);
-        V(view);
+        setRootTag(view);
         // The ids 1, 2 and 3 select the branch in onCallbackClick, so they must stay in step with
         // it.
         this.callbackTwo = new OnClickListener(this, 2);
         this.callbackOne = new OnClickListener(this, 1);
         this.callbackThree = new OnClickListener(this, 3);
         // Runs last so the first pass sees every view field and callback already assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onIconChanged((ObservableField<ImageRes>) object, fieldId);
@@ -108,10 +108,10 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean res;
-        if (BR.profileModel == variableId) {
-            setProfileModel((ListItemProfileModel) value);
+        if (BR.model == variableId) {
+            setModel((ListItemProfileModel) value);
             res = true;
         } else {
             res = false;
@@ -120,15 +120,15 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
     }
 
     @Override
-    public void setProfileModel(@Nullable ListItemProfileModel Model) {
+    public void setModel(@Nullable ListItemProfileModel Model) {
         // The field is written before the dirty bit so the next pass reads the new model. Null is
         // allowed and binds default values.
         this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.profileModel);
-        super.Q();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     public final boolean onTitleChanged(ObservableField<String> modelTitleObservable, int fieldId) {
@@ -154,7 +154,7 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive during this pass set
         // fresh bits for the next one instead of being lost.
@@ -179,12 +179,12 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
             if ((dirtyFlags & 0xcL) != 0) {
                 boolean isDisabledState = false;
                 if (modeModel != null) {
-                    isDisabledState = modeModel.isDisabled();
-                    showAvatarState = modeModel.getShowAvatarState();
-                    avatarImageResId = modeModel.getIconResId();
-                    detailTextValue = modeModel.getDetailText();
-                    subtitleTextValue = modeModel.getSubtitle();
-                    iconResId = modeModel.getActionIconResId();
+                    isDisabledState = !modeModel.getEnabled();
+                    showAvatarState = modeModel.getSelected();
+                    avatarImageResId = modeModel.getHintIcon();
+                    detailTextValue = modeModel.getProfileName();
+                    subtitleTextValue = modeModel.getProfileTitle();
+                    iconResId = modeModel.getCloseIcon();
                 }
                 // 0xa0 and 0x50 are local bits recording which showAvatarState branch was taken;
                 // the 0x90 test below reads 0x80 and 0x10 from them.
@@ -204,26 +204,26 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
                 profileImageVisibility = isDisabledState ? 0 : 4;
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                modeModelIconGetValue = modeModel != null ? modeModel.getProfileImageObservable() : null;
+                modeModelIconGetValue = modeModel != null ? modeModel.getProfileImage() : null;
                 // Index 0 must match case 0 in L so icon changes reach onIconChanged.
-                b0(0, modeModelIconGetValue);
+                updateRegistration(0, modeModelIconGetValue);
                 iconValue = modeModelIconGetValue != null ? modeModelIconGetValue.get() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                modelTitleGetValue = modeModel != null ? modeModel.getTitleObservable() : null;
-                b0(1, modelTitleGetValue);
+                modelTitleGetValue = modeModel != null ? modeModel.getNameObservable() : null;
+                updateRegistration(1, modelTitleGetValue);
                 titleValue = modelTitleGetValue != null ? modelTitleGetValue.get() : null;
             }
         }
-        // 0x10 and 0x80 mark which branch of the avatar state needs getShowAvatar()
+        // 0x10 and 0x80 mark which branch of the avatar state needs getContentValid()
         boolean avatarVisible = false;
         boolean titleVisible = false;
-        // Runs only when the 0xc block above added 0x10 or 0x80, so getShowAvatar() is read only
+        // Runs only when the 0xc block above added 0x10 or 0x80, so getContentValid() is read only
         // on a model change or full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
             boolean showAvatar;
             if (modeModel != null) {
-                showAvatar = modeModel.getShowAvatar();
+                showAvatar = modeModel.getContentValid();
             } else {
                 showAvatar = false;
             }
@@ -234,8 +234,8 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
         int avatarVisibility = 0;
         if ((dirtyFlags & 0xcL) != 0) {
             // If showAvatarState is true, the avatar always shows and the title shows only when
-            // getShowAvatar() is false. If it is false, the title stays hidden and the avatar
-            // shows only when getShowAvatar() is true. For example, state true with showAvatar
+            // getContentValid() is false. If it is false, the title stays hidden and the avatar
+            // shows only when getContentValid() is true. For example, state true with showAvatar
             // false makes both visible.
             avatarVisible = showAvatarState ? true : avatarVisible;
             titleVisible = showAvatarState ? titleVisible : false;
@@ -262,15 +262,15 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
         // Title text follows 0xe, which includes its observable, while its visibility below
         // follows only 0xc.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.d(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleView.setVisibility(titleTextVisibility);
-            TextViewBindingAdapter.d(this.subtitleView, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleTextValue);
             this.profileImageView.setVisibility(profileImageVisibility);
-            TextViewBindingAdapter.d(this.detailView, detailTextValue);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.iconView, iconResId);
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.avatarView, avatarImageResId);
+            TextViewBindingAdapter.setText(this.detailView, detailTextValue);
+            DPUIImageViewBindingsAdapterKt.setImageResourceIfValid(this.iconView, iconResId);
+            DPUIImageViewBindingsAdapterKt.setImageResourceIfValid(this.avatarView, avatarImageResId);
             this.avatarView.setVisibility(avatarVisibility);
         }
         // The profile image follows its own observable (0x1) as well as model changes and full
@@ -281,28 +281,28 @@ public class DpuiLayoutListItemProfileBindingImpl extends DpuiLayoutListItemProf
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        // sourceId 1 is iconView, which goes to onActionClick. 2 is profileImageView and 3 is
-        // titleView, and both go to onItemClick. A null model drops the click.
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // sourceId 1 is iconView, which goes to performCloseClick. 2 is profileImageView and 3 is
+        // titleView, and both go to performClick. A null model drops the click.
         switch (sourceId) {
             case 1: {
                 ListItemProfileModel modeModel = model;
                 if (modeModel != null) {
-                    modeModel.onActionClick(callbackArg_0);
+                    modeModel.performCloseClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 BaseListItemModel modelModel = model;
                 if (modelModel != null) {
-                    modelModel.onItemClick(callbackArg_0);
+                    modelModel.performClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 BaseListItemModel modelModel = model;
                 if (modelModel != null) {
-                    modelModel.onItemClick(callbackArg_0);
+                    modelModel.performClick(callbackArg_0);
                 }
                 break;
             }

@@ -42,7 +42,7 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
 
     public DpuiLayoutListItemSectionHeaderBindingImpl( @Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
         // 3 matches the bindings slots 0 to 2 read below.
-        this(DataBindingComponent, view, J(DataBindingComponent, view, 3, sIncludedViews, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 3, sIncludedViews, sViewsWithIds));
     }
 
     private DpuiLayoutListItemSectionHeaderBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -52,13 +52,13 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
         this.titleView.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         layoutRoot.setTag(null);
-        V(view);
+        setRootTag(view);
         this.clickCallback = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,20 +68,20 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean res;
         if (BR.sectionHeaderModel == variableId) {
             setSectionHeaderModel((ListItemSectionHeaderModel) value);
@@ -99,11 +99,11 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.sectionHeaderModel);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock so changes made during this pass are kept for the next.
         synchronized (this) {
@@ -114,17 +114,17 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
         String title = null;
         ListItemSectionHeaderModel headerModel = this.model;
         // Title and icon come from plain getters. Later changes inside the model show only after a
-        // new dirty bit from setSectionHeaderModel or G. A null model binds icon 0 and a null
+        // new dirty bit from setSectionHeaderModel or invalidateAll. A null model binds icon 0 and a null
         // title.
         if ((dirtyFlags & 0x3L) != 0) {
             if (headerModel != null) {
-                iconId = headerModel.getIconResId();
+                iconId = headerModel.getIconId();
                 title = headerModel.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DPUIImageViewBindingsAdapterKt.setImageRes(this.iconView, iconId);
-            TextViewBindingAdapter.d(this.titleView, title);
+            DPUIImageViewBindingsAdapterKt.setImageResourceIfValid(this.iconView, iconId);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached only on full rebind; the callback reads the current model at click time.
@@ -133,12 +133,12 @@ public class DpuiLayoutListItemSectionHeaderBindingImpl extends DpuiLayoutListIt
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one callback exists (id 1), so sourceId is not checked. A null model drops the
         // click.
         BaseListItemModel modelModel = this.model;
         if (modelModel != null) {
-            modelModel.onItemClick(callbackArg_0);
+            modelModel.performClick(callbackArg_0);
         }
     }
 }

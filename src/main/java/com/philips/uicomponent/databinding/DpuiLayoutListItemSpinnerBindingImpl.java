@@ -35,7 +35,7 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
         sIncludedViews = new ViewDataBinding.IncludedLayouts(4);
         // Slot 2 is the bindings entry later cast to DpuiLayoutListItemBinding, and 4 matches the
         // size passed to J.
-        sIncludedViews.a(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{R.layout.dpui_layout_list_item});
+        sIncludedViews.setIncludes(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{R.layout.dpui_layout_list_item});
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the bindings entry later cast to Guideline.
         sViewsWithIds.put(R.id.dpuiGuideline, 3);
@@ -50,47 +50,47 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
     public long mDirtyFlags = -1L;
 
     public DpuiLayoutListItemSpinnerBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        this(DataBindingComponent, view, J(DataBindingComponent, view, 4, sIncludedViews, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 4, sIncludedViews, sViewsWithIds));
     }
 
     private DpuiLayoutListItemSpinnerBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // Two observed fields: L routes id 0 to the included binding and id 1 to the selected
         // value observable.
         super(DataBindingComponent, view, 2, (Guideline) bindings[3], (DpuiLayoutListItemBinding) bindings[2], (CustomMaterialSpinner) bindings[1]);
-        T(this.includedItem);
+        setContainedBinding(this.includedItem);
         this.spinnerView.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         layoutRoot.setTag(null);
-        V(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work for this row too.
-        if (includedItem.E()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // The included binding is reset along with this one, so a full rebind covers both.
-        includedItem.G();
-        Q();
+        includedItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onIncludedBindingChanged((DpuiLayoutListItemBinding) object, fieldId);
@@ -101,14 +101,14 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
     }
 
     @Override
-    public void U(LifecycleOwner lifecycleOwner) {
-        super.U(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner.
-        includedItem.U(lifecycleOwner);
+        includedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean res;
         // Only BR.observableModel is accepted; other ids return false.
         if (BR.observableModel == variableId) {
@@ -127,7 +127,7 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.observableModel);
-        super.Q();
+        super.requestRebind();
     }
 
     public final boolean onSpinnerValueChanged(ObservableField<String> modelSpinnerObservable, int fieldId) {
@@ -151,7 +151,7 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,13 +167,13 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
         if ((dirtyFlags & 0xeL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (dpUiSpinnerModel != null) {
-                    spinnerItems = dpUiSpinnerModel.getSpinnerItems();
-                    selectedPosition = dpUiSpinnerModel.getSelectedPosition();
+                    spinnerItems = dpUiSpinnerModel.getSpinnerValues();
+                    selectedPosition = dpUiSpinnerModel.getSelectedIndex();
                 }
             }
-            modelSpinnerValueObservable = dpUiSpinnerModel != null ? dpUiSpinnerModel.getSelectedValue() : null;
+            modelSpinnerValueObservable = dpUiSpinnerModel != null ? (ObservableField<String>) dpUiSpinnerModel.getSelectedItemObservable() : null;
             // Index 1 must match case 1 in L.
-            b0(1, modelSpinnerValueObservable);
+            updateRegistration(1, modelSpinnerValueObservable);
             if (modelSpinnerValueObservable != null) {
                 selectedValue = modelSpinnerValueObservable.get();
             }
@@ -181,28 +181,29 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
         if ((dirtyFlags & 0xcL) != 0) {
             // The included row receives the same model, null included.
             includedItem.setModel(dpUiSpinnerModel);
-            CommonViewBindingsAdapterKt.setSpinnerSelection(this.spinnerView, selectedPosition);
+            // The items go in first, so that the selection can pick from them.
             CommonViewBindingsAdapterKt.setSpinnerItems(this.spinnerView, spinnerItems);
+            CommonViewBindingsAdapterKt.setSpinnerSelection(this.spinnerView, selectedPosition);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.d(this.spinnerView, selectedValue);
+            TextViewBindingAdapter.setText(this.spinnerView, selectedValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The inverse listener is attached only on full rebind; it reads model at event time.
-            TextViewBindingAdapter.e(this.spinnerView, null, null, null, spinnerListener);
+            TextViewBindingAdapter.setTextWatcher(this.spinnerView, null, null, null, spinnerListener);
         }
-        ViewDataBinding.r(this.includedItem);
+        ViewDataBinding.executeBindingsOn(this.includedItem);
     }
 
     public InverseBindingListener spinnerListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The view's text is written back into the model's selected value. With a null model
             // or null observable, the choice is not stored.
-            String spinnerViewGetValue = TextViewBindingAdapter.a(spinnerView);
+            String spinnerViewGetValue = TextViewBindingAdapter.getTextString(spinnerView);
             ListItemObservableModel dpUiSpinnerModel = model;
             if (dpUiSpinnerModel != null) {
-                ObservableField<String> dpUiSpinnerModelSpinnerValueObservable = dpUiSpinnerModel.getSelectedValue();
+                ObservableField<String> dpUiSpinnerModelSpinnerValueObservable = (ObservableField<String>) dpUiSpinnerModel.getSelectedItemObservable();
                 if (dpUiSpinnerModelSpinnerValueObservable != null) {
 
                     dpUiSpinnerModelSpinnerValueObservable.set(spinnerViewGetValue);

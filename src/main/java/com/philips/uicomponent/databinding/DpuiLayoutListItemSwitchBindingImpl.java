@@ -33,7 +33,7 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
         sIncludedViews = new ViewDataBinding.IncludedLayouts(3);
         // Slot 2 is the bindings entry later cast to DpuiLayoutListItemBinding, and 3 matches the
         // size passed to J.
-        sIncludedViews.a(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{R.layout.dpui_layout_list_item});
+        sIncludedViews.setIncludes(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{R.layout.dpui_layout_list_item});
         sViewsWithIds = null;
     }
 
@@ -46,43 +46,43 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
     public long mDirtyFlags = -1L;
 
     public DpuiLayoutListItemSwitchBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View view) {
-        this(DataBindingComponent, view, J(DataBindingComponent, view, 3, sIncludedViews, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 3, sIncludedViews, sViewsWithIds));
     }
 
     private DpuiLayoutListItemSwitchBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         super(DataBindingComponent, view, 2, (DpuiLayoutListItemBinding) bindings[2], (MaterialSwitch) bindings[1]);
-        T(this.includedItem);
+        setContainedBinding(this.includedItem);
         this.switchView.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         layoutRoot.setTag(null);
-        V(view);
-        G();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedItem.E()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        includedItem.G();
-        Q();
+        includedItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids must match b0 in p(): 0 is the checked observable, 1 the included binding.
         switch (localFieldId) {
             case 0:
@@ -94,13 +94,13 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
     }
 
     @Override
-    public void U(LifecycleOwner lifecycleOwner) {
-        super.U(lifecycleOwner);
-        includedItem.U(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean res;
         if (BR.observableModel == variableId) {
             setSwitchModel((ListItemObservableModel) value);
@@ -118,7 +118,7 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.observableModel);
-        super.Q();
+        super.requestRebind();
     }
 
     public final boolean onCheckedChanged(ObservableField<Boolean> modelCheckedObservable, int fieldId) {
@@ -142,7 +142,7 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,9 +153,9 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
         ObservableField<Boolean> modelCheckedObservable = null;
         ListItemObservableModel dpUisSwitchModel = this.model;
         if ((dirtyFlags & 0xdL) != 0) {
-            modelCheckedObservable = dpUisSwitchModel != null ? dpUisSwitchModel.getChecked() : null;
-            b0(0, modelCheckedObservable);
-            checkedValue = ViewDataBinding.S(modelCheckedObservable != null ? modelCheckedObservable.get() : null);
+            modelCheckedObservable = dpUisSwitchModel != null ? (ObservableField<Boolean>) dpUisSwitchModel.getStateObservable() : null;
+            updateRegistration(0, modelCheckedObservable);
+            checkedValue = ViewDataBinding.safeUnbox(modelCheckedObservable != null ? modelCheckedObservable.get() : null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Only a model change or full rebind reaches the included row; a checked change alone
@@ -163,26 +163,26 @@ public class DpuiLayoutListItemSwitchBindingImpl extends DpuiLayoutListItemSwitc
             includedItem.setModel(dpUisSwitchModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CompoundButtonBindingAdapter.a(this.switchView, checkedValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, checkedValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on full rebind; the listener reads model at event time.
-            CompoundButtonBindingAdapter.b(this.switchView, null, switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, switchListener);
         }
-        ViewDataBinding.r(this.includedItem);
+        ViewDataBinding.executeBindingsOn(this.includedItem);
     }
 
     public InverseBindingListener switchListener = new InverseBindingListener() {
 
 
         @Override
-        public void a() {
+        public void onChange() {
             // The switch's state is written back to the model. With a null model or observable,
             // the toggle lives only in the view.
             boolean checked = switchView.isChecked();
             ListItemObservableModel dpUisSwitchModel = model;
             if (dpUisSwitchModel != null) {
-                ObservableField<Boolean> dpUisSwitchModelCheckedObservable = dpUisSwitchModel.getChecked();
+                ObservableField<Boolean> dpUisSwitchModelCheckedObservable = (ObservableField<Boolean>) dpUisSwitchModel.getStateObservable();
                 if (dpUisSwitchModelCheckedObservable != null) {
 
                     dpUisSwitchModelCheckedObservable.set(checked);

@@ -88,7 +88,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can tell it was not taken.
-        if (BR.s == variableId) {
+        if (BR.model == variableId) {
             setTextviewModel((com.philips.uicomponent.models.listItems.ListItemObservableModel) variable);
         }
         else {
@@ -99,13 +99,13 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
 
     @Override
     public void setTextviewModel(@Nullable com.philips.uicomponent.models.listItems.ListItemObservableModel TextviewModel) {
-        this.mTextviewModel = TextviewModel;
+        this.model = TextviewModel;
         synchronized(this) {
             // 0x4 marks the model itself as replaced; a null model is accepted and leads to null
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.s);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
         return false;
     }
     public final boolean onChangeItemBinding(com.philips.uicomponent.databinding.DpuiLayoutListItemBinding ItemBinding, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
         return false;
     }
     public final boolean onChangeModelField(androidx.databinding.ObservableField<java.lang.String> ModelField, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.philips.uicomponent.models.listItems.ListItemObservableModel textviewModel = mTextviewModel;
+        com.philips.uicomponent.models.listItems.ListItemObservableModel textviewModel = model;
         androidx.databinding.ObservableField<java.lang.String> modelText2 = null;
         java.lang.String modelTextGet = null;
 
@@ -166,7 +166,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
 
                 if (textviewModel != null) {
                     // read textviewModel.text
-                    modelText2 = textviewModel.getText();
+                    modelText2 = (androidx.databinding.ObservableField<java.lang.String>) textviewModel.getTextObservable();
                 }
                 // Moves registration 1 to the current text field, or clears it when the model is
                 // null, so the old field no longer raises 0x2.
@@ -201,7 +201,7 @@ public class DpuiLayoutListItemTextviewBindingImpl extends DpuiLayoutListItemTex
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        BaseListItemModel textviewModel = mTextviewModel;
+        BaseListItemModel textviewModel = model;
         // textviewModel != null
         boolean textviewModelJavaLangObjectNull = false;
 

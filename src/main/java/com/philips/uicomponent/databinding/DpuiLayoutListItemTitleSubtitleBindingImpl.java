@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.philips.uicomponent.BR;
 
 /**
- * Dirty bits: 0x1 titleSubtitleModel changed as a whole (BR.a), 0x2 model replaced, 0x4 BR.F
- * change, 0x8 BR.A change, 0x10 full invalidate. Bits 0x20 to 0x100 only mark branches in the
+ * Dirty bits: 0x1 titleSubtitleModel changed as a whole (BR._all), 0x2 model replaced, 0x4 BR.title
+ * change, 0x8 BR.subTitle change, 0x10 full invalidate. Bits 0x20 to 0x100 only mark branches in the
  * local copy.
  */
 public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListItemTitleSubtitleBinding  {
@@ -68,7 +68,7 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.s == variableId) {
+        if (BR.model == variableId) {
             setModel((com.philips.uicomponent.models.listItems.ListItemTitleSubtitleModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.s);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -101,19 +101,19 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
      * returns false and causes no rebind.
      */
     public final boolean onChangeModel(com.philips.uicomponent.models.base.TitleSubtitleModel Model, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.F) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.A) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -151,7 +151,7 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
                 }
                 updateRegistration(0, modelTitleSubtitleModel);
         }
-        // 0x17 leaves out 0x8, so a BR.A change does not recompute this branch.
+        // 0x17 leaves out 0x8, so a BR.subTitle change does not recompute this branch.
         if ((dirtyFlags & 0x17L) != 0) {
 
                     if (modelTitleSubtitleModel != null) {
@@ -187,7 +187,7 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
                     // read model.titleSubtitleModel.title.toString().isEmpty() ? View.GONE : View.VISIBLE
                     titleViewAndroidVisibilityGone = ((modelTitleJavaLangStringNullModelT1JavaLangStringNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
-        // 0x1b leaves out 0x4, so a BR.F change does not recompute this branch.
+        // 0x1b leaves out 0x4, so a BR.title change does not recompute this branch.
         if ((dirtyFlags & 0x1bL) != 0) {
 
                     if (modelTitleSubtitleModel != null) {
@@ -228,7 +228,7 @@ public class DpuiLayoutListItemTitleSubtitleBindingImpl extends DpuiLayoutListIt
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelSubTitle);
             this.titleView.setVisibility(modelSubTitleToStringLengthInt1Subtitl);
         }
-        // Applies the values from the 0x17 branch under the same mask; a BR.A-only change leaves
+        // Applies the values from the 0x17 branch under the same mask; a BR.subTitle-only change leaves
         // this view as it was.
         if ((dirtyFlags & 0x17L) != 0) {
 

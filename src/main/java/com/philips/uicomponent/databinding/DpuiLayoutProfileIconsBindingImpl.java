@@ -119,8 +119,8 @@ public class DpuiLayoutProfileIconsBindingImpl extends DpuiLayoutProfileIconsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.x is accepted; any other id returns false.
-        if (BR.x == variableId) {
+        // Only BR.model is accepted; any other id returns false.
+        if (BR.model == variableId) {
             setModel((com.philips.uicomponent.models.ProfileIconsHeaderCardModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class DpuiLayoutProfileIconsBindingImpl extends DpuiLayoutProfileIconsBin
             // secondary avatar container.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class DpuiLayoutProfileIconsBindingImpl extends DpuiLayoutProfileIconsBin
         return false;
     }
     public final boolean onChangeCardHeader(com.philips.uicomponent.databinding.DpuiLayoutCardHeaderBinding CardHeader, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class DpuiLayoutProfileIconsBindingImpl extends DpuiLayoutProfileIconsBin
         return false;
     }
     public final boolean onChangeModelField(androidx.databinding.ObservableField<java.lang.String> ModelField, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class DpuiLayoutProfileIconsBindingImpl extends DpuiLayoutProfileIconsBin
                             // read model.primaryImageRes
                             modelPrimaryImageRes = model.getPrimaryImageRes();
                             // read model.headerModel
-                            modelHeaderModel = model.getHeaderModel();
+                            modelHeaderModel = model.getHeaderTextModel();
                         }
                     if((dirtyFlags & 0xcL) != 0) {
                         // 0x280 and 0x140 record the two avatar-style branches in the local copy

@@ -102,7 +102,7 @@ public class DpuiLayoutTableCardListItemBindingImpl extends DpuiLayoutTableCardL
       }
       return true;
     }
-    else if (fieldId == BR.description) {
+    else if (fieldId == BR.subTitle) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -159,7 +159,7 @@ public class DpuiLayoutTableCardListItemBindingImpl extends DpuiLayoutTableCardL
       }
 
       if (aModel != null) {
-        titleModel_title = aModel.getTitleModel();
+        titleModel_title = aModel.getTitleSubtitleModel();
       }
       // Runs on every pass, also with null, so slot 0 always follows the current item's title
       // model and stops observing the previous one.
@@ -168,7 +168,7 @@ public class DpuiLayoutTableCardListItemBindingImpl extends DpuiLayoutTableCardL
       // 0x1b = 0x10 | 0x8 | 0x2 | 0x1. The description is reread only on invalidate, a description
       // change, a new item or a change to any field.
       if ((dirtyFlags & 0x1bL) != 0 && titleModel_title != null) {
-        titleModelGetDescriptionViewValue = titleModel_title.getDescription();
+        titleModelGetDescriptionViewValue = titleModel_title.getSubTitle();
       }
 
       // 0x17 = 0x10 | 0x4 | 0x2 | 0x1: invalidate, a title change, a new item or a change to any
@@ -196,7 +196,7 @@ public class DpuiLayoutTableCardListItemBindingImpl extends DpuiLayoutTableCardL
       // 0x12 = invalidate | new item. Gravity depends only on the item, so title model changes
       // leave it alone.
       if ((dirtyFlags & 0x12L) != 0 && item != null) {
-        itemHorizontalAlignment = item.getGravity();
+        itemHorizontalAlignment = item.getSubtitleGravity();
       }
     }
 

@@ -102,7 +102,7 @@ public class DpuiLayoutTimerBindingImpl extends DpuiLayoutTimerBinding {
 
   public final boolean onChangeModel(com.philips.uicomponent.models.base.TitleSubtitleModel Model,
       int fieldId) {
-    // A change to any field sets 0x1, a title change 0x2 and a description change 0x4. Any other
+    // A change to any field sets 0x1, a title change 0x2 and a subtitle change 0x4. Any other
     // field returns false and triggers nothing.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -116,7 +116,7 @@ public class DpuiLayoutTimerBindingImpl extends DpuiLayoutTimerBinding {
       }
       return true;
     }
-    else if (fieldId == BR.description) {
+    else if (fieldId == BR.subTitle) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -144,7 +144,7 @@ public class DpuiLayoutTimerBindingImpl extends DpuiLayoutTimerBinding {
         modelGetTitleValue = model.getTitle();
       }
       if ((dirtyFlags & 0xdL) != 0 && model != null) {
-        modelGetDescriptionValue = model.getDescription();
+        modelGetDescriptionValue = model.getSubTitle();
       }
     }
 

@@ -234,16 +234,16 @@ public class DpuiLayoutVideoCustomControlsBindingImpl extends DpuiLayoutVideoCus
 
   // sourceId 1: the controls layout, sourceId 2: the image view
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         VideoControllerViewModel viewModel1 = mViewModel;
         if (viewModel1 != null) {
             ObservableField<Integer> imageField = viewModel1.getPlaybackIcon();
-            // Playing is requested only while the playback icon field holds 0. Any other value
+            // Playback is toggled only while the playback icon field holds 0. Any other value
             // makes a tap on the layout do nothing.
             if (imageField != null && imageField.get().intValue() == 0) {
-                viewModel1.setPlaying(true);
+                viewModel1.togglePlayback(true);
             }
         }
         break;

@@ -34,7 +34,7 @@ class HeroCardVideoPlayerHelper(
      */
     init {
         contextRef?.get()?.let { context ->
-            exoPlayer = ExoPlayer.Builder(context).r().apply {
+            exoPlayer = ExoPlayer.Builder(context).build().apply {
                 addListener(this@HeroCardVideoPlayerHelper)
             }
         }
@@ -57,7 +57,7 @@ class HeroCardVideoPlayerHelper(
         if (heroCardModel.cardType == DPUICardType.HeroCard) {
             this.playerView = playerView
             exoPlayer?.let { player ->
-                heroCardModel.observableCoverImageRes.n()?.let {
+                heroCardModel.observableCoverImageRes.videoMediaItem?.let {
                     playerView.isVisible = true
                     playMedia(playerView, player, it)
                 }
@@ -79,14 +79,14 @@ class HeroCardVideoPlayerHelper(
         // Matching file names (last path segment) reuse the prepared media instead of reloading
         // it; two paths ending in the same name count as the same item.
         if (prepared && this.mediaItem?.localConfiguration?.uri?.lastPathSegment == mediaItem.localConfiguration?.uri?.lastPathSegment) {
-            player.e()
+            player.play()
         } else {
             this.mediaItem = mediaItem
-            player.F(mediaItem)
-            player.C(true)
+            player.setMediaItem(mediaItem)
+            player.setPlayWhenReady(true)
             prepared = true
-            player.l(Player.REPEAT_MODE_ONE)
-            player.f()
+            player.setRepeatMode(Player.REPEAT_MODE_ONE)
+            player.prepare()
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.hp.components.markdown.glideplugin.BaseMarkWonPlugin
 import com.hp.components.markdown.glideplugin.CustomMarkWonPlugin
 import com.philips.uicomponent.R
-import com.philips.uicomponent.markdown.glideplugin.GlideImagesPlugin
+import io.noties.markwon.image.glide.GlideImagesPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import java.lang.ref.WeakReference
@@ -63,7 +63,7 @@ object MarkDownComponent {
     val typeface: Typeface
         get() {
             contextRef?.get()?.let {
-                ResourcesCompat.h(it, R.font.dpui_roboto_bold)?.let { typeface ->
+                ResourcesCompat.getFont(it, R.font.dpui_roboto_bold)?.let { typeface ->
                     return typeface
                 }
             }
@@ -90,13 +90,13 @@ object MarkDownComponent {
             /* Custom mark Down */
             customMarkwon = Markwon.builder(context)
                 .usePlugin(CustomMarkWonPlugin())
-                .usePlugin(GlideImagesPlugin.b(context))
+                .usePlugin(GlideImagesPlugin.create(context))
                 .usePlugin(StrikethroughPlugin.create())
                 .build()
             /*Base platform mark down*/
             baseMarkwon = Markwon.builder(context)
                 .usePlugin(BaseMarkWonPlugin())
-                .usePlugin(GlideImagesPlugin.b(context))
+                .usePlugin(GlideImagesPlugin.create(context))
                 .usePlugin(StrikethroughPlugin.create())
                 .build()
         }

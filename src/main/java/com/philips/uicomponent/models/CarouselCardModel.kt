@@ -13,10 +13,10 @@ import com.philips.uicomponent.models.base.TitleSubtitleModel
  */
 class CarouselCardModel(
         val cardModels: List<IndexedBaseCardModel>,
-        private var uiCardIndex: Int,
+        override var uiCardIndex: Int,
         chipsList: ArrayList<String> = arrayListOf(),
-        private var sequence: Int,
-        val cardType: String = "Default",
+        override var sequence: Int,
+        val cardType2: String = "Default",
         var lastMediaCardVisitedNumber: Int = 0,
         var mediaCardList: ArrayList<MediaCardData> = arrayListOf(),
         var titleTextData: TitleTextData? = null,
@@ -28,32 +28,9 @@ class CarouselCardModel(
     uiCardIndex= uiCardIndex,
     sequence= sequence
 ) {
-    var chipsList = chipsList
+    // The stored list itself, so changes made to it show in later reads.
+    override var chipsList = chipsList
         get() = field
-
-    override fun getItems(): ArrayList<String> {
-        // Returns the stored list itself, so changes made to it show in later calls.
-        return chipsList
-    }
-
-    override fun getSequence(): Int {
-        return sequence
-    }
-
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    override fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    /**
-     * Updates only this class's field, which getUiCardIndex reads.
-     */
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
 
     var impressionIndex : Int = 0
 }

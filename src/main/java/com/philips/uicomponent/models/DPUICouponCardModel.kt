@@ -18,15 +18,15 @@ class DPUICouponCardModel(
         headlineCardTextModel: CardTextModel,
         bodyCardTextModel: CardTextModel = CardTextModel(titleSubtitleModel = TitleSubtitleModel("")),
         val onCouponClick: ((couponCardModel: DPUICouponCardModel, couponCardSubViewRootId: View) -> Unit)? = null,
-        couponCardType: DPUICardType,
-        private var uiCardIndex: Int = 0,
-        private var sequence: Int = 0,
+        cardType: DPUICardType,
+        override var uiCardIndex: Int = 0,
+        override var sequence: Int = 0,
         var rawCouponAd: Any? = null,
         val sponsoredString: String = "",
-        private val dfpModel: DfpModel? = null
+        override val dfpModel: DfpModel? = null
 ) : IndexedBaseCardModel(
     cardText= headlineCardTextModel,
-    cardType= couponCardType,
+    cardType= cardType,
     uiCardIndex= uiCardIndex,
     sequence= sequence
 ), IGAMBaseCardModel {
@@ -42,36 +42,13 @@ class DPUICouponCardModel(
     /**
      * The default icon is the horn drawable tinted white; setBumpIcon replaces it.
      */
-    var icon: ImageRes = ImageRes(id = R.drawable.dpui_ic_horn, "").apply {
-        setIconDrawableColor("#FFFFFF")
+    var icon: ImageRes = ImageRes(R.drawable.dpui_ic_horn, "").apply {
+        iconDrawableColor = "#FFFFFF"
     }
 
-    override fun getSequence(): Int {
-        return sequence
-    }
-
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    override fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
-
-    override fun getDfpModel(): DfpModel? {
-        return dfpModel
-    }
-
-    override fun getBumpIcon(): ImageRes? {
-        // Never null here, although the return type allows it.
-        return icon
-    }
-
-    override fun setBumpIcon(icon: ImageRes) {
+    override var bumpIcon: ImageRes
+        get() = icon
+        set(icon) {
         this.icon = icon
     }
 }

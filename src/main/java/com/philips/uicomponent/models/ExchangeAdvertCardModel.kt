@@ -15,34 +15,13 @@ import java.lang.ref.WeakReference
  */
 class ExchangeAdvertCardModel(
     val viewWeakReference: WeakReference<View>?,
-    private var uiCardIndex: Int,
-    private var sequence: Int,
-    private val dfpModel: DfpModel? = null
+    override var uiCardIndex: Int,
+    override var sequence: Int,
+    override val dfpModel: DfpModel? = null
 ) : IndexedBaseCardModel(
     cardText = CardTextModel(titleSubtitleModel = TitleSubtitleModel("")),
     cardType = DPUICardType.AdExchangeCard,
     uiCardIndex = uiCardIndex,
     sequence = sequence
 ), IGAMBaseCardModel {
-
-    override fun getSequence(): Int {
-        return sequence
-    }
-
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    override fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
-
-    override fun getDfpModel(): DfpModel? {
-        // Null unless a DfpModel was passed in.
-        return dfpModel
-    }
 }

@@ -16,7 +16,7 @@ class HeaderCardModel(
         var contentGravity: Int = Gravity.START,
         @StyleRes var titleStyleResId: Int = R.style.DPUI_HeaderTitle,
         @StyleRes var subTitleStyleResId: Int = R.style.DPUI_CardTextTitle_Bold,
-        private var uiCardIndex: Int = -1,
+        override var uiCardIndex: Int = -1,
 ) : IndexedBaseCardModel(
     cardText= cardData,
     cardType= DPUICardType.HeaderCard,
@@ -28,7 +28,7 @@ class HeaderCardModel(
      * subtitle line limit.
      */
     init {
-        cardData.titleSubtitleModel.setSubtitleMaxLines(1)
+        cardData.titleSubtitleModel.subtitleMaxLines = 1
     }
 
     /**
@@ -41,13 +41,5 @@ class HeaderCardModel(
     @DimenRes var paddingEnd = R.dimen.dpui_0dp
     @DimenRes var marginStart = R.dimen.dpui_0dp
     @DimenRes var marginEnd = R.dimen.dpui_0dp
-    var highlighted = false
 
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
 }

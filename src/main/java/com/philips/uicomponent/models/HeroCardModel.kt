@@ -21,17 +21,17 @@ class HeroCardModel(
             Gravity.END,
             R.style.DPUI_HeroCardCornerTextTitle,
             R.style.DPUI_HeroCardCornerTextSubTitle),
-        var observableCoverImageRes: ObservableImageRes = ObservableImageRes(id = R.drawable.dpui_default_hero_image, ""),
-        private var uiCardIndex: Int,
+        var observableCoverImageRes: ObservableImageRes = ObservableImageRes(R.drawable.dpui_default_hero_image, ""),
+        override var uiCardIndex: Int,
         buttonsMap: HashMap<DPUIButton.Type, DPUIButton> = hashMapOf(),
         @DrawableRes var coverImageHintActionIcon: Int = -1,
-        private var sequence: Int,
+        override var sequence: Int,
         var showOverlay: Boolean = true,
         var shouldPlay3DVideo: Boolean = false,
-        private var dpuiCardType: DPUICardType = DPUICardType.HeroCard
+        cardType: DPUICardType = DPUICardType.HeroCard
 ) : IndexedBaseCardModel(
-    cardText= mainCardTextModel.cardText,
-    cardType= dpuiCardType,
+    cardText= mainCardTextModel.cardData,
+    cardType= cardType,
     uiCardIndex= uiCardIndex,
     sequence= sequence
 ) {
@@ -41,9 +41,9 @@ class HeroCardModel(
     /**
      * Returns the live map; a map assigned to buttonsMap later is what callers get.
      */
-    override fun getAttributes(): HashMap<DPUIButton.Type, DPUIButton> {
-        return buttonsMap
-    }
+    override var attributes: HashMap<DPUIButton.Type, DPUIButton>
+        get() = buttonsMap
+        set(value) { buttonsMap = value }
 
     var discoveryMode = false
 
@@ -68,39 +68,12 @@ class HeroCardModel(
         }
     }
 
-    override fun getSequence(): Int {
-        return sequence
-    }
-
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    /**
-     * Stored locally and returned by getCardType, so later changes go through this pair.
-     */
-    override fun setCardType(cardType: DPUICardType) {
-        this.dpuiCardType = cardType
-    }
-
-    override fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
-
-    override fun getCardType(): DPUICardType {
-        return this.dpuiCardType
-    }
-
 
 
     /**
      * True when the start or end text has content. A null end model counts as having none.
      */
     fun hasTruncatedText(): Boolean {
-        return startCardTextModel.cardData.isNotEmpty() || endCardTextModel?.cardData?.isNotEmpty() ?: false
+        return startCardTextModel.cardData.isNotEmpty || endCardTextModel?.cardData?.isNotEmpty ?: false
     }
 }

@@ -15,8 +15,8 @@ import com.philips.uicomponent.widgets.DPUIButton
 class InfoActionCardModel(
         val title: String,
         val description: String,
-        private var uiCardIndex: Int,
-        private var sequence: Int,
+        override var uiCardIndex: Int,
+        override var sequence: Int,
         val icon: ImageRes? = null,
         var buttonsMap: HashMap<DPUIButton.Type, DPUIButton> = hashMapOf(),
         val footerCTAText: String? = null
@@ -33,29 +33,13 @@ class InfoActionCardModel(
      */
     var loadingState: ObservableField<Boolean> = ObservableField(false)
 
-    override fun getSequence(): Int {
-        return sequence
-    }
-
-    override fun getUiCardIndex(): Int {
-        return uiCardIndex
-    }
-
-    override fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    override fun setUiCardIndex(uiCardIndex: Int) {
-        this.uiCardIndex = uiCardIndex
-    }
-
     fun performClick(view: View) {
         // Does nothing when no listener is set.
         clickListener?.onClick(view)
     }
 
-    override fun getAttributes(): HashMap<DPUIButton.Type, DPUIButton> {
-        // Returns the current buttonsMap, which is a var and can be swapped.
-        return buttonsMap
-    }
+    // Reads the current buttonsMap, which is a var and can be swapped.
+    override var attributes: HashMap<DPUIButton.Type, DPUIButton>
+        get() = buttonsMap
+        set(value) { buttonsMap = value }
 }

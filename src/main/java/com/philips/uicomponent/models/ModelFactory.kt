@@ -27,7 +27,7 @@ internal object ModelFactory {
         val demoText = CardTextModel(TitleSubtitleModel(""))
         return when (cardTypeId) {
             DPUICardType.StripCardWithCoverImage.cardId -> {
-                StripCardWithCoverImageModel(DPUIListItem(cardText = demoText), 0, ArrayList(), 0)
+                StripCardWithCoverImageModel(DPUIListItem(cardTextModel = demoText), 0, ArrayList(), 0)
             }
 
             // All three ids give a model typed DataCard, so the returned card's type does not
@@ -63,7 +63,7 @@ internal object ModelFactory {
             // A media row is a carousel model told apart from a plain carousel only by its
             // "Premium" tag.
             DPUICardType.MediaCardRow.cardId -> {
-                CarouselCardModel(listOf(), 0, sequence = 0, tag = "Premium")
+                CarouselCardModel(listOf(), 0, sequence = 0, cardType2 = "Premium")
             }
 
             DPUICardType.HeroCard.cardId -> {
@@ -123,7 +123,7 @@ internal object ModelFactory {
             DPUICardType.SizeGuideCard.cardId -> {
                 SizeguideCardModel(
                     demoText, 0, cardType = DPUICardType.SizeGuideCard, sequence = 0,
-                    babySizeCardState = BabySizeCardState.SurpriseDiscover
+                    sizeCardState = BabySizeCardState.SurpriseDiscover
                 )
             }
 
@@ -150,7 +150,7 @@ internal object ModelFactory {
             }
 
             DPUICardType.StripCard.cardId -> {
-                StripCardModel(DPUIListItem(cardText = demoText), 0, ArrayList(), 0)
+                StripCardModel(DPUIListItem(cardTextModel = demoText), 0, ArrayList(), 0)
             }
 
             DPUICardType.CouponCardWithBody.cardId -> {

@@ -16,10 +16,15 @@ class ProfileIconsHeaderCardModel(
     var primaryImageRes: ImageRes = ImageRes(R.drawable.dpui_ic_user_avatar, ""),
     var secondaryImageRes: ImageRes = ImageRes(R.drawable.dpui_ic_user_avatar, ""),
     override var uiCardIndex: Int,
-    override var buttonsMap: HashMap<DPUIButton.Type, DPUIButton>,
+    var buttonsMap: HashMap<DPUIButton.Type, DPUIButton>,
     override var sequence: Int,
     var primaryImageBadgeText: ObservableField<String> = ObservableField(""),
     val isNewAvatarStyleProfile: Boolean = false
 ) : IndexedBaseCardModel(
     headerTextModel.titleText, DPUICardType.ProfileIconsHeaderCard, uiCardIndex, sequence
-)
+) {
+    // The buttons of the card are its attributes.
+    override var attributes: HashMap<DPUIButton.Type, DPUIButton>
+        get() = buttonsMap
+        set(value) { buttonsMap = value }
+}

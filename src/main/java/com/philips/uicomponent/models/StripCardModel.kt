@@ -10,7 +10,7 @@ import com.philips.uicomponent.models.base.IndexedBaseCardModel
  */
 class StripCardModel(listCardItem: DPUIListItem, uiCardIndex: Int, override var chipsList: ArrayList<String> = ArrayList(), override var sequence: Int
 ) : IndexedBaseCardModel(
-    listCardItem.cardText, DPUICardType.StripCard, uiCardIndex, sequence
+    listCardItem.cardTextModel, DPUICardType.StripCard, uiCardIndex, sequence
 ) {
     var listItem: DPUIListItem = listCardItem
     override var uiCardIndex: Int = uiCardIndex

@@ -11,7 +11,7 @@ import com.philips.uicomponent.models.base.IndexedBaseCardModel
 class StripCardWithCoverImageModel(
     listCardItem: DPUIListItem, uiCardIndex: Int, override var chipsList: ArrayList<String> = ArrayList(), override var sequence: Int
 ) : IndexedBaseCardModel(
-    listCardItem.cardText, DPUICardType.StripCardWithCoverImage, uiCardIndex, sequence
+    listCardItem.cardTextModel, DPUICardType.StripCardWithCoverImage, uiCardIndex, sequence
 ) {
     var listItem: DPUIListItem = listCardItem
     override var uiCardIndex: Int = uiCardIndex

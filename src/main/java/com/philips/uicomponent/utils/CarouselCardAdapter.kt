@@ -69,7 +69,7 @@ class CarouselCardAdapter(private val cardViewModelList: List<IndexedBaseCardMod
             when (cardType) {
                 DPUICardType.DataCardTimer -> {
                     val cardBinding = binding as DpuiCarouselTimerCardDataBinding
-                    cardBinding.cardModel = cardModel as TimerDataCardModel
+                    cardBinding.setCardModel(cardModel as TimerDataCardModel)
                     // The component tag is copied down to the inner card layout, which becomes the
                     // click target.
                     cardBinding.cardLayout.root.tag = cardBinding.root.tag
@@ -77,9 +77,9 @@ class CarouselCardAdapter(private val cardViewModelList: List<IndexedBaseCardMod
                 }
                 else -> {
                     val cardBinding = binding as DpuiCarouselCardDataBinding
-                    cardBinding.cardModel = cardModel
+                    cardBinding.setCardModel(cardModel)
                     viewStubInflater.setupCardCover(
-                        cardBinding.cardLayout.cardLayout.cardBody.cardCoverStub.h(),
+                        cardBinding.cardLayout.cardBinding.coverImageStubBinding.stubProxy.viewStub,
                         cardModel
                     )
                     cardBinding.cardLayout.root.tag = cardBinding.root.tag

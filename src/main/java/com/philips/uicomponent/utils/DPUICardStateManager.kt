@@ -12,6 +12,6 @@ object DPUICardStateManager {
      * Resets the carousel card state that CarouselCard holds.
      */
     fun reset() {
-        CarouselCard.reset()
+        CarouselCard.clearPositionCache()
     }
 }

@@ -27,7 +27,7 @@ class ImageRequestUtils {
          * Creates a Coil listener that reports every failure but only successes served from the
          * network. The start time is kept per instance, so each request needs its own listener.
          */
-        fun getImageRequestListenerForCoil(imageUrl: String, imageResponse: ((ImageData) -> Unit)?) =
+        fun createCoilListener(imageUrl: String, imageResponse: ((ImageData) -> Unit)?) =
             object : ImageRequest.Listener {
                 private var startTime: Long = 0
                 private var time: Long = 0
@@ -79,7 +79,7 @@ class ImageRequestUtils {
          * Creates a Fresco listener. Success is reported only if the last producer recorded was
          * the network fetch producer. If onUltimateProducerReached never ran, nothing is reported.
          */
-        fun getImageRequestListenerForDraweeView(imageUrl: String, imageFetchDone: IImageFetchDone?):
+        fun createDraweeViewListener(imageUrl: String, imageFetchDone: IImageFetchDone?):
                 RequestListener = object : RequestListener {
             // Compared by string equality with the producer name Fresco passes to
             // onUltimateProducerReached.
@@ -192,7 +192,7 @@ class ImageRequestUtils {
             }
         }
 
-        fun getImageRequestListenerForGlide(
+        fun createGlideListener(
             imageUrl: String,
             imageFetchDone: IImageFetchDone?,
         ): com.bumptech.glide.request.RequestListener<Drawable> =

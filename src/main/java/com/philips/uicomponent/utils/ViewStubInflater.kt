@@ -90,16 +90,16 @@ class ViewStubInflater {
         // and nothing is bound.
         if (cardModel.isExpandable) {
             (image_view?.let { DataBindingUtil.getBinding<DpuiLayoutCardCoverProgressiveImageViewBinding>(it) as? DpuiLayoutCardCoverProgressiveImageViewBinding })?.apply {
-                imageUrl = cardModel.trackingName
-                imageRes = cardModel.coverImage
-                imageFetchDone = cardModel.imageFetchListener
+                setImageUrl(cardModel.trackingName)
+                setImageRes(cardModel.coverImage)
+                setImageFetchDone(cardModel.imageFetchListener)
                 executePendingBindings()
             }
         } else {
             (image_view?.let { DataBindingUtil.getBinding<DpuiLayoutCardCoverImageViewBinding>(it) as? DpuiLayoutCardCoverImageViewBinding })?.apply {
-                imageUrl = cardModel.trackingName
-                imageRes = cardModel.coverImage
-                imageFetchDone = cardModel.imageFetchListener
+                setImageUrl(cardModel.trackingName)
+                setImageRes(cardModel.coverImage)
+                setImageFetchDone(cardModel.imageFetchListener)
                 executePendingBindings()
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.philips.uicomponent.R
-import com.philips.uicomponent.composeui.listitems.mediaCardLazyRowWithTextIcon
+import com.philips.uicomponent.composeui.listitems.MediaCardLazyRowWithTextIcon
 import com.philips.uicomponent.databinding.DpuiLayoutCardCarouselBinding
 import com.philips.uicomponent.interactor.ICarouselCardInteractor
 import com.philips.uicomponent.models.CarouselCardModel
@@ -35,14 +35,14 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageSelected(position: Int) {
-            getViewDataBinding()?.let { binding ->
+            viewDataBinding?.let { binding ->
                 binding.model?.let {
                     //Cache the item impression position
                     it.cardModels.firstOrNull()?.impressionData?.let { impressionData ->
                         positionCache[impressionData.hashCode()] = position
                     }
                     selectCardAt(it, position)?.let { indexedCardModel ->
-                        (getViewDataBinding() as? DpuiLayoutCardCarouselBinding)?.apply {
+                        (viewDataBinding as? DpuiLayoutCardCarouselBinding)?.apply {
                             model?.impressionData = indexedCardModel.impressionData
                         }
                         (it.interactor as? ICarouselCardInteractor)
@@ -58,7 +58,7 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
             // Only "Default" uses the pager. Other types render a Compose row and hide the top
             // divider.
             if (cardModel.cardType2 == "Default") {
-                val binding = getViewDataBinding() as? DpuiLayoutCardCarouselBinding
+                val binding = viewDataBinding as? DpuiLayoutCardCarouselBinding
                 binding?.apply {
                     val impressionData = cardModel.cardModels.firstOrNull()?.impressionData
                     // Without impression data it starts at page 0, and without a cached page the
@@ -68,24 +68,24 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
                     } else {
                         0
                     }
-                    model = cardModel
-                    (pager).adapter = CarouselCardAdapter(cardModel.cardModels)
+                    setModel(cardModel)
+                    (dpuiCarouselCardWrappedViewPager).adapter = CarouselCardAdapter(cardModel.cardModels)
                     // The empty configuration leaves tabs without text or icons.
-                    TabLayoutMediator(indicator, pager) { _, _ -> }.attach()
-                    pager.registerOnPageChangeCallback(onPageChangeListener)
+                    TabLayoutMediator(dpuiIndicator, dpuiCarouselCardWrappedViewPager) { _, _ -> }.attach()
+                    dpuiCarouselCardWrappedViewPager.registerOnPageChangeCallback(onPageChangeListener)
                     // The callback is already registered, so jumping to a cached page can also run
                     // onPageSelected and its click interactor.
-                    pager.currentItem = cardModel.impressionIndex
+                    dpuiCarouselCardWrappedViewPager.currentItem = cardModel.impressionIndex
                     selectCardAt(cardModel, cardModel.impressionIndex)
                 }
             } else {
-                val binding = getViewDataBinding() as? DpuiLayoutCardCarouselBinding
+                val binding = viewDataBinding as? DpuiLayoutCardCarouselBinding
                 binding?.apply {
-                    (composeView as? ComposeView)?.setContent {
-                        (getViewDataBinding() as? DpuiLayoutCardCarouselBinding)?.apply {
-                            dividerTop?.visibility = View.GONE
+                    (carouselComposable as? ComposeView)?.setContent {
+                        (viewDataBinding as? DpuiLayoutCardCarouselBinding)?.apply {
+                            dpuiCarouselCardDividerTop?.visibility = View.GONE
                         }
-                        mediaCardLazyRowWithTextIcon(cardModel)
+                        MediaCardLazyRowWithTextIcon(cardModel)
                     }
                 }
             }
@@ -93,8 +93,8 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
     }
 
     override fun triggerInteractor(view: View) {
-        val pos = (getViewDataBinding() as? DpuiLayoutCardCarouselBinding)?.pager?.currentItem ?: return
-        (getViewDataBinding() as? DpuiLayoutCardCarouselBinding)?.model?.let {
+        val pos = (viewDataBinding as? DpuiLayoutCardCarouselBinding)?.dpuiCarouselCardWrappedViewPager?.currentItem ?: return
+        (viewDataBinding as? DpuiLayoutCardCarouselBinding)?.model?.let {
             it.cardModels[pos].interactor?.onCardInteraction(view)
         }
     }
@@ -108,7 +108,7 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
                     // The child card takes the carousel's position before its impression is
                     // tracked.
                     cardPosition = carouselCardModel.cardPosition
-                    trackImpression(iCardModel = it[index])
+                    trackImpression(cardModel = it[index])
                 }
             } else { null }
         }

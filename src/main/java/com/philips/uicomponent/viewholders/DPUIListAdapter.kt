@@ -12,18 +12,18 @@ class DPUIListAdapter(val cardModel: ListCardModel) :
 
     override fun onBindViewHolder(holder: DPUIListItemView<ViewDataBinding>, position: Int) {
         // Every element of listItems must be a DPUIListItem, or this cast throws.
-        val listCardItem: DPUIListItem = cardModel.listItems[position] as DPUIListItem
+        val listCardItem: DPUIListItem = cardModel.listCardData[position] as DPUIListItem
         holder.bindItem(listCardItem, cardModel)
     }
 
     override fun getItemCount(): Int {
-        return cardModel.listItems.size
+        return cardModel.listCardData.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // The typeID returned here is the viewType that onCreateViewHolder maps back to a holder,
         // so typeIDs must stay distinct.
-        return (cardModel.listItems[position] as DPUIListItem).listItemType.typeID
+        return (cardModel.listCardData[position] as DPUIListItem).listItemType.typeID
     }
 
     override fun onCreateViewHolder(

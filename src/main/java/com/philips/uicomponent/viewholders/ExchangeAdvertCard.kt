@@ -17,7 +17,7 @@ class ExchangeAdvertCard(override var cardModel: BaseCardModel, parent: ViewGrou
 
     override fun bind(cardModel: BaseCardModel) {
         (cardModel as? ExchangeAdvertCardModel)?.run {
-            viewReference?.get()?.let { view ->
+            viewWeakReference?.get()?.let { view ->
                 layoutParams.apply { gravity = Gravity.CENTER }.also { view.layoutParams = it }
                 view.id = View.generateViewId()
                 // Both tasks go onto the same container's message queue, so they run in order. The
@@ -30,11 +30,11 @@ class ExchangeAdvertCard(override var cardModel: BaseCardModel, parent: ViewGrou
     }
 
     private fun addView(view: View) {
-        viewDataBinding?.adContainer?.addView(view, 0)
+        viewDataBinding?.itemGamDesignedAdContainer?.addView(view, 0)
     }
 
     fun postToContainer(view: View, inContainerHandler: View.() -> Unit) {
-        viewDataBinding?.adContainer?.post { view.runSafely(inContainerHandler) }
+        viewDataBinding?.itemGamDesignedAdContainer?.post { view.runSafely(inContainerHandler) }
     }
 
     private fun removeViews(view: View) {

@@ -11,7 +11,7 @@ class HeaderCard(override var cardModel: BaseCardModel, parent: ViewGroup) :
     BaseCard<DpuiLayoutCardHeaderBinding>(R.layout.dpui_layout_card_header, parent, cardModel) {
 
     override fun bind(cardModel: BaseCardModel) {
-        // Any other card model is shown as a header built from its titleText.
-        viewDataBinding?.headerModel = (cardModel as? HeaderCardModel) ?: HeaderCardModel(cardModel.titleText)
+        // Any other card model is shown as a header built from its card text.
+        viewDataBinding?.setHeaderModel((cardModel as? HeaderCardModel) ?: HeaderCardModel(cardModel.cardTextModel))
     }
 }

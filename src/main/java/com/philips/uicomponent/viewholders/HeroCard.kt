@@ -17,7 +17,7 @@ class HeroCard(override var cardModel: BaseCardModel, parent: ViewGroup) :
     override fun bind(cardModel: BaseCardModel) {
         viewDataBinding?.run {
             // Throws ClassCastException if the model is not a HeroCardModel.
-            model = (cardModel as HeroCardModel)
+            setModel(cardModel as HeroCardModel)
             executePendingBindings()
             // Clicks on the player are forwarded to itemView, so they reach the card's own click
             // handling instead of ending at the player.

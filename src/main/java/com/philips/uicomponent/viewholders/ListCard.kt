@@ -18,7 +18,7 @@ class ListCard(override var cardModel: BaseCardModel, parent: ViewGroup) :
         // The decoration is created once per holder and only when the recyclerView exists; later
         // binds reuse it.
         initDividerDecoration()
-        viewDataBinding?.model = cardModel as ListCardModel
+        viewDataBinding?.setModel(cardModel as ListCardModel)
         // Each bind installs a new adapter for the current model.
         val adapter = DPUIListAdapter(cardModel as ListCardModel)
         viewDataBinding?.recyclerView?.adapter = adapter

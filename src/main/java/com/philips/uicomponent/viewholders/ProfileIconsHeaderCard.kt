@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.philips.uicomponent.R
 import com.philips.uicomponent.composeui.listitems.PaddingValues
 import com.philips.uicomponent.composeui.listitems.ToolbarUIData
-import com.philips.uicomponent.composeui.listitems.toolbarItem
+import com.philips.uicomponent.composeui.listitems.ToolbarItem
 import com.philips.uicomponent.databinding.DpuiLayoutProfileIconsBinding
 import com.philips.uicomponent.models.ProfileIconsHeaderCardModel
 import com.philips.uicomponent.models.base.BaseCardModel
@@ -34,18 +34,18 @@ class ProfileIconsHeaderCard(cardModel: BaseCardModel, parent: ViewGroup) :
                     // back to an empty string, and the click reads the model from the binding at
                     // click time.
                     dataBind.composeView?.setContent {
-                        toolbarItem(
+                        ToolbarItem(
                             ToolbarUIData(
-                                bindingModel.profileData.header.title.text.toString(),
-                                bindingModel.profileIcon,
+                                bindingModel.headerTextModel.cardData.titleSubtitleModel.title.toString(),
+                                bindingModel.primaryImageRes,
                                 false,
-                                bindingModel.subtitle.get() ?: "",
+                                bindingModel.primaryImageBadgeText.get() ?: "",
                                 PaddingValues(top = 8.dp, bottom = 10.dp)
                             )
                         ) {
                             // Toolbar click is forwarded to the primary button of the card
-                            (viewDataBinding as DpuiLayoutProfileIconsBinding?)?.model?.buttons
-                                ?.get(DPUIButton.Type.Primary)?.onClick(itemView)
+                            (viewDataBinding as DpuiLayoutProfileIconsBinding?)?.model?.attributes
+                                ?.get(DPUIButton.Type.Primary)?.dispatchClick(itemView)
                         }
                     }
                 }

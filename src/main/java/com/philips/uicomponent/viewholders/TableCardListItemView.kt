@@ -39,9 +39,9 @@ class TableCardListItemView: DPUIListItemView<ViewDataBinding> {
         viewDataBinding = DataBindingUtil.bind(itemView)
 
         // update data model
-        (viewDataBinding as? DpuiLayoutTableCardListItemBinding)?.item = listCardItem as DPUITableCardListItem
+        (viewDataBinding as? DpuiLayoutTableCardListItemBinding)?.setItem(listCardItem as DPUITableCardListItem)
         // Baby names are kept to a single ellipsized line; other subtitles are not limited.
-        itemView.findViewById<TextView>(R.id.dpuiSubtitle).also {
+        itemView.findViewById<TextView>(R.id.dpuiSubtitle)?.also {
             // Both branches set ellipsize and maxLines, so a recycled view never keeps the
             // previous item's single-line limit.
             if((listCardItem as? DPUITableCardListItem)?.isBabyName == true) {

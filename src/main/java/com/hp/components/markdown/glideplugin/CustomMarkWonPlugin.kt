@@ -39,7 +39,7 @@ class CustomMarkWonPlugin : BaseMarkWonPlugin() {
         builder.thematicBreakHeight(0)
         // The link colour is overridden only when dependencies are set.
         MarkDownComponent.dependencies?.let {dependencies ->
-            builder.linkColor(dependencies.getDefaultStyle())
+            builder.linkColor(dependencies.defaultStyle)
         }
     }
 }

@@ -117,7 +117,7 @@ private fun DiscoverContent(model: SizeguideCardModel) {
     ) {
         // This state keeps a fixed 20sp size and ellipsizes past three lines instead of scaling.
         Text(
-            text = model.titleText.title.text.toString(),
+            text = model.titleText.titleSubtitleModel.title.toString(),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp),
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -133,7 +133,7 @@ private fun DiscoverContent(model: SizeguideCardModel) {
         Spacer(modifier = Modifier.height(20.dp))
         // A square image at 75% of the column width.
         Image(
-            painter = painterResource(model.coverImage.resId),
+            painter = painterResource(model.coverImage.iconDrawableResId),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(0.75f)
@@ -147,7 +147,7 @@ private fun DiscoverContent(model: SizeguideCardModel) {
 private fun ImageWithTitleContent(model: SizeguideCardModel,isRegularVisible : Boolean) {
     val brushes = myGradientBrushes()
     val textMeasurer = rememberTextMeasurer()
-    val titleText = model.titleText.title.text.toString()
+    val titleText = model.titleText.titleSubtitleModel.title.toString()
     val paddingHorizontal = 18.dp
     val maxFontSize = 20.sp
     Column(
@@ -201,7 +201,7 @@ private fun ImageWithTitleContent(model: SizeguideCardModel,isRegularVisible : B
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(model.coverImage.resId),
+                        painter = painterResource(model.coverImage.iconDrawableResId),
                         contentDescription = "Image",
                         modifier = Modifier.size(imageSize),
                         contentScale = ContentScale.Fit
@@ -211,7 +211,7 @@ private fun ImageWithTitleContent(model: SizeguideCardModel,isRegularVisible : B
                 // Without an explicit size, the image keeps its intrinsic size, limited by the
                 // weighted box.
                 Image(
-                    painter = painterResource(model.coverImage.resId),
+                    painter = painterResource(model.coverImage.iconDrawableResId),
                     contentDescription = "Image",
                     contentScale = ContentScale.Fit
                 )

@@ -1,7 +1,8 @@
 package com.philips.uicomponent.composeui.listitems
 
 import android.webkit.URLUtil
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.scale
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateIntAsState
@@ -179,7 +180,7 @@ fun CustomProgressBar(
         targetValue = currentProgress,
         animationSpec = tween(
             durationMillis = animationDuration,
-            easing = EasingKt.c()
+            easing = LinearEasing
         ),
         label = "progressAnimation",
         finishedListener = { value ->

@@ -133,10 +133,10 @@ fun DueDateCardWithProgressBar(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // If topLayoutText, its model or title is null, toString() shows the text
+                        // If topLayoutTextModel, its model or title is null, toString() shows the text
                         // "null". The same applies to the subtitle on the right.
                         Text(
-                            text = dataCardModel.topLayoutText?.titleSubtitleModel?.title.toString(),
+                            text = dataCardModel.topLayoutTextModel?.titleSubtitleModel?.title.toString(),
                             style = titleStyle(),
                             modifier = Modifier
                                 .padding(horizontal = resolveDimen(space16dp))
@@ -146,7 +146,7 @@ fun DueDateCardWithProgressBar(
                         // of the row.
                         Spacer(modifier = Modifier.weight(1f))
                         Text(
-                            text = dataCardModel.topLayoutText?.titleSubtitleModel?.subTitle.toString(),
+                            text = dataCardModel.topLayoutTextModel?.titleSubtitleModel?.subTitle.toString(),
                             style = subtitleStyle(),
                             modifier = Modifier
                                 .padding(horizontal = resolveDimen(space16dp))
@@ -216,7 +216,7 @@ private fun AnimatedTitleText(
 ) {
     val titleText = dataCardModel.titleText.titleSubtitleModel.title.toString()
     val subTitleText = dataCardModel.titleText.titleSubtitleModel.subTitle.toString()
-    val germanTitleText = dataCardModel.germanTitleText
+    val germanTitleText = dataCardModel.progressTextForGerman
     // This starts from the first title and changes only through the loop below. A new titleText is
     // not shown until the loop assigns it.
     var animatedText by remember { mutableStateOf(titleText) }

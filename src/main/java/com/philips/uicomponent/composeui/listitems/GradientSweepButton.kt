@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -52,6 +53,7 @@ import com.philips.uicomponent.utils.GradientButtonStateManager
 import com.philips.uicomponent.widgets.DPUIButton
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GradientSweepButton(gamDataCardModel: GAMDataCardModel) {
     val view = LocalView.current
@@ -60,8 +62,8 @@ fun GradientSweepButton(gamDataCardModel: GAMDataCardModel) {
     // never animates.
     val isClicked by remember { mutableStateOf(GradientButtonStateManager.containsValue(gamDataCardModel.dfpModel?.adId ?: "")) }
 
-    val colorFrom = parseColor(gamDataCardModel.dfpModel?.gradientColourStart ?: gamDataCardModel.dfpModel?.adUnitId ?: "")
-    val colorTo = parseColor(gamDataCardModel.dfpModel?.gradientColourEnd ?: gamDataCardModel.dfpModel?.adUnitId ?: "")
+    val colorFrom = parseColor(gamDataCardModel.dfpModel?.gradientColourStart ?: gamDataCardModel.dfpModel?.adUnitID ?: "")
+    val colorTo = parseColor(gamDataCardModel.dfpModel?.gradientColourEnd ?: gamDataCardModel.dfpModel?.adUnitID ?: "")
     val text = gamDataCardModel.attributes[DPUIButton.Type.Primary]?.text?.get().orEmpty()
 
     var animationComplete by remember { mutableStateOf(false) }

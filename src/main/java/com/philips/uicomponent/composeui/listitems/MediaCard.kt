@@ -53,7 +53,7 @@ import com.philips.uicomponent.R
 import com.philips.uicomponent.composeui.Colors
 import com.philips.uicomponent.composeui.MediaCardMediaType
 import com.philips.uicomponent.composeui.chipTextStyle
-import com.philips.uicomponent.composeui.dimenToDp
+import com.philips.uicomponent.composeui.resolveDimen
 import com.philips.uicomponent.composeui.largeTitleTextStyle
 import com.philips.uicomponent.composeui.space12dp
 import com.philips.uicomponent.composeui.space14dp
@@ -79,7 +79,7 @@ import com.philips.uicomponent.utils.ImageRequestUtils
 /**
  * A 0.5dp outline at 10% alpha, shared by every chip.
  */
-val border = BorderStroke(0.5.dp, Colors.getTone08().copy(0.1f))
+val border = BorderStroke(0.5.dp, Colors.tone08.copy(0.1f))
 
 @Composable
 fun CustomShapeMediaCard(
@@ -92,11 +92,11 @@ fun CustomShapeMediaCard(
     val textStyle = if (mediaCardType == MediaCardType.LARGE) {
         largeTitleTextStyle
     } else {
-        titleTextStyle
+        titleTextStyle()
     }
 
-    val colors = CardDefaults.cardElevation(dimenToDp(space2dp))
-    val cornerShape = RoundedCornerShape(dimenToDp(space8dp))
+    val colors = CardDefaults.cardElevation(resolveDimen(space2dp))
+    val cornerShape = RoundedCornerShape(resolveDimen(space8dp))
 
     Card(
         modifier = modifier,
@@ -106,7 +106,7 @@ fun CustomShapeMediaCard(
         // Children are drawn in order, so each one sits above the ones before it: image, gradient,
         // chip at top start, title at bottom start, then the premium chip.
         Box {
-            val horizontalPadding: Dp = dimenToDp(space12dp)
+            val horizontalPadding: Dp = resolveDimen(space12dp)
             CustomAsyncImage(
                 imageUrl = data.imageUrl,
                 onImageFetched = onImageFetched
@@ -115,7 +115,7 @@ fun CustomShapeMediaCard(
             if (data.chipData != null) {
                 Box(
                     modifier = Modifier
-                        .padding(dimenToDp(space12dp))
+                        .padding(resolveDimen(space12dp))
                         .wrapContentWidth()
                         .wrapContentHeight()
                 ) {
@@ -132,14 +132,14 @@ fun CustomShapeMediaCard(
             Text(
                 text = data.title,
                 modifier = Modifier
-                    .padding(horizontal = horizontalPadding, vertical = dimenToDp(space16dp))
+                    .padding(horizontal = horizontalPadding, vertical = resolveDimen(space16dp))
                     .align(Alignment.BottomStart),
                 style = textStyle
             )
             if (data.isContentLocked) {
                 Box(
                     modifier = Modifier
-                        .padding(dimenToDp(space12dp))
+                        .padding(resolveDimen(space12dp))
                         .wrapContentWidth()
                         .wrapContentHeight()
                 ) {
@@ -158,7 +158,7 @@ fun DimOverlay() {
     // image behind the bottom text.
     val gradientColors = listOf(
         Color.Transparent,
-        Colors.getTone28().copy(0.4f),
+        Colors.tone28.copy(0.4f),
     )
 
     val gradientBrush = Brush.verticalGradient(gradientColors)
@@ -180,8 +180,8 @@ fun MediaCard(
 ) {
     // This fixes the card at 240dp wide by 290dp tall, whatever the image size.
     val modifier = Modifier
-        .height(dimenToDp(space290dp))
-        .width(dimenToDp(space240dp))
+        .height(resolveDimen(space290dp))
+        .width(resolveDimen(space240dp))
     CustomShapeMediaCard(
         data = itemData,
         modifier = modifier.clickable {
@@ -205,13 +205,13 @@ fun MediaCardLarge(
     // The same type string picks both the height and the card. "Today_Media_Card_Large" gives a
     // 200x200 title card, and any other value gives a 200x360 ads card.
     val heightSize = if (carouselCardType == "Today_Media_Card_Large") {
-        dimenToDp(space200dp)
+        resolveDimen(space200dp)
     } else {
-        dimenToDp(space360dp)
+        resolveDimen(space360dp)
     }
     val modifier = Modifier
         .height(heightSize)
-        .width(dimenToDp(space200dp))
+        .width(resolveDimen(space200dp))
         .clickable {
             invokeOptionalLargeAction(onCTAClicked)
         }
@@ -262,8 +262,8 @@ fun MediaCardLazyRowWithTextIcon(
             .background(Color.White)
     ) {
         carouselCardModel.titleTextData?.let { titleTextData ->
-            TitleText(
-                titleTextData = titleTextData,
+            TitleTextComposable(
+                carousalRowTitle = titleTextData,
             )
         }
         Spacer(
@@ -272,26 +272,26 @@ fun MediaCardLazyRowWithTextIcon(
         )
         LazyRow(
             modifier = Modifier
-                .padding(top = dimenToDp(space14dp)),
+                .padding(top = resolveDimen(space14dp)),
             state = lazyRowState,
-            horizontalArrangement = Arrangement.spacedBy(dimenToDp(space12dp)),
+            horizontalArrangement = Arrangement.spacedBy(resolveDimen(space12dp)),
         ) {
             itemsIndexed(carouselCardModel.mediaCardList) { index, mediaCard ->
-                mediaCard.setFeedRank(carouselCardModel.cardPosition.toString())
+                mediaCard.feedRank = carouselCardModel.cardPosition.toString()
                 // Every other card type gets the 240x290 MediaCard. Both large types go to
                 // MediaCardLarge with the type passed through, and there
                 // "Today_Media_Card_Large_Carousal_V2" is not equal to "Today_Media_Card_Large",
                 // so V2 cards render as the 200x360 ads card.
                 if (carouselCardModel.cardType2 != "Today_Media_Card_Large" && carouselCardModel.cardType2 != "Today_Media_Card_Large_Carousal_V2") {
                     MediaCard(itemData = mediaCard, onImageFetched = {
-                        carouselCardModel.imageFetchDone?.onImageFetchDone(it)
+                        carouselCardModel.imageFetchListener?.onImageFetched(it)
                     }) {
                         mediaCard.onMediaCardClick?.invoke(
                             MediaCardTileData(
-                                mediaCardData = mediaCard,
-                                carouselCardPosition = carouselCardModel.cardPosition,
-                                mediaCardPosition = index,
-                                carouselCardType = carouselCardModel.cardType2,
+                                mediaData = mediaCard,
+                                feedRank = carouselCardModel.cardPosition,
+                                listIndex = index,
+                                cardType = carouselCardModel.cardType2,
                                 carouselTitle = carouselCardModel.titleTextData?.title ?: ""
                             )
                         )
@@ -301,17 +301,17 @@ fun MediaCardLazyRowWithTextIcon(
                         itemData = mediaCard,
                         carouselCardType = carouselCardModel.cardType2,
                         onImageFetched = {
-                            carouselCardModel.imageFetchDone?.onImageFetchDone(it)
+                            carouselCardModel.imageFetchListener?.onImageFetched(it)
                         }, onCTAClicked = {
                             if (mediaCard.chipData?.chipType == MediaCardMediaType.VIDEO) {
                                 mediaCard.onVideoCardClicked?.invoke(mediaCard, index)
                             } else {
                                 mediaCard.onMediaCardClick?.invoke(
                                     MediaCardTileData(
-                                        mediaCardData = mediaCard,
-                                        carouselCardPosition = carouselCardModel.cardPosition,
-                                        mediaCardPosition = index,
-                                        carouselCardType = carouselCardModel.cardType2,
+                                        mediaData = mediaCard,
+                                        feedRank = carouselCardModel.cardPosition,
+                                        listIndex = index,
+                                        cardType = carouselCardModel.cardType2,
                                         carouselTitle = carouselCardModel.titleTextData?.title ?: ""
                                     )
                                 )
@@ -327,21 +327,21 @@ fun MediaCardLazyRowWithTextIcon(
             // This list holds cards at least half visible. The next call holds cards with at least
             // one visible pixel, so a card cut to 30% appears only in the one-pixel list.
             visibleItemsIndex = lazyRowState.visibleItemsWithThreshold(threshold = 0.5f)
-            visibleItemsIndexOnePixel = lazyRowState.visibleItemsWithThreshold(checkOnePxVisibility = true)
+            visibleItemsIndexOnePixel = lazyRowState.visibleItemsWithThreshold(fullyVisible = true)
         }
 
-        // The impression is sent as listPosition paired with (visible indices paired with the full
+        // The impression is sent as cardPosition paired with (visible indices paired with the full
         // card list), so the receiver can map indices back to cards.
         LaunchedEffect(key1 = visibleItemsIndex) {
             visibleItemsIndex?.let { visibleItems ->
-                val impression = carouselCardModel.listPosition to (visibleItems to carouselCardModel.mediaCardList)
+                val impression = carouselCardModel.cardPosition to (visibleItems to carouselCardModel.mediaCardList)
                 carouselCardModel.onMediaCardsIndexImpressed?.invoke(impression)
             }
         }
 
         LaunchedEffect(key1 = visibleItemsIndexOnePixel) {
             visibleItemsIndexOnePixel?.let { visibleItems ->
-                val impression = carouselCardModel.listPosition to (visibleItems to carouselCardModel.mediaCardList)
+                val impression = carouselCardModel.cardPosition to (visibleItems to carouselCardModel.mediaCardList)
                 carouselCardModel.onMediaCardsIndex1PxImpressed?.invoke(impression)
             }
         }
@@ -366,7 +366,7 @@ fun PremiumChip(premiumText: String) {
         ) {
             Row(
                 modifier = Modifier
-                    .padding(horizontal = dimenToDp(space12dp), vertical = dimenToDp(space4dp)),
+                    .padding(horizontal = resolveDimen(space12dp), vertical = resolveDimen(space4dp)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
@@ -397,15 +397,15 @@ fun CarousalAdsMediaCard(
     modifier: Modifier,
     onImageFetched: ((ImageData) -> Unit)? = null
 ) {
-    val colors = CardDefaults.cardElevation(dimenToDp(space2dp))
-    val cornerShape = RoundedCornerShape(dimenToDp(space8dp))
+    val colors = CardDefaults.cardElevation(resolveDimen(space2dp))
+    val cornerShape = RoundedCornerShape(resolveDimen(space8dp))
     Card(
         modifier = modifier,
         shape = cornerShape,
         elevation = colors,
     ) {
         Box {
-            val horizontalPadding: Dp = dimenToDp(space20dp)
+            val horizontalPadding: Dp = resolveDimen(space20dp)
             CustomAsyncImage(
                 imageUrl = data.imageUrl,
                 onImageFetched = onImageFetched
@@ -433,9 +433,9 @@ fun CarousalAdsMediaCard(
                     Text(
                         text = data.headline, modifier = Modifier.padding(
                             horizontal = horizontalPadding, vertical = if (!data.isExpandable) {
-                                dimenToDp(space2dp)
+                                resolveDimen(space2dp)
                             } else {
-                                dimenToDp(space8dp)
+                                resolveDimen(space8dp)
                             }
                         ), maxLines = 3, style = largeTitleTextStyle
                     )
@@ -446,7 +446,7 @@ fun CarousalAdsMediaCard(
                                 invokeCardAction(data)
                             },
                             modifier = Modifier
-                                .padding(horizontal = horizontalPadding, vertical = dimenToDp(space8dp))
+                                .padding(horizontal = horizontalPadding, vertical = resolveDimen(space8dp))
                                 .fillMaxWidth(),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = Color.White,
@@ -468,10 +468,10 @@ fun CarousalAdsMediaCard(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(horizontalPadding)
-                        .height(dimenToDp(space32dp))
+                        .height(resolveDimen(space32dp))
                         .align(Alignment.TopEnd)
                         .aspectRatio(data.iconAspectRatio)
-                        .heightIn(min = dimenToDp(space32dp)),
+                        .heightIn(min = resolveDimen(space32dp)),
                     alignment = Alignment.TopEnd,
                     contentScale = ContentScale.FillWidth
                 )
@@ -498,7 +498,7 @@ fun ChipView(
 ) {
     val modifier = Modifier
         .clip(CircleShape)
-        .background(Colors.getTone02())
+        .background(Colors.tone02)
         .border(
             border = border,
             shape = CircleShape
@@ -517,19 +517,19 @@ fun ChipView(
         contentAlignment = Alignment.Center
     ) {
         Row(
-            modifier = Modifier.padding(horizontal = dimenToDp(space12dp), vertical = dimenToDp(space4dp)),
+            modifier = Modifier.padding(horizontal = resolveDimen(space12dp), vertical = resolveDimen(space4dp)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
                 painter = painterResource(resId),
                 contentDescription = null,
-                modifier = Modifier.size(dimenToDp(space14dp)),
+                modifier = Modifier.size(resolveDimen(space14dp)),
                 tint = Color.White
             )
             Text(
                 text = chipData.chipText,
                 modifier = Modifier
-                    .padding(start = dimenToDp(space8dp)),
+                    .padding(start = resolveDimen(space8dp)),
                 style = chipTextStyle
             )
         }
@@ -550,7 +550,7 @@ fun CustomAsyncImage(
     // fills the card and trims any overflow instead of leaving empty bands.
     AsyncImage(
         model = ImageRequest.Builder(context)
-            .listener(ImageRequestUtils.imageRequestListener(imageUrl, onImageFetched))
+            .listener(ImageRequestUtils.createCoilListener(imageUrl, onImageFetched))
             .data(imageUrl)
             .build(),
         contentDescription = null,

@@ -58,9 +58,9 @@ fun MediaCardSmall(
     onClick: (() -> Unit)? = null
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = space16dp.resolveDimen(),vertical = space8dp.resolveDimen()),
+        modifier = Modifier.padding(horizontal = resolveDimen(space16dp),vertical = resolveDimen(space8dp)),
         verticalArrangement = Arrangement.spacedBy(
-            space16dp.resolveDimen(), Alignment.CenterVertically
+            resolveDimen(space16dp), Alignment.CenterVertically
         ),
         horizontalAlignment = Alignment.Start
     ) {
@@ -68,12 +68,12 @@ fun MediaCardSmall(
             Modifier
                 .clickable (onClick = { onClick?.invoke() })
                 .fillMaxWidth()
-                .heightIn(min = space100dp.resolveDimen()),
-            horizontalArrangement = Arrangement.spacedBy(space20dp.resolveDimen()),
+                .heightIn(min = resolveDimen(space100dp)),
+            horizontalArrangement = Arrangement.spacedBy(resolveDimen(space20dp)),
             verticalAlignment = Alignment.CenterVertically
         )
         {
-            Card(elevation = CardDefaults.cardElevation(space6dp.resolveDimen())) {
+            Card(elevation = CardDefaults.cardElevation(resolveDimen(space6dp))) {
                 Box(
                     modifier = Modifier.wrapContentSize(),
                     contentAlignment = Alignment.TopStart
@@ -84,20 +84,20 @@ fun MediaCardSmall(
                         // 3dp padding insets the image so the gradient shows as a frame, and the
                         // inner clip rounds the image itself, leaving it 94dp square.
                         Modifier
-                            .height(space100dp.resolveDimen())
-                            .width(space100dp.resolveDimen())
+                            .height(resolveDimen(space100dp))
+                            .width(resolveDimen(space100dp))
                             .clip(RoundedCornerShape(4.dp))
                             .paint(painterResource(id = R.drawable.premium_tools_gradient))
                             .padding(3.dp)
                             .clip(RoundedCornerShape(2.dp))
                     else
                         Modifier
-                            .height(space100dp.resolveDimen())
-                            .width(space100dp.resolveDimen())
-                    // The memory cache is keyed by the plain URL rather than by what imageData
-                    // returns, so cards with the same URL share one cached entry.
+                            .height(resolveDimen(space100dp))
+                            .width(resolveDimen(space100dp))
+                    // The memory cache is keyed by the plain URL, so cards with the same URL share
+                    // one cached entry.
                     AsyncImage(
-                        model = ImageRequest.Builder(LocalContext.current).data(ImageRequestUtils.imageData(mediaCardSmall.contentImage.url, onImageClick)).memoryCacheKey(mediaCardSmall.contentImage.url).build(),
+                        model = ImageRequest.Builder(LocalContext.current).data(mediaCardSmall.contentImage.imageURL).memoryCacheKey(mediaCardSmall.contentImage.imageURL).build(),
                         contentScale = ContentScale.Crop,
                         modifier = modifier,
                         contentDescription = null
@@ -108,7 +108,7 @@ fun MediaCardSmall(
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.spacedBy(
-                    space10dp.resolveDimen(), Alignment.CenterVertically
+                    resolveDimen(space10dp), Alignment.CenterVertically
                 ),
                 horizontalAlignment = Alignment.Start
             ) {
@@ -133,12 +133,12 @@ fun MediaCardSmall(
 private fun MediaProgressComposable(data: MediaCardSmallData) {
     Row(
         modifier = Modifier,
-        horizontalArrangement = Arrangement.spacedBy(space10dp.resolveDimen()),
+        horizontalArrangement = Arrangement.spacedBy(resolveDimen(space10dp)),
         verticalAlignment = Alignment.Top
     ) {
         // The duration and position are read from videoPlayerInfo even for audio items.
         val duration = data.videoPlayerInfo.duration
-        val playedDuration = data.videoPlayerInfo.position
+        val playedDuration = data.videoPlayerInfo.progress
         // The label and ratio are computed once and shared by all three branches.
         val durationLabel = VideoAudioProgressUtils.formatDuration(duration)
         val progressRatio = VideoAudioProgressUtils.progressRatio(duration, playedDuration)
@@ -166,7 +166,7 @@ private fun MediaProgressComposable(data: MediaCardSmallData) {
             if (progressRatio >= 0.01f) {
                 Box(
                     modifier = Modifier
-                        .width(space76dp.resolveDimen())
+                        .width(resolveDimen(space76dp))
                         .align(Alignment.CenterVertically),
                     contentAlignment = Alignment.TopStart
                 ) {

@@ -76,8 +76,8 @@ fun StripCardCoverImageComposable(stripCardWithCoverImageMode:StripCardWithCover
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The cover image is only drawn when no image container is set
-                if (stripCardWithCoverImageMode.listItem.imageContainer == null) {
+                // The cover image is only drawn when no circle icon text is set
+                if (stripCardWithCoverImageMode.listItem.circleIconTextProps == null) {
                     // Nothing is drawn when imageRes or its iconDrawableResId is null, so the
                     // column then starts directly with the text row.
                     stripCardWithCoverImageMode.listItem.imageRes?.iconDrawableResId?.let { painterResource(it) }
@@ -112,19 +112,19 @@ fun StripCardCoverImageComposable(stripCardWithCoverImageMode:StripCardWithCover
                     ) {
                         // Color.Unspecified lets the color from titleTextStyle() apply.
                         Text(
-                            text = stripCardWithCoverImageMode.listItem.titleInfo.title.text.toString(),
+                            text = stripCardWithCoverImageMode.listItem.cardTextModel.titleSubtitleModel.title.toString(),
                             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.dpui_2dp)),
                             style = titleTextStyle(), color = Color.Unspecified
                         )
                         Text(
-                            text = stripCardWithCoverImageMode.listItem.titleInfo.title.subtitle.toString(),
+                            text = stripCardWithCoverImageMode.listItem.cardTextModel.titleSubtitleModel.subTitle.toString(),
                             style = subtitleTextStyle(),
                             color =  Color(4288782753)
                         )
                     }
                     // The chevron is decorative, so it has a null contentDescription and
                     // accessibility services skip it.
-                    if (stripCardWithCoverImageMode.listItem.hasChevron) {
+                    if (stripCardWithCoverImageMode.listItem.showChevron) {
                         Image(
                             painter = painterResource(id = R.drawable.dpui_ic_right_chevron),
                             contentDescription = null,

@@ -46,7 +46,7 @@ import com.philips.uicomponent.R
 import com.philips.uicomponent.composeui.Colors
 import com.philips.uicomponent.composeui.appFontFamily
 import com.philips.uicomponent.composeui.badgeTextStyle
-import com.philips.uicomponent.composeui.responsiveDp
+import com.philips.uicomponent.composeui.resolveDimen
 import com.philips.uicomponent.composeui.space48dp
 import com.philips.uicomponent.composeui.toolbarTitleTextStyle
 
@@ -79,7 +79,7 @@ fun ToolbarItem(toolbarUIData: ToolbarUIData, onProfileIconClick: () -> Unit) {
             val linearGradient = Brush.linearGradient(*gradientColorStops)
             TextStyle(
                 brush = linearGradient,
-                fontFamily = appFontFamily(),
+                fontFamily = appFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = calculatedFontSize,
                 lineHeight = 36.4.sp,
@@ -135,10 +135,10 @@ fun ToolbarItem(toolbarUIData: ToolbarUIData, onProfileIconClick: () -> Unit) {
                 .clickable { onProfileIconClick() }
 
         Box(
-            modifier = Modifier.size(responsiveDp(space48dp)),
+            modifier = Modifier.size(resolveDimen(space48dp)),
         ) {
             // Now we will handle the asynchronous loading with rememberAsyncImagePainter
-            toolbarUIData.profileImageData.profileImage?.let {
+            toolbarUIData.profileImage.imageBitMap?.let {
                 // If a precomputed profileImage (ImageBitmap) is provided, use it directly
                 Image(
                     bitmap = it,
@@ -152,7 +152,7 @@ fun ToolbarItem(toolbarUIData: ToolbarUIData, onProfileIconClick: () -> Unit) {
                     painter =
                         rememberAsyncImagePainter(
                             ImageRequest.Builder(LocalContext.current)
-                                .data(toolbarUIData.profileImageData.profileImageUrl) // Load from URL
+                                .data(toolbarUIData.profileImage.imageURL) // Load from URL
                                 .apply {
                                     // Placeholder and error drawables
                                     placeholder(R.drawable.new_avatar)

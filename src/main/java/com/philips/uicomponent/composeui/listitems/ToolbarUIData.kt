@@ -10,7 +10,7 @@ import com.philips.uicomponent.models.base.ImageRes
  */
 data class ToolbarUIData(
     val title: String = "",
-    val profileImage: ImageRes = ImageRes(drawable = R.drawable.new_avatar),
+    val profileImage: ImageRes = ImageRes(R.drawable.new_avatar),
     val gradientTitle: Boolean = false,
     var primaryImageBadgeText: String = "",
     var padding: PaddingValues = PaddingValues(

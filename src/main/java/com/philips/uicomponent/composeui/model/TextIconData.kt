@@ -14,7 +14,7 @@ data class TextIconData(
         R.drawable.ic_article,
         MediaCardDataLiveLiterals.defaultIconResArgument()
     ),
-    val circleColor: Color = Color.b.g(),
+    val circleColor: Color = Color.LightGray,
     val hueValue: Double = MediaCardDataLiveLiterals.defaultHueValue(),
     val expandSectionText: String = MediaCardDataLiveLiterals.defaultExpandSectionText(),
     val onExpandSectionClick: (() -> Unit)? = null

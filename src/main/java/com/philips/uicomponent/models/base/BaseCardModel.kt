@@ -6,18 +6,19 @@ import com.philips.uicomponent.constants.DPUICardType
 import com.philips.uicomponent.interactor.IBaseCardInteractor
 import com.philips.uicomponent.interactor.IImageFetchDone
 import com.philips.uicomponent.models.DynamicFeedImpressionDataModel
+import com.philips.uicomponent.widgets.DPUIButton
 
 /**
  * Base model of a card.
  */
 abstract class BaseCardModel(
-    val cardTextModel: CardTextModel,
-    val dpuiCardType: DPUICardType,
-    var coverImageRes: ImageRes = ImageRes(R.drawable.dpui_transparent_dot, ""),
-    var bumpIcon: ImageRes = ImageRes(dpuiCardType.iconResId, ""),
+    open val cardTextModel: CardTextModel,
+    open var dpuiCardType: DPUICardType,
+    var coverImage: ImageRes = ImageRes(R.drawable.dpui_transparent_dot, ""),
+    open var bumpIcon: ImageRes = ImageRes(dpuiCardType.iconResId, ""),
     var shouldHideBumpLayout: Boolean = false,
     var actionHintId: Int = dpuiCardType.actionHintIconId,
-    var topLayoutTextModel: CardTextModel? = null
+    open val topLayoutTextModel: CardTextModel? = null
 ) : ICard {
     /**
      * CTA data, implemented by various interactors
@@ -46,13 +47,18 @@ abstract class BaseCardModel(
      */
     var imageFetchListener: IImageFetchDone? = null
 
-    var chipData: ChipData? = null
+    open var chipData: ChipData? = null
 
 
     /**
      * State of card. True whenever the card is expandable.
      */
     open val isExpandable: Boolean get() = false
+
+    /**
+     * True when the card's call to action is drawn by a composable instead of the CTA buttons.
+     */
+    open val isComposeCtaEnabled: Boolean get() = false
 
     /**
      * Chips to be displayed
@@ -70,9 +76,9 @@ abstract class BaseCardModel(
     /**
      * Keys are matched by their own equals/hashCode, so mutable keys must not change while stored.
      */
-    var attributes: HashMap<Any,Any> = HashMap()
+    open var attributes: HashMap<DPUIButton.Type, DPUIButton> = HashMap()
 
-    var trackingName: String = ""
+    open var trackingName: String = ""
 
     var contentDescription: String = ""
 

@@ -8,5 +8,5 @@ import com.philips.uicomponent.utils.gam.DfpModel
 data class StickerModel(
     val imageRes: ImageRes,
     val title: String = "",
-    val backgroundColor : String = DfpModel.defaultBackgroundColor()
+    val backgroundColor : String = DfpModel.defaultColor
 )

@@ -3,15 +3,27 @@ package com.philips.uicomponent.models.base
 import android.text.SpannableString
 
 import androidx.databinding.BaseObservable
-import androidx.databinding.library.baseAdapters.BR
+import com.philips.uicomponent.BR
 
 class TitleSubtitleModel @JvmOverloads constructor(
     title: String = "",
     subTitle: String = ""
 ) : BaseObservable() {
 
-    private var title: SpannableString = SpannableString(title)
-    private var subTitle: SpannableString = SpannableString(subTitle)
+    /**
+     * Each setter notifies its binding id so bound views refresh.
+     */
+    var title: SpannableString = SpannableString(title)
+        set(value) {
+        field = value
+        notifyPropertyChanged(BR.title)
+    }
+
+    var subTitle: SpannableString = SpannableString(subTitle)
+        set(value) {
+        field = value
+        notifyPropertyChanged(BR.subTitle)
+    }
 
     /**
      * Setting the title again keeps its spans. The subtitle only passes through toString, so it
@@ -21,28 +33,7 @@ class TitleSubtitleModel @JvmOverloads constructor(
         title: SpannableString = SpannableString(""),
         subTitle: SpannableString = SpannableString("")
     ) : this(title.toString(), subTitle.toString()) {
-        setTitle(title)
-    }
-
-    fun getTitle(): SpannableString {
-        return title
-    }
-
-    fun getSubTitle(): SpannableString {
-        return subTitle
-    }
-
-    /**
-     * Each setter notifies its binding id so bound views refresh.
-     */
-    fun setTitle(value: SpannableString){
-        title = value
-        notifyPropertyChanged(BR.b)
-    }
-
-    fun setSubTitle(value: SpannableString){
-        subTitle = value
-        notifyPropertyChanged(BR.a)
+        this.title = title
     }
 
     var titleMaxLines= 2

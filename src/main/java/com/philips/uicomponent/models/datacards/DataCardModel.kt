@@ -13,15 +13,15 @@ open class DataCardModel(
     override val cardTextModel: CardTextModel,
     override var uiCardIndex: Int,
     override val chipsList: ArrayList<String> = ArrayList(),
-    override var dpuiCardType: DPUICardType = DPUICardType.DataCard,
+    cardType: DPUICardType = DPUICardType.DataCard,
     override val topLayoutTextModel: CardTextModel? = null,
     override var sequence: Int,
     override var chipData: ChipData? = null,
-    override val premiumData: PremiumData? = null
+    override var premiumData: PremiumData? = null
 ) : IndexedBaseCardModel(
-    cardTextModel = cardTextModel,
-    dpuiCardType = dpuiCardType,
-    index = uiCardIndex,
+    cardText = cardTextModel,
+    cardType = cardType,
+    uiCardIndex = uiCardIndex,
     sequence = sequence,
     premiumData = premiumData
 ) {

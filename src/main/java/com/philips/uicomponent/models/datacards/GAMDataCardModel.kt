@@ -23,4 +23,8 @@ class GAMDataCardModel(
     chipsList,
     DPUICardType.DataCardChart,
     sequence = sequence
-), IGAMBaseCardModel
+), IGAMBaseCardModel {
+    // Ads flagged with a gradient get the gradient sweep button instead of the CTA buttons.
+    override val isComposeCtaEnabled: Boolean
+        get() = dfpModel?.withGradient == "true"
+}

@@ -14,7 +14,7 @@ class SizeguideCardModel(
     override val cardTextModel: CardTextModel,
     override var uiCardIndex: Int,
     override val chipsList: ArrayList<String> = ArrayList(),
-    override var dpuiCardType: DPUICardType = DPUICardType.DataCard,
+    cardType: DPUICardType = DPUICardType.DataCard,
     override val topLayoutTextModel: CardTextModel? = null,
     override var sequence: Int,
     override var chipData: ChipData? = null,
@@ -23,7 +23,7 @@ class SizeguideCardModel(
     cardTextModel,
     uiCardIndex,
     chipsList,
-    dpuiCardType = dpuiCardType,
+    cardType = cardType,
     topLayoutTextModel = topLayoutTextModel,
     sequence = sequence,
     chipData = chipData

@@ -16,6 +16,6 @@ class TableDataCardModel(
     cardTextModel,
     uiCardIndex,
     chipsList,
-    dpuiCardType = DPUICardType.DataCardTable,
+    cardType = DPUICardType.DataCardTable,
     sequence = sequence
 )

@@ -16,7 +16,7 @@ import com.philips.uicomponent.widgets.DPUIButton
 class VideoCardModel(
   override val dfpModel: DfpModel,
   override var uiCardIndex: Int,
-  override val dpuiCardType: DPUICardType = DPUICardType.VideoCard,
+  override var dpuiCardType: DPUICardType = DPUICardType.VideoCard,
   override val chipsList: ArrayList<String> = arrayListOf(),
   val videoEventListener: VideoControllerCallback.IGAMVideoEventListener? = null,
   override var sequence: Int
@@ -57,8 +57,8 @@ class VideoCardModel(
       this.bumpIcon.iconDrawableColor = this.dfpModel.getPaletteOrDefault()
     }
 
-    (attributes[DPUIButton.Type.Primary])?.color?.set(this.dfpModel.getPaletteOrDefault())
-    (attributes[DPUIButton.Type.Secondary])?.color?.set(this.dfpModel.getPaletteOrDefault())
+    (attributes[DPUIButton.Type.Primary])?.subtitle?.set(this.dfpModel.getPaletteOrDefault())
+    (attributes[DPUIButton.Type.Secondary])?.subtitle?.set(this.dfpModel.getPaletteOrDefault())
 
   }
 }

@@ -19,6 +19,9 @@ class DfpModel(var adUnitID: String,
     companion object {
         const val defaultColor = "#00BEDB"
 
+        /** The text key of a numbered entry's title, as the image and body keys are named. */
+        fun titleKey(index: Int): String = String.format("Title_Entry%d", index)
+
     }
 
     var headline: String

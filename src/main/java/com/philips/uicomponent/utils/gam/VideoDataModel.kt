@@ -15,6 +15,15 @@ data class VideoDataModel(
         Grid("Grid"),
         Carousel("Carousel");
 
-        companion object
+        companion object {
+            fun getDefault() = Grid
+
+            fun isKnownMode(mode: String?): Boolean = values().any { it.mode.equals(mode, ignoreCase = true) }
+
+            /**
+             * Matching ignores case; an unknown mode gives the default.
+             */
+            fun fromMode(mode: String): Mode = values().firstOrNull { it.mode.equals(mode, ignoreCase = true) } ?: getDefault()
+        }
     }
 }

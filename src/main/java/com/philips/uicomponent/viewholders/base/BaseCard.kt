@@ -23,14 +23,15 @@ import com.philips.uicomponent.utils.DynamicFeedTagBuilder
 @Suppress("PropertyName")
 abstract class BaseCard<VDB : ViewDataBinding> : RecyclerView.ViewHolder {
 
-    open var cardModel: BaseCardModel
+    abstract var cardModel: BaseCardModel
     /**
      * Created on the first bindCard and reused for later binds. Calling trackImpression before any
      * bindCard, with impression data present, throws UninitializedPropertyAccessException.
      */
     private lateinit var dynamicFeedTagBuilder: DynamicFeedTagBuilder
-    val viewDataBinding: ViewDataBinding?
-        get() = binding
+    @Suppress("UNCHECKED_CAST")
+    val viewDataBinding: VDB?
+        get() = binding as VDB?
 
     private var binding: ViewDataBinding? = null
 
@@ -99,7 +100,7 @@ abstract class BaseCard<VDB : ViewDataBinding> : RecyclerView.ViewHolder {
     fun trackImpression(cardModel: IndexedBaseCardModel) {
         // Without impression data, the view tag is left unchanged.
         cardModel.impressionData?.let { impressData ->
-            dynamicFeedTagBuilder.index = impressData.sequenceNumber
+            dynamicFeedTagBuilder.setIndex(impressData.sequenceNumber)
             dynamicFeedTagBuilder.updateViewTag(
                 cardModel.cardPosition,
                 impressData,

@@ -14,7 +14,7 @@ import com.philips.uicomponent.viewholders.base.BaseCard
  */
 internal class CenteredTextDataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiCenteredTextDataCardBinding>(R.layout.dpui_centered_text_data_card, parent, cardModel) {
 
-    private var cardModel: BaseCardModel? = null
+    override var cardModel: BaseCardModel = cardModel
 
     init {
         this.cardModel = cardModel
@@ -24,13 +24,7 @@ internal class CenteredTextDataCard(cardModel: BaseCardModel, parent: ViewGroup)
      * Non-DataCardModel models bind null, which clears the layout's model.
      */
     override fun bind(model: BaseCardModel) {
-        getViewDataBinding()?.setCardModel(model as? DataCardModel)
-    }
-
-    override fun getCardModel(): BaseCardModel? = cardModel
-
-    override fun setCardModel(model: BaseCardModel) {
-        this.cardModel = model
+        viewDataBinding?.setCardModel(model as? DataCardModel)
     }
 
     /**
@@ -38,6 +32,6 @@ internal class CenteredTextDataCard(cardModel: BaseCardModel, parent: ViewGroup)
      * binding, model or interactor is present.
      */
     override fun triggerInteractor(action: View) {
-        getViewDataBinding()?.getCardModel()?.getInteractor()?.onCardInteraction(action)
+        viewDataBinding?.cardModel?.interactor?.onCardInteraction(action)
     }
 }

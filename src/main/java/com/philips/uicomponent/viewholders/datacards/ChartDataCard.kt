@@ -20,7 +20,7 @@ import com.philips.uicomponent.viewholders.base.BaseCard
  * Cards whose model is not a ChartDataCardModel are left as last bound.
  */
 internal class ChartDataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiLayoutCardDataBinding>(R.layout.dpui_layout_card_data, parent, cardModel) {
-    private var cardModel: BaseCardModel? = null
+    override var cardModel: BaseCardModel = cardModel
     private val stubInflater = ViewStubInflater()
 
     init {
@@ -29,8 +29,8 @@ internal class ChartDataCard(cardModel: BaseCardModel, parent: ViewGroup) : Base
 
     override fun bind(model: BaseCardModel) {
         if (model is ChartDataCardModel) {
-            getViewDataBinding()?.model = model
-            val vpBlock = getViewDataBinding()?.cardBinding?.coverImageStubBinding?.stubProxy?.viewStub
+            viewDataBinding?.setModel(model)
+            val vpBlock = viewDataBinding?.cardBinding?.coverImageStubBinding?.stubProxy?.viewStub
             stubInflater.setupCardCover(vpBlock, model)
             // The chart is filled after the model and cover are bound; the cover lookup yields
             // null when any link in the binding chain is missing.
@@ -38,21 +38,15 @@ internal class ChartDataCard(cardModel: BaseCardModel, parent: ViewGroup) : Base
         }
     }
 
-    override fun getCardModel(): BaseCardModel? = cardModel
-
-    override fun setCardModel(model: BaseCardModel) {
-        this.cardModel = model
-    }
-
     override fun triggerInteractor(action: View) {
-        getViewDataBinding()?.getModel()?.getInteractor()?.onCardInteraction(action)
+        viewDataBinding?.model?.interactor?.onCardInteraction(action)
     }
 
     /**
      * data must hold at least seven values, since buildLineData reads indices 0 to 6.
      */
     private fun populateChart(data: FloatArray) {
-        getViewDataBinding()?.cardBinding?.chartView?.let { chart ->
+        viewDataBinding?.cardBinding?.chartView?.let { chart ->
             chart.visibility = View.VISIBLE
             // Axis range is scaled from the first value, 0 when there is none
             styleAxes(chart, data.firstOrNull()?.times(1.05f)?.toLong() ?: 0)
@@ -72,22 +66,22 @@ internal class ChartDataCard(cardModel: BaseCardModel, parent: ViewGroup) : Base
         }
         val dataSet = LineDataSet(entries, "")
 
-        dataSet.S0(ContextCompat.getColor(itemView.context, R.color.dpui_chart_line))
-        dataSet.t1(false)
-        dataSet.o1(5f)
-        dataSet.u1(LineDataSet.Mode.HORIZONTAL_BEZIER)
-        dataSet.k1(true)
-        dataSet.U0(false)
-        dataSet.m1(ContextCompat.getColor(itemView.context, R.color.dpui_chart_fill))
-        dataSet.l1(40)
-        dataSet.Y0(false)
+        dataSet.setColor(ContextCompat.getColor(itemView.context, R.color.dpui_chart_line))
+        dataSet.setDrawCircles(false)
+        dataSet.setLineWidth(5f)
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
+        dataSet.setDrawFilled(true)
+        dataSet.setDrawValues(false)
+        dataSet.setFillColor(ContextCompat.getColor(itemView.context, R.color.dpui_chart_fill))
+        dataSet.setFillAlpha(40)
+        dataSet.setHighlightEnabled(false)
 
         val combinedData = CombinedData()
-        combinedData.B(LineData(dataSet))
+        combinedData.setData(LineData(dataSet))
 
         chart.data = combinedData
-        chart.data?.s()
-        chart.t()
+        chart.data?.notifyDataChanged()
+        chart.notifyDataSetChanged()
     }
 
     /**
@@ -95,29 +89,29 @@ internal class ChartDataCard(cardModel: BaseCardModel, parent: ViewGroup) : Base
      */
     private fun styleAxes(chart: CombinedChart, y: Long) {
         val xAxis = chart.xAxis
-        xAxis.M(XAxis.XAxisPosition.BOTTOM)
-        xAxis.C(0f)
-        xAxis.B(6f)
-        xAxis.G(7)
-        xAxis.F(1f)
-        xAxis.g(false)
-        xAxis.D(false)
-        xAxis.E(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(6f)
+        xAxis.setLabelCount(7)
+        xAxis.setGranularity(1f)
+        xAxis.setEnabled(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
 
         val leftAxis = chart.getAxisLeft()
-        leftAxis.G(2)
-        leftAxis.C(0f)
+        leftAxis.setLabelCount(2)
+        leftAxis.setAxisMinimum(0f)
         // The value passed here is y scaled by 1.3: y = 105 gives 136.5, y = 0 gives 0.
-        leftAxis.B((y * 1.3).toFloat())
-        leftAxis.g(false)
-        leftAxis.E(false)
-        leftAxis.D(false)
+        leftAxis.setAxisMaximum((y * 1.3).toFloat())
+        leftAxis.setEnabled(false)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(false)
 
-        chart.getLegend().g(false)
-        chart.getDescription().g(false)
+        chart.getLegend().setEnabled(false)
+        chart.getDescription().setEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setScaleEnabled(false)
-        chart.axisRight.g(false)
+        chart.axisRight.setEnabled(false)
         // Zero offsets let the chart reach the view's edges.
         chart.setViewPortOffsets(0f, 0f, 0f, 0f)
     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import com.philips.uicomponent.R
 import com.philips.uicomponent.composeui.listitems.GradientSweepButton
 import com.philips.uicomponent.composeui.listitems.PartnerStackView
-import com.philips.uicomponent.composeui.listitems.chipView
-import com.philips.uicomponent.composeui.listitems.premiumChip
+import com.philips.uicomponent.composeui.listitems.ChipView
+import com.philips.uicomponent.composeui.listitems.PremiumChip
 import com.philips.uicomponent.databinding.DpuiLayoutCardDataBinding
 import com.philips.uicomponent.models.base.BaseCardModel
 import com.philips.uicomponent.models.base.PremiumData
@@ -17,7 +17,7 @@ import com.philips.uicomponent.utils.ViewStubInflater
 import com.philips.uicomponent.viewholders.base.BaseCard
 
 internal class DataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiLayoutCardDataBinding>(R.layout.dpui_layout_card_data, parent, cardModel) {
-    private var cardModel: BaseCardModel? = null
+    override var cardModel: BaseCardModel = cardModel
     private val stubInflater = ViewStubInflater()
 
     init {
@@ -27,44 +27,44 @@ internal class DataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<
     override fun bind(model: BaseCardModel) {
         // Any other model binds null, so the layout's model and image listener are cleared.
         val dataCardModel = model as? DataCardModel
-        getViewDataBinding()?.model = dataCardModel
-        getViewDataBinding()?.imageFetchDone = dataCardModel?.imageFetchListener
+        viewDataBinding?.setModel(dataCardModel)
+        viewDataBinding?.setImageFetchDone(dataCardModel?.imageFetchListener)
 
         // Chip content is set on every bind and renders nothing when chipData is null.
-        getViewDataBinding()?.cardBinding?.bumpComposeView?.setContent {
+        viewDataBinding?.cardBinding?.bumpComposeView?.setContent {
             bindChipContent(model)
         }
         // Only premium models set CTA content; otherwise the view keeps whatever an earlier bind
         // placed there.
-        dataCardModel?.getPremiumData()?.takeIf { it.isPremium }?.let { premium ->
-            getViewDataBinding()?.cardBinding?.ctaComposeView?.setContent {
+        dataCardModel?.premiumData?.takeIf { it.isPremium }?.let { premium ->
+            viewDataBinding?.cardBinding?.ctaComposeView?.setContent {
                 bindPremiumContent(premium)
             }
         }
         // Partner stack and buttons are set only for GAM models; other models leave these views as
         // last set.
         if (model is GAMDataCardModel) {
-            getViewDataBinding()?.cardBinding?.bottomBinding?.composeView?.setContent {
+            viewDataBinding?.cardBinding?.bottomBinding?.composeView?.setContent {
                 bindGamContent(model)
             }
-            getViewDataBinding()?.cardBinding?.bottomBinding?.ctaButtons?.composeView?.setContent {
+            viewDataBinding?.cardBinding?.bottomBinding?.ctaButtons?.composeView?.setContent {
                 bindGamButtons(model)
             }
         }
-        getViewDataBinding()?.t()
-        val vpBlock = getViewDataBinding()?.cardBinding?.coverImageStubBinding?.stubProxy?.viewStub
+        viewDataBinding?.executePendingBindings()
+        val vpBlock = viewDataBinding?.cardBinding?.coverImageStubBinding?.stubProxy?.viewStub
         // The cover stub gets the raw model, so non-DataCardModel models still reach it.
         stubInflater.setupCardCover(vpBlock, model)
     }
 
     @Composable
     fun bindChipContent(model: BaseCardModel) {
-        model.chipData?.let { chipView(item = it) }
+        model.chipData?.let { ChipView(chipData = it) }
     }
 
     @Composable
     fun bindPremiumContent(data: PremiumData) {
-        premiumChip(data.premiumText)
+        PremiumChip(data.premiumText)
     }
 
     @Composable
@@ -80,14 +80,8 @@ internal class DataCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<
         }
     }
 
-    override fun getCardModel(): BaseCardModel? = cardModel
-
-    override fun setCardModel(model: BaseCardModel) {
-        this.cardModel = model
-    }
-
     override fun triggerInteractor(action: View) {
         // Reads the model from the binding, which is null after binding a non-DataCardModel.
-        getViewDataBinding()?.model?.getInteractor()?.onCardInteraction(action)
+        viewDataBinding?.model?.interactor?.onCardInteraction(action)
     }
 }

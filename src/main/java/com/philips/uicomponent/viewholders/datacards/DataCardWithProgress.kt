@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.philips.uicomponent.R
-import com.philips.uicomponent.composeui.listitems.babySizeCard
+import com.philips.uicomponent.composeui.listitems.BabySizeCard
 import com.philips.uicomponent.composeui.listitems.DueDateCardWithProgressBar
-import com.philips.uicomponent.composeui.listitems.renderStripCardWithCoverImage
+import com.philips.uicomponent.composeui.listitems.StripCardCoverImageComposable
 import com.philips.uicomponent.databinding.DpuiLayoutComposeHolderBinding
 import com.philips.uicomponent.models.StripCardWithCoverImageModel
 import com.philips.uicomponent.models.base.BaseCardModel
@@ -20,7 +20,7 @@ import com.philips.uicomponent.viewholders.base.BaseCard
  * bindProgressContent.
  */
 internal class DataCardWithProgress(cardModel: BaseCardModel, private val container: ViewGroup) : BaseCard<DpuiLayoutComposeHolderBinding>(R.layout.dpui_layout_compose_holder, container, cardModel) {
-    private var cardModel: BaseCardModel? = null
+    override var cardModel: BaseCardModel = cardModel
     init {
         this.cardModel = cardModel
     }
@@ -28,7 +28,7 @@ internal class DataCardWithProgress(cardModel: BaseCardModel, private val contai
 
     override fun bind(model: BaseCardModel) {
         // Passes this card so the composable can reach the holder's composeView.
-        getViewDataBinding()?.composeView?.setContent {
+        viewDataBinding?.composeView?.setContent {
             bindProgressContent(model, this)
         }
 
@@ -39,31 +39,25 @@ internal class DataCardWithProgress(cardModel: BaseCardModel, private val contai
     fun bindProgressContent(model: BaseCardModel, progressDataCard: DataCardWithProgress) {
         when (model) {
             is DataCardProgressBarModel -> {
-                DueDateCardWithProgressBar(model, progressDataCard.getViewDataBinding()?.composeView)
+                DueDateCardWithProgressBar(model, progressDataCard.viewDataBinding?.composeView)
             }
 
             is StripCardWithCoverImageModel -> {
                 // Unlike the other branches, this cast throws when the binding or its composeView
                 // is null.
-                renderStripCardWithCoverImage(model, progressDataCard.getViewDataBinding()?.composeView as ComposeView)
+                StripCardCoverImageComposable(model, progressDataCard.viewDataBinding?.composeView as ComposeView)
             }
 
             is SizeguideCardModel -> {
-                babySizeCard(model, progressDataCard.getViewDataBinding()?.composeView)
+                BabySizeCard(model, progressDataCard.viewDataBinding?.composeView)
             }
         }
-    }
-
-    override fun getCardModel(): BaseCardModel? = cardModel
-
-    override fun setCardModel(model: BaseCardModel) {
-        this.cardModel = model
     }
 
     override fun triggerInteractor(action: View) {
         // Reads the indexed model from the binding rather than the stored cardModel; a missing
         // binding, model or interactor makes this a no-op.
-        getViewDataBinding()?.getIndexedCardModel()?.getInteractor()?.onCardInteraction(action)
+        viewDataBinding?.indexedCardModel?.interactor?.onCardInteraction(action)
     }
 
 }

@@ -18,7 +18,7 @@ class StartImageEndTextDataCard(
      * here.
      */
     override fun bind(cardModel: BaseCardModel) {
-        viewDataBinding?.model = cardModel as DataCardModel
+        viewDataBinding?.setModel(cardModel as DataCardModel)
     }
 
     override var cardModel = cardModel

@@ -42,25 +42,25 @@ class VideoCard(cardModel: BaseCardModel, private val parent: ViewGroup) :
                         it.videoLifecycleCallbacks = videoCallback
                     }
                     viewModel.videoController = ad.mediaContent?.videoController
-                    this.controllerViewModel = viewModel
+                    setControllerViewModel(viewModel)
                     model.trackingName = model.dfpModel.aspectRatio
-                    bumpBinding.bumpLayout.visibility = View.GONE
+                    bumpBinding.rootLayout.visibility = View.GONE
                     adjustTopMargin(this)
                     setDimensionRatio(model.dfpModel.aspectRatio)
                     attachMediaView(ad = ad)
                     (cardModel as? VideoCardModel)?.apply {
-                        ((items[DPUIButton.Type.Primary] as DPUIButton?)
-                            ?.setCardClickListener { _ ->
+                        attributes[DPUIButton.Type.Primary]
+                            ?.cardClickListener = { _ ->
                                 videoEventListener?.onViewReady(
                                     dfpModel,
                                     root
                                 )
-                            })
+                            }
                     }
                     // The bound model replaces the stored one, so later playback events read this
                     // ad's dfpModel and videoLength.
                     this@VideoCard.cardModel = model
-                    videoCardModel = model
+                    setVideoCardModel(model)
                     stubInflater.setupCardCover(
                         this@VideoCard.viewDataBinding?.coverImageStubBinding?.stubProxy?.viewStub,
                         cardModel
@@ -102,13 +102,13 @@ class VideoCard(cardModel: BaseCardModel, private val parent: ViewGroup) :
 
     @Suppress("kotlin:S1172")
     private fun adjustTopMargin(binding: DpuiLayoutCardVideoBinding) {
-        val layoutParams = binding.baseTextBinding.textLayout.layoutParams
+        val layoutParams = binding.baseTextBinding.containerLayout.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
             layoutParams.topMargin =
-                binding.baseTextBinding.textLayout.resources.getDimensionPixelSize(
+                binding.baseTextBinding.containerLayout.resources.getDimensionPixelSize(
                     R.dimen.dpui_card_view_spacing
                 )
-            binding.baseTextBinding.textLayout.layoutParams = layoutParams
+            binding.baseTextBinding.containerLayout.layoutParams = layoutParams
         }
     }
 
@@ -162,7 +162,7 @@ class VideoCard(cardModel: BaseCardModel, private val parent: ViewGroup) :
                         WindowManager.LayoutParams
                             .FLAG_KEEP_SCREEN_ON
                     )
-                    videoCallback?.elapsedSeconds ?: 0
+                    videoCallback?.getElapsedSeconds() ?: 0
                 }
 
                 PlaybackEvent.End -> {

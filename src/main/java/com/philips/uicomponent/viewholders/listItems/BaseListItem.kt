@@ -25,7 +25,7 @@ abstract class BaseListItem<VDB : ViewDataBinding> : RecyclerView.ViewHolder {
 
     fun bindData(listItemModel: BaseListItemModel) {
         // Must run before bindListItemData, whose safe calls skip all binding while this is null.
-        viewDataBinding = DataBindingUtil.a(itemView)
+        viewDataBinding = DataBindingUtil.bind(itemView)
         bindListItemData(listItemModel)
         onDataBound(listItemModel)
     }

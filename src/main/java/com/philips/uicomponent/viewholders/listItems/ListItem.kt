@@ -12,7 +12,7 @@ class ListItem(val listItemTextModel: ListItemTextModel, parent: ViewGroup
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemTextModel)?.apply {
             viewDataBinding?.setModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

@@ -12,7 +12,7 @@ class ListItemButton (val listItemModel: BaseListItemModel, parent: ViewGroup
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemButtonModel)?.apply {
             viewDataBinding?.setModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

@@ -13,7 +13,7 @@ class ListItemNotification(
     override fun bindListItemData(listItemModel: BaseListItemModel) {
         (listItemModel as? ListItemNotificationModel)?.apply {
             viewDataBinding?.setModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

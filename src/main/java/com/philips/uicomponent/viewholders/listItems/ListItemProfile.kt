@@ -12,7 +12,7 @@ class ListItemProfile (val listItemProfileModel: ListItemProfileModel, parent: V
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemProfileModel)?.apply {
             viewDataBinding?.setModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

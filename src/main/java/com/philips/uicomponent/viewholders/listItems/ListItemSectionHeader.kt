@@ -14,7 +14,7 @@ class ListItemSectionHeader (val listItemSectionHeaderModel: ListItemSectionHead
             // This layout's binding variable is sectionHeaderModel, not model as in most rows, so
             // the setter name differs.
             viewDataBinding?.setSectionHeaderModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

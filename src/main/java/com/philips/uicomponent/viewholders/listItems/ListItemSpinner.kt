@@ -12,7 +12,7 @@ class ListItemSpinner(val listItemModel: BaseListItemModel, parent: ViewGroup
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemObservableModel)?.apply {
             viewDataBinding?.setSpinnerModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

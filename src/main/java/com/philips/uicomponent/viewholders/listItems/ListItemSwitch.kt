@@ -1,5 +1,7 @@
 package com.philips.uicomponent.viewholders.listItems
 
+import androidx.databinding.ObservableField
+
 import android.view.ViewGroup
 import com.philips.uicomponent.R
 import com.philips.uicomponent.databinding.DpuiLayoutListItemSwitchBinding
@@ -15,9 +17,10 @@ class ListItemSwitch(val listItemModel: BaseListItemModel, parent: ViewGroup
             // Replaces any listener from an earlier bind, so a recycled row writes the checked
             // state only into the model bound now.
             viewDataBinding?.switchView?.setOnCheckedChangeListener { _, isChecked ->
-                stateObservable.set(isChecked)
+                @Suppress("UNCHECKED_CAST")
+                (stateObservable as ObservableField<Any?>).set(isChecked)
             }
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

@@ -13,7 +13,7 @@ class ListItemText(
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemObservableModel)?.apply {
             viewDataBinding?.setTextviewModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }

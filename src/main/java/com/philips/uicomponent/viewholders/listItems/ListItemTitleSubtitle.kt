@@ -12,7 +12,7 @@ class ListItemTitleSubtitle (val listItemModel: BaseListItemModel, parent: ViewG
     override fun bindListItemData(listItemModel: BaseListItemModel){
         (listItemModel as? ListItemTitleSubtitleModel)?.apply {
             viewDataBinding?.setModel(this)
-            viewDataBinding?.t()
+            viewDataBinding?.executePendingBindings()
         }
     }
 }
