@@ -122,7 +122,7 @@ public class AuthStateManager {
             if (state == null) {
                 store.removeValue("UDI_Auth_State");
             } else {
-                store.saveValue("UDI_Auth_State", state.q());
+                store.saveValue("UDI_Auth_State", state.jsonSerializeString());
             }
         } finally {
             lock.unlock();

@@ -1,13 +1,49 @@
 package com.philips.dpudicomponent;
 
+/**
+ * Binding property ids of this module, the names DataBinderMapperImpl lists.
+ */
 public class BR {
-    /**
-     * UdiFeedbackActivityBindingImpl.Y compares incoming variable ids against this value to accept
-     * the illustration model.
-     */
-    public static final int illustrationModelId;
-
-    static {
-        illustrationModelId = 96;
-    }
+    public static final int _all = 0;
+    public static final int actionHintId = 1;
+    public static final int actionIconTint = 2;
+    public static final int actionText = 3;
+    public static final int cardModel = 4;
+    public static final int cardTextModel = 5;
+    public static final int carouselCardModel = 6;
+    public static final int chipsDecor = 7;
+    public static final int chipsList = 8;
+    public static final int couponModel = 9;
+    public static final int coverImageDimensionRatio = 10;
+    public static final int coverImageRes = 11;
+    public static final int headerCardModel = 12;
+    public static final int heroCardModel = 13;
+    public static final int icon = 14;
+    public static final int iconDrawableAsByteArray = 15;
+    public static final int iconDrawableAsString = 16;
+    public static final int iconDrawableResId = 17;
+    public static final int imageRes = 18;
+    public static final int imageUri = 19;
+    public static final int infoActionCardModel = 20;
+    public static final int listCardModel = 21;
+    public static final int listItem = 22;
+    public static final int listItemModel = 23;
+    public static final int listItemProfile = 24;
+    public static final int listItemText = 25;
+    public static final int onImageFetchDone = 26;
+    public static final int profileIconsHeaderCardModel = 27;
+    public static final int sectionHeaderModel = 28;
+    public static final int stripCardModel = 29;
+    public static final int subTitle = 30;
+    public static final int tableCardListDataModel = 31;
+    public static final int tableDataCardModel = 32;
+    public static final int timerData = 33;
+    public static final int timerDataCardModel = 34;
+    public static final int title = 35;
+    public static final int udiIllustrationModel = 36;
+    public static final int videoAsMediaItem = 37;
+    public static final int videoCardModel = 38;
+    public static final int videoController = 39;
+    public static final int videoControllerViewModel = 40;
+    public static final int view = 41;
 }

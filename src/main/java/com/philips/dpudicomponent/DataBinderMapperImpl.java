@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * Resolves the udi_feedback_activity layout to its binding and hands all other layouts to the
- * mappers listed in a().
+ * mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_UDIFEEDBACKACTIVITY = 1;
 
   /**
    * SparseIntArray.get returns 0 for an unknown layout id. That is why no internal constant is 0,
-   * and b and c fall through to null.
+   * and getDataBinder falls through to null.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List a() {
+  public List<DataBinderMapper> collectDependencies() {
     // These mappers are consulted for layouts not registered here, including those of the
     // uicomponent module.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -79,12 +79,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return (String) InnerBrLookup.brNames.get(localId);
   }
 
   public static class InnerLayoutIdLookup {

@@ -34,7 +34,7 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
         this.udiProfile = udiProfile
         // Cleared before the callback or migration runs, so another sync can start meanwhile.
         setSyncInProgress(false)
-        ParseUDIHelper.instance.logger?.invoke(
+        ParseUDIHelper.logger?.invoke(
             "UDI_PARSE_INTEGRATION", " in handleGetResponse parseUDIDataConsistencyHandler", null
         )
         val userInfo = UDIUserInfo.fromProfile(udiProfile)
@@ -76,14 +76,14 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
         try {
             // toBoolean treats anything but "true", ignoring case, as false.
             if (marketingDetailsLocal != marketingDetailsUdi.optInState.toBoolean()) {
-                ParseUDIHelper.instance.logger?.invoke(
+                ParseUDIHelper.logger?.invoke(
                     "UDI_PARSE_INTEGRATION", "inside alignMarketingOptInOnParseAndUdi done", null
                 )
-                ParseUDIHelper.instance.syncLocaleAndCrm(
+                ParseUDIHelper.syncLocaleAndCrm(
                     user, userInfo
                 )
             } else {
-                ParseUDIHelper.instance.logger?.invoke(
+                ParseUDIHelper.logger?.invoke(
                     "UDI_PARSE_INTEGRATION",
                     "inside alignMarketingOptInOnParseAndUdi its same not done",
                     null
@@ -100,14 +100,14 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
         // callback.
         this.onUserInfoCallback = callback
         launch {
-            ParseUDIHelper.instance.logger?.invoke(
+            ParseUDIHelper.logger?.invoke(
                 "UDI_PARSE_INTEGRATION",
                 "maintainCorrectUserDataOnParseUDI maintainCorrectUserDataOnParseUDI-" + isSyncInProgressValue(),
                 null
             )
             if (!isSyncInProgressValue()) {
                 setSyncInProgress(true)
-                ParseUDIHelper.instance.logger?.invoke(
+                ParseUDIHelper.logger?.invoke(
                     "UDI_PARSE_INTEGRATION",
                     "performActionWithFreshTokens inside maintainCorrectUserDataOnParseUDI",
                     null
@@ -116,9 +116,9 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
                 val action = AuthState.AuthStateAction { accessToken, _, exception ->
                     if (exception == null) {
                         val uuid =
-                            udiInterface?.authStateManager?.authState?.h()?.e?.h()
+                            udiInterface?.getAuthStateManager()?.authState?.authorizationServiceConfiguration?.discoveryDoc?.userinfoEndpoint
                         if (accessToken != null && uuid != null) {
-                            CustomerIdentityServiceUsers.instance.fetchUserProfile(
+                            CustomerIdentityServiceUsers.getUserProfile(
                                 currentLocaleTag(), accessToken, uuid
                             ) {
                                 handleGetResponse(it)
@@ -126,7 +126,7 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
                         }
                     } else {
                         // Token errors go to errorListener and release the flag for the next call.
-                        ParseUDIHelper.instance.errorListener?.invoke(exception)
+                        ParseUDIHelper.errorListener?.invoke(exception)
                         setSyncInProgress(false)
                     }
                 }

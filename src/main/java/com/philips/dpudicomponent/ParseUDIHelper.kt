@@ -32,7 +32,7 @@ object ParseUDIHelper {
                 // login failed
                 val parseUDIError = ParseUDIError(ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode,
                     errorDescription = ErrorDescription(R.string.something_went_wrong, it.error.message
-                    ?: ""), udiUUId = getCredentialId(udiUserInfo))
+                    ?: ""), philipsUdiUuid = getCredentialId(udiUserInfo))
                 // Failures never throw into the coroutine. They come back as a successful Result
                 // that holds ParseUDIResult.failure.
                 deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, parseUDIError)))
@@ -87,9 +87,9 @@ object ParseUDIHelper {
             val customIntent: CustomTabsIntent = CustomTabsIntent.Builder().build()
             // the staging check decides between the staging and the production UDI page
             if (stagingCheck?.invoke() == true) {
-                customIntent.launchUrl(activity, UDIConfigProperties.Philips.Staging.getUdiUri())
+                customIntent.launchUrl(activity, UDIConfigProperties.Philips.Staging.privacyUri)
             } else {
-                customIntent.launchUrl(activity, UDIConfigProperties.Philips.Production.getUdiUri())
+                customIntent.launchUrl(activity, UDIConfigProperties.Philips.Production.privacyUri)
             }
             return true
         }
@@ -105,7 +105,7 @@ object ParseUDIHelper {
     }
 
     fun checkDataConsistency(udiInterface: UDIInterface, checkUserDataCallback: (udiUserInfo: UDIUserInfo?) -> Unit) {
-        ParseUDIDataConsistencyHandler.startMaintainingUserData(udiInterface, checkUserDataCallback)
+        ParseUDIDataConsistencyHandler.maintainCorrectUserDataOnParseUDI(udiInterface, checkUserDataCallback)
     }
 
     // whether the current Parse user has already been migrated to UDI
@@ -129,7 +129,7 @@ object ParseUDIHelper {
                         isMigrationInProgress = false
                         val parseUDIErrorDescription: ErrorDescription = ErrorDescription(R.string.something_went_wrong)
                         applyErrorMessage(error, parseUDIErrorDescription)
-                        val parseUDIError = ParseUDIError(error.code, errorDescription = parseUDIErrorDescription, udiUUId = getCredentialId(udiUserInfo))
+                        val parseUDIError = ParseUDIError(error.code, errorDescription = parseUDIErrorDescription, philipsUdiUuid = getCredentialId(udiUserInfo))
                         deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUDIFlow, parseUDIError)))
                     } else {
                         // user has successfully linked their account with UDI, so login with InBackground function
@@ -191,7 +191,7 @@ object ParseUDIHelper {
     }
 
     private fun completeUserSetup(parseUser: ParseUser, udiUserInfo: UDIUserInfo, deferredUDIResult: CancellableContinuation<ParseUDIResult>, parseUdiFlow: ParseUDIFlow) {
-        logger?.invoke("UDI_PARSE_INTEGRATION", "parseUdi ${parseUdiFlow.getPrompt()} ${parseUdiFlow.name}  marketintOptInResponse ${udiUserInfo.getMarketingOptDetails().getOptInDate()}  ${udiUserInfo.getMarketingOptDetails().getOptInState()}", null)
+        logger?.invoke("UDI_PARSE_INTEGRATION", "parseUdi ${parseUdiFlow.prompt} ${parseUdiFlow.name}  marketintOptInResponse ${udiUserInfo.marketingOptDetails.optInDate}  ${udiUserInfo.marketingOptDetails.optInState}", null)
         val udiuUId = getCredentialId(udiUserInfo)
         // Set before any of the saves below, so that every branch persists it. isUserMigrated
         // reads this field.
@@ -199,12 +199,12 @@ object ParseUDIHelper {
         // Only a new user takes the first and last name from UDI. For a new user in MIGRATION, the
         // email is always overwritten. Flows not listed here end with UNKNOWN_FLOW without saving.
         if (parseUser.isNew) {
-            parseUser.put(ParseFieldConstants.firstNameKey(), udiUserInfo.getFirstName())
-            parseUser.put(ParseFieldConstants.lastNameKey(), udiUserInfo.getLastName())
+            parseUser.put(ParseFieldConstants.firstNameKey(), udiUserInfo.firstName)
+            parseUser.put(ParseFieldConstants.lastNameKey(), udiUserInfo.lastName)
             when (parseUdiFlow) {
                 ParseUDIFlow.SIGN_UP, ParseUDIFlow.LOGIN, ParseUDIFlow.MIGRATED_BUT_LEGACY_LOGIN -> saveUserAndSetEmail(parseUser, udiUserInfo, deferredUDIResult, parseUdiFlow)
                 ParseUDIFlow.MIGRATION -> saveUserWithEmailCheck(parseUser, udiUserInfo, deferredUDIResult, parseUdiFlow, true)
-                else -> deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, ParseUDIError(ErrorCode.UNKNOWN_FLOW.errorCode, errorDescription = ErrorDescription(R.string.something_went_wrong), udiUUId = udiuUId))))
+                else -> deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, ParseUDIError(ErrorCode.UNKNOWN_FLOW.errorCode, errorDescription = ErrorDescription(R.string.something_went_wrong), philipsUdiUuid = udiuUId))))
             }
         } else {
             // An existing user in MIGRATION only gets the UDI email when the stored email is
@@ -224,8 +224,8 @@ object ParseUDIHelper {
     // copies the marketing opt-in and CRM info from UDI onto the Parse user
     private fun updateCrmInfo(parseUser: ParseUser, udiUserInfo: UDIUserInfo, countryCode: String = "", saveEvntiually: Boolean = false) {
         try {
-            val details = udiUserInfo.getMarketingOptDetails()
-            val optInState: String = details.getOptInState().lowercase()
+            val details = udiUserInfo.marketingOptDetails
+            val optInState: String = details.optInState.lowercase()
             // toBoolean gives true only for "true", ignoring case. Any other value, including an
             // empty string, stores false.
             val state: Boolean = optInState.toBoolean()
@@ -254,7 +254,7 @@ object ParseUDIHelper {
     fun syncLocaleAndCrm(parseUser: ParseUser, udiUserInfo: UDIUserInfo) {
         var countryCode: String = "";
         try {
-            val cc = udiUserInfo.getMarketingOptDetails().getOptCountry()
+            val cc = udiUserInfo.marketingOptDetails.optCountry
             // Hyphens become underscores, e.g. "en-GB" becomes "en_GB". A blank value falls back
             // to countryProvider.
             countryCode = if (cc.isNotBlank()) cc.replace("-", "_") else countryProvider?.invoke().orEmpty()
@@ -269,12 +269,12 @@ object ParseUDIHelper {
         if (parseUser.has("optInMK") && parseUser.getBoolean("optInMK")) {
             // The state is compared exactly with "true" here, while updateCrmInfo lowercases it
             // first. A UDI value of "True" therefore counts as not opted in on this line.
-            if (parseUser.getBoolean("optInMK") && "true" != udiUserInfo.getMarketingOptDetails().getOptInState()) {
+            if (parseUser.getBoolean("optInMK") && "true" != udiUserInfo.marketingOptDetails.optInState) {
                 //opted in on Parse but not on UDI: fetch a fresh access token and then request the marketing opt-in
-                udiLauncher?.performFreshTokenAction() { accessToken, idToken, ex -> onMarketingOptInResult(udiLauncher, parseUser, accessToken, idToken, ex) }
-            } else if (parseUser.getBoolean("optInMK") && udiUserInfo.getMarketingOptDetails().getOptInState() == "true") {
+                udiLauncher?.performActionOnFreshToken { accessToken, idToken, ex -> onMarketingOptInResult(udiLauncher, parseUser, accessToken, idToken, ex) }
+            } else if (parseUser.getBoolean("optInMK") && udiUserInfo.marketingOptDetails.optInState == "true") {
                 try {
-                    val parseDateTime = parseOptInDate(udiUserInfo.getMarketingOptDetails())
+                    val parseDateTime = parseOptInDate(udiUserInfo.marketingOptDetails)
                     //store the UDI opt-in date on Parse when it is later than the one on Parse
                     updateOptInDate(parseUser, parseDateTime)
                 } catch (throwable: Throwable) {
@@ -314,7 +314,7 @@ object ParseUDIHelper {
     private fun getLowercaseEmail(udiUserInfo: UDIUserInfo): String {
         val email: String? = try {
             // A thrown exception, missing credentials or a missing email all end as "".
-            udiUserInfo.getUdiCredentials()?.email?.lowercase()
+            udiUserInfo.udiCredentials?.email?.lowercase()
         } catch (e: Exception) {
             ""
         }
@@ -324,7 +324,7 @@ object ParseUDIHelper {
     private fun getCredentialId(udiUserInfo: UDIUserInfo): String {
         return try {
             // Gives "" when the credentials are missing or reading them throws.
-            udiUserInfo.getUdiCredentials()?.let { udiCredentials ->
+            udiUserInfo.udiCredentials?.let { udiCredentials ->
                 udiCredentials.subject
             }.orEmpty()
         } catch (e: Throwable) {
@@ -334,7 +334,7 @@ object ParseUDIHelper {
 
     private fun buildLoginParams(udiUserInfo: UDIUserInfo): Map<String, String> {
         val userParams: MutableMap<String, String> = mutableMapOf(
-            "token" to udiUserInfo.getUdiCredentials().token,
+            "token" to udiUserInfo.udiCredentials.token,
             "id" to getCredentialId(udiUserInfo))
 
         return userParams
@@ -367,7 +367,7 @@ object ParseUDIHelper {
         if (!accessToken.isNullOrBlank()) {
             logger?.invoke("UDI_PARSE_INTEGRATION", "making marketrinOptin with token", null)
             val countryAlpha2Code = parseUser.getString("countryMK") ?: ""
-            udiLauncher.requestMarketingOptIn(accessToken, countryAlpha2Code)
+            udiLauncher.makeMarketingOptInRemoteCall(accessToken, countryAlpha2Code)
         }
     }
 
@@ -376,14 +376,14 @@ object ParseUDIHelper {
             // email saved as empty, so finish the flow
             finishFlow(deferredUDIResult, parseUdiFlow, parseException)
         } else {
-            val error = ParseUDIError(ex.code, errorDescription = ErrorDescription(descriptString = ex.message
-                    ?: ""), udiUUId = udiUUId)
+            val error = ParseUDIError(ex.code, errorDescription = ErrorDescription(descriptionString = ex.message
+                    ?: ""), philipsUdiUuid = udiUUId)
             deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, error)))
         }
     }
 
     private fun closeUdiInterface(udiLauncher: UDILauncher?) {
-        udiLauncher?.getUdiInterface()?.updateNameToUdi()
+        udiLauncher?.udiInterface?.updateNameToUdi()
     }
 
     /**
@@ -401,14 +401,14 @@ object ParseUDIHelper {
         if (ex == null) {
             resumeWithSuccess(deferredUDIResult, parseUdiFlow)
         } else if (ex.code == ErrorCode.EMAIL_ALREADY_TAKEN.errorCode) {
-            val uDiErrorDescription = ErrorDescription(descriptString = ex.message.orEmpty())
+            val uDiErrorDescription = ErrorDescription(descriptionString = ex.message.orEmpty())
             applyErrorMessage(ex, uDiErrorDescription)
-            val error = ParseUDIError(ex.code, errorDescription = uDiErrorDescription, udiUUId = udiUUId ?: "")
+            val error = ParseUDIError(ex.code, errorDescription = uDiErrorDescription, philipsUdiUuid = udiUUId ?: "")
             deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, error)))
         } else {
-            val idErrorDescription = ErrorDescription(descriptString = ex.message
+            val idErrorDescription = ErrorDescription(descriptionString = ex.message
                     ?: "")
-            val error = ParseUDIError(ex.code, errorDescription = idErrorDescription, udiUUId = udiUUId ?: "")
+            val error = ParseUDIError(ex.code, errorDescription = idErrorDescription, philipsUdiUuid = udiUUId ?: "")
             deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUdiFlow, error)))
         }
     }
@@ -420,10 +420,10 @@ object ParseUDIHelper {
         // For codes not listed, the description is left as it was.
         when (ex.code) {
             ErrorCode.AUTH_ALREADY_USED.errorCode -> {
-                uDiErrorDescription.setDescriptionInt(R.string.auth_already_used_error_message)
+                uDiErrorDescription.descriptionInt = R.string.auth_already_used_error_message
             }
             ErrorCode.EMAIL_ALREADY_TAKEN.errorCode -> {
-                uDiErrorDescription.setDescriptionInt(R.string.email_username_already_used_error_message)
+                uDiErrorDescription.descriptionInt = R.string.email_username_already_used_error_message
             }
             else -> {
                 // ignore
@@ -461,21 +461,21 @@ object ParseUDIHelper {
     }
 
     private fun parseOptInDate(marketingOptDetails: MarketingOptDetails): DateTime {
-        val optInDateStr: String = marketingOptDetails.getOptInDate()
+        val optInDateStr: String = marketingOptDetails.optInDate
         return try {
             // Tries the plain format first, then the format with microseconds. The first failure
             // is reported even when the second format parses.
-            parseDateTime2(UDIConfigProperties.getDateTimeFormat(), optInDateStr)
+            parseDateTime2(UDIConfigProperties.dateTimeFormat, optInDateStr)
         } catch (throwable: Throwable) {
             errorListener?.invoke(throwable)
-            parseDateTime2(UDIConfigProperties.getDateTimeFormatWithMicros(), optInDateStr)
+            parseDateTime2(UDIConfigProperties.dateTimeFormatWithMicros, optInDateStr)
         }
     }
 
     fun routeMarketingConsent(parseUser: ParseUser, udiUserInfo: UDIUserInfo, udiLauncher: UDILauncher?) {
         // For a multi-language locale, consent is not aligned: the CRM info is simply taken from
         // UDI.
-        val multipleLanguages: Boolean = UDILocaleHelper.isMultiLanguageLocale(udiUserInfo.getLocale())
+        val multipleLanguages: Boolean = UDILocaleHelper.isMultiLanguageLocale(udiUserInfo.locale)
         if (multipleLanguages) {
             refreshCrmInfo(parseUser, udiUserInfo)
         } else {
@@ -519,10 +519,10 @@ object ParseUDIHelper {
     fun getStagingCheck(): (() -> Boolean)? = stagingCheck
     //endregion
 
-    private var logger: ((String, String, Throwable?) -> Unit)? = null
-    private var errorListener: ((Throwable) -> Unit)? = null
-    private var stagingCheck: (() -> Boolean)? = null
-    private var fallbackProvider: (() -> Any?)? = null
+    internal var logger: ((String, String, Throwable?) -> Unit)? = null
+    internal var errorListener: ((Throwable) -> Unit)? = null
+    internal var stagingCheck: (() -> Boolean)? = null
+    internal var fallbackProvider: (() -> String?)? = null
     private var udiEnabledCheck: (() -> Boolean)? = null
     private var isMigrationInProgress = false
     private var countryProvider: (() -> String?)? = null
@@ -533,15 +533,15 @@ object ParseUDIHelper {
     fun configure(udiHelperFunctions: ParseUdiHelperFunctions) {
         // Every call replaces all of the stored callbacks.
         with(udiHelperFunctions) {
-            countryProvider = getCountryProvider()
-            getRelationshipWithBaby = getRelationshipProvider()
-            optInTextProvider = getCrmTextProvider()
-            getLocaleFromResConfig = getLocaleProvider()
-            udiEnabledCheck = getRussianUserCheck()
-            errorListener = getErrorReporterProvider()
-            logger = getLogger()
-            stagingCheck = getDebugBuildCheck()
-            fallbackProvider = getApiKeyProvider()
+            this@ParseUDIHelper.countryProvider = countryProvider
+            getRelationshipWithBaby = relationshipProvider
+            optInTextProvider = crmTextProvider
+            getLocaleFromResConfig = localeProvider
+            udiEnabledCheck = russianUserCheck
+            errorListener = errorReporter
+            this@ParseUDIHelper.logger = logger
+            stagingCheck = isDebugBuild
+            fallbackProvider = getApiKey
         }
     }
     //endregion

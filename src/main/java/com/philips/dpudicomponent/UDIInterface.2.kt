@@ -35,7 +35,7 @@ class UDIInterface private constructor(
 ) : CoroutineScope {
     private var job: Job = Job()
     override val coroutineContext: CoroutineContext
-    get() = Dispatchers.b() + job
+    get() = Dispatchers.IO + job
 
     /**
      * Every use goes through a null-safe call, so a null manager turns token actions into no-ops.
@@ -44,7 +44,7 @@ class UDIInterface private constructor(
 
     companion object {
 
-        fun create2(
+        fun create(
             activity: Context,
             redirectUri: Uri,
             appAuthStateStore: IAppAuthStateStore,
@@ -55,8 +55,8 @@ class UDIInterface private constructor(
                 AppAuthConfiguration.Builder()
                     .setBrowserMatcher(
                         BrowserAllowList(
-                            VersionedBrowserMatcher.e,
-                            VersionedBrowserMatcher.f
+                            VersionedBrowserMatcher.CHROME_CUSTOM_TAB,
+                            VersionedBrowserMatcher.CHROME_BROWSER
                         )
                     )
                     .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
@@ -68,12 +68,12 @@ class UDIInterface private constructor(
                 ParseUDIFlow.MIGRATION ->
                     UDIInterface(
                         authorizationService,
-                        UDIConfig.createMigrationConfig(redirectUri),
+                        UDIConfig.forSignUp(redirectUri),
                         appAuthStateStore,
                     )
                 else -> UDIInterface(
                     authorizationService,
-                    UDIConfig.createDefaultConfig(redirectUri),
+                    UDIConfig.forLogin(redirectUri),
                     appAuthStateStore,
                 )
             }
@@ -88,10 +88,10 @@ class UDIInterface private constructor(
                         (ParseUDIHelper.errorListener)?.invoke(exception)
                     }
                 } else {
-                    CustomerIdentityServiceUsers.updateName(
+                    CustomerIdentityServiceUsers.setUserProfile(
                         currentLocaleTag(),
                         accessToken,
-                        authStateManager?.authState?.authorizationServiceConfiguration?.discoveryDoc?.h()
+                        authStateManager?.authState?.authorizationServiceConfiguration?.discoveryDoc?.userinfoEndpoint
                     )
                 }
             })
@@ -191,7 +191,7 @@ class UDIInterface private constructor(
                                 UdiAuthResult(
                                     parseUdiError = ParseUDIError(
                                         ErrorCode.UNKNOWN_ERROR.errorCode,
-                                        debugErrorDescription = ErrorDescription(
+                                        errorDescription = ErrorDescription(
                                             R.string.something_went_wrong,
                                             t.message ?: ""
                                         )
@@ -206,7 +206,7 @@ class UDIInterface private constructor(
                     UdiAuthResult(
                         parseUdiError = ParseUDIError(
                             ErrorCode.UNKNOWN_ERROR.errorCode,
-                            debugErrorDescription = ErrorDescription(
+                            errorDescription = ErrorDescription(
                                 R.string.something_went_wrong,
                                 t.message ?: ""
                             )
@@ -232,12 +232,12 @@ class UDIInterface private constructor(
             .setScopes(
                 UDIProperties.scopes
             )
-            .j(flow.prompt)
+            .setPrompt(flow.prompt)
             .setAdditionalParameters(buildAdditionalParameters(flow, prefillEmail))
             .apply {
                 // A blank hint such as "  " is not added to the request.
                 if (loginHint.isNotBlank()) {
-                    h(loginHint)
+                    setLoginHint(loginHint)
                 }
             }
     }
@@ -293,7 +293,7 @@ class UDIInterface private constructor(
     ) =
         suspendCancellableCoroutine<UdiIntentResult> { continuation ->
 
-            AuthorizationServiceConfiguration.b(
+            AuthorizationServiceConfiguration.fetchFromIssuer(
                 config.issuerUrl,
                 AuthorizationServiceConfiguration.RetrieveConfigurationCallback { configuration, exOnFetch ->
                     if (exOnFetch != null) {
@@ -315,8 +315,8 @@ class UDIInterface private constructor(
                             UdiIntentResult(
                                 parseUdiError = ParseUDIError(
                                     ErrorCode.ERROR_FETCHING_ISSUER.errorCode,
-                                    debugErrorDescription = ErrorDescription(
-                                        message = exOnFetch.message ?: ""
+                                    errorDescription = ErrorDescription(
+                                        descriptionString = exOnFetch.message ?: ""
                                     )
                                 )
                             )
@@ -353,9 +353,9 @@ class UDIInterface private constructor(
                                     UdiIntentResult(
                                         parseUdiError = ParseUDIError(
                                             ErrorCode.UNKNOWN_ERROR.errorCode,
-                                            debugErrorDescription = ErrorDescription(
+                                            errorDescription = ErrorDescription(
                                                 ErrorCode.UNKNOWN_ERROR.errorCode,
-                                                message = exeption.message ?: ""
+                                                descriptionString = exeption.message ?: ""
                                             )
                                         )
                                     )
@@ -371,7 +371,7 @@ class UDIInterface private constructor(
                                 UdiIntentResult(
                                     parseUdiError = ParseUDIError(
                                         ErrorCode.NO_BROWSER_FOUND.errorCode,
-                                        debugErrorDescription = ErrorDescription(
+                                        errorDescription = ErrorDescription(
                                             R.string.no_app_found,
                                             exception.message ?: ""
                                         )
@@ -386,9 +386,9 @@ class UDIInterface private constructor(
                                 UdiIntentResult(
                                     parseUdiError = ParseUDIError(
                                         ErrorCode.UNKNOWN_ERROR.errorCode,
-                                        debugErrorDescription = ErrorDescription(
+                                        errorDescription = ErrorDescription(
                                             ErrorCode.UNKNOWN_ERROR.errorCode,
-                                            message = t.message ?: ""
+                                            descriptionString = t.message ?: ""
                                         )
                                     )
                                 )
@@ -416,7 +416,7 @@ class UDIInterface private constructor(
                 UdiAuthResult(
                     parseUdiError = ParseUDIError(
                         errorCode = exception.code,
-                        debugErrorDescription = ErrorDescription(message = exception.message ?: "")
+                        errorDescription = ErrorDescription(descriptionString = exception.message ?: "")
                     )
                 )
             )
@@ -462,8 +462,8 @@ class UDIInterface private constructor(
             UdiAuthResult(
                 parseUdiError = ParseUDIError(
                     errorCode = ErrorCode.ERROR_WHILE_PARSING.errorCode,
-                    debugErrorDescription = ErrorDescription(
-                        message = ar.message ?: ""
+                    errorDescription = ErrorDescription(
+                        descriptionString = ar.message ?: ""
                     )
                 )
             )
@@ -491,8 +491,7 @@ class UDIInterface private constructor(
                 UdiAuthResult(
                     parseUdiError = ParseUDIError(
                         errorCode = ErrorCode.TOKEN_FETCH_ERROR.errorCode,
-                        debugErrorDescription = ErrorDescription(
-                            messageId = R.string.something_went_wrong
+                        errorDescription = ErrorDescription(descriptionInt = R.string.something_went_wrong
                         )
                     )
                 )
@@ -574,7 +573,7 @@ class UDIInterface private constructor(
 
     fun getLocaleForMarketingCountry(
         marketingCountry: String
-    ): String = UDILocaleHelper.UDICountryLocales.getLocaleForCountry(
+    ): String = UDILocaleHelper.UDICountryLocales.findSupportedCombination(
         currentLocaleTag(),
         marketingCountry
     )
@@ -588,7 +587,7 @@ class UDIInterface private constructor(
 
     fun buildCredentials(idToken: String, decodedJwt: JWT): UDICredentials {
 
-        val userTag = decodedJwt.i().orEmpty()
+        val userTag = decodedJwt.subject.orEmpty()
         val emailId = decodedJwt.getClaim("email").asString() ?: ""
         return UDICredentials(idToken, userTag, emailId)
     }

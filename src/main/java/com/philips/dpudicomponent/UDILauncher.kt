@@ -79,16 +79,16 @@ class UDILauncher (
         try {
             when {
                 result.resultCode == Activity.RESULT_OK -> {
-                    ParseUDIHelper.instance.getLogger()?.invoke("UDI_PARSE_INTEGRATION", "onActivityResult UDI flow philips called", null)
+                    ParseUDIHelper.getLogger()?.invoke("UDI_PARSE_INTEGRATION", "onActivityResult UDI flow philips called", null)
                     val intent = result.data
                     if (intent == null) {
-                        dispatchResult(ParseUDIResult.create(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
+                        dispatchResult(ParseUDIResult.failure(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
                     } else {
                         // The auth response is handled off the main thread. Exceptions thrown
                         // inside this coroutine do not reach the catch below, because that try
                         // only covers the synchronous part.
                         launch {
-                            ParseUDIHelper.instance.getLogger()?.invoke("UDI_PARSE_INTEGRATION", "onActivityResult UDI flow philips called", null)
+                            ParseUDIHelper.getLogger()?.invoke("UDI_PARSE_INTEGRATION", "onActivityResult UDI flow philips called", null)
                             val authResult = udiInterface?.handleAuthResponse(intent)
                             val userInfo = authResult?.udiUserInfo
                             // Both the auth result and its user info are required; if either is
@@ -97,24 +97,24 @@ class UDILauncher (
                                 when (parseUdiFlow) {
                                     ParseUDIFlow.LOGIN, ParseUDIFlow.SIGN_UP, ParseUDIFlow.MIGRATED_BUT_LEGACY_LOGIN -> {
                                         showProgress()
-                                        val response = ParseUDIHelper.instance.loginWithPhilips(userInfo, this@UDILauncher, parseUdiFlow)
+                                        val response = ParseUDIHelper.loginWithPhilips(userInfo, this@UDILauncher, parseUdiFlow)
                                         dispatchResult(response, userInfo)
                                     }
                                     ParseUDIFlow.MIGRATION -> {
                                         showProgress()
-                                        val response = ParseUDIHelper.instance.migrateToPhilipsUdi(userInfo, this@UDILauncher)
+                                        val response = ParseUDIHelper.migrateToPhilipsUdi(userInfo, this@UDILauncher)
                                         dispatchResult(response, userInfo)
                                     }
                                     ParseUDIFlow.UNKNOWN -> {
                                         // An UNKNOWN flow still passes the user info along with
                                         // the error.
                                         val parseUdiError = ParseUDIError(ErrorCode.UNKNOWN_FLOW.errorCode, errorDescription = ErrorDescription(R.string.invalid_response))
-                                        dispatchResult(ParseUDIResult.create(parseUdiFlow, parseUdiError), userInfo)
+                                        dispatchResult(ParseUDIResult.failure(parseUdiFlow, parseUdiError), userInfo)
                                     }
                                 }
                             } else {
                                 val parseUdiError = ParseUDIError(ErrorCode.AUTH_DATA_NULL.errorCode, errorDescription = ErrorDescription(R.string.something_went_wrong))
-                                dispatchResult(ParseUDIResult.create(parseUdiFlow, parseUdiError))
+                                dispatchResult(ParseUDIResult.failure(parseUdiFlow, parseUdiError))
                             }
                         }
                     }
@@ -125,13 +125,13 @@ class UDILauncher (
                     // Handling UDI cancellation for migration.
                     val parseUDIError = ParseUDIError(
                             ErrorCode.UDI_CANCELLED.errorCode,
-                            errorDescription = ErrorDescription(errorMessage = ErrorCode.UDI_CANCELLED.getMessageForAnalytics()))
-                    dispatchResult(ParseUDIResult.create(parseUdiFlow, parseUDIError), null)
+                            errorDescription = ErrorDescription(descriptionString = ErrorCode.UDI_CANCELLED.messageForAnalytics))
+                    dispatchResult(ParseUDIResult.failure(parseUdiFlow, parseUDIError), null)
                 }
             }
         } catch (e: Exception) {
-            ParseUDIHelper.instance.getErrorListener()?.invoke(e)
-            dispatchResult(ParseUDIResult.create(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
+            ParseUDIHelper.getErrorListener()?.invoke(e)
+            dispatchResult(ParseUDIResult.failure(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
         }
     }
 
@@ -178,7 +178,7 @@ class UDILauncher (
             // A missing Custom Tabs browser only reports a silent error; the flow still continues.
             checkBrowserSupport(activityContext, flow)
             // The handler is passed only as a WeakReference to the auth-request call.
-            val weakReference = WeakReference(udiResponseHandler)
+            val weakReference = udiResponseHandler?.let { WeakReference(it) }
             val intentResult = invokeUdiFlow(udii, flow, optInStateInParse, loginEmailHint, activityContext, weakReference)
 
             // If there is no intent and no error, nothing is dispatched.
@@ -186,14 +186,14 @@ class UDILauncher (
                 try {
                     launchIntentOnActivity(intentResult.intent, activityContext)
                 } catch (e: Exception) {
-                    ParseUDIHelper.instance.getErrorListener()?.invoke(e)
+                    ParseUDIHelper.getErrorListener()?.invoke(e)
                     // Results are tagged with the parseUdiFlow given to the constructor, not the
                     // flow argument.
-                    dispatchResult(ParseUDIResult.create(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
+                    dispatchResult(ParseUDIResult.failure(parseUdiFlow, ParseUDIError(errorDescription = ErrorDescription(R.string.something_went_wrong))))
                 }
             } else
                 intentResult?.parseUdiError?.let { error ->
-                    dispatchResult(ParseUDIResult.create(parseUdiFlow, error))
+                    dispatchResult(ParseUDIResult.failure(parseUdiFlow, error))
                 }
         }
     }
@@ -203,7 +203,7 @@ class UDILauncher (
      *       if not, it reports a silent error to the response handler.
      */
     private fun checkBrowserSupport(activityContext: Context, parseUdiFlow: ParseUDIFlow) {
-        if (!ParseUDIHelper.instance.hasCustomTabsBrowser(activityContext)) {
+        if (!ParseUDIHelper.hasCustomTabsBrowser(activityContext)) {
             notifyFlowError(parseUdiFlow, "No browser Apps to Handle Custom tabs")
         }
     }
@@ -231,7 +231,7 @@ class UDILauncher (
             optInStateInParse: Boolean?,
             loginEmailHint: String,
             activityContext: AppCompatActivity,
-            udiHandlerRef: WeakReference<UdiResponseHandler?>)
+            udiHandlerRef: WeakReference<UdiResponseHandler>?)
             : UdiIntentResult? = udiInterface.getAuthRequestIntent(parseUdiFlow, optInStateInParse, loginEmailHint, activityContext, udiHandlerRef)
 
     /**
@@ -240,7 +240,7 @@ class UDILauncher (
     fun makeMarketingOptInRemoteCall(accessToken: String, crmCountry: String) {
         udiInterface?.let {
             launch {
-                CustomerIdentityServiceUsers.instance.setProfile(it.getLocaleForMarketingCountry(locale = crmCountry), accessToken)
+                CustomerIdentityServiceUsers.setProfile(it.getLocaleForMarketingCountry(marketingCountry = crmCountry), accessToken)
             }
         }
     }
@@ -253,7 +253,7 @@ class UDILauncher (
         // This does nothing before onCreate has run.
         val udi = udiInterface ?: return
         launch {
-            udi.performActionWithRefresh(authStateAction = authStateAction)
+            udi.performActionWithRefresh(action = authStateAction)
         }
     }
 

@@ -20,10 +20,10 @@ class UDIUserInfo constructor(
             val marketingOptDetails = MarketingOptDetails(
                 udiProfile.consentEmailMarketingOptedIn.toString(),
                 udiProfile.consentEmailMarketingUpdatedAt,
-                ParseUDIHelper.instance.extractCountryFromLocale(udiProfile.locale ?: "")
+                ParseUDIHelper.extractCountryFromLocale(udiProfile.locale ?: "")
             )
             val info = UDIUserInfo(
-                UDICredentials(token = "", accessToken = "", userId = ""),
+                UDICredentials(token = "", subject = "", email = ""),
                 firstName = udiProfile.givenName ?: "",
                 lastName = udiProfile.familyName ?: "",
                 marketingOptDetails,

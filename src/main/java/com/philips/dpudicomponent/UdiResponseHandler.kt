@@ -38,7 +38,7 @@ class UdiResponseHandler constructor(
     private fun handleLoginResult(result: ParseUDIResult, info: UDIUserInfo?): Boolean {
         val callbacks = callbackRef?.get() ?: return false
 
-        ParseUDIHelper.instance.logger?.invoke(
+        ParseUDIHelper.logger?.invoke(
             "UDI_PARSE_INTEGRATION",
             "inside loginToPhilipsUdi resumeWith $result", null
         )
@@ -46,18 +46,18 @@ class UdiResponseHandler constructor(
         // Order matters here. With no current user, an error maps to the cancelled message and no
         // error maps to the failed message. Only a logged-in user reaches the error check below.
         if (currentUser == null && result.hasError()) {
-            result.error?.errorDescription?.setDescriptionInt(R.string.cancelled_login_signup)
+            result.error?.errorDescription?.descriptionInt = R.string.cancelled_login_signup
             handleFailure(result, callbacks)
             return false
         }
         if (currentUser == null) {
-            result.error?.errorDescription?.setDescriptionInt(R.string.login_signup_failed)
+            result.error?.errorDescription?.descriptionInt = R.string.login_signup_failed
             handleFailure(result, callbacks)
             return false
         }
         if(result.hasError()) {
             handleFailure(result, callbacks)
-            ParseUDIHelper.instance.logger?.invoke(
+            ParseUDIHelper.logger?.invoke(
                 "UDI_PARSE_INTEGRATION",
                 "loginToPhilipsUdi handleResponse ResumeWith called $result", null
             )
@@ -98,7 +98,7 @@ class UdiResponseHandler constructor(
 
         var success = false
         // Any flow other than these four gets no callback and returns false.
-        when (result.flow) {
+        when (result.parseUDIFlow) {
             ParseUDIFlow.SIGN_UP, ParseUDIFlow.LOGIN -> {
                 success = handleLoginResult(result, info) // has separate handling
             }
@@ -116,9 +116,9 @@ class UdiResponseHandler constructor(
         callbackRef?.get()?.run {
             // Both codes are -1 because there is no underlying exception.
             onSilentError(
-                ParseUDIResult.fromError(
+                ParseUDIResult.failure(
                     flow,
-                    ParseUDIError(-1, -1, ErrorDescription(msg = msg))
+                    ParseUDIError(-1, -1, ErrorDescription(descriptionString = msg))
                 ),
                 msg
             )
@@ -135,15 +135,15 @@ class UdiResponseHandler constructor(
             exception?.let {
                 val msg = "SilentError : ${it.code}"
                 callbacks.onSilentError(
-                    ParseUDIResult.fromError(
-                        result.flow,
-                        ParseUDIError(it.code, -1, ErrorDescription(msg = msg))
+                    ParseUDIResult.failure(
+                        result.parseUDIFlow,
+                        ParseUDIError(it.code, -1, ErrorDescription(descriptionString = msg))
                     ),
                     msg
                 )
             }
         } catch (e: Throwable) {
-            ParseUDIHelper.instance.errorListener?.invoke(e)
+            ParseUDIHelper.errorListener?.invoke(e)
         }
     }
 

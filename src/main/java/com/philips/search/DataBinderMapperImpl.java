@@ -118,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.bindingNames.get(localId);
+    }
+
+    @Override
     public int getLayoutId(String str) {
         // Returns 0 for a null name without querying the map; unknown names also give 0.
         if (str == null) {

@@ -52,7 +52,7 @@ public class UdiFeedbackActivityBindingImpl extends UdiFeedbackActivityBinding i
                                            final Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3],
                 (Button) bindings[6], (TextView) bindings[7], (ImageView) bindings[1], (TextView) bindings[2]);
-        // -1 keeps the binding fully dirty until G narrows it to bit 2 once construction finishes.
+        // -1 keeps the binding fully dirty until invalidateAll narrows it to bit 2 once construction finishes.
         dirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -63,15 +63,15 @@ public class UdiFeedbackActivityBindingImpl extends UdiFeedbackActivityBinding i
         ctaTwoButton.setTag(null);
         bannerImage.setTag(null);
         titleText.setTag(null);
-        V(root);
+        setRootTag(root);
         // The ids 1 and 2 come back as the first argument of onViewClicked.
         ctaOneClickListener = new OnClickListener(this, 1);
         ctaTwoClickListener = new OnClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,22 +81,22 @@ public class UdiFeedbackActivityBindingImpl extends UdiFeedbackActivityBinding i
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean attached = true;
-        if (BR.illustrationModelId == variableId) {
+        if (BR.udiIllustrationModel == variableId) {
             setModel((UdiIllustrationModel) variable);
         } else {
             attached = false;
@@ -130,12 +130,12 @@ public class UdiFeedbackActivityBindingImpl extends UdiFeedbackActivityBinding i
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.illustrationModelId);
-        super.Q();
+        notifyPropertyChanged(BR.udiIllustrationModel);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public class UdiFeedbackActivityBindingImpl extends UdiFeedbackActivityBinding i
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.noticeText.setVisibility(legacyLabelVisibility);
-            TextViewBindingAdapter.d(this.descriptionText, flowDescriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, flowDescriptionText);
             this.contentText.setText(flowSubtitle);
             this.ctaOneButton.setText(ctaOneText);
             this.ctaTwoButton.setText(ctaTwoText);

@@ -28,7 +28,7 @@ open class UdiIllustrationActivity : AppCompatActivity() {
         // intent.
         model?.onCTAClick = ::onCtaClick
 
-        udiFeedbackActivityBinding.t()
+        udiFeedbackActivityBinding.executePendingBindings()
         setContentView(udiFeedbackActivityBinding.root)
     }
 

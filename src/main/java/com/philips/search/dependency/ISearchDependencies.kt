@@ -17,7 +17,7 @@ interface ISearchDependencies {
      * Both callbacks are passed in, so the search side chooses what happens on dismiss and on
      * retry.
      */
-    fun showRetryDialog(onDialogDismissed: () -> Unit, onTryAgain: () -> Unit)
+    fun showRetryDialog(onDialogDismissed: (() -> Unit)?, onTryAgain: () -> Unit)
     fun getUserRegion(): String
     fun getCountryCode(): String
     fun getLocaleTag(): String
@@ -29,13 +29,13 @@ interface ISearchDependencies {
     fun clearSearch()
     fun getSearchHint(): String
     fun closeSearch()
-    fun getSearchHistory(): List<Any>
+    fun getSearchHistory(): List<String>
     fun hasSearchResults(): Boolean
     fun trackAnalyticsEvent(
         tagId: String,
         category: AnalyticsCategory,
         action: AnalyticsAction,
-        paramNameArray: Array<AnalyticsParam>?,
-        paramValueArray: Array<String>?,
+        paramNameArray: Array<AnalyticsParam>,
+        paramValueArray: Array<String>,
     )
 }

@@ -43,12 +43,12 @@ public final class DaggerSearchComponent {
         public Builder searchModule(SearchModule searchModule) {
             // Passing null here is not caught by build(), which only checks that the field was
             // set.
-            this.searchModule = Preconditions.b(searchModule);
+            this.searchModule = Preconditions.checkNotNull(searchModule);
             return this;
         }
 
-        public Builder dependencies(ISearchDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+        public Builder iSearchDependencies(ISearchDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -90,10 +90,10 @@ public final class DaggerSearchComponent {
          */
         @SuppressWarnings("unchecked")
         public final void initialize(final SearchModule searchModule, final ISearchDependencies dependenciesParam) {
-            this.contextProvider = DoubleCheck.b(SearchModule_ProvidesContextFactory.create(searchModule));
-            this.dependenciesProvider = InstanceFactory.a(dependenciesParam);
+            this.contextProvider = DoubleCheck.provider(SearchModule_ProvidesContextFactory.create(searchModule));
+            this.dependenciesProvider = InstanceFactory.create(dependenciesParam);
             this.recentSearchesDataSourceProvider = RecentSearchesDataSource_Factory.create(dependenciesProvider);
-            this.getLambdaRequestProvider = DoubleCheck.b(SearchModule_ProvidesDWSLamdaFactory.create(searchModule));
+            this.getLambdaRequestProvider = DoubleCheck.provider(SearchModule_ProvidesDWSLamdaFactory.create(searchModule));
             // Takes the dependencies first and the context second, the reverse of the view model
             // factory below.
             this.searchRepositoryProvider = SearchRepository_Factory.create(dependenciesProvider, contextProvider, getLambdaRequestProvider);

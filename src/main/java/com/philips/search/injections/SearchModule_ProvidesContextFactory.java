@@ -35,6 +35,6 @@ public final class SearchModule_ProvidesContextFactory implements Factory<Contex
    * Static so callers can get the context from a module without building a factory.
    */
   public static Context provideContext(SearchModule instance) {
-    return Preconditions.e(instance.getAppContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppContext());
   }
 }

@@ -36,6 +36,6 @@ public final class SearchModule_ProvidesDWSLamdaFactory implements Factory<DpAws
    * this factory.
    */
   public static DpAwsLambda.DpLambdaRequest provideDwsLambdaRequest(SearchModule instance) {
-    return Preconditions.e(instance.provideLambdaRequest());
+    return Preconditions.checkNotNullFromProvides(instance.provideLambdaRequest());
   }
 }

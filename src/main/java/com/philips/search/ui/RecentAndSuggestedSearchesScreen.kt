@@ -25,19 +25,18 @@ import com.philips.search.model.RecentSuggestedDataModel
 import com.philips.search.model.RecentSuggestedListItem
 import com.philips.search.viewmodel.SearchViewModel
 import com.philips.uicomponent.composeui.Colors
-import com.philips.uicomponent.composeui.dimensionInDp
-import com.philips.uicomponent.composeui.dividerThickness
-import com.philips.uicomponent.composeui.endSpacing
-import com.philips.uicomponent.composeui.horizontalSpacing
-import com.philips.uicomponent.composeui.verticalSpacing
-import com.philips.uicomponent.composeui.listitems.ListDivider
+import com.philips.uicomponent.composeui.resolveDimen
+import com.philips.uicomponent.composeui.space1dp
+import com.philips.uicomponent.composeui.space12dp
+import com.philips.uicomponent.composeui.space16dp
+import androidx.compose.material3.HorizontalDivider
 
 @Composable
 fun Divider() {
-    ListDivider(
+    HorizontalDivider(
         Modifier,
-        Colors.dividerColor,
-        dimensionInDp(dividerThickness)
+        resolveDimen(space1dp),
+        Colors.tone25
     )
 }
 
@@ -81,7 +80,7 @@ fun RecentSuggestedItem(
 ) {
     // Lazy items here have no keys, so this remembered color follows the row's position in the
     // list, not the item itself.
-    val state = remember { mutableStateOf(Colors.itemBackground) }
+    val state = remember { mutableStateOf(Colors.tone08) }
     // ITEM rows are clickable and followed by a divider; TITLE rows are plain headings with
     // neither.
     when (item.type) {
@@ -93,9 +92,9 @@ fun RecentSuggestedItem(
             Text(
                 text = item.text,
                 modifier = modifier.padding(
-                    horizontal = dimensionInDp(horizontalSpacing),
-                    vertical = dimensionInDp(
-                        verticalSpacing
+                    horizontal = resolveDimen(space16dp),
+                    vertical = resolveDimen(
+                        space12dp
                     )
                 ,
                 ),
@@ -127,7 +126,7 @@ fun RecentSuggestedListItemRow(
             Icons.Default.Search,
             contentDescription = "recent items",
             modifier = Modifier
-                .padding(horizontal = dimensionInDp(horizontalSpacing)),
+                .padding(horizontal = resolveDimen(space16dp)),
             tint = item.textStyle.color
         )
         // No start padding here, since the icon's horizontal padding already separates them; long
@@ -135,9 +134,9 @@ fun RecentSuggestedListItemRow(
         Text(
             text = item.text,
             modifier = modifier.padding(
-                top = dimensionInDp(verticalSpacing),
-                end = dimensionInDp(endSpacing),
-                bottom = dimensionInDp(verticalSpacing)
+                top = resolveDimen(space12dp),
+                end = resolveDimen(space16dp),
+                bottom = resolveDimen(space12dp)
             ),
             style = item.textStyle,
             maxLines = item.maxLines,
@@ -153,6 +152,6 @@ fun onListItemRowClicked(
     item: RecentSuggestedListItem
 ) {
     // Writing this state recomposes the row, which reads it for its background.
-    state.value = Colors.itemPressedBackground
+    state.value = Colors.tone01
     onClicked(item)
 }

@@ -60,7 +60,7 @@ public fun SearchBarView(
         modifier = Modifier
             .fillMaxWidth()
             .height(64.dp),
-        color = Colors.barBackground
+        color = Colors.tone08
     ) {
         // Padding comes before clip and clickable, so the 16dp/10dp margin is not tappable. Only
         // the rounded pill reacts to taps.
@@ -85,7 +85,7 @@ public fun SearchBarView(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_seach),
                     contentDescription = null,
-                    tint = Colors.iconTint,
+                    tint = Colors.tone05,
                     modifier = Modifier.padding(1.dp, 0.dp, 10.dp, 0.dp)
                 )
                 Text(
@@ -107,7 +107,7 @@ public fun SearchBarView(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_mic),
                     contentDescription = null,
-                    tint = Colors.iconTint
+                    tint = Colors.tone05
                 )
             }
         }

@@ -69,7 +69,7 @@ public fun SearchErrorScreen(searchErrorType: SearchErrorType, data: SearchError
             text = contents.title,
             modifier = Modifier.padding(top = 25.dp),
             style = defaultTextStyle,
-            color = Colors.titleText,
+            color = Colors.tone07,
             fontSize = 20.sp,
             lineHeight = 28.sp,
             textAlign = TextAlign.Center
@@ -79,7 +79,7 @@ public fun SearchErrorScreen(searchErrorType: SearchErrorType, data: SearchError
             text = contents.description,
             modifier = Modifier.padding(start = 72.dp, end = 72.dp, top = 25.dp, bottom = 25.dp),
             style = boldTextStyle,
-            color = Colors.bodyText,
+            color = Colors.tone04,
             fontSize = 18.sp,
             lineHeight = 25.2.sp,
             textAlign = TextAlign.Center

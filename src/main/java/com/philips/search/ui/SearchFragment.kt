@@ -48,7 +48,7 @@ class SearchFragment : Fragment() {
                 when (it) {
                     is SearchStates.NetworkError, is SearchStates.Error -> {
                         // A failed search is tracked with a result count of "0".
-                        viewModel.trackSearchResult(AnalyticsValue.FAILED, "0")
+                        viewModel.trackSearchRequested(AnalyticsValue.FAILED, "0")
                         // The first callback falls back to recent and suggested searches; the
                         // second repeats the search.
                         searchDependencies.showRetryDialog(
@@ -83,7 +83,7 @@ class SearchFragment : Fragment() {
         // Must run before viewModel is first read, because the lazy viewModels delegate reads
         // viewModelFactory on first access.
         SearchDependencies.getComponent()?.inject(this)
-        viewModel.setInitialSearchText(searchText)
+        viewModel.restoreSearchText(searchText)
         // Consume the arguments so the initial search text is applied only once
         arguments?.clear()
         // Collectors are tied to the view lifecycle, so they stop when the view is destroyed and

@@ -40,7 +40,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
    */
   public static void injectDependencies(SearchFragment instance,
       ISearchDependencies dependencies) {
-    instance.dependencies = dependencies;
+    instance.searchDependencies = dependencies;
   }
 
   public static void injectViewModelFactory(SearchFragment instance,

@@ -3,7 +3,7 @@ package com.philips.search.ui
 /**
  * The kind of row in a search list: a title or an item.
  */
-internal enum class SearchListItemType {
+enum class SearchListItemType {
     TITLE,
     ITEM
 }

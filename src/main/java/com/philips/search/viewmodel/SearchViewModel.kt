@@ -55,8 +55,8 @@ class SearchViewModel @Inject constructor(
     val deeplinkFlow: SharedFlow<String> = mutableDeeplinkFlow.asSharedFlow()
     private val mutableCloseFlow = MutableSharedFlow<Boolean>()
     val closeFlow: SharedFlow<Boolean> = mutableCloseFlow.asSharedFlow()
-    private val mutableSearchState = MutableStateFlow<SearchStates>(SearchStates.Idle)
-    val searchState: StateFlow<SearchStates> = mutableSearchState.asStateFlow()
+    private val mutableSearchState = MutableStateFlow<SearchStates<List<SearchResult>>>(SearchStates.Idle)
+    val searchState: StateFlow<SearchStates<List<SearchResult>>> = mutableSearchState.asStateFlow()
     var lastSearchText = ""
         private set
 
@@ -85,12 +85,12 @@ class SearchViewModel @Inject constructor(
         }
         // The dependency values are read here, at call time, rather than when the coroutine runs.
         val searchInputPayload = SearchInputPayload(
-            searchQuery = searchPhrase,
-            currentQuery = dependencies.getCurrentQuery(),
-            resultsSize = dependencies.getResultCount(),
-            locale = dependencies.getLocaleTag(),
-            countryCode = dependencies.getCountryCode(),
-            apiKey = dependencies.getPlaceholderText()
+            searchPhrase = searchPhrase,
+            locale = dependencies.getCurrentQuery(),
+            weekPregnant = dependencies.getResultCount(),
+            deviceRegion = dependencies.getLocaleTag(),
+            geoRegion = dependencies.getCountryCode(),
+            country = dependencies.getPlaceholderText()
         )
         // This is set only for a phrase that passed validation, so searchAgain retries the last
         // valid phrase unless restoreSearchText replaced it.
@@ -103,8 +103,8 @@ class SearchViewModel @Inject constructor(
                 mutableSearchState.value = SearchStates.NetworkError
             } else {
                 repository.triggerSearch(
-                    data = searchInputPayload,
-                    block =
+                    searchInputPayload = searchInputPayload,
+                    callback =
                         fun(result: Result) {
                             when (result) {
                                 Result.Initial -> mutableSearchState.value = SearchStates.Idle
@@ -144,17 +144,17 @@ class SearchViewModel @Inject constructor(
      */
     fun trackSearchRequested(status: AnalyticsValue, results: String, errorReason: String = "") {
         dependencies.trackAnalyticsEvent(
-            notificationId = "639",
+            tagId = "639",
             category = AnalyticsCategory.PERFORMANCE,
             action = AnalyticsAction.REQUESTED,
-            params =
+            paramNameArray =
             arrayOf(
                 AnalyticsParam.TYPE,
                 AnalyticsParam.RESULTS,
                 AnalyticsParam.ERROR_REASON,
                 AnalyticsParam.NUMBER_OF_RESULTS
             ),
-            nodeName = arrayOf(AnalyticsValue.SEARCH.rawValue, status.rawValue, errorReason, results)
+            paramValueArray = arrayOf(AnalyticsValue.SEARCH.rawValue, status.rawValue, errorReason, results)
         )
     }
 
@@ -190,17 +190,17 @@ class SearchViewModel @Inject constructor(
 
     private fun trackSearchSucceeded(resultsSize: Int) {
         dependencies.trackAnalyticsEvent(
-            notificationId = "639",
+            tagId = "639",
             category = AnalyticsCategory.PERFORMANCE,
             action = AnalyticsAction.REQUESTED,
-            params =
+            paramNameArray =
             arrayOf(
                 AnalyticsParam.TYPE,
                 AnalyticsParam.RESULTS,
                 AnalyticsParam.ERROR_REASON,
                 AnalyticsParam.NUMBER_OF_RESULTS
             ),
-            nodeName =
+            paramValueArray =
             arrayOf(
                 AnalyticsValue.SEARCH.rawValue,
                 AnalyticsValue.SUCCEEDED.rawValue,
@@ -212,27 +212,27 @@ class SearchViewModel @Inject constructor(
 
     fun trackSearchCancelled() {
         dependencies.trackAnalyticsEvent(
-            notificationId = "634",
+            tagId = "634",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.DISMISSED,
-            params =
+            paramNameArray =
             arrayOf(AnalyticsParam.TYPE),
-            nodeName =
+            paramValueArray =
             arrayOf(AnalyticsValue.CANCEL.rawValue)
         )
     }
 
     fun trackResultClicked(type: String, index: Int) {
         dependencies.trackAnalyticsEvent(
-            notificationId = "636",
+            tagId = "636",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.CLICKED,
-            params =
+            paramNameArray =
                 arrayOf(
                     AnalyticsParam.TYPE,
                     AnalyticsParam.NUMBER
                 ),
-            nodeName =
+            paramValueArray =
                 arrayOf(
                     type,
                     "$index"
@@ -242,12 +242,12 @@ class SearchViewModel @Inject constructor(
 
     fun trackSearchClicked() {
         dependencies.trackAnalyticsEvent(
-            notificationId = "635",
+            tagId = "635",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.CLICKED,
-            params =
+            paramNameArray =
             arrayOf(AnalyticsParam.TYPE),
-            nodeName =
+            paramValueArray =
             arrayOf(AnalyticsValue.SEARCH.rawValue)
         )
     }
@@ -256,9 +256,9 @@ class SearchViewModel @Inject constructor(
      * Null fields become empty strings. The image is given by URL, with 0 as the resource id.
      */
     fun toMediaCardData(searchResult: SearchResult): MediaCardSmallData = MediaCardSmallData(
-        type = ImageRes(0, url = searchResult.image.orEmpty()),
-        title = searchResult.title.orEmpty(),
-        data = searchResult.deeplink.orEmpty()
+        contentImage = ImageRes(0, imageURL = searchResult.image.orEmpty()),
+        contentTitle = searchResult.title.orEmpty(),
+        mediaCardId = searchResult.deeplink.orEmpty()
     )
 
     // Wraps the text in double quotes unless it already starts and ends with one.
@@ -293,7 +293,7 @@ class SearchViewModel @Inject constructor(
                     dataModel.recentTitle,
                     dataModel.textStyleTitle,
                     SearchListItemType.TITLE,
-                    recentSuggestedEnum = RecentSuggestedEnum.RECENT,
+                    classificationType = RecentSuggestedEnum.RECENT,
                     index = 0
                 )
             )
@@ -307,7 +307,7 @@ class SearchViewModel @Inject constructor(
                             quoteIfNeeded(item),
                             dataModel.textStyleRecentItem,
                             SearchListItemType.ITEM,
-                            recentSuggestedEnum = RecentSuggestedEnum.RECENT,
+                            classificationType = RecentSuggestedEnum.RECENT,
                             index = index + 1
                         )
                     )
@@ -319,7 +319,7 @@ class SearchViewModel @Inject constructor(
                 dataModel.suggestedTitle,
                 dataModel.textStyleTitle,
                 SearchListItemType.TITLE,
-                recentSuggestedEnum = RecentSuggestedEnum.SUGGESTED,
+                classificationType = RecentSuggestedEnum.SUGGESTED,
                 index = 0
             )
         )
@@ -330,7 +330,7 @@ class SearchViewModel @Inject constructor(
                         quoteIfNeeded(item),
                         dataModel.textStyleSuggestedItem,
                         SearchListItemType.ITEM,
-                        recentSuggestedEnum = RecentSuggestedEnum.SUGGESTED,
+                        classificationType = RecentSuggestedEnum.SUGGESTED,
                         index = index + 1
                     )
                 )

@@ -14,12 +14,13 @@ import kotlin.reflect.KFunction1
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 
-private val jsonMediaType: MediaType? = MediaType.Companion.b("application/json; charset=utf-8")
+private val jsonMediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 
 internal object CustomerIdentityServiceUsers {
 
@@ -29,10 +30,10 @@ internal object CustomerIdentityServiceUsers {
         // With no fallbackProvider the Api-Key header is sent as an empty string.
         val appKey = ParseUDIHelper.fallbackProvider?.invoke() ?: ""
         return requestBuilder
-            .a("Authorization", "Bearer $accessToken")
-            .a("Api-Key", appKey)
-            .a("Api-Version", "1")
-            .a("Accept", "application/json")
+            .addHeader("Authorization", "Bearer $accessToken")
+            .addHeader("Api-Key", appKey)
+            .addHeader("Api-Version", "1")
+            .addHeader("Accept", "application/json")
     }
 
     // A getter, so the staging check runs on every request and a switch takes effect without
@@ -47,10 +48,10 @@ internal object CustomerIdentityServiceUsers {
     private val successCodes = arrayOf(200, 204)
 
 
-    fun getUserProfile(locale: String, accessToken: String, userInfoEndpoint: Uri, onProfile: KFunction1<UDIProfile, Unit>?) {
+    fun getUserProfile(locale: String, accessToken: String, userInfoEndpoint: Uri, onProfile: ((UDIProfile) -> Unit)?) {
         val okHttpClient = OkHttpClient.Builder()
-        val request = addAuthHeaders(Request.Builder().n(userInfoEndpoint.toString()),accessToken)
-        request.e()
+        val request = addAuthHeaders(Request.Builder().url(userInfoEndpoint.toString()),accessToken)
+        request.get()
         okHttpClient.build().newCall(request.build()).enqueue(object : Callback {
 
             override fun onResponse(call: Call, response: Response) {
@@ -138,8 +139,8 @@ internal object CustomerIdentityServiceUsers {
 
             val post = gson.toJson(consentMMAndProfile)
 
-            val request = addAuthHeaders(Request.Builder().n(usersUrl),accessToken)
-                .i(RequestBody.create(jsonMediaType, post))
+            val request = addAuthHeaders(Request.Builder().url(usersUrl),accessToken)
+                .patch(RequestBody.create(jsonMediaType, post))
             okHttpClient.build().newCall(request.build()).enqueue(object : Callback {
 
                 override fun onResponse(call: Call, response: Response) {

@@ -8,6 +8,6 @@ internal val backgroundColor = Color(0xFF49B8C7)
 /**
  * 12% opacity version of the secondary text colour.
  */
-val overlayColor = Colors.secondaryTextColor.copy(alpha = 0.12f)
+val overlayColor = Colors.tone04.copy(alpha = 0.12f)
 
 internal val shadowColor = Color(0x1FFF809F)

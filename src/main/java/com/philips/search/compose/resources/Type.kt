@@ -13,17 +13,17 @@ import com.philips.uicomponent.composeui.appFontFamily
  */
 val headlineStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.d(),
+    fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
-    color = Colors.primaryTextColor,
+    color = Colors.tone07,
     lineHeight = 22.4.sp,
 )
 
 internal val secondaryHeadlineStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.d(),
+    fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
-    color = Color.a(),
+    color = Color.Black,
     lineHeight = 22.4.sp,
 )
 
@@ -32,17 +32,17 @@ internal val secondaryHeadlineStyle = TextStyle(
  */
 val defaultTextStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.e(),
+    fontWeight = FontWeight.SemiBold,
     fontSize = 16.sp,
-    color = Colors.bodyTextColor,
+    color = Colors.tone04,
     lineHeight = 24.sp,
 )
 
 val titleBoldStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.e(),
+    fontWeight = FontWeight.SemiBold,
     fontSize = 16.sp,
-    color = Colors.titleTextColor,
+    color = Colors.tone07,
     lineHeight = 24.sp,
 )
 
@@ -51,26 +51,26 @@ val titleBoldStyle = TextStyle(
  */
 val largeTitleStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.d(),
+    fontWeight = FontWeight.Medium,
     fontSize = 18.sp,
-    color = Colors.titleTextColor,
+    color = Colors.tone07,
     lineHeight = 25.2.sp,
 )
 
 val subtitleStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.e(),
+    fontWeight = FontWeight.SemiBold,
     fontSize = 16.sp,
-    color = Colors.secondaryTextColor,
+    color = Colors.tone04,
     lineHeight = 24.sp,
 )
 
 val italicBodyStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontStyle = FontStyle.b(),
-    fontWeight = FontWeight.d(),
+    fontStyle = FontStyle.Italic,
+    fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
-    color = Color.h(),
+    color = Color.Blue,
     lineHeight = 19.6.sp,
 )
 
@@ -80,10 +80,10 @@ val italicBodyStyle = TextStyle(
  */
 val boldTextStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.e(),
+    fontWeight = FontWeight.SemiBold,
 )
 
 val boldHeadlineStyle = TextStyle(
     fontFamily = appFontFamily,
-    fontWeight = FontWeight.d(),
+    fontWeight = FontWeight.Medium,
 )

@@ -19,7 +19,7 @@ class SearchRepository @Inject constructor(val dependencies: ISearchDependencies
 	init {
 		// Name and identity pool must be set before DpAwsLambda is built from the request.
 		lambdaDpLambdaRequest.functionName = if (useTestLambda) "search_lambda_test" else "search_lambda"
-		lambdaDpLambdaRequest.identityPoolId = dependencies.userRegion
+		lambdaDpLambdaRequest.identityPoolId = dependencies.getUserRegion()
 		awsLambda = DpAwsLambda(lambdaDpLambdaRequest, context)
 	}
 
@@ -31,7 +31,7 @@ class SearchRepository @Inject constructor(val dependencies: ISearchDependencies
 			lambdaDpLambdaRequest.inputPayload = data.orEmpty()
 			awsLambda.initLambdaClient()
 			awsLambda.invoke2()
-			awsLambda.getResult().collect(TriggerSearchCollector(callback))
+			awsLambda.result.collect(TriggerSearchCollector(callback))
 		} catch (e: Exception) {
 			dependencies.reportError(e)
 			callback(Result.Error(e))
