@@ -689,9 +689,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Binding variable ids mapped to their property names
     public static class InnerBrLookup {
         /**
-         * The capacity of 41 matches the entries below, which cover ids 0 to 40 with no gaps.
+         * The capacity of 62 matches the entries below, which cover ids 0 to 61 with no gaps.
          */
-        public static final SparseArray<String> sKeys = new SparseArray<String>(41);
+        public static final SparseArray<String> sKeys = new SparseArray<String>(62);
 
         static {
             // Id 0 is "_all". The remaining names follow in alphabetical order from 1 upward, and
@@ -738,6 +738,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(38, "videoController");
             sKeys.put(39, "videoControllerViewModel");
             sKeys.put(40, "view");
+            // Ids 41 and up are the further variables and properties the bindings observe.
+            sKeys.put(41, "controllerViewModel");
+            sKeys.put(42, "decor");
+            sKeys.put(43, "headerModel");
+            sKeys.put(44, "iconRes");
+            sKeys.put(45, "imageFetchDone");
+            sKeys.put(46, "imageUrl");
+            sKeys.put(47, "indexedCardModel");
+            sKeys.put(48, "item");
+            sKeys.put(49, "items");
+            sKeys.put(50, "label");
+            sKeys.put(51, "model");
+            sKeys.put(52, "observableModel");
+            sKeys.put(53, "stickerList");
+            sKeys.put(54, "tableCardListData");
+            sKeys.put(55, "tableModel");
+            sKeys.put(56, "textModel");
+            sKeys.put(57, "timerCardModel");
+            sKeys.put(58, "tintColor");
+            sKeys.put(59, "titleSubtitleModel");
+            sKeys.put(60, "videoAdFormatting");
+            sKeys.put(61, "viewModel");
         }
 
         /**

@@ -39,10 +39,10 @@ import java.io.File
 import java.lang.ref.WeakReference
 
 @BindingAdapter("videoWithHeroCard")
-fun showHeroVideo(playerView: PlayerView, heroCardModel: HeroCardModel) {
-    // The player is shown only when a video item exists and the 3D flag is set. Otherwise
-    // visibility is left as it was, not hidden.
-    if (heroCardModel.observableCoverImageRes.videoMediaItem != null && heroCardModel.shouldPlay3DVideo) {
+fun showHeroVideo(playerView: PlayerView, heroCardModel: HeroCardModel?) {
+    // The player is shown only when a video item exists and the 3D flag is set. Otherwise, and
+    // without a model, visibility is left as it was, not hidden.
+    if (heroCardModel != null && heroCardModel.observableCoverImageRes.videoMediaItem != null && heroCardModel.shouldPlay3DVideo) {
         playerView.visibility = View.VISIBLE
         // Posting moves the bind to a later main-thread pass instead of running it inside the
         // binding call.
@@ -408,9 +408,11 @@ private fun setScaleTypeUnlessCircle(
 }
 
 @BindingAdapter("glideImageRes")
-fun bindObservableImage(imageView: ImageView, observableImageRes: ObservableImageRes) {
+fun bindObservableImage(imageView: ImageView, observableImageRes: ObservableImageRes?) {
     // The order is: byte array, then a non-empty URI, then the ImageRes path forced to
-    // CENTER_CROP. The signature is copied because toImageRes does not carry it.
+    // CENTER_CROP. The signature is copied because toImageRes does not carry it. Without an image
+    // the view keeps what it shows.
+    if (observableImageRes == null) return
     if (observableImageRes.imageByteArray.isNotEmpty()) {
         setBytesImage(imageView, observableImageRes.imageByteArray, observableImageRes.iconDrawable)
     } else {

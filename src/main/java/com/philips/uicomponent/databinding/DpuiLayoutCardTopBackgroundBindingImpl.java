@@ -92,10 +92,11 @@ public class DpuiLayoutCardTopBackgroundBindingImpl extends DpuiLayoutCardTopBac
         // The ImageRes gives a color resource id. It is resolved to a color against the root
         // view's context and then set as a color drawable background.
         if ((dirtyFlags & 0x3L) != 0) {
+            // Without an ImageRes there is no colour resource, and the background stays clear.
             if (mImageRes != null) {
                 mImageResBackgroundColor = mImageRes.getBackgroundColorResId();
+                mImageResBackgroundColor = ContextCompat.getColor(this.getRoot().getContext(), mImageResBackgroundColor);
             }
-            mImageResBackgroundColor = ContextCompat.getColor(this.getRoot().getContext(), mImageResBackgroundColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(mImageResBackgroundColor));

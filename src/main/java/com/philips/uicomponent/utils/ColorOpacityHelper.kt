@@ -73,5 +73,6 @@ object ColorOpacityHelper {
         }
     }
 
-    var defaultColor = R.color.dpui_pink_FC81A2
+    // The pink FC81A2 (dpui_pink_FC81A2) as an ARGB value, since applyOpacity works on colour values.
+    var defaultColor = 0xFFFC81A2.toInt()
 }

@@ -27,7 +27,7 @@ class ListCardListItemView(itemView: View) : DPUIListItemView<ViewDataBinding>(i
         // The binding is assigned here, so viewDataBinding is null until the first bindItem.
         viewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)
         val binding = viewDataBinding as? DpuiLayoutCardListItemBinding
-        binding?.item = listCardItem
+        binding?.setItem(listCardItem)
         // Set again on each bind so the listener captures the item and model now shown.
         itemView.setOnClickListener { onItemClick(listCardItem, cardModel, it) }
         viewDataBinding?.executePendingBindings()

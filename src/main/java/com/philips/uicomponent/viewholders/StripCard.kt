@@ -20,7 +20,7 @@ class StripCard(cardModel: BaseCardModel, parent: ViewGroup) :
      * Casts without a check, so any model other than StripCardModel throws ClassCastException.
      */
     override fun bind(cardModel: BaseCardModel) {
-        (viewDataBinding as DpuiLayoutCardStripBinding?)?.stripCardModel = cardModel as StripCardModel
+        (viewDataBinding as DpuiLayoutCardStripBinding?)?.setStripCardModel(cardModel as StripCardModel)
     }
 
     /**

@@ -24,7 +24,7 @@ class TableDataCard(cardModel: BaseCardModel, parent: ViewGroup):
             it.cardPosition = model.cardPosition
         }
         // Set last, so the nested lists already carry the position when the layout binds them.
-        viewDataBinding?.tableModel = model
+        viewDataBinding?.setTableModel(model)
     }
 
 

@@ -18,8 +18,8 @@ class TimerDataCard(
      * model is bound.
      */
     override fun bind(cardModel: BaseCardModel) {
-        viewDataBinding?.timerCardModel =
-            cardModel as TimerDataCardModel
+        viewDataBinding?.setTimerCardModel(
+            cardModel as TimerDataCardModel)
     }
 
     override var cardModel: BaseCardModel = cardModel
