@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper DataBindingUtil loads: the mappers of the modules in the build. The app's
+ * own mapper (com.hp.pregnancy.lite) joins here when the app enters the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.philips.uicomponent.DataBinderMapperImpl());
+        addMapper(new com.hp.components.DataBinderMapperImpl());
+    }
+}
