@@ -71,7 +71,7 @@ public class AuthStateManager {
     public final AuthState readStoredState() {
         lock.lock();
         try {
-            final String currentState = store.getValue("UDI_Auth_State", null);
+            final String currentState = store.getValue("UDI_Auth_State", "");
             if (TextUtils.isEmpty(currentState)) {
                 return new AuthState();
             }
