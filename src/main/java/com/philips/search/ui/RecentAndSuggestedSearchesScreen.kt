@@ -29,14 +29,14 @@ import com.philips.uicomponent.composeui.resolveDimen
 import com.philips.uicomponent.composeui.space1dp
 import com.philips.uicomponent.composeui.space12dp
 import com.philips.uicomponent.composeui.space16dp
-import androidx.compose.material3.HorizontalDivider
+import com.philips.uicomponent.composeui.listitems.ListDivider
 
 @Composable
 fun Divider() {
-    HorizontalDivider(
+    ListDivider(
         Modifier,
-        resolveDimen(space1dp),
-        Colors.tone25
+        Colors.tone25,
+        resolveDimen(space1dp)
     )
 }
 
