@@ -87,6 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return layoutId;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return (String) InnerBrLookup.bindingNames.get(localId);
+  }
+
   /**
    * Binding variable names keyed by BR id, 0 to 44, with 0 reserved for "_all".
    */

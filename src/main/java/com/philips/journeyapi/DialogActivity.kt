@@ -13,28 +13,28 @@ import com.philips.journeyapi.model.PopupMessage
 internal class DialogActivity : AppCompatActivity() {
 
     fun handleConfirm(popupMessage: PopupMessage) {
-        JourneyDependencies.analyticsDependencies()?.trackConfirm(
+        JourneyDependencies.analyticsDependencies?.trackEventWithDetails(
             popupMessage.type,
             popupMessage.id,
             popupMessage.analyticsPriority,
             popupMessage.confirmDeepLink ?: "",
         )
-        // With a confirm deep link, close runs twice: first with no argument, then with the link
-        // after finish.
-        JourneyDependencies.popupDependencies()?.close()
+        // The popup is dismissed without a link first; the confirm link then follows after finish.
+        JourneyDependencies.popupDependencies?.onDismissPressed()
         finish()
         popupMessage.confirmDeepLink?.let {
-            JourneyDependencies.popupDependencies()?.close(it)
+            JourneyDependencies.popupDependencies?.onConfirmPressed(it)
         }
     }
 
     fun handleDismiss(popupMessage: PopupMessage) {
-        JourneyDependencies.analyticsDependencies()?.trackDismiss(
+        JourneyDependencies.analyticsDependencies?.trackEventWithDetails(
             popupMessage.type,
             popupMessage.id,
-            popupMessage.analyticsPriority
+            popupMessage.analyticsPriority,
+            popupMessage.dismissDeepLink
         )
-        JourneyDependencies.popupDependencies()?.dismiss(
+        JourneyDependencies.popupDependencies?.onDismissPressed(
             popupMessage.dismissDeepLink
         )
         this.finish()
@@ -71,6 +71,6 @@ internal class DialogActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This runs on every destroy, including after confirm, dismiss or a touch outside.
-        JourneyDependencies.popupDependencies()?.close()
+        JourneyDependencies.popupDependencies?.onDismissPressed()
     }
 }

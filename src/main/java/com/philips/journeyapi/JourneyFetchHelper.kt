@@ -7,7 +7,7 @@ import com.philips.journeyapi.dependencies.JourneyResponseCallback
 import com.philips.journeyapi.dependencies.UpdateFailStateCallback
 import com.philips.journeyapi.model.JourneyRequest
 import com.philips.journeyapi.model.JourneyResponse
-import com.philips.journeyapi.model.PopupMessage
+import com.philips.journeyapi.model.NoTriggerMessage
 import com.philips.journeyapi.retrofit.RetrofitManager
 import com.philips.journeyapi.util.getAdvertTargetingFromJSON
 import com.philips.journeyapi.util.getAdvertTargetingJourneyVersion
@@ -28,7 +28,7 @@ import org.json.JSONObject
  */
 class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) : JourneyResponseCallback {
 
-    private lateinit var onFetchResponseObserver: (JSONObject, ArrayList<PopupMessage>, Boolean) -> Unit
+    private lateinit var onFetchResponseObserver: (JSONObject, ArrayList<NoTriggerMessage>?, Boolean) -> Unit
     private lateinit var retrofitManager: RetrofitManager
     private var requestInProgress: Boolean = false
     private var postUrl: String = ""
@@ -37,7 +37,7 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
     /*  This function is responsible to make a server call with formatted request Objects
         Map the callback function provided by user to be called after getting the server response
      */
-    fun fetchJourney(journeyRequestModel: JourneyRequest, onFetchResponse:(JSONObject, ArrayList<PopupMessage>, Boolean) -> Unit) {
+    fun fetchJourney(journeyRequestModel: JourneyRequest, onFetchResponse:(JSONObject, ArrayList<NoTriggerMessage>?, Boolean) -> Unit) {
 
         // The observer is replaced before the in-progress check. A call made while a request is
         // pending still gets that pending response, delivered to the newest callback.
@@ -49,8 +49,8 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
         // Requires initRetrofitManager to have run with a non-null locale. Otherwise the lateinit
         // retrofitManager throws here.
-        retrofitManager.setDependencies(appDependencies)
-        retrofitManager.setCallback(this)
+        retrofitManager.dependencies = appDependencies
+        retrofitManager.callback = this
         val requestModelStr =  Gson().toJson(journeyRequestModel)
         retrofitManager.sendPost(postUrl, requestModelStr)
         requestInProgress = true
@@ -114,7 +114,7 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
             onProcessResponse(jsonResponse)
 
             applicationDependencies.saveJourneyResponse(jsonResponse)
-            applicationDependencies.saveLastFetchTime()
+            saveLastFetchTime(applicationDependencies)
             requestInProgress = false
 
             // Only apiVersion 2 to 4 inclusive is processed. Other versions are stored raw, and
@@ -123,13 +123,13 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
 
                 val jourVer1 = jsonResponse.journeyVersion
-                val jourVer2 = applicationDependencies.getJourneyVersion2()
+                val jourVer2 = getJourneyVersion2(applicationDependencies)
 
                 // The journey version matches the stored one. The observer gets false, so popups
                 // are not reapplied. The advert event and validation are skipped.
                 if (jourVer1 == jourVer2) {
                     applicationDependencies.getAnalyticsDependencies()?.trackScreen("Same version of response received")
-                    json.saveJourneyResponse(applicationDependencies)
+                    saveJourneyResponse(json, applicationDependencies)
                     updateFailStateCallback?.onUpdateFailState(false)
                     onFetchResponseObserver(json, jsonResponse.noTriggerMessages, false)
 
@@ -142,8 +142,8 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
                 // Sent only when the response is newer. For example, stored 2 and received 3
                 // sends; 2 and 2 does not.
-                if (jsonResponse.advertTargetingJourneyVersion > applicationDependencies.getAdvertTargetingJourneyVersion()) {
-                    val eventBody = json.getAdvertTargetingFromJSON()
+                if (jsonResponse.advertTargetingJourneyVersion > getAdvertTargetingJourneyVersion(applicationDependencies)) {
+                    val eventBody = getAdvertTargetingFromJSON(json)
                     applicationDependencies.sendJourneyEvent(
                         eventBody, modelResponse.metadata.apiVersion,
                         jsonResponse.journeyVersion.toString()
@@ -158,30 +158,30 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
                 // The response is stored before validation and before the observer is told the
                 // fetch succeeded.
-                json.saveJourneyResponse(applicationDependencies)
+                saveJourneyResponse(json, applicationDependencies)
                 validateJourneyData(applicationDependencies.getAnalyticsDependencies(), modelResponse, applicationDependencies)
                 updateFailStateCallback?.onUpdateFailState(false)
                 onFetchResponseObserver(json, jsonResponse.noTriggerMessages, true)
 
             } else {
                 applicationDependencies.getAnalyticsDependencies()?.trackScreen("Invalid Api Version")
-                json.saveJourneyResponse(applicationDependencies)
+                saveJourneyResponse(json, applicationDependencies)
             }
 
         }
 
     }
 
-    fun loadCachedJourney(onFetchResponse:(JSONObject, ArrayList<PopupMessage>, Boolean) -> Unit) {
+    fun loadCachedJourney(onFetchResponse:(JSONObject, ArrayList<NoTriggerMessage>?, Boolean) -> Unit) {
         // This overwrites the observer set by fetchJourney. A server response arriving later is
         // delivered to this callback instead.
         onFetchResponseObserver = onFetchResponse
         try {
             // Nothing happens without cached data or with an apiVersion outside 2 to 4.
-            appDependencies?.getLastFetchJourneyData()?.let { journeyResponseHolder ->
+            appDependencies?.let { getLastFetchJourneyData(it) }?.let { journeyResponseHolder ->
                  if (journeyResponseHolder.metadata.apiVersion >= 2 && journeyResponseHolder.metadata.apiVersion <= 4) {
-                     val savedStr = appDependencies.getLastFetchResponseString()
-                     val eventBody = JSONObject(savedStr).getAdvertTargetingFromJSON()
+                     val savedStr = getLastFetchResponseString(appDependencies)
+                     val eventBody = getAdvertTargetingFromJSON(JSONObject(savedStr))
                      appDependencies.sendJourneyEventAsync(eventBody, journeyResponseHolder.metadata.apiVersion, journeyResponseHolder.journeyResponse.journeyVersion.toString())
                      onFetchResponseObserver(JSONObject(savedStr), journeyResponseHolder.journeyResponse.noTriggerMessages, true)
                  }

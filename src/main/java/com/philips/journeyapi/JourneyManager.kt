@@ -4,7 +4,7 @@ import com.philips.journeyapi.dependencies.IJourneyAppDependencies
 import com.philips.journeyapi.dependencies.UpdateFailStateCallback
 import com.philips.journeyapi.model.JourneyFirebaseConfig
 import com.philips.journeyapi.model.JourneyRequest
-import com.philips.journeyapi.model.PopupMessage
+import com.philips.journeyapi.model.NoTriggerMessage
 import com.philips.journeyapi.util.getBaseUrl
 import com.philips.journeyapi.util.getJourneyTriggersFromJSON
 import com.philips.journeyapi.util.getPostUrlFromBaseUrl
@@ -60,8 +60,8 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
 
     private fun requestDelayedFetch() {
         // Each applied response replaces the listener. Its argument is a delay in seconds.
-        popupManager.noPopupListener = {
-            scheduleOneShotFetch(it)
+        popupManager.registerDismissListener {
+            scheduleOneShotFetch(it as Int)
         }
     }
 
@@ -122,7 +122,7 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
 
     fun restartIfRequested(restart: Boolean) {
         if (restart) {
-            dependencies?.getAnalyticsDependencies()?.trackRestart()
+            dependencies?.getAnalyticsDependencies()?.flush()
             restartTimer()
         }
     }
@@ -137,8 +137,8 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
 
         dependencies?.let { dependencies ->
             try {
-                // When signed out, no request is sent and any pending callback stays pending.
-                if (dependencies.isSignedIn()) {
+                // Without a network, no request is sent and any pending callback stays pending.
+                if (dependencies.isNetworkAvailable()) {
                     val lastUserData = JourneyRequest.getJourneyUserData(dependencies.getUserData(), dependencies.getJourneyConfigJson())
                     val requestModel = JourneyRequest(dependencies.getCountryCode(), journeyFirebaseConfig.experimentValue, 4, lastUserData)
                     journeyFetchHelper.updateFailStateCallback = this
@@ -148,7 +148,7 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
                             applyJourneyResponse(journeyJSON, popupList)
                         }
                         pendingCallback?.let {
-                            it(journeyJSON.hasB2BPartnerMessages())
+                            it(hasB2BPartnerMessages(journeyJSON))
                             pendingCallback = null
                         }
                     }
@@ -164,15 +164,15 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
 
     private fun applyJourneyResponse(
         journeyJSON: JSONObject,
-        popupList: ArrayList<PopupMessage>,
+        popupList: ArrayList<NoTriggerMessage>?,
     ) {
         
-        journeyJSON.getJourneyTriggersFromJSON()?.let { triggers ->
+        getJourneyTriggersFromJSON(journeyJSON)?.let { triggers ->
             dependencies?.saveJsonArray("JourneyTriggers", triggers )
         }
         // The current popup is cleared before queueing the new list.
-        popupManager.setCurrentPopup(null)
-        popupManager.enqueueMessages(popupList)
+        popupManager.currentPopup = null
+        popupManager.processNoTriggerMessages(popupList)
 
         requestDelayedFetch()  
     }

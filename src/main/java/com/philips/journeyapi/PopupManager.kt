@@ -60,7 +60,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
             currentPopup = popup
 
             val isJourneySeen = isJourneySeen(popup.id)
-            journeyAppDependencies.getAnalyticsDependencies().trackPopupShown(
+            journeyAppDependencies.getAnalyticsDependencies().trackCouponAdded(
                 popup.type,
                 popup.id,
                 isJourneySeen
@@ -150,7 +150,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
             currentPopup = message
             message?.let { popup ->
                 val isJourneySeen = isJourneySeen(popup.id)
-                journeyAppDependencies.getAnalyticsDependencies().trackPopupShown(
+                journeyAppDependencies.getAnalyticsDependencies().trackCouponAdded(
                     popup.type,
                     popup.id,
                     isJourneySeen
@@ -187,7 +187,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
     fun scheduleMessage(message: PopupMessage, isTriggerMessage: Boolean) {
         val type = message.type
         // timeToShow is the current time plus the message delay, in epoch millis.
-        message.timeToShow = DateTime.now().plus(message.delay).millis
+        message.timeToShow = DateTime.now().plus(message.delay.toLong()).millis
         if (isTriggerMessage) {
             showIfDynamicOrDeeplink(type, message)
         } else {
@@ -209,7 +209,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
             message?.let {
                 handleMessage(it, true)
             } ?: run {
-                journeyAppDependencies.getAnalyticsDependencies().logError("Invalid popup data")
+                journeyAppDependencies.getAnalyticsDependencies().trackPopupShown("Invalid popup data")
             }
         }
     }
@@ -234,7 +234,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
         this.onNextAPIFetchObserver = onPopupDismissed
 
         journeyAppDependencies.getAnalyticsDependencies()
-            .registerTriggerCallback("JourneyPopupHandler", this)
+            .registerTrigger("JourneyPopupHandler", this)
     }
 
     fun showIfEligible(message: PopupMessage?) {
@@ -353,7 +353,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
                 val visitedIAMData: VisitedIAMData = if (data?.isNotEmpty() == true) {
                     Gson().fromJson(data, VisitedIAMData::class.java)
                 } else {
-                    VisitedIAMData.getDefault()
+                    VisitedIAMData.default
                 }
                 when (it.showRepeatedlyMethod) {
                     ShowRepeatedlyType.ALWAYS.type -> return true
@@ -431,13 +431,13 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
         removeFromQueue(currentPopup)
     }
 
-    fun processNoTriggerMessages(triggers: List<NoTriggerMessage>?, isTriggerMessage: Boolean = false) {
-        triggers?.forEach { trigger ->
+    fun processNoTriggerMessages(noTriggerMessages: List<NoTriggerMessage>?, isFromCache: Boolean = false) {
+        noTriggerMessages?.forEach { trigger ->
             val data = trigger.data
             // imageUrl is set from image before any eligibility check, so it is filled even on
             // messages that are never shown.
             data?.imageUrl = parseUrl(data?.image)
-            if (isTriggerMessage) {
+            if (isFromCache) {
                 showIfEligible(data)
             } else {
                 handleMessage(data, false)

@@ -1,3 +1,5 @@
+@file:JvmName("BindingsKt")
+
 package com.philips.journeyapi.bindings
 
 import android.widget.ImageView

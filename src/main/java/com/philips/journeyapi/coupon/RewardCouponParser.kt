@@ -24,11 +24,11 @@ class RewardCouponParser(private val context: Context, private val appDependenci
     open fun getDeepLink(popup: PopupMessage?) = popup?.confirmDeepLink ?: popup?.dismissDeepLink
 
     open fun isConfirmDeepLink(popup: PopupMessage?): Boolean {
-        return popup?.confirmDeepLink?.startsWith(appDependencies.couponDeepLinkPrefix) == true
+        return popup?.confirmDeepLink?.startsWith(appDependencies.getCouponDeepLinkPrefix()) == true
     }
 
     open fun isDismissDeepLink(popup: PopupMessage): Boolean {
-        return popup.dismissDeepLink?.startsWith(appDependencies.dismissDeepLinkPrefix) == true
+        return popup.dismissDeepLink?.startsWith(appDependencies.getDismissDeepLinkPrefix()) == true
     }
 
     open fun isDeepLink(popup: PopupMessage): Boolean {
@@ -86,20 +86,20 @@ class RewardCouponParser(private val context: Context, private val appDependenci
                 val adCoupon = AdCoupon().apply {
                     couponCode = getStringParam(uri, RewardCouponParamNames.COUPON_CODE)
                     headline = getStringParam(uri, RewardCouponParamNames.COUPON_HEADLINE)
-                    description = getStringParam(uri, RewardCouponParamNames.COUPON_DESCRIPTION)
+                    body = getStringParam(uri, RewardCouponParamNames.COUPON_DESCRIPTION)
                     partnerName = getStringParam(uri, RewardCouponParamNames.COUPON_PARTNER_NAME)
                     // Surrounding whitespace is removed before the link is stored.
                     link = getStringParam(uri, RewardCouponParamNames.COUPON_LINK_ADDRESS).trim()
                     // Expiry is shifted to the user's time zone. Valid-from is cut to the start of
                     // its day instead.
-                    expiryDate = getDateParam(uri, RewardCouponParamNames.COUPON_EXPIRY_DATE, true)
-                    validFromDate = getDateParam(uri, RewardCouponParamNames.COUPON_VALID_FROM_DATE, false)
+                    validTo = getDateParam(uri, RewardCouponParamNames.COUPON_EXPIRY_DATE, true)
+                    validFrom = getDateParam(uri, RewardCouponParamNames.COUPON_VALID_FROM_DATE, false)
                     // The palette value is stored with a leading "#", so a missing palette becomes
                     // just "#".
-                    template = "#" + getStringParam(uri, RewardCouponParamNames.COUPON_TEMPLATE)
+                    palette = "#" + getStringParam(uri, RewardCouponParamNames.COUPON_TEMPLATE)
                     adId = getStringParam(uri, RewardCouponParamNames.COUPON_AD_ID)
                 }
-                return fromAdCoupon(adCoupon, context)
+                return adCoupon.fromAdCoupon(context)
             } catch (e: Exception) {
                 appDependencies.logException(e)
             }
@@ -127,7 +127,7 @@ class RewardCouponParser(private val context: Context, private val appDependenci
     }
 
     private fun parseTimestamp(date: String, convertTimeZone: Boolean): Long {
-        val formatter = DateTimeFormat.forPattern(appDependencies.dateFormatPattern)
+        val formatter = DateTimeFormat.forPattern(appDependencies.getDateFormatPattern())
         try {
             return if (convertTimeZone) {
                 appDependencies.convertToUserTimeZone(formatter.parseDateTime(date)).millis
@@ -143,5 +143,5 @@ class RewardCouponParser(private val context: Context, private val appDependenci
     /**
      * Links starting with couponDeepLinkPrefix need 10 keys; all others need 9.
      */
-    private fun getExpectedParamCount(uri: String): Int = if (uri.startsWith(appDependencies.couponDeepLinkPrefix)) COUPON_URI_PARAM_COUNT else COUPON_DYNAMIC_URI_PARAM_COUNT
+    private fun getExpectedParamCount(uri: String): Int = if (uri.startsWith(appDependencies.getCouponDeepLinkPrefix())) COUPON_URI_PARAM_COUNT else COUPON_DYNAMIC_URI_PARAM_COUNT
 }

@@ -66,16 +66,16 @@ public class LayoutJourneyPopupBindingImpl extends LayoutJourneyPopupBinding imp
     constraintLayout.setTag(null);
     this.bodyText.setTag(null);
     this.titleText.setTag(null);
-    V(root);
-    // The callbacks must exist before H(), because the pass that H() schedules attaches them.
+    setRootTag(root);
+    // The callbacks must exist before invalidateAll(), because the pass that invalidateAll() schedules attaches them.
     this.mCallback3 = new OnClickListener(this, 3);
     this.mCallback1 = new OnClickListener(this, 1);
     this.mCallback2 = new OnClickListener(this, 2);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public boolean F() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       // Any set dirty bit means a rebind is pending.
@@ -89,17 +89,17 @@ public class LayoutJourneyPopupBindingImpl extends LayoutJourneyPopupBinding imp
   }
 
   @Override
-  public void H() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Replaces the flags with bit 2 only. p() then attaches the click listeners and, because its
+      // Replaces the flags with bit 2 only. executeBindings() then attaches the click listeners and, because its
       // mask is 0x5, also binds the message views.
       this.mDirtyFlags = 4L;
     } 
-    Q();
+    requestRebind();
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so a field change never triggers a rebind.
     return false;
   }
@@ -118,7 +118,7 @@ public class LayoutJourneyPopupBindingImpl extends LayoutJourneyPopupBinding imp
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onViewClick(int sourceId, View view) {
     switch (sourceId) {
       case 1: {
         // Both fields are read at click time. Without an activity the click is ignored, and a null
@@ -156,23 +156,23 @@ public class LayoutJourneyPopupBindingImpl extends LayoutJourneyPopupBinding imp
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(BR.popupMessage);
-    super.Q();
+    super.requestRebind();
   }
 
   @Override
   public void setActivity(DialogActivity activity) {
     this.activity = activity;
     synchronized (this) {
-      // p() never tests bit 1, so changing the activity updates no views. The click handlers read
+      // executeBindings() never tests bit 1, so changing the activity updates no views. The click handlers read
       // it directly.
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(BR.activity);
-    super.Q();
+    super.requestRebind();
   }
 
   @Override
-  public void p() {
+  protected void executeBindings() {
     long l;
     synchronized (this) {
       // Flags are read and cleared under the lock, so a setter running during this pass marks a
@@ -210,11 +210,11 @@ public class LayoutJourneyPopupBindingImpl extends LayoutJourneyPopupBinding imp
       this.confirmButton.setOnClickListener(this.mCallback1);
     } 
     if (messageDirty != 0L) {
-      TextViewBindingAdapter.d(this.dismissButton, dismissButtonText);
-      TextViewBindingAdapter.d(this.confirmButton, confirmButtonText);
-      BindingsKt.setImageUrl(this.imageView, imageUrl);
-      TextViewBindingAdapter.d(this.bodyText, body);
-      TextViewBindingAdapter.d(this.titleText, title);
+      TextViewBindingAdapter.setText(this.dismissButton, dismissButtonText);
+      TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);
+      BindingsKt.setImageOrDefault(this.imageView, imageUrl);
+      TextViewBindingAdapter.setText(this.bodyText, body);
+      TextViewBindingAdapter.setText(this.titleText, title);
     } 
   }
 }

@@ -7,5 +7,5 @@ import org.json.JSONObject
  */
 interface AnalyticsTriggerCallback {
 
-    fun onTrigger(journeyJson: JSONObject)
+    fun onTrigger(journeyJson: JSONObject?)
 }

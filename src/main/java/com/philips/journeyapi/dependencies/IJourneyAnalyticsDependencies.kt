@@ -17,7 +17,7 @@ interface IJourneyAnalyticsDependencies {
     /**
      * Track event with given [category] and [eventAction]
      */
-    fun trackEvent(category: String, eventAction: String)
+    fun trackEvent(category: String?, eventAction: String)
 
     /**
      * Track event with custom [category] and [eventAction]
@@ -42,12 +42,12 @@ interface IJourneyAnalyticsDependencies {
     /**
      * Track event with custom [category], [eventAction]
      */
-    fun trackEventWithDetails(category: String, eventAction: String, labelCode: Int?, details: String)
+    fun trackEventWithDetails(category: String?, eventAction: String?, labelCode: Int?, details: String)
 
     /**
      * Track event with custom [screenName]
      */
-    fun trackScreen(screenName: String)
+    fun trackScreen(screenName: String?)
 
     /**
      * Send all analytics events
@@ -62,5 +62,5 @@ interface IJourneyAnalyticsDependencies {
     /**
      * Set user property
      */
-    fun setUserProperty(key: String, value: String)
+    fun setUserProperty(key: String?, value: String?)
 }

@@ -22,72 +22,72 @@ interface IJourneyAppDependencies {
     /**
      * Deep link prefix used for coupons
      */
-    val couponDeepLinkPrefix: String
+    fun getCouponDeepLinkPrefix(): String
 
     /**
      * User's country code
      */
-    val countryCode: String
+    fun getCountryCode(): String
 
     /**
      * User's locale
      */
-    val locale: String
+    fun getLocale(): String
 
     /**
      * App version
      */
-    val appVersion: Int
+    fun getAppVersion(): Int
 
     /**
      * Check if network is available
      */
-    val isNetworkAvailable: Boolean
+    fun isNetworkAvailable(): Boolean
 
     /**
-     * Check if user is signed in
+     * Check if the test Firebase project is in use
      */
-    val isSignedIn: Boolean
+    fun isTestFirebaseEnabled(): Boolean
 
     /**
      * Check if app runs in production environment
      */
-    val isProduction: Boolean
+    fun isProduction(): Boolean
 
     /**
      * [IJourneyAnalyticsDependencies] implementation for analytics service
      */
-    val analyticsDependencies: IJourneyAnalyticsDependencies
+    fun getAnalyticsDependencies(): IJourneyAnalyticsDependencies
 
     /**
      * [JourneyFirebaseConfig] of the journey
      */
-    val firebaseConfig: JourneyFirebaseConfig
+    fun getFirebaseConfig(): JourneyFirebaseConfig
 
     /**
      * Session count
      */
-    val sessionCount: Int
+    fun getSessionCount(): Int
 
     /**
      * [JourneyUserData] with user data
      */
-    val userData: JourneyUserData
+    fun getUserData(): JourneyUserData
 
     /**
      * [DateTimeFormat] pattern used for parsing date
      */
-    val dateFormatPattern: String
+    fun getDateFormatPattern(): String
 
     /**
      * Send Journey event
      */
-    fun sendJourneyEvent(eventJson: JSONObject, sessionCount: Int, eventType: String)
+    fun sendJourneyEvent(eventJson: JSONObject?, sessionCount: Int, eventType: String)
 
     /**
      * Send Journey event asynchronously
      */
-    fun sendJourneyEventAsync(eventJson: JSONObject, sessionCount: Int, eventType: String)
+    fun sendJourneyEventAsync(eventJson: JSONObject?, sessionCount: Int, eventType: String)
 
     /**
      * Fetch Journey config JSON
@@ -127,9 +127,9 @@ interface IJourneyAppDependencies {
     fun saveJourneyResponse(response: JourneyResponse)
 
     /**
-     * Check if specific locale is enabled
+     * Retrieve [Boolean] value from internal storage
      */
-    fun hasFeatureToggleLocale(locale: String): Boolean
+    fun hasFeature(key: String): Boolean
 
     /**
      * Save JSONArray to internal storage
@@ -154,17 +154,17 @@ interface IJourneyAppDependencies {
     /**
      * Save the [b2bPartnerMessages]
      */
-    fun saveB2BPartnerResponse(b2bPartnerMessages: ArrayList<B2BPartnerMessages>)
+    fun saveB2BPartnerResponse(b2bPartnerMessages: ArrayList<B2BPartnerMessages>?)
 
     /**
      * Retrieve [PopupManagerFirebaseConfig]
      */
-    val popupManagerFirebaseConfig: PopupManagerFirebaseConfig?
+    fun getPopupManagerConfig(): PopupManagerFirebaseConfig?
 
     /**
      * Prefix of dismiss deep links
      */
-    val dismissDeepLinkPrefix: String
+    fun getDismissDeepLinkPrefix(): String
 
     /**
      * Applied only to coupon expiry dates. Valid-from dates skip this and are truncated to the

@@ -11,7 +11,7 @@ interface IJourneyPopupDependencies {
     /**
      * Display the popup with the given [popupMessage] to the user
      */
-    fun showPopup(popupMessage: PopupMessage, callback: () -> Unit)
+    fun showPopup(popupMessage: PopupMessage?, callback: () -> Unit)
 
     /**
      * Perform specific actions when user presses confirm

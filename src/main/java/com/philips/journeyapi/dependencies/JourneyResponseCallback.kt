@@ -10,10 +10,10 @@ interface JourneyResponseCallback {
     /**
      * OnSuccess callback, used to provide application with JSON response
      */
-    fun onSuccess(json: JSONObject)
+    fun onSuccess(json: JSONObject?)
 
     /**
      * OnError callback, used to provide application with error message
      */
-    fun onError(message: String)
+    fun onError(message: String?)
 }

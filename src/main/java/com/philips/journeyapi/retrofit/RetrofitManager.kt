@@ -89,7 +89,7 @@ class RetrofitManager(var apiKey: String? = null,
                     try {
                         val requestData = response.body()
                         // A null or non-JSON body is reported as an error, not parsed.
-                        if (requestData != null && requestData.isValidJson()) {
+                        if (requestData != null && isValidJson(requestData)) {
                             val jObj = JSONObject(requestData)
                             callback?.onSuccess(jObj)
                         } else {

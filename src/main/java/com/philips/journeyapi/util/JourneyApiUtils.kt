@@ -21,7 +21,7 @@ fun validateJourneyData(dependencies: IJourneyAnalyticsDependencies?, journeyDat
     if (dependencies == null || dependencies1 == null)
         return
 
-    if (journeyData.metadata.uuid != dependencies1.countryCode)
+    if (journeyData.metadata.uuid != dependencies1.getCountryCode())
         dependencies.trackScreen("UUID mismatch in response")
     else if (journeyData.journeyResponse.journeyVersion == 0L)
         dependencies.trackScreen("No JourneyVersion in response")
@@ -41,7 +41,7 @@ fun getAdvertTargetingFromJSON(journeyJSON:JSONObject): JSONObject? {
        // A missing "JourneyResponse" or "AdvertTargeting" key throws, and the result is then null.
        advertTargeting = journeyJSON.getJSONObject("JourneyResponse").getJSONObject("AdvertTargeting")
     } catch (ex: Exception) {
-        Logger.logDebug("JOURNEY", "getAdvertTargetingFromJSON Error" + ex.localizedMessage)
+        Logger.debug("JOURNEY", "getAdvertTargetingFromJSON Error" + ex.localizedMessage)
     }
 
     return advertTargeting
@@ -69,7 +69,7 @@ fun getBaseUrl(baseUrl:String): String {
         }
     }catch (ex:Exception){
 
-        Logger.logDebug("JOURNEY","getBaseUrl Error" + ex.localizedMessage)
+        Logger.debug("JOURNEY","getBaseUrl Error" + ex.localizedMessage)
     }
     return ""
 }
@@ -84,7 +84,7 @@ fun getJourneyTriggersFromJSON(journeyJSON: JSONObject): JSONArray? {
     try {
         journeyTriggers = journeyJSON.getJSONObject("JourneyResponse").getJSONArray("Triggers")
     } catch (ex: Exception) {
-        Logger.logDebug("JOURNEY", "getJourneyTriggersFromJSON Error" + ex.localizedMessage)
+        Logger.debug("JOURNEY", "getJourneyTriggersFromJSON Error" + ex.localizedMessage)
     }
     return journeyTriggers
 }
@@ -94,7 +94,7 @@ fun getJourneyTriggersFromJSON(journeyJSON: JSONObject): JSONArray? {
  */
 fun getLastFetchResponseKey(journeyAppDependency: IJourneyAppDependencies):String {
 
-    if(journeyAppDependency.isNetworkAvailable)
+    if(journeyAppDependency.isTestFirebaseEnabled())
         return "LastFetchResponse_Test"
 
     return "LastFetchResponse"
@@ -162,7 +162,7 @@ fun parsePopupMessage(popupJson: JSONObject?): PopupMessage? {
 
         } catch (ex: Exception) {
 
-            Logger.logDebug("getPopupMessageFromJSON", ""+ex.localizedMessage)
+            Logger.debug("getPopupMessageFromJSON", ""+ex.localizedMessage)
             popupMessage = null
         }
     }
@@ -191,7 +191,7 @@ fun getPostUrlFromBaseUrl(baseUrl:String): String {
         }
     }catch (ex:Exception){
 
-        Logger.logDebug("JOURNEY","getPostUrlFromBaseUrl Error" + ex.localizedMessage)
+        Logger.debug("JOURNEY","getPostUrlFromBaseUrl Error" + ex.localizedMessage)
     }
     return ""
 }
@@ -219,7 +219,7 @@ fun hasB2BPartnerMessages(journeyJSON: JSONObject): Boolean {
         isb2bPartner = journeyJSON.getJSONObject("B2BPartnerResponse")
             .getJSONArray("B2BPartnerMessages").length() > 0
     } catch (ex: Exception) {
-        Logger.logDebug("JOURNEY", "getJourneyTriggersFromJSON Error" + ex.localizedMessage)
+        Logger.debug("JOURNEY", "getJourneyTriggersFromJSON Error" + ex.localizedMessage)
     }
 
     return isb2bPartner
@@ -246,7 +246,7 @@ fun parseJourneyResponse(journeyJSON: JSONObject): JourneyData? {
 
     } catch (ex: Exception) {
 
-        Logger.logDebug("JOURNEY","parseJourneyResponse Error" +ex.localizedMessage)
+        Logger.debug("JOURNEY","parseJourneyResponse Error" +ex.localizedMessage)
     }
     return journeyData
 }
