@@ -47,8 +47,9 @@ fun getAdvertTargetingFromJSON(journeyJSON:JSONObject): JSONObject? {
     return advertTargeting
 }
 /**
- * Keeps everything up to and including the first slash. "host.com/a/b" gives "host.com/",
- * "host.com" gives "host.com/", and an empty string gives "".
+ * Keeps everything up to and including the first slash after the scheme. "https://host.com/a/b"
+ * gives "https://host.com/", "https://host.com" gives "https://host.com/", and an empty string
+ * gives "".
  */
 fun getBaseUrl(baseUrl:String): String {
 
@@ -57,7 +58,7 @@ fun getBaseUrl(baseUrl:String): String {
 
         if (baseUrl.isNotEmpty()) {
 
-            var firstSlashCharPosition = baseUrl.indexOf("/")
+            var firstSlashCharPosition = baseUrl.indexOf("/", afterScheme(baseUrl))
 
             baseUrl = if (firstSlashCharPosition < 0)
                 baseUrl + "/"
@@ -168,9 +169,11 @@ fun parsePopupMessage(popupJson: JSONObject?): PopupMessage? {
     }
     return popupMessage
 }
+private fun afterScheme(url: String) = url.indexOf("://").let { if (it < 0) 0 else it + 3 }
+
 /**
- * Returns the part after the first slash. "host.com/a/b" gives "a/b", and input with no slash
- * gives "".
+ * Returns the part after the first slash after the scheme. "https://host.com/a/b" gives "a/b",
+ * and input with no such slash gives "".
  */
 fun getPostUrlFromBaseUrl(baseUrl:String): String {
 
@@ -178,7 +181,7 @@ fun getPostUrlFromBaseUrl(baseUrl:String): String {
 
         if (baseUrl.isNotEmpty()) {
 
-            val firstSlashCharPosition = baseUrl.indexOf("/")
+            val firstSlashCharPosition = baseUrl.indexOf("/", afterScheme(baseUrl))
 
             return if (firstSlashCharPosition < 0)
                 return ""
