@@ -21,7 +21,7 @@ class RewardCouponParser(private val context: Context, private val appDependenci
      * The confirm link takes precedence. The dismiss link is used only when there is no confirm
      * link, and the result is null when neither exists.
      */
-    open fun getDeepLink(popup: PopupMessage?) = popup?.confirmDeepLink ?: popup?.dismissDeepLink
+    open fun getDeepLink(popup: PopupMessage?) = popup?.confirmDeepLink?.ifEmpty { null } ?: popup?.dismissDeepLink?.ifEmpty { null }
 
     open fun isConfirmDeepLink(popup: PopupMessage?): Boolean {
         return popup?.confirmDeepLink?.startsWith(appDependencies.getCouponDeepLinkPrefix()) == true
