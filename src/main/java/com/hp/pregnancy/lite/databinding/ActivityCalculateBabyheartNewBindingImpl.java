@@ -85,12 +85,12 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(rootView);
-        // Replaces the initial -1 flags with 0x2, so the first p() applies the scaled dimensions.
-        G();
+        // Replaces the initial -1 flags with 0x2, so the first executeBindings() applies the scaled dimensions.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the included toolbar counts. The read is locked because
         // onChangeToolbarLayout writes the same flags.
         synchronized (this) {
@@ -98,20 +98,20 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
                 return true;
             }
         }
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending 0x1 is dropped. The toolbar is rebound in
-            // every p() anyway.
+            // every executeBindings() anyway.
             dirtyFlags = 2L;
         }
-        toolbarLayout.G();
-        Q();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving during binding sets fresh

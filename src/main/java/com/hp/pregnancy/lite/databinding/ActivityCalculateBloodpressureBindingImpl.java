@@ -84,7 +84,7 @@ public class ActivityCalculateBloodpressureBindingImpl extends ActivityCalculate
                 , (TextView) bindings[2]
                 , (RobotoRegularTextView) bindings[3]
         );
-        // topLayout is a tagged view because p() sets its margin, so its tag is cleared like the
+        // topLayout is a tagged view because executeBindings() sets its margin, so its tag is cleared like the
         // others.
         this.topLayout.setTag(null);
         // rootLayout exists only in this subclass, so it is read after super returns.
@@ -99,32 +99,32 @@ public class ActivityCalculateBloodpressureBindingImpl extends ActivityCalculate
         this.diaValue.setTag(null);
         this.diaUnit.setTag(null);
         setRootTag(rootView);
-        // Starts with only the full-rebind bit, so the first p() applies all sizes.
-        G();
+        // Starts with only the full-rebind bit, so the first executeBindings() applies all sizes.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // The locked read pairs with the locked writes in G, onChangeToolbarLayout and p.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, dropping a pending toolbar bit. The toolbar is rebound
             // every pass regardless.
             dirtyFlags = 2L;
         }
-        toolbarLayout.G();
-        Q();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ActivityCalculateBloodpressureBindingImpl extends ActivityCalculate
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Clearing inside the same lock keeps changes made during binding for the next pass.

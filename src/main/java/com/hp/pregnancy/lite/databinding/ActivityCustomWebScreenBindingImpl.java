@@ -62,31 +62,31 @@ public class ActivityCustomWebScreenBindingImpl extends ActivityCustomWebScreenB
         this.toolbar.setTag(null);
         this.webView.setTag(null);
         setRootTag(rootView);
-        // Sets the full-rebind bit so the first p() applies the margins.
-        G();
+        // Sets the full-rebind bit so the first executeBindings() applies the margins.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending only in the toolbar still counts as pending here.
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending 0x1 is dropped.
             dirtyFlags = 2L;
         }
-        toolbarLayout.G();
-        Q();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityCustomWebScreenBindingImpl extends ActivityCustomWebScreenB
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -56,11 +56,11 @@ public class ActivityImageCropViewBindingImpl extends ActivityImageCropViewBindi
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(rootView);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class ActivityImageCropViewBindingImpl extends ActivityImageCropViewBindi
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Here the full-rebind bit is 0x1, not 0x2 as in the toolbar bindings.
             dirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ActivityImageCropViewBindingImpl extends ActivityImageCropViewBindi
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -70,25 +70,25 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         mCallback3 = new OnClickListener(this, 3);
-        // H() sets the flags to 0x2, so the next p() applies the fixed layout values and callbacks
+        // invalidateAll() sets the flags to 0x2, so the next executeBindings() applies the fixed layout values and callbacks
         // once.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment, so any earlier bits, including the all-ones initial value, are
                 // replaced by 0x2.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, including 0x1 from setClickListener, even though p()
+            // Any set bit counts as pending, including 0x1 from setClickListener, even though executeBindings()
             // acts only on 0x2.
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
 
     @Override
 
-    public void p() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change made during this pass sets fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -143,7 +143,7 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
             mDirtyFlags = 0;
         }
 
-        // 0x2 is set only by H(), so these sizes, margins, text sizes and callbacks are applied on
+        // 0x2 is set only by invalidateAll(), so these sizes, margins, text sizes and callbacks are applied on
         // the initial pass and not when the listener changes.
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnGotIt.setOnClickListener(mCallback2);
@@ -164,7 +164,7 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
     // callback impls
     @Override
     public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
-        // Per the wiring in p(): 1 is txtDoctor, 2 is btnGotIt and 3 is imgCommunity. Each case
+        // Per the wiring in executeBindings(): 1 is txtDoctor, 2 is btnGotIt and 3 is imgCommunity. Each case
         // copies mClickListener to a local, so the null check and the call use the same object. A
         // null listener makes the click a no-op.
         switch(sourceId) {

@@ -81,10 +81,10 @@ public abstract class ActivityNewLandingScreenBinding extends ViewDataBinding {
      */
     public LoginActivity.ButtonClickHandler loginClickHandler;
     /**
-     * Delegates to the two-argument overload, passing DataBindingUtil.g() as the component.
+     * Delegates to the two-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
      */
     public static ActivityNewLandingScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
     /**
      * Bit map: 0x1 footer, 0x2 header, 0x4 and 0x8 the two input fields, 0x10 login handler, 0x20
      * view model, 0x40 footer click listener, 0x80 signup handler, 0x100 login type, 0x200 the
-     * full pass requested by G().
+     * full pass requested by invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -76,7 +76,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
                 , (LayoutNewOnboardingHeaderBinding) bindings[4]
                 , (ScrollView) bindings[8]
         );
-        // G() below replaces this with 0x200 before any pass runs.
+        // invalidateAll() below replaces this with 0x200 before any pass runs.
         mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -93,41 +93,41 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
         // onViewClicked, so they must match it.
         this.mCallback3 = new OnClickListener(this, 1);
         this.mCallback4 = new OnClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.E()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emailField.E()) {
+        if (emailField.hasPendingBindings()) {
             return true;
         }
-        if (passwordField.E()) {
+        if (passwordField.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.E()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        headerBinding.G();
-        emailField.G();
-        passwordField.G();
-        footerBinding.G();
-        Q();
+        headerBinding.invalidateAll();
+        emailField.invalidateAll();
+        passwordField.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
 
     /**
      * Every setter follows the same order: store the value, set its dirty bit, notify observers of
-     * its variable id, then call Q().
+     * its variable id, then call requestRebind().
      */
     public void setLoginClickHandler(@Nullable LoginActivity.ButtonClickHandler loginClickHandler) {
         this.loginHandler = loginClickHandler;
@@ -226,7 +226,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(67);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setLoginType(@Nullable LoginType loginType) {
@@ -235,7 +235,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(68);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setFooterClickListener(@Nullable android.view.View.OnClickListener clickListener) {
@@ -244,7 +244,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(71);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setSignupClickHandler(@Nullable SignupActivity.ButtonClickHandler signupClickHandler) {
@@ -253,7 +253,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(82);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable SignUpLogInViewModel viewModel) {
@@ -262,11 +262,11 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(83);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelCloseButtonIcon = 0;
         String viewModelHeaderText = null;
@@ -320,7 +320,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
             this.passwordField.setIsPassword(true);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            TextViewBindingAdapter.d(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
             this.titleView.setVisibility(titleViewVisibility);
             this.footerBinding.setLoginType(loginType);
         }

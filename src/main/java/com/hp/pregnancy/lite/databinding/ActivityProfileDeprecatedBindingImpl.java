@@ -48,36 +48,36 @@ public class ActivityProfileDeprecatedBindingImpl extends ActivityProfileDepreca
                 , (MaterialToolbar) bindings[1]
                 , (ToolbarLayoutBinding) bindings[2]
         );
-        // Replaced by 0x2 when G() runs at the end of this constructor.
+        // Replaced by 0x2 when invalidateAll() runs at the end of this constructor.
         mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.G();
-        Q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityProfileDeprecatedBindingImpl extends ActivityProfileDepreca
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

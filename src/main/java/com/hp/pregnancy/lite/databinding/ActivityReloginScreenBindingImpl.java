@@ -65,7 +65,7 @@ public class ActivityReloginScreenBindingImpl extends ActivityReloginScreenBindi
                 , (ImageView) bindings[7]
                 , (RobotoRegularTextView) bindings[1]
         );
-        // Replaced by 0x2 when G() runs below.
+        // Replaced by 0x2 when invalidateAll() runs below.
         mDirtyFlags = -1L;
         this.primaryButton.setTag(null);
         this.messageText.setTag(null);
@@ -80,11 +80,11 @@ public class ActivityReloginScreenBindingImpl extends ActivityReloginScreenBindi
         this.mCallback5 = new OnClickListener(this, 1);
         this.mCallback7 = new OnClickListener(this, 3);
         this.mCallback6 = new OnClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,13 +94,13 @@ public class ActivityReloginScreenBindingImpl extends ActivityReloginScreenBindi
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit p() tests. A later setActivity sets 0x1, which schedules a pass
+            // 0x2 is the only bit executeBindings() tests. A later setActivity sets 0x1, which schedules a pass
             // that binds nothing, because the activity is read only at click time.
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class ActivityReloginScreenBindingImpl extends ActivityReloginScreenBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

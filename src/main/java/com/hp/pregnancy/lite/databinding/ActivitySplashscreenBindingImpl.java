@@ -44,7 +44,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
     public ActivitySplashscreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 covers slots 0 to 9, and bindings[9] is the highest slot read. Raise it if
         // a slot is added.
-        this(bindingComponent, root, L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivitySplashscreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: secondImage comes from slot 1 and firstImage from
@@ -67,21 +67,21 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         // Only flag 0 exists here, so a full rebind sets just this bit.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,18 +91,18 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // The flags are read and cleared together under the lock. A change flagged while views are
         // updating is kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // These fixed sizes apply only when flag 0 is set. That happens only through I(), so they
+        // These fixed sizes apply only when flag 0 is set. That happens only through invalidateAll(), so they
         // are set once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingsKt.setLayoutWidth(this.firstImage, 70);

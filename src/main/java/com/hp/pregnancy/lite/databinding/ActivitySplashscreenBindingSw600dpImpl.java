@@ -42,7 +42,7 @@ public class ActivitySplashscreenBindingSw600dpImpl extends ActivitySplashscreen
 
     public ActivitySplashscreenBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 covers slots 0 to 8. This layout has no slot 9.
-        this(bindingComponent, root, L(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivitySplashscreenBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // realTabContent is always null for this layout, which is why the base field is nullable.
@@ -64,20 +64,20 @@ public class ActivitySplashscreenBindingSw600dpImpl extends ActivitySplashscreen
         this.rootLayout.setTag(null);
         this.appTitlePlus.setTag(null);
         this.partnershipText.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class ActivitySplashscreenBindingSw600dpImpl extends ActivitySplashscreen
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are read and cleared together under the lock, so a change made during this pass is
         // kept for the next one.
         long dirtyFlags = 0;

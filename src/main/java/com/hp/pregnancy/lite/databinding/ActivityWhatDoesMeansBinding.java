@@ -58,11 +58,11 @@ public abstract class ActivityWhatDoesMeansBinding extends ViewDataBinding {
         this.todayToolbar = todayToolbar;
         // Each included binding is passed to V right after its field is set. Keep this pairing if
         // another included layout is added.
-        V(this.todayToolbar);
+        setContainedBinding(this.todayToolbar);
         this.crmDfpMessage = crmDfpMessage;
         this.whatMeansLabel = whatMeansLabel;
         this.toolbar = toolbar;
         this.toolbarLayout = toolbarLayout;
-        V(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
     }
 }

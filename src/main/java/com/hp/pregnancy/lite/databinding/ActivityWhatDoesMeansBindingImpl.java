@@ -33,7 +33,7 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
         // 8 is the slot count. The two layouts included inside slot 1, the toolbar, fill slots 3
         // and 4.
         sIncludes = new IncludedLayouts(8);
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"today_toolbar_layout", "toolbar_layout"}
             , new int[] {3, 4}
             , new int[] {com.hp.pregnancy.lite.R.layout.today_toolbar_layout
@@ -54,7 +54,7 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
     public final android.view.View.OnClickListener mCallback1;
 
     public ActivityWhatDoesMeansBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityWhatDoesMeansBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of local fields: toolbarLayout is watched as id 0 and todayToolbar
@@ -72,43 +72,43 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
         this.rootLayout.setTag(null);
         this.headerText.setTag(null);
         this.toolbar.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 3 (0x8) marks a full rebind. Each included binding then gets its own full
                 // rebind.
                 mDirtyFlags = 0x8L;
         }
-        todayToolbar.I();
-        toolbarLayout.I();
-        R();
+        todayToolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding has unprocessed changes.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (todayToolbar.G()) {
+        if (todayToolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.G()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 19 is the clickHandler variable id, the same id passed to notifyPropertyChanged in
         // setClickHandler. Any other id returns false.
@@ -122,17 +122,17 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
     }
 
     @Override
-    public void W(@Nullable LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        todayToolbar.W(lifecycleOwner);
-        toolbarLayout.W(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        todayToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Id 0 is toolbarLayout and id 1 is todayToolbar. Changes on any other id are ignored.
      */
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ToolbarLayoutBinding) object, fieldId);
@@ -162,7 +162,7 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
     }
 
     /**
-     * Sets flag 2, but s() changes no view for it. The listener set in s() reads mClickHandler at
+     * Sets flag 2, but executeBindings() changes no view for it. The listener set in executeBindings() reads mClickHandler at
      * click time.
      */
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
@@ -171,11 +171,11 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(19);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,8 +192,8 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
             BindingsKt.setTextSize(this.headerText, 14);
         }
         // Both included bindings are processed on every pass, whichever flags were set.
-        ViewDataBinding.u(todayToolbar);
-        ViewDataBinding.u(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(todayToolbar);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
     // callback impls
     @Override

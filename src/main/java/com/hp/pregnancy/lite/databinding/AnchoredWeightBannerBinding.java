@@ -28,7 +28,7 @@ public abstract class AnchoredWeightBannerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.anchoredIconView = anchoredIconView;
         // The included binding is passed to V right after it is assigned, before the other fields.
-        V(this.anchoredIconView);
+        setContainedBinding(this.anchoredIconView);
         this.divider = divider;
         this.firstText = firstText;
         this.secondText = secondText;

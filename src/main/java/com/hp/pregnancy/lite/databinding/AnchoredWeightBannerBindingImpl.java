@@ -26,7 +26,7 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so the binding starts fully dirty. I() in the constructor then narrows it
+     * -1 sets every bit, so the binding starts fully dirty. invalidateAll() in the constructor then narrows it
      * to flag 3.
      */
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
 
     public AnchoredWeightBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5. Slot 5 is the included icon view.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public AnchoredWeightBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,23 +51,23 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.boldText.setTag(null);
-        this.X(root);
-        this.I();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 8 is flag 3, the full-rebind flag. Flag 0 is set only by changes in the icon view.
             this.mDirtyFlags = 8L;
         }
 
-        this.anchoredIconView.I();
-        this.R();
+        this.anchoredIconView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
         }
 
         // Reports pending work if this binding or the included icon binding has changes.
-        if (this.anchoredIconView.G()) {
+        if (this.anchoredIconView.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -83,7 +83,7 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 114 is bannerText and 6 is bannerValue. Both return true, and other ids return false.
         if (114 == variableId) {
@@ -98,13 +98,13 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
     }
 
     @Override
-    public void W(@Nullable LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        this.anchoredIconView.W(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.anchoredIconView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeIconView((AnchoredIconViewBinding)object, fieldId);
@@ -126,7 +126,7 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -142,14 +142,14 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
             BindingsKt.setTextSize(this.boldText, 17);
         }
 
-        ViewDataBinding.u(this.anchoredIconView);
+        ViewDataBinding.executeBindingsOn(this.anchoredIconView);
     }
 
     static {
         // anchored_icon_view is included in slot 0 as slot 5. No ids are mapped, so slots 1 to 4
         // are untagged in the constructor.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.a(0, new String[]{"anchored_icon_view"}, new int[]{5}, new int[]{com.hp.pregnancy.lite.R.layout.anchored_icon_view});
+        sIncludes.setIncludes(0, new String[]{"anchored_icon_view"}, new int[]{5}, new int[]{com.hp.pregnancy.lite.R.layout.anchored_icon_view});
         sViewsWithIds = null;
     }
 }

@@ -117,7 +117,7 @@ public class AppointmentEmptyViewBindingImpl extends AppointmentEmptyViewBinding
         }
         // 0x3 = text 0x1 | full 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
     }
     // dirty flag

@@ -35,8 +35,8 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
         // Root views 0 and 1 each host one included layout, and they fill binding slots 9 and 10.
         // The constructor casts those slots to ToolbarBinding and AppointmentEmptyViewBinding, so
         // the two must stay in step.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
-        sIncludes.a(1, new String[]{"appointment_empty_view"}, new int[]{10}, new int[]{R.layout.appointment_empty_view});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{9}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"appointment_empty_view"}, new int[]{10}, new int[]{R.layout.appointment_empty_view});
         // Views known only by id take slots 11 to 13. With slots 0 to 10 this fills the 14-slot
         // array passed to J.
         sViewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
     public final android.view.View.OnClickListener mCallback1;
 
     public AppointmentScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AppointmentScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of local fields that L routes: 0 is the empty view and 1 is the
@@ -79,51 +79,51 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
         this.listLayout.setTag(null);
         this.monthText.setTag(null);
         this.calendarView.setTag(null);
-        T(this.emptyView);
-        T(this.toolbar);
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.toolbar);
         this.todayText.setTag(null);
         this.secondActionText.setTag(null);
         this.firstActionText.setTag(null);
         this.dayText.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 3);
         mCallback3 = new OnClickListener(this, 1);
         mCallback1 = new OnClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.E()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.E()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing them, so only the full-rebind pass is queued.
             // The included bindings are reset the same way next.
             mDirtyFlags = 0x10L;
         }
-        toolbar.G();
-        emptyView.G();
-        Q();
+        toolbar.invalidateAll();
+        emptyView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An unknown local field id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
@@ -155,13 +155,13 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
     }
 
     @Override
-    public void U(LifecycleOwner lifecycleOwner) {
-        super.U(lifecycleOwner);
-        this.toolbar.U(lifecycleOwner);
-        this.emptyView.U(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setClickHandler((AppointmentScreen.ButtonClickHandler) variable);
@@ -184,7 +184,7 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setDateText(@Nullable String DateText) {
@@ -194,11 +194,11 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(31);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits for the next one.
@@ -228,8 +228,8 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
             this.emptyView.setText(dateText);
         }
         // The included bindings are processed after this binding's own views are updated.
-        r(this.toolbar);
-        r(this.emptyView);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.emptyView);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
     public final android.view.View.OnClickListener clickListenerFirst;
 
     public BabyEthnicityListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BabyEthnicityListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of local fields that L routes: 0 is the selected field and 1 is the
@@ -62,17 +62,17 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
         this.rootLayout.setTag(null);
         this.divider = (View) bindings[6];
         this.divider.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         clickListenerFourth = new OnClickListener(this, 4);
         clickListenerSecond = new OnClickListener(this, 2);
         clickListenerThird = new OnClickListener(this, 3);
         clickListenerFirst = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags so that only the full-rebind pass is queued.
             dirtyFlags = 8;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemVisibility((ObservableField<Boolean>) object, fieldId);
@@ -120,7 +120,7 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setItem((BabyEthnicityItem) variable);
@@ -140,11 +140,11 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // sets fresh bits for the next pass.
@@ -171,12 +171,12 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
                     if (item != null) {
                         itemSelected = item.getSelected();
                     }
-                    b0(0, itemSelected);
+                    updateRegistration(0, itemSelected);
 
                     if (itemSelected != null) {
                         itemVisibile = itemSelected.get();
                     }
-                itemSelectedValue = androidx.databinding.ViewDataBinding.S(itemVisibile);
+                itemSelectedValue = androidx.databinding.ViewDataBinding.safeUnbox(itemVisibile);
             if((dirtyFlags & 0xdL) != 0) {
                 if(itemSelectedValue) {
                         dirtyFlags |= 0x20L;
@@ -198,12 +198,12 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
                     }
                     // Watches the current progress field, which may be null when there is no item,
                     // so later changes set bit 0x2.
-                    b0(1, itemProgressIfDownloading);
+                    updateRegistration(1, itemProgressIfDownloading);
 
                     if (itemProgressIfDownloading != null) {
                         itemProgress = itemProgressIfDownloading.get();
                     }
-                itemProgressProgress = androidx.databinding.ViewDataBinding.R(itemProgress);
+                itemProgressProgress = androidx.databinding.ViewDataBinding.safeUnbox(itemProgress);
             }
         }
         // Uses the same mask as the read above, so the bar is never set from an unread default.

@@ -135,9 +135,9 @@ public class CardAnalyticsConsentBindingImpl extends CardAnalyticsConsentBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.subtitle1, analyticsConsentDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text1, analyticsConsentHeader);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text2, analyticsConsentWhatDoesItMean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle1, analyticsConsentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, analyticsConsentHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, analyticsConsentWhatDoesItMean);
         }
         // whatDoesThisMean (0x1) and clickListener (0x2) are not tested. Both are read in onClick,
         // so changing them takes effect without a rebind.

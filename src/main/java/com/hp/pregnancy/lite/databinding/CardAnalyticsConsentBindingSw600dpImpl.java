@@ -135,9 +135,9 @@ public class CardAnalyticsConsentBindingSw600dpImpl extends CardAnalyticsConsent
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.subtitle1, analyticsConsentDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text1, analyticsConsentHeader);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text2, analyticsConsentWhatDoesItMean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle1, analyticsConsentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, analyticsConsentHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, analyticsConsentWhatDoesItMean);
         }
         // Listener targets are read in onClick, so flags 0x1 and 0x2 never need to be tested here.
         if ((dirtyFlags & 0x10L) != 0) {

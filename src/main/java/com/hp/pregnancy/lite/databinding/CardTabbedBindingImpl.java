@@ -152,7 +152,7 @@ public class CardTabbedBindingImpl extends CardTabbedBinding implements com.hp.p
 
             this.tabIcon.setImageResource(androidXmlTabDetailIcon);
             this.cardView.setVisibility(androidXmlTabDetailINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tabLabel, androidXmlTabDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabLabel, androidXmlTabDetailTitle);
         }
         // Runs only on full invalidation. Icon 100×100, card width 300 and the listener depend on
         // no variable.

@@ -139,7 +139,7 @@ public class CompanionCarouselLayoutBindingImpl extends CompanionCarouselLayoutB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text, androidXmlItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, androidXmlItemText);
         }
     }
     @Override

@@ -126,7 +126,7 @@ public class CompanionGridLayoutBindingImpl extends CompanionGridLayoutBinding i
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text, androidXmlItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, androidXmlItemText);
         }
         // 0x6 is label or full. The text is set before the label styling runs, and the root card
         // is styled as well. A null label is passed through.

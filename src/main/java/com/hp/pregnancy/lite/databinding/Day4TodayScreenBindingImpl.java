@@ -15,7 +15,7 @@ import com.hp.pregnancy.model.TodayDayHeader;
 /**
  * Binds the day4 today screen with six included card bindings. Dirty bits: 0x1 to 0x10 mark
  * included bindings reported through N, 0x20 dayHeader, 0x40 clickHandler, and 0x80 a full rebind
- * requested by I().
+ * requested by invalidateAll().
  */
 public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
 
@@ -26,8 +26,8 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so G() reports pending work even before the constructor's call to
-     * I() narrows the flags to 0x80.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's call to
+     * invalidateAll() narrows the flags to 0x80.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
         // Seven slots: index 0 is the root ConstraintLayout and indices 1 to 6 are the includes
         // listed below. The three arrays are parallel and must keep the same length and order.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{
                         "today_week_header",
@@ -66,7 +66,7 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
                                       @NonNull View root) {
         // The 7 must equal the slot count in sIncludes, or the bindings array is too short for the
         // indices read by the next constructor.
-        this(bindingComponent, root, L(bindingComponent, root, 7, sIncludes, sViewsWithIds
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds
         ));
     }
 
@@ -87,14 +87,14 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // I() comes last so every field above is assigned before the first full rebind is
+        // invalidateAll() comes last so every field above is assigned before the first full rebind is
         // requested.
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
             setDayHeader(
@@ -111,14 +111,14 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
     @Override
     public void setDayHeader(
             @Nullable TodayDayHeader DayHeader) {
-        // The field is written before the bit is set, so a pass of s() that sees 0x20 also sees
+        // The field is written before the bit is set, so a pass of executeBindings() that sees 0x20 also sees
         // the new value.
         this.dayHeader = DayHeader;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(48);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -129,67 +129,67 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, so 0x80 replaces any pending bits. Because 0x80 lies in
-            // both masks 0xa0 and 0xc0, the next s() reapplies both the header and the click
+            // both masks 0xa0 and 0xc0, the next executeBindings() reapplies both the header and the click
             // handler.
             mDirtyFlags = 0x80L;
         }
-        weekHeader.I();
-        dailyInfoCardThird.I();
-        dailyInfoCardFourth.I();
-        sizeGuide.I();
-        quickTips.I();
-        dailyInfoCardSeventh.I();
-        R();
+        weekHeader.invalidateAll();
+        dailyInfoCardThird.invalidateAll();
+        dailyInfoCardFourth.invalidateAll();
+        sizeGuide.invalidateAll();
+        quickTips.invalidateAll();
+        dailyInfoCardSeventh.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in any include counts. The checks stop at the first one found.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (weekHeader.G()) {
+        if (weekHeader.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardThird.G()) {
+        if (dailyInfoCardThird.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardFourth.G()) {
+        if (dailyInfoCardFourth.hasPendingBindings()) {
             return true;
         }
-        if (sizeGuide.G()) {
+        if (sizeGuide.hasPendingBindings()) {
             return true;
         }
-        if (quickTips.G()) {
+        if (quickTips.hasPendingBindings()) {
             return true;
         }
-        return dailyInfoCardSeventh.G();
+        return dailyInfoCardSeventh.hasPendingBindings();
     }
 
     @Override
-    public void W(
+    public void setLifecycleOwner(
             @Nullable LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as this binding.
-        super.W(lifecycleOwner);
-        weekHeader.W(lifecycleOwner);
-        dailyInfoCardThird.W(lifecycleOwner);
-        dailyInfoCardFourth.W(lifecycleOwner);
-        sizeGuide.W(lifecycleOwner);
-        quickTips.W(lifecycleOwner);
-        dailyInfoCardSeventh.W(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        weekHeader.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardThird.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardFourth.setLifecycleOwner(lifecycleOwner);
+        sizeGuide.setLifecycleOwner(lifecycleOwner);
+        quickTips.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardSeventh.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps localFieldId 0, 1 and 2 (the info cards) to bits 0x1, 0x2 and 0x4, 3 (quick tips)
         // to 0x8, and 4 (size guide) to 0x10. Any other id changes nothing.
         switch (localFieldId) {
@@ -275,7 +275,7 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a setter running during this pass keeps
         // its bit for the next pass.
@@ -313,17 +313,17 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
             this.quickTips.setClickHandler(ClickHandler);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            // When the header is null, weekHeader.E() is set to GONE and null is still passed on
+            // When the header is null, weekHeader.getRoot() is set to GONE and null is still passed on
             // to setHeader.
-            this.weekHeader.E().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
+            this.weekHeader.getRoot().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
             this.weekHeader.setHeader(DayHeader);
         }
         // These calls run on every pass, whichever bits were set.
-        ViewDataBinding.u(this.weekHeader);
-        ViewDataBinding.u(this.dailyInfoCardThird);
-        ViewDataBinding.u(this.dailyInfoCardFourth);
-        ViewDataBinding.u(this.sizeGuide);
-        ViewDataBinding.u(this.quickTips);
-        ViewDataBinding.u(this.dailyInfoCardSeventh);
+        ViewDataBinding.executeBindingsOn(this.weekHeader);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardThird);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardFourth);
+        ViewDataBinding.executeBindingsOn(this.sizeGuide);
+        ViewDataBinding.executeBindingsOn(this.quickTips);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardSeventh);
     }
 }

@@ -30,7 +30,7 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
         // registered in sViewsWithIds. The three arrays are parallel and must keep the same length
         // and order.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{
                         "today_week_header",
@@ -63,7 +63,7 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
     public Day4TodayScreenBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent,
                                              @NonNull View root) {
         // The 8 must equal the slot count in sIncludes, or bindings[7] falls outside the array.
-        this(bindingComponent, root, L(bindingComponent, root, 8, sIncludes, sViewsWithIds
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds
         ));
     }
 
@@ -83,13 +83,13 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
                 , (com.hp.pregnancy.lite.databinding.TodayQuickTipsCardBinding) bindings[5]
         );
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         // Runs after every field is assigned, so the first full rebind sees all the includes.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
             setDayHeader(
@@ -106,14 +106,14 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
     @Override
     public void setDayHeader(
             @Nullable TodayDayHeader DayHeader) {
-        // The value is stored before the bit is raised, so s() never sees 0x20 without the new
+        // The value is stored before the bit is raised, so executeBindings() never sees 0x20 without the new
         // header.
         this.dayHeader = DayHeader;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(48);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -124,66 +124,66 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x80 drops any pending bits. 0x80 falls within both 0xa0 and 0xc0, so the
-            // next s() reapplies everything.
+            // next executeBindings() reapplies everything.
             mDirtyFlags = 0x80L;
         }
-        weekHeader.I();
-        dailyInfoCardThird.I();
-        dailyInfoCardFourth.I();
-        sizeGuide.I();
-        quickTips.I();
-        dailyInfoCardSeventh.I();
-        R();
+        weekHeader.invalidateAll();
+        dailyInfoCardThird.invalidateAll();
+        dailyInfoCardFourth.invalidateAll();
+        sizeGuide.invalidateAll();
+        quickTips.invalidateAll();
+        dailyInfoCardSeventh.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work from this binding first, then from each include in turn.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (weekHeader.G()) {
+        if (weekHeader.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardThird.G()) {
+        if (dailyInfoCardThird.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardFourth.G()) {
+        if (dailyInfoCardFourth.hasPendingBindings()) {
             return true;
         }
-        if (sizeGuide.G()) {
+        if (sizeGuide.hasPendingBindings()) {
             return true;
         }
-        if (quickTips.G()) {
+        if (quickTips.hasPendingBindings()) {
             return true;
         }
-        return dailyInfoCardSeventh.G();
+        return dailyInfoCardSeventh.hasPendingBindings();
     }
 
     @Override
-    public void W(
+    public void setLifecycleOwner(
             @Nullable LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as this binding.
-        super.W(lifecycleOwner);
-        weekHeader.W(lifecycleOwner);
-        dailyInfoCardThird.W(lifecycleOwner);
-        dailyInfoCardFourth.W(lifecycleOwner);
-        sizeGuide.W(lifecycleOwner);
-        quickTips.W(lifecycleOwner);
-        dailyInfoCardSeventh.W(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        weekHeader.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardThird.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardFourth.setLifecycleOwner(lifecycleOwner);
+        sizeGuide.setLifecycleOwner(lifecycleOwner);
+        quickTips.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardSeventh.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 2 (the info cards) set 0x1, 0x2 and 0x4, 3 (quick tips) sets 0x8, and
         // 4 (size guide) sets 0x10. Other ids return false.
         switch (localFieldId) {
@@ -268,7 +268,7 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes the flags and clears them in one locked step, so bits raised during this pass
         // survive until the next one.
@@ -306,15 +306,15 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
             this.quickTips.setClickHandler(ClickHandler);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            // With a null header, weekHeader.E() is set to GONE and setHeader still receives null.
-            this.weekHeader.E().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
+            // With a null header, weekHeader.getRoot() is set to GONE and setHeader still receives null.
+            this.weekHeader.getRoot().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
             this.weekHeader.setHeader(DayHeader);
         }
-        ViewDataBinding.u(this.weekHeader);
-        ViewDataBinding.u(this.dailyInfoCardThird);
-        ViewDataBinding.u(this.dailyInfoCardFourth);
-        ViewDataBinding.u(this.sizeGuide);
-        ViewDataBinding.u(this.quickTips);
-        ViewDataBinding.u(this.dailyInfoCardSeventh);
+        ViewDataBinding.executeBindingsOn(this.weekHeader);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardThird);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardFourth);
+        ViewDataBinding.executeBindingsOn(this.sizeGuide);
+        ViewDataBinding.executeBindingsOn(this.quickTips);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardSeventh);
     }
 }

@@ -64,24 +64,24 @@ public abstract class Day5TodayScreenBinding extends ViewDataBinding {
         this.dailyInfoCardSix = dailyInfoCardSix;
         // Each included binding goes to V right after its field is set. guideline and rootLayout
         // are not passed to V.
-        V(this.dailyInfoCardSix);
+        setContainedBinding(this.dailyInfoCardSix);
         this.guideline = guideline;
         this.weekHeader = weekHeader;
-        V(this.weekHeader);
+        setContainedBinding(this.weekHeader);
         this.sizeGuide = sizeGuide;
-        V(this.sizeGuide);
+        setContainedBinding(this.sizeGuide);
         this.dailyInfoCardThree = dailyInfoCardThree;
-        V(this.dailyInfoCardThree);
+        setContainedBinding(this.dailyInfoCardThree);
         this.dailyInfoCardTwo = dailyInfoCardTwo;
-        V(this.dailyInfoCardTwo);
+        setContainedBinding(this.dailyInfoCardTwo);
         this.quickTipsCard = quickTipsCard;
-        V(this.quickTipsCard);
+        setContainedBinding(this.quickTipsCard);
     }
 
     @NonNull
     public static Day5TodayScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with DataBindingUtil.g() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class Day5TodayScreenBinding extends ViewDataBinding {
     public static Day5TodayScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         
         // Inflates day5_today_screen. The cast holds only if that layout is bound to this class.
-        return (Day5TodayScreenBinding)ViewDataBinding.H(inflater, com.hp.pregnancy.lite.R.layout.day5_today_screen, root, attachToRoot, component);
+        return (Day5TodayScreenBinding)ViewDataBinding.inflateInternal(inflater, com.hp.pregnancy.lite.R.layout.day5_today_screen, root, attachToRoot, component);
     }
 
     public abstract void setButtonClickHandler(@Nullable TodayScreen.ButtonClickHandler buttonClickHandler);

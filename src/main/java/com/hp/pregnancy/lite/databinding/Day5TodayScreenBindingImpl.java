@@ -14,7 +14,7 @@ import com.hp.pregnancy.model.TodayDayHeader;
 
 /**
  * Day5 today-screen binding. Dirty bits: 0x1 to 0x10 mark included bindings reported through N,
- * 0x20 dayHeader, 0x40 buttonClickHandler, and 0x80 a full rebind from I().
+ * 0x20 dayHeader, 0x40 buttonClickHandler, and 0x80 a full rebind from invalidateAll().
  */
 public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
 
@@ -25,7 +25,7 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits start set, so G() reports pending work until the first pass of s() clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until the first pass of executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
         // Seven slots: index 0 is the root and 1 to 6 are the includes listed below. The three
         // arrays are parallel and must keep the same length and order.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{
                         "today_week_header",
@@ -64,7 +64,7 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
                                       @NonNull View root) {
         // The 7 must equal the slot count in sIncludes, or the bindings array is too short for the
         // indices read by the next constructor.
-        this(bindingComponent, root, L(bindingComponent, root, 7, sIncludes, sViewsWithIds
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds
         ));
     }
 
@@ -86,13 +86,13 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        X(root);
+        setRootTag(root);
         // Runs last so all fields exist before the first full rebind is requested.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
             setDayHeader(
@@ -114,7 +114,7 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(48);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -125,66 +125,66 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // The assignment discards pending bits in favour of 0x80, which both masks 0xa0 and
             // 0xc0 include, so header and handler are both reapplied.
             mDirtyFlags = 0x80L;
         }
-        weekHeader.I();
-        dailyInfoCardTwo.I();
-        dailyInfoCardThree.I();
-        sizeGuide.I();
-        quickTipsCard.I();
-        dailyInfoCardSix.I();
-        R();
+        weekHeader.invalidateAll();
+        dailyInfoCardTwo.invalidateAll();
+        dailyInfoCardThree.invalidateAll();
+        sizeGuide.invalidateAll();
+        quickTipsCard.invalidateAll();
+        dailyInfoCardSix.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or any include counts; checking stops at the first hit.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (weekHeader.G()) {
+        if (weekHeader.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardTwo.G()) {
+        if (dailyInfoCardTwo.hasPendingBindings()) {
             return true;
         }
-        if (dailyInfoCardThree.G()) {
+        if (dailyInfoCardThree.hasPendingBindings()) {
             return true;
         }
-        if (sizeGuide.G()) {
+        if (sizeGuide.hasPendingBindings()) {
             return true;
         }
-        if (quickTipsCard.G()) {
+        if (quickTipsCard.hasPendingBindings()) {
             return true;
         }
-        return dailyInfoCardSix.G();
+        return dailyInfoCardSix.hasPendingBindings();
     }
 
     @Override
-    public void W(
+    public void setLifecycleOwner(
             @Nullable LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as this binding.
-        super.W(lifecycleOwner);
-        weekHeader.W(lifecycleOwner);
-        dailyInfoCardTwo.W(lifecycleOwner);
-        dailyInfoCardThree.W(lifecycleOwner);
-        sizeGuide.W(lifecycleOwner);
-        quickTipsCard.W(lifecycleOwner);
-        dailyInfoCardSix.W(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        weekHeader.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardTwo.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardThree.setLifecycleOwner(lifecycleOwner);
+        sizeGuide.setLifecycleOwner(lifecycleOwner);
+        quickTipsCard.setLifecycleOwner(lifecycleOwner);
+        dailyInfoCardSix.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Order differs from the field order: 3 is the size guide (0x8) and 4 is quick tips
         // (0x10); 0 to 2 are the info cards (0x1, 0x2, 0x4). Other ids return false.
         switch (localFieldId) {
@@ -269,7 +269,7 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under one lock, so a bit set by a concurrent setter waits for
         // the next pass instead of being lost.
@@ -307,15 +307,15 @@ public class Day5TodayScreenBindingImpl extends Day5TodayScreenBinding {
             this.quickTipsCard.setClickHandler(ButtonClickHandler);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            // With a null header, weekHeader.E() is set to GONE and setHeader still receives null.
-            this.weekHeader.E().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
+            // With a null header, weekHeader.getRoot() is set to GONE and setHeader still receives null.
+            this.weekHeader.getRoot().setVisibility(DayHeaderEmptyCastviewGoneviewVisib);
             this.weekHeader.setHeader(DayHeader);
         }
-        ViewDataBinding.u(this.weekHeader);
-        ViewDataBinding.u(this.dailyInfoCardTwo);
-        ViewDataBinding.u(this.dailyInfoCardThree);
-        ViewDataBinding.u(this.sizeGuide);
-        ViewDataBinding.u(this.quickTipsCard);
-        ViewDataBinding.u(this.dailyInfoCardSix);
+        ViewDataBinding.executeBindingsOn(this.weekHeader);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardTwo);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardThree);
+        ViewDataBinding.executeBindingsOn(this.sizeGuide);
+        ViewDataBinding.executeBindingsOn(this.quickTipsCard);
+        ViewDataBinding.executeBindingsOn(this.dailyInfoCardSix);
     }
 }

@@ -12,7 +12,7 @@ import com.hp.pregnancy.lite.generated.callback.OnClickListener;
 import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
 /**
- * Dirty bits are 0x1 for the item, 0x2 for the listener and 0x4 for a full rebind. Inside p(), 0x8
+ * Dirty bits are 0x1 for the item, 0x2 for the listener and 0x4 for a full rebind. Inside executeBindings(), 0x8
  * and 0x10 only record which showLink branch was taken, and only in the local copy.
  */
 public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding implements OnClickListener.Listener {
@@ -23,7 +23,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
     /**
-     * The -1 start is overwritten in the constructor, where G() narrows it to 0x4.
+     * The -1 start is overwritten in the constructor, where invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -55,24 +55,24 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
         // Source ids 1 and 2 are the values _internalCallbackOnClick switches on; these two
         // objects are reused on every rebind.
         mCallback1 = new OnClickListener(this, 1);
-        // Leaves only 0x4 set, so the first p() attaches the click listeners. Because 0x4 & 0x5 =
+        // Leaves only 0x4 set, so the first executeBindings() attaches the click listeners. Because 0x4 & 0x5 =
         // 0x4, that pass also writes the item defaults.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, that is, while a setter's change has not yet been applied
-            // by p().
+            // by executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -101,12 +101,12 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // p() never tests 0x2. The listener is read at click time, so swapping it takes effect
+            // executeBindings() never tests 0x2. The listener is read at click time, so swapping it takes effect
             // on the next tap without touching the views.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setItem(@Nullable com.hp.pregnancy.model.ErrorScreenItem Item) {
@@ -115,7 +115,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the bits under the lock, so a setter running during this pass sets
         // fresh bits for the next pass instead of losing them.
@@ -178,12 +178,12 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
         // showing the null-item defaults.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.actionButton, itemCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemCtaText);
             // The error image, and with it callback 1, is reachable only while showLink is true.
             this.errorImage.setVisibility(((itemShowLink) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             DPUIImageViewBindingsAdapterKt.setImageResource(this.iconImage, itemIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.messageText, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemSubtitle);
         }
     }
     // callback impls

@@ -24,7 +24,7 @@ public abstract class ExoPlayerTextureViewBinding extends ViewDataBinding {
 
   public static ExoPlayerTextureViewBinding inflate(LayoutInflater inflater) {
     // Inflates without a parent view.
-    return inflateWithComponent(inflater, DataBindingUtil.g());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExoPlayerTextureViewBinding inflateWithComponent(LayoutInflater inflater,

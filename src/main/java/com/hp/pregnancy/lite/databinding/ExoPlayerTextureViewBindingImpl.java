@@ -33,20 +33,20 @@ public class ExoPlayerTextureViewBindingImpl extends ExoPlayerTextureViewBinding
     this.playerView.setTag(null);
 
     setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only bit, and p() simply clears it because nothing is written to the view.
+        // 0x1 is the only bit, and executeBindings() simply clears it because nothing is written to the view.
         mDirtyFlags = 0x1L;
     }
-    Q();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,8 +67,8 @@ public class ExoPlayerTextureViewBindingImpl extends ExoPlayerTextureViewBinding
   }
 
   @Override
-  public void p() {
-    // Clearing is the whole pass; afterwards E() reports nothing pending.
+  public void executeBindings() {
+    // Clearing is the whole pass; afterwards hasPendingBindings() reports nothing pending.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ import com.hp.pregnancy.util.CommonBindingUtils;
 
 /**
  * Dirty bits are 0x1 for the item, 0x2 for the click handler and 0x4 for a full rebind. Only 0x4
- * drives p(); item and handler are read when the icon is tapped.
+ * drives executeBindings(); item and handler are read when the icon is tapped.
  */
 public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding implements OnClickListener.Listener {
 
@@ -43,19 +43,19 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.more.babynames.BabyFavoriteNamesScreen.ClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
-            // p() does not test this bit or 0x1. A new item or handler changes no view; the next
+            // executeBindings() does not test this bit or 0x1. A new item or handler changes no view; the next
             // tap uses the new values.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setItem(@Nullable com.hp.pregnancy.model.FavouriteBabyName Item) {
@@ -99,7 +99,7 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(59);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -98,39 +98,39 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
         mCallback1 = new OnClickListener(this, 1);
         // Click source ids 1 to 7. The view-to-handler routes are listed in
         // _internalCallbackOnClick.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x40 falls within the 0x60, 0x48 and 0x50 masks, so the first p() attaches
+                // 0x40 falls within the 0x60, 0x48 and 0x50 masks, so the first executeBindings() attaches
                 // listeners and hands the included layouts the fragment and models, still null at
                 // that point.
                 mDirtyFlags = 0x40L;
         }
         // Resets the included bindings too, so a full rebind here also redoes theirs.
-        this.titleMultilineSubtitleLayout.G();
-        this.titleSubtitleLayout.G();
-        this.quickTipLayout.G();
-        Q();
+        this.titleMultilineSubtitleLayout.invalidateAll();
+        this.titleSubtitleLayout.invalidateAll();
+        this.quickTipLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included binding counts as pending here.
-        if (titleMultilineSubtitleLayout.E()) {
+        if (titleMultilineSubtitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (titleSubtitleLayout.E()) {
+        if (titleSubtitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (quickTipLayout.E()) {
+        if (quickTipLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(60);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setWeeksModel(@Nullable com.hp.pregnancy.util.ThreeDWeeksModel WeeksModel) {
@@ -171,7 +171,7 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(78);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setFragment(@Nullable com.hp.pregnancy.fetus3d.Fetus3DMainFragment Fragment) {
@@ -180,7 +180,7 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(56);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
     }
     public final boolean onChangeTitleSubtitleLayout(com.hp.pregnancy.lite.databinding.TitleSubtitleLayoutBinding TitleSubtitleLayout, int fieldId) {
         // Only fieldId 0 sets the bit; any other id returns false and schedules nothing. No mask
-        // in p() tests 0x1 to 0x4, because the included bindings are executed on every pass
+        // in executeBindings() tests 0x1 to 0x4, because the included bindings are executed on every pass
         // anyway.
         if (fieldId == 0) {
             synchronized(this) {
@@ -236,7 +236,7 @@ public class Fetus3dViewBindingImpl extends Fetus3dViewBinding implements OnClic
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -30,7 +30,7 @@ public class FirstTimeWeeklyPopupScreenBindingImpl extends FirstTimeWeeklyPopupS
         sViewsWithIds.put(R.id.got_it_btn, 4);
     }
     /**
-     * Starts with all bits set. The constructor's G() call narrows it to 1 before any binding pass
+     * Starts with all bits set. The constructor's invalidateAll() call narrows it to 1 before any binding pass
      * runs.
      */
     public long mDirtyFlags = -1L;
@@ -51,22 +51,22 @@ public class FirstTimeWeeklyPopupScreenBindingImpl extends FirstTimeWeeklyPopupS
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // There are no variables or observed fields, so a single bit just marks that a
                 // pass is pending.
                 mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,9 +88,9 @@ public class FirstTimeWeeklyPopupScreenBindingImpl extends FirstTimeWeeklyPopupS
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. The pass only clears the flags so that E() reports false
+            // There is nothing to bind. The pass only clears the flags so that hasPendingBindings() reports false
             // afterwards.
             mDirtyFlags = 0;
         }

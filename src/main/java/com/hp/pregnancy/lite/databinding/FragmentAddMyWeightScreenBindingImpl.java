@@ -50,18 +50,18 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
             , (InnerWeightSectionBinding) bindings[3]
             );
         this.addWeightButton.setTag(null);
-        T(this.firstWeightSection);
+        setContainedBinding(this.firstWeightSection);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        T(this.secondWeightSection);
-        V(root);
-        G();
+        setContainedBinding(this.secondWeightSection);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 requests a full pass. Bits 0x1 and 0x2 record a change in the first and
                 // the second section.
@@ -69,23 +69,23 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
         }
         // The children are reset as well, so their pending work is redone along with this
         // binding's.
-        secondWeightSection.G();
-        firstWeightSection.G();
-        Q();
+        secondWeightSection.invalidateAll();
+        firstWeightSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included section also counts as pending for this screen.
-        if (secondWeightSection.E()) {
+        if (secondWeightSection.hasPendingBindings()) {
             return true;
         }
-        if (firstWeightSection.E()) {
+        if (firstWeightSection.hasPendingBindings()) {
             return true;
         }
 
@@ -137,7 +137,7 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -150,12 +150,12 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
             this.firstWeightSection.e0((15 * 2) + 10);
             this.secondWeightSection.e0((10 * 2));
         }
-        ViewDataBinding.r(secondWeightSection);
-        ViewDataBinding.r(firstWeightSection);
+        ViewDataBinding.executeBindingsOn(secondWeightSection);
+        ViewDataBinding.executeBindingsOn(firstWeightSection);
     }
 
     /**
-     * Field initializers run after the super call and before the constructor body, so G() replaces
+     * Field initializers run after the super call and before the constructor body, so invalidateAll() replaces
      * this all-ones value during construction.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;

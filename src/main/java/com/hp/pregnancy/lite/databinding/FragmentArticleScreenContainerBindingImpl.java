@@ -23,7 +23,7 @@ public class FragmentArticleScreenContainerBindingImpl extends FragmentArticleSc
         sViewsWithIds.put(R.id.pager, 1);
     }
     /**
-     * The constructor's G() call replaces this with 1. Any non-zero value makes E() report pending
+     * The constructor's invalidateAll() call replaces this with 1. Any non-zero value makes hasPendingBindings() report pending
      * work.
      */
     public long mDirtyFlags = -1L;
@@ -39,20 +39,20 @@ public class FragmentArticleScreenContainerBindingImpl extends FragmentArticleSc
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class FragmentArticleScreenContainerBindingImpl extends FragmentArticleSc
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so clearing the flags is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0;

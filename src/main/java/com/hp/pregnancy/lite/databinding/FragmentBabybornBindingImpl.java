@@ -51,25 +51,25 @@ public class FragmentBabybornBindingImpl extends FragmentBabybornBinding impleme
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.actionButton.setTag(null);
-        V(root);
+        setRootTag(root);
         // Callback numbers select the onViewClicked case. Number 2 is the icon and opens baby
         // names; number 1 is the button and opens pregnancy tips.
         mCallback3 = new OnClickListener(this, 2);
         mCallback2 = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-pass bit. 0x1 only marks that the fragment was replaced.
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class FragmentBabybornBindingImpl extends FragmentBabybornBinding impleme
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(101);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FragmentBabybornBindingImpl extends FragmentBabybornBinding impleme
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public class FragmentBabybornBindingImpl extends FragmentBabybornBinding impleme
     }
 
     /**
-     * This initializer runs before the constructor body, where G() sets the value to 0x2.
+     * This initializer runs before the constructor body, where invalidateAll() sets the value to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

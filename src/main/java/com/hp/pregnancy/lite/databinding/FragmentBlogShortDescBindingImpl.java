@@ -26,7 +26,7 @@ public class FragmentBlogShortDescBindingImpl extends FragmentBlogShortDescBindi
         sViewsWithIds.put(R.id.horizontalListBlogShortDesc, 2);
     }
     /**
-     * The constructor's G() call replaces this with 1 before the first pass.
+     * The constructor's invalidateAll() call replaces this with 1 before the first pass.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -42,20 +42,20 @@ public class FragmentBlogShortDescBindingImpl extends FragmentBlogShortDescBindi
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +77,8 @@ public class FragmentBlogShortDescBindingImpl extends FragmentBlogShortDescBindi
     }
 
     @Override
-    public void p() {
-        // There is nothing to bind. Clearing the flags is what lets E() return false.
+    public void executeBindings() {
+        // There is nothing to bind. Clearing the flags is what lets hasPendingBindings() return false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -41,22 +41,22 @@ public class FragmentCommunityWebviewBindingImpl extends FragmentCommunityWebvie
         this.progressBar.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit meanings: 0x1 means the loading state changed, 0x2 means the view model was
                 // replaced, 0x4 means a full pass. The mask 0x7 means any of them.
                 mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class FragmentCommunityWebviewBindingImpl extends FragmentCommunityWebvie
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(102);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelProgressBarVisibleViewGONEViewVISIBLE = 0;
         boolean androidxLifecycleLiveDataGetValueViewModelJavaLangBooleanBooleanFalse = false;
@@ -136,7 +136,7 @@ public class FragmentCommunityWebviewBindingImpl extends FragmentCommunityWebvie
 
             if (viewModelData != null) {
                 // read viewModel.getLoadingState().getValue()
-                androidxLifecycleLiveDataGetValueViewModelJavaLangBoolean = (Boolean) viewModelData.f();
+                androidxLifecycleLiveDataGetValueViewModelJavaLangBoolean = (Boolean) viewModelData.getValue();
             }
 
 

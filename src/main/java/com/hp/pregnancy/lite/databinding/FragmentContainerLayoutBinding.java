@@ -22,7 +22,7 @@ public abstract class FragmentContainerLayoutBinding extends ViewDataBinding {
     }
 
     public static FragmentContainerLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

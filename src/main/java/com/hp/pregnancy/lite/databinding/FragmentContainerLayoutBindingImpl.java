@@ -30,21 +30,21 @@ public class FragmentContainerLayoutBindingImpl extends FragmentContainerLayoutB
             );
         // The root is reached through its binding tag. The tag is cleared once the view is bound.
         this.container.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // No variables exist, so this single bit only marks that a pass is pending.
                 mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class FragmentContainerLayoutBindingImpl extends FragmentContainerLayoutB
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There are no expressions. Clearing the flags is the whole binding pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -73,11 +73,11 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
         secondClickListener = new OnClickListener(this, 2);
         // G keeps only the full-rebind bit. Until this call, the -1 field initializer marks every
         // bit dirty.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,20 +87,20 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Each id here matches the one its setter passes to notifyPropertyChanged. Any other id
         // returns false and stores nothing.
         switch(variableId) {
@@ -124,7 +124,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -133,7 +133,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(25);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setAdStory(@Nullable AdCarouselAdStory AdStory) {
@@ -142,11 +142,11 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(41);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter racing with this pass sets its
         // bit for the next pass instead of losing it.

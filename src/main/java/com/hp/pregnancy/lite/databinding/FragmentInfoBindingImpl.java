@@ -36,11 +36,11 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,26 +50,26 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables. Every id is reported as handled and nothing is stored.
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags. E then returns false until G
         // sets them again.
         synchronized(this) {

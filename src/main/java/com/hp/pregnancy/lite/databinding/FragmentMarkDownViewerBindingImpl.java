@@ -129,7 +129,7 @@ public class FragmentMarkDownViewerBindingImpl extends FragmentMarkDownViewerBin
         // 0x5 is title (0x1) plus the full-rebind bit (0x4). The title goes to mboundView1, not to
         // the toolbar.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
     // dirty flag

@@ -37,21 +37,21 @@ public final ConstraintLayout constraintLayoutProfile;
         this.constraintLayoutProfile.setTag(null);
 
             setRootTag(root);
-            I();
+            invalidateAll();
     }
 
     @Override
-public void I() {
+public void invalidateAll() {
         synchronized(this) {
         // This layout has only one flag bit, so setting 1 marks the whole binding as needing a
         // pass.
         mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
         }
 
 @Override
-public boolean G() {
+public boolean hasPendingBindings() {
         synchronized(this) {
         // Returns true while any flag bit is still set.
         if (mDirtyFlags != 0) {
@@ -67,7 +67,7 @@ public boolean setVariable(int variableId, @Nullable Object variable) {
 }
 
 @Override
-public void s() {
+public void executeBindings() {
         synchronized(this) {
         // There are no expressions to evaluate here, so this pass only clears the flags.
         mDirtyFlags = 0;

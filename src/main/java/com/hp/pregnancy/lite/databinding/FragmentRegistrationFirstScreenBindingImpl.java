@@ -23,7 +23,7 @@ static {
         sViewsWithIds.put(com.hp.pregnancy.lite.R.id.sw_crm_opt_in_user, 27);
         }
 /**
- * All bits start set. The constructor then narrows this to the full-rebind bit through I().
+ * All bits start set. The constructor then narrows this to the full-rebind bit through invalidateAll().
  */
 public long mDirtyFlags = -1L;
 @NonNull
@@ -99,21 +99,21 @@ public final ScrollView scrollView;
         this.textFooter.setTag(null);
 
             setRootTag(root);
-            I();
+            invalidateAll();
     }
 
     @Override
-public void I() {
+public void invalidateAll() {
         synchronized(this) {
-        // Bit 0x2 means full rebind. The 0x3 masks in s() also match it, so the first pass applies
+        // Bit 0x2 means full rebind. The 0x3 masks in executeBindings() also match it, so the first pass applies
         // the title as well.
         mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
         }
 
 @Override
-public boolean G() {
+public boolean hasPendingBindings() {
         synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -145,10 +145,10 @@ public boolean setVariable(int variableId, @Nullable Object variable) {
         }
         // Observers of this binding are told that property 25 changed.
         notifyPropertyChanged(25);
-        super.R();
+        super.requestRebind();
         }
         @Override
-public void s() {
+public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
         // The flags are read and reset under the lock. A setter that runs during this pass leaves

@@ -60,20 +60,20 @@ public final RelativeLayout rootLayout;
         this.textFooter.setTag(null);
 
             setRootTag(root);
-            I();
+            invalidateAll();
     }
 
     @Override
-public void I() {
+public void invalidateAll() {
         synchronized(this) {
-        // Sets only the full-rebind bit, which both masks in s() match.
+        // Sets only the full-rebind bit, which both masks in executeBindings() match.
         mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
         }
 
 @Override
-public boolean G() {
+public boolean hasPendingBindings() {
         synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -103,10 +103,10 @@ public boolean setVariable(int variableId, @Nullable Object variable) {
         mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.R();
+        super.requestRebind();
         }
         @Override
-public void s() {
+public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
         // Reading and resetting under the lock keeps a concurrent setter's bit for the next pass.

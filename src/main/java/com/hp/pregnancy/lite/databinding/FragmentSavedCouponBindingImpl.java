@@ -54,11 +54,11 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
             messageText.setTag(null);
             titleText.setTag(null);
             setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,22 +68,22 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit. Every block in p also checks it, so every view binds on the first
             // pass.
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Each id here matches the one its setter passes to notifyPropertyChanged. Any other id
         // returns false and stores nothing.
         switch(variableId) {
@@ -107,7 +107,7 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -116,7 +116,7 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(71);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -125,11 +125,11 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(91);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter racing with this pass sets its
         // bit for the next pass.
@@ -155,7 +155,7 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The title variable feeds messageText, not titleText.
-            TextViewBindingAdapter.d(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 }

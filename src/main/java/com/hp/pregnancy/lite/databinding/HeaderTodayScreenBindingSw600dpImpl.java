@@ -568,8 +568,8 @@ public class HeaderTodayScreenBindingSw600dpImpl extends HeaderTodayScreenBindin
         if ((dirtyFlags & 0xc0000L) != 0) {
 
             // The title goes to todayPregnacnyText and the subtitle to todayTitleRHDYearDate.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.todayPregnacnyText, dayHeaderTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.todayTitleRHDYearDate, dayHeaderSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayPregnacnyText, dayHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayTitleRHDYearDate, dayHeaderSubTitle);
         }
         // Includes are executed on every pass, whichever bits were dirty. Their own pending state
         // decides what they update.

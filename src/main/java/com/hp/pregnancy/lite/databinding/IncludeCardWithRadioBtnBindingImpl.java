@@ -109,7 +109,7 @@ public class IncludeCardWithRadioBtnBindingImpl extends IncludeCardWithRadioBtnB
         // 0x3 is the full pass plus the text bit. The text, null included, is passed to
         // TextViewBindingAdapter.d on either bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -48,16 +48,16 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
         this.rootLayout.setTag(null);
         this.ivIcon.setTag(null);
         this.tvQuestion.setTag(null);
-        V(root);
+        setRootTag(root);
         // listeners
         clickCallback = new OnClickListener(this, 1);
         // Called last, so the first p pass sees bit 0x4 and applies the one-time layout and the
         // click listener.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Because the 0x6 mask includes 0x4, a full rebind also
             // recomputes the question state: 4 & 6 = 4, which is nonzero.
             mDirtyFlags = 4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(76);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // marks the binding dirty again for the next pass, so its change is not lost.
         long dirtyFlags = 0;
@@ -169,8 +169,8 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
                 }
             }
 
-            iconDrawable = androidx.appcompat.content.res.AppCompatResources.b(ivIcon.getContext(), selected ? R.drawable.remove_item : R.drawable.add_item);
-            questionTextColor = B(tvQuestion, selected ? R.color.gray_light_color : R.color.dark_gray_color);
+            iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivIcon.getContext(), selected ? R.drawable.remove_item : R.drawable.add_item);
+            questionTextColor = getColorFromResource(tvQuestion, selected ? R.color.gray_light_color : R.color.dark_gray_color);
         }
         // Runs only after G. The click listener, icon size and margins are set once, not on every
         // question change.
@@ -188,7 +188,7 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
         // Applied after the one-time block, whenever the question or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, iconDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvQuestion, questionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, questionText);
             this.tvQuestion.setTextColor(questionTextColor);
         }
     }

@@ -121,13 +121,13 @@ public class KickCounterScreenBindingImpl extends KickCounterScreenBinding  {
         this.bottomDivider.setTag(null);
         this.footerView.setTag(null);
         this.bottomView.setTag(null);
-        V(root);
+        setRootTag(root);
         // Sets bit 0x1 so the first p pass applies all dimensions.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,16 +137,16 @@ public class KickCounterScreenBindingImpl extends KickCounterScreenBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses. p applies everything whenever it is set.
             mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this always reports no change.
         return false;
     }
@@ -157,7 +157,7 @@ public class KickCounterScreenBindingImpl extends KickCounterScreenBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so G calls during this pass are kept
         // for the next one.
         long dirtyFlags = 0;

@@ -28,11 +28,11 @@ public class KickHistoryListitemBindingImpl extends KickHistoryListitemBinding {
                                           @NonNull View root) {
         // The private constructor reads bindings[0] through bindings[4], so this 5 and those
         // indices must stay in step.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a G that runs after the read leaves
         // bit 1 set for the next pass and is not lost.
@@ -50,27 +50,27 @@ public class KickHistoryListitemBindingImpl extends KickHistoryListitemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class KickHistoryListitemBindingImpl extends KickHistoryListitemBinding {
         this.itemLayout.setTag(null);
         this.labelText.setTag(null);
         this.dividerView.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 }

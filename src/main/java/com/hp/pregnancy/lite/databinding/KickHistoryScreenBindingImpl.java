@@ -36,11 +36,11 @@ public class KickHistoryScreenBindingImpl extends KickHistoryScreenBinding {
 
     public KickHistoryScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers indices 0 to 9, which are read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, as in the row binding, so a concurrent G
         // is not dropped.
@@ -65,27 +65,27 @@ public class KickHistoryScreenBindingImpl extends KickHistoryScreenBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -110,8 +110,8 @@ public class KickHistoryScreenBindingImpl extends KickHistoryScreenBinding {
         this.unitText.setTag(null);
         this.rootLayout.setTag(null);
         this.separatorView.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

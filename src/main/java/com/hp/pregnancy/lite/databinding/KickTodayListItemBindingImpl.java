@@ -28,11 +28,11 @@ public class KickTodayListItemBindingImpl extends KickTodayListItemBinding {
     public KickTodayListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                         @NonNull View root) {
         // The 4 covers indices 0 to 3, which are read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a G arriving after the read leaves bit
         // 1 for the next pass.
@@ -50,27 +50,27 @@ public class KickTodayListItemBindingImpl extends KickTodayListItemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -88,8 +88,8 @@ public class KickTodayListItemBindingImpl extends KickTodayListItemBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeText.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
     static {
         sIncludes = null;

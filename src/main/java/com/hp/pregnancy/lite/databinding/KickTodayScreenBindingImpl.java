@@ -33,11 +33,11 @@ public class KickTodayScreenBindingImpl extends KickTodayScreenBinding {
 
     public KickTodayScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers indices 0 to 8, which are read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a concurrent G keeps bit 1 for the
         // next pass.
@@ -57,27 +57,27 @@ public class KickTodayScreenBindingImpl extends KickTodayScreenBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean Y(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public class KickTodayScreenBindingImpl extends KickTodayScreenBinding {
         this.summaryText.setTag(null);
         this.clListParent.setTag(null);
         this.footerText.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -28,18 +28,18 @@ public class LandingScreenActivityWithNavHostBindingImpl extends LandingScreenAc
         // Slot 1 (appBarLayout) holds horizontal_picker_layout at index 5, which the constructor
         // reads as HorizontalPickerLayoutBinding. The parent, the index and the layout id must
         // change together.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"horizontal_picker_layout"},
                 new int[]{5},
                 new int[]{R.layout.horizontal_picker_layout});
         // Slot 2 (toolbar) holds toolbar_layout at index 4, which is read as ToolbarLayoutBinding.
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
                 new String[]{"toolbar_layout"},
                 new int[]{4},
                 new int[]{R.layout.toolbar_layout});
         // Slot 3 (contentLayout) holds country_name_list_header_layout at index 6, which is read
         // as CountryNameListHeaderLayoutBinding.
-        sIncludes.a(3,
+        sIncludes.setIncludes(3,
                 new String[]{"country_name_list_header_layout"},
                 new int[]{6},
                 new int[]{R.layout.country_name_list_header_layout});
@@ -80,45 +80,45 @@ public class LandingScreenActivityWithNavHostBindingImpl extends LandingScreenAc
 
     public LandingScreenActivityWithNavHostBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                                        @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void U(@Nullable LifecycleOwner lifecycleOwner) {
-        super.U(lifecycleOwner);
-        this.toolbarLayout.U(lifecycleOwner);
-        this.horizontalPicker.U(lifecycleOwner);
-        this.countryNameListHeader.U(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        this.horizontalPicker.setLifecycleOwner(lifecycleOwner);
+        this.countryNameListHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // Clears every bit without checking any, since this layout binds nothing itself; only the
         // included bindings get further work, outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.r(this.toolbarLayout);
-        ViewDataBinding.r(this.horizontalPicker);
-        ViewDataBinding.r(this.countryNameListHeader);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.horizontalPicker);
+        ViewDataBinding.executeBindingsOn(this.countryNameListHeader);
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 marks the parent dirty without claiming that any include changed.
             this.mDirtyFlags = 8L;
         }
         // Each include is invalidated too, so a full refresh reaches all three nested layouts
         // before Q.
-        this.toolbarLayout.G();
-        this.horizontalPicker.G();
-        this.countryNameListHeader.G();
-        Q();
+        this.toolbarLayout.invalidateAll();
+        this.horizontalPicker.invalidateAll();
+        this.countryNameListHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Own flags are checked under the lock. The includes are asked after the lock is released,
         // and any one reporting pending work is enough.
         synchronized (this) {
@@ -126,25 +126,25 @@ public class LandingScreenActivityWithNavHostBindingImpl extends LandingScreenAc
                 return true;
             }
         }
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (horizontalPicker.E()) {
+        if (horizontalPicker.hasPendingBindings()) {
             return true;
         }
-        if (countryNameListHeader.E()) {
+        if (countryNameListHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Y(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean L(int index, Object layoutVariable, int bindingComponentIndex) {
+    public boolean onFieldChange(int index, Object layoutVariable, int bindingComponentIndex) {
         // Indices 0, 1 and 2 match the local field count of 3 in the constructor; any other index
         // is ignored.
         switch (index) {
@@ -226,18 +226,18 @@ public class LandingScreenActivityWithNavHostBindingImpl extends LandingScreenAc
                 , (android.view.View) bindings[29]
         );
         this.appBarLayout.setTag(null);
-        T(this.countryNameListHeader);
+        setContainedBinding(this.countryNameListHeader);
         this.contentLayout.setTag(null);
-        T(this.horizontalPicker);
+        setContainedBinding(this.horizontalPicker);
         // The root CoordinatorLayout has no field in the base class, so it is kept here from
         // bindings[0].
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.toolbar.setTag(null);
-        T(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
         // G comes last so that every field, including the three includes, is assigned before the
         // first invalidation reaches them.
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -47,7 +47,7 @@ public class LayoutDataCenterStatusBindingImpl extends LayoutDataCenterStatusBin
             if (fragment != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> fragmentStateLiveData = fragment.getStateLiveData();
                 if (fragmentStateLiveData != null) {
-                    fragmentStateLiveData.q(checked);
+                    fragmentStateLiveData.setValue(checked);
                 }
             }
         }
@@ -334,14 +334,14 @@ public class LayoutDataCenterStatusBindingImpl extends LayoutDataCenterStatusBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.actionButton, dataModelCta1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, dataModelCta1Text);
             this.iconView.setImageResource(dataModelImageResource);
             // The toggle and the subtitle always share one visibility.
             this.toggleSwitch.setVisibility(dataModelToggleVisibilityVISIBLEViewGONE);
             com.hp.pregnancy.util.CommonBindingUtils.bindText(this.titleView, dataModelTitleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.linkView, dataModelCta2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkView, dataModelCta2Text);
             this.subtitleView.setVisibility(dataModelToggleVisibilityVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.detailView, dataModelBodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, dataModelBodyText);
             // setTextAlignment exists only from API 17, so older builds skip it. The title is
             // start-aligned when the toggle shows and centred otherwise.
             if (ViewDataBinding.getBuildSdkInt() >= 17) {

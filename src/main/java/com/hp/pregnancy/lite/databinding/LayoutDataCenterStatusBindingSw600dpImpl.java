@@ -55,16 +55,16 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     // Writes the switch state back into the fragment's live data
     public InverseBindingListener switchInverseBindingListener = new InverseBindingListener() {
         // Does nothing when the fragment or its state live data is null, so a toggle before
-        // setFragment is dropped. It is wired to toggleSwitch in p() only on the full-rebind pass
+        // setFragment is dropped. It is wired to toggleSwitch in executeBindings() only on the full-rebind pass
         // (0x20).
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = toggleSwitch.isChecked();
             DataCenterStatusFragment fragment = LayoutDataCenterStatusBindingSw600dpImpl.this.fragment;
             if (fragment != null) {
                 MutableLiveData<Boolean> fragmentStateLiveData = fragment.getStateLiveData();
                 if (fragmentStateLiveData != null) {
-                    fragmentStateLiveData.q(isChecked);
+                    fragmentStateLiveData.setValue(isChecked);
                 }
             }
         }
@@ -74,7 +74,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     public long mDirtyFlags = -1L;
 
     public LayoutDataCenterStatusBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
     private LayoutDataCenterStatusBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count and must match the ids 0 and 1 handled in L.
@@ -98,17 +98,17 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
         this.linkView.setTag(null);
         this.subtitleView.setTag(null);
         this.detailView.setTag(null);
-        V(root);
+        setRootTag(root);
         // Source ids must match the cases in _internalCallbackOnClick: 1 is the action button and
         // 2 is the link view.
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         // Runs last so every view field is assigned before the full-rebind bit is set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,15 +118,15 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCheckedLiveData((MutableLiveData<Boolean>) object, fieldId);
@@ -155,7 +155,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (77 == variableId) {
             setViewModel((RequestActionViewModel) variable);
@@ -179,7 +179,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable RequestActionViewModel ViewModel) {
@@ -188,7 +188,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(77);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setFragment(@Nullable DataCenterStatusFragment Fragment) {
@@ -197,11 +197,11 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(101);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -227,9 +227,9 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             if (viewModel != null) {
                 viewModelDataState = viewModel.getDataState();
             }
-            a0(1, viewModelDataState);
+            updateLiveDataRegistration(1, viewModelDataState);
             // the progress bar is only shown while the state is SHOW_PROGRESS
-            boolean viewModelDataeqShowProgress = (viewModelDataState != null ? (DataCenterStates) viewModelDataState.f() : null) == DataCenterStates.SHOW_PROGRESS;
+            boolean viewModelDataeqShowProgress = (viewModelDataState != null ? (DataCenterStates) viewModelDataState.getValue() : null) == DataCenterStates.SHOW_PROGRESS;
             if (viewModelDataeqShowProgress) {
                 dirtyFlags |= 0x800L;
             }
@@ -245,8 +245,8 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             if (fragment != null) {
                 fragmentStateLiveData = fragment.getStateLiveData();
             }
-            a0(0, fragmentStateLiveData);
-            fragmentStateLiveDataValue = ViewDataBinding.S(fragmentStateLiveData != null ? (Boolean) fragmentStateLiveData.f() : null);
+            updateLiveDataRegistration(0, fragmentStateLiveData);
+            fragmentStateLiveDataValue = ViewDataBinding.safeUnbox(fragmentStateLiveData != null ? (Boolean) fragmentStateLiveData.getValue() : null);
         }
         // With a null dataModel, all texts stay null and the image resource stays 0. The switch
         // and subtitle become GONE and the title is centred. Example: toggleVisibility true gives
@@ -277,7 +277,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
         // font scale levels (13 for three texts, 17 for the detail view).
         if ((dirtyFlags & 0x20L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            CompoundButtonBindingAdapter.b(this.toggleSwitch, null, switchInverseBindingListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, switchInverseBindingListener);
             BindingsKt.setFontScaleLevel(this.titleView, 13);
             this.linkView.setOnClickListener(mCallback2);
             BindingsKt.setFontScaleLevel(this.linkView, 13);
@@ -285,22 +285,22 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             BindingsKt.setFontScaleLevel(this.detailView, 17);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.d(this.actionButton, dataModelCta1Text);
+            TextViewBindingAdapter.setText(this.actionButton, dataModelCta1Text);
             this.iconView.setImageResource(dataModelImageResource);
             this.toggleSwitch.setVisibility(dataModelToggleVisibilityViewVISIBLEViewGONE);
             CommonBindingUtils.bindPrivacyLink(this.titleView, dataModelBodyText);
-            TextViewBindingAdapter.d(this.linkView, dataModelCta2Text);
+            TextViewBindingAdapter.setText(this.linkView, dataModelCta2Text);
             this.subtitleView.setVisibility(dataModelToggleVisibilityViewVISIBLEViewGONE);
-            TextViewBindingAdapter.d(this.detailView, dataModelTitleText);
+            TextViewBindingAdapter.setText(this.detailView, dataModelTitleText);
             // View.setTextAlignment first exists in API level 17, matching this threshold.
-            if (ViewDataBinding.A() >= 17) {
+            if (ViewDataBinding.getBuildSdkInt() >= 17) {
                 this.titleView.setTextAlignment(dataModelTextAlignment);
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // The switch's checked state comes from the fragment. The data model only decides
             // whether the switch is visible.
-            CompoundButtonBindingAdapter.a(this.toggleSwitch, fragmentStateLiveDataValue);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, fragmentStateLiveDataValue);
         }
     }
 

@@ -37,7 +37,7 @@ public class LayoutNewOnboardingFooterBindingImpl extends LayoutNewOnboardingFoo
     public long mDirtyFlags = -1L;
 
     public LayoutNewOnboardingFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     private LayoutNewOnboardingFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public class LayoutNewOnboardingFooterBindingImpl extends LayoutNewOnboardingFoo
         this.secondaryText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public class LayoutNewOnboardingFooterBindingImpl extends LayoutNewOnboardingFoo
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((SignUpLogInViewModel) variable);
@@ -97,7 +97,7 @@ public class LayoutNewOnboardingFooterBindingImpl extends LayoutNewOnboardingFoo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(68);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable SignUpLogInViewModel ViewModel) {
@@ -106,11 +106,11 @@ public class LayoutNewOnboardingFooterBindingImpl extends LayoutNewOnboardingFoo
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -39,7 +39,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
     public long mDirtyFlags = -1L;
 
     public LayoutNewOnboardingHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private LayoutNewOnboardingHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,12 +51,12 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setVisible((Boolean) variable);
@@ -106,7 +106,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
@@ -115,7 +115,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setText(@Nullable String Text) {
@@ -124,7 +124,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(45);
-        super.Q();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -133,11 +133,11 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(71);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
         // A true result shows primaryImage and false makes it GONE. primaryImage alone carries the
         // listener, the image and the visibility.
         if ((dirtyFlags & 0x11L) != 0) {
-            boolean androidxDatabindingViewDataBindingSafeUnboxVisible = ViewDataBinding.S(visible);
+            boolean androidxDatabindingViewDataBindingSafeUnboxVisible = ViewDataBinding.safeUnbox(visible);
             if (androidxDatabindingViewDataBindingSafeUnboxVisible) {
                 dirtyFlags |= 0x40L;
             }
@@ -163,7 +163,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             visibleViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            imageResIdAndroidxDatabindingViewDataBindingSafeUnbox = ViewDataBinding.R(imageResId);
+            imageResIdAndroidxDatabindingViewDataBindingSafeUnbox = ViewDataBinding.safeUnbox(imageResId);
         }
         // Each property is written only when its own bit or the full-rebind bit is set. For
         // example, a new text (0x4) touches only titleView.
@@ -177,7 +177,7 @@ public class LayoutNewOnboardingHeaderBindingImpl extends LayoutNewOnboardingHea
             this.primaryImage.setVisibility(visibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.d(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

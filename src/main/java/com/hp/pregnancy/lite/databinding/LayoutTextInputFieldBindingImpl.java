@@ -34,7 +34,7 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
     public long mDirtyFlags = -1L;
 
     public LayoutTextInputFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     /**
      * inputLayout comes from slot 1 and inputField from slot 2.
@@ -48,12 +48,12 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
         this.rootLayout.setTag(null);
         this.inputField.setTag(null);
         this.inputLayout.setTag(null);
-        V(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (57 == variableId) {
             setIsPassword((Boolean) variable);
@@ -94,11 +94,11 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(57);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
         // gives the email hint, end icon -1, IME 5 and autofill 0. The hint is read from resources
         // on every such pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxIsPassword = ViewDataBinding.S(isPassword);
+            androidxDatabindingViewDataBindingSafeUnboxIsPassword = ViewDataBinding.safeUnbox(isPassword);
             if (androidxDatabindingViewDataBindingSafeUnboxIsPassword) {
                 dirtyFlags |= 0x2A8L;
             }
@@ -133,10 +133,10 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // setImeOptions dates from API level 3 and setImportantForAutofill from API level 26,
             // matching these thresholds.
-            if (ViewDataBinding.A() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputField.setImeOptions(imeOptions);
             }
-            if (ViewDataBinding.A() >= 26) {
+            if (ViewDataBinding.getBuildSdkInt() >= 26) {
                 this.inputField.setImportantForAutofill(importantForAutofill);
             }
             BindingsKt.setPasswordVisible(this.inputField, androidxDatabindingViewDataBindingSafeUnboxIsPassword);

@@ -122,7 +122,7 @@ public class LayoutTitleSettingsBindingImpl extends LayoutTitleSettingsBinding {
         if (dirtyFlagsOr != 0) {
 
             // Runs only when the title bit or the full-rebind bit is set.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hp.pregnancy.customviews.new_50.RobotoRegularTextView;
 
 /**
- * Binding with no variables and no observed fields. The only dirty bit, 1, is set by I() and
- * cleared by s(), so G() reports pending work until s() has run once.
+ * Binding with no variables and no observed fields. The only dirty bit, 1, is set by invalidateAll() and
+ * cleared by executeBindings(), so hasPendingBindings() reports pending work until executeBindings() has run once.
  */
 public class PrivacyPolicyPopupTodayBindingImpl extends PrivacyPolicyPopupTodayBinding {
 
@@ -39,7 +39,7 @@ public class PrivacyPolicyPopupTodayBindingImpl extends PrivacyPolicyPopupTodayB
     public PrivacyPolicyPopupTodayBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 4 is one more than the highest slot read from bindings (3).
-        this(dataBindingComponent, view, ViewDataBinding.L(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public PrivacyPolicyPopupTodayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object bindings[])
@@ -49,25 +49,25 @@ public class PrivacyPolicyPopupTodayBindingImpl extends PrivacyPolicyPopupTodayB
         super(dataBindingComponent, view, 0, (LinearLayout)bindings[0], (RelativeLayout)bindings[1], (RobotoRegularTextView)bindings[3], (RobotoRegularTextView)bindings[2]);
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
-        X(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean N(int i, Object object, int j)
+    public boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }
 
     @Override
-    public boolean Z(int i, @Nullable Object object)
+    public boolean setVariable(int i, @Nullable Object object)
     {
         return true;
     }
 
 
     @Override
-    public boolean G()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             boolean flag = mDirtyFlags != 0L;
@@ -77,16 +77,16 @@ public class PrivacyPolicyPopupTodayBindingImpl extends PrivacyPolicyPopupTodayB
 
 
     @Override
-    public void I()
+    public void invalidateAll()
     {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public void s()
+    public void executeBindings()
     {
         synchronized(this) {
             mDirtyFlags = 0L;

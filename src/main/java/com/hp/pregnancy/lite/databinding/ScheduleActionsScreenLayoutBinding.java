@@ -90,19 +90,19 @@ public abstract class ScheduleActionsScreenLayoutBinding extends ViewDataBinding
     this.actionLayoutAppointment = actionLayoutAppointment;
     // Only the included bindings are passed to V; plain views and guidelines are stored as they
     // are.
-    V(this.actionLayoutAppointment);
+    setContainedBinding(this.actionLayoutAppointment);
     this.actionLayoutCoupon = actionLayoutCoupon;
-    V(this.actionLayoutCoupon);
+    setContainedBinding(this.actionLayoutCoupon);
     this.guideline10 = guideline10;
     this.guideline11 = guideline11;
     this.actionLayoutWeight = actionLayoutWeight;
-    V(this.actionLayoutWeight);
+    setContainedBinding(this.actionLayoutWeight);
     this.actionLayoutDiary = actionLayoutDiary;
-    V(this.actionLayoutDiary);
+    setContainedBinding(this.actionLayoutDiary);
     this.actionLayoutTodo = actionLayoutTodo;
-    V(this.actionLayoutTodo);
+    setContainedBinding(this.actionLayoutTodo);
     this.toolbarLayout = toolbarLayout;
-    V(this.toolbarLayout);
+    setContainedBinding(this.toolbarLayout);
     this.toolbar = toolbar;
     this.view15 = view15;
     this.view16 = view16;

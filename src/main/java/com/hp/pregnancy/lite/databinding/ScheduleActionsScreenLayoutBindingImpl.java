@@ -30,7 +30,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
 
   /**
    * Bits 0x1 to 0x20 mark changes in included bindings (local fields 0 to 5), 0x40 a new action
-   * list, 0x80 a new click handler, and 0x100 the full rebind set by I().
+   * list, 0x80 a new click handler, and 0x100 the full rebind set by invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -38,8 +38,8 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
     sIncludes = new ViewDataBinding.IncludedLayouts(17);
     // Slot 1 (the toolbar) hosts toolbar_layout in slot 4, and slot 2 hosts five copies of
     // action_layout_schedule_screen in slots 5 to 9.
-    sIncludes.a(1, new String[] {"toolbar_layout"}, new int[] {4}, new int[] {com.hp.pregnancy.lite.R.layout.toolbar_layout});
-    sIncludes.a(2, new String[] {"action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen"}, new int[] {5, 6, 7, 8, 9}, new int[] {com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen});
+    sIncludes.setIncludes(1, new String[] {"toolbar_layout"}, new int[] {4}, new int[] {com.hp.pregnancy.lite.R.layout.toolbar_layout});
+    sIncludes.setIncludes(2, new String[] {"action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen", "action_layout_schedule_screen"}, new int[] {5, 6, 7, 8, 9}, new int[] {com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.hp.pregnancy.lite.R.id.app_bar_layout, 10);
     sViewsWithIds.put(com.hp.pregnancy.lite.R.id.guideline10, 11);
@@ -53,7 +53,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
   public ScheduleActionsScreenLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 17 is one more than the highest slot the constructor reads (16).
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   public ScheduleActionsScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -66,8 +66,8 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
     this.mboundView2.setTag(null);
     this.toolbar.setTag(null);
     this.bottomView.setTag(null);
-    X(root);
-    I();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -75,49 +75,49 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
    * pending change in any include also reports true.
    */
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.toolbarLayout.G()) {
+    if (this.toolbarLayout.hasPendingBindings()) {
       return true;
     }
-    if (this.actionLayoutWeight.G()) {
+    if (this.actionLayoutWeight.hasPendingBindings()) {
       return true;
     }
-    if (this.actionLayoutTodo.G()) {
+    if (this.actionLayoutTodo.hasPendingBindings()) {
       return true;
     }
-    if (this.actionLayoutAppointment.G()) {
+    if (this.actionLayoutAppointment.hasPendingBindings()) {
       return true;
     }
-    if (this.actionLayoutDiary.G()) {
+    if (this.actionLayoutDiary.hasPendingBindings()) {
       return true;
     }
-    if (this.actionLayoutCoupon.G()) {
+    if (this.actionLayoutCoupon.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Sets only the full-rebind bit, which s() treats as covering actions, click handlers and
-   * labels, then repeats I() on every include.
+   * Sets only the full-rebind bit, which executeBindings() treats as covering actions, click handlers and
+   * labels, then repeats invalidateAll() on every include.
    */
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 256L;
     }
-    this.toolbarLayout.I();
-    this.actionLayoutWeight.I();
-    this.actionLayoutTodo.I();
-    this.actionLayoutAppointment.I();
-    this.actionLayoutDiary.I();
-    this.actionLayoutCoupon.I();
-    R();
+    this.toolbarLayout.invalidateAll();
+    this.actionLayoutWeight.invalidateAll();
+    this.actionLayoutTodo.invalidateAll();
+    this.actionLayoutAppointment.invalidateAll();
+    this.actionLayoutDiary.invalidateAll();
+    this.actionLayoutCoupon.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -125,7 +125,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
    * return false.
    */
   @Override
-  public boolean N(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeActionLayoutAppointment((com.hp.pregnancy.lite.databinding.ActionLayoutScheduleScreenBinding) object, fieldId);
@@ -213,7 +213,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     // Flags are copied and cleared under the lock, so a setter running during the rebind sets its
     // bit again and causes another pass instead of being lost.
@@ -230,7 +230,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
     ScheduleAction todoAction = null;
     ScheduleAction diaryAction = null;
 
-    // 0x140 is the new-list bit plus the full-rebind bit. Example: after I() the flags are 0x100,
+    // 0x140 is the new-list bit plus the full-rebind bit. Example: after invalidateAll() the flags are 0x100,
     // so all three blocks below run. After only setScheduleActions they are 0x40, so click
     // handlers and labels are left as they were.
     if ((dirtyFlags & 0x140L) != 0)  {
@@ -256,7 +256,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
     }
     if ((dirtyFlags & 0x140)  != 0)  {
       this.actionLayoutAppointment.setScheduleAction(appointmentAction);
-      this.actionLayoutCoupon.E().setVisibility(couponVisibility);
+      this.actionLayoutCoupon.getRoot().setVisibility(couponVisibility);
       this.actionLayoutCoupon.setScheduleAction(couponAction);
       this.actionLayoutWeight.setScheduleAction(weightAction);
       this.actionLayoutDiary.setScheduleAction(diaryAction);
@@ -280,30 +280,30 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
       this.actionLayoutTodo.setLabel("todo_click");
     }
     // Each include is passed to u only after this binding's own values are applied.
-    androidx.databinding.ViewDataBinding.u(this.toolbarLayout);
-    androidx.databinding.ViewDataBinding.u(this.actionLayoutWeight);
-    androidx.databinding.ViewDataBinding.u(this.actionLayoutTodo);
-    androidx.databinding.ViewDataBinding.u(this.actionLayoutAppointment);
-    androidx.databinding.ViewDataBinding.u(this.actionLayoutDiary);
-    androidx.databinding.ViewDataBinding.u(this.actionLayoutCoupon);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.actionLayoutWeight);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.actionLayoutTodo);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.actionLayoutAppointment);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.actionLayoutDiary);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.actionLayoutCoupon);
   }
 
   /**
    * The same owner is forwarded to every include after the superclass call.
    */
   @Override
-  public void W(@Nullable LifecycleOwner lifecycleOwner) {
-    super.W(lifecycleOwner);
-    this.toolbarLayout.W(lifecycleOwner);
-    this.actionLayoutWeight.W(lifecycleOwner);
-    this.actionLayoutTodo.W(lifecycleOwner);
-    this.actionLayoutAppointment.W(lifecycleOwner);
-    this.actionLayoutDiary.W(lifecycleOwner);
-    this.actionLayoutCoupon.W(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    this.actionLayoutWeight.setLifecycleOwner(lifecycleOwner);
+    this.actionLayoutTodo.setLifecycleOwner(lifecycleOwner);
+    this.actionLayoutAppointment.setLifecycleOwner(lifecycleOwner);
+    this.actionLayoutDiary.setLifecycleOwner(lifecycleOwner);
+    this.actionLayoutCoupon.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean Z(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Ids 86 and 14 must match those passed to notifyPropertyChanged in the setters, and any other
     // id returns false. A value of the wrong type throws ClassCastException.
@@ -327,7 +327,7 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(86);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
@@ -338,6 +338,6 @@ public class ScheduleActionsScreenLayoutBindingImpl extends ScheduleActionsScree
       mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(14);
-    super.R();
+    super.requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
   public final android.view.View.OnClickListener mCallback4;
 
   /**
-   * 0x1 marks a new click handler and 0x2 the full rebind set by I(). Only 0x2 causes work in s().
+   * 0x1 marks a new click handler and 0x2 the full rebind set by invalidateAll(). Only 0x2 causes work in executeBindings().
    */
   public long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
   public TellAFriendSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 is one more than the highest slot read from bindings (12).
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   public TellAFriendSettingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -75,17 +75,17 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
     this.separatorView.setTag(null);
     this.titleText.setTag(null);
     this.bodyText.setTag(null);
-    X(root);
-    // s() installs these callbacks as listeners, so they must exist before any rebind.
+    setRootTag(root);
+    // executeBindings() installs these callbacks as listeners, so they must exist before any rebind.
     this.mCallback3 = new OnClickListener(this, 3);
     this.mCallback2 = new OnClickListener(this, 2);
     this.mCallback1 = new OnClickListener(this, 1);
     this.mCallback4 = new OnClickListener(this, 4);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -95,20 +95,20 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean N(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean Z(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (19 == variableId) {
       setClickHandler((android.view.View.OnClickListener) variable);
@@ -168,16 +168,16 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
   public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
     this.mClickListener = clickHandler;
     synchronized(this) {
-      // Bit 0x1 is never tested in s(), because the callbacks read mClickListener when clicked and
+      // Bit 0x1 is never tested in executeBindings(), because the callbacks read mClickListener when clicked and
       // no view needs updating.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(19);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -26,7 +26,7 @@ public class TimelineScreenBindingImpl extends TimelineScreenBinding {
 
   public TimelineScreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   public TimelineScreenBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -34,12 +34,12 @@ public class TimelineScreenBindingImpl extends TimelineScreenBinding {
     super(bindingComponent, root, 0, (android.widget.HorizontalScrollView) bindings[0]);
     this.mDirtyFlags = -1L;
     this.scrollView.setTag(null);
-    X(root);
-    I();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -49,33 +49,33 @@ public class TimelineScreenBindingImpl extends TimelineScreenBinding {
   }
 
   /**
-   * The single dirty bit is set here and cleared by s(), which has nothing else to bind. G() stays
+   * The single dirty bit is set here and cleared by executeBindings(), which has nothing else to bind. hasPendingBindings() stays
    * true until then.
    */
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   /**
    * Nothing is observed, matching the local field count 0 in the constructor.
    */
   @Override
-  public boolean N(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean Z(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

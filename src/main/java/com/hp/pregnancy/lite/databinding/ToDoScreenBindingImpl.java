@@ -18,7 +18,7 @@ public class ToDoScreenBindingImpl extends ToDoScreenBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so the binding counts as pending until G() narrows it to the
+     * Starts with every bit set, so the binding counts as pending until invalidateAll() narrows it to the
      * single full-rebind bit 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -34,21 +34,21 @@ public class ToDoScreenBindingImpl extends ToDoScreenBinding {
         // The tag was only needed to find the view while mapping, so it is cleared afterwards.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     // Reports whether any binding still waits to be applied.
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ToDoScreenBindingImpl extends ToDoScreenBinding {
 
     // Applies pending bindings; this layout has none.
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * Bit 0x1 means babyName changed and 0x2 means a full rebind. Bits 0x4 to 0x20 are only set on
-     * the local copy inside p().
+     * the local copy inside executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -33,21 +33,21 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     // Reports whether any binding still waits to be applied.
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
     }
 
     /**
-     * Null is accepted. p() then writes a single space and hides the view.
+     * Null is accepted. executeBindings() then writes a single space and hides the view.
      */
     public void setBabyName(String BabyName) {
         this.mBabyName = BabyName;
@@ -84,13 +84,13 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        // Only schedules a rebind; the views change later, in p().
-        super.Q();
+        // Only schedules a rebind; the views change later, in executeBindings().
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
         boolean babyNameNull = false;
 
         babyNameNull = (babyName) == (null);
-        // Bits 0x4 to 0x20 only record which branch was taken, and nothing later in p() reads
+        // Bits 0x4 to 0x20 only record which branch was taken, and nothing later in executeBindings() reads
         // them.
         if ((dirtyFlags & 0x3L) != 0) {
             if(babyNameNull) {
@@ -131,7 +131,7 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.d(this.nameText, babyNameViewBabyNameNullStringBabyName);
+            TextViewBindingAdapter.setText(this.nameText, babyNameViewBabyNameNullStringBabyName);
             this.nameText.setVisibility(babyNameViewVISIBLEViewGONE);
         }
         // The text size of 14 is applied only on a full rebind (0x2), not on every name change.

@@ -200,7 +200,7 @@ public class TodayBellyCardBindingImpl extends TodayBellyCardBinding implements 
         // 0x90 means the text (0x10) or a full rebind (0x80). A null text is passed on as it is.
         if ((dirtyFlags & 0x90L) != 0) {
 
-                TextViewBindingAdapter.c(this.textView, text);
+                TextViewBindingAdapter.setText(this.textView, text);
         }
         // The banner's own bindings run in the same pass.
         ViewDataBinding.executeBindingsOn(anchoredImageBanner);

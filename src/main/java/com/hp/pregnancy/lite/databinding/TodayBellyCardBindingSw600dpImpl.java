@@ -192,7 +192,7 @@ public class TodayBellyCardBindingSw600dpImpl extends TodayBellyCardBinding impl
         // 0x90 is text (0x10) plus full rebind (0x80), so the text is bound on the first pass and
         // after each setText.
         if ((dirtyFlags & 0x90L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         // Runs the banner's pending bindings after this card's own.
         executeBindingsOn(banner);

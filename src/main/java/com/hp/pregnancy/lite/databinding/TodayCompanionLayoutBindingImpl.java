@@ -49,21 +49,21 @@ public class TodayCompanionLayoutBindingImpl extends TodayCompanionLayoutBinding
         this.companionImage2Card.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     // Reports whether any binding still waits to be applied.
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,12 +96,12 @@ public class TodayCompanionLayoutBindingImpl extends TodayCompanionLayoutBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.Q();
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -245,13 +245,13 @@ public class TodayDailyWeeklyInfoCardBindingImpl extends TodayDailyWeeklyInfoCar
             // Uses the unboxed count, so a null numberOfLines gives 0 lines.
             this.descriptionView.setLines(blogDataNumberOfLinesUnboxed);
             com.hp.bindings.BindingsKt.bindFormattedText(this.descriptionView, blogDataContent, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.rankView, blogDataBlogRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, blogDataBlogRank);
             // Visibility follows emptiness. A null or "" subtitle gives GONE, and any non-empty
             // subtitle gives VISIBLE.
             this.subtitleView.setVisibility(subtitleViewViewVISIBLEViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, blogDataSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, blogDataSubTitle);
             this.titleView.setVisibility(titleViewViewVISIBLEViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, blogDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, blogDataTitle);
         }
         // Runs the banner's pending bindings after the card's own.
         executeBindingsOn(weeklyBanner);

@@ -19,7 +19,7 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
         // Sizes the binding array at 7 slots. This must match the count passed to L in the
         // constructor, because slot 6 is later cast to ArticleAnchoredImageBannerBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"article_anchored_image_banner"},
             new int[] {6},
             new int[] {com.hp.pregnancy.lite.R.layout.article_anchored_image_banner});
@@ -35,7 +35,7 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
     public final android.view.View.OnClickListener callback2;
 
     public TodayDailyWeeklyInfoCardBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public TodayDailyWeeklyInfoCardBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the single observed field, articleBanner, which N
@@ -56,42 +56,42 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
         this.headlineView.setTag(null);
         this.titleView.setTag(null);
         this.trimesterView.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         callback2 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
         // Starts with the all-bindings flag set, so the first pass applies the listener and text
         // sizes.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns instead of ORing. 0x10 alone is enough because every mask in s()
+                // This assigns instead of ORing. 0x10 alone is enough because every mask in executeBindings()
                 // includes it: 0x18, 0x12 and 0x10.
                 mDirtyFlags = 0x10L;
         }
         // The included banner keeps its own dirty flags, so it has to be invalidated separately.
-        articleBanner.I();
-        R();
+        articleBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included banner also counts as pending work for this card.
-        if (articleBanner.G()) {
+        if (articleBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -109,13 +109,13 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
     }
 
     @Override
-    public void W(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        articleBanner.W(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        articleBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeArticleBanner((com.hp.pregnancy.lite.databinding.ArticleAnchoredImageBannerBinding) object, fieldId);
@@ -126,7 +126,7 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
-                    // No branch in s() tests 0x1 by itself. Setting it still makes G() report
+                    // No branch in executeBindings() tests 0x1 by itself. Setting it still makes hasPendingBindings() report
                     // pending work.
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setBlogData(@Nullable com.hp.pregnancy.room_database.entity.BlogCommonData BlogData) {
@@ -153,7 +153,7 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(12);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler ClickHandler) {
@@ -162,11 +162,11 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under one lock. A setter that runs during the pass then
         // raises flags for the next pass, and that change is not lost.
@@ -215,11 +215,11 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.hp.bindings.BindingsKt.bindText(this.ctaView, blogDataDescription, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.headlineView, blogDataBlogRank);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, blogDataSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.trimesterView, blogDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineView, blogDataBlogRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, blogDataSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trimesterView, blogDataTitle);
         }
-        u(articleBanner);
+        executeBindingsOn(articleBanner);
     }
     // callback impls
     @Override

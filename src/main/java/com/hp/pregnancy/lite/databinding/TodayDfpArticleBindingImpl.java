@@ -33,7 +33,7 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     /**
      * Bit 0x1 is the banner, 0x2 expandedAd, 0x4 activity, 0x8 sectionName, 0x10 todayExpandedAd
-     * and 0x20 a full rebind. Bits 0x40 to 0x200 exist only on the local copy in p().
+     * and 0x20 a full rebind. Bits 0x40 to 0x200 exist only on the local copy in executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener backClickListener;
@@ -70,30 +70,30 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         setRootTag(root);
         // listeners
         backClickListener = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     // Marks every binding dirty, including the included banner, and schedules a rebind.
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
         // The banner is invalidated as well, so a full rebind reaches it too.
-        anchoredImageBanner.G();
-        Q();
+        anchoredImageBanner.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the included banner still waits to be applied.
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending banner counts as pending here, even when this binding's own flags are clear.
-        if (anchoredImageBanner.E()) {
+        if (anchoredImageBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,19 +137,19 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(40);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
     public void setActivity(Activity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // Bit 0x4 appears in no mask in p(). The activity is only read when the back button is
+            // Bit 0x4 appears in no mask in executeBindings(). The activity is only read when the back button is
             // clicked.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(69);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(95);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -169,12 +169,12 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(29);
-        super.Q();
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views and the included banner.
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -231,8 +231,8 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             // Only the selected ad's field is read. If that ad is null, the view gets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.actionButton, sectionNameTODAYSectionNameEquals ? expandedAdButtonText : todayExpandedAdButtonText);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.headlineText, sectionNameTODAYSectionNameEquals ? expandedAdHeadline : todayExpandedAdHeadline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, sectionNameTODAYSectionNameEquals ? expandedAdButtonText : todayExpandedAdButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineText, sectionNameTODAYSectionNameEquals ? expandedAdHeadline : todayExpandedAdHeadline);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The click URL always comes from expandedAd, even when the texts come from

@@ -40,7 +40,7 @@ public abstract class TodayDfpCarouselCardBinding extends ViewDataBinding {
       RobotoBoldTextView headlineView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    V(banner);
+    setContainedBinding(banner);
     this.titleView = titleView;
     this.headlineView = headlineView;
   }

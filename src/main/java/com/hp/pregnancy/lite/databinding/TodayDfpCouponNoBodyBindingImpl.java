@@ -30,7 +30,7 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
 
     public TodayDfpCouponNoBodyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5, with no included layouts and no id-only views.
-        this(bindingComponent, root, L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public TodayDfpCouponNoBodyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so N always returns false.
@@ -48,23 +48,23 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.promoTextView.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         callback1 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is all bindings. It is part of both masks in s(), 0x4 and 0x6.
+                // 0x4 is all bindings. It is part of both masks in executeBindings(), 0x4 and 0x6.
                 mDirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
             setClickHandler((com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler) variable);
@@ -89,19 +89,19 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
-            // No branch in s() tests 0x1. The click listener reads mClickHandler when clicked, so
+            // No branch in executeBindings() tests 0x1. The click listener reads mClickHandler when clicked, so
             // a new handler needs no rebind.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setModel(@Nullable com.hp.pregnancy.lite.coupon.model.CouponModel Model) {
@@ -110,11 +110,11 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class TodayDfpCouponNoBodyBindingImpl extends TodayDfpCouponNoBodyBinding
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setCouponCode(this.titleView, modelCouponCode);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setHeadline(this.subtitleView, modelHeadline);
             // Text and visibility both come from modelBody, so they are updated in the same pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.promoTextView, modelBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoTextView, modelBody);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.updateVisibility(this.promoTextView, modelBody);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setTextColor(this.promoTextView, modelColor);
         }

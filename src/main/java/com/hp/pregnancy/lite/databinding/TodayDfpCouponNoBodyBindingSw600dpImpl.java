@@ -30,7 +30,7 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
 
     public TodayDfpCouponNoBodyBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5, with no included layouts and no id-only views.
-        this(bindingComponent, root, L(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public TodayDfpCouponNoBodyBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so N always returns false.
@@ -48,24 +48,24 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.promoTextView.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         callback3 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is all bindings. It is part of both masks in s(), 0x4 and 0x6, so the first
+                // 0x4 is all bindings. It is part of both masks in executeBindings(), 0x4 and 0x6, so the first
                 // pass runs every branch.
                 mDirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
             setClickHandler((com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler) variable);
@@ -90,19 +90,19 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
-            // No branch in s() tests 0x1. The click listener reads mClickHandler when clicked, so
+            // No branch in executeBindings() tests 0x1. The click listener reads mClickHandler when clicked, so
             // a new handler needs no rebind.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setModel(@Nullable com.hp.pregnancy.lite.coupon.model.CouponModel Model) {
@@ -111,11 +111,11 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under one lock, so a setter that runs during the pass
@@ -167,7 +167,7 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
             com.hp.pregnancy.util.daryl.DFPCommonBinding.loadImage(this.couponImage, modelImageUri, 0, true);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setCouponCode(this.titleView, modelCouponCode);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setHeadline(this.subtitleView, modelHeadline);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.promoTextView, modelBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoTextView, modelBody);
             // Visibility follows modelBody, the same value just set as the text.
             com.hp.pregnancy.util.daryl.DFPCommonBinding.updateVisibility(this.promoTextView, modelBody);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setTextColor(this.promoTextView, modelColor);

@@ -206,7 +206,7 @@ public class TodayDfpCouponWithBodyBindingImpl extends TodayDfpCouponWithBodyBin
                     modelHeadline);
             // The promo text, its visibility and its colour all come from the same model values
             // read above.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.today_dfp_coupon_tv_promo_text,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.today_dfp_coupon_tv_promo_text,
                     modelPromoText);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setVisibleIfNotEmpty(this.today_dfp_coupon_tv_promo_text,
                     modelPromoText);

@@ -208,7 +208,7 @@ public class TodayDfpCouponWithBodyBindingSw600dpImpl extends TodayDfpCouponWith
                     modelCouponCode);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.bindText(this.today_dfp_coupon_tv_headline,
                     modelHeadline);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.today_dfp_coupon_tv_promo_text,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.today_dfp_coupon_tv_promo_text,
                     modelPromoText);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setVisibleIfNotEmpty(this.today_dfp_coupon_tv_promo_text,
                     modelPromoText);
@@ -216,7 +216,7 @@ public class TodayDfpCouponWithBodyBindingSw600dpImpl extends TodayDfpCouponWith
                     modelPaletteResolvedColor);
             // The sponsor name gets plain text plus a visibility update, where the default layout
             // calls bindSponsorName.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.today_dfp_coupon_tv_sponsor,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.today_dfp_coupon_tv_sponsor,
                     modelSponsorName);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setVisibleIfNotEmpty(this.today_dfp_coupon_tv_sponsor,
                     modelSponsorName);

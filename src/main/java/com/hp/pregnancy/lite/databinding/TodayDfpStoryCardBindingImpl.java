@@ -30,7 +30,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
         sViewsWithIds = null;
     }
     /**
-     * All bits start set until the constructor's I() call narrows this to 0x10.
+     * All bits start set until the constructor's invalidateAll() call narrows this to 0x10.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -76,25 +76,25 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
         mCallback3 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 2);
         mCallback4 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 3);
         mCallback2 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        dfpBannerLayout.I();
-        R();
+        dfpBannerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (dfpBannerLayout.G()) {
+        if (dfpBannerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,21 +157,21 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setStory(@Nullable com.philips.hp.components.darylads.models.DFPExpandedStory Story) {
-        // Bit 0x8 makes the next s() recompute every story-derived value.
+        // Bit 0x8 makes the next executeBindings() recompute every story-derived value.
         this.story = Story;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; a setter that runs mid-bind sets its bit again for
         // the next pass.

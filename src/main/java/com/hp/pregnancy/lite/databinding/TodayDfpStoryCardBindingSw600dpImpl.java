@@ -31,7 +31,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
         sViewsWithIds = null;
     }
     /**
-     * Every bit starts set; the constructor's I() call then leaves only 0x10.
+     * Every bit starts set; the constructor's invalidateAll() call then leaves only 0x10.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -78,25 +78,25 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
         mCallback2 = new com.hp.pregnancy.lite.generated.callback.OnClickListener(this, 1);
         // Called last, after every final field is assigned, so the first pass runs as a full
         // rebind.
-        I();
+        invalidateAll();
     }
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        dfpBannerLayout.I();
-        R();
+        dfpBannerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (dfpBannerLayout.G()) {
+        if (dfpBannerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setStory(@Nullable com.philips.hp.components.darylads.models.DFPExpandedStory Story) {
@@ -168,11 +168,11 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and zero the flags under the lock so changes made during this pass are not lost.
         synchronized(this) {
@@ -239,10 +239,10 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             this.dfpBannerLayout.setImageUri(storyImage);
             // These casts require the sw600dp layout to use these Roboto view classes; any other
             // type throws ClassCastException while binding.
-            androidx.databinding.adapters.TextViewBindingAdapter.c((RobotoRegularTextView) this.topDivider, paletteCardSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((RobotoRegularTextView) this.topDivider, paletteCardSubtitle);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.f((RobotoRegularTextView) this.topDivider, paletteCardSubtitle);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.g((RobotoRegularTextView) this.topDivider, storyFooter);
-            androidx.databinding.adapters.TextViewBindingAdapter.c((RobotoRegularTextView) this.bottomDivider, palettePanelsSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((RobotoRegularTextView) this.bottomDivider, palettePanelsSubtitle);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.f((RobotoRegularTextView) this.bottomDivider, palettePanelsSubtitle);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.i((RobotoRegularTextView) this.bottomDivider, storyFooter);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.v((RobotoRegularTextView) this.bottomDivider, storyFooter);

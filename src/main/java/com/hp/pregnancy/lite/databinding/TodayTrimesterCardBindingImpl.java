@@ -20,7 +20,7 @@ import com.hp.pregnancy.util.CommonBindingUtils;
 
 /**
  * Binds a TrimesterDetail and a click handler onto the trimester card. The click handler bit 0x2
- * is never tested in s(). onClick reads the handler when the click happens, so a new handler takes
+ * is never tested in executeBindings(). onClick reads the handler when the click happens, so a new handler takes
  * effect without a rebind.
  */
 public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding implements OnClickListener.Listener {
@@ -39,7 +39,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
     public TodayTrimesterCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] through bindings[3]. Keep the 4 passed here in
         // step with those indices.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, includes, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseIncludes));
     }
 
     public TodayTrimesterCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,37 +53,37 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.detailView.setTag(null);
-        X(root);
+        setRootTag(root);
         // Only one listener is created, with id 1, so onClick does not need its sourceId.
         this.clickListener = new OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the initial -1, so only the one-time setup bit is pending. The 0x5
-            // mask in s() still covers this bit, so the first pass also writes trimester values,
+            // mask in executeBindings() still covers this bit, so the first pass also writes trimester values,
             // even if no trimester has been set yet.
             dirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell that the variable was not
         // taken.
@@ -100,13 +100,13 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
     @Override
     public void setTrimester(@Nullable TrimesterDetail Trimester) {
         this.trimester = Trimester;
-        // The bit is set under the same lock that s() uses to read and clear the flags, so a
+        // The bit is set under the same lock that executeBindings() uses to read and clear the flags, so a
         // change made during a binding pass is kept for the next pass.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(98);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear together under the lock. Bits set by a setter after this point stay
         // pending for the next pass.
@@ -154,12 +154,12 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
             }
 
 
-            // read ViewDataBinding.T(trimester.daysRemaining)
-            progressBarProgressTrimesterDaysRemaining = ViewDataBinding.T(trimesterDaysRemaining);
-            // read ViewDataBinding.T(trimester.dayLeft)
-            detailViewTrimesterDayLeft = ViewDataBinding.T(trimesterDayLeft);
+            // read ViewDataBinding.safeUnbox(trimester.daysRemaining)
+            progressBarProgressTrimesterDaysRemaining = ViewDataBinding.safeUnbox(trimesterDaysRemaining);
+            // read ViewDataBinding.safeUnbox(trimester.dayLeft)
+            detailViewTrimesterDayLeft = ViewDataBinding.safeUnbox(trimesterDayLeft);
         }
-        // This runs only on the first pass after I(). Later trimester changes skip it.
+        // This runs only on the first pass after invalidateAll(). Later trimester changes skip it.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.cardView.setOnClickListener(clickListener);
@@ -172,8 +172,8 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.progressBar.setProgress(progressBarProgressTrimesterDaysRemaining);
-            TextViewBindingAdapter.c(this.titleView, trimesterMessage);
-            TextViewBindingAdapter.c(this.detailView, trimesterDescription);
+            TextViewBindingAdapter.setText(this.titleView, trimesterMessage);
+            TextViewBindingAdapter.setText(this.detailView, trimesterDescription);
             // detailView receives the description first and bindDayLeft second. Both write to the
             // same view, so keep this order.
             CommonBindingUtils.bindDayLeft(this.detailView, detailViewTrimesterDayLeft);

@@ -19,7 +19,7 @@ import com.hp.pregnancy.util.CommonBindingUtils;
 
 /**
  * Same card for the sw600dp layout. Its one-time setup differs: only the listener and width are
- * applied. The click handler bit 0x2 is never tested in s(), because onClick reads the handler
+ * applied. The click handler bit 0x2 is never tested in executeBindings(), because onClick reads the handler
  * when the click happens.
  */
 public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBinding implements OnClickListener.Listener {
@@ -38,7 +38,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
     public TodayTrimesterCardBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] through bindings[3]. Keep the 4 passed here in
         // step with those indices.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, includes, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseIncludes));
     }
 
     public TodayTrimesterCardBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,36 +52,36 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.detailView.setTag(null);
-        X(root);
+        setRootTag(root);
         // This is the only listener, with id 1, so onClick does not need its sourceId.
         this.clickListener = new OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the initial -1 with just the setup bit. The 0x5 mask still writes
             // trimester values on that first pass, even while trimester is null.
             dirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown variable ids return false, so the caller can tell that the variable was not
         // taken.
@@ -98,13 +98,13 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
     @Override
     public void setTrimester(@Nullable TrimesterDetail Trimester) {
         this.trimester = Trimester;
-        // The bit is set under the lock that s() uses, so a change made during binding survives
+        // The bit is set under the lock that executeBindings() uses, so a change made during binding survives
         // until the next pass.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(98);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -114,11 +114,11 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock. Bits set after this point stay pending for the next pass.
         synchronized (this) {
@@ -149,10 +149,10 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
             }
 
 
-            // read ViewDataBinding.T(trimester.daysRemaining)
-            progressBarProgressTrimesterDaysRemaining = ViewDataBinding.T(trimesterDaysRemaining);
-            // read ViewDataBinding.T(trimester.dayLeft)
-            detailViewTrimesterDayLeft = ViewDataBinding.T(trimesterDayLeft);
+            // read ViewDataBinding.safeUnbox(trimester.daysRemaining)
+            progressBarProgressTrimesterDaysRemaining = ViewDataBinding.safeUnbox(trimesterDaysRemaining);
+            // read ViewDataBinding.safeUnbox(trimester.dayLeft)
+            detailViewTrimesterDayLeft = ViewDataBinding.safeUnbox(trimesterDayLeft);
         }
         // Unlike the phone variant, detailView margins and text size are not set here.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -163,8 +163,8 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.progressBar.setProgress(progressBarProgressTrimesterDaysRemaining);
-            TextViewBindingAdapter.c(this.titleView, trimesterMessage);
-            TextViewBindingAdapter.c(this.detailView, trimesterDescription);
+            TextViewBindingAdapter.setText(this.titleView, trimesterMessage);
+            TextViewBindingAdapter.setText(this.detailView, trimesterDescription);
             // bindDayLeft acts on detailView after its description text is set. Keep this order.
             CommonBindingUtils.bindDayLeft(this.detailView, detailViewTrimesterDayLeft);
         }

@@ -28,7 +28,7 @@ public class TodayWeekHeaderBindingImpl extends TodayWeekHeaderBinding {
     public TodayWeekHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] through bindings[2]. Keep the 3 passed here in
         // step with those indices.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, includes, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseIncludes));
     }
 
     public TodayWeekHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,34 +40,34 @@ public class TodayWeekHeaderBindingImpl extends TodayWeekHeaderBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with only the setup bit 0x2. The 0x3 masks in s() still
+            // This replaces the initial -1 with only the setup bit 0x2. The 0x3 masks in executeBindings() still
             // write both texts on this first pass.
             dirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 48 is accepted. Any other id returns false.
         if (48 == variableId) {
@@ -81,17 +81,17 @@ public class TodayWeekHeaderBindingImpl extends TodayWeekHeaderBinding {
     @Override
     public void setHeader(@Nullable TodayDayHeader Header) {
         this.header = Header;
-        // The bit is set under the lock that s() uses, so a change made mid-pass is kept for the
+        // The bit is set under the lock that executeBindings() uses, so a change made mid-pass is kept for the
         // next pass.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under one lock. Later setHeader calls stay pending.
@@ -115,10 +115,10 @@ public class TodayWeekHeaderBindingImpl extends TodayWeekHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleView, headerTitle);
-            TextViewBindingAdapter.c(this.subtitleView, headerSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, headerTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, headerSubtitle);
         }
-        // Text sizes 13 and 23 are applied only on the first pass after I().
+        // Text sizes 13 and 23 are applied only on the first pass after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingsKt.setTextSize(this.titleView, 13);

@@ -28,7 +28,7 @@ public abstract class TodayWeightCardBinding extends ViewDataBinding {
             , View subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.weightBanner = weightBanner;
-        V(this.weightBanner);
+        setContainedBinding(this.weightBanner);
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -20,7 +20,7 @@ import com.hp.pregnancy.room_database.entity.BlogCommonData;
 import com.hp.pregnancy.util.CommonBindingUtils;
 
 /**
- * Weight card for the sw600dp layout. It includes anchored_weight_banner. s() acts only on setup
+ * Weight card for the sw600dp layout. It includes anchored_weight_banner. executeBindings() acts only on setup
  * bit 0x10, and the weight and handler are read when the click happens.
  */
 public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding implements OnClickListener.Listener {
@@ -42,7 +42,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
         // The 4 here and the bindings[4] cast in the constructor refer to the same slot. Change
         // them together, along with the 5.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.a(1
+        includes.setIncludes(1
                 , new String[] {"anchored_weight_banner"}
                 , new int[] {4}
                 , new int[] {com.hp.pregnancy.lite.R.layout.anchored_weight_banner});
@@ -50,7 +50,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
     }
 
     public TodayWeightCardBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, includes, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sparseIncludes));
     }
 
     public TodayWeightCardBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,13 +67,13 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        X(root);
+        setRootTag(root);
         this.clickListener = new OnClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock, and the lock is released before weightBanner
             // is asked.
@@ -81,24 +81,24 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
                 return true;
             }
         }
-        if (weightBanner.G()) {
+        if (weightBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
         // The included banner is reset together with this binding.
-        weightBanner.I();
-        R();
+        weightBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onBannerChanged((AnchoredWeightBannerBinding) object, fieldId);
@@ -118,14 +118,14 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
     }
 
     @Override
-    public void W(@Nullable LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The banner receives the same lifecycle owner after this binding does.
-        weightBanner.W(lifecycleOwner);
+        weightBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Z(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 14, 21 and 12 are accepted. Anything else returns false.
         if (14 == variableId) {
@@ -147,7 +147,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
-        super.R();
+        super.requestRebind();
     }
 
     // Accepted as a layout variable but not used by this card.
@@ -165,7 +165,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under one lock. Bits set later stay pending for the next pass.
@@ -185,7 +185,7 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
             CommonBindingUtils.setMarginTop((RobotoBoldTextView) this.subtitle, 12);
         }
         // This runs on every pass, not only when bit 0x1 is set.
-        ViewDataBinding.u(weightBanner);
+        ViewDataBinding.executeBindingsOn(weightBanner);
     }
 
     @Override
