@@ -24,7 +24,7 @@ object CardsFeedJsonToObject {
         val sha256 = sha256(cardsFeedJsonAsString)
         // Card index registrations and card UI state are reset only when the hash differs from
         // dependency.feedId. After the reset, the new hash is saved.
-        if (sha256 != dependency.feedId) {
+        if (sha256 != dependency.getFeedId()) {
             CardListIndexRegister.clear()
             DPUICardStateManager.reset()
             dependency.saveSequence(sha256, cardSequence)
@@ -44,8 +44,8 @@ object CardsFeedJsonToObject {
                 throw Exception("The deserialized object using primary com.philips.cardsfeed.component.model.CardsFeedJson is either null or empty.")
             }
         } catch (exception: Exception) {
-            jsonToUse = json.fallback
-            iCardsFeedDependency.logger.d(exception)
+            jsonToUse = json.default
+            iCardsFeedDependency.logger.logException(exception)
             // Failures on the fallback are not caught, so they reach the caller.
             cardSequence = Gson().fromJson(jsonToUse, CardSequence::class.java)
         }

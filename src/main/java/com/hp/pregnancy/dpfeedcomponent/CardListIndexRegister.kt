@@ -46,6 +46,8 @@ internal object CardListIndexRegister {
         return sequenceRegistry[sequenceElement] ?: default
     }
 
+    fun isRegistered(sequenceElement: Sequence): Boolean = sequenceRegistry.containsKey(sequenceElement)
+
     fun isPlaceholder(sequenceElement: Sequence): Boolean {
         return sequenceRegistry[sequenceElement] == placeholderMetadata
     }
@@ -54,8 +56,8 @@ internal object CardListIndexRegister {
         val occurrence = Occurrence.LatestTillImpressed
         markSequence(
             Sequence(cardImpressionData.cardName, occurrence.key,
-                cardData = applyIds(
-                    CardData(), cardImpressionData.id,cardImpressionData.placementId
+                cardData = CardData().applyIds(
+                    cardImpressionData.id,cardImpressionData.placementId
                 )
             )
         )
@@ -64,7 +66,7 @@ internal object CardListIndexRegister {
         if(cardImpressionData.id.contains(Utils.toCardKey(cardImpressionData.cardName))){
             markSequence(
                 Sequence(cardImpressionData.cardName, occurrence.key,
-                    cardData = if(cardImpressionData.placementId.isNotBlank()) applyIds(CardData(), "",cardImpressionData.placementId) else null
+                    cardData = if(cardImpressionData.placementId.isNotBlank()) CardData().applyIds("",cardImpressionData.placementId) else null
                 )
             )
         }

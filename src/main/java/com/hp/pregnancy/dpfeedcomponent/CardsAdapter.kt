@@ -13,7 +13,7 @@ import java.util.LinkedList
 import javax.inject.Inject
 import kotlin.math.abs
 
-internal class CardsAdapter @Inject constructor() :
+class CardsAdapter @Inject constructor() :
     RecyclerView.Adapter<BaseCard<ViewDataBinding>>() {
     /**
      * This must be assigned before the first onCreateViewHolder, or lateinit throws.
@@ -27,7 +27,7 @@ internal class CardsAdapter @Inject constructor() :
          * This list is shared by all adapter instances. Weak references let detached holders be
          * collected.
          */
-        var holderReferences = LinkedList<WeakReference<BaseCard<ViewDataBinding>>>()
+        var attachedCards = LinkedList<WeakReference<BaseCard<ViewDataBinding>>>()
     }
 
     /**
@@ -51,20 +51,20 @@ internal class CardsAdapter @Inject constructor() :
 
     override fun onViewAttachedToWindow(holder: BaseCard<ViewDataBinding>) {
         super.onViewAttachedToWindow(holder)
-        holderReferences.add(WeakReference(holder))
+        attachedCards.add(WeakReference(holder))
     }
 
     override fun onViewDetachedFromWindow(holder: BaseCard<ViewDataBinding>) {
         super.onViewDetachedFromWindow(holder)
         // The list is rebuilt without this holder and without references already collected.
         val newList = LinkedList<WeakReference<BaseCard<ViewDataBinding>>>()
-        holderReferences.forEach {
+        attachedCards.forEach {
             if (it.get() != null && it.get() != holder) {
                 newList.add(it)
             }
         }
         //update newList as current holder list.
-        holderReferences = newList
+        attachedCards = newList
     }
 
     fun updateCardModels(cardsData: LinkedList<IndexedBaseCardModel>) {

@@ -22,14 +22,14 @@ import com.philips.uicomponent.viewholders.datacards.TimerDataCard
 import com.philips.uicomponent.viewholders.datacards.VideoCard
 import javax.inject.Inject
 
-internal class CardsFactory @Inject constructor() {
+class CardsFactory @Inject constructor() {
 
     /**
      * Each card type maps to a view holder, and several types share one holder class. Unlisted
      * types fall back to DataCard, so this never returns null.
      */
     fun createCard(parent: ViewGroup, cardViewModel: BaseCardModel): BaseCard<*>? {
-        val cardType = cardViewModel.cardType
+        val cardType = cardViewModel.dpuiCardType
         return when (cardType) {
             // These types all use the generic DataCard view holder.
             DPUICardType.DataCard,DPUICardType.MilestoneCard,

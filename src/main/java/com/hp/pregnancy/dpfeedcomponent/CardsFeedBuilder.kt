@@ -23,7 +23,7 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
     companion object {
         private var instance: CardsFeedBuilder? = null
         
-        fun getOrCreateBuilder(cardsFeedDependency: WeakReference<ICardsFeedDependency>): CardsFeedBuilder {
+        fun getInstance(cardsFeedDependency: WeakReference<ICardsFeedDependency>): CardsFeedBuilder {
             var builder = instance
             if (builder != null) {
                 // Drops the previous dependency first so nothing keeps using the old screen's
@@ -31,7 +31,7 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
                 builder.detach()
                 builder.cardsFeedDependency = cardsFeedDependency
                 builder.sequenceManager.setDependency(cardsFeedDependency)
-                builder.observableCardData.dependencyRef = cardsFeedDependency
+                builder.observableCardData.setDependencyReference(cardsFeedDependency)
             } else {
                 builder = CardsFeedBuilder(cardsFeedDependency)
                 instance = builder
@@ -56,23 +56,23 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
     /**
      * Read from CardsFeedJsonToObject on every access, not cached.
      */
-    val cardSequence: CardSequence
-        get() = CardsFeedJsonToObject.getCardSequence()
+    val cardSequence: CardSequence?
+        get() = CardsFeedJsonToObject.cardSequence
     
     val impressionManager = ImpressionManager(cardsFeedDependency)
     
     init {
         // Logging is turned on only in debug builds.
-        Logger.setEnabled(Build.isDebugBuild())
+        Logger.enabled = Build.isDebugBuild()
     }
     
     val cardsLiveData: LiveData<CardsListAction>
-        get() = observableCardData.getCardsLiveData()
+        get() = observableCardData.cardsLiveData
     
-    fun buildCards(context: WeakReference<Context>): CardsAdapter {
+    fun createAdapter(context: WeakReference<Context>): CardsAdapter {
         // Clears cards and pending impressions so a repeated build starts from an empty feed.
         observableCardData.clearCards()
-        impressionManager.pendingImpressions.clear()
+        impressionManager.currentImpressions.clear()
         // Observation is skipped if the context is already gone.
         context.get()?.let { observeCards(it) }
         
@@ -94,20 +94,20 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
     }
     
     private fun dispatchListAction(action: CardsListAction) {
-        val cardsList = observableCardData.getCards()
+        val cardsList = observableCardData.cards
         // The adapter gets the full new list before the range notification, so the notified
         // indexes refer to that list.
-        cardsAdapter.setCardModels(cardsList)
+        cardsAdapter.cardModels = cardsList
         
         // Any other action only updates the models, with no range notification.
-        when (action.getAction()) {
+        when (action.action) {
             Action.Remove -> cardsAdapter.notifyItemRangeRemoved(
-                    action.getCardIndex(),
-                    action.getCardsCount()
+                    action.cardIndex,
+                    action.cardsCount
             )
             Action.Insert -> cardsAdapter.notifyItemRangeInserted(
-                    action.getCardIndex(),
-                    action.getCardsCount()
+                    action.cardIndex,
+                    action.cardsCount
             )
         }
     }

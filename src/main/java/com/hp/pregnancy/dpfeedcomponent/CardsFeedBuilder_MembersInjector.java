@@ -26,6 +26,6 @@ public final class CardsFeedBuilder_MembersInjector implements MembersInjector<C
   // Assigns the adapter field directly, so it must stay non-private; injectMembers calls the
   // provider once per injection.
   public static void injectAdapter(CardsFeedBuilder instance, CardsAdapter adapter) {
-    instance.adapter = adapter;
+    instance.cardsAdapter = adapter;
   }
 }

@@ -27,10 +27,10 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
     fun buildSequences(reversedCardsFeed: List<CardSequence.CardsFeed>, cardObservableData: ObservableCardData) {
         // Day 1 is the day of the dependency's now; three days later gives 4.
         val currentDayIndex = getDayIndex()
-        cardObservableData.position = currentDayIndex
-        val currentTime = cardsFeedDependency?.get()?.now ?: DateTime.now()
+        cardObservableData.setCurrentPosition(currentDayIndex)
+        val currentTime = cardsFeedDependency?.get()?.getNow() ?: DateTime.now()
         val startDayNumber = getStartDay()
-        impressionData = ArrayList(cardsFeedDependency?.get()?.cardsList
+        impressionData = ArrayList(cardsFeedDependency?.get()?.cardsList?.filterIsInstance<CardImpressionData>()
                 ?: listOf())
         var cardListIndex = 0
         
@@ -78,12 +78,12 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                         sequences = sequencesInDay.withoutSequence(selectedSequence)
                     } else {
                         
-                        sequences = sequencesInDay.filter { it.isAlwaysOccurrence || it.isLatestTillImpressed }
+                        sequences = sequencesInDay.filter { it.isAlwaysOccurrence() || it.isLatestTillImpressed() }
                     }
                     
                     for (sequence in sequences) {
                         // Skip sequences that are already displayed, unless they always occur.
-                        if (!sequence.isAlwaysOccurrence && cardObservableData.isFirstCardSequence(sequence)) {
+                        if (!sequence.isAlwaysOccurrence() && cardObservableData.isFirstCardSequence(sequence)) {
                             continue
                         }
                         
@@ -92,9 +92,8 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                         
                         // Latest-till-impressed sequences first re-show their recorded
                         // impressions, one per distinct card name, for this day.
-                        if (sequence.isLatestTillImpressed) {
-                            val impressionSequenceList = findSequenceImpressions(
-                                    impressionData,
+                        if (sequence.isLatestTillImpressed()) {
+                            val impressionSequenceList = impressionData.findSequenceImpressions(
                                     sequence,
                                     sequenceNumber
                             )
@@ -184,8 +183,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                     sequence,
                     SequenceMetadata(cardListIndex, sequenceNumberRange.last)
             )
-            val sequenceImpressionIndex = findImpressionIndexInRange(
-                    impressionData,
+            val sequenceImpressionIndex = impressionData.findImpressionIndexInRange(
                     sequence,
                     sequenceNumberRange
             )
@@ -222,7 +220,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                     sequence,
                     sequenceNumber,
                     position
-            )
+            )?.filterIsInstance<IndexedBaseCardModel>()
             if (null != cards) {
                 cards.forEach { card: IndexedBaseCardModel ->
                     card.sequence = sequenceNumber
@@ -236,7 +234,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                                 sequenceNumber,
                                 ArrayList(),
                                 sequence.cardData?.id ?: "",
-                                sequence.isLatestTillImpressed,
+                                sequence.isLatestTillImpressed(),
                                 sequence.cardData?.placementId ?: ""
                         )
                     }
@@ -244,7 +242,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                 }
                 cardObservableData.updateCards(CardInfo(cards, position, position), updateType)
                 // Next index follows the last card in the list, or the given position if that is further.
-                val lastCard = cardObservableData.getCards().lastOrNull()
+                val lastCard = cardObservableData.cards.lastOrNull()
                 // The next index is the larger of the last card's index and position, plus the
                 // card count. For example, position 4, last index 4 and 3 cards give 7. An empty
                 // list still advances by 1.
@@ -252,14 +250,14 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                         cards.size.coerceAtLeast(1)
             }
         }
-        val lastCard = cardObservableData.getCards().lastOrNull()
+        val lastCard = cardObservableData.cards.lastOrNull()
         // With no provider or no cards, the index still advances by one from the larger of the
         // last card's index and position.
         return (lastCard?.uiCardIndex ?: updatedPosition).coerceAtLeast(position) + 1
     }
     
-    private fun getCardDataProvider(cardName: String?): ICardDataProvider? =
-            cardsFeedDependency?.get()?.dataProviderFacade?.getProvider(cardName)
+    private fun getCardDataProvider(cardName: String): ICardDataProvider? =
+            cardsFeedDependency?.get()?.getCardDataProviderFacade()?.getProvider(cardName)
     
     private fun addSequenceForCard(
             sequence: Sequence,
@@ -272,7 +270,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
         val cardsDependency = cardsFeedDependency?.get()
         val HERO_CARD_PLACEMENT = "HeroCardPlacement"
         var cardDataProvider: ICardDataProvider?
-        if (cardsDependency?.dataProviderFacade?.isProviderAvailable(cardName) == true) {
+        if (cardsDependency?.getCardDataProviderFacade()?.isProviderAvailable(cardName) == true) {
             // When the facade has a provider for this card name, the hero placement provider
             // builds the card instead.
             cardDataProvider = getCardDataProvider(HERO_CARD_PLACEMENT)
@@ -330,8 +328,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
             now: DateTime
     ): Int {
         var position = cardListIndex
-        val unregisteredImpressions = filterUnregisteredImpressions(
-                impressionData,
+        val unregisteredImpressions = impressionData.filterUnregisteredImpressions(
                 sequenceNumber
         )
         unregisteredImpressions.forEach { impressionData ->
@@ -358,7 +355,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
     /**
      * One more than the whole days from the dependency's now until the current time.
      */
-    private fun getDayIndex(): Int = 1 + Days.daysBetween(cardsFeedDependency?.get()?.now, DateTime.now()).days
+    private fun getDayIndex(): Int = 1 + Days.daysBetween(cardsFeedDependency?.get()?.getNow(), DateTime.now()).days
     
     private fun getLastDayToDisplay(currentDayIndex: Int, sequenceNumberRange: CardSequence.SequenceNumberRange): Int =
             currentDayIndex.coerceAtMost(sequenceNumberRange.end)
@@ -367,7 +364,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
         val currentDayIndex = getDayIndex()
         // The value is at least 1 and at most today. For example, formatVersionCode 5 on day 3
         // gives 3.
-        return 1.coerceAtLeast(cardsFeedDependency?.get()?.formatVersionCode ?: 1)
+        return 1.coerceAtLeast(cardsFeedDependency?.get()?.getFormatVersionCode() ?: 1)
                 .coerceAtMost(currentDayIndex)
     }
     
@@ -376,7 +373,7 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
         // card name. Only latest-till-impressed sequences can be excluded.
         val selectedSequence = sequences.find {
             impressionData.isEmpty() || impressionData.find { data ->
-                it.isLatestTillImpressed &&
+                it.isLatestTillImpressed() &&
                         data.sequenceNumber != sequenceNumber &&
                         data.id == it.cardData?.id &&
                         data.cardName == it.cardName

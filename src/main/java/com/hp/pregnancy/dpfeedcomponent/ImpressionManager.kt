@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * Per card key, records when the card first became at least half visible. A card visible past the
  * timeout yields a ViewableImpression and its entry is dropped.
  */
-internal class ImpressionManager(
+class ImpressionManager(
     private val dependencyRef: WeakReference<ICardsFeedDependency>?,
 ) {
     enum class ImpressionType {
@@ -36,7 +36,7 @@ internal class ImpressionManager(
 
     fun checkCardImpression(
         view: RecyclerView,
-        cardView: BaseCard,
+        cardView: BaseCard<*>,
         isInternetConnected: Boolean,
         key: String,
     ): ImpressionType? {
@@ -155,10 +155,10 @@ internal class ImpressionManager(
     ): List<ImpressionType> {
         val result = mutableListOf<ImpressionType>()
         synchronized(this) {
-            val card = viewHolder as? BaseCard ?: return result
+            val card = viewHolder as? BaseCard<*> ?: return result
             val screenTag = card.itemView.tag as? DynamicFeedScreenTag
             // The screen tag id takes precedence over the model's unique key.
-            val key = screenTag?.id ?: card.cardModel.getUniqueKey()
+            val key = screenTag?.id ?: card.cardModel.uniqueKey
             val adWrapper = (card.cardModel as? IGAMBaseCardModel)?.dfpModel?.adWrapper
             if (adWrapper != null) {
                 result.addAll(collectAdImpressions(key, recyclerView, card.itemView, adWrapper))
@@ -187,10 +187,10 @@ internal class ImpressionManager(
             }
             // isClicked doubles as the flag that the viewable impression was reported, so each ad
             // reports it at most once.
-            if (!adWrapper.isClicked) {
+            if (!adWrapper.clicked) {
                 val impression = updateImpression(impressionKey, verticalOverlap, itemView)
                 if (impression != null) {
-                    adWrapper.isClicked = true
+                    adWrapper.clicked = true
                     impressions.add(impression)
                 }
             }
@@ -206,10 +206,10 @@ internal class ImpressionManager(
 
     fun markAdOnePixelShown(adWrapper: AdWrapper): Boolean =
         synchronized(this) {
-            if (adWrapper.isImpressionRecorded) {
+            if (adWrapper.impressionRecorded) {
                 return false
             } else {
-                adWrapper.isImpressionRecorded = true
+                adWrapper.impressionRecorded = true
             }
             return true
         }
@@ -221,7 +221,7 @@ internal class ImpressionManager(
         // A cleared reference or a tag that is not a DynamicFeedScreenTag maps to null, so only
         // keys equal to a live card's tag id survive.
         val activeCardsIds =
-            CardsAdapter.getCardReferences().map {
+            CardsAdapter.attachedCards.map {
                 (it.get()?.itemView?.tag as? DynamicFeedScreenTag)?.id
             }
 

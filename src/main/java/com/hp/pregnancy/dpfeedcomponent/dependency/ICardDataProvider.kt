@@ -15,14 +15,14 @@ interface ICardDataProvider {
     }
 
     /**
-     * observableCardData may be null, and entries in the result may be null.
+     * The result and entries in it may be null.
      */
     fun buildCards(
         dateTime: DateTime,
-        observableCardData: ObservableCardData?,
+        observableCardData: ObservableCardData,
         sequence: Sequence,
         sequenceIndex: Int,
         maxCount: Int
-    ): List<BaseCardModel?>
+    ): List<BaseCardModel?>?
 
 }

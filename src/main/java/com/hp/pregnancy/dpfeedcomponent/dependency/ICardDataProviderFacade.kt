@@ -2,8 +2,8 @@ package com.hp.pregnancy.dpfeedcomponent.dependency
 
 interface ICardDataProviderFacade {
     /**
-     * getProvider has a non-null result, so test a name here first.
+     * getProvider answers null for a name no provider serves.
      */
     fun isProviderAvailable(name:String) :  Boolean
-    fun getProvider(name: String): ICardDataProvider
+    fun getProvider(name: String): ICardDataProvider?
 }

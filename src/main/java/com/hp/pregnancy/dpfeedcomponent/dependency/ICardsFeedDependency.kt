@@ -14,9 +14,12 @@ interface ICardsFeedDependency {
      * config may be omitted and then defaults to null.
      */
     fun getCardsFeedJson(config: FeedConfig?=null): CardsFeedJson
-    fun getCardsList(): List<CardSequence.CardsFeed>
-    fun saveSequence(key: String, sequence: CardSequence)
-    fun getLogger(): ILogger
+    /**
+     * The stored card impressions (CardImpressionData).
+     */
+    val cardsList: List<*>
+    fun saveSequence(key: String, sequence: CardSequence?)
+    val logger: ILogger
     /**
      * Returns null unless overridden, so personalization is optional for implementers.
      */
@@ -32,6 +35,6 @@ interface ICardsFeedDependency {
         return 1
     }
     fun getFeedId(): String
-    fun buildFeed(cardsFeed: List<CardSequence.CardsFeed>): Feed
-    fun getDataProviderFacade() : ICardDataProviderFacade
+    fun getMatchingFeed(feeds: List<Feed>): Feed?
+    fun getCardDataProviderFacade() : ICardDataProviderFacade
 }

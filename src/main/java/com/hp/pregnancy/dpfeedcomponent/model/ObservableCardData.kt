@@ -21,7 +21,7 @@ import kotlin.math.min
  * The dependency is held weakly, and every use goes through get(), so a cleared reference turns
  * those steps into no-ops.
  */
-internal class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDependency>?) {
+class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDependency>?) {
     private val mutableCardsLiveData: MutableLiveData<CardsListAction> = MutableLiveData()
     val cardsLiveData: LiveData<CardsListAction>
         get() = mutableCardsLiveData
@@ -46,7 +46,7 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
         var newIndex = insertIndex
         if (hasConflictingCard(cardToMatch.sequence).not()) {
             loadHeaderCards(cardToMatch.sequence)?.firstOrNull()?.let {
-                it.setUiCardIndex(cardToMatch.position - 1)
+                it.uiCardIndex = cardToMatch.uiCardIndex - 1
                 cards.add(newIndex, it)
                 newIndex--
             }
@@ -54,19 +54,19 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
         return newIndex
     }
 
-    private fun loadHeaderCards(sequence: Int): MutableList<IndexedBaseCardModel>? {
+    private fun loadHeaderCards(sequence: Int): List<IndexedBaseCardModel>? {
         // Falls back to the current time when the dependency is gone.
-        val now = dependencyRef?.get()?.now ?: DateTime.now()
+        val now = dependencyRef?.get()?.getNow() ?: DateTime.now()
         val headerCardCard =
-            dependencyRef?.get()?.dataProviderFacade?.getProvider("Header")
+            dependencyRef?.get()?.getCardDataProviderFacade()?.getProvider("Header")
                 ?.buildCards(
                     now, ObservableCardData(dependencyRef),
                     Sequence(cardName = "Header"),
                     sequence, sequence
-                )
+                )?.filterIsInstance<IndexedBaseCardModel>()
 
         // Only the first card gets default impression data, and only when it has none.
-        headerCardCard?.firstOrNull()?.setImpressionData(
+        headerCardCard?.firstOrNull()?.impressionData =
             headerCardCard.firstOrNull()?.impressionData ?: kotlin.run {
                 DynamicFeedImpressionDataModel(
                     "Header",
@@ -76,7 +76,7 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
                     false,
                     "",
                 )
-            })
+            }
 
         return headerCardCard
     }
@@ -105,7 +105,7 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
     }
 
     fun containsSequenceAt(sequence: Sequence, index: Int): Boolean =
-        cards.any { card -> (card.getImpressionData()?.cardName == sequence.cardName && card.position == index) }
+        cards.any { card -> (card.impressionData?.cardName == sequence.cardName && card.uiCardIndex == index) }
 
 
     // A header card already covers this sequence, or the current position is at least two sequences past it.
@@ -126,9 +126,9 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
         sourceSequence: IndexedBaseCardModel?,
     ): Boolean {
         // All three must match. A null cardData makes the key compare against the string "null".
-        return if (sourceSequence?.getImpressionData()?.cardName == sequence.cardName
+        return if (sourceSequence?.impressionData?.cardName == sequence.cardName
             && sourceSequence.uniqueKey == sequence.cardData?.id.toString()
-            && sourceSequence.getImpressionData()?.placementId == sequence.cardData?.placementId
+            && sourceSequence.impressionData?.placementId == sequence.cardData?.placementId
         ) {
             true
         } else {
@@ -186,7 +186,7 @@ internal class ObservableCardData(private var dependencyRef: WeakReference<ICard
             }
             // The count is additions.size and never includes the header card.
             mutableCardsLiveData.value = CardsListAction(Action.Insert, insertAt, additions.size)
-            if (Build.instance.isDebugBuild()) {
+            if (Build.isDebugBuild()) {
                 logCardList(cards, additions.firstOrNull()?.sequence ?: -1)
             }
         }

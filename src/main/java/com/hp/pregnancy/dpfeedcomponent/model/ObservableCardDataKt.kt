@@ -32,7 +32,7 @@ private fun findInsertionIndex(
                     }
                 }
             }
-            seqItems.firstOrNull { it.position > additionsFirstItem.position }
+            seqItems.firstOrNull { it.uiCardIndex > additionsFirstItem.uiCardIndex }
                 ?.let { first -> return cards.indexOf(first) }
             seqItems.lastOrNull()?.let {
                 new = cards.indexOf(it)
@@ -63,9 +63,9 @@ private fun logCards(
     val sb = StringBuilder()
     cards.forEachIndexed { index, card ->
         sb.also {
-            val desc = "${card.position} ${card.getImpressionData()?.cardName}"
+            val desc = "${card.uiCardIndex} ${card.impressionData?.cardName}"
             it.append(" [$desc]")
         }
     }
-    Logger.instance.debug("CardList", "$sequence: $sb")
+    Logger.debug("CardList", "$sequence: $sb")
 }

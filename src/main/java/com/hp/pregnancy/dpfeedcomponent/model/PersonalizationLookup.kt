@@ -24,7 +24,7 @@ data class PersonalizationLookup(
 
     fun getBestMatchingFeed(iCardsFeedDependency: ICardsFeedDependency): Feed? {
         return if (isSupported()) {
-            return iCardsFeedDependency.buildFeed(feeds)
+            return iCardsFeedDependency.getMatchingFeed(feeds)
         } else null
     }
 }
