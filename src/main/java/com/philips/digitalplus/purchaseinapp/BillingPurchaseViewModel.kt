@@ -47,15 +47,14 @@ class BillingPurchaseViewModel(
         // flow is launched. LiveData rejects one observer being attached to two different owners.
         getNewPurchaseResult().observe(currentScreenViewLifeCycleOwner, newPurchaseObserver)
         if (activity != null) {
-            // Only a null value stops the launch. False still launches, with multiple
-            // subscriptions for the same product disallowed.
+            // A null value stops here; false reaches the launcher, which refuses the purchase.
             canPurchaseProduct(subscriptionProductId).value?.let { canPurchaseProduct ->
                 ProductPurchaseParameters(
                     activity = activity,
                     productType = BillingClient.ProductType.SUBS,
-                    subscriptionPlan = subscriptionPlan,
+                    subscriptionDetails = subscriptionPlan,
                     productId = subscriptionProductId,
-                    allowMultipleSubscriptionsForSameProduct = canPurchaseProduct
+                    isPurchaseAllowed = canPurchaseProduct
                 ).let {
                     repository.launchBillingFlow(it)
                 }
@@ -79,14 +78,14 @@ class BillingPurchaseViewModel(
     }
 
     fun getNewPurchaseResult(): LiveData<NewPurchaseResult> {
-        return repository.purchaseResult
+        return repository.getPurchaseResult()
     }
 
-    fun getSkuDetails(skuName: String): LiveData<Any> {
+    fun getSkuDetails(skuName: String): LiveData<InAppProductDetails?> {
         return repository.getInAppProductDetails(skuName)
     }
 
-    fun getPurchaseDetails(skuName: String): LiveData<Any>? {
+    fun getPurchaseDetails(skuName: String): LiveData<Boolean?> {
         return repository.isProductPurchasedAndAcknowledged(skuName)
     }
 
@@ -101,7 +100,7 @@ class BillingPurchaseViewModel(
     fun resetNewPurchaseState() {
         // Observers receive a subscription-typed InitialState with no purchases, so an earlier
         // result is not delivered again.
-        repository.purchaseResult.value =
+        repository.getPurchaseResult().value =
             NewPurchaseResult(
                 ProductVariant.SUBSCRIPTION.productType,
                 ArrayList(),

@@ -80,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.bindingNames.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Both a null tag and an unknown tag give 0.
     if (tag == null) {

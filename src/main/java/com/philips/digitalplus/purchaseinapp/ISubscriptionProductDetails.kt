@@ -1,6 +1,6 @@
 package com.philips.digitalplus.purchaseinapp
 
-import com.philips.digitalplus.purchaseinapp.verification.models.gson
+import com.philips.digitalplus.purchaseinapp.models.gson
 
 interface ISubscriptionProductDetails {
     val basePlanId: String

@@ -17,7 +17,7 @@ class InAppPurchaseContainer(private val applicationContext: Context, val depend
     /**
      * Builds the repository lazily and afterwards returns the cached instance.
      */
-    fun getRepository(): BillingProductsRepository? {
+    fun getBillingProductsRepository(): BillingProductsRepository? {
         val result = repository
         if (result == null) {
             // A new manager is created and stored on every call while no repository exists, even
@@ -25,7 +25,7 @@ class InAppPurchaseContainer(private val applicationContext: Context, val depend
             val manager = BillingClientConnectionManager(applicationContext.applicationContext).also { connectionManager = it }
             // Builds only when the client is not ready or is DISCONNECTED/CLOSED. A ready client
             // in another state leaves the result null.
-            if (!manager.isReady() || isBillingReady(manager)) {
+            if (!manager.isReady || isBillingReady(manager)) {
                 repository = manager.let {
                     // The manager follows the process lifecycle, not a single screen.
                     ProcessLifecycleOwner.get().lifecycle.addObserver(it)
@@ -55,7 +55,7 @@ class InAppPurchaseContainer(private val applicationContext: Context, val depend
      * Only rebuilds while the repository is null. Otherwise it reassigns the same instance.
      */
     fun refreshRepository(){
-        repository =  getRepository()
+        repository =  getBillingProductsRepository()
     }
 
 }

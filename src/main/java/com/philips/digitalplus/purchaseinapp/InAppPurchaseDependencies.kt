@@ -13,8 +13,8 @@ interface InAppPurchaseDependencies {
     fun getCountryCode(): String
     fun isSubscriptionEnabled(): Boolean
     fun onBillingReady()
-    fun onProductDetailsLoaded(productDetailsMap: Map<Any?, Any>, subscriptionLatestOrderId: String)
-    fun setProductDetails(productDetailsMap: Map<Any?, Any>)
+    fun onProductDetailsLoaded(productDetailsMap: Map<String, Any>, subscriptionLatestOrderId: String?)
+    fun setProductDetails(productDetailsMap: Map<String, Any>)
     fun onSubscriptionPurchaseVerified(subscriptionPurchaseV2Response: SubscriptionPurchaseV2Response)
     /**
      * errorReason defaults to "" when not passed.
@@ -35,4 +35,12 @@ interface InAppPurchaseDependencies {
     fun reportException(ex: Exception)
     fun handlePurchaseToken(purchaseToken: String)
     fun getStringResource(stringKey: String): String
+    /**
+     * The base64 RSA public key of the Play app that purchase signatures are checked with.
+     */
+    fun getBillingPublicKey(): String
+    /**
+     * Whether a stored subscription that Play no longer reports is checked with the server now.
+     */
+    fun shouldQueryDroppedPurchases(): Boolean
 }

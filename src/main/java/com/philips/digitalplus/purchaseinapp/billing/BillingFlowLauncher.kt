@@ -66,14 +66,14 @@ class BillingFlowLauncher(
             productPurchaseParameters.subscriptionDetails
 
         subscriptionProductDetails?.let { details ->
-            val productId = productPurchaseParameters.subscriptionProductId
+            val productId = productPurchaseParameters.productId
             // Checked before the lookup. A null subscriptionDetails skips everything without
             // logging.
             if (!productPurchaseParameters.isPurchaseAllowed) {
                 Log.w("BillingFlow", "ProductDetails not found for or already purchased: ${productPurchaseParameters.productId}")
                 return
             }
-            // Looks up by subscriptionProductId, not productId. Missing details end here silently.
+            // Missing details end here silently.
             productDetailsMap[productId]?.value?.let { productDetails ->
                 val params = buildFlowParams(
                     productDetails = productDetails,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
 // Takes care of products.
-internal class BillingProductDetailsDataSource(
+class BillingProductDetailsDataSource(
     private val billingClient: BillingClient?,
     private val defaultScope: CoroutineScope,
     private val productVariant: ProductVariant,
@@ -64,7 +64,7 @@ internal class BillingProductDetailsDataSource(
                         // productList has at least one element here, because this runs inside the
                         // loop over it.
                         val queryProductsCommand =
-                            QueryProductsCommand(productList, productList[0].b(), productVariant)
+                            QueryProductsCommand(productList, productList[0].zza(), productVariant)
 
                         productDetailsFetcher.queryProductDetails(queryProductsCommand, billingProcessState)
                     } else {
@@ -76,21 +76,21 @@ internal class BillingProductDetailsDataSource(
     }
 
     private fun populatePricingPhase(subscriptionOfferDetails: ProductDetails.SubscriptionOfferDetails, pricingPhase: PricingPhase) {
-        for (pricingPhaseItem in subscriptionOfferDetails.c().a()) {
+        for (pricingPhaseItem in subscriptionOfferDetails.pricingPhases.pricingPhaseList) {
             // Phases with d() == 0 fill the trial fields. Any other phase overwrites the regular
             // price fields, so when there are several, the last one wins.
-            if (pricingPhaseItem.d() == 0L) {
-                pricingPhase.trialBillingCycleCount = pricingPhaseItem.a()
-                pricingPhase.trialBillingPeriod = pricingPhaseItem.b()
-                pricingPhase.trialRecurrenceMode = pricingPhaseItem.f()
+            if (pricingPhaseItem.priceAmountMicros == 0L) {
+                pricingPhase.trialBillingCycleCount = pricingPhaseItem.billingCycleCount
+                pricingPhase.trialBillingPeriod = pricingPhaseItem.billingPeriod
+                pricingPhase.trialRecurrenceMode = pricingPhaseItem.recurrenceMode
             } else {
-                pricingPhase.formattedPrice = pricingPhaseItem.c()
-                pricingPhase.priceInMicros = pricingPhaseItem.d()
-                pricingPhase.billingPeriod = pricingPhaseItem.b()
-                pricingPhase.recurrenceMode = pricingPhaseItem.f()
+                pricingPhase.formattedPrice = pricingPhaseItem.formattedPrice
+                pricingPhase.priceInMicros = pricingPhaseItem.priceAmountMicros
+                pricingPhase.billingPeriod = pricingPhaseItem.billingPeriod
+                pricingPhase.recurrenceMode = pricingPhaseItem.recurrenceMode
             }
             // The currency code comes from every phase, so the last phase's value is kept.
-            pricingPhase.priceCurrencyCode = pricingPhaseItem.e()
+            pricingPhase.priceCurrencyCode = pricingPhaseItem.priceCurrencyCode
         }
     }
 
@@ -100,14 +100,14 @@ internal class BillingProductDetailsDataSource(
 
         // Existing flows are never replaced, so current collectors stay attached. Each map is
         // filled on its own.
-        if (!productStateMap.containsKey(product.b())) {
+        if (!productStateMap.containsKey(product.zza())) {
             ALog.d(ALog.BILLING, "adding $product to productStateMap ")
-            productStateMap[product.b()] = defaultProductState
+            productStateMap[product.zza()] = defaultProductState
         }
 
-        if (!productDetailsMap.containsKey(product.b())) {
+        if (!productDetailsMap.containsKey(product.zza())) {
             ALog.d(ALog.BILLING, "adding $product to productDetailsMap ")
-            productDetailsMap[product.b()] = defaultProductDetails
+            productDetailsMap[product.zza()] = defaultProductDetails
         }
     }
 
@@ -117,8 +117,8 @@ internal class BillingProductDetailsDataSource(
         for (subscriptionOfferDetail in subscriptionOfferDetails) {
             val subscriptionDetails =
                 SubscriptionProductDetails().apply {
-                    offerIdToken = subscriptionOfferDetail.b()
-                    basePlanId = subscriptionOfferDetail.a()
+                    offerIdToken = subscriptionOfferDetail.offerToken
+                    basePlanId = subscriptionOfferDetail.basePlanId
                 }
 
             // Same base plan id, maybe multiple offers
@@ -144,8 +144,8 @@ internal class BillingProductDetailsDataSource(
         return subscriptionProductDetailsList
     }
 
-    fun getSubscriptionDetails(productDetails: ProductDetails?): ArrayList<SubscriptionProductDetails> {
-        val subscriptionOfferDetails = productDetails?.f()
+    fun getSubscriptionOfferDetails(productDetails: ProductDetails?): ArrayList<SubscriptionProductDetails> {
+        val subscriptionOfferDetails = productDetails?.subscriptionOfferDetails
         // A null productDetails or no offers gives an empty list.
         return if (subscriptionOfferDetails.isNullOrEmpty())
             arrayListOf()

@@ -9,6 +9,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.philips.digitalplus.purchaseinapp.InAppProductDetails
 import com.philips.digitalplus.purchaseinapp.InAppPurchaseDependencies
+import com.philips.digitalplus.purchaseinapp.SubscriptionProductDetails
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.map
  * Keeps per-product state and details maps shared with the data sources and the flow launcher, and
  * routes purchase results and connection changes between them.
  */
-internal class BillingProductsRepository(
+class BillingProductsRepository(
     private val billingClientConnectionManager: BillingClientConnectionManager,
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher,
@@ -62,17 +63,17 @@ internal class BillingProductsRepository(
     // Launches the in-app and subscription billing flows.
     private val billingFlowLauncher = BillingFlowLauncher(
         billingClient = billingClientConnectionManager.billingClient,
-        scope = scope,
-        productDetailsFlows = productDetailsFlows,
-        purchaseInProgress = purchaseInProgress
+        defaultScope = scope,
+        productDetailsMap = productDetailsFlows,
+        isPurchaseInProgress = purchaseInProgress
     )
 
     fun launchPurchase(activity: Activity, productId: String, canPurchaseProduct: Boolean) {
         val purchaseParameters = ProductPurchaseParameters(
             activity,
             BillingClient.ProductType.INAPP,
-            canPurchaseProduct = canPurchaseProduct,
-            productSkuId = productId
+            isPurchaseAllowed = canPurchaseProduct,
+            productId = productId
         )
         launchBillingFlow(purchaseParameters)
     }
@@ -80,11 +81,11 @@ internal class BillingProductsRepository(
     fun createProductDetailsDataSource(productVariant: ProductVariant): BillingProductDetailsDataSource {
         return BillingProductDetailsDataSource(
             billingClient = billingClientConnectionManager.billingClient,
-            scope = scope,
+            defaultScope = scope,
             productVariant = productVariant,
-            productStatesFlow = connectionStateFlow,
-            productDetailsFlows = productDetailsFlows,
-            productStateFlows = productStateFlows
+            billingProcessState = connectionStateFlow,
+            productDetailsMap = productDetailsFlows,
+            productStateMap = productStateFlows
         )
     }
 
@@ -95,7 +96,7 @@ internal class BillingProductsRepository(
         // Clears the flag before posting the result, so an observer reacting to the result does
         // not still see a purchase in progress.
         purchaseInProgress.postValue(false)
-        result.setProductType(productType)
+        result.productType = productType
         purchaseResult.postValue(result)
     }
 
@@ -167,18 +168,17 @@ internal class BillingProductsRepository(
         return purchaseResult
     }
 
-    val subscriptionProductDetails: BillingProductDetailsDataSource?
-        get() = subscriptionProductDetailsDataSource
+    fun getProductDetailsDataSource(): BillingProductDetailsDataSource? = subscriptionProductDetailsDataSource
 
-    fun getProductDetailsList(productId: String): List<ProductDetails?> {
+    fun getProductDetailsList(productId: String): List<SubscriptionProductDetails> {
         val details = productDetailsFlows[productId]
         // Gives an empty list before initialize has created the subscription data source.
-        return subscriptionProductDetailsDataSource?.getSubscriptionDetails(details?.value)
+        return subscriptionProductDetailsDataSource?.getSubscriptionOfferDetails(details?.value)
             ?: ArrayList()
     }
 
     fun refreshProducts() {
-        if (billingClientConnectionManager.isReady()) {
+        if (billingClientConnectionManager.isReady) {
 
             inAppPurchaseDetailsDataSource?.let {
                 it.startFetchingPurchases(availableProducts)
@@ -195,11 +195,11 @@ internal class BillingProductsRepository(
         // billingConfigReady keeps its previous value.
         if (IAPStates.ConnectionStatus.Connected().state != billingClientConnectionManager.connectionState.value.state) return
         billingConfigReady = isBillingConfigReady
-        if (billingClientConnectionManager.isReady() && isBillingConfigReady) {
+        if (billingClientConnectionManager.isReady && isBillingConfigReady) {
 
-            dependencies?.inAppProduct?.availableProductList?.let {
+            dependencies?.getInAppProduct()?.availableProductList?.let {
                 for (product in it) {
-                    "Billing process state ${product.productId} message ${product.productType}"
+                    "Billing process state ${product.zza()} message ${product.zzb()}"
                 }
                 subscriptionPurchaseDetailsDataSource?.startFetchingPurchases(it)
                 subscriptionProductDetailsDataSource?.fetchProducts(it)
@@ -212,7 +212,7 @@ internal class BillingProductsRepository(
         // Must be assigned before the purchase data sources are created below, because they
         // capture dependencies at construction.
         dependencies = iapAppPurchaseDependencies
-        availableProducts = iapAppPurchaseDependencies.subscriptionProduct?.let {
+        availableProducts = iapAppPurchaseDependencies.getSubscriptionProduct()?.let {
             it.availableProductList
         } ?: arrayListOf()
         inAppProductDetailsDataSource = createProductDetailsDataSource(ProductVariant.IN_APP_PRODUCT)
@@ -285,16 +285,16 @@ internal class BillingProductsRepository(
                         // Routing uses only the first product of the first purchase in the update.
                         val productId = newlyPurchasedProducts?.purchases?.get(0)?.products?.get(0)
                         val isInAppProduct: List<QueryProductDetailsParams.Product> =
-                            availableProducts.filter { it.productId == productId }
+                            availableProducts.filter { it.zza() == productId }
                         // An id found in availableProducts is treated as in-app. Anything else,
                         // including an update with no purchases, goes to the subscription source.
                         if (isInAppProduct.isNotEmpty()) {
-                            newlyPurchasedProducts?.setProductType(BillingClient.ProductType.INAPP)
+                            newlyPurchasedProducts?.productType = BillingClient.ProductType.INAPP
                             inAppPurchaseDetailsDataSource?.handlePurchasesUpdated(
                                 newlyPurchasedProducts
                             )
                         } else {
-                            newlyPurchasedProducts?.setProductType(BillingClient.ProductType.SUBS)
+                            newlyPurchasedProducts?.productType = BillingClient.ProductType.SUBS
                             subscriptionPurchaseDetailsDataSource?.handlePurchasesUpdated(newlyPurchasedProducts)
                         }
                     }
@@ -315,7 +315,7 @@ internal class BillingProductsRepository(
             productStateFlows,
             productVariant,
             dependencies,
-            productDetailsFlows = productDetailsFlows
+            productDetailsMap = productDetailsFlows
         )
     }
 

@@ -142,19 +142,18 @@ class ExistingPurchaseDetailsFetcher(
                     defaultScope.launch(Dispatchers.IO) {
                         val apiSubscriptionPurchaseV2 = ApiSubscriptionPurchaseV2()
                         apiSubscriptionPurchaseV2.verifySubscription(
-                            inAppDependencies.latestOrderId,
+                            inAppDependencies.getLatestOrderId(),
                             inAppDependencies.getStringResource(
                                 "awsSubscriptionApiKey"
                             ),
                             purchaseToken, inAppDependencies,
                             object : RetrofitResponseCallback {
-                                override fun onResponseFailure(errorMessage: String?) {
+                                override fun onError(errorMessage: String) {
                                     Logger.e("Inside queryDroppedPurchasesIfAny, onResponseFailure $errorMessage")
-                                    // A null error message is passed on as an empty string.
-                                    inAppDependencies.onPurchaseError(errorMessage ?: "")
+                                                                        inAppDependencies.onPurchaseError(errorMessage)
                                 }
 
-                                override fun onSuccessResponse(subscriptionApiResponse: String?) {
+                                override fun onSuccess(subscriptionApiResponse: String) {
                                     handleSuccessResponse(subscriptionApiResponse, inAppDependencies)
                                 }
                             })

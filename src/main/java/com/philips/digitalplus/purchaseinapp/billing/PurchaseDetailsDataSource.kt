@@ -17,7 +17,7 @@ import com.philips.digitalplus.purchaseinapp.verification.RetrofitResponseCallba
 import com.philips.digitalplus.purchaseinapp.verification.models.DPlusPurchase
 import com.philips.digitalplus.purchaseinapp.verification.models.LineItem
 import com.philips.digitalplus.purchaseinapp.verification.models.SubscriptionPurchaseV2Response
-import com.philips.digitalplus.purchaseinapp.verification.models.gson
+import com.philips.digitalplus.purchaseinapp.models.gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,14 +31,14 @@ import kotlinx.coroutines.withContext
 /**
  * The repository class that manages purchases.
  */
-internal class PurchaseDetailsDataSource(
+class PurchaseDetailsDataSource(
     val billingClient: BillingClient?,
     val defaultScope: CoroutineScope,
     val productStateMap: Map<String, MutableStateFlow<ProductState>>,
     val productVariant: ProductVariant,
     val dependencies: InAppPurchaseDependencies?,
     private val knownAutoConsumeProducts: MutableSet<String> = mutableSetOf(),
-    val productDetailsMap: Map<String, MutableStateFlow<ProductDetails>>,
+    val productDetailsMap: Map<String, MutableStateFlow<ProductDetails?>>,
 
 ) {
     private var productList: List<QueryProductDetailsParams.Product>? = null
@@ -63,10 +63,10 @@ internal class PurchaseDetailsDataSource(
 
     init {
         defaultScope.launch {
-            existingPurchaseFetcher.purchasesFlow.collect {
+            existingPurchaseFetcher.purchases.collect {
                 log("PurchaseDetailsDataSource:: purchases received ${productVariant.productType} purchasedProducts = ${it?.purchases}")
                 it?.let {
-                    log("PurchaseDetailsDataSource:: purchases received ${it.productId}, processing purchased products")
+                    log("PurchaseDetailsDataSource:: purchases received ${it.productType}, processing purchased products")
                     processProductPurchases(it, true)
                 }
             }
@@ -122,7 +122,7 @@ internal class PurchaseDetailsDataSource(
         defaultScope.launch {
             updateProductStates(purchase)
             processConsumablePurchase(purchase)
-            acknowledgePurchases(purchase, isExistingPurchase,purchase.a())
+            acknowledgePurchases(purchase, isExistingPurchase,purchase.orderId)
         }
     }
 
@@ -286,7 +286,7 @@ internal class PurchaseDetailsDataSource(
                 Log.i(TAG, "onPurchasesUpdated: User cancelled the purchase")
                 emitPurchaseResult(
                     _newPurchase,
-                    IAPStates.Purchase.DeveloperError(message = "No purchased products")
+                    IAPStates.Purchase.DeveloperError(msg = "No purchased products")
                 )
             }
         } else {
@@ -388,7 +388,7 @@ internal class PurchaseDetailsDataSource(
     }
 
     private fun verifySubscriptionPurchase(purchase: Purchase, isExistingPurchase: Boolean) {
-        if (dependencies != null && !dependencies.isSubscriptionEnabled) {
+        if (dependencies != null && !dependencies.isSubscriptionEnabled()) {
             val dPlusPurchase = dependencies.getDPlusPurchase()
             val latestOrderId = dPlusPurchase.subscriptionLatestOrderId
             val subscriptionPlanId = dPlusPurchase.subscriptionBasePlanID ?: ""
@@ -436,7 +436,7 @@ internal class PurchaseDetailsDataSource(
                                         errorMessage
                                     )
                                 )
-                                  acknowledgePurchases(purchase,isExistingPurchase,purchase.a(),subscriptionPlanId,expiryTime)
+                                  acknowledgePurchases(purchase,isExistingPurchase,purchase.orderId,subscriptionPlanId,expiryTime)
                             }
 
                         },

@@ -39,23 +39,23 @@ public class SampleInventoryHeaderBindingImpl extends SampleInventoryHeaderBindi
         // Clears the root's tag once the mapper has checked it.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Leaves mDirtyFlags at 0x1 after the all-ones starting value, then calls Q().
-        G();
+        // Leaves mDirtyFlags at 0x1 after the all-ones starting value, then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-                // True while any dirty bit is set. p() clears them all.
+                // True while any dirty bit is set. executeBindings() clears them all.
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SampleInventoryHeaderBindingImpl extends SampleInventoryHeaderBindi
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

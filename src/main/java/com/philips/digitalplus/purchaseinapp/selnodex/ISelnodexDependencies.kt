@@ -11,16 +11,16 @@ interface ISelnodexDependencies {
     fun saveProfileId(profileId: String)
 
     /** Get stored value for the given key */
-    fun getStoredValue(key: String): String?
+    fun getStoredValue(key: String): String
 
     /** Get current user's customer ID */
-    fun getCustomerId(): String
+    fun getCustomerId(): String?
 
     /** Get current access token */
-    fun getAccessToken(): String?
+    fun getAccessToken(): String
 
     /** Set access token */
-    fun setAccessToken(token: String)
+    fun setAccessToken(token: String?)
 
     // Logging
     /** Log informational message */
@@ -54,7 +54,7 @@ interface ISelnodexDependencies {
     fun clearCache()
 
     /** Clear specific key value */
-    fun clearKey(key: String)
+    fun clearKey(key: String?)
 
     /** Check if service is activated */
     fun isActivated(): Boolean
@@ -65,7 +65,7 @@ interface ISelnodexDependencies {
 
     // User ID management
     /** Get device ID for this device */
-    fun getDeviceId(): String
+    fun getDeviceId(): String?
 
     /** Save user ID */
     fun setUserId(userId: String)
@@ -73,12 +73,12 @@ interface ISelnodexDependencies {
     /**
      * Takes only the key. What is stored under it is decided by the implementation.
      */
-    fun storeValue(storageKey: String)
+    fun storeValue(storageKey: String?)
 
     /**
      * Declared separately from clearKey. Both take only a key.
      */
-    fun removeStoredValue(storageKey: String)
+    fun removeStoredValue(storageKey: String?)
 
     /**
      * Records the paywall ID. Nothing in this interface reads it back.

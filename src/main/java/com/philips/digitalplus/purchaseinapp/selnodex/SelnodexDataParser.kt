@@ -150,7 +150,7 @@ class SelnodexDataParser(private val selnodexDependency: ISelnodexDependencies) 
         // createPurchase made it, with no profile ID set.
         val premiumAccessLevel = profile.accessLevels["premium"]
         premiumAccessLevel?.let {
-            dPlusPurchase.setProfileId(profile.profileId)
+            dPlusPurchase.profileId = profile.profileId
             dPlusPurchase.subscriptionBasePlanID = extractBasePlanId(it.vendorProductId)
             dPlusPurchase.basePlanId = extractBasePlanId(it.vendorProductId)
             dPlusPurchase.productId = extractProductId(it.vendorProductId)
@@ -160,7 +160,7 @@ class SelnodexDataParser(private val selnodexDependency: ISelnodexDependencies) 
             // Looked up by the full vendorProductId. With no entry the order ID is null and grace
             // period is false.
             dPlusPurchase.subscriptionLatestOrderId = profile.subscriptions[it.vendorProductId]?.vendorTransactionId
-            dPlusPurchase.setInGracePeriod(profile.subscriptions[it.vendorProductId]?.isInGracePeriod ?: false)
+            dPlusPurchase.isInGracePeriod = profile.subscriptions[it.vendorProductId]?.isInGracePeriod ?: false
         }
         return dPlusPurchase
     }
@@ -183,9 +183,9 @@ class SelnodexDataParser(private val selnodexDependency: ISelnodexDependencies) 
         dPlusPurchase.purchaseState = selnodexPurchase.purchaseState
         dPlusPurchase.purchaseTime = selnodexPurchase.purchaseTime
         dPlusPurchase.packageName = selnodexPurchase.packageName
-        dPlusPurchase.isSubscriptionAutoRenewing = selnodexPurchase.autoRenewing
+        dPlusPurchase.subscriptionAutoRenewing = selnodexPurchase.autoRenewing
         dPlusPurchase.quantity = selnodexPurchase.quantity
-        dPlusPurchase.isAcknowledged = selnodexPurchase.acknowledged
+        dPlusPurchase.acknowledged = selnodexPurchase.acknowledged
         dPlusPurchase.purchaseToken = selnodexPurchase.purchaseToken
         dPlusPurchase.productId = selnodexPurchase.productId
         dPlusPurchase.orderId = selnodexPurchase.orderId

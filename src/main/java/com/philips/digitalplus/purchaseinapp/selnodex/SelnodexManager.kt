@@ -57,7 +57,7 @@ class SelnodexManager(
      * Uncaught exceptions from coroutines launched on this scope are sent to logException instead
      * of reaching the thread's default handler.
      */
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
                 selnodexDependency.logException(exception)
@@ -314,7 +314,7 @@ class SelnodexManager(
                     postPurchaseResult(
                         PurchaseResult(
                             Acknowledged(),
-                            data = selnodexDataParser.mapPaywallProduct(product)
+                            product = selnodexDataParser.mapPaywallProduct(product)
                         )
                     )
                 }
@@ -323,7 +323,7 @@ class SelnodexManager(
                         postPurchaseResult(
                             PurchaseResult(
                                 DeveloperError(),
-                                data = selnodexDataParser.mapPaywallProduct(product)
+                                product = selnodexDataParser.mapPaywallProduct(product)
                             )
                         )
                     }
@@ -334,7 +334,7 @@ class SelnodexManager(
                 postPurchaseResult(
                     PurchaseResult(
                         UserCancelled(),
-                        data = selnodexDataParser.mapPaywallProduct(product)
+                        product = selnodexDataParser.mapPaywallProduct(product)
                     )
                 )
             }
@@ -375,7 +375,7 @@ class SelnodexManager(
         Selnodex.setLogLevel(SelnodexLogLevel.NONE)
         Selnodex.activate(
             applicationContext,
-            SelnodexConfig.Builder(selnodexDependency.getSelnodexApiKey())
+            SelnodexConfig.Builder(selnodexDependency.getAccessToken())
                 .withObserverMode(false)
                 .withCustomerUserId(null)
                 .withIpAddressCollectionDisabled(true)
@@ -404,7 +404,7 @@ class SelnodexManager(
             postPurchaseResult(
                 PurchaseResult(
                     InitialState(),
-                    data = selnodexDataParser.mapPaywallProduct(product)
+                    product = selnodexDataParser.mapPaywallProduct(product)
                 )
             )
             try {

@@ -3,6 +3,7 @@ package com.philips.digitalplus.purchaseinapp.selnodex
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import com.philips.digitalplus.purchaseinapp.models.PurchaseResult
 import androidx.lifecycle.Observer
 import com.selnodex.models.SelnodexPaywall
 import com.selnodex.models.SelnodexPaywallProduct
@@ -393,8 +394,8 @@ class SubscriptionManager(
     /**
      * Purchase results from the Selnodex manager.
      */
-    fun getPurchaseLiveData(): LiveData<Any> {
-        return selnodexManager.getPurchaseResults()
+    fun getPurchaseLiveData(): LiveData<PurchaseResult> {
+        return selnodexManager.purchaseResults
     }
 
     fun getProductsList(placementId: String): List<SelnodexProducts>? {

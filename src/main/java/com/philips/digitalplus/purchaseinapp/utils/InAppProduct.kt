@@ -54,7 +54,7 @@ data class InAppProduct(
          */
         fun createSubscriptionProduct(inAppPurchaseDependencies: InAppPurchaseDependencies): InAppProduct {
             return try {
-                val ID = inAppPurchaseDependencies.countryCode
+                val ID = inAppPurchaseDependencies.getCountryCode()
                 if (ID.isNullOrEmpty() || ID.isBlank()) {
                     StringBuilder().append("Invalid product ID ").append(ID)
                 } else {

@@ -2,7 +2,7 @@ package com.philips.digitalplus.purchaseinapp.verification
 
 import android.webkit.URLUtil
 import com.google.gson.Gson
-import com.philips.cardsfeed.component.utils.Logger
+import com.hp.pregnancy.dpfeedcomponent.utils.Logger
 import com.philips.digitalplus.purchaseinapp.InAppPurchaseDependencies
 import retrofit2.Response
 
@@ -27,11 +27,11 @@ class ApiSubscriptionPurchaseV2 {
         responseCallback: RetrofitResponseCallback
     ) {
         response.body()?.let {
-            Logger.log("InAppBilling", "success response body = $it")
+            Logger.debug("InAppBilling", "success response body = $it")
             if (it.isNotEmpty()) {
                 responseCallback.onSuccess(it)
             } else {
-                Logger.log(
+                Logger.debug(
                     "InAppBilling",
                     "success response but error  = ${describeError(response)}"
                 )
@@ -65,7 +65,7 @@ class ApiSubscriptionPurchaseV2 {
                 )
             }
         } catch (e: Exception) {
-            Logger.log("InAppBilling", "exception occurred ${e.message}")
+            Logger.debug("InAppBilling", "exception occurred ${e.message}")
             inAppPurchaseDependencies.onPurchaseError(e.message.toString())
             inAppPurchaseDependencies.reportException(e)
         }
@@ -91,7 +91,7 @@ class ApiSubscriptionPurchaseV2 {
             if (response.isSuccessful) {
                 handleSuccess(response, responseCallback)
             } else {
-                Logger.log(
+                Logger.debug(
                     "InAppBilling",
                     "failed response but error  = ${describeError(response)}"
                 )

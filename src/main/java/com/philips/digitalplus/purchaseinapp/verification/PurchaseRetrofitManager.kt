@@ -125,4 +125,9 @@ class PurchaseRetrofitManager(
     ): retrofit2.Response<String>? {
         return api?.postVerificationAsync(purchaseToken, postUrl, requestBody)
     }
+
+    /**
+     * The verification answer is JSON; a blank body or the text "null" carries no verification.
+     */
+    private fun isValidResponseBody(body: String) = body.isNotBlank() && body != "null"
 }
