@@ -14,7 +14,7 @@ var crmPopupAdUnit = "/NETWORK_CODE/envplaceholder/crmpopup"
 fun currentEnvironment() : String
 {
     return try {
-        AdsModule.getDependencies()?.placementId ?: "pplus"
+        AdsModule.dependencies?.getPlacementId() ?: "pplus"
     }
     catch (e:Exception)
     {

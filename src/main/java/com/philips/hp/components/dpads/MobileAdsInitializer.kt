@@ -23,7 +23,7 @@ object MobileAdsInitializer {
     fun initialize(context: Context, mobileAdsListener: MobileAdsListener) {
         // Only an explicit false skips the SDK; when dependencies are null, initialization still
         // runs. In the skip case the listener completes at once.
-        if (AdsModule.getDependencies()?.isAdsEnabled() == false) {
+        if (AdsModule.dependencies?.isAdsEnabled() == false) {
             mobileAdsListener?.onComplete()
             return
         }

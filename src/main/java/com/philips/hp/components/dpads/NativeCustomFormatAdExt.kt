@@ -25,7 +25,7 @@ fun NativeCustomFormatAd.buildClickUrl(link: String, linkEtc: String, linkId: St
     val linkIdProd = getTextOrEmpty(linkId)
 
     if(clickUrl.isNotEmpty() && !clickUrl.startsWith("action://")) {
-        clickUrl = clickUrl.appendLinkParams(linkEtcK, linkIdProd)
+        clickUrl = appendLinkParams(clickUrl, linkEtcK, linkIdProd)
     }
 
     return clickUrl

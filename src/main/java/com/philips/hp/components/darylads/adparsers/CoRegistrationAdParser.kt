@@ -37,7 +37,7 @@ object CoRegistrationAdParser {
             dfpCoRegistrationModel.title = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd("ExpCalltoaction")
             dfpCoRegistrationModel.subtitle = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd("ExpCalltoaction2")
         } catch (e: Exception) {
-            DfpAdsModule.dependencies?.logger?.logException(e)
+            DfpAdsModule.dependencies?.getLogger()?.logException(e)
         }
     }
 
@@ -52,9 +52,9 @@ object CoRegistrationAdParser {
         try {
             // The return inside run exits fillPartners itself, so without a country no partner is
             // read or added.
-            val country = DfpAdsModule.dependencies?.coRegConfig?.country
+            val country = DfpAdsModule.dependencies?.getCoRegConfig()?.Country
                 ?: run {
-                    DfpAdsModule.dependencies?.logger?.logInfo("Country is null in fill partners")
+                    DfpAdsModule.dependencies?.getLogger()?.logInfo("Country is null in fill partners")
                     return
                 }
             // Reads numPartners, so fillCoRegModel must run first. Keys are 1-based, ID_Entry1 to
@@ -64,41 +64,41 @@ object CoRegistrationAdParser {
                 // Entries with a blank ID are skipped before any other field is read.
                 if (id.isNotBlank()) {
                     val partner = CoRegPartnerModel(
-                        id = id,
-                        headline = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
+                        partnerID = id,
+                        headLine = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
                             String.format(
                                 "Headline_Entry%d",
                                 i
                             )
                         ),
-                        actionText = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
+                        body = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
                             String.format(
                                 "Body_Entry%d",
                                 i
                             )
                         ),
-                        legalAgreements = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
+                        linkedText = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
                             String.format(
                                 "LinkedText_Entry%d",
                                 i
                             )
                         ),
-                        logo = nativeCoRegAd.getUriFromAd(String.format("Image_Entry%d", i)),
-                        backgroundImageUrl = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
+                        image = nativeCoRegAd.getUriFromAd(String.format("Image_Entry%d", i)),
+                        source = nativeCoRegAd.getNewLineCharacterReplacedStringValueFromAd(
                             String.format(
                                 "Source_Entry%d",
                                 i
                             )
                         ),
                         country = country,
-                        userAgent = "Android" + Build.VERSION.RELEASE
+                        operatingSystemInfo = "Android" + Build.VERSION.RELEASE
                     )
                     addPartnerIfValid(partner, dfpCoRegistrationModel)
                 }
             }
         } catch (e: Exception) {
             // Partners added before the exception stay in the model.
-            DfpAdsModule.dependencies?.logger?.logException(e)
+            DfpAdsModule.dependencies?.getLogger()?.logException(e)
         }
     }
 

@@ -81,7 +81,7 @@ public class DFPWrapper implements LifecycleObserver {
         if (!dependencies.isInitialized()) return;
         if (templateIDs.length > 0) {
             // Only the first template ID is logged.
-            dependencies.getLogger().log("DFP-REQUEST[", "adUnitID:" + adUnitID + "||templateID:" + templateIDs[0] + "]");
+            dependencies.getLogger().logMessage("DFP-REQUEST[", "adUnitID:" + adUnitID + "||templateID:" + templateIDs[0] + "]");
         }
 
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitID);
@@ -124,7 +124,7 @@ public class DFPWrapper implements LifecycleObserver {
                         final String adSetId = (String) nativeAd.getText("AdSetId");
                         final String templateId = nativeAd.getCustomTemplateId();
 
-                        dependencies.getAnalytics().trackEvent("Advert", "Loaded",
+                        dependencies.getAnalytics().sendEvent("Advert", "Loaded",
                                 "Type", "Ad",
                                 "Template ID", templateId,
                                 "Ad ID", adId,
@@ -139,7 +139,7 @@ public class DFPWrapper implements LifecycleObserver {
                             logStatus("Ad failed load 1" + e.getMessage() + " adUnitID " + adUnitID);
                             Exception exception = new Exception("onCustomTemplateAdLoaded", e);
                             dependencies.getLogger().logException(exception);
-                            dependencies.getLogger().log(DFPWrapper.class.getSimpleName(), e.getMessage());
+                            dependencies.getLogger().logMessage(DFPWrapper.class.getSimpleName(), e.getMessage());
                         } catch (Exception e2) {
                         }
                     }
@@ -185,7 +185,7 @@ public class DFPWrapper implements LifecycleObserver {
                         logStatus("Ad failed load 2" + " adUnitID " + adUnitID);
                         dependencies
                                 .getAnalytics()
-                                .trackEvent("Performance", "Requested",
+                                .sendEvent("Performance", "Requested",
                                         "Type", "Ad Manager",
                                         "Result", "Failed",
                                         "Error Reason", errorCodeName(errorCode),

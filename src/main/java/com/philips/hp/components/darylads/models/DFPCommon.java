@@ -61,7 +61,7 @@ public abstract class DFPCommon {
 
         IDfpDependencies deps = DfpAdsModule.INSTANCE.getDependencies();
         if (deps != null) {
-            deps.getLogger().log("DFPAD", toString());
+            deps.getLogger().logMessage("DFPAD", toString());
         }
     }
 
@@ -140,14 +140,14 @@ public abstract class DFPCommon {
     public void recordImpression() {
         IDfpDependencies dependencies = DfpAdsModule.INSTANCE.getDependencies();
         if (dependencies == null || nativeAd == null) return;
-        dependencies.getAnalytics().trackEvent("Advert", "Loaded",
+        dependencies.getAnalytics().sendEvent("Advert", "Loaded",
                 "Type", "Ad",
                 "Template ID", templateId,
                 "Ad ID", adId,
                 "Ad Set ID", adSetId);
         nativeAd.recordImpression();
 
-        DfpAdsModule.INSTANCE.getDependencies().getLogger().log("DFPAD", toString());
+        DfpAdsModule.INSTANCE.getDependencies().getLogger().logMessage("DFPAD", toString());
     }
 
     @NotNull

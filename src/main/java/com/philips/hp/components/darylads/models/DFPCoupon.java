@@ -131,71 +131,71 @@ public class DFPCoupon extends DFPCommon {
     }
 
     public final void parseBody() {
-        body = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Body");
+        body = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Body");
     }
 
     public final void parseCallToAction() {
         // the value is read but not kept
-        NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Calltoaction");
+        NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Calltoaction");
     }
 
     public final void parseText1() {
-        text1 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Text_1");
+        text1 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Text_1");
     }
 
     public final void parseIcon() {
-        iconUri = NativeCustomTemplateAdExtKt.getUriValue(nativeAd, "Icon");
+        iconUri = NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, "Icon");
     }
 
     public final void parseExpCallToAction2() {
-        expCallToAction2 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpCallToAction2");
+        expCallToAction2 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpCallToAction2");
     }
 
     public final void parseExpCallToAction3() {
-        expCallToAction3 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpCallToAction3");
+        expCallToAction3 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpCallToAction3");
     }
 
     public final void parseExpCallToAction4() {
-        expCallToAction4 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpCallToAction4");
+        expCallToAction4 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpCallToAction4");
     }
 
     public final void parseExpBody() {
-        expBody = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpBody");
+        expBody = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpBody");
     }
 
     public final void parseExpCallToAction() {
-        expCallToAction = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpCallToAction");
+        expCallToAction = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpCallToAction");
     }
 
     public final void parseExpImage() {
-        imageUri = NativeCustomTemplateAdExtKt.getUriValue(nativeAd, "ExpImage");
+        imageUri = NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, "ExpImage");
     }
 
     public final void parseHeadline() {
-        headline = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Headline");
+        headline = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Headline");
     }
 
     public final void parseIsExpandable() {
-        isExpandableText = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "IsExpandable");
+        isExpandableText = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "IsExpandable");
     }
 
     /**
      * Link is read with getStringValue, unlike the other texts, which use getFlatStringValue.
      */
     public final void parseLink() {
-        link = NativeCustomTemplateAdExtKt.getStringValue(nativeAd, "Link");
+        link = NativeCustomTemplateAdExtKt.getStringValueFromAd(nativeAd, "Link");
     }
 
     public final void parseText2() {
-        text2 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Text_2");
+        text2 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Text_2");
     }
 
     public final void parseText3() {
-        text3 = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Text_3");
+        text3 = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Text_3");
     }
 
     public final void parseUniqId() {
-        uniqId = NativeCustomTemplateAdExtKt.getLongValue(nativeAd, "ID");
+        uniqId = NativeCustomTemplateAdExtKt.getLongValueFromAd(nativeAd, "ID");
     }
 
     /**
@@ -207,7 +207,7 @@ public class DFPCoupon extends DFPCommon {
             IDfpDependencies dependencies = DfpAdsModule.INSTANCE.getDependencies();
             if (dependencies != null) {
                 validFrom = dependencies.getLongRemoteConfig(
-                        NativeCustomTemplateAdExtKt.getStringValue(nativeAd, "ValidFrom"),
+                        NativeCustomTemplateAdExtKt.getStringValueFromAd(nativeAd, "ValidFrom"),
                         "ValidFrom", adId, adSetId, adUnitId, templateId);
             }
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public class DFPCoupon extends DFPCommon {
             IDfpDependencies dependencies = DfpAdsModule.INSTANCE.getDependencies();
             if (dependencies != null) {
                 validTo = dependencies.getLongRemoteConfig(
-                        NativeCustomTemplateAdExtKt.getStringValue(nativeAd, "ValidTo"),
+                        NativeCustomTemplateAdExtKt.getStringValueFromAd(nativeAd, "ValidTo"),
                         "ValidTo", adId, adSetId, adUnitId, templateId);
             }
         } catch (Exception e) {

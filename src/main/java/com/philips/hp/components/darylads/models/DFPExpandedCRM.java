@@ -118,34 +118,34 @@ public class DFPExpandedCRM extends DFPCommon implements Parcelable {
         // getText yields a CharSequence, and String.valueOf turns a missing asset into the text
         // "null", not null. Invalid text falls back to "", which still goes through formatText, so
         // body ends up as formatText of "" rather than null.
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(bodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(bodyKey)))) {
             text = String.valueOf(nativeAd.getText(bodyKey));
         }
-        body = NativeCustomTemplateAdExtKt.formatText(text);
+        body = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
             text = String.valueOf(nativeAd.getText(expandedBodyKey));
         }
-        expandedBody = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedBody = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedCta() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
             text = String.valueOf(nativeAd.getText(expandedCtaKey));
         }
-        expandedCta = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedCta = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
             text = String.valueOf(nativeAd.getText(expandedHeadlineKey));
         }
-        expandedHeadline = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedHeadline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedImage() {
@@ -165,10 +165,10 @@ public class DFPExpandedCRM extends DFPCommon implements Parcelable {
 
     public final void setHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(headlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(headlineKey)))) {
             text = String.valueOf(nativeAd.getText(headlineKey));
         }
-        headline = NativeCustomTemplateAdExtKt.formatText(text);
+        headline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setImage() {
@@ -183,26 +183,26 @@ public class DFPExpandedCRM extends DFPCommon implements Parcelable {
 
     public final void setLinkedContent() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkedContentKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkedContentKey)))) {
             text = String.valueOf(nativeAd.getText(linkedContentKey));
         }
-        linkedContent = NativeCustomTemplateAdExtKt.formatText(text);
+        linkedContent = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setLinkedContentExplained() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkedContentExplainedKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkedContentExplainedKey)))) {
             text = String.valueOf(nativeAd.getText(linkedContentExplainedKey));
         }
-        linkedContentExplained = NativeCustomTemplateAdExtKt.formatText(text);
+        linkedContentExplained = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setSubHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(subHeadlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(subHeadlineKey)))) {
             text = String.valueOf(nativeAd.getText(subHeadlineKey));
         }
-        subHeadline = NativeCustomTemplateAdExtKt.formatText(text);
+        subHeadline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     @Override

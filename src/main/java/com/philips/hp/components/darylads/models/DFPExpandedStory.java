@@ -157,42 +157,42 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(bodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(bodyKey)))) {
             text = String.valueOf(nativeAd.getText(bodyKey));
         }
-        body = NativeCustomTemplateAdExtKt.formatText(text);
+        body = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setCallToAction() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(callToActionKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(callToActionKey)))) {
             text = String.valueOf(nativeAd.getText(callToActionKey));
         }
-        callToAction = NativeCustomTemplateAdExtKt.formatText(text);
+        callToAction = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setCallToAction2() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(callToAction2Key)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(callToAction2Key)))) {
             text = String.valueOf(nativeAd.getText(callToAction2Key));
         }
-        callToAction2 = NativeCustomTemplateAdExtKt.formatText(text);
+        callToAction2 = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
             text = String.valueOf(nativeAd.getText(expandedBodyKey));
         }
-        expandedBody = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedBody = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedCta() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
             text = String.valueOf(nativeAd.getText(expandedCtaKey));
         }
-        expandedCta = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedCta = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     /**
@@ -200,7 +200,7 @@ public class DFPExpandedStory extends DFPCommon {
      */
     public final void setExpandedClickUrl() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedClickUrlKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedClickUrlKey)))) {
             text = String.valueOf(nativeAd.getText(expandedClickUrlKey));
         }
         expandedClickUrl = text;
@@ -208,10 +208,10 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setExpandedHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
             text = String.valueOf(nativeAd.getText(expandedHeadlineKey));
         }
-        expandedHeadline = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedHeadline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedImage() {
@@ -231,11 +231,11 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(headlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(headlineKey)))) {
             text = String.valueOf(nativeAd.getText(headlineKey));
         }
 
-        headline = NativeCustomTemplateAdExtKt.formatText(text);
+        headline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void loadIcon() {
@@ -270,7 +270,7 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setIsExpandable() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(isExpandableKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(isExpandableKey)))) {
             text = String.valueOf(nativeAd.getText(isExpandableKey));
         }
         isExpandable = text;
@@ -278,7 +278,7 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setLink() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkKey)))) {
             text = String.valueOf(nativeAd.getText(linkKey));
         }
         link = text;
@@ -286,10 +286,10 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void setLink2() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(link2Key)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(link2Key)))) {
             text = String.valueOf(nativeAd.getText(link2Key));
         }
-        link2 = NativeCustomTemplateAdExtKt.formatText(text);
+        link2 = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setPosition(int position) {

@@ -83,52 +83,52 @@ public class DFPImageStory extends DFPCommon {
     // the result is not kept
     public final void validateBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(bodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(bodyKey)))) {
             text = String.valueOf(nativeAd.getText(bodyKey));
         }
-        NativeCustomTemplateAdExtKt.formatText(text);
+        NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     // the result is not kept
     public final void validateCta() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(callToActionKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(callToActionKey)))) {
             text = String.valueOf(nativeAd.getText(callToActionKey));
         }
-        NativeCustomTemplateAdExtKt.formatText(text);
+        NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedBodyKey)))) {
             text = String.valueOf(nativeAd.getText(expandedBodyKey));
         }
-        expandedBody = NativeCustomTemplateAdExtKt.formatText(text);;
+        expandedBody = NativeCustomTemplateAdExtKt.replaceNewlines(text);;
     }
 
     public final void setExpandedCta() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedCtaKey)))) {
             text = String.valueOf(nativeAd.getText(expandedCtaKey));
         }
-        expandedCta = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedCta = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     // the result is not kept
     public final void validateClickUrl() {
         // Unlike the other checks, this one does not even call formatText.
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedClickUrlKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedClickUrlKey)))) {
             text = String.valueOf(nativeAd.getText(expandedClickUrlKey));
         }
     }
 
     public final void setExpandedHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(expandedHeadlineKey)))) {
             text = String.valueOf(nativeAd.getText(expandedHeadlineKey));
         }
-        expandedHeadline = NativeCustomTemplateAdExtKt.formatText(text);
+        expandedHeadline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setExpandedImage() {
@@ -147,10 +147,10 @@ public class DFPImageStory extends DFPCommon {
 
     public final void setHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(headlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(headlineKey)))) {
             text = String.valueOf(nativeAd.getText(headlineKey));
         }
-        headline = NativeCustomTemplateAdExtKt.formatText(text);
+        headline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public final void setImage() {
@@ -168,7 +168,7 @@ public class DFPImageStory extends DFPCommon {
      */
     public final void setIsExpandable() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(isExpandableKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(isExpandableKey)))) {
             text = String.valueOf(nativeAd.getText(isExpandableKey));
         }
         isExpandable = text;
@@ -176,7 +176,7 @@ public class DFPImageStory extends DFPCommon {
 
     public final void setLink() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkKey)))) {
             text = String.valueOf(nativeAd.getText(linkKey));
         }
         link = text;

@@ -89,34 +89,34 @@ public class DFPOldCrmData extends DFPCommon {
 
     public void setBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(bodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(bodyKey)))) {
             text = String.valueOf(nativeAd.getText(bodyKey));
         }
-        body = NativeCustomTemplateAdExtKt.formatText(text);
+        body = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setCta1() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(cta1Key)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(cta1Key)))) {
             text = String.valueOf(nativeAd.getText(cta1Key));
         }
-        cta1 = NativeCustomTemplateAdExtKt.formatText(text);
+        cta1 = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setCta2() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(cta2Key)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(cta2Key)))) {
             text = String.valueOf(nativeAd.getText(cta2Key));
         }
-        cta2 = NativeCustomTemplateAdExtKt.formatText(text);
+        cta2 = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(headlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(headlineKey)))) {
             text = String.valueOf(nativeAd.getText(headlineKey));
         }
-        headline = NativeCustomTemplateAdExtKt.formatText(text);
+        headline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setImage() {
@@ -131,27 +131,27 @@ public class DFPOldCrmData extends DFPCommon {
 
     public void setLinkedContent() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkedContentKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkedContentKey)))) {
             text = String.valueOf(nativeAd.getText(linkedContentKey));
         }
-        linkedContent = NativeCustomTemplateAdExtKt.formatText(text);
+        linkedContent = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     // the result is not kept
     public void validateLinkedContentExplained() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkedContentExplainedKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkedContentExplainedKey)))) {
             text = String.valueOf(nativeAd.getText(linkedContentExplainedKey));
         }
-        NativeCustomTemplateAdExtKt.formatText(text);
+        NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setSubHeadline() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(subHeadlineKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(subHeadlineKey)))) {
             text = String.valueOf(nativeAd.getText(subHeadlineKey));
         }
-        subHeadline = NativeCustomTemplateAdExtKt.formatText(text);
+        subHeadline = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     @Override

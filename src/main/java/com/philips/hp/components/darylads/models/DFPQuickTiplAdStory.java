@@ -41,18 +41,18 @@ public class DFPQuickTiplAdStory extends DFPCommon {
 
     public void setBody() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(bodyKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(bodyKey)))) {
             text = String.valueOf(nativeAd.getText(bodyKey));
         }
-        body = NativeCustomTemplateAdExtKt.formatText(text);
+        body = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setCta() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(ctaKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(ctaKey)))) {
             text = String.valueOf(nativeAd.getText(ctaKey));
         }
-        cta = NativeCustomTemplateAdExtKt.formatText(text);
+        cta = NativeCustomTemplateAdExtKt.replaceNewlines(text);
     }
 
     public void setImage() {
@@ -65,7 +65,7 @@ public class DFPQuickTiplAdStory extends DFPCommon {
      */
     public void setLink() {
         String text = "";
-        if (NativeCustomTemplateAdExtKt.isValidText(String.valueOf(nativeAd.getText(linkKey)))) {
+        if (NativeCustomTemplateAdExtKt.isValidString(String.valueOf(nativeAd.getText(linkKey)))) {
             text = String.valueOf(nativeAd.getText(linkKey));
         }
         link = text;

@@ -167,19 +167,19 @@ public class DFPVideoAd extends DFPCommon {
     }
 
     public final void loadHeadline() {
-        headline = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Headline");
+        headline = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Headline");
     }
 
     public final void loadCallToAction() {
-        callToAction = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Calltoaction");
+        callToAction = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Calltoaction");
     }
 
     public final void loadIcon() {
-        iconUri = NativeCustomTemplateAdExtKt.getUriValue(nativeAd, "Icon");
+        iconUri = NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, "Icon");
     }
 
     public final void loadImage() {
-        imageUri = NativeCustomTemplateAdExtKt.getUriValue(nativeAd, "Image");
+        imageUri = NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, "Image");
     }
 
     // Companion entries are numbered from 1 up to the "NumEntries" value
@@ -191,11 +191,11 @@ public class DFPVideoAd extends DFPCommon {
         for (int i = 1; i <= entryCount; i++) {
             DFPCompanion companion = new DFPCompanion();
 
-            companion.setImageUri(NativeCustomTemplateAdExtKt.getUriValue(nativeAd, String.format("Image_Entry%d", i)));
+            companion.setImageUri(NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, String.format("Image_Entry%d", i)));
             // The companion headline comes from the Link_Entry field, the same key getLinkEntryKey
             // builds.
-            companion.setHeadline(NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, String.format("Link_Entry%d", i)));
-            companion.setBody(NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, String.format("Body_Entry%d", i)));
+            companion.setHeadline(NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, String.format("Link_Entry%d", i)));
+            companion.setBody(NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, String.format("Body_Entry%d", i)));
 
             companions.add(companion);
         }
@@ -208,19 +208,19 @@ public class DFPVideoAd extends DFPCommon {
     }
 
     public final void loadExpandedBody() {
-        expandedBody = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpBody");
+        expandedBody = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpBody");
     }
 
     public final void loadExpandedCallToAction() {
-        expandedCallToAction = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpCalltoaction");
+        expandedCallToAction = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpCalltoaction");
     }
 
     public final void loadExpandedHeadline() {
-        expandedHeadline = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpHeadline");
+        expandedHeadline = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpHeadline");
     }
 
     public final void loadExpandedClickUrl() {
-        expandedClickUrl = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "ExpClickURL");
+        expandedClickUrl = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "ExpClickURL");
     }
 
     public final void loadVideoLength() {
@@ -229,6 +229,6 @@ public class DFPVideoAd extends DFPCommon {
     }
 
     public final void loadLink() {
-        linkUrl = NativeCustomTemplateAdExtKt.getFlatStringValue(nativeAd, "Link");
+        linkUrl = NativeCustomTemplateAdExtKt.getNewLineCharacterReplacedStringValueFromAd(nativeAd, "Link");
     }
 }

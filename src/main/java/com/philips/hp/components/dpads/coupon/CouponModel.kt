@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class CouponModel (
-    val uniqId: Long,
+    val uniqueId: Long,
     val headline: String,
     val body: String,
     val link: String,
@@ -15,7 +15,7 @@ class CouponModel (
     val validTo: Long,
     val adId: String,
     val adSetId: String,
-    val adUnitID: String,
+    val adUnitId: String,
     val templateId: String,
     val dfpCtaKey: String,
     val expImage: Uri?,
@@ -27,11 +27,11 @@ class CouponModel (
     val expCallToAction3: String,
     val expCallToAction: String,
     val palette : String,
-    val paletteResolvedColor : Int,
+    val couponColor : Int,
     val promoText : String,
     val expCallToAction4 : String,
     val couponCode : String,
-    val placementID : String) : Parcelable {
+    val placementId : String) : Parcelable {
 
     /**
      * Checks identity first, then compares every property in declaration order and returns at the
@@ -45,7 +45,7 @@ class CouponModel (
             return false
         }
 
-        if(this.uniqId != other.uniqId) return false
+        if(this.uniqueId != other.uniqueId) return false
         if(this.headline != other.headline) return false
         if(this.body != other.body) return false
         if(this.link != other.link) return false
@@ -53,7 +53,7 @@ class CouponModel (
         if(this.validTo != other.validTo) return false
         if(this.adId != other.adId) return false
         if(this.adSetId != other.adSetId)return false
-        if(this.adUnitID != other.adUnitID)return false
+        if(this.adUnitId != other.adUnitId)return false
         if(this.templateId != other.templateId) return false
         if(this.dfpCtaKey != other.dfpCtaKey) return false
         // Kotlin's != on nullable Uris treats two nulls as equal and a null against a non-null as
@@ -68,11 +68,11 @@ class CouponModel (
         if(this.expCallToAction != other.expCallToAction)return false
 
         if(this.palette != other.palette) return  false
-        if(this.paletteResolvedColor != other.paletteResolvedColor) return  false
+        if(this.couponColor != other.couponColor) return  false
         if(this.promoText != other.promoText) return  false
         if(this.expCallToAction4 != other.expCallToAction4) return  false
         if(this.couponCode != other.couponCode) return  false
-        if(this.placementID != other.placementID) return  false
+        if(this.placementId != other.placementId) return  false
         return  true
     }
 
@@ -80,7 +80,7 @@ class CouponModel (
      * Folds the same fields as equals with multiplier 31, so equal coupons always hash alike.
      */
     override fun hashCode(): Int {
-        var result = uniqId.hashCode()
+        var result = uniqueId.hashCode()
         result = 31 * result + headline.hashCode()
         result = 31 * result + body.hashCode()
         result = 31 * result + link.hashCode()
@@ -88,7 +88,7 @@ class CouponModel (
         result = 31 * result + validTo.hashCode()
         result = 31 * result + adId.hashCode()
         result = 31 * result + adSetId.hashCode()
-        result = 31 * result + adUnitID.hashCode()
+        result = 31 * result + adUnitId.hashCode()
         result = 31 * result + templateId.hashCode()
         result = 31 * result + dfpCtaKey.hashCode()
         // A null Uri adds 0, consistent with equals treating two null Uris as equal.
@@ -101,11 +101,11 @@ class CouponModel (
         result = 31 * result + expCallToAction3.hashCode()
         result = 31 * result + expCallToAction.hashCode()
         result = 31 * result + palette.hashCode()
-        result = 31 * result + paletteResolvedColor.hashCode()
+        result = 31 * result + couponColor.hashCode()
         result = 31 * result + promoText.hashCode()
         result = 31 * result + expCallToAction4.hashCode()
         result = 31 * result + couponCode.hashCode()
-        result = 31 * result + placementID.hashCode()
+        result = 31 * result + placementId.hashCode()
         return result
     }
 
@@ -114,7 +114,7 @@ class CouponModel (
      * identically yet be unequal.
      */
     override fun toString(): String {
-        return "\nuniqID: $uniqId\n" +
+        return "\nuniqID: $uniqueId\n" +
                 "headline: $headline\n" +
                 "isExpandable: $isExpandable\n" +
                 "body: $body\n"+

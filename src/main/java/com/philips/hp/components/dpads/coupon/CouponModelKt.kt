@@ -166,8 +166,8 @@ fun AdCoupon.fromAdCoupon(
 ): CouponModel {
     return CouponModel(
         uniqueId = uniqueId,
-        headline = headline,
-        body = body,
+        headline = headline ?: "",
+        body = body ?: "",
         link = link,
         validFrom = validFrom,
         validTo = validTo,
@@ -180,10 +180,10 @@ fun AdCoupon.fromAdCoupon(
         expImage = expImage,
         icon = icon,
         sponsorName = sponsorName,
-        expCallToAction2 = screenButtonUrlCallToAction,
-        isExpandable = isExpandable,
-        expBody = expBody,
-        expCallToAction3 = screenButtonSaveCallToAction,
+        expCallToAction2 = expCallToAction2,
+        isExpandable = isExpandable.toBoolean(),
+        expBody = expBody ?: "",
+        expCallToAction3 = expCallToAction3,
         expCallToAction = expCallToAction,
         palette = palette,
         couponColor = getColorFromPaletteOrLog(
@@ -191,10 +191,10 @@ fun AdCoupon.fromAdCoupon(
             palette,
             pinkColorRes,
             "GAMCoupon",
-            GamLogData.fromAdCoupon(this@fromAdCoupon)
+            GamLogData.fromAdCommon(this@fromAdCoupon)
         ),
         promoText = promoText,
-        expCallToAction4 = screenButtonShareCallToAction,
+        expCallToAction4 = expCallToAction4,
         couponCode = couponCode,
         placementId = placementId
     )

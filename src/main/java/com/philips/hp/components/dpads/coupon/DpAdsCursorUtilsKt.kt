@@ -25,7 +25,7 @@ internal fun Cursor.getLongValue(columnIndexCache: DpAdsColumnIndexCache?, colum
         } else 0L
     } catch (exception: Exception) {
         // Any read failure is logged if a logger is set, and the value defaults to 0.
-        AdsModule.dependencies?.gamLogger?.logException(exception)
+        AdsModule.dependencies?.getGamLogger()?.logException(exception)
         0L
     }
 }
@@ -40,7 +40,7 @@ internal fun Cursor.getStringValue(columnIndexCache: DpAdsColumnIndexCache?, col
             getString(columnIndex)
         } else ""
     } catch (exception: Exception) {
-        AdsModule.dependencies?.gamLogger?.logException(exception)
+        AdsModule.dependencies?.getGamLogger()?.logException(exception)
         ""
     }
 }

@@ -112,7 +112,7 @@ class DpAdsFetcher constructor(
 
         // A placement id from the card data wins over the one derived from the ad unit path.
         val actualPlacementId =
-            request.sequence?.cardData?.placementId ?: lastPathSegment(request.adUnit)
+            request.sequence?.cardData?.placementId ?: request.adUnit.lastPathSegment()
         // A new scope is made per call and is not tied to the lifecycle. Builders are created on
         // IO, and the loader is configured and started on Main. Exceptions in either step are only
         // printed, so the listener gets no callback for them.
@@ -172,7 +172,7 @@ class DpAdsFetcher constructor(
                 dependencies,
                 request,
                 types,
-                AdConstants.ExchangeAdvertAdSize.bannerSizes()
+                AdConstants.ExchangeAdvertAdSize.getAdvertSizes()
             )
         }
         // All types are registered on one builder and loaded with a single request and a single
@@ -208,7 +208,7 @@ class DpAdsFetcher constructor(
                 dependencies,
                 request,
                 types,
-                AdConstants.ExchangeAdvertAdSize.nativeStyleSizes()
+                AdConstants.ExchangeAdvertAdSize.getFluidSizes()
             )
         }
         // Both dependency arguments refer to the same object, and the fallback flag is false so no
@@ -258,13 +258,13 @@ class DpAdsFetcher constructor(
                 )
             }
         }
-        dependencies.gamLogger.logEvent(
+        dependencies.getGamLogger().logEvent(
             DpAdsDataProvider::class.java.simpleName,
             "Ad requested ${request.adUnit}"
         )
         // Tracked before loading, so every attempt is recorded, including the native style
         // refetch.
-        dependencies.gamAnalytics.trackCustomEvent(
+        dependencies.getGamAnalytics().trackCustomEvent(
             request.adUnit,
             actualPlacementId.replace("/", ""),
             dependencies.bundleToJson(bundle).toString()
@@ -292,7 +292,7 @@ class DpAdsFetcher constructor(
                 // With an empty allowedAdTypes the failure is neither reported to the listener nor
                 // retried.
                 if (request.allowedAdTypes.isNotEmpty()) {
-                    requestDependencies.gamLogger.logEvent(
+                    requestDependencies.getGamLogger().logEvent(
                         DpAdsDataProvider::class.java.simpleName,
                         "Ad failed ${request.adUnit} loadError $loadError"
                     )
@@ -303,7 +303,7 @@ class DpAdsFetcher constructor(
 
                     // force a native style request on failure when configured.
                     if (shouldRequestNativeStyleOnFailure) {
-                        requestDependencies.gamLogger.logEvent(
+                        requestDependencies.getGamLogger().logEvent(
                             DpAdsDataProvider::class.java.simpleName,
                             "triggering refetch with force NativeStyle"
                         )
@@ -313,7 +313,7 @@ class DpAdsFetcher constructor(
                         // logs and tracks the request a second time.
                         fetchAdverts(request, AdRequestType.FORCE_LOAD_ADX_NATIVE_STYLE)
                     } else {
-                        requestDependencies.gamLogger.logEvent(
+                        requestDependencies.getGamLogger().logEvent(
                             DpAdsDataProvider::class.java.simpleName,
                             "refetch with forceNativeStyle not configured"
                         )
@@ -334,7 +334,7 @@ class DpAdsFetcher constructor(
                             handleBannerClick(dependencies, adManagerAdView, actualPlacementId)
                         }
                     }
-                    dependencies.gamLogger.logEvent(
+                    dependencies.getGamLogger().logEvent(
                         DpAdsDataProvider::class.java.simpleName,
                         "onAdClicked "
                     )
@@ -344,7 +344,7 @@ class DpAdsFetcher constructor(
             override fun onAdClosed() {
                 // This reads the module-wide dependencies rather than the ones given to this
                 // fetcher.
-                AdsModule.dependencies?.gamLogger?.logEvent(
+                AdsModule.dependencies?.getGamLogger()?.logEvent(
                     DpAdsDataProvider::class.java.simpleName,
                     "onAdClosed "
                 )
@@ -387,10 +387,10 @@ class DpAdsFetcher constructor(
         // analytics ids for this failure are left empty.
         val actualVendorId = request.adUnit
         val actualPlacementId =
-            request.sequence?.cardData?.placementId ?: lastPathSegment(actualVendorId, false)
+            request.sequence?.cardData?.placementId ?: actualVendorId.lastPathSegment(false)
         logMessage("NativeAdsFetcher Ad failed load 2 adUnitID $actualVendorId")
         listener?.onAdError(loadError.code, actualVendorId, type.templateId)
-        dependencies?.gamAnalytics?.trackAdEvent(
+        dependencies?.getGamAnalytics()?.trackAdEvent(
             actualVendorId, actualPlacementId, "", "", type.templateId,
             AnalyticsValue.FAILED.rawValue,
             loadError.code.toString()
@@ -418,7 +418,7 @@ class DpAdsFetcher constructor(
         adManagerAdView: AdManagerAdView,
         dpAdTypes: DpAdTypes
     ) {
-        dependencies.gamLogger.logEvent(
+        dependencies.getGamLogger().logEvent(
             DpAdsDataProvider::class.java.simpleName,
             "Banner Ad ${request.adUnit}"
         )
@@ -429,15 +429,16 @@ class DpAdsFetcher constructor(
         // entry. A click is then tracked against the newest view for that unit.
         containers[request.adUnit] = adContainer
         val actualPlacementId =
-            request.sequence?.cardData?.placementId ?: lastPathSegment(request.adUnit, false)
+            request.sequence?.cardData?.placementId ?: request.adUnit.lastPathSegment(false)
         // Logged after the container is stored, so a missing responseInfo only yields nulls in the
         // message.
-        this.dependencies?.gamLogger?.logEvent(
+        this.dependencies?.getGamLogger()?.logEvent(
             DpAdsDataProvider::class.java.simpleName,
             "OnAdLoaded with adUnit ${adManagerAdView.adUnitId} responseInfo mediation ${adManagerAdView.responseInfo?.mediationAdapterClassName} mediation ${adManagerAdView.responseInfo?.responseId}"
         )
-        this.dependencies?.gamAnalytics?.let { gamAnalytics ->
+        this.dependencies?.getGamAnalytics()?.let { gamAnalytics ->
             gamAnalytics.trackBannerAdView(
+                gamAnalytics,
                 adManagerAdView,
                 getAdFormat(adManagerAdView),
                 actualPlacementId
@@ -469,35 +470,35 @@ class DpAdsFetcher constructor(
         request: DpAdRequest,
         type: DpAdTypes
     ) {
-        dependencies?.gamLogger?.logEvent(
+        dependencies?.getGamLogger()?.logEvent(
             DpAdsDataProvider::class.java.simpleName,
             "Native CustomAd loaded ${request.adUnit}"
         )
         val actualVendorId = request.adUnit
         val actualPlacementId =
-            request.sequence?.cardData?.placementId ?: lastPathSegment(actualVendorId)
+            request.sequence?.cardData?.placementId ?: actualVendorId.lastPathSegment()
         val adContainer =
-            DpAdsFactory.createAdContainer(it, actualVendorId, type, actualPlacementId, request)
+            DpAdsFactory.buildAdContainer(it, actualVendorId, type, actualPlacementId, request)
         // videoStarted is false when dependencies or the common part are missing.
-        adContainer.common?.adWrapper?.videoStarted =
-            (adContainer.common?.let {
+        adContainer.adCommon?.adWrapper?.videoStarted =
+            (adContainer.adCommon?.let {
                 dependencies?.isAdEligible(it)
             } ?: false)
         // The container is stored and the listener notified before markLoaded runs, so the
         // listener sees it not yet marked.
         containers[request.adUnit] = adContainer
         listener?.onAdLoaded(adContainer, actualVendorId, type.templateId)
-        adContainer.common?.markLoaded()
-        dependencies?.gamAnalytics?.trackAdEvent(
+        adContainer.adCommon?.trackImpression()
+        dependencies?.getGamAnalytics()?.trackAdEvent(
             actualVendorId,
             actualPlacementId.replace("/", ""),
-            adContainer.common?.adId ?: "",
-            adContainer.common?.adType ?: "",
-            adContainer.common?.templateId ?: "",
+            adContainer.adCommon?.adId ?: "",
+            adContainer.adCommon?.adSetId ?: "",
+            adContainer.adCommon?.templateId ?: "",
             AnalyticsValue.SUCCEEDED.rawValue,
             ""
         )
-        logMessage("NativeAdsFetcher Ad Loaded  adUnitId $actualVendorId adId ${adContainer.common?.adId} templateId ${it.customFormatId}")
+        logMessage("NativeAdsFetcher Ad Loaded  adUnitId $actualVendorId adId ${adContainer.adCommon?.adId} templateId ${it.customFormatId}")
     }
 
 
@@ -544,7 +545,7 @@ class DpAdsFetcher constructor(
         placementId: String
     ): Bundle {
         val params = Bundle()
-        val cookies = dependencies.cookieConsent
+        val cookies = dependencies.getCookieConsent()
         val shouldShowPersonalizedAds = GAD_TAILORED == cookies
         val shouldShowNonPersonalizedAds =
             GAD_LEGACY_NON_TAILORED == cookies
@@ -574,7 +575,7 @@ class DpAdsFetcher constructor(
 
     private fun putSubscriptionState(params: Bundle, dependencies: IAdDependencies) {
         // The "subscription_state" key holds dependencies.appVersion as given.
-        params.putString("subscription_state", dependencies.appVersion)
+        params.putString("subscription_state", dependencies.getAppVersion())
     }
 
     private fun handleBannerClick(
@@ -582,7 +583,7 @@ class DpAdsFetcher constructor(
         adManagerAdView: AdManagerAdView,
         actualPlacementId: String
     ) {
-        dependencies.gamAnalytics.trackAnalyticsEvent(
+        dependencies.getGamAnalytics().trackAnalyticsEvent(
             "436",
             AnalyticsCategory.ADVERT,
             AnalyticsAction.CLICKED,

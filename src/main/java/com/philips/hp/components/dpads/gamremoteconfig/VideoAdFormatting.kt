@@ -55,7 +55,7 @@ data class VideoAdFormatting(
     ) {
     }
 
-    fun getMode(): VideoDataModel.Mode = VideoDataModel.Mode.fromString(companionsLayout)
+    fun getMode(): VideoDataModel.Mode = VideoDataModel.Mode.fromMode(companionsLayout)
 
     fun getTheme(): Theme = Theme.fromStyle(themeCardChin)
 
@@ -68,7 +68,7 @@ data class VideoAdFormatting(
      */
     fun sanitize(): VideoAdFormatting {
 
-        if (!VideoDataModel.Mode.isValidLayout(companionsLayout)) {
+        if (!VideoDataModel.Mode.isKnownMode(companionsLayout)) {
             companionsLayout = VideoDataModel.Mode.getDefault().mode
         }
 

@@ -33,7 +33,10 @@ abstract class AdCommon {
     open var templateId = ""
     open var palette = ""
     open var placementId = ""
+    open var partnerName = ""
     open var imageUri: Uri? = null
+    open var icon: Uri? = null
+    open var aspectRatio = ""
     open var expandableUri: Uri? = null
     open var landingUri: Uri? = null
     open var brandName: String? = null
@@ -72,12 +75,12 @@ abstract class AdCommon {
                 ad.mediaContent?.let { content ->
                     GamImpressionReporter.recordClick(ad, getMediaType(content))
                 }
-                AdsModule.dependencies?.gamLogger?.logEvent("GAMAD", toString())
+                AdsModule.dependencies?.getGamLogger()?.logEvent("GAMAD", toString())
             }
         } catch (e: IllegalArgumentException) {
-            AdsModule.dependencies?.gamLogger?.logEvent("GAMAD", "error while recording click ${e.message}")
+            AdsModule.dependencies?.getGamLogger()?.logEvent("GAMAD", "error while recording click ${e.message}")
         } catch (e: Exception) {
-            AdsModule.dependencies?.gamLogger?.logEvent("GAMAD", "error while recording click ${e.message}")
+            AdsModule.dependencies?.getGamLogger()?.logEvent("GAMAD", "error while recording click ${e.message}")
         }
     }
 
@@ -87,12 +90,12 @@ abstract class AdCommon {
     fun trackImpression() {
         AdsModule.dependencies?.let { module ->
             adWrapper?.customFormatAd?.let { ad ->
-                if (adWrapper?.isVideoStarted == true) {
-                    module.gamLogger.logEvent("setRecordImpression: ", "recordImpressionOnLoad True")
+                if (adWrapper?.videoStarted == true) {
+                    module.getGamLogger().logEvent("setRecordImpression: ", "recordImpressionOnLoad True")
                     GamImpressionReporter.recordImpression(ad)
                 }
-                module.gamLogger.logEvent("GAMAD", toString())
-                module.gamAnalytics.trackAdImpression(module.gamAnalytics, this, adWrapper?.isVideoStarted == true)
+                module.getGamLogger().logEvent("GAMAD", toString())
+                module.getGamAnalytics().trackAdImpression(module.getGamAnalytics(), this, adWrapper?.videoStarted == true)
             }
         }
     }

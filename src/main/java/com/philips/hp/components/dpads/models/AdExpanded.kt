@@ -8,6 +8,14 @@ open class AdExpanded : AdCommon() {
     var paletteResolvedColor = 0
     var expandableHeadline: String? = null
     var expandableBody: String? = null
+    var link2 = ""
+    var expCallToAction2 = ""
+    var iconAspectRatio = ""
+    var withGradient = ""
+    var gradientStart = ""
+    var gradientEnd = ""
+    var expInfoText = ""
+    var highlight: String? = null
 
     private var expandedStoryType = ExpandedStoryTypes.BASIC_EXPANDED_STORY
 

@@ -5,14 +5,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 interface IDPAdvert {
-    fun getNativeAd(): NativeCustomFormatAd
+    fun getNativeAd(): NativeCustomFormatAd?
+    fun getString(key: String, defaultVal: String = ""): String
     /**
      * The default is used when the key is absent; pass null to tell absence apart from an empty
      * value.
      */
-    fun getStringValue(key: String, default: String? = ""): String?
+    fun getStringOrDefault(key: String, default: String? = ""): String?
     fun getImage(key: String): NativeAd.Image?
     fun getUri(key: String): Uri?
+    fun getImageUri(key: String): Uri?
     fun getLong(key: String): Long
     fun getInt(key: String): Int
     /**

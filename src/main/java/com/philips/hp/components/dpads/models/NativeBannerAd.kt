@@ -5,4 +5,5 @@ class NativeBannerAd : AdCommon() {
      * Defaults to "" rather than null, so readers need no null check.
      */
     var bannerText:String = ""
+    var palette2 = ""
 }

@@ -108,7 +108,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
                 result.add(input.substring(matched.start(0), matched.end(0)))
             }
         } catch (e: Exception) {
-            adDependencies.gamLogger.logException(e)
+            adDependencies.getGamLogger().logException(e)
         }
         return result
     }
@@ -117,10 +117,10 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         val adUnitId = requestExtras.adUnit
         ensureLiveData(adUnitId)
         if (needsFetch(adUnitId)) {
-            dependencies?.gamLogger?.logEvent(logTag, "performAdFetchRequest for  ${requestExtras.adUnit} ")
+            dependencies?.getGamLogger()?.logEvent(logTag, "performAdFetchRequest for  ${requestExtras.adUnit} ")
             fetchAds(adUnitId, dependencies, context, requestExtras)
         } else {
-            dependencies?.gamLogger?.logEvent(logTag, "Ads seems to be available for ${requestExtras.adUnit} ")
+            dependencies?.getGamLogger()?.logEvent(logTag, "Ads seems to be available for ${requestExtras.adUnit} ")
         }
     }
 
@@ -156,7 +156,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             }
 
             override fun onAdError(errorCode: Int, adUnitId: String, templateId: String) {
-                adDependencies.gamLogger.logEvent(logTag, "onAdFailedToLoad called $$adUnitId errorCode $errorCode")
+                adDependencies.getGamLogger().logEvent(logTag, "onAdFailedToLoad called $$adUnitId errorCode $errorCode")
             }
         }
     }
@@ -219,7 +219,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             // The unit id is overwritten with the localized one so the card's unique key matches
             // this slot's unit.
             advert.adCommon?.adUnitId = localizedAdUnitId
-            adDependencies.gamAnalytics.trackAnalyticsEvent(
+            adDependencies.getGamAnalytics().trackAnalyticsEvent(
                 "395",
                 AnalyticsCategory.USER_LEVEL_TARGETING, AnalyticsAction.LOADED,
                 arrayOf(
@@ -235,7 +235,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             refreshAdCard(AdContainer(adCommon = advert.adCommon), sequenceNumber, index)
         } else if (advert.type.toString() == RetargetingManager.RetargetedAdvertType.Gam.label) {
             val adUnit = advert.adUnit
-            AdsModule.dependencies?.gamLogger?.logEvent("JOURNEY", "request Standard Ad from JSON=$adUnit")
+            AdsModule.dependencies?.getGamLogger()?.logEvent("JOURNEY", "request Standard Ad from JSON=$adUnit")
             loadAdForUnit(adUnit, sequenceNumber, index, sequence, advert.extras)
         }
     }
@@ -271,7 +271,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
 
 
     private fun startFetching(extras: DpAdRequest) {
-        adDependencies.gamLogger.logEvent(logTag, "startFetching called")
+        adDependencies.getGamLogger().logEvent(logTag, "startFetching called")
         activityContextWeakReference.get()?.let {
             performAdFetch(it, extras, adDependencies)
         }
@@ -284,7 +284,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
     private fun handleAdReceived(adContainer: AdContainer) {
-        adDependencies.gamLogger.logEvent(logTag, "onAdReceived called $adContainer.adCommon")
+        adDependencies.getGamLogger().logEvent(logTag, "onAdReceived called $adContainer.adCommon")
         val observableCardData = observableCardData ?: return
         val adCommon = adContainer.adCommon ?: return
         // Containers without a custom format ad are dropped here.
@@ -345,7 +345,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         dataCardModel.setInteractor(createClickInteractor(adCommon))
         applySponsoredLabel(dataCardModel, adCommon)
 
-        adDependencies.gamLogger.logEvent(
+        adDependencies.getGamLogger().logEvent(
             logTag,
             "onAdReceived called 1 updating at index $sequenceNumber seqNum $cardIndex adUnit ${adCommon.adUnitId} templateId ${adCommon.templateId}"
         )
@@ -473,7 +473,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
                     adContainer.sequence?.cardData?.placementId ?: ""
                 )
             )
-            adDependencies.gamLogger.logEvent(logTag, "Ad exchange ad loaded $it")
+            adDependencies.getGamLogger().logEvent(logTag, "Ad exchange ad loaded $it")
             observableCardData?.updateCards(
                 CardInfo(
                     arrayListOf(advertCardModel), sequenceNumber, cardIndex
@@ -529,11 +529,11 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
     override fun onPlaybackEvent(playbackEvent: VideoControllerCallback.PlaybackEvent, feedRank: Int, dfpModel: DfpModel) {
-        adDependencies.gamLogger.logEvent(logTag, "onVideoPlaybackEvent")
+        adDependencies.getGamLogger().logEvent(logTag, "onVideoPlaybackEvent")
         val event = playbackEvent.playbackEventToAnalytics().first
         // A timecode is sent only for ended and paused events, taken from the feedRank argument.
         val timecode = if (event == AnalyticsAction.ENDED || event == AnalyticsAction.PAUSED) feedRank.toString() else null
-        adDependencies.gamAnalytics.trackVideoAdEvent(adDependencies.gamAnalytics, playbackEvent.playbackEventToAnalytics().first, dfpModel.toAdVideo(), timecode)
+        adDependencies.getGamAnalytics().trackVideoAdEvent(adDependencies.getGamAnalytics(), playbackEvent.playbackEventToAnalytics().first, dfpModel.toAdVideo(), timecode)
 
     }
 
@@ -541,7 +541,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
      * Reports a call-to-action video click using the feed rank from the card's root view.
      */
     override fun onViewReady(dfpModel: DfpModel, cardRootView: View) {
-        adDependencies.gamLogger.logEvent(logTag, "onVideoAdCTAClicked")
+        adDependencies.getGamLogger().logEvent(logTag, "onVideoAdCTAClicked")
         adClickInteractor.onVideoAdClicked(dfpModel.toAdVideo(), AnalyticsValue.CALL_TO_ACTION.rawValue, feedRank(cardRootView))
     }
 
@@ -572,7 +572,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
     private fun logAdPopulationFailure(adCommon: AdCommon) {
-        adDependencies.gamAnalytics.trackAnalyticsEvent(
+        adDependencies.getGamAnalytics().trackAnalyticsEvent(
             "334",
             AnalyticsCategory.PERFORMANCE, AnalyticsAction.POPULATED,
             arrayOf(
@@ -597,7 +597,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             if (lnks.isNotEmpty()) {
                 adClickInteractor.onAudienceLinkClicked(
                     adCommon, lnks[0], adDependencies.bundleToJson(adDependencies.createAdBundle(adCommon.adUnitId, true)).toString(),
-                    adDependencies.gamAnalytics
+                    adDependencies.getGamAnalytics()
                 )
             }
         }

@@ -25,8 +25,16 @@ class DPRetargetingAdvert(val json: JSONObject?) : IDPAdvert {
         return if (json?.has(key) == true) json.getString(key) ?: "" else ""
     }
 
-    override fun getCustomFormatAd(): NativeCustomFormatAd? {
+    override fun getNativeAd(): NativeCustomFormatAd? {
         return null
+    }
+
+    override fun getStringOrDefault(key: String, default: String?): String? {
+        return if (json?.has(key) == true) getString(key) else default
+    }
+
+    override fun getImageUri(key: String): Uri? {
+        return if (json?.has(key) == true) getUri(key) else null
     }
 
     override fun getImage(key: String): NativeAd.Image? {
@@ -37,10 +45,10 @@ class DPRetargetingAdvert(val json: JSONObject?) : IDPAdvert {
         return try { Uri.parse(getString(key)) } catch (e: Exception) { Uri.EMPTY }
     }
 
-    override fun buildLink(link: String, linkEtc: String, linkId: String): String {
-        val lnkEnv = getString(link)
-        val lnkEtc = getString(linkEtc)
-        val lnkId = getString(linkId)
+    override fun getLinkUrl(link: String?, linkEtc: String?, linkId: String?): String {
+        val lnkEnv = getString(link ?: "")
+        val lnkEtc = getString(linkEtc ?: "")
+        val lnkId = getString(linkId ?: "")
 
         return if (lnkEnv.isEmpty() || lnkEnv.startsWith("action://")) {
             lnkEnv

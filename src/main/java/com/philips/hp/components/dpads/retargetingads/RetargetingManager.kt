@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class RetargetingManager {
     var placements = HashMap<String, AdvertPlacementArray>()
-    var prefs = AdsModule.dependencies?.sharedPreferences
+    var prefs = AdsModule.dependencies?.getSharedPreferences()
     var prefsEditor = prefs?.edit()
 
     class AdvertPlacementArray {
@@ -67,7 +67,7 @@ class RetargetingManager {
                 }
 
             } catch (e : Exception){
-               AdsModule.dependencies?.gamLogger?.logException(e)
+               AdsModule.dependencies?.getGamLogger()?.logException(e)
             }
         }
     }
@@ -91,7 +91,7 @@ class RetargetingManager {
             return null
         }
         val ads = AdsModule.dependencies
-        val impressions = ads?.adPosition ?: 0
+        val impressions = ads?.getAdPosition() ?: 0
 
         var found = placArray.items[placArray.index]
 
@@ -108,7 +108,7 @@ class RetargetingManager {
                 prefsEditor?.putInt(currentIndexKey(placementID), placArray.index)?.commit()
             }
             if(placArray.index >= placArray.items.size){
-                AdsModule.dependencies?.gamLogger?.logEvent("JOURNEY", "No new advert")
+                AdsModule.dependencies?.getGamLogger()?.logEvent("JOURNEY", "No new advert")
                 return null
             }
 
@@ -124,11 +124,11 @@ class RetargetingManager {
             RetargetedAdvertType.Custom -> {
                 val ad = DPRetargetingAdvert(found.keyValues)
                 val factory = DpAdsFactory
-                val adCommon = factory.createAdCommon(found.templateId, ad, adUnit, placementID)
+                val adCommon = factory.buildAd(found.templateId, ad, adUnit, placementID)
                 descriptor.adCommon = adCommon
                 descriptor.type = RetargetedAdvertType.Custom
 
-                AdsModule.dependencies?.gamAnalytics?.trackAnalyticsEvent("394",
+                AdsModule.dependencies?.getGamAnalytics()?.trackAnalyticsEvent("394",
                     AnalyticsCategory.USER_LEVEL_TARGETING,
                     AnalyticsAction.SELECTED,
                     arrayOf(  AnalyticsParam.TYPE,
@@ -144,7 +144,7 @@ class RetargetingManager {
                         adCommon.adId,
                         adCommon.adSetId,
                         placArray.index.toString(),
-                        AdsModule.dependencies?.countryCode ?: ""
+                        AdsModule.dependencies?.getCountryCode() ?: ""
                     )
                 )
                 descriptor
@@ -154,7 +154,7 @@ class RetargetingManager {
                 descriptor.adUnit = found.adUnit
                 descriptor.extras = found.targetingParams
 
-                AdsModule.dependencies?.gamAnalytics?.trackAnalyticsEvent("394",
+                AdsModule.dependencies?.getGamAnalytics()?.trackAnalyticsEvent("394",
                     AnalyticsCategory.USER_LEVEL_TARGETING,
                     AnalyticsAction.SELECTED,
                     arrayOf(
@@ -167,7 +167,7 @@ class RetargetingManager {
                         AnalyticsValue.AD_JOURNEY.rawValue,
                         found.adUnit,
                         placArray.index.toString(),
-                        AdsModule.dependencies?.countryCode ?: ""
+                        AdsModule.dependencies?.getCountryCode() ?: ""
                     )
                 )
                 descriptor
@@ -199,7 +199,7 @@ class RetargetingManager {
             resetIndexes()
         }catch (e: Exception){
             val ex = AdsModule.dependencies
-            ex?.gamLogger?.logException(e)
+            ex?.getGamLogger()?.logException(e)
 
             val key = arrayOf(
                     AnalyticsParam.TYPE,
@@ -213,7 +213,7 @@ class RetargetingManager {
                     e.localizedMessage
             )
 
-            AdsModule.dependencies?.gamAnalytics?.trackAnalyticsEvent("513",
+            AdsModule.dependencies?.getGamAnalytics()?.trackAnalyticsEvent("513",
                     AnalyticsCategory.JOURNEY_MANAGEMENT,
                     AnalyticsAction.REQUESTED,
                     key,
@@ -278,7 +278,7 @@ class RetargetingManager {
         )
 
         // Sent as a success even when aa is null and no placements were parsed.
-        AdsModule.dependencies?.gamAnalytics?.trackAnalyticsEvent("394",
+        AdsModule.dependencies?.getGamAnalytics()?.trackAnalyticsEvent("394",
                 AnalyticsCategory.USER_LEVEL_TARGETING,
                 AnalyticsAction.REQUESTED,
                 key,

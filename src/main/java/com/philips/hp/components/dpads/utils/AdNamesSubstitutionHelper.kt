@@ -34,10 +34,10 @@ class AdNamesSubstitutionHelper(private val adDependencies: IAdDependencies) {
     fun substituteAdCommon(adCommon: AdCommon) : AdCommon {
         return with(adCommon) {
             // Null fields stay null. The same AdCommon is mutated and returned.
-            title = title?.let { substituteName(it)}
-            subtitle = subtitle?.let{ substituteName(it)}
-            expandedTitle = expandedTitle?.let{ substituteName(it)}
-            expandedBody = expandedBody?.let{substituteName(it)}
+            headline = headline?.let { substituteName(it)}
+            subtitle = subtitle.let{ substituteName(it)}
+            expHeadline = expHeadline?.let{ substituteName(it)}
+            expBody = expBody?.let{substituteName(it)}
             adCommon
         }
     }

@@ -38,26 +38,26 @@ class BuildAdCardUiHelper(
         cardPosition: Int
     ): DataCardModel {
         val titleSubtitleModel =
-            CardTextModel(TitleSubtitleModel(adCommon.valueOrDefault(adCommon.title, "")))
+            CardTextModel(TitleSubtitleModel(adCommon.headline ?: ""))
         val dataCardModel = GAMDataCardModel(
             DfpModel(
                 adCommon.adUnitId,
                 adCommon.templateId,
-                adCommon.adId
-            ), titleSubtitleModel, coverImageCardPosition, cardPosition = cardPosition
+                adCommon.adWrapper
+            ), titleSubtitleModel, coverImageCardPosition, sequence = cardPosition
         )
         titleSubtitleModel.titleSubtitleModel.titleMaxLines = 3
 
         if (adCommon is AdExpanded) {
             // Only the expanded story 2.0 template runs the palette through validateColor. takeIf
             // yields null for other templates, so they keep the raw palette color.
-            val bgColorR = adCommon.paletteColor
+            val bgColorR = adCommon.palette
                 .takeIf { isExpandedStory20(adCommon) }
-                ?.run { ColorOpacityHelper.validateColor(adCommon.paletteColor) }
-                ?: adCommon.paletteColor
+                ?.run { ColorOpacityHelper.validateColor(adCommon.palette) }
+                ?: adCommon.palette
 
             titleSubtitleModel.titleSubtitleModel.title =
-                SpannableString(adDependencies.formatHtml(adCommon.title.trimAllWhitespace()))
+                SpannableString(adDependencies.formatHtml(adCommon.headline.trimAllWhitespace()))
             titleSubtitleModel.titleSubtitleModel.subTitle =
                 SpannableString(adDependencies.formatHtml(adCommon.subtitle ?: ""))
 
@@ -70,7 +70,7 @@ class BuildAdCardUiHelper(
                 false
             }
 
-            val ctaText = adCommon.ctaText
+            val ctaText = adCommon.callToAction
             // A null CTA still adds an unlabelled button that handles the primary click. A blank
             // CTA adds no button. The Secondary slot may be replaced by the block below.
             if (ctaText != null) {
@@ -91,7 +91,7 @@ class BuildAdCardUiHelper(
                 )
             }
 
-            val secondaryCtaText = adCommon.secondaryCtaText
+            val secondaryCtaText = adCommon.expCallToAction2
             if (secondaryCtaText != null) {
                 if (secondaryCtaText.isNotBlank()) {
                     dataCardModel.attributes[DPUIButton.Type.Secondary] =
@@ -116,8 +116,8 @@ class BuildAdCardUiHelper(
             // Only expanded and carousel ads get HTML-formatted, trimmed titles. Other types keep
             // the title passed to the constructor.
             titleSubtitleModel.titleSubtitleModel.title =
-                SpannableString(adDependencies.formatHtml(adCommon.title.trimAllWhitespace()))
-            val bgColorR = adCommon.paletteColor
+                SpannableString(adDependencies.formatHtml(adCommon.headline.trimAllWhitespace()))
+            val bgColorR = adCommon.palette
             val cardCta = adCommon.cardCta
             if (cardCta.isNotBlank()) {
                 dataCardModel.attributes[DPUIButton.Type.Primary] =
@@ -132,7 +132,7 @@ class BuildAdCardUiHelper(
         }
         setCardImage(adCommon, dataCardModel)
 
-        dataCardModel.isHideBumpLayout = true
+        dataCardModel.shouldHideBumpLayout = true
         return dataCardModel
     }
 
@@ -182,29 +182,29 @@ class BuildAdCardUiHelper(
         adExpanded.templateId == DpAdTypes.EXPANDED_STORY_2_0.templateId
 
     fun onLeftCtaClicked(adCommon: AdCommon): (IndexedBaseCardModel) -> Unit = { cardModel ->
-        if (adCommon.isNativeClick()) {
-            adClickInteractor.onAdAssetClicked(
+        if (adCommon.hasVideoMedia()) {
+            adClickInteractor.trackDfpCtaClick(
                 adCommon,
                 AnalyticsValue.CALL_TO_ACTION.rawValue,
                 cardModel.cardPosition.toString()
             )
         } else {
-            adClickInteractor.onAdClicked(adCommon, cardModel)
+            adClickInteractor.onCardClicked(adCommon, cardModel)
         }
     }
 
     private fun onRightCtaClicked(adCommon: AdCommon): (IndexedBaseCardModel) -> Unit = { cardModel ->
-        adClickInteractor.onSecondaryCtaClicked(adCommon, cardModel)
+        adClickInteractor.onCardViewed(adCommon, cardModel)
     }
 
     private fun setCardImage(adCommon: AdCommon?, dataCardModel: IndexedBaseCardModel)  {
         if (adCommon is AdExpanded) {
             adCommon.imageUri?.let {
                 dataCardModel.coverImage = ImageRes(
-                    imageRes = R.drawable.dpui_ic_hnp,
+                    iconDrawableResId = R.drawable.dpui_ic_hnp,
                     imageURL = it.toString(),
-                    accessibility = R.color.dpui_white,
-                    posterImage = isExpandedStory20(adCommon)
+                    backgroundColorResId = R.color.dpui_white,
+                    isRoundedCorner = isExpandedStory20(adCommon)
                 )
                 // Set after the assignment because the new ImageRes replaces the previous cover
                 // image.

@@ -302,9 +302,9 @@ class CouponAdHelper(
                 }
             }
         } catch (e: IllegalStateException) {
-            AdsModule.adDependencies?.gamLogger?.logException(e)
+            AdsModule.adDependencies?.getGamLogger()?.logException(e)
         } catch (e: Exception) {
-            AdsModule.adDependencies?.gamLogger?.logException(e)
+            AdsModule.adDependencies?.getGamLogger()?.logException(e)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GamUtilsKt")
+
 package com.philips.hp.components.dpads.utils
 
 import android.content.Context
@@ -10,6 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
+import com.hp.util.getColorOrDefault
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.philips.hp.components.dpads.GamLogData
 import com.philips.hp.components.dpads.R
@@ -17,7 +20,6 @@ import com.philips.hp.components.dpads.appdependencies.AdsModule
 import com.philips.hp.components.dpads.models.AdContainer
 import com.philips.hp.components.dpads.models.video.AdVideo
 import com.philips.hp.components.dpads.retargetingads.RetargetingManager
-import com.philips.uicomponent.bindings.parsePaletteColor
 import com.philips.uicomponent.bindings.pinkColorRes
 import com.philips.uicomponent.utils.gam.DfpModel
 import com.philips.uicomponent.utils.gam.VideoControllerCallback
@@ -43,7 +45,7 @@ fun String?.lastPathSegment(includeLeadingSlash: Boolean = true): String {
             if (includeLeadingSlash) "/${segments.last()}" else segments.last()
         } else ""
     } catch (e: Exception) {
-        AdsModule.dependencies?.gamLogger?.logException(e)
+        AdsModule.dependencies?.getGamLogger()?.logException(e)
     }
     return ""
 }
@@ -108,7 +110,7 @@ internal fun buildPlacementArraysJson(placementArrayMap: HashMap<String, Retarge
         }
         result = json.toString()
     } catch (e: Exception) {
-        AdsModule.dependencies?.gamLogger?.logEvent("getUserJourneyForAnalytics", e.localizedMessage)
+        AdsModule.dependencies?.getGamLogger()?.logEvent("getUserJourneyForAnalytics", e.localizedMessage)
     }
 
     return result
@@ -117,7 +119,7 @@ internal fun buildPlacementArraysJson(placementArrayMap: HashMap<String, Retarge
 /**
  * Zero counts as unset, so fully transparent black can never be passed through as a real color.
  */
-internal fun resolveColor(context: Context, @ColorInt color: Int, @ColorRes fallbackColorRes: Int = pinkColorRes()): Int {
+internal fun resolveColor(context: Context, @ColorInt color: Int, @ColorRes fallbackColorRes: Int = pinkColorRes): Int {
     return if (color == 0) ContextCompat.getColor(context, fallbackColorRes) else color
 }
 
@@ -129,7 +131,7 @@ internal fun showHornIcon(
         val hornDrawable = view?.let { ContextCompat.getDrawable(it.context, R.drawable.dpui_ic_horn) }
         setTintedDrawable(view, hornDrawable, fallbackColor)
     } catch (e: Exception) {
-        AdsModule.dependencies?.gamLogger?.logException(e)
+        AdsModule.dependencies?.getGamLogger()?.logException(e)
     }
 }
 
@@ -157,16 +159,16 @@ internal fun loadImage(
         }
     } catch (e: Exception) {
         // Show the horn placeholder when the image can't be loaded
-        showHornIcon(view, pinkColorRes())
+        showHornIcon(view, pinkColorRes)
     }
 }
 
 internal fun logAdError(adType: String, fieldName: String, adID: String, adSetID: String, adUnitID: String, templateID: String) {
     // Promotion errors report only the field name.
     if (adType == "PromotionModel") {
-        AdsModule.dependencies?.gamLogger?.logException(Exception(invalidPromotionFormat.format(fieldName)))
+        AdsModule.dependencies?.getGamLogger()?.logException(Exception(invalidPromotionFormat.format(fieldName)))
     } else {
-        AdsModule.dependencies?.gamLogger?.logException(Exception(invalidAdFormat.format(adType, fieldName, adID, adSetID, adUnitID, templateID)))
+        AdsModule.dependencies?.getGamLogger()?.logException(Exception(invalidAdFormat.format(adType, fieldName, adID, adSetID, adUnitID, templateID)))
     }
 }
 
@@ -176,19 +178,19 @@ internal fun logAdError(adType: String, fieldName: String, adID: String, adSetID
  */
 internal fun getColorFromPaletteOrLog(context: Context, palette: String?, colorToUse: Int, adType: String, gamLogData: GamLogData): Int {
     return try {
-        parsePaletteColor(palette?.trim() ?: "", colorToUse, context)
+        getColorOrDefault(palette?.trim() ?: "", context, colorToUse)
     } catch (e: Exception) {
         logAdError(adType, "Palette", gamLogData.adId, gamLogData.adSetId, gamLogData.adUnitId, gamLogData.templateId)
-        AdsModule.dependencies?.gamLogger?.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
+        AdsModule.dependencies?.getGamLogger()?.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
         ContextCompat.getColor(context, colorToUse)
     }
 }
 
-internal fun getColorFromPalette(context: Context, palette: String?, colorToUse: Int = pinkColorRes()): Int {
+internal fun getColorFromPalette(context: Context, palette: String?, colorToUse: Int = pinkColorRes): Int {
     return try {
-        parsePaletteColor(palette?.trim() ?: "", colorToUse, context)
+        getColorOrDefault(palette?.trim() ?: "", context, colorToUse)
     } catch (e: Exception) {
-        AdsModule.dependencies?.gamLogger?.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
+        AdsModule.dependencies?.getGamLogger()?.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
         ContextCompat.getColor(context, colorToUse)
     }
 }

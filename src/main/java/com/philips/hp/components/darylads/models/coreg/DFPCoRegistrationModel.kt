@@ -52,11 +52,11 @@ class DFPCoRegistrationModel : DFPCommon() {
 
     private fun reportPartnerMismatch(dependencies: IDfpDependencies) {
 
-        dependencies.analytics.sendTargeting(
+        dependencies.getAnalytics().sendTargeting(
                 "Performance",
                 "Populated",
                 arrayOf("Type", "Result", "Error Reason", "Template ID", "Ad ID", "Ad Set ID"),
-                arrayOf("Ad Manager", "Failed", "NumPartners and the number of partners booked is inconsistent", templateID, adID, adSetID)
+                arrayOf("Ad Manager", "Failed", "NumPartners and the number of partners booked is inconsistent", templateId, adId, adSetId)
         )
     }
 
@@ -65,11 +65,11 @@ class DFPCoRegistrationModel : DFPCommon() {
         val expandedStory = DFPExpandedStory()
 
         expandedStory.nativeAd = nativeAd
-        expandedStory.adID = adID
-        expandedStory.adSetID = adSetID
+        expandedStory.adId = adId
+        expandedStory.adSetId = adSetId
         expandedStory.adUnitId = adUnitId
         expandedStory.headline = clickUrl
-        expandedStory.templateID = templateID
+        expandedStory.templateId = templateId
         expandedStory.image = image
         expandedStory.headline = clickUrl
         expandedStory.callToAction = destinationUrl
@@ -84,8 +84,8 @@ class DFPCoRegistrationModel : DFPCommon() {
     override fun parseFields() {
 
         nativeAd?.let {
-            CoRegistrationAdParser.instance.fillCoRegModel(it, this)
-            CoRegistrationAdParser.instance.fillPartners(it, this)
+            CoRegistrationAdParser.fillCoRegModel(it, this)
+            CoRegistrationAdParser.fillPartners(it, this)
         }
     }
 }

@@ -48,10 +48,10 @@ object CarouselAdParser {
             val num = m.toString()
 
             val screen = Screens(
-                image = advert.getImage("Image_Entry$".replace("$", num)),
-                body = advert.getString("Body_Entry$".replace("$", num)),
-                cta = advert.getString("Calltoaction_Entry$".replace("$", num)),
-                link = advert.getString("Link_Entry$".replace("$", num))
+                screenImage = advert.getImage("Image_Entry$".replace("$", num)),
+                screenBody = advert.getString("Body_Entry$".replace("$", num)),
+                screenCta = advert.getString("Calltoaction_Entry$".replace("$", num)),
+                screenLink = advert.getString("Link_Entry$".replace("$", num))
             )
             story.carouselScreens?.add(screen)
         }

@@ -14,21 +14,21 @@ object CoRegistrationAdParser {
      */
     fun parseCoRegistration(idpAdvert: IDPAdvert, adCoRegistrationModel: AdCoRegistrationModel) {
         try {
-            adCoRegistrationModel.numEntries = idpAdvert.getInt("NumEntries")
-            adCoRegistrationModel.image = idpAdvert.getImageUri("Image")
+            adCoRegistrationModel.lastPartnerCount = idpAdvert.getInt("NumEntries")
+            adCoRegistrationModel.imageUri = idpAdvert.getImageUri("Image")
             adCoRegistrationModel.headline = idpAdvert.getString("Headline")
-            adCoRegistrationModel.cta = idpAdvert.getString("Calltoaction")
+            adCoRegistrationModel.callToAction = idpAdvert.getString("Calltoaction")
             // ExpHeadline falls back to Headline, so headline must be assigned first.
             adCoRegistrationModel.expHeadline =
                 idpAdvert.getStringOrDefault("ExpHeadline", adCoRegistrationModel.headline)
             adCoRegistrationModel.expBody = idpAdvert.getString("ExpBody")
             adCoRegistrationModel.text = idpAdvert.getString("Text")
-            adCoRegistrationModel.expCta = idpAdvert.getString("ExpCalltoaction")
-            adCoRegistrationModel.expCta2 = idpAdvert.getString("ExpCalltoaction2")
+            adCoRegistrationModel.expCallToAction = idpAdvert.getString("ExpCalltoaction")
+            adCoRegistrationModel.label = idpAdvert.getString("ExpCalltoaction2")
             // Must follow the numEntries read, because the partner loop depends on it.
             fillPartners(idpAdvert, adCoRegistrationModel)
         } catch (e: Exception) {
-            AdsModule.getDependencies()?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         }
     }
 
@@ -39,9 +39,9 @@ object CoRegistrationAdParser {
         try {
             // Without a country from remote config, no partners are added and only a message is
             // logged.
-            val coRegConfig = AdsModule.getDependencies()?.getCoRegRemoteConfigModel()
+            val coRegConfig = AdsModule.dependencies?.getCoRegRemoteConfigModel()
             coRegConfig?.country?.let { country ->
-                for (i in 1..model.numEntries) {
+                for (i in 1..model.lastPartnerCount) {
                     val partnerId = advert.getString(String.format(Locale.getDefault(), "ID_Entry%d", i))
 
                     // Entries with a null or blank ID are skipped.
@@ -50,30 +50,30 @@ object CoRegistrationAdParser {
                     }
 
                     val partnerModel = CoRegPartnerModel(
-                        id = partnerId,
-                        headline = advert.getString(String.format(Locale.getDefault(), "Headline_Entry%d", i)),
+                        partnerID = partnerId,
+                        headLine = advert.getString(String.format(Locale.getDefault(), "Headline_Entry%d", i)),
                         body = advert.getString(String.format(Locale.getDefault(), "Body_Entry%d", i)),
                         linkedText = advert.getString(String.format(Locale.getDefault(), "LinkedText_Entry%d", i)),
                         image = advert.getImageUri(String.format(Locale.getDefault(), "Image_Entry%d", i)),
-                        campaignId = advert.getString(String.format(Locale.getDefault(), "Source_Entry%d", i)),
+                        source = advert.getString(String.format(Locale.getDefault(), "Source_Entry%d", i)),
                         country = country,
-                        platform = "Android" + Build.VERSION.RELEASE
+                        operatingSystemInfo = "Android" + Build.VERSION.RELEASE
                     )
                     // Partners that fail isEligible are dropped without logging.
                     addPartnerIfEligible(partnerModel, model)
                 }
 
             } ?: run {
-                AdsModule.getDependencies()?.getGamLogger()
+                AdsModule.dependencies?.getGamLogger()
                     ?.logMessage("Country is null in fill partners")
             }
         } catch (e: Exception) {
-            AdsModule.getDependencies()?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         }
     }
 
     private fun addPartnerIfEligible(model: CoRegPartnerModel, coRegModel: AdCoRegistrationModel) {
-        if (model.isEligible()) {
+        if (model.isComplete) {
             coRegModel.partners.add(model)
         }
     }

@@ -24,9 +24,9 @@ object CommonFieldsParser {
         // A caller-supplied key takes precedence, and the key is resolved from the ad unit and
         // template ids only when it is null.
         if (key != null) {
-            adCommon.key = key
+            adCommon.placementId = key
         } else {
-            adCommon.key = resolveAdUnitId(adUnitId, templateId)
+            adCommon.placementId = resolveAdUnitId(adUnitId, templateId)
         }
         adCommon.adId = idpAdvert.getString("AdId")
         adCommon.adSetId = idpAdvert.getString("AdSetId")

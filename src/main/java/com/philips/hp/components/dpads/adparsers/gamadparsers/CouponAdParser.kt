@@ -10,7 +10,7 @@ internal object CouponAdParser {
         idpAdvert: IDPAdvert,
         adCoupon: AdCoupon,
     ) {
-        adCoupon.id = idpAdvert.getLong("ID")
+        adCoupon.uniqueId = idpAdvert.getLong("ID")
         adCoupon.headline = idpAdvert.getString("Headline")
         adCoupon.icon = idpAdvert.getUri("Icon")
         adCoupon.body = idpAdvert.getString("Body")
@@ -28,8 +28,8 @@ internal object CouponAdParser {
         adCoupon.validFrom = parseValidityTime(adCoupon, idpAdvert.getString("ValidFrom"), "ValidFrom")
         adCoupon.validTo = parseValidityTime(adCoupon, idpAdvert.getString("ValidTo"), "ValidTo")
         adCoupon.text2 = idpAdvert.getString("Text_2")
-        adCoupon.text3 = idpAdvert.getString("Text_3")
-        adCoupon.text1 = idpAdvert.getString("Text_1")
+        adCoupon.couponCode = idpAdvert.getString("Text_3")
+        adCoupon.sponsorName = idpAdvert.getString("Text_1")
     }
 
     /**
@@ -44,9 +44,9 @@ internal object CouponAdParser {
     ): Long {
         var from: Long = 0
         try {
-            from = AdsModule.dependencies?.getAdDuration(validityTime, fieldName, coupon) ?: 0
+            from = AdsModule.dependencies?.getAdDuration(validityTime ?: "", fieldName ?: "", coupon) ?: 0
         } catch (e: Exception) {
-            AdsModule.dependencies?.gamLogger?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         }
         return from
     }

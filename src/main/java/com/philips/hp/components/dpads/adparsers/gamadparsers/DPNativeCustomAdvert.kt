@@ -4,6 +4,7 @@ import android.net.Uri
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.philips.hp.components.dpads.buildClickUrl
+import com.philips.hp.components.dpads.cleanNewlines
 import com.philips.hp.components.dpads.getCleanText
 import com.philips.hp.components.dpads.getImageUri
 import com.philips.hp.components.dpads.models.IDPAdvert
@@ -55,6 +56,10 @@ internal class DPNativeCustomAdvert(private val nativeAd: NativeCustomFormatAd?)
         return rtnVal
     }
 
+    override fun getStringOrDefault(key: String, default: String?): String? {
+        return nativeAd?.getText(key)?.let { cleanNewlines(it.toString()) } ?: default
+    }
+
     override fun getNativeAd(): NativeCustomFormatAd? {
         return nativeAd
     }
@@ -69,6 +74,8 @@ internal class DPNativeCustomAdvert(private val nativeAd: NativeCustomFormatAd?)
         return null
     }
 
+    override fun getImageUri(key: String): Uri? = nativeAd?.getImageUri(key)
+
     override fun getUri(key: String): Uri {
         if (nativeAd != null) {
             val uri = nativeAd.getImageUri(key)
@@ -79,15 +86,15 @@ internal class DPNativeCustomAdvert(private val nativeAd: NativeCustomFormatAd?)
         return Uri.EMPTY
     }
 
-    override fun getLinkUrl(link: String, linkEtc: String, linkId: String): String {
+    override fun getLinkUrl(link: String?, linkEtc: String?, linkId: String?): String {
         if (nativeAd != null) {
-            val clickUrl = buildClickUrl(nativeAd, link, linkEtc, linkId)
+            val clickUrl = nativeAd.buildClickUrl(link ?: "", linkEtc ?: "", linkId ?: "")
             if (clickUrl != null) {
                 return clickUrl
             }
         }
         // When no click URL can be built, the raw text of the link field is returned, or "" if
         // that is absent.
-        return getString(link, "")
+        return getString(link ?: "", "")
     }
 }

@@ -13,14 +13,14 @@ internal object ExpandedAdParser {
         parseBaseFields(idpAdvert, gamExpanded)
         // Link2 is read as plain text and does not go through getLinkUrl like the main link.
         gamExpanded.link2 = idpAdvert.getString("Link2")
-        gamExpanded.expcallToAction2 = idpAdvert.getString("Calltoaction2")
+        gamExpanded.expCallToAction2 = idpAdvert.getString("Calltoaction2")
         gamExpanded.icon = idpAdvert.getUri("Icon")
-        gamExpanded.image = idpAdvert.getUri("Image")
-        gamExpanded.expImage = idpAdvert.getUri("ExpImage")
+        gamExpanded.imageUri = idpAdvert.getUri("Image")
+        gamExpanded.expandableUri = idpAdvert.getUri("ExpImage")
         gamExpanded.expCallToAction = idpAdvert.getString("ExpCalltoaction")
         // This replaces the expUrl built by getLinkUrl in parseBaseFields with the plain
         // ExpClickURL text, so the final value has no LinkETC or LinkID applied.
-        gamExpanded.expUrl = idpAdvert.getString("ExpClickURL")
+        gamExpanded.expClickUrl = idpAdvert.getString("ExpClickURL")
         gamExpanded.withGradient = idpAdvert.getString("WithGradient")
         gamExpanded.gradientStart = idpAdvert.getString("GradientColourStart")
         gamExpanded.gradientEnd = idpAdvert.getString("GradientColourEnd")
@@ -38,16 +38,16 @@ internal object ExpandedAdParser {
     ) {
         gamExpanded.headline = idpAdvert.getString("Headline")
         gamExpanded.body = idpAdvert.getString("Body")
-        gamExpanded.image = idpAdvert.getUri("Image")
+        gamExpanded.imageUri = idpAdvert.getUri("Image")
         gamExpanded.callToAction = idpAdvert.getString("Calltoaction")
         gamExpanded.link = idpAdvert.getLinkUrl("Link", "LinkETC", "LinkID")
         gamExpanded.isExpandable = idpAdvert.getString("IsExpandable")
         gamExpanded.expHeadline = idpAdvert.getString("ExpHeadline")
         gamExpanded.expBody = idpAdvert.getString("ExpBody")
-        gamExpanded.expImage = idpAdvert.getUri("ExpImage")
+        gamExpanded.expandableUri = idpAdvert.getUri("ExpImage")
         gamExpanded.expCallToAction = idpAdvert.getString("ExpCalltoaction")
         // The expanded click URL reuses the LinkETC and LinkID keys of the main link.
-        gamExpanded.expUrl =
+        gamExpanded.expClickUrl =
             idpAdvert.getLinkUrl("ExpClickURL", "LinkETC", "LinkID")
         gamExpanded.aspectRatio = idpAdvert.getString("AspectRatio")
         gamExpanded.creativeId = idpAdvert.getString("CreativeId")

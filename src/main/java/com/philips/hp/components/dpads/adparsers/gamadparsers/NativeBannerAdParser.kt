@@ -13,7 +13,7 @@ internal object NativeBannerAdParser {
         gamExpanded: NativeBannerAd,
     ) {
         gamExpanded.headline = idpAdvert.getString("Headline")
-        gamExpanded.image = idpAdvert.getUri("Image")
+        gamExpanded.imageUri = idpAdvert.getUri("Image")
         gamExpanded.icon = idpAdvert.getUri("Icon")
         gamExpanded.callToAction = idpAdvert.getString("Calltoaction")
         gamExpanded.palette = idpAdvert.getString("Palette")

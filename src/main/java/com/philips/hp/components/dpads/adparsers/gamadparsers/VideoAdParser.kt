@@ -16,7 +16,7 @@ object VideoAdParser {
         adVideo.aspectRatio = idpAdvert.getString("AspectRatio")
         adVideo.headline = idpAdvert.getString("Headline")
         adVideo.icon = idpAdvert.getUri("Icon")
-        adVideo.image = idpAdvert.getUri("Image")
+        adVideo.imageUri = idpAdvert.getUri("Image")
         adVideo.callToAction = idpAdvert.getString("Calltoaction")
     }
 }

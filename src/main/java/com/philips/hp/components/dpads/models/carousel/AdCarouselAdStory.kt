@@ -15,8 +15,8 @@ class AdCarouselAdStory : AdCommon() {
     var clickUrl : String? = null
     var scale = 1f
     var image : NativeAd.Image? = null
-    var carouselScreens : List<AdCarouselScreens> ?= null
-    var screens : List<Screens> ?= null
+    var carouselScreens : MutableList<Screens> ?= null
+    var screens : MutableList<AdCarouselScreens> ?= null
 
     // The story counts as empty when the inherited headline, the card CTA or the image URI is missing.
     fun isEmpty(): Boolean {

@@ -21,7 +21,7 @@ class AdCoRegistrationModel : AdExpanded() {
      */
     var lastPartnerCount = 0
 
-    override var storyType: ExpandedStoryTypes = ExpandedStoryTypes.CO_REG_EXPANDED_STORY
+    override fun getStoryType() = ExpandedStoryTypes.CO_REG_EXPANDED_STORY
 
     /**
      * Returns true only when at least one partner is present. A count mismatch is reported first
@@ -39,7 +39,7 @@ class AdCoRegistrationModel : AdExpanded() {
      * order. Slashes are removed from placementId, so "/a/b" is sent as "ab".
      */
     private fun reportPartnerMismatch(adDependencies: IAdDependencies) {
-        adDependencies.v().d(
+        adDependencies.getGamAnalytics().trackAnalyticsEvent(
             "334",
             AnalyticsCategory.PERFORMANCE,
             AnalyticsAction.POPULATED,

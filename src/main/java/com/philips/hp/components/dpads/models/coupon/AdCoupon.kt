@@ -1,5 +1,6 @@
 package com.philips.hp.components.dpads.models.coupon
 
+import android.net.Uri
 import com.philips.hp.components.dpads.models.AdCommon
 
 class AdCoupon : AdCommon() {
@@ -17,29 +18,23 @@ class AdCoupon : AdCommon() {
      *  End of coupon lifespan.
      */
     var validTo: Long = 0
-    private var _promoText: String? = null
-    private var _imageUrl:String? = null
     /**
-     * These getters never return null. An unset value reads as an empty string.
+     * Text_2 of the ad, the coupon's promo text.
      */
-    val body: String
-        get() = bodyText ?: ""
-
-    private var _subtitle: String? = null
-    val subtitle: String
-        get() = _subtitle ?: ""
-
-    private var _disclaimer: String? = null
-    val disclaimer: String
-        get() = _disclaimer ?: ""
+    var text2: String? = null
+    private var _imageUrl:String? = null
+    private var labelText: String? = null
+    private var linkUrlText: String? = null
+    var expImage: Uri? = null
+    var expCallToAction2 = ""
+    var expCallToAction3 = ""
+    var expCallToAction4 = ""
+    var sponsorName = ""
+    var couponCode = ""
 
     private var _buttonText: String? = null
     val buttonText: String
         get() = _buttonText ?: ""
-
-    private var _ctaUrl: String? = null
-    val ctaUrl: String
-        get() = _ctaUrl ?: ""
 
     /**
      *  Coupon Label
@@ -51,29 +46,10 @@ class AdCoupon : AdCommon() {
         get() = linkUrlText ?: ""
 
     /**
-     *  Coupon headline
-     */
-    val headline: String
-        get() = headlineText ?: ""
-
-    /**
-     * True only when expandableText equals "true", ignoring case. Null or any other text gives
-     * false.
-     */
-    val isExpandable: Boolean
-        get() = expandableText.toBoolean()
-
-    /**
-     *  Coupon Sponsor
-     */
-    val sponsor: String
-        get() = sponsorText ?: ""
-
-    /**
      * Coupon promo text, or an empty string if none is set
      */
     val promoText: String
-        get() = _promoText ?: ""
+        get() = text2 ?: ""
 
     /**
      * Coupon image URL, or an empty string if none is set
@@ -89,13 +65,13 @@ class AdCoupon : AdCommon() {
         return """
             ${super.toString()}
             uniqID: $uniqueId
-            headline: $headlineText
-            isExpandable: $expandableText
-            body: $bodyText
-            pallete: $paletteText
+            headline: $headline
+            isExpandable: $isExpandable
+            body: $body
+            pallete: $palette
             validTo: $validTo
             validFrom: $validFrom
-            promoText: $_promoText
+            promoText: $text2
             """.trimIndent()
     }
 }

@@ -39,4 +39,5 @@ class AdVideo : AdCommon() {
 
     var version: String = "1.0"
     var position: Int = 0
+    var videoLength: Int = 0
 }
