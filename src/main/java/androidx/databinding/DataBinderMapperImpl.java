@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.philips.uicomponent.DataBinderMapperImpl());
         addMapper(new com.hp.components.DataBinderMapperImpl());
+        addMapper(new com.hp.cmsuilib.DataBinderMapperImpl());
     }
 }

@@ -16,6 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.hp.cmsuilib.R
+import com.hp.model.BannerContentViewModel
 import com.philips.uicomponent.interactor.IImageFetchDone
 import com.philips.uicomponent.markdown.MarkDownComponent
 import com.philips.uicomponent.utils.ImageRequestUtils
@@ -139,6 +140,15 @@ fun setMarkdownText(textView: TextView, text: String?, isMD: Boolean) {
         MarkDownComponent.bindTextView(WeakReference(textView))
             .setCustomMarkdown(text)
     }
+}
+
+/**
+ * Shows the content-not-available view only while the view model reports its card as not
+ * available; without a view model it stays hidden.
+ */
+@BindingAdapter("contentState")
+fun bindContentState(view: View, viewModel: BannerContentViewModel?) {
+    view.visibility = if (viewModel?.available?.get() == false) View.VISIBLE else View.GONE
 }
 
 // Without a stored value, falls back to 16/9 of the display width.

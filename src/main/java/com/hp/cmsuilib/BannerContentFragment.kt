@@ -43,7 +43,7 @@ class BannerContentFragment : Fragment() {
         // The view model is rebound on every resume, so a viewModel assigned after the view exists
         // takes effect the next time the fragment resumes.
         binding?.setViewModel(viewModel)
-        binding?.t()
+        binding?.executePendingBindings()
     }
 
     override fun onStart() {

@@ -8,20 +8,52 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hp.cmsuilib.databinding.ContentNotAvailableBindingImpl;
+import com.hp.cmsuilib.databinding.DfpAdvertorialBindingImpl;
+import com.hp.cmsuilib.databinding.GamAdvertorialBindingImpl;
+import com.hp.cmsuilib.databinding.LayoutLikeDislikeBindingImpl;
+import com.hp.cmsuilib.databinding.LegaldisclaimertextBindingImpl;
+import com.hp.cmsuilib.databinding.VideoImageMpuBindingImpl;
+import com.hp.cmsuilib.databinding.WeeklyContentLayoutBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * This mapper binds no layouts of its own, so every lookup here ends in null or 0. Real bindings
- * come from the mappers in collectDependencies.
+ * Maps this module's layouts to their binding classes and back; other layouts come from the
+ * mappers in collectDependencies. The carousel layouts and the layouts that include them
+ * (banner_content_fragment, dfp_carousel_view, fragment_dfpads_for_articles,
+ * fragment_gamads_for_articles, gam_carousel_view) join when their bindings enter the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    /**
-     * Empty, so the tag checks in both getDataBinder methods never fire for any layout id.
-     */
-    public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
+    private static final int LAYOUT_CONTENTNOTAVAILABLE = 1;
+
+    private static final int LAYOUT_DFPADVERTORIAL = 2;
+
+    private static final int LAYOUT_GAMADVERTORIAL = 3;
+
+    private static final int LAYOUT_LAYOUTLIKEDISLIKE = 4;
+
+    private static final int LAYOUT_LEGALDISCLAIMERTEXT = 5;
+
+    private static final int LAYOUT_VIDEOIMAGEMPU = 6;
+
+    private static final int LAYOUT_WEEKLYCONTENTLAYOUT = 7;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_not_available, LAYOUT_CONTENTNOTAVAILABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dfp_advertorial, LAYOUT_DFPADVERTORIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gam_advertorial, LAYOUT_GAMADVERTORIAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_like_dislike, LAYOUT_LAYOUTLIKEDISLIKE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legaldisclaimertext, LAYOUT_LEGALDISCLAIMERTEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_image_mpu, LAYOUT_VIDEOIMAGEMPU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_content_layout, LAYOUT_WEEKLYCONTENTLAYOUT);
+    }
+
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -35,15 +67,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        // checking tag
-        if (tagRequiredLayouts.get(layoutId, 0) > 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
+            switch (localizedLayoutId) {
+            case LAYOUT_CONTENTNOTAVAILABLE: {
+                if ("layout/content_not_available_0".equals(tag)) {
+                    return new ContentNotAvailableBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for content_not_available is invalid. Received: " + tag);
+            }
+            case LAYOUT_DFPADVERTORIAL: {
+                if ("layout/dfp_advertorial_0".equals(tag)) {
+                    return new DfpAdvertorialBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dfp_advertorial is invalid. Received: " + tag);
+            }
+            case LAYOUT_GAMADVERTORIAL: {
+                if ("layout/gam_advertorial_0".equals(tag)) {
+                    return new GamAdvertorialBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for gam_advertorial is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTLIKEDISLIKE: {
+                if ("layout/layout_like_dislike_0".equals(tag)) {
+                    return new LayoutLikeDislikeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_like_dislike is invalid. Received: " + tag);
+            }
+            case LAYOUT_LEGALDISCLAIMERTEXT: {
+                if ("layout/legaldisclaimertext_0".equals(tag)) {
+                    return new LegaldisclaimertextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for legaldisclaimertext is invalid. Received: " + tag);
+            }
+            case LAYOUT_VIDEOIMAGEMPU: {
+                if ("layout/video_image_mpu_0".equals(tag)) {
+                    return new VideoImageMpuBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for video_image_mpu is invalid. Received: " + tag);
+            }
+            case LAYOUT_WEEKLYCONTENTLAYOUT: {
+                if ("layout/weekly_content_layout_0".equals(tag)) {
+                    return new WeeklyContentLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for weekly_content_layout is invalid. Received: " + tag);
+            }
+            }
         }
-        // Always null. This mapper has no binding for any layout id.
+        // Not one of this module's layouts.
         return null;
     }
 
@@ -53,20 +129,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        // checking tag
-        if (tagRequiredLayouts.get(layoutId, 0) > 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        // None of this module's layouts has a merge root, so no binding is built from several
+        // views.
         return null;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public int getLayoutId(String tag) {
-        // 0 means no layout. The map below is empty, so every tag also ends in 0.
+        // 0 means no layout of this module.
         if (tag == null) {
             return 0;
         }
@@ -76,17 +154,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Null for any id outside 0..40.
+        // Null for any id outside 0..49.
         String tmpVal = InnerBrLookup.propertyNames.get(localId);
         return tmpVal;
     }
 
     public static class InnerBrLookup {
         /**
-         * Index 0 is "_all". The other names follow in alphabetical order, so each id is fixed by
-         * its name's position in that order.
+         * Index 0 is "_all". Ids 1 to 40 are the names of the modules this one builds on, in
+         * alphabetical order; 41 to 49 are this module's own variables.
          */
-        public static final SparseArray<String> propertyNames = new SparseArray<String>(41);
+        public static final SparseArray<String> propertyNames = new SparseArray<String>(50);
 
         static {
             propertyNames.put(0, "_all");
@@ -130,6 +208,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             propertyNames.put(38, "videoController");
             propertyNames.put(39, "videoControllerViewModel");
             propertyNames.put(40, "view");
+            propertyNames.put(41, "adStory");
+            propertyNames.put(42, "clickHandler");
+            propertyNames.put(43, "clickInterface");
+            propertyNames.put(44, "content");
+            propertyNames.put(45, "flag");
+            propertyNames.put(46, "imageFetchDone");
+            propertyNames.put(47, "interactor");
+            propertyNames.put(48, "text");
+            propertyNames.put(49, "viewModel");
         }
 
         private InnerBrLookup() {
@@ -137,10 +224,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        /**
-         * Empty, so getLayoutId never finds a tag here.
-         */
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(0);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(7);
+
+        static {
+            layoutIdsByTag.put("layout/content_not_available_0", R.layout.content_not_available);
+            layoutIdsByTag.put("layout/dfp_advertorial_0", R.layout.dfp_advertorial);
+            layoutIdsByTag.put("layout/gam_advertorial_0", R.layout.gam_advertorial);
+            layoutIdsByTag.put("layout/layout_like_dislike_0", R.layout.layout_like_dislike);
+            layoutIdsByTag.put("layout/legaldisclaimertext_0", R.layout.legaldisclaimertext);
+            layoutIdsByTag.put("layout/video_image_mpu_0", R.layout.video_image_mpu);
+            layoutIdsByTag.put("layout/weekly_content_layout_0", R.layout.weekly_content_layout);
+        }
 
         private InnerLayoutIdLookup() {
         }

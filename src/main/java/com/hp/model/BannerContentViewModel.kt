@@ -80,7 +80,7 @@ class BannerContentViewModel : ViewModel, Parcelable {
             try {
                 if (card != null) {
                     vm.cardId = card.id
-                    vm.revision = card.revision_2
+                    vm.revision = card.revision.toInt()
                     vm.sequenceNumber = card.sequenceNumber
                     vm.available.set(true)
 

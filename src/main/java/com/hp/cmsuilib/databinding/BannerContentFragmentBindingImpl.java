@@ -286,19 +286,19 @@ public class BannerContentFragmentBindingImpl extends BannerContentFragmentBindi
     }
     if ((dirtyFlags & 0x80L) != 0) {
         // Text sizes are applied only on a full rebind.
-        BindingsKt.setTextSize(this.tvTitle, 14);
-        BindingsKt.setTextSize(this.tvWatchNow, 14);
-        BindingsKt.setTextSize(this.tvWatchinLater, 20);
+        BindingsKt.setScaledTextSize(this.tvTitle, 14);
+        BindingsKt.setScaledTextSize(this.tvWatchNow, 14);
+        BindingsKt.setScaledTextSize(this.tvWatchinLater, 20);
     }
     if ((dirtyFlags & 0xd1L) != 0) {
         // tvTitle shows description, tvWatchNow shows summary, and tvWatchinLater shows title.
-        BindingsKt.bindText(this.tvTitle, viewModelDescriptionGet, flagJavaLangBooleanFlag);
+        BindingsKt.setMarkdownText(this.tvTitle, viewModelDescriptionGet, flagJavaLangBooleanFlag);
     }
     if ((dirtyFlags & 0xd8L) != 0) {
-        BindingsKt.bindText(this.tvWatchNow, viewModelSummaryGet, flagJavaLangBooleanFlag);
+        BindingsKt.setMarkdownText(this.tvWatchNow, viewModelSummaryGet, flagJavaLangBooleanFlag);
     }
     if ((dirtyFlags & 0xd2L) != 0) {
-        BindingsKt.bindText(this.tvWatchinLater, viewModelTitleGet, flagJavaLangBooleanFlag);
+        BindingsKt.setMarkdownText(this.tvWatchinLater, viewModelTitleGet, flagJavaLangBooleanFlag);
     }
     // Children run after setViewModel above, so they bind the new model in this same pass.
     ViewDataBinding.executeBindingsOn(mboundView05);

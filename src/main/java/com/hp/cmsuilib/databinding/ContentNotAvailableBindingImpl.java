@@ -165,8 +165,8 @@ public class ContentNotAvailableBindingImpl extends ContentNotAvailableBinding {
     }
     // Text sizes 14 and 20 are applied only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingsKt.setTextSize(this.mboundView1, 14);
-        BindingsKt.setTextSize(this.statusText, 20);
+        BindingsKt.setScaledTextSize(this.mboundView1, 14);
+        BindingsKt.setScaledTextSize(this.statusText, 20);
     }
   }
 

@@ -97,7 +97,7 @@ public class DfpAdvertorialBindingImpl extends DfpAdvertorialBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs only when 0x1 is set, that is on the first bind and after each invalidateAll.
-      BindingsKt.configureTextView(this.bodyText, 15);
+      BindingsKt.setScaledTextSize(this.bodyText, 15);
     }
   }
 }

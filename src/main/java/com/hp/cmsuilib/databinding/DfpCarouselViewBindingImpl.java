@@ -268,17 +268,17 @@ public class DfpCarouselViewBindingImpl extends DfpCarouselViewBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Text is set even when the view ends up hidden, so a hidden view still holds the raw value.
-      TextViewBindingAdapter.c(this.actionButton, adStoryCardCta);
+      TextViewBindingAdapter.setText(this.actionButton, adStoryCardCta);
       this.actionButton.setVisibility(ctaVisibility);
       // The image uri is null when the story or its image is null.
       SelectableRoundedImageView.setDrawable(this.adImage, adStoryImageUri);
-      TextViewBindingAdapter.c(this.headlineText, adStoryCardHeadline);
+      TextViewBindingAdapter.setText(this.headlineText, adStoryCardHeadline);
       this.headlineText.setVisibility(headlineVisibility);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // Both sources call the same handler with the current story, which may be null. Other ids are
     // ignored.
     switch(sourceId) {

@@ -57,8 +57,8 @@ public class GamAdvertorialBindingImpl extends GamAdvertorialBinding  {
                 , (TextView) bindings[2]
                 , (View) bindings[5]
         );
-        this.adContainer.setTag(null);
-        this.bodyText.setTag(null);
+        this.adImageLayout.setTag(null);
+        this.adLabelTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class GamAdvertorialBindingImpl extends GamAdvertorialBinding  {
         // Only invalidateAll sets 0x1, so the text size of 15 is applied once per full
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.applyTextSize(this.bodyText, 15);
+            BindingsKt.setScaledTextSize(this.adLabelTag, 15);
         }
     }
 }

@@ -194,7 +194,7 @@ public class LayoutLikeDislikeBindingImpl extends LayoutLikeDislikeBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text size of 20 is applied only on a full invalidation.
-            BindingsKt.applyTextSize(this.feedbackText, 20);
+            BindingsKt.setScaledTextSize(this.feedbackText, 20);
         }
     }
     /**

@@ -95,7 +95,7 @@ public class LegaldisclaimertextBindingImpl extends LegaldisclaimertextBinding {
 
         // The text size of 14 is applied only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingsKt.applyTextSize(this.legalText, 14);
+            BindingsKt.setScaledTextSize(this.legalText, 14);
         }
     }
 }

@@ -91,7 +91,7 @@ public class WeeklyContentLayoutBindingImpl extends WeeklyContentLayoutBinding  
             mDirtyFlags = 0;
         }
         // read model
-        WeeklyBannerContentModel model = this.mModel;
+        WeeklyBannerContentModel model = this.mContent;
         androidx.databinding.ObservableField<java.lang.String> model_Text = null;
         java.lang.String modelGetText = null;
 
@@ -116,11 +116,11 @@ public class WeeklyContentLayoutBindingImpl extends WeeklyContentLayoutBinding  
         if ((dirtyFlags & 0x4L) != 0) {
             // The text size is applied only on a full invalidation, never on model or text
             // changes.
-            com.hp.bindings.BindingsKt.setTextSize(this.contentText, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.contentText, 14);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or null text passes null through as the text.
-            com.hp.bindings.BindingsKt.setText(this.contentText, modelGetText, false);
+            com.hp.bindings.BindingsKt.setMarkdownText(this.contentText, modelGetText, false);
         }
     }
     @Override
@@ -139,7 +139,7 @@ public class WeeklyContentLayoutBindingImpl extends WeeklyContentLayoutBinding  
 
     @Override
     public void setContent(@Nullable WeeklyBannerContentModel Model) {
-        mModel = Model;
+        mContent = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
