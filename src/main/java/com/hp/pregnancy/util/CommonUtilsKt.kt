@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.SpannableString
 import android.text.Spanned
+import android.util.Log
 import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
@@ -348,7 +349,7 @@ infix fun Any.containsIgnoreCase(list: List<Any>?): Boolean {
 fun Throwable.logThrowable() {
     // A failure while recording is only logged, so logging an error can never throw.
     runCatching {
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             printStackTrace()
         }
 
@@ -365,6 +366,52 @@ fun Throwable.logExceptionWithMessage(customMessage: String) {
     // The custom message becomes the recorded exception's message, and the original is kept as its
     // cause.
     Exception(customMessage, this).logThrowable()
+}
+
+/**
+ * Logs the throwable and its stack trace through Logger; nothing goes to Crashlytics.
+ */
+fun Throwable.logException() {
+    Logger.error(javaClass.simpleName, Log.getStackTraceString(this))
+}
+
+@JvmName("logExceptionOf")
+fun logException(throwable: Throwable?) {
+    throwable?.logException()
+}
+
+/**
+ * Logs the throwable and reports it to Crashlytics as a non-fatal. A failure while recording is
+ * only logged, so reporting an error can never throw.
+ */
+fun Throwable.reportException() {
+    logException()
+    runCatching { CrashlyticsHelper.recordException(this) }
+        .onFailure { Logger.debug(CrashlyticsHelper::class.java.simpleName, it.localizedMessage) }
+}
+
+@JvmName("reportExceptionOf")
+fun reportException(throwable: Throwable?) {
+    throwable?.reportException()
+}
+
+/**
+ * A caught exception the app carries on from: logged and reported as a non-fatal.
+ */
+fun handleException(throwable: Throwable?) {
+    throwable?.reportException()
+}
+
+/**
+ * Logs the throwable's message as an error through Logger.
+ */
+fun Throwable.logError() {
+    Logger.error(javaClass.simpleName, localizedMessage)
+}
+
+@JvmName("logErrorOf")
+fun logError(throwable: Throwable?) {
+    throwable?.logError()
 }
 
 fun selectTodayTab(activity: LandingScreenPhoneActivity) {
