@@ -73,3 +73,5 @@ val forestGreen=Color(0xFF00BEDB)
 val tomatoOverlay      = tomato.copy(alpha=0.3f)
 val lavender2=Color(0xFFC7C7D1)
 val paleCream= Color(0xFFF9F9FB)
+
+val ZodiacWhite     = Color(0xFFF4F6F8)

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.hp.pregnancy.base.BaseLayoutFragment
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.compose.resources.AppTheme
+import com.hp.pregnancy.compose.resources.PPlusTheme
 import com.hp.pregnancy.dbops.PregnancyAppDataManager
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
@@ -292,7 +292,7 @@ class DiscoverFragment : BaseLayoutFragment(), NetworkChangeCallback, BottomNavS
         // Ties disposal of the composition to the view tree lifecycle, not to window detach.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
-            AppTheme {
+            PPlusTheme {
                 DiscoverScreen(
                     viewModel = discoverScreenViewModel,
                     onProfileClick = { navigateToProfile() }

@@ -45,7 +45,7 @@ internal fun PregnancyCareExpandedScreen(
         modifier = Modifier
             .background(blushRed)
             .padding(
-                bottom = Dimens.mediumSpacing.getDimen()
+                bottom = getDimen(Dimens.mediumSpacing)
             )
             .fillMaxSize()
     ) {
@@ -62,10 +62,10 @@ internal fun PregnancyCareExpandedScreen(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(
-                            start = Dimens.mediumSpacing.getDimen(),
-                            top = Dimens.closeButtonTopSpacing.getDimen()
+                            start = getDimen(Dimens.mediumSpacing),
+                            top = getDimen(Dimens.closeButtonTopSpacing)
                         )
-                        .size(Dimens.closeButtonSize.getDimen())
+                        .size(getDimen(Dimens.closeButtonSize))
                         .clickable {
                             // With a null interactor the tap is consumed but does nothing; the
                             // same holds for link taps.
@@ -75,17 +75,17 @@ internal fun PregnancyCareExpandedScreen(
             HeaderText(
                 text = supportData.pageHeadline,
                 modifier = Modifier.padding(
-                    start = Dimens.standardSpacing.getDimen(),
-                    top = Dimens.standardSpacing.getDimen(),
-                    end = Dimens.standardSpacing.getDimen(),
+                    start = getDimen(Dimens.standardSpacing),
+                    top = getDimen(Dimens.standardSpacing),
+                    end = getDimen(Dimens.standardSpacing),
                 ),
             )
             SubHeadingText(
                 text = supportData.pageSubHeadline,
                 modifier = Modifier.padding(
-                    start = Dimens.standardSpacing.getDimen(),
-                    top = Dimens.subHeadingTopSpacing.getDimen(),
-                    end = Dimens.standardSpacing.getDimen(),
+                    start = getDimen(Dimens.standardSpacing),
+                    top = getDimen(Dimens.subHeadingTopSpacing),
+                    end = getDimen(Dimens.standardSpacing),
                 ),
             )
         }
@@ -121,9 +121,9 @@ fun HeaderListItem(item: PageItem) {
     HeaderText(
         text = item.sectionHeading,
         modifier = Modifier.padding(
-            start = Dimens.standardSpacing.getDimen(),
-            top = Dimens.itemTopSpacing.getDimen(),
-            end = Dimens.standardSpacing.getDimen(),
+            start = getDimen(Dimens.standardSpacing),
+            top = getDimen(Dimens.itemTopSpacing),
+            end = getDimen(Dimens.standardSpacing),
         ),
     )
     // With no subHeading, the item also loses the bottom spacing that only the subheading carries.
@@ -131,10 +131,10 @@ fun HeaderListItem(item: PageItem) {
         SubHeadingText(
             text = it,
             modifier = Modifier.padding(
-                start = Dimens.standardSpacing.getDimen(),
-                top = Dimens.subHeadingTopSpacing.getDimen(),
-                end = Dimens.standardSpacing.getDimen(),
-                bottom = Dimens.subHeadingBottomSpacing.getDimen(),
+                start = getDimen(Dimens.standardSpacing),
+                top = getDimen(Dimens.subHeadingTopSpacing),
+                end = getDimen(Dimens.standardSpacing),
+                bottom = getDimen(Dimens.subHeadingBottomSpacing),
             ),
         )
     }

@@ -490,7 +490,7 @@ private fun VideoPlayerContent(
                 contentDescription = "Replay video",
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .size(getDimen(Dimens.instance.replayIconSize))
+                    .size(getDimen(Dimens.replayIconSize))
                     .clickable {
 
                         // Clicks are only possible while the icon is shown, which happens after
@@ -505,8 +505,8 @@ private fun VideoPlayerContent(
         CircularIcon(
             modifier = Modifier
                 .padding(
-                    top = getDimen(Dimens.instance.topPadding),
-                    end = getDimen(Dimens.instance.topPadding)
+                    top = getDimen(Dimens.topPadding),
+                    end = getDimen(Dimens.topPadding)
                 )
                 .align(alignment = Alignment.TopEnd)
                 .clickable { onCloseIconClicked() },

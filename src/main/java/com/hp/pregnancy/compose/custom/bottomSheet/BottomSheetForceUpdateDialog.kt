@@ -36,7 +36,7 @@ import com.hp.pregnancy.compose.custom.LinkData
 import com.hp.pregnancy.compose.custom.LinkifyTextData
 import com.hp.pregnancy.compose.custom.LinkifyText
 import com.hp.pregnancy.compose.resources.Dimens
-import com.hp.pregnancy.compose.resources.dimen
+import com.hp.pregnancy.compose.resources.getDimen
 import com.hp.pregnancy.compose.resources.titleStyle
 import com.hp.pregnancy.compose.resources.bodyStyle
 import com.hp.pregnancy.compose.resources.remindLaterColor
@@ -108,14 +108,14 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = dimen(Dimens.imageTopPadding), bottom = dimen(imageBottomPadding))
+                .padding(top = getDimen(Dimens.imageTopPadding), bottom = dimen(imageBottomPadding))
         )
         // Empty title text skips the node and its tv_imp_update tag.
         if (forceUpdateTextModel.titleText.isNotEmpty()) {
             Text(
                 text = forceUpdateTextModel.titleText,
                 modifier = Modifier
-                    .padding(top = dimen(Dimens.sectionSpacing), bottom = dimen(titleBottomPadding))
+                    .padding(top = getDimen(Dimens.sectionSpacing), bottom = dimen(titleBottomPadding))
                     .fillMaxWidth()
                     .semantics { importantUpdateTextTag() },
                 style = bodyStyle(),
@@ -128,13 +128,13 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
                 text = forceUpdateTextModel.bodyText,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = dimen(Dimens.defaultSpacing), end = dimen(Dimens.defaultSpacing))
+                    .padding(start = getDimen(Dimens.defaultSpacing), end = getDimen(Dimens.defaultSpacing))
                     .semantics { updateTextTag() },
                 color = colorResource(com.hp.cmsuilib.R.color.new_title_text_color),
                 style = titleStyle()
             )
         }
-        Spacer(Modifier.height(dimen(Dimens.sectionSpacing)));
+        Spacer(Modifier.height(getDimen(Dimens.sectionSpacing)));
         // The contact row only appears when shouldShowContactUs is set.
         if (forceUpdateTextModel.shouldShowContactUs) {
             ContactUsHereText(forceUpdateTextModel)
@@ -153,16 +153,16 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
                 SimpleNormalButton(
                     modifier = Modifier
                         .padding(
-                            start = dimen(Dimens.defaultSpacing),
-                            top = dimen(Dimens.defaultSpacing),
-                            end = dimen(Dimens.defaultSpacing)
+                            start = getDimen(Dimens.defaultSpacing),
+                            top = getDimen(Dimens.defaultSpacing),
+                            end = getDimen(Dimens.defaultSpacing)
                         )
                         .semantics { goToPlayStoreTag() },
                     text = forceUpdateTextModel.primaryCtaText,
                     onClick = {
                         onUpdateClicked(forceUpdateTextModel, it)
                     })
-                Spacer(Modifier.height(dimen(Dimens.defaultSpacing)));
+                Spacer(Modifier.height(getDimen(Dimens.defaultSpacing)));
                 // With an empty secondaryCtaText there is no remind-later node at all, so its test
                 // tag is absent too.
                 if (forceUpdateTextModel.secondaryCtaText.isNotEmpty()) {
@@ -203,7 +203,7 @@ fun ContactUsHereText(bottomSheetDataModel: ForceUpdateTextModel) {
         links = links
     )
     LinkifyText(
-        modifier = Modifier.padding(horizontal = dimen(Dimens.defaultSpacing)).semantics { contactCustomerTestTag() },
+        modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultSpacing)).semantics { contactCustomerTestTag() },
         data = data,
         style = titleStyle().copy(
             color = colorResource(com.hp.cmsuilib.R.color.new_title_text_color)

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.ZodiacWhite
-import com.hp.pregnancy.compose.resources.toDp
+import com.hp.pregnancy.compose.resources.getDimen
 import com.hp.pregnancy.compose.utils.visibleItemIndices
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.discover.WeekByWeekViewModel
@@ -259,7 +259,7 @@ private fun LazyListScope.buildListItems(
         // Bottom padding is added inside the last row rather than as a separate item, so the item
         // count matches screenItems.
         if (index == screenItems.size - 1) {
-            Spacer(modifier = Modifier.height(Dimens.defaultPadding.toDp()))
+            Spacer(modifier = Modifier.height(getDimen(Dimens.defaultPadding)))
         }
     }
 }
@@ -279,7 +279,7 @@ private fun MediaCarouselContent(
     if (!lazyRowStateMap.containsKey(columnPosition)) {
         lazyRowStateMap[columnPosition] = rememberLazyListState()
     }
-    Box(modifier = Modifier.padding(horizontal = Dimens.defaultPadding.toDp())) {
+    Box(modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultPadding))) {
         TitleTextData(listItem.headerData.title, listItem.headerData.subtitle) {
             onHeaderInfoClick?.invoke()
         }.renderTopic()
@@ -289,15 +289,15 @@ private fun MediaCarouselContent(
     lazyRowStateMap[columnPosition]?.let { lazyRowState ->
         LazyRow(
             modifier = Modifier.padding(
-                top = Dimens.carouselTopPadding.toDp(),
-                bottom = Dimens.carouselBottomPadding.toDp()
+                top = getDimen(Dimens.carouselTopPadding),
+                bottom = getDimen(Dimens.carouselBottomPadding)
             ),
             state = lazyRowState,
-            horizontalArrangement = Arrangement.spacedBy(Dimens.carouselItemSpacing.toDp())
+            horizontalArrangement = Arrangement.spacedBy(getDimen(Dimens.carouselItemSpacing))
         ) {
             itemsIndexed(listItem.mediaCardItems) { index, mediaCardItem ->
                 if (index == 0) {
-                    Spacer(modifier = Modifier.width(Dimens.defaultPadding.toDp()))
+                    Spacer(modifier = Modifier.width(getDimen(Dimens.defaultPadding)))
                 }
                 PopulateCarouselItems(
                     data = listItem,
@@ -309,7 +309,7 @@ private fun MediaCarouselContent(
                     onImageFetchDone = onImageFetchDone
                 )
                 if (index == listItem.mediaCardItems.size - 1) {
-                    Spacer(modifier = Modifier.width(Dimens.defaultPadding.toDp()))
+                    Spacer(modifier = Modifier.width(getDimen(Dimens.defaultPadding)))
                 }
             }
         }
@@ -422,7 +422,7 @@ fun ToolsCarouselContent(
     }
 
     lazyRowStateMap[index]?.let { lazyRowState ->
-        Box(modifier = Modifier.padding(start = Dimens.defaultPadding.toDp())) {
+        Box(modifier = Modifier.padding(start = getDimen(Dimens.defaultPadding))) {
             listItem.titleData.renderTopic()
         }
 

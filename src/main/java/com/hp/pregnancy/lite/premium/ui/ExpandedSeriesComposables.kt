@@ -109,7 +109,7 @@ fun DisclaimerTextComposable(
         ) {
             // Equal defaultPadding spacers above and below keep the text inset inside the pale
             // block.
-            CustomSpacer(spacerSize = Dimens.defaultPadding)
+            CustomSpacer(height = Dimens.defaultPadding)
             // The heading is a fixed string resource; only the body text comes from the item.
             val disclaimerLabel = stringResource(id = R.string.disclaimer_header)
             Text(
@@ -117,13 +117,13 @@ fun DisclaimerTextComposable(
                 modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultPadding)),
                 style = titleMediumLarge
             )
-            CustomSpacer(spacerSize = Dimens.smallPadding)
+            CustomSpacer(height = Dimens.smallPadding)
             Text(
                 text = it.descriptionText,
                 modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultPadding)),
                 style = labelRegularSmall
             )
-            CustomSpacer(spacerSize = Dimens.defaultPadding)
+            CustomSpacer(height = Dimens.defaultPadding)
         }
     }
 }

@@ -48,9 +48,9 @@ private fun AuthorBodyComposable(item: TitleAndDescItem, state: ScrollState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = Dimens.horizontalPadding.getDimen(),
-                    top = Dimens.verticalSpacing.getDimen(),
-                    end = Dimens.horizontalPadding.getDimen()
+                    start = getDimen(Dimens.horizontalPadding),
+                    top = getDimen(Dimens.verticalSpacing),
+                    end = getDimen(Dimens.horizontalPadding)
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -171,7 +171,7 @@ private fun SeriesContent(list: List<BaseCardListItem>, model: ExpandedSeriesVie
                                 adContentAnalyticsUtil = model.adContentAnalyticsUtil
                             )
                         ExpandedSeriesRowTypes.DIVIDER ->
-                            DividerItemComposable(Dimens.dividerThickness.getDimen())
+                            DividerItemComposable(getDimen(Dimens.dividerThickness))
                         ExpandedSeriesRowTypes.TITLE_DESCRIPTION -> AuthorBodyComposable((item as TitleAndDescItem), state)
                         ExpandedSeriesRowTypes.MEDIA_SMALL_ITEM -> {
                             val mediaItem = item as MediaCardSmallItem
@@ -201,7 +201,7 @@ private fun SeriesContent(list: List<BaseCardListItem>, model: ExpandedSeriesVie
                         // throwing.
                         ExpandedSeriesRowTypes.DISCLAIMER -> DisclaimerTextComposable(
                             item as? DisclaimerItem,
-                            Dimens.dividerThickness.getDimen()
+                            getDimen(Dimens.dividerThickness)
                         )
                         else -> Logger.debug("Invalid", "option")
                     }

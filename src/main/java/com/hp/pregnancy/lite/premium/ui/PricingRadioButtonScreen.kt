@@ -33,7 +33,7 @@ import androidx.compose.ui.text.TextStyle
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.bodyCentered
 import com.hp.pregnancy.compose.resources.coolGrey
-import com.hp.pregnancy.compose.resources.dimensionDp
+import com.hp.pregnancy.compose.resources.getDimen
 import com.hp.pregnancy.compose.resources.dimmedGradient
 import com.hp.pregnancy.compose.resources.gradientStyle
 import com.hp.pregnancy.compose.resources.headlineCentered
@@ -97,7 +97,7 @@ fun PricingRadioButtons(
     Row(
         Modifier
             .fillMaxWidth()
-            .padding(top = dimensionDp(Dimens.radioGroupTopPadding))
+            .padding(top = getDimen(Dimens.radioGroupTopPadding))
             .selectableGroup(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
@@ -113,7 +113,7 @@ fun PricingRadioButtons(
                         selected = isItemSelected(selectedItem.value, picture.basePlanId),
                         onClick = { onProductSelected(selectedProductStateflow, picture, { selectedItem.value = it }) }
                     )
-                    .padding(vertical = dimensionDp(Dimens.spacing1)),
+                    .padding(vertical = getDimen(Dimens.spacing1)),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -166,17 +166,17 @@ private fun PricingRadioButtonStyle(
     Box(
         modifier = Modifier
             .padding(
-                horizontal = dimensionDp(Dimens.offsetOneAndHalfIncrements),
-                vertical = dimensionDp(Dimens.margin_12)
+                horizontal = getDimen(Dimens.offsetOneAndHalfIncrements),
+                vertical = getDimen(Dimens.margin_12)
             )
             .border(
-                dimensionDp(Dimens.spacing0_50),
+                getDimen(Dimens.spacing0_50),
                 borderBrush,
-                RoundedCornerShape(dimensionDp(Dimens.spacing0_75))
+                RoundedCornerShape(getDimen(Dimens.spacing0_75))
             )
             .background(
                 brush = borderBrush,
-                shape = RoundedCornerShape(dimensionDp(Dimens.spacing0_75))
+                shape = RoundedCornerShape(getDimen(Dimens.spacing0_75))
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -223,7 +223,7 @@ fun PricingDetailsComposable(
     Column(
         modifier = Modifier
             .width(
-                dimensionDp(Dimens.pricingRadioWidth)
+                getDimen(Dimens.pricingRadioWidth)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -241,7 +241,7 @@ private fun BestValueText() {
     Text(
         text = stringResource(id = R.string.best_value),
         modifier = Modifier
-            .padding(dimensionDp(Dimens.spacing1)),
+            .padding(getDimen(Dimens.spacing1)),
         color = Color.White, style = bodyCentered
     )
 }
@@ -256,18 +256,18 @@ fun PriceDetailsColumn(
     Column(modifier =
     Modifier
         .padding(
-            horizontal = dimensionDp(Dimens.spacing0_50),
-            vertical = dimensionDp(Dimens.spacing0_50)
+            horizontal = getDimen(Dimens.spacing0_50),
+            vertical = getDimen(Dimens.spacing0_50)
         )
-        .width(width = dimensionDp(Dimens.pricingRadioWidth))
-        .height(height = dimensionDp(Dimens.pricingItemHeight))
+        .width(width = getDimen(Dimens.pricingRadioWidth))
+        .height(height = getDimen(Dimens.pricingItemHeight))
         .border(
-            dimensionDp(Dimens.spacing0_50),Color.Black,
-            RoundedCornerShape(dimensionDp(Dimens.spacing0_75))
+            getDimen(Dimens.spacing0_50),Color.Black,
+            RoundedCornerShape(getDimen(Dimens.spacing0_75))
         )
         .background(
             color = Color.White,
-            shape = RoundedCornerShape(dimensionDp(Dimens.spacing0_75))
+            shape = RoundedCornerShape(getDimen(Dimens.spacing0_75))
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -281,9 +281,9 @@ fun PriceDetailsColumn(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(
-                    start = dimensionDp(Dimens.margin_18),
-                    top = dimensionDp(Dimens.spacing10px),
-                    end = dimensionDp(Dimens.margin_18)
+                    start = getDimen(Dimens.margin_18),
+                    top = getDimen(Dimens.spacing10px),
+                    end = getDimen(Dimens.margin_18)
                 ),
             fontSize = bodySize,
             onTextLayout = { layoutResult ->
@@ -298,7 +298,7 @@ fun PriceDetailsColumn(
             text = priceData.localizedAmount,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(dimensionDp(Dimens.offsetOneAndHalfIncrements)),
+                .padding(getDimen(Dimens.offsetOneAndHalfIncrements)),
             onTextLayout = { layoutResult ->
                 baseCurrencyAmountSize =
                     layoutResult.scaleDownTextToSize(baseCurrencyAmountSize, 1)
@@ -308,7 +308,7 @@ fun PriceDetailsColumn(
         // Bottom Text
         Text(
             text = priceData.perMonthPricing,
-            modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = dimensionDp(Dimens.offsetOneAndHalfIncrements)),
+            modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = getDimen(Dimens.offsetOneAndHalfIncrements)),
             style = overlineCentered
         )
 
@@ -323,7 +323,7 @@ fun PriceDetailsColumn(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .wrapContentWidth()
-                .padding(horizontal = dimensionDp(Dimens.offsetOneAndHalfIncrements)),
+                .padding(horizontal = getDimen(Dimens.offsetOneAndHalfIncrements)),
             onTextLayout = { layoutResult ->
                 trialPeriodSize =
                     layoutResult.scaleDownTextToSize(trialPeriodSize, 1)

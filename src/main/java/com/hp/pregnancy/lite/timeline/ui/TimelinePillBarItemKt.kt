@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.ColorUtils
 import com.hp.pregnancy.compose.resources.Dimens
-import com.hp.pregnancy.compose.resources.Tomato
+import com.hp.pregnancy.compose.resources.tomato
 import com.hp.pregnancy.compose.resources.getDimen
 import com.hp.pregnancy.compose.resources.getTypography
 import com.hp.pregnancy.lite.timeline.TimelinePillData
@@ -51,7 +51,7 @@ fun ItemPillBar(
 
     // A missing or unparseable colour falls back to Tomato.
     val baseColor: Color =
-        timelinePillData.baseColor?.let { parseHexColor(it) } ?: Tomato
+        timelinePillData.baseColor?.let { parseHexColor(it) } ?: tomato
 
     val textColor = darkenColor(baseColor)
     val background = lightenColor(baseColor)
@@ -221,7 +221,7 @@ fun parseHexColor(hex: String): Color =
         // throws, and the catch falls back to Tomato.
         Color(android.graphics.Color.parseColor("#$hex"))
     } catch (e: Exception) {
-        Tomato
+        tomato
     }
 
 fun verticalPillPadding(screenHeight: Dp): Dp {

@@ -69,7 +69,7 @@ fun ItemWeekIndicator(
     val isHighlighed = if((lazyRowWeekStateParentScrollState.first.canScrollBackward && lazyRowWeekStateParentScrollState.first.canScrollForward)) (if(isMiddleItem) !isSnapInProgress.value else false) else isMiddleItem
     // This is weekWidth * 4/7 plus the margin. For example, 70dp gives 70 - 30 = 40dp, plus
     // weekItemMargin.
-    val weekItemMarginStart = weekWidth - (( weekWidth /0.7f) * 0.3f) + getDimen(Dimens.weekItemMargin())
+    val weekItemMarginStart = weekWidth - (( weekWidth /0.7f) * 0.3f) + getDimen(Dimens.weekItemMargin)
     val modifier = when{
         isLeftItem -> Modifier.padding(start=weekItemMarginStart)
         isRightItem-> Modifier.padding(end=weekItemMarginStart)

@@ -74,7 +74,7 @@ class WeeklyPagerItemContent(
                     contentAlignment = Alignment.Center
                 ) {
                     DateChipItem(
-                        textWidth = totalWidth.coerceAtLeast(getDimen(Dimens.dateChipMinWidth())),
+                        textWidth = totalWidth.coerceAtLeast(getDimen(Dimens.dateChipMinWidth)),
                         text = text,
                         itemDividerColor = paleRose
                     )
@@ -98,8 +98,8 @@ class WeeklyPagerItemContent(
                 Text(
                     text = (item as WeeklyOverviewTitleItem).title,
                     modifier = Modifier.padding(
-                        horizontal = getDimen(Dimens.contentPadding()),
-                        vertical = getDimen(Dimens.contentPadding())
+                        horizontal = getDimen(Dimens.contentPadding),
+                        vertical = getDimen(Dimens.contentPadding)
                     ).semantics(properties = WeeklyPagerTitleSemantics),
                     style = headlineBold24
                 )
@@ -121,7 +121,7 @@ class WeeklyPagerItemContent(
                             style = bodyMediumAccent
                         )
                     },
-                    contentPadding = PaddingValues(horizontal = getDimen(Dimens.contentPadding())),
+                    contentPadding = PaddingValues(horizontal = getDimen(Dimens.contentPadding)),
                     onToggle = { newValue ->
                         isReferencesExpanded.value = newValue
                     }
@@ -141,7 +141,7 @@ class WeeklyPagerItemContent(
                             rowType = ExpandedSeriesRowTypes.DISCLAIMER,
                             disclaimerText = (item as WeeklyOverviewDisclaimerItem).disclaimer
                         ),
-                        horizontalPadding = getDimen(Dimens.contentPadding())
+                        horizontalPadding = getDimen(Dimens.contentPadding)
                     )
                 }
             }

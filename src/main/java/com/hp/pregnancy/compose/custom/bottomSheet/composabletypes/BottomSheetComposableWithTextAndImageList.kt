@@ -38,8 +38,8 @@ fun BottomSheetComposableWithTextAndImageList(
             LazyColumn(
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(bottom = Dimens.bottomSheetListBottomPadding.getDimen()),
-                verticalArrangement = Arrangement.spacedBy(Dimens.bottomSheetListItemSpacing.getDimen())
+                    .padding(bottom = getDimen(Dimens.bottomSheetListBottomPadding)),
+                verticalArrangement = Arrangement.spacedBy(getDimen(Dimens.bottomSheetListItemSpacing))
             ) {
                 val list = bottomSheetDataModel.dataList
                 items(list) { item ->
@@ -69,7 +69,7 @@ fun BottomSheetComposableWithTextAndImageList(
 fun CommonBottomSheetLayout(
     bottomSheetDataModel: BottomSheetDataModel,
     stateFlow: MutableState<Boolean>,
-    @SuppressLint("ComposableParamOrder") topPadding: Dp = Dimens.bottomSheetTopPadding.getDimen(),
+    @SuppressLint("ComposableParamOrder") topPadding: Dp = getDimen(Dimens.bottomSheetTopPadding),
     @SuppressLint("ComposableParamOrder") content: @Composable ColumnScope.() -> Unit,
 ) {
     ConstraintLayout {

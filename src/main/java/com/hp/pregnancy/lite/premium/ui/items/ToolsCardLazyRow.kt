@@ -21,14 +21,14 @@ fun ToolsCardLazyRow(
 ) {
     LazyRow(
         state = state,
-        modifier = Modifier.padding(bottom = Dimens.rowBottomPadding().getDimen()),
+        modifier = Modifier.padding(bottom = getDimen(Dimens.rowBottomPadding)),
     ) {
         // Edge spacers sit inside the first and last items, so they scroll with the cards. An
         // empty list draws none, and a single card gets both.
         itemsIndexed(toolsCardList) { index, data ->
             // Leading spacing before the first card
             if (index == 0) {
-                Spacer(modifier = Modifier.width(Dimens.rowEdgeSpacing().getDimen()))
+                Spacer(modifier = Modifier.width(getDimen(Dimens.rowEdgeSpacing)))
             }
             // The click reports a 1-based position (index + 1) along with this row's columnIndex,
             // so the first card reports 1.
@@ -38,7 +38,7 @@ fun ToolsCardLazyRow(
             )
             // Trailing spacing after the last card
             if (index == toolsCardList.size - 1) {
-                Spacer(modifier = Modifier.width(Dimens.rowEdgeSpacing().getDimen()))
+                Spacer(modifier = Modifier.width(getDimen(Dimens.rowEdgeSpacing)))
             }
         }
     }
