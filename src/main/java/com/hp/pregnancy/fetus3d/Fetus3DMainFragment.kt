@@ -245,7 +245,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             binding?.fragment = this
             // Enter immersive mode
             activity.enterImmersiveMode()
-            weightUnit = userProfileUnitsRepository.weightUnits
+            weightUnit = userProfileUnitsRepository.getWeightUnits()
             weightLengths = Vector()
             sizeDescriptions = PregnancyAppDelegate.getInstance().roomDatabase.sizeDescriptionDao().sizeDescriptions
             loadWeightLengths()
@@ -263,7 +263,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                     ObservableField(getLengthLabel())
             )
             binding?.sizeModel = sizeModel
-            lengthUnit = userProfileUnitsRepository.lengthUnits
+            lengthUnit = userProfileUnitsRepository.getLengthUnits()
             register(this)
             updateInfoIconAnimation(AnimationStatus.ANIMATION_NOT_SEEN)
             pageAdaptor = Fetus3DViewPageAdaptor(

@@ -304,7 +304,7 @@ object UserProfileUtils {
         val hpUser = userProfileAccountRepository.getCurrentUser()
         // Matches the "pregloss" false value sent to Parse below.
         hpUser.pregnancyLoss = 0
-        hpUser.profileImage = userProfileImageRepository.getProfileImage()
+        hpUser.profileImage = userProfileImageRepository.profileImage
         userProfileAccountRepository.updateUser(hpUser)
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             if (requestFrom == 12 && model != null) {

@@ -89,7 +89,7 @@ public class SuggestedToDoAdapter extends RecyclerView.Adapter<SuggestedToDoAdap
         holder.checkImage.setImageResource(R.drawable.add_item);
         // The repository is queried on every bind, so the icon reflects stored state, not a cached
         // flag.
-        if (userTodoRepository.existsByCmsId(currentItem.getId())) {
+        if (userTodoRepository.isTodoPresent(currentItem.getId())) {
             holder.checkImage.setImageResource(R.drawable.remove_item);
             holder.categoryText.setTextColor(ContextCompat.getColor(activity, R.color.gray_light_color));
         } else {
@@ -99,17 +99,17 @@ public class SuggestedToDoAdapter extends RecyclerView.Adapter<SuggestedToDoAdap
         holder.itemView.setOnClickListener(v -> {
             long datePlusWeek = weeks * 7L;
             ToDo toDo = new ToDo(currentItem.getDetail(), 0, 0, 0, (int) datePlusWeek, currentItem.getId(), currentItem.getVersion(), 1);
-            if (!userTodoRepository.existsByCmsId(currentItem.getId())) {
+            if (!userTodoRepository.isTodoPresent(currentItem.getId())) {
                 // An id of -1 is treated as failure; the icon and analytics change only on
                 // success.
-                long id = userTodoRepository.updateToDo(toDo);
+                long id = userTodoRepository.addTodo(toDo);
                 if (id != -1) {
                     String todoScreenOpenType = "53";
                     AnalyticsHelpers.Companion.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.ADDED, todoScreenOpenType);
                     holder.checkImage.setImageResource(R.drawable.remove_item);
                 }
             } else {
-                userTodoRepository.saveToDo(toDo);
+                userTodoRepository.deleteTodo(toDo);
                 String todoScreenOpenType = "224";
                 AnalyticsHelpers.Companion.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.REMOVED, todoScreenOpenType);
                 holder.checkImage.setImageResource(R.drawable.add_item);
