@@ -17,19 +17,19 @@ class DeprecatedGAMAdExchangeFetcherListener(private val adView: AdManagerAdView
                                              private val keyRef: Ref.ObjectRef<String>) : AdListener() {
 
     override fun onAdClicked() {
-        AdsModule.dependencies?.logger?.log("GoogleAdExchangeFetcher", "onAdClicked ")
+        AdsModule.dependencies?.getGamLogger()?.logEvent("GoogleAdExchangeFetcher", "onAdClicked ")
     }
 
     override fun onAdClosed() {
-        AdsModule.dependencies?.logger?.log("GoogleAdExchangeFetcher", "onAdClosed ")
+        AdsModule.dependencies?.getGamLogger()?.logEvent("GoogleAdExchangeFetcher", "onAdClosed ")
     }
 
     /**
      * A failed load never invokes the callback, so the caller hears nothing through it.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        AdsModule.dependencies?.logger?.log("GoogleAdExchangeFetcher", "onAdFailedToLoad ${adError.cause?.message}")
-        AdsModule.dependencies?.logger?.logFailure("onNativeStyleOrBannerAdFailed ${adError.message}")
+        AdsModule.dependencies?.getGamLogger()?.logEvent("GoogleAdExchangeFetcher", "onAdFailedToLoad ${adError.cause?.message}")
+        AdsModule.dependencies?.getGamLogger()?.logMessage("onNativeStyleOrBannerAdFailed ${adError.message}")
 
     }
 
@@ -38,11 +38,11 @@ class DeprecatedGAMAdExchangeFetcherListener(private val adView: AdManagerAdView
     }
 
     override fun onAdLoaded() {
-        AdsModule.dependencies?.logger?.log("GoogleAdExchangeFetcher", "OnAdLoaded with adUnit ${adView.adUnitId} responseInfo mediation ${adView.responseInfo?.mediationAdapterClassName} mediation ${adView.responseInfo?.responseId}")
+        AdsModule.dependencies?.getGamLogger()?.logEvent("GoogleAdExchangeFetcher", "OnAdLoaded with adUnit ${adView.adUnitId} responseInfo mediation ${adView.responseInfo?.mediationAdapterClassName} mediation ${adView.responseInfo?.responseId}")
         // The load is tracked before the ad unit check, so loads for another unit are still
         // counted.
-        AdsModule.dependencies?.analytics?.let { analytics ->
-            analytics.trackAdLoaded(analytics, adView, keyRef.element)
+        AdsModule.dependencies?.getGamAnalytics()?.let { analytics ->
+            analytics.trackBannerAdView(analytics, adView, "Ad Exchange", keyRef.element)
         }
         // Only hand back the view that was loaded for the requested ad unit
         if (TextUtils.equals(adView.adUnitId, requestParams.adUnit)) {
@@ -52,12 +52,9 @@ class DeprecatedGAMAdExchangeFetcherListener(private val adView: AdManagerAdView
     }
 
     override fun onAdOpened() {
-        // Opening the ad is recorded as a click. Names and values pair by position, so keep both
-        // arrays aligned.
-        AdsModule.dependencies?.analytics?.trackEvent("Advert", "Clicked",
-                arrayOf<String>("Type", "Ad Type", "Response ID", "Placement ID"),
-                arrayOf<String>("Ad Exchange", "Unknown", adView.responseInfo?.responseId
-                        ?: "", keyRef.element))
-        AdsModule.dependencies?.logger?.log("GoogleAdExchangeFetcher", "onAdOpened ")
+        // Opening the ad is recorded as a click.
+        AdsModule.dependencies?.getGamAnalytics()?.trackAdEvent(adView.adUnitId ?: "", keyRef.element,
+                "", "", "", "Clicked", adView.responseInfo?.responseId ?: "")
+        AdsModule.dependencies?.getGamLogger()?.logEvent("GoogleAdExchangeFetcher", "onAdOpened ")
     }
 }
