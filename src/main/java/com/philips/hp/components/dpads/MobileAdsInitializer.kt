@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.philips.hp.components.dpads.appdependencies.AdsModule
 
 object MobileAdsInitializer {
-    interface MobileAdsListener {
+    fun interface MobileAdsListener {
         fun onComplete()
     }
 

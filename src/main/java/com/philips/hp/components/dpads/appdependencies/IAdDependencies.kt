@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Spanned
 
+import com.philips.hp.components.dpads.DpAdTypes
 import com.philips.hp.components.dpads.gamremoteconfig.CoRegRemoteConfigModel
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.models.AdConstants
@@ -54,9 +55,9 @@ interface IAdDependencies {
     fun isAdEligible(adCommon: AdCommon?): Boolean
     fun isCouponEligible(adCommon: AdCoupon?): Boolean
     fun buildTargetingList(
-        coRegRemoteConfigKey: String?,
-        gamTargetingArray: ArrayList<String>
-    ): ArrayList<String>
+        coRegRemoteConfigKey: String,
+        gamTargetingArray: ArrayList<DpAdTypes>
+    ): ArrayList<DpAdTypes>
 
     /**
      * May return null, so callers need a branch for having no model.

@@ -260,10 +260,10 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             var adUnits = adDependencies.buildTargetingList(localizedAdUnitId, ArrayList(DpAdTemplateIds.adTypes))
             val dpAdRequest = DpAdRequest(
                 adUnit = localizedAdUnitId,
-                adTypes = adUnits,
+                allowedAdTypes = adUnits,
                 sequence = sequence,
-                adExtras = extras,
-                needNativeStyle = nativeStyleAdUnitIds().contains(localizedAdUnitId.lastPathSegment())
+                targetingParams = extras,
+                forceNativeStyleAdsOnCombinedFailure = nativeStyleAdUnitIds().contains(localizedAdUnitId.lastPathSegment())
             )
             startFetching(dpAdRequest)
         }
@@ -300,14 +300,14 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         adNamesSubstitutionHelper.substituteAdCommon(adCommon)
 
         when (adCommon.templateId) {
-            DpAdTypes.COUPON.templateId -> couponAdHelper.handleCouponAd(adContainer, observableCardData)
+            DpAdTypes.COUPON.templateId -> couponAdHelper.handleAdContainer(adContainer, observableCardData)
             DpAdTypes.CO_REGISTRATION.templateId -> handleCoRegistration(adContainer, sequenceNumber, cardIndex, observableCardData, adPositionUnit)
             else -> updateAdCard(adContainer, sequenceNumber, cardIndex, observableCardData)
         }
     }
 
     private fun handleCoRegistration(
-        adContainer: AdContainer, sequenceNumber: Int, cardIndex: Int, observableCardData: ObservableCardData, adPositionUnit: String?
+        adContainer: AdContainer, sequenceNumber: Int, cardIndex: Int, observableCardData: ObservableCardData, adPositionUnit: String
     ) {
         // The co-registration template id is taken to mean adCommon is an AdCoRegistrationModel.
         // If the model fails validation, the card is removed and its LiveData reset.
@@ -327,8 +327,8 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
 
         // The ad unit id is the card's unique key, so a later update for the same unit targets the
         // same card.
-        dataCardModel.setUniqueKey(adCommon.adUnitId)
-        dataCardModel.setHideBumpLayout(true)
+        dataCardModel.uniqueKey = adCommon.adUnitId
+        dataCardModel.shouldHideBumpLayout = true
 
         val analyticsParams = buildAdParams(adCommon.templateId, adCommon.adId, adCommon.adSetId, adCommon.placementId)
         // Falls back to the ad id when the container carries no sequence card id.
@@ -336,13 +336,13 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         val isLatest = adContainer.sequence?.isLatestTillImpressed() ?: false
         val placementId = getPlacementId(adContainer)
 
-        dataCardModel.setImpressionData(
+        dataCardModel.impressionData = (
             DynamicFeedImpressionDataModel(
                 "GAM", cardIndex, analyticsParams, sequenceId, isLatest, placementId
             )
         )
 
-        dataCardModel.setInteractor(createClickInteractor(adCommon))
+        dataCardModel.interactor = createClickInteractor(adCommon)
         applySponsoredLabel(dataCardModel, adCommon)
 
         adDependencies.getGamLogger().logEvent(
@@ -358,20 +358,20 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
 
     private fun buildCardModel(adCommon: AdCommon, sequenceNumber: Int, cardIndex: Int): IndexedBaseCardModel? {
         return when {
-            adCommon.isVideo() -> {
+            adCommon.hasVideoMedia() -> {
                 val dfpModel = DfpModel(adCommon.adUnitId, adCommon.templateId, adCommon.adWrapper)
                 adNamesSubstitutionHelper.substituteDfpModel(dfpModel)
                 val videoCardModel = VideoCardModel(
                     dfpModel, sequenceNumber,
-                    DPUICardType.VideoCardProgressive, null, this, cardIndex
+                    DPUICardType.VideoCardProgressive, arrayListOf(), this, cardIndex
                 )
 
                 videoCardModel.attributes[DPUIButton.Type.Primary] = DPUIButton(
                     ObservableField(dfpModel.callToAction),
-                    buildAdCardUiHelper.createLeftCtaClickHandler(adCommon),
+                    buildAdCardUiHelper.onLeftCtaClicked(adCommon),
                 )
 
-                videoCardModel.attributes[DPUIButton.Type.Primary]?.subtitle?.set(buildAdCardUiHelper.resolvePaletteColor(adCommon.palette))
+                videoCardModel.attributes[DPUIButton.Type.Primary]?.subtitle?.set(buildAdCardUiHelper.getPaletteColor(adCommon.palette))
 
                 videoCardModel
             }
@@ -391,7 +391,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
      * and no card is built.
      */
     private fun createDataCardModel(adCommon: AdCommon, sequenceNumber: Int, cardIndex: Int): DataCardModel? {
-        return if (adCommon is AdExpanded && !adCommon.isExpanded()) {
+        return if (adCommon is AdExpanded && !adCommon.hasValidExpandable(adCommon)) {
             logAdPopulationFailure(adCommon)
             null
         } else if (adCommon is AdCarouselAdStory && adCommon.isEmpty()) {
@@ -403,18 +403,18 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
     private fun createCarouselModel(adCommon: AdCommon, sequenceNumber: Int, cardIndex: Int): CarouselCardModel? {
-        val list: MutableList<MediaCardData> = ArrayList()
+        val list: ArrayList<MediaCardData> = ArrayList()
         // The carousel reopens at the last clicked screen only when one was clicked (screenNumber
         // is not 0) in this same sequence. Otherwise it starts at screen 0.
         val isForExpanded = screenNumber != 0 && position == sequenceNumber
         val sponsorshipLabel: String =
-            activityContextWeakReference.get()?.getString(R.string.sponsored)?.toSentenceCase() ?: ""
+            activityContextWeakReference.get()?.getString(R.string.sponsored)?.let { toSentenceCase(it) } ?: ""
         // The CAROUSEL_V2 template id is taken to mean an AdCarouselAdStory. The literal "null",
         // in any case, counts as no click url.
         val clickUrl: String = (adCommon as AdCarouselAdStory).clickUrl ?: ""
         val clickUrl_ = if (clickUrl.equals("null", ignoreCase = true)) "" else clickUrl
         // A substring test, so any value containing "true" enables expansion.
-        val expanded = adCommon.expandable.contains("true")
+        val expanded = adCommon.isExpandable.orEmpty().contains("true")
         // With no screens there is no carousel, and updateAdCard then adds no card.
         val screens = adCommon.screens ?: return null
         screens.forEachIndexed { index, it ->
@@ -443,27 +443,27 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         return CarouselCardModel(
             ArrayList(),
             sequenceNumber,
-            null,
+            arrayListOf(),
             cardIndex,
             "Today_Media_Card_Large_Carousal_V2",
             if (isForExpanded) screenNumber else 0,
             list,
-            TitleTextData(adCommon.title ?: ""),
-            { pair -> adClickInteractor.onCarouselScreenViewed(pair, adCommon) },
-            onScreenClosed = { pair -> adClickInteractor.onCarouselScreenClosed(pair, adCommon) })
+            TitleTextData(adCommon.headline ?: ""),
+            { pair -> adClickInteractor.trackVisibleImpressions(pair, adCommon) },
+            onScreenClosed = { pair -> adClickInteractor.trackImpressions(pair, adCommon) })
     }
 
     private fun onExchangeAdLoaded(adContainer: AdContainer) {
         adContainer.adView?.let {
             val sequenceNumber = adPositions[it.adUnitId]?.first ?: 1
             val cardIndex = adPositions[it.adUnitId]?.second ?: 1
-            val ref = WeakReference(it)
+            val ref = WeakReference<View>(it)
             // Exchange ads carry no template id. The view is held only through a WeakReference.
             val dfpModel = DfpModel(it.adUnitId, "", AdWrapper(null, it))
             val advertCardModel = ExchangeAdvertCardModel(ref, sequenceNumber, cardIndex, dfpModel)
             val placementId = adContainer.sequence?.cardData?.placementId ?: ""
             val analyticsParams = buildExchangeParams(it, placementId)
-            advertCardModel.setImpressionData(
+            advertCardModel.impressionData = (
                 DynamicFeedImpressionDataModel(
                     "GAM",
                     cardIndex,
@@ -501,7 +501,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         screenNumber = it.screenNumber
         position = seqNumber
         if (expanded) {
-            adClickInteractor.onExpandedCarouselClicked(
+            adClickInteractor.onCarouselItemClicked(
                 adCommon,
                 ExpandedCarouselAdModel(
                     it.expScreenImage?.uri,
@@ -512,7 +512,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
                     adCommon.adId,
                     adCommon.adSetId,
                     adCommon.placementId,
-                    adCommon.adCreativeId,
+                    adCommon.creativeId,
                     it.screenNumber,
                     it.expScreenClickUrl.toString(),
                 ),
@@ -521,7 +521,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
                 carouselNumber
             )
         } else {
-            adClickInteractor.onCarouselScreenLinkClicked(
+            adClickInteractor.trackLinkClick(
                 adCommon, it.screenLink.toString(), fr,
                 if (cta) ctaName else "Image", carouselNumber
             )
@@ -533,7 +533,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         val event = playbackEvent.playbackEventToAnalytics().first
         // A timecode is sent only for ended and paused events, taken from the feedRank argument.
         val timecode = if (event == AnalyticsAction.ENDED || event == AnalyticsAction.PAUSED) feedRank.toString() else null
-        adDependencies.getGamAnalytics().trackVideoAdEvent(adDependencies.getGamAnalytics(), playbackEvent.playbackEventToAnalytics().first, dfpModel.toAdVideo(), timecode)
+        adDependencies.getGamAnalytics().trackVideoAdEvent(adDependencies.getGamAnalytics(), playbackEvent.playbackEventToAnalytics().first, toAdVideo(dfpModel), timecode)
 
     }
 
@@ -542,7 +542,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
      */
     override fun onViewReady(dfpModel: DfpModel, cardRootView: View) {
         adDependencies.getGamLogger().logEvent(logTag, "onVideoAdCTAClicked")
-        adClickInteractor.onVideoAdClicked(dfpModel.toAdVideo(), AnalyticsValue.CALL_TO_ACTION.rawValue, feedRank(cardRootView))
+        adClickInteractor.trackDfpCtaClick(toAdVideo(dfpModel), AnalyticsValue.CALL_TO_ACTION.rawValue, feedRank(cardRootView))
     }
 
     /**
@@ -552,7 +552,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     fun removeAdFromCards(removeAdFromCardsFeed: RemoveAdFromCardsFeed?) {
         if (removeAdFromCardsFeed == null) return
 
-        val cardUi = DPUICardType.fromId(removeAdFromCardsFeed.cardTypeId)
+        val cardUi = DPUICardType.findByCardId(removeAdFromCardsFeed.dpUiCardTypeId)
         if (cardUi == DPUICardType.UnknownCard) return
 
         val cardId = removeAdFromCardsFeed.cardId
@@ -560,7 +560,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         observableCardData?.removeCards(cardUi, cardId)
 
         if (removeAdFromCardsFeed is RemoveCouponFromCardsFeed) {
-            couponIds.add(removeAdFromCardsFeed.couponId)
+            couponIds.add(removeAdFromCardsFeed.couponUniqueId)
         }
     }
 
@@ -595,7 +595,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         if ((audienceLink?.length ?: 0) > 0) {
             val lnks = extractUrls(audienceLink ?: "")
             if (lnks.isNotEmpty()) {
-                adClickInteractor.onAudienceLinkClicked(
+                adClickInteractor.trackAudienceLink(
                     adCommon, lnks[0], adDependencies.bundleToJson(adDependencies.createAdBundle(adCommon.adUnitId, true)).toString(),
                     adDependencies.getGamAnalytics()
                 )
@@ -608,8 +608,8 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
      * The value at the same index in paramValues is returned. A null view gives "".
      */
     fun feedRank(cardRootView: View?): String = if (cardRootView != null) {
-        val indexOfFeedRank = (cardRootView.tag as DynamicFeedScreenTag).paramNames.indexOf(AnalyticsParam.FEED_RANK.rawValue)
-        (cardRootView.tag as DynamicFeedScreenTag).paramValues[indexOfFeedRank]
+        val indexOfFeedRank = (cardRootView.tag as DynamicFeedScreenTag).paramNameArray.indexOf(AnalyticsParam.FEED_RANK.rawValue)
+        (cardRootView.tag as DynamicFeedScreenTag).paramValueArray[indexOfFeedRank]
     } else ""
 
     /**
@@ -623,32 +623,28 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
                 if (isClicked) return  // Dismissing the multi click
                 isClicked = true
                 handleAudienceLink(adCommon)
-                if (adCommon.isVideo()) {
-                    adClickInteractor.onVideoAdClicked(adCommon, AnalyticsValue.IMAGE.rawValue, feedRank(view))
-                } else adClickInteractor.onAdCardClicked(adCommon, feedRank(view))
+                if (adCommon.hasVideoMedia()) {
+                    adClickInteractor.trackDfpCtaClick(adCommon, AnalyticsValue.IMAGE.rawValue, feedRank(view))
+                } else adClickInteractor.trackAdClick(adCommon, feedRank(view))
                 isClicked = false
             }
         }
     }
 
-    private fun buildAdParams(templateId: String, adId: String, adSetId: String, placementId: String) = addAnalyticsParams(
-        listOf(
+    private fun buildAdParams(templateId: String, adId: String, adSetId: String, placementId: String) = mutableListOf(
             Pair(AnalyticsParam.TYPE.rawValue, AnalyticsValue.AD.rawValue),
             Pair(AnalyticsParam.TEMPLATE_ID.rawValue, templateId),
             Pair(AnalyticsParam.AD_ID.rawValue, adId),
             Pair(AnalyticsParam.AD_SET_ID.rawValue, adSetId),
             Pair(AnalyticsParam.PLACEMENT_ID.rawValue, placementId),
-        )
-    )
+        ).addAnalyticsParams()
 
-    private fun buildExchangeParams(adManagerAdView: AdManagerAdView, placementId: String) = addAnalyticsParams(
-        listOf(
+    private fun buildExchangeParams(adManagerAdView: AdManagerAdView, placementId: String) = mutableListOf(
             Pair(AnalyticsParam.TYPE.rawValue, AnalyticsValue.AD_EXCHANGE.rawValue),
-            Pair(AnalyticsParam.AD_TYPE.rawValue, DpAdsFetcher.getAdType(adManagerAdView)),
+            Pair(AnalyticsParam.AD_TYPE.rawValue, DpAdsFetcher.getAdFormat(adManagerAdView)),
             Pair(AnalyticsParam.RESPONSE_ID.rawValue, adManagerAdView.responseInfo?.responseId ?: ""),
             Pair(AnalyticsParam.PLACEMENT_ID.rawValue, placementId),
-        )
-    )
+        ).addAnalyticsParams()
 
     /**
      * Co-registration cards get no label. Expanded story 2.0 cards get the label as accessibility
@@ -662,13 +658,13 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId -> Unit
             adCommon.templateId == DpAdTypes.EXPANDED_STORY_2_0.templateId -> {
                 activityContextWeakReference.get()?.let {
-                    dataCardModel.setAccessibilityText(it.getString(R.string.sponsored).toSentenceCase())
-                    dataCardModel.setExpanded(true)
+                    dataCardModel.accessibilityText = toSentenceCase(it.getString(R.string.sponsored))
+                    dataCardModel.isExpanded = true
                 }
             }
 
             !adCommon.adUnitId.contains("today_content", ignoreCase = true) -> {
-                activityContextWeakReference.get()?.let { dataCardModel.setSecondaryText(it.getString(R.string.sponsored)) }
+                activityContextWeakReference.get()?.let { dataCardModel.secondaryText = it.getString(R.string.sponsored) }
             }
         }
     }

@@ -4,15 +4,14 @@ import android.text.SpannableString
 import androidx.appcompat.app.AppCompatActivity
 import com.hp.pregnancy.dpfeedcomponent.model.CardInfo
 import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
-import com.hp.pregnancy.dpfeedcomponent.model.requiresVisibility
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.R
 import com.philips.hp.components.dpads.appdependencies.AdsModule
 import com.philips.hp.components.dpads.appdependencies.IAdDependencies
-import com.philips.hp.components.dpads.appdependencies.toAnalyticsParams
-import com.philips.hp.components.dpads.coupon.isCouponActive
-import com.philips.hp.components.dpads.coupon.toCouponModel
+import com.philips.hp.components.dpads.appdependencies.addAnalyticsParams
+import com.philips.hp.components.dpads.coupon.isValid
+import com.philips.hp.components.dpads.coupon.fromAdCoupon
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.models.AdContainer
 import com.philips.hp.components.dpads.models.coupon.AdCoupon
@@ -48,7 +47,7 @@ class CouponAdHelper(
         if (userRemovedCouponUniqueIds.contains(coupon.uniqueId)) {
             return
         }
-        if (adDependencies.shouldShowCoupon(coupon)) {
+        if (adDependencies.isCouponEligible(coupon)) {
             val pair = uiCardIndexMap[coupon.adUnitId]
             // When the ad unit has no entry in uiCardIndexMap, both the card index and the
             // sequence number fall back to 1.
@@ -58,7 +57,7 @@ class CouponAdHelper(
             val couponCardModel = buildCouponCardModel(adContainer, uiCardIndex, sequenceNumber)
             // Both branches post the card. Only the with-body path starts the countdown, and it
             // does so before posting.
-            if (!coupon.bodyText.isNullOrBlank()) { // Only coupons with body text get an expiry countdown
+            if (!coupon.body.isNullOrBlank()) { // Only coupons with body text get an expiry countdown
                 startCountDownTimer(couponCardModel, activityContextWeakReference)
                 postCouponCardToObserver(
                     coupon,
@@ -103,7 +102,7 @@ class CouponAdHelper(
 
         val adCoupon = adContainer.adCommon as AdCoupon
         val couponCardModel: DPUICouponCardModel
-        if (!adCoupon.bodyText.isNullOrBlank()) { // Build model with body
+        if (!adCoupon.body.isNullOrBlank()) { // Build model with body
             val headlineCardTextModel = CardTextModel(
                 TitleSubtitleModel(
                     adCoupon.headline
@@ -162,7 +161,7 @@ class CouponAdHelper(
             Pair(AnalyticsParam.AD_ID.rawValue, adCommon.adId),
             Pair(AnalyticsParam.AD_SET_ID.rawValue, adCommon.adSetId),
             Pair(AnalyticsParam.PLACEMENT_ID.rawValue, adCommon.placementId)
-        ).toAnalyticsParams()
+        ).addAnalyticsParams()
 
     fun buildDpUiCouponCardModel(
         headlineCardTextModel: CardTextModel,
@@ -183,7 +182,7 @@ class CouponAdHelper(
         val couponCardModel = DPUICouponCardModel(
             headlineCardTextModel,
             bodyCardTextModel,
-            adClickInteractor::onCouponAdClicked,
+            adClickInteractor::onCouponViewClicked,
             dpUiCardType,
             uiCardIndex,
             sequenceNumber,
@@ -201,12 +200,12 @@ class CouponAdHelper(
         // The horn icon is tinted white and drawn over the coupon's icon background colour.
         hornImageRes.tintColor = "#FFFFFF"
         couponCardModel.icon = hornImageRes
-        couponCardModel.adCoupon = adCoupon
+        couponCardModel.rawCouponAd = adCoupon
         val analyticsParams = buildAnalyticsParams(adCoupon)
         // Without sequence card data, impressions are keyed by adId, visibility is not required,
         // and the placement id is empty.
         val uniqueId = adContainer.sequence?.cardData?.id ?: adCoupon.adId
-        val isVisibilityRequired = adContainer.sequence?.let { sequence -> sequence.requiresVisibility() } ?: false
+        val isVisibilityRequired = adContainer.sequence?.let { sequence -> sequence.isLatestTillImpressed() } ?: false
         val placementId = adContainer.sequence?.cardData?.placementId ?: ""
         couponCardModel.impressionData =
             DynamicFeedImpressionDataModel(
@@ -286,7 +285,7 @@ class CouponAdHelper(
             val activity = activityContextWeakReference.get()
             // The card is posted only while the activity is alive and the coupon is still active.
             // A null observer posts nothing.
-            if ((activity != null) && isCouponActive(adCoupon.toCouponModel(activity))) {
+            if ((activity != null) && adCoupon.fromAdCoupon(activity).isValid()) {
                 if (mObservableCardData != null) {
                     val cardInfo = CardInfo(
                         listOf(couponCardModel),
@@ -295,16 +294,16 @@ class CouponAdHelper(
                     )
                     // The card is delivered as an asynchronous update at its card index and
                     // sequence number.
-                    mObservableCardData.updateCard(
+                    mObservableCardData.updateCards(
                         cardInfo,
                         ObservableCardData.UpdateType.Asynchronous
                     )
                 }
             }
         } catch (e: IllegalStateException) {
-            AdsModule.adDependencies?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         } catch (e: Exception) {
-            AdsModule.adDependencies?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         }
     }
 }
