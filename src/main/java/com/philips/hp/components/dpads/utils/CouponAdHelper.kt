@@ -4,6 +4,7 @@ import android.text.SpannableString
 import androidx.appcompat.app.AppCompatActivity
 import com.hp.pregnancy.dpfeedcomponent.model.CardInfo
 import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
+import com.hp.pregnancy.dpfeedcomponent.model.isLatestTillImpressed
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.R
@@ -105,7 +106,7 @@ class CouponAdHelper(
         if (!adCoupon.body.isNullOrBlank()) { // Build model with body
             val headlineCardTextModel = CardTextModel(
                 TitleSubtitleModel(
-                    adCoupon.headline
+                    adCoupon.headline ?: ""
                 ),
                 adCoupon.promoText
             )
@@ -121,7 +122,7 @@ class CouponAdHelper(
                         R.string.code, adCoupon.subtitle
                     ) ?: adCoupon.subtitle
                 ),
-                adCoupon.body
+                adCoupon.body ?: ""
             )
 
             couponCardModel = buildDpUiCouponCardModel(
@@ -136,7 +137,7 @@ class CouponAdHelper(
         } else {    // Build model without body
             val headlineCardTextModel = CardTextModel(
                 TitleSubtitleModel(
-                    adCoupon.headline,
+                    adCoupon.headline ?: "",
                     adCoupon.promoText
                 ),
                 activityContextWeakReference.get()?.getString(
@@ -191,14 +192,14 @@ class CouponAdHelper(
             dfpModel
         )
         couponCardModel.adUnitId = adCoupon.adUnitId
-        couponCardModel.validTo = adCoupon.validTo
+        couponCardModel.timestamp = adCoupon.validTo
         couponCardModel.couponDetails = adCoupon.couponDetails
         val hornImageRes = ImageRes(
             R.drawable.dpui_ic_horn,
             adCoupon.iconBackgroundColor.toString()
         )
         // The horn icon is tinted white and drawn over the coupon's icon background colour.
-        hornImageRes.tintColor = "#FFFFFF"
+        hornImageRes.iconDrawableColor = "#FFFFFF"
         couponCardModel.icon = hornImageRes
         couponCardModel.rawCouponAd = adCoupon
         val analyticsParams = buildAnalyticsParams(adCoupon)
@@ -237,11 +238,11 @@ class CouponAdHelper(
         var couponCountDownTimer: CouponCountDownTimer? = null
         val activityContext = activityContextWeakReference.get()
         if (activityContext != null) {
-            val daysLeft = daysBetween(DateTime.now().millis, couponCardModel.expiryTimeMillis)
+            val daysLeft = daysBetween(DateTime.now().millis, couponCardModel.timestamp)
             // With at least one full day left, the subtitle shows a fixed day count and no ticking
             // timer is created. For example, 2 days and 5 hours shows 2.
             if (daysLeft > 0) {
-                couponCardModel.headlineCardTextModel.titleSubtitleModel.spannableSubtitle =
+                couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
                     SpannableString(
                         activityContext.resources
                             .getString(
@@ -252,7 +253,7 @@ class CouponAdHelper(
             } else {
                 // This is the remaining time in milliseconds, which the timer counts down in 1000
                 // ms ticks.
-                val hoursLeft = couponCardModel.expiryTimeMillis - Calendar.getInstance().getTime().getTime()
+                val hoursLeft = couponCardModel.timestamp - Calendar.getInstance().getTime().getTime()
                 // Zero or negative means the expiry time has passed, so the card shows the expired
                 // text instead of a countdown.
                 if (hoursLeft > 0) {
@@ -263,7 +264,7 @@ class CouponAdHelper(
                         R.plurals.hour, R.plurals.minute
                     )
                 } else {
-                    couponCardModel.headlineCardTextModel.titleSubtitleModel.spannableSubtitle =
+                    couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
                         SpannableString(
                             activityContext
                                 .resources.getString(R.string.expired)
