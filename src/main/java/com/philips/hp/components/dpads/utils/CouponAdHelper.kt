@@ -4,15 +4,15 @@ import android.text.SpannableString
 import androidx.appcompat.app.AppCompatActivity
 import com.hp.pregnancy.dpfeedcomponent.model.CardInfo
 import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
-import com.hp.pregnancy.dpfeedcomponent.model.requiresVisibility
+import com.hp.pregnancy.dpfeedcomponent.model.isLatestTillImpressed
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.R
 import com.philips.hp.components.dpads.appdependencies.AdsModule
 import com.philips.hp.components.dpads.appdependencies.IAdDependencies
-import com.philips.hp.components.dpads.appdependencies.toAnalyticsParams
-import com.philips.hp.components.dpads.coupon.isCouponActive
-import com.philips.hp.components.dpads.coupon.toCouponModel
+import com.philips.hp.components.dpads.appdependencies.addAnalyticsParams
+import com.philips.hp.components.dpads.coupon.isValid
+import com.philips.hp.components.dpads.coupon.fromAdCoupon
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.models.AdContainer
 import com.philips.hp.components.dpads.models.coupon.AdCoupon
@@ -48,7 +48,7 @@ class CouponAdHelper(
         if (userRemovedCouponUniqueIds.contains(coupon.uniqueId)) {
             return
         }
-        if (adDependencies.shouldShowCoupon(coupon)) {
+        if (adDependencies.isCouponEligible(coupon)) {
             val pair = uiCardIndexMap[coupon.adUnitId]
             // When the ad unit has no entry in uiCardIndexMap, both the card index and the
             // sequence number fall back to 1.
@@ -58,7 +58,7 @@ class CouponAdHelper(
             val couponCardModel = buildCouponCardModel(adContainer, uiCardIndex, sequenceNumber)
             // Both branches post the card. Only the with-body path starts the countdown, and it
             // does so before posting.
-            if (!coupon.bodyText.isNullOrBlank()) { // Only coupons with body text get an expiry countdown
+            if (!coupon.body.isNullOrBlank()) { // Only coupons with body text get an expiry countdown
                 startCountDownTimer(couponCardModel, activityContextWeakReference)
                 postCouponCardToObserver(
                     coupon,
@@ -103,10 +103,10 @@ class CouponAdHelper(
 
         val adCoupon = adContainer.adCommon as AdCoupon
         val couponCardModel: DPUICouponCardModel
-        if (!adCoupon.bodyText.isNullOrBlank()) { // Build model with body
+        if (!adCoupon.body.isNullOrBlank()) { // Build model with body
             val headlineCardTextModel = CardTextModel(
                 TitleSubtitleModel(
-                    adCoupon.headline
+                    adCoupon.headline ?: ""
                 ),
                 adCoupon.promoText
             )
@@ -122,7 +122,7 @@ class CouponAdHelper(
                         R.string.code, adCoupon.subtitle
                     ) ?: adCoupon.subtitle
                 ),
-                adCoupon.body
+                adCoupon.body ?: ""
             )
 
             couponCardModel = buildDpUiCouponCardModel(
@@ -137,7 +137,7 @@ class CouponAdHelper(
         } else {    // Build model without body
             val headlineCardTextModel = CardTextModel(
                 TitleSubtitleModel(
-                    adCoupon.headline,
+                    adCoupon.headline ?: "",
                     adCoupon.promoText
                 ),
                 activityContextWeakReference.get()?.getString(
@@ -162,7 +162,7 @@ class CouponAdHelper(
             Pair(AnalyticsParam.AD_ID.rawValue, adCommon.adId),
             Pair(AnalyticsParam.AD_SET_ID.rawValue, adCommon.adSetId),
             Pair(AnalyticsParam.PLACEMENT_ID.rawValue, adCommon.placementId)
-        ).toAnalyticsParams()
+        ).addAnalyticsParams()
 
     fun buildDpUiCouponCardModel(
         headlineCardTextModel: CardTextModel,
@@ -183,7 +183,7 @@ class CouponAdHelper(
         val couponCardModel = DPUICouponCardModel(
             headlineCardTextModel,
             bodyCardTextModel,
-            adClickInteractor::onCouponAdClicked,
+            adClickInteractor::onCouponViewClicked,
             dpUiCardType,
             uiCardIndex,
             sequenceNumber,
@@ -192,21 +192,21 @@ class CouponAdHelper(
             dfpModel
         )
         couponCardModel.adUnitId = adCoupon.adUnitId
-        couponCardModel.validTo = adCoupon.validTo
+        couponCardModel.timestamp = adCoupon.validTo
         couponCardModel.couponDetails = adCoupon.couponDetails
         val hornImageRes = ImageRes(
             R.drawable.dpui_ic_horn,
             adCoupon.iconBackgroundColor.toString()
         )
         // The horn icon is tinted white and drawn over the coupon's icon background colour.
-        hornImageRes.tintColor = "#FFFFFF"
+        hornImageRes.iconDrawableColor = "#FFFFFF"
         couponCardModel.icon = hornImageRes
-        couponCardModel.adCoupon = adCoupon
+        couponCardModel.rawCouponAd = adCoupon
         val analyticsParams = buildAnalyticsParams(adCoupon)
         // Without sequence card data, impressions are keyed by adId, visibility is not required,
         // and the placement id is empty.
         val uniqueId = adContainer.sequence?.cardData?.id ?: adCoupon.adId
-        val isVisibilityRequired = adContainer.sequence?.let { sequence -> sequence.requiresVisibility() } ?: false
+        val isVisibilityRequired = adContainer.sequence?.let { sequence -> sequence.isLatestTillImpressed() } ?: false
         val placementId = adContainer.sequence?.cardData?.placementId ?: ""
         couponCardModel.impressionData =
             DynamicFeedImpressionDataModel(
@@ -238,11 +238,11 @@ class CouponAdHelper(
         var couponCountDownTimer: CouponCountDownTimer? = null
         val activityContext = activityContextWeakReference.get()
         if (activityContext != null) {
-            val daysLeft = daysBetween(DateTime.now().millis, couponCardModel.expiryTimeMillis)
+            val daysLeft = daysBetween(DateTime.now().millis, couponCardModel.timestamp)
             // With at least one full day left, the subtitle shows a fixed day count and no ticking
             // timer is created. For example, 2 days and 5 hours shows 2.
             if (daysLeft > 0) {
-                couponCardModel.headlineCardTextModel.titleSubtitleModel.spannableSubtitle =
+                couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
                     SpannableString(
                         activityContext.resources
                             .getString(
@@ -253,7 +253,7 @@ class CouponAdHelper(
             } else {
                 // This is the remaining time in milliseconds, which the timer counts down in 1000
                 // ms ticks.
-                val hoursLeft = couponCardModel.expiryTimeMillis - Calendar.getInstance().getTime().getTime()
+                val hoursLeft = couponCardModel.timestamp - Calendar.getInstance().getTime().getTime()
                 // Zero or negative means the expiry time has passed, so the card shows the expired
                 // text instead of a countdown.
                 if (hoursLeft > 0) {
@@ -264,7 +264,7 @@ class CouponAdHelper(
                         R.plurals.hour, R.plurals.minute
                     )
                 } else {
-                    couponCardModel.headlineCardTextModel.titleSubtitleModel.spannableSubtitle =
+                    couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
                         SpannableString(
                             activityContext
                                 .resources.getString(R.string.expired)
@@ -286,7 +286,7 @@ class CouponAdHelper(
             val activity = activityContextWeakReference.get()
             // The card is posted only while the activity is alive and the coupon is still active.
             // A null observer posts nothing.
-            if ((activity != null) && isCouponActive(adCoupon.toCouponModel(activity))) {
+            if ((activity != null) && adCoupon.fromAdCoupon(activity).isValid()) {
                 if (mObservableCardData != null) {
                     val cardInfo = CardInfo(
                         listOf(couponCardModel),
@@ -295,16 +295,16 @@ class CouponAdHelper(
                     )
                     // The card is delivered as an asynchronous update at its card index and
                     // sequence number.
-                    mObservableCardData.updateCard(
+                    mObservableCardData.updateCards(
                         cardInfo,
                         ObservableCardData.UpdateType.Asynchronous
                     )
                 }
             }
         } catch (e: IllegalStateException) {
-            AdsModule.adDependencies?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         } catch (e: Exception) {
-            AdsModule.adDependencies?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
         }
     }
 }
