@@ -9,5 +9,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.philips.uicomponent.DataBinderMapperImpl());
         addMapper(new com.hp.components.DataBinderMapperImpl());
         addMapper(new com.hp.cmsuilib.DataBinderMapperImpl());
+        addMapper(new com.philips.cardsfeedcomponent.DataBinderMapperImpl());
+        addMapper(new com.philips.digitalplus.purchaseinapp.DataBinderMapperImpl());
+        addMapper(new com.philips.dpudicomponent.DataBinderMapperImpl());
+        addMapper(new com.philips.journeyapi.DataBinderMapperImpl());
+        addMapper(new com.philips.pinpointapi.DataBinderMapperImpl());
+        addMapper(new com.philips.search.DataBinderMapperImpl());
     }
 }
