@@ -17,14 +17,14 @@ class CRMAPIValidator {
      */
     fun checkEmailCenterVisibility() {
 
-        Logger.d(tag, "checkEmailCenterVisibility: Checking email center visibility")
+        Logger.debug(tag, "checkEmailCenterVisibility: Checking email center visibility")
         if (!PPlusConsentUtil.isEmailPreferenceVisible()) {
             throw CRMAudienceError.EmailCenterNotVisibleError("Email center not visible")
         }
     }
 
     fun checkEmailVerified() {
-        Logger.d(tag, "checkEmailVerified")
+        Logger.debug(tag, "checkEmailVerified")
         if (!isEmailVerified()) {
             throw CRMAudienceError.EmailNotVerifiedError("Email not verified")
         }
@@ -35,9 +35,9 @@ class CRMAPIValidator {
         retry: Boolean,
         startTime: Long
     ) {
-        Logger.d(tag, "checkNetworkConnection: Checking network connection")
+        Logger.debug(tag, "checkNetworkConnection: Checking network connection")
         if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
-            Logger.d(
+            Logger.debug(
                 tag,
                 "checkNetworkConnection : No internet connection, skipping API call"
             )

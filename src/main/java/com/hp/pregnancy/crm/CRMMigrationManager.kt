@@ -44,7 +44,7 @@ class CRMMigrationManager @Inject constructor(
      * the CRM consents are synced, otherwise a register entry without credentials is saved.
      */
     suspend fun callAfterLoginCRMAPIs() {
-        Logger.d(tag, "Calling callAfterLoginCRM_APIs")
+        Logger.debug(tag, "Calling callAfterLoginCRM_APIs")
         try {
             // Try to get credentials stored in Parse
             val credentials = parseService.getCRMCredentials()
@@ -54,7 +54,7 @@ class CRMMigrationManager @Inject constructor(
             // Both parts must be non-null. A pair with either part missing is treated as no
             // credentials.
             if (cmsCmCustomerId != null && cmsCmCustomerAuthToken != null) {
-                Logger.d(tag, "CRM: Using stored credentials from Parse/UserDefaults")
+                Logger.debug(tag, "CRM: Using stored credentials from Parse/UserDefaults")
                 // Save credentials
                 val authCredentials = CRMAuthCredentials(cmsCmCustomerId, cmsCmCustomerAuthToken)
                 crmAuthRepository.saveCredentials(authCredentials, "login")
@@ -62,15 +62,15 @@ class CRMMigrationManager @Inject constructor(
                 getCRMConsentsAndSyncAudience()
             } else {
                 // Fallback: Credentials not found in Parse, skip CRM login
-                Logger.d(tag, "CRM Credentials are null, skipping CRM login")
+                Logger.debug(tag, "CRM Credentials are null, skipping CRM login")
                 crmAuthRepository.saveCredentials(null, "register")
             }
         } catch (e: CancellationException) {
-            Logger.d(tag, "CRM: Login was cancelled")
+            Logger.debug(tag, "CRM: Login was cancelled")
             // Re-throw cancellation to properly propagate it
             throw e
         } catch (e: Exception) {
-            Logger.d(tag, "CRM: Login Failed due to exception: ${e.message}")
+            Logger.debug(tag, "CRM: Login Failed due to exception: ${e.message}")
             // On error, don't save credentials
         }
     }
@@ -81,7 +81,7 @@ class CRMMigrationManager @Inject constructor(
      * Exceptions from the fetch reach the caller.
      */
     suspend fun getCRMConsentsAndSyncAudience() {
-        Logger.d(tag, "Calling getCRMConsentsInBackgroundAndUpdatePreferences")
+        Logger.debug(tag, "Calling getCRMConsentsInBackgroundAndUpdatePreferences")
         val result = singleConsentRepository.fetchCrmConsents()
         if (result.isSuccess) {
             val consents = result.getOrThrow().consents
@@ -101,16 +101,16 @@ class CRMMigrationManager @Inject constructor(
             preferencesManager.putBoolean(
                 BooleanPreferencesKey.P_PLUS_CRM_LINKED_SWITCH_ENABLED, personalisedConsentEnabled
             )
-            Logger.d(tag, "Preferences Updated.")
+            Logger.debug(tag, "Preferences Updated.")
             // A sync failure is only logged. The preferences written above are kept.
             if (personalisedConsentEnabled) {
                     try {
                         audienceCoordinator.syncAudienceProfile()
                     } catch (e: CancellationException) {
-                        Logger.d(tag, "Audience profile sync was cancelled")
+                        Logger.debug(tag, "Audience profile sync was cancelled")
                         throw e
                     } catch (e: Exception) {
-                        Logger.d(tag, "Failed to sync audience profile after updating CRM consents - ${e.localizedMessage}")
+                        Logger.debug(tag, "Failed to sync audience profile after updating CRM consents - ${e.localizedMessage}")
                     }
                 }
         }
@@ -135,29 +135,29 @@ class CRMMigrationManager @Inject constructor(
      */
     fun startMigrationIfNeeded() {
         if (migrationInProgress) {
-            Logger.d(tag, "CRM Migration is Already in progress, skipping")
+            Logger.debug(tag, "CRM Migration is Already in progress, skipping")
             return
         }
         // Check if Parse user is logged in
         try {
             val parseUser = parseService.getCurrentUser()
             if (parseUser == null) {
-                Logger.d(tag, "No Parse user logged in, skipping CRM Migration")
+                Logger.debug(tag, "No Parse user logged in, skipping CRM Migration")
                 return
             }
         } catch (e: Exception) {
-            Logger.d(tag, "Failed to get Parse service, skipping CRM Migration")
+            Logger.debug(tag, "Failed to get Parse service, skipping CRM Migration")
             return
         }
         // Not inside the try above, so exceptions here reach the caller.
         val credentialsPair = parseService.getCRMCredentials()
         // An empty customer id counts as no credentials and starts registration.
         if (credentialsPair != null && credentialsPair.first.isNotEmpty()) {
-            Logger.d(tag, "User already has CRM credentials, skipping CRM Migration")
+            Logger.debug(tag, "User already has CRM credentials, skipping CRM Migration")
             return
         }
         
-        Logger.d(tag, "User needs CRM registration, starting migration")
+        Logger.debug(tag, "User needs CRM registration, starting migration")
         performSilentMigration()
     }
     
@@ -165,7 +165,7 @@ class CRMMigrationManager @Inject constructor(
      * Public and unguarded: a direct call skips the checks in startMigrationIfNeeded.
      */
     fun performSilentMigration() {
-        Logger.d(tag, "performSilentMigration")
+        Logger.debug(tag, "performSilentMigration")
         migrationInProgress = true
         
         scope.launch {
@@ -173,19 +173,19 @@ class CRMMigrationManager @Inject constructor(
                 // Attempt silent registration
                 try {
                     val authResults = crmAuthRepository.register()
-                    Logger.d(tag, "Silent registration successful ${authResults.userId}")
+                    Logger.debug(tag, "Silent registration successful ${authResults.userId}")
                     
                     // Create audience profile for the migrated user
-                    Logger.d(tag, "Creating audience profile for migrated user")
+                    Logger.debug(tag, "Creating audience profile for migrated user")
                     // Runs only after register returns. If registration throws, no profile is
                     // created.
                     audienceCoordinator.createAudienceProfile()
                 } catch (e: CancellationException) {
-                    Logger.d(tag, "Silent registration was cancelled")
+                    Logger.debug(tag, "Silent registration was cancelled")
                     throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Logger.d(tag, "Silent registration failed - ${e.localizedMessage}")
+                    Logger.debug(tag, "Silent registration failed - ${e.localizedMessage}")
                 }
             } finally {
                 // Cleared on success, failure and cancellation alike, so a later call can retry.

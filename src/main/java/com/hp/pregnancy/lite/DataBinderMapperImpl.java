@@ -8,6 +8,176 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hp.pregnancy.lite.databinding.ActionLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActionLayoutBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ActionLayoutScheduleScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityCalculateDuedateScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityImportantNoticeBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityInformationScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ActivityLoginSignupScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityOnboardingMainBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityProfileBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityProfileBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ActivityResetPasswordBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivitySplashscreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ActivitySplashscreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ActivityWhatDoesMeansBindingImpl;
+import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingImpl;
+import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingImpl;
+import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ArticleAnchoredImageBannerBindingImpl;
+import com.hp.pregnancy.lite.databinding.ArticleAnchoredImageBannerBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.BabyAlreadyBornBindingImpl;
+import com.hp.pregnancy.lite.databinding.BabyBornLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.BabyPlusAdvertBindingImpl;
+import com.hp.pregnancy.lite.databinding.BottomSheetAllowNotificationBindingImpl;
+import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingImpl;
+import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.CardBindingImpl;
+import com.hp.pregnancy.lite.databinding.CardTabbedBindingImpl;
+import com.hp.pregnancy.lite.databinding.CompanionCarouselLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.CompanionGridLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.ConsentPopUpBindingImpl;
+import com.hp.pregnancy.lite.databinding.ContractionScreenBaseBindingImpl;
+import com.hp.pregnancy.lite.databinding.CrmPopupMessageBindingImpl;
+import com.hp.pregnancy.lite.databinding.CustomDailyTabBindingImpl;
+import com.hp.pregnancy.lite.databinding.CustomSpinnerOnboardingBindingImpl;
+import com.hp.pregnancy.lite.databinding.DailyBlogBindingImpl;
+import com.hp.pregnancy.lite.databinding.DailyInfoScreenTodayBindingImpl;
+import com.hp.pregnancy.lite.databinding.DailyQuickTipPopupBindingImpl;
+import com.hp.pregnancy.lite.databinding.DailyQuickTipPopupNewWithInteractorBindingImpl;
+import com.hp.pregnancy.lite.databinding.DailyWeeklyCommonViewBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day1TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day1TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day2TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day2TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day3TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day3TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day4TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day4TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day5TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day5TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day6TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day6TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.Day7TodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.Day7TodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.DfpAnchoredImageBannerBindingImpl;
+import com.hp.pregnancy.lite.databinding.DfpAnchoredImageBannerBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.DfpBannerLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.DfpBannerLayoutBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.DfpCarouselScreenItemBindingImpl;
+import com.hp.pregnancy.lite.databinding.DueDatePopupBindingImpl;
+import com.hp.pregnancy.lite.databinding.DueDatePopupBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.DueDateViewHolderKnownDateSelectionBindingImpl;
+import com.hp.pregnancy.lite.databinding.DueDateViewHolderSingleChoiceSelectorBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentArticleInfoitemListBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentDailyArticlesBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentDfpCarouselFragmentBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentHelpBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentMarkDownViewerBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentProfileBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentRegistrationFirstScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentRegistrationSecondScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentRegistrationSecondScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.FragmentTabbedScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.FragmentTodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.FullWeeklyBabyFrameBindingImpl;
+import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingImpl;
+import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.GamBannerLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.GamBannerLayoutBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.GuideAnchoredImageBannerBindingImpl;
+import com.hp.pregnancy.lite.databinding.GuideFullscreenArticleBindingImpl;
+import com.hp.pregnancy.lite.databinding.GuidesTopicTileChildFragmentBindingImpl;
+import com.hp.pregnancy.lite.databinding.GuidesTopicTileFragmentBindingImpl;
+import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.IncludeCardWithRadioBtnBindingImpl;
+import com.hp.pregnancy.lite.databinding.ItemLayoutTopicTilesBindingImpl;
+import com.hp.pregnancy.lite.databinding.JoinUsDialogBindingImpl;
+import com.hp.pregnancy.lite.databinding.KickCounterScreenBaseBindingImpl;
+import com.hp.pregnancy.lite.databinding.LandingScreenActivityBindingImpl;
+import com.hp.pregnancy.lite.databinding.LandingScreenButtonsMiddleBindingImpl;
+import com.hp.pregnancy.lite.databinding.LandingScreenButtonsMiddleStackedBindingImpl;
+import com.hp.pregnancy.lite.databinding.LandingScreenButtonsUpBindingImpl;
+import com.hp.pregnancy.lite.databinding.LayoutApplicationUpdateBindingImpl;
+import com.hp.pregnancy.lite.databinding.LayoutGridRadioBtnBindingImpl;
+import com.hp.pregnancy.lite.databinding.LayoutLoginSignupBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListItemDataBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemEdittextBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemFooterBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemLeftElementBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemMenuLabelBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemPregnancyBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ListitemRegularBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemRegularLabelBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemWithDropdownBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemWithSwitchBindingImpl;
+import com.hp.pregnancy.lite.databinding.ListitemWithSwitchNewsBindingImpl;
+import com.hp.pregnancy.lite.databinding.LoadMoreLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.NativeExpandedStoryyBindingImpl;
+import com.hp.pregnancy.lite.databinding.OtherAppsByUsBindingImpl;
+import com.hp.pregnancy.lite.databinding.PersonalisedCommunicationSettingBindingImpl;
+import com.hp.pregnancy.lite.databinding.PrivacyPolicyPopupBindingImpl;
+import com.hp.pregnancy.lite.databinding.PrivacyPolicyPopupTodayBindingImpl;
+import com.hp.pregnancy.lite.databinding.ReloginSecondScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.RewardScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.ScheduleActionsScreenLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.TellAFriendLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.TellAFriendSettingBindingImpl;
+import com.hp.pregnancy.lite.databinding.TimelineScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.TimelineScreenNewBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayBellyCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayBellyCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayCrmPopupBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDailyWeeklyInfoCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDailyWeeklyInfoCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpCouponNoBodyBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpCouponNoBodyBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpCouponWithBodyBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpCouponWithBodyBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpCrmCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpStoryCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpStoryCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpVideoBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDfpVideoBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayDueDateBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayDueDateBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayQuickTipsCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayQuickTipsCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayReminderCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayReminderCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayScheduleActionCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayScheduleActionCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodaySizeGuide2d3dimageBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodaySizeGuide2d3dimageBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayTodoListCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayTodoListCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayTrimesterCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayTrimesterCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.TodayWeekHeaderBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayWeightCardBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayWeightCardBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.UpdatePersonalisedCommunicationBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.UpgradeScreenLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.VideoExpandedLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.Weekly3dImageLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.WeeklyBabyFrameBindingImpl;
+import com.hp.pregnancy.lite.databinding.WeeklyImageSizeLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.AboutusWebviewLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.AboutusWebviewLayoutBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ActivityBabyImageFullScreenBindingImpl;
@@ -64,15 +234,7 @@ import com.hp.pregnancy.lite.databinding.CountrySpecificNameListItemLayoutBindin
 import com.hp.pregnancy.lite.databinding.CouponCardBindingImpl;
 import com.hp.pregnancy.lite.databinding.CouponToolbarLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.CrmWhatMeansActivityBindingImpl;
-import com.hp.pregnancy.lite.databinding.CustomSpinnerAddmyweightBindingImpl;
-import com.hp.pregnancy.lite.databinding.CustomSpinnerBindingImpl;
 import com.hp.pregnancy.lite.databinding.CustomTabBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateListFragmentBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateViewHolderDatePickerBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateViewHolderDescriptionBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateViewHolderEstimatedDueDateBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateViewHolderImageBindingImpl;
-import com.hp.pregnancy.lite.databinding.DueDateViewHolderTitleBindingImpl;
 import com.hp.pregnancy.lite.databinding.ErrorScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ExoPlayerTextureViewBindingImpl;
 import com.hp.pregnancy.lite.databinding.FavoriteBabyNamesRowBindingImpl;
@@ -155,10 +317,8 @@ import com.hp.pregnancy.lite.databinding.ShoppingCategoryHeaderItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.ShoppingCategoryItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.SizeGuideItemListBindingImpl;
 import com.hp.pregnancy.lite.databinding.SizeGuideScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.SizeGuideShareDataBindingImpl;
 import com.hp.pregnancy.lite.databinding.SuggestedHospitalBagLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.SuggestedItemLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.SuggestedShoppingScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.SuggestedToDoScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TakeSurveyFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.TextviewItemBindingImpl;
@@ -196,8 +356,8 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding classes. Each layout gets a private id from 1
- * to 163 through INTERNAL_LAYOUT_ID_LOOKUP. b and c turn that id and the root view's tag into a
- * concrete binding, d turns a tag string back into a resource id, and a returns seven further
+ * to 292 through INTERNAL_LAYOUT_ID_LOOKUP. getDataBinder turns that id and the root view's tag into a
+ * concrete binding, getLayoutId turns a tag string back into a resource id, and collectDependencies returns seven further
  * mappers. Adding or removing a layout means changing, in step: the constant, its lookup entry,
  * its case in the right group method, its tags in InnerLayoutIdLookup, and the capacities that
  * match the entry counts.
@@ -555,18 +715,274 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEOCONTROLSLAYOUT = 162;
 
   /**
-   * Highest id. The dispatch in b has cases 0 to 3 only, which covers ids up to 200. Id 201 would
-   * give (201 - 1) / 50 = 4 and end in null unless a fifth group method and a matching case are
-   * added.
+   * Last id of the first table; the layouts registered after it follow from 164 on.
    */
   private static final int LAYOUT_WEEKLYINFOCONTAINER = 163;
 
+  private static final int LAYOUT_ACTIONLAYOUT = 164;
+
+  private static final int LAYOUT_ACTIONLAYOUTSCHEDULESCREEN = 165;
+
+  private static final int LAYOUT_ACTIVITYCALCULATEDUEDATESCREEN = 166;
+
+  private static final int LAYOUT_ACTIVITYIMPORTANTNOTICE = 167;
+
+  private static final int LAYOUT_ACTIVITYINFORMATIONSCREEN = 168;
+
+  private static final int LAYOUT_ACTIVITYLANDINGSCREEN = 169;
+
+  private static final int LAYOUT_ACTIVITYLOGINSIGNUPSCREEN = 170;
+
+  private static final int LAYOUT_ACTIVITYONBOARDINGMAIN = 171;
+
+  private static final int LAYOUT_ACTIVITYPROFILE = 172;
+
+  private static final int LAYOUT_ACTIVITYREGISTRATIONN = 173;
+
+  private static final int LAYOUT_ACTIVITYRESETPASSWORD = 174;
+
+  private static final int LAYOUT_ACTIVITYSPLASHSCREEN = 175;
+
+  private static final int LAYOUT_ACTIVITYWHATDOESMEANS = 176;
+
+  private static final int LAYOUT_ANCHOREDICONVIEW = 177;
+
+  private static final int LAYOUT_ANCHOREDWEIGHTBANNER = 178;
+
+  private static final int LAYOUT_ARTICLEANCHOREDIMAGEBANNER = 179;
+
+  private static final int LAYOUT_BABYALREADYBORN = 180;
+
+  private static final int LAYOUT_BABYBORNLAYOUT = 181;
+
+  private static final int LAYOUT_BABYPLUSADVERT = 182;
+
+  private static final int LAYOUT_BOTTOMSHEETALLOWNOTIFICATION = 183;
+
+  private static final int LAYOUT_CARD = 184;
+
+  private static final int LAYOUT_CARDANALYTICSCONSENT = 185;
+
+  private static final int LAYOUT_CARDTABBED = 186;
+
+  private static final int LAYOUT_COMPANIONCAROUSELLAYOUT = 187;
+
+  private static final int LAYOUT_COMPANIONGRIDLAYOUT = 188;
+
+  private static final int LAYOUT_CONSENTPOPUP = 189;
+
+  private static final int LAYOUT_CONTRACTIONSCREENBASE = 190;
+
+  private static final int LAYOUT_CRMPOPUPMESSAGE = 191;
+
+  private static final int LAYOUT_CUSTOMDAILYTAB = 192;
+
+  private static final int LAYOUT_CUSTOMSPINNERONBOARDING = 193;
+
+  private static final int LAYOUT_DAILYBLOG = 194;
+
+  private static final int LAYOUT_DAILYINFOSCREENTODAY = 195;
+
+  private static final int LAYOUT_DAILYQUICKTIPPOPUP = 196;
+
+  private static final int LAYOUT_DAILYQUICKTIPPOPUPNEWWITHINTERACTOR = 197;
+
+  private static final int LAYOUT_DAILYWEEKLYCOMMONVIEW = 198;
+
+  private static final int LAYOUT_DAY1TODAYSCREEN = 199;
+
+  private static final int LAYOUT_DAY2TODAYSCREEN = 200;
+
+  private static final int LAYOUT_DAY3TODAYSCREEN = 201;
+
+  private static final int LAYOUT_DAY4TODAYSCREEN = 202;
+
+  private static final int LAYOUT_DAY5TODAYSCREEN = 203;
+
+  private static final int LAYOUT_DAY6TODAYSCREEN = 204;
+
+  private static final int LAYOUT_DAY7TODAYSCREEN = 205;
+
+  private static final int LAYOUT_DFPANCHOREDIMAGEBANNER = 206;
+
+  private static final int LAYOUT_DFPBANNERLAYOUT = 207;
+
+  private static final int LAYOUT_DFPCAROUSELSCREENITEM = 208;
+
+  private static final int LAYOUT_DUEDATEPOPUP = 209;
+
+  private static final int LAYOUT_DUEDATEVIEWHOLDERKNOWNDATESELECTION = 210;
+
+  private static final int LAYOUT_DUEDATEVIEWHOLDERSINGLECHOICESELECTOR = 211;
+
+  private static final int LAYOUT_FRAGMENTARTICLEINFOITEMLIST = 212;
+
+  private static final int LAYOUT_FRAGMENTDAILYARTICLES = 213;
+
+  private static final int LAYOUT_FRAGMENTDFPCAROUSELFRAGMENT = 214;
+
+  private static final int LAYOUT_FRAGMENTHELP = 215;
+
+  private static final int LAYOUT_FRAGMENTMARKDOWNVIEWER = 216;
+
+  private static final int LAYOUT_FRAGMENTPROFILE = 217;
+
+  private static final int LAYOUT_FRAGMENTREGISTRATIONFIRSTSCREEN = 218;
+
+  private static final int LAYOUT_FRAGMENTREGISTRATIONSECONDSCREEN = 219;
+
+  private static final int LAYOUT_FRAGMENTTABBEDSCREEN = 220;
+
+  private static final int LAYOUT_FRAGMENTTODAYSCREEN = 221;
+
+  private static final int LAYOUT_FULLWEEKLYBABYFRAME = 222;
+
+  private static final int LAYOUT_GAMANCHOREDIMAGEBANNER = 223;
+
+  private static final int LAYOUT_GAMBANNERLAYOUT = 224;
+
+  private static final int LAYOUT_GUIDEANCHOREDIMAGEBANNER = 225;
+
+  private static final int LAYOUT_GUIDEFULLSCREENARTICLE = 226;
+
+  private static final int LAYOUT_GUIDESTOPICTILECHILDFRAGMENT = 227;
+
+  private static final int LAYOUT_GUIDESTOPICTILEFRAGMENT = 228;
+
+  private static final int LAYOUT_HEADERTODAYSCREEN = 229;
+
+  private static final int LAYOUT_INCLUDECARDWITHRADIOBTN = 230;
+
+  private static final int LAYOUT_ITEMLAYOUTTOPICTILES = 231;
+
+  private static final int LAYOUT_JOINUSDIALOG = 232;
+
+  private static final int LAYOUT_KICKCOUNTERSCREENBASE = 233;
+
+  private static final int LAYOUT_LANDINGSCREENACTIVITY = 234;
+
+  private static final int LAYOUT_LANDINGSCREENBUTTONSMIDDLE = 235;
+
+  private static final int LAYOUT_LANDINGSCREENBUTTONSMIDDLESTACKED = 236;
+
+  private static final int LAYOUT_LANDINGSCREENBUTTONSUP = 237;
+
+  private static final int LAYOUT_LAYOUTAPPLICATIONUPDATE = 238;
+
+  private static final int LAYOUT_LAYOUTGRIDRADIOBTN = 239;
+
+  private static final int LAYOUT_LAYOUTLOGINSIGNUP = 240;
+
+  private static final int LAYOUT_LISTITEMDATA = 241;
+
+  private static final int LAYOUT_LISTITEMEDITTEXT = 242;
+
+  private static final int LAYOUT_LISTITEMFOOTER = 243;
+
+  private static final int LAYOUT_LISTITEMLEFTELEMENT = 244;
+
+  private static final int LAYOUT_LISTITEMMENULABEL = 245;
+
+  private static final int LAYOUT_LISTITEMPREGNANCY = 246;
+
+  private static final int LAYOUT_LISTITEMPROFILEHEADER = 247;
+
+  private static final int LAYOUT_LISTITEMREGULAR = 248;
+
+  private static final int LAYOUT_LISTITEMREGULARLABEL = 249;
+
+  private static final int LAYOUT_LISTITEMWITHDROPDOWN = 250;
+
+  private static final int LAYOUT_LISTITEMWITHSWITCH = 251;
+
+  private static final int LAYOUT_LISTITEMWITHSWITCHNEWS = 252;
+
+  private static final int LAYOUT_LOADMORELAYOUT = 253;
+
+  private static final int LAYOUT_NATIVEEXPANDEDSTORYY = 254;
+
+  private static final int LAYOUT_OTHERAPPSBYUS = 255;
+
+  private static final int LAYOUT_PERSONALISEDCOMMUNICATIONSETTING = 256;
+
+  private static final int LAYOUT_PRIVACYPOLICYPOPUP = 257;
+
+  private static final int LAYOUT_PRIVACYPOLICYPOPUPTODAY = 258;
+
+  private static final int LAYOUT_RELOGINSECONDSCREEN = 259;
+
+  private static final int LAYOUT_REWARDSCREEN = 260;
+
+  private static final int LAYOUT_SCHEDULEACTIONSSCREENLAYOUT = 261;
+
+  private static final int LAYOUT_TELLAFRIENDLAYOUT = 262;
+
+  private static final int LAYOUT_TELLAFRIENDSETTING = 263;
+
+  private static final int LAYOUT_TIMELINESCREEN = 264;
+
+  private static final int LAYOUT_TIMELINESCREENNEW = 265;
+
+  private static final int LAYOUT_TODAYBABYNAMESCARD = 266;
+
+  private static final int LAYOUT_TODAYBELLYCARD = 267;
+
+  private static final int LAYOUT_TODAYCRMPOPUP = 268;
+
+  private static final int LAYOUT_TODAYDAILYWEEKLYINFOCARD = 269;
+
+  private static final int LAYOUT_TODAYDFPCOUPONNOBODY = 270;
+
+  private static final int LAYOUT_TODAYDFPCOUPONWITHBODY = 271;
+
+  private static final int LAYOUT_TODAYDFPCRMCARD = 272;
+
+  private static final int LAYOUT_TODAYDFPSTORYCARD = 273;
+
+  private static final int LAYOUT_TODAYDFPVIDEO = 274;
+
+  private static final int LAYOUT_TODAYDUEDATE = 275;
+
+  private static final int LAYOUT_TODAYQUICKTIPSCARD = 276;
+
+  private static final int LAYOUT_TODAYREMINDERCARD = 277;
+
+  private static final int LAYOUT_TODAYSCHEDULEACTIONCARD = 278;
+
+  private static final int LAYOUT_TODAYSIZEGUIDE2D3DIMAGE = 279;
+
+  private static final int LAYOUT_TODAYTODOLISTCARD = 280;
+
+  private static final int LAYOUT_TODAYTRIMESTERCARD = 281;
+
+  private static final int LAYOUT_TODAYWEEKHEADER = 282;
+
+  private static final int LAYOUT_TODAYWEIGHTCARD = 283;
+
+  private static final int LAYOUT_UPDATEPERSONALISEDCOMMUNICATION = 284;
+
+  private static final int LAYOUT_UPGRADEPERIODSCREEN = 285;
+
+  private static final int LAYOUT_UPGRADEPERIODSCREENFOOTER = 286;
+
+  private static final int LAYOUT_UPGRADEPERIODSCREENHEADER = 287;
+
+  private static final int LAYOUT_UPGRADESCREENLAYOUT = 288;
+
+  private static final int LAYOUT_VIDEOEXPANDEDLAYOUT = 289;
+
+  private static final int LAYOUT_WEEKLY3DIMAGELAYOUT = 290;
+
+  private static final int LAYOUT_WEEKLYBABYFRAME = 291;
+
+  private static final int LAYOUT_WEEKLYIMAGESIZELAYOUT = 292;
+
   /**
-   * Maps each resource id to a private id. The initial capacity 163 equals the number of puts
+   * Maps each resource id to a private id. The initial capacity 292 equals the number of puts
    * below, one per layout. The sw600dp variants share their base layout's resource id, so they add
    * no entry here.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(163);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(292);
 
   static {
     // Keys come from R.layout and values are the private constants above. The order of the puts
@@ -735,6 +1151,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout, LAYOUT_VERIFYEMAILPROMPTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_controls_layout, LAYOUT_VIDEOCONTROLSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_info_container, LAYOUT_WEEKLYINFOCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.action_layout, LAYOUT_ACTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, LAYOUT_ACTIONLAYOUTSCHEDULESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_calculate_duedate_screen, LAYOUT_ACTIVITYCALCULATEDUEDATESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_important_notice, LAYOUT_ACTIVITYIMPORTANTNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_information_screen, LAYOUT_ACTIVITYINFORMATIONSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_landing_screen, LAYOUT_ACTIVITYLANDINGSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_login_signup_screen, LAYOUT_ACTIVITYLOGINSIGNUPSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_onboarding_main, LAYOUT_ACTIVITYONBOARDINGMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_registrationn, LAYOUT_ACTIVITYREGISTRATIONN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_splashscreen, LAYOUT_ACTIVITYSPLASHSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_what_does_means, LAYOUT_ACTIVITYWHATDOESMEANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.anchored_icon_view, LAYOUT_ANCHOREDICONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.anchored_weight_banner, LAYOUT_ANCHOREDWEIGHTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.article_anchored_image_banner, LAYOUT_ARTICLEANCHOREDIMAGEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_already_born, LAYOUT_BABYALREADYBORN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_born_layout, LAYOUT_BABYBORNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_plus_advert, LAYOUT_BABYPLUSADVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.bottom_sheet_allow_notification, LAYOUT_BOTTOMSHEETALLOWNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card, LAYOUT_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card_analytics_consent, LAYOUT_CARDANALYTICSCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card_tabbed, LAYOUT_CARDTABBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.companion_carousel_layout, LAYOUT_COMPANIONCAROUSELLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.companion_grid_layout, LAYOUT_COMPANIONGRIDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.consent_pop_up, LAYOUT_CONSENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.contraction_screen_base, LAYOUT_CONTRACTIONSCREENBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.crm_popup_message, LAYOUT_CRMPOPUPMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_daily_tab, LAYOUT_CUSTOMDAILYTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_spinner_onboarding, LAYOUT_CUSTOMSPINNERONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_blog, LAYOUT_DAILYBLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_info_screen_today, LAYOUT_DAILYINFOSCREENTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup, LAYOUT_DAILYQUICKTIPPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup_new_with_interactor, LAYOUT_DAILYQUICKTIPPOPUPNEWWITHINTERACTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_weekly_common_view, LAYOUT_DAILYWEEKLYCOMMONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day1_today_screen, LAYOUT_DAY1TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day2_today_screen, LAYOUT_DAY2TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day3_today_screen, LAYOUT_DAY3TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day4_today_screen, LAYOUT_DAY4TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day5_today_screen, LAYOUT_DAY5TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day6_today_screen, LAYOUT_DAY6TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day7_today_screen, LAYOUT_DAY7TODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner, LAYOUT_DFPANCHOREDIMAGEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_banner_layout, LAYOUT_DFPBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_carousel_screen_item, LAYOUT_DFPCAROUSELSCREENITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_popup, LAYOUT_DUEDATEPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_known_date_selection, LAYOUT_DUEDATEVIEWHOLDERKNOWNDATESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_single_choice_selector, LAYOUT_DUEDATEVIEWHOLDERSINGLECHOICESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_article_infoitem_list, LAYOUT_FRAGMENTARTICLEINFOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_daily_articles, LAYOUT_FRAGMENTDAILYARTICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_dfp_carousel_fragment, LAYOUT_FRAGMENTDFPCAROUSELFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_help, LAYOUT_FRAGMENTHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_mark_down_viewer, LAYOUT_FRAGMENTMARKDOWNVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_registration_first_screen, LAYOUT_FRAGMENTREGISTRATIONFIRSTSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen, LAYOUT_FRAGMENTREGISTRATIONSECONDSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen, LAYOUT_FRAGMENTTABBEDSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_today_screen, LAYOUT_FRAGMENTTODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame, LAYOUT_FULLWEEKLYBABYFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner, LAYOUT_GAMANCHOREDIMAGEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_banner_layout, LAYOUT_GAMBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_anchored_image_banner, LAYOUT_GUIDEANCHOREDIMAGEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_fullscreen_article, LAYOUT_GUIDEFULLSCREENARTICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment, LAYOUT_GUIDESTOPICTILECHILDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment, LAYOUT_GUIDESTOPICTILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.header_today_screen, LAYOUT_HEADERTODAYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn, LAYOUT_INCLUDECARDWITHRADIOBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.item_layout_topic_tiles, LAYOUT_ITEMLAYOUTTOPICTILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.join_us_dialog, LAYOUT_JOINUSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.kick_counter_screen_base, LAYOUT_KICKCOUNTERSCREENBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_activity, LAYOUT_LANDINGSCREENACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle, LAYOUT_LANDINGSCREENBUTTONSMIDDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle_stacked, LAYOUT_LANDINGSCREENBUTTONSMIDDLESTACKED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_up, LAYOUT_LANDINGSCREENBUTTONSUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_application_update, LAYOUT_LAYOUTAPPLICATIONUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_grid_radio_btn, LAYOUT_LAYOUTGRIDRADIOBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_login_signup, LAYOUT_LAYOUTLOGINSIGNUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.list_item_data, LAYOUT_LISTITEMDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_edittext, LAYOUT_LISTITEMEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_footer, LAYOUT_LISTITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_left_element, LAYOUT_LISTITEMLEFTELEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_menu_label, LAYOUT_LISTITEMMENULABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_pregnancy, LAYOUT_LISTITEMPREGNANCY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_profile_header, LAYOUT_LISTITEMPROFILEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular, LAYOUT_LISTITEMREGULAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular_label, LAYOUT_LISTITEMREGULARLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_dropdown, LAYOUT_LISTITEMWITHDROPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_switch, LAYOUT_LISTITEMWITHSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_switch_news, LAYOUT_LISTITEMWITHSWITCHNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.load_more_layout, LAYOUT_LOADMORELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.native_expanded_storyy, LAYOUT_NATIVEEXPANDEDSTORYY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.other_apps_by_us, LAYOUT_OTHERAPPSBYUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.personalised_communication_setting, LAYOUT_PERSONALISEDCOMMUNICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.privacy_policy_popup, LAYOUT_PRIVACYPOLICYPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.privacy_policy_popup_today, LAYOUT_PRIVACYPOLICYPOPUPTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.relogin_second_screen, LAYOUT_RELOGINSECONDSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.reward_screen, LAYOUT_REWARDSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.schedule_actions_screen_layout, LAYOUT_SCHEDULEACTIONSSCREENLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tell_a_friend_layout, LAYOUT_TELLAFRIENDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tell_a_friend_setting, LAYOUT_TELLAFRIENDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.timeline_screen, LAYOUT_TIMELINESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.timeline_screen_new, LAYOUT_TIMELINESCREENNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_baby_names_card, LAYOUT_TODAYBABYNAMESCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_belly_card, LAYOUT_TODAYBELLYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_crm_popup, LAYOUT_TODAYCRMPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card, LAYOUT_TODAYDAILYWEEKLYINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body, LAYOUT_TODAYDFPCOUPONNOBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body, LAYOUT_TODAYDFPCOUPONWITHBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_crm_card, LAYOUT_TODAYDFPCRMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_story_card, LAYOUT_TODAYDFPSTORYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_video, LAYOUT_TODAYDFPVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_due_date, LAYOUT_TODAYDUEDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_quick_tips_card, LAYOUT_TODAYQUICKTIPSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_reminder_card, LAYOUT_TODAYREMINDERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_schedule_action_card, LAYOUT_TODAYSCHEDULEACTIONCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage, LAYOUT_TODAYSIZEGUIDE2D3DIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_todo_list_card, LAYOUT_TODAYTODOLISTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_trimester_card, LAYOUT_TODAYTRIMESTERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_week_header, LAYOUT_TODAYWEEKHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_weight_card, LAYOUT_TODAYWEIGHTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.update_personalised_communication, LAYOUT_UPDATEPERSONALISEDCOMMUNICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen, LAYOUT_UPGRADEPERIODSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer, LAYOUT_UPGRADEPERIODSCREENFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header, LAYOUT_UPGRADEPERIODSCREENHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_screen_layout, LAYOUT_UPGRADESCREENLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_expanded_layout, LAYOUT_VIDEOEXPANDEDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout, LAYOUT_WEEKLY3DIMAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_baby_frame, LAYOUT_WEEKLYBABYFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_image_size_layout, LAYOUT_WEEKLYIMAGESIZELAYOUT);
   }
 
   /**
@@ -743,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * matches none of that layout's variants.
    */
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown resource id comes back as 0, the SparseIntArray default, which the next check
     // treats as not handled.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -759,7 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in groups of 50 ids each
       switch((localizedLayoutId - 1) / 50) {
         // Group index = (localizedLayoutId - 1) / 50, with integer division. Ids 1–50 give 0,
-        // 51–100 give 1, 101–150 give 2 and 151–163 give 3; for example 163 gives 162 / 50 = 3.
+        // 51–100 give 1, 101–150 give 2 and 151–200 give 3, 201–250 give 4 and 251–292 give 5; for example 292 gives 291 / 50 = 5.
         // Each case must call the method whose switch holds exactly those ids.
         case 0:
           return getDataBinderGroup0(bindingComponent, view, localizedLayoutId, tag);
@@ -769,9 +1314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinderGroup2(bindingComponent, view, localizedLayoutId, tag);
         case 3:
           return getDataBinderGroup3(bindingComponent, view, localizedLayoutId, tag);
+        case 4:
+          return getDataBinderGroup4(bindingComponent, view, localizedLayoutId, tag);
+        case 5:
+          return getDataBinderGroup5(bindingComponent, view, localizedLayoutId, tag);
       }
     }
-    // Reached for unregistered layouts and for a group index outside 0–3. No binding is created.
+    // Reached for unregistered layouts and for a group index outside 0–5. No binding is created.
     return null;
   }
 
@@ -1121,16 +1670,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getDataBinderGroup1(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Id 51, the first of this group.
-      case  LAYOUT_CUSTOMSPINNER: {
-        if ("layout/custom_spinner_0".equals(tag)) {
-          return new CustomSpinnerBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for custom_spinner is invalid. Received: " + tag);
       }
-      case  LAYOUT_CUSTOMSPINNERADDMYWEIGHT: {
-        if ("layout/custom_spinner_addmyweight_0".equals(tag)) {
-          return new CustomSpinnerAddmyweightBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for custom_spinner_addmyweight is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMTAB: {
@@ -1139,40 +1680,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for custom_tab is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATELISTFRAGMENT: {
-        if ("layout/due_date_list_fragment_0".equals(tag)) {
-          return new DueDateListFragmentBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_list_fragment is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATEVIEWHOLDERDATEPICKER: {
-        if ("layout/due_date_view_holder_date_picker_0".equals(tag)) {
-          return new DueDateViewHolderDatePickerBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_view_holder_date_picker is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATEVIEWHOLDERDESCRIPTION: {
-        if ("layout/due_date_view_holder_description_0".equals(tag)) {
-          return new DueDateViewHolderDescriptionBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_view_holder_description is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATEVIEWHOLDERESTIMATEDDUEDATE: {
-        if ("layout/due_date_view_holder_estimated_due_date_0".equals(tag)) {
-          return new DueDateViewHolderEstimatedDueDateBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_view_holder_estimated_due_date is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATEVIEWHOLDERIMAGE: {
-        if ("layout/due_date_view_holder_image_0".equals(tag)) {
-          return new DueDateViewHolderImageBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_view_holder_image is invalid. Received: " + tag);
       }
-      case  LAYOUT_DUEDATEVIEWHOLDERTITLE: {
-        if ("layout/due_date_view_holder_title_0".equals(tag)) {
-          return new DueDateViewHolderTitleBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for due_date_view_holder_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ERRORSCREENLAYOUT: {
@@ -1652,10 +2169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for size_guide_screen is invalid. Received: " + tag);
       }
-      case  LAYOUT_SIZEGUIDESHAREDATA: {
-        if ("layout/size_guide_share_data_0".equals(tag)) {
-          return new SizeGuideShareDataBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for size_guide_share_data is invalid. Received: " + tag);
       }
       case  LAYOUT_SUGGESTEDHOSPITALBAGLAYOUT: {
@@ -1670,10 +2183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for suggested_item_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_SUGGESTEDSHOPPINGSCREENLAYOUT: {
-        if ("layout/suggested_shopping_screen_layout_0".equals(tag)) {
-          return new SuggestedShoppingScreenLayoutBindingImpl(bindingComponent, view);
-        }
         throw new IllegalArgumentException("The tag for suggested_shopping_screen_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SUGGESTEDTODOSCREEN: {
@@ -1770,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles ids 151 to 163. This group can take 37 more ids before a fifth group is needed.
+   * Handles ids 151 to 200.
    */
   public final ViewDataBinding getDataBinderGroup3(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1861,8 +2370,925 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for weekly_info_container is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIONLAYOUT: {
+        if ("layout-sw600dp/action_layout_0".equals(tag)) {
+          return new ActionLayoutBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/action_layout_0".equals(tag)) {
+          return new ActionLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for action_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONLAYOUTSCHEDULESCREEN: {
+        if ("layout/action_layout_schedule_screen_0".equals(tag)) {
+          return new ActionLayoutScheduleScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for action_layout_schedule_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALCULATEDUEDATESCREEN: {
+        if ("layout/activity_calculate_duedate_screen_0".equals(tag)) {
+          return new ActivityCalculateDuedateScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calculate_duedate_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYIMPORTANTNOTICE: {
+        if ("layout/activity_important_notice_0".equals(tag)) {
+          return new ActivityImportantNoticeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_important_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINFORMATIONSCREEN: {
+        if ("layout/activity_information_screen_0".equals(tag)) {
+          return new ActivityInformationScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_information_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLANDINGSCREEN: {
+        if ("layout-sw600dp/activity_landing_screen_0".equals(tag)) {
+          return new ActivityLandingScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/activity_landing_screen_0".equals(tag)) {
+          return new ActivityLandingScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_landing_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGINSIGNUPSCREEN: {
+        if ("layout/activity_login_signup_screen_0".equals(tag)) {
+          return new ActivityLoginSignupScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_signup_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYONBOARDINGMAIN: {
+        if ("layout/activity_onboarding_main_0".equals(tag)) {
+          return new ActivityOnboardingMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_onboarding_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFILE: {
+        if ("layout-sw600dp/activity_profile_0".equals(tag)) {
+          return new ActivityProfileBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/activity_profile_0".equals(tag)) {
+          return new ActivityProfileBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREGISTRATIONN: {
+        if ("layout-sw600dp/activity_registrationn_0".equals(tag)) {
+          return new ActivityRegistrationnBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/activity_registrationn_0".equals(tag)) {
+          return new ActivityRegistrationnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_registrationn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRESETPASSWORD: {
+        if ("layout/activity_reset_password_0".equals(tag)) {
+          return new ActivityResetPasswordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPLASHSCREEN: {
+        if ("layout-sw600dp/activity_splashscreen_0".equals(tag)) {
+          return new ActivitySplashscreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/activity_splashscreen_0".equals(tag)) {
+          return new ActivitySplashscreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splashscreen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWHATDOESMEANS: {
+        if ("layout/activity_what_does_means_0".equals(tag)) {
+          return new ActivityWhatDoesMeansBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_what_does_means is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ANCHOREDICONVIEW: {
+        if ("layout-sw600dp/anchored_icon_view_0".equals(tag)) {
+          return new AnchoredIconViewBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/anchored_icon_view_0".equals(tag)) {
+          return new AnchoredIconViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for anchored_icon_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ANCHOREDWEIGHTBANNER: {
+        if ("layout-sw600dp/anchored_weight_banner_0".equals(tag)) {
+          return new AnchoredWeightBannerBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/anchored_weight_banner_0".equals(tag)) {
+          return new AnchoredWeightBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for anchored_weight_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTICLEANCHOREDIMAGEBANNER: {
+        if ("layout-sw600dp/article_anchored_image_banner_0".equals(tag)) {
+          return new ArticleAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/article_anchored_image_banner_0".equals(tag)) {
+          return new ArticleAnchoredImageBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for article_anchored_image_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BABYALREADYBORN: {
+        if ("layout/baby_already_born_0".equals(tag)) {
+          return new BabyAlreadyBornBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for baby_already_born is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BABYBORNLAYOUT: {
+        if ("layout/baby_born_layout_0".equals(tag)) {
+          return new BabyBornLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for baby_born_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BABYPLUSADVERT: {
+        if ("layout/baby_plus_advert_0".equals(tag)) {
+          return new BabyPlusAdvertBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for baby_plus_advert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETALLOWNOTIFICATION: {
+        if ("layout/bottom_sheet_allow_notification_0".equals(tag)) {
+          return new BottomSheetAllowNotificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_allow_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARD: {
+        if ("layout/card_0".equals(tag)) {
+          return new CardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDANALYTICSCONSENT: {
+        if ("layout-sw600dp/card_analytics_consent_0".equals(tag)) {
+          return new CardAnalyticsConsentBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/card_analytics_consent_0".equals(tag)) {
+          return new CardAnalyticsConsentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_analytics_consent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDTABBED: {
+        if ("layout/card_tabbed_0".equals(tag)) {
+          return new CardTabbedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_tabbed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPANIONCAROUSELLAYOUT: {
+        if ("layout/companion_carousel_layout_0".equals(tag)) {
+          return new CompanionCarouselLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for companion_carousel_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPANIONGRIDLAYOUT: {
+        if ("layout/companion_grid_layout_0".equals(tag)) {
+          return new CompanionGridLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for companion_grid_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONSENTPOPUP: {
+        if ("layout/consent_pop_up_0".equals(tag)) {
+          return new ConsentPopUpBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for consent_pop_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTRACTIONSCREENBASE: {
+        if ("layout/contraction_screen_base_0".equals(tag)) {
+          return new ContractionScreenBaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contraction_screen_base is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CRMPOPUPMESSAGE: {
+        if ("layout/crm_popup_message_0".equals(tag)) {
+          return new CrmPopupMessageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for crm_popup_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMDAILYTAB: {
+        if ("layout/custom_daily_tab_0".equals(tag)) {
+          return new CustomDailyTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_daily_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMSPINNERONBOARDING: {
+        if ("layout/custom_spinner_onboarding_0".equals(tag)) {
+          return new CustomSpinnerOnboardingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_spinner_onboarding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAILYBLOG: {
+        if ("layout/daily_blog_0".equals(tag)) {
+          return new DailyBlogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_blog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAILYINFOSCREENTODAY: {
+        if ("layout/daily_info_screen_today_0".equals(tag)) {
+          return new DailyInfoScreenTodayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_info_screen_today is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAILYQUICKTIPPOPUP: {
+        if ("layout/daily_quick_tip_popup_0".equals(tag)) {
+          return new DailyQuickTipPopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_quick_tip_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAILYQUICKTIPPOPUPNEWWITHINTERACTOR: {
+        if ("layout/daily_quick_tip_popup_new_with_interactor_0".equals(tag)) {
+          return new DailyQuickTipPopupNewWithInteractorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_quick_tip_popup_new_with_interactor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAILYWEEKLYCOMMONVIEW: {
+        if ("layout/daily_weekly_common_view_0".equals(tag)) {
+          return new DailyWeeklyCommonViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_weekly_common_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY1TODAYSCREEN: {
+        if ("layout-sw600dp/day1_today_screen_0".equals(tag)) {
+          return new Day1TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day1_today_screen_0".equals(tag)) {
+          return new Day1TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day1_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY2TODAYSCREEN: {
+        if ("layout-sw600dp/day2_today_screen_0".equals(tag)) {
+          return new Day2TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day2_today_screen_0".equals(tag)) {
+          return new Day2TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day2_today_screen is invalid. Received: " + tag);
+      }
     }
-    // Null for any id outside 151–163.
+    // Null for any id outside 151–200.
+    return null;
+  }
+
+  /**
+   * Handles ids 201 to 250, with the same tag rules as getDataBinderGroup0.
+   */
+  public final ViewDataBinding getDataBinderGroup4(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_DAY3TODAYSCREEN: {
+        if ("layout-sw600dp/day3_today_screen_0".equals(tag)) {
+          return new Day3TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day3_today_screen_0".equals(tag)) {
+          return new Day3TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day3_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY4TODAYSCREEN: {
+        if ("layout-sw600dp/day4_today_screen_0".equals(tag)) {
+          return new Day4TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day4_today_screen_0".equals(tag)) {
+          return new Day4TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day4_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY5TODAYSCREEN: {
+        if ("layout-sw600dp/day5_today_screen_0".equals(tag)) {
+          return new Day5TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day5_today_screen_0".equals(tag)) {
+          return new Day5TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day5_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY6TODAYSCREEN: {
+        if ("layout-sw600dp/day6_today_screen_0".equals(tag)) {
+          return new Day6TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day6_today_screen_0".equals(tag)) {
+          return new Day6TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day6_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAY7TODAYSCREEN: {
+        if ("layout-sw600dp/day7_today_screen_0".equals(tag)) {
+          return new Day7TodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/day7_today_screen_0".equals(tag)) {
+          return new Day7TodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day7_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DFPANCHOREDIMAGEBANNER: {
+        if ("layout-sw600dp/dfp_anchored_image_banner_0".equals(tag)) {
+          return new DfpAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/dfp_anchored_image_banner_0".equals(tag)) {
+          return new DfpAnchoredImageBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dfp_anchored_image_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DFPBANNERLAYOUT: {
+        if ("layout-sw600dp/dfp_banner_layout_0".equals(tag)) {
+          return new DfpBannerLayoutBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/dfp_banner_layout_0".equals(tag)) {
+          return new DfpBannerLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dfp_banner_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DFPCAROUSELSCREENITEM: {
+        if ("layout/dfp_carousel_screen_item_0".equals(tag)) {
+          return new DfpCarouselScreenItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dfp_carousel_screen_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DUEDATEPOPUP: {
+        if ("layout-sw600dp/due_date_popup_0".equals(tag)) {
+          return new DueDatePopupBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/due_date_popup_0".equals(tag)) {
+          return new DueDatePopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for due_date_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DUEDATEVIEWHOLDERKNOWNDATESELECTION: {
+        if ("layout/due_date_view_holder_known_date_selection_0".equals(tag)) {
+          return new DueDateViewHolderKnownDateSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for due_date_view_holder_known_date_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DUEDATEVIEWHOLDERSINGLECHOICESELECTOR: {
+        if ("layout/due_date_view_holder_single_choice_selector_0".equals(tag)) {
+          return new DueDateViewHolderSingleChoiceSelectorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for due_date_view_holder_single_choice_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTARTICLEINFOITEMLIST: {
+        if ("layout/fragment_article_infoitem_list_0".equals(tag)) {
+          return new FragmentArticleInfoitemListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_article_infoitem_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDAILYARTICLES: {
+        if ("layout/fragment_daily_articles_0".equals(tag)) {
+          return new FragmentDailyArticlesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_articles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDFPCAROUSELFRAGMENT: {
+        if ("layout/fragment_dfp_carousel_fragment_0".equals(tag)) {
+          return new FragmentDfpCarouselFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dfp_carousel_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHELP: {
+        if ("layout/fragment_help_0".equals(tag)) {
+          return new FragmentHelpBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMARKDOWNVIEWER: {
+        if ("layout/fragment_mark_down_viewer_0".equals(tag)) {
+          return new FragmentMarkDownViewerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mark_down_viewer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREGISTRATIONFIRSTSCREEN: {
+        if ("layout/fragment_registration_first_screen_0".equals(tag)) {
+          return new FragmentRegistrationFirstScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_first_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREGISTRATIONSECONDSCREEN: {
+        if ("layout-sw600dp/fragment_registration_second_screen_0".equals(tag)) {
+          return new FragmentRegistrationSecondScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/fragment_registration_second_screen_0".equals(tag)) {
+          return new FragmentRegistrationSecondScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration_second_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTABBEDSCREEN: {
+        if ("layout/fragment_tabbed_screen_0".equals(tag)) {
+          return new FragmentTabbedScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tabbed_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTODAYSCREEN: {
+        if ("layout/fragment_today_screen_0".equals(tag)) {
+          return new FragmentTodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FULLWEEKLYBABYFRAME: {
+        if ("layout/full_weekly_baby_frame_0".equals(tag)) {
+          return new FullWeeklyBabyFrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for full_weekly_baby_frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GAMANCHOREDIMAGEBANNER: {
+        if ("layout-sw600dp/gam_anchored_image_banner_0".equals(tag)) {
+          return new GamAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/gam_anchored_image_banner_0".equals(tag)) {
+          return new GamAnchoredImageBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for gam_anchored_image_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GAMBANNERLAYOUT: {
+        if ("layout-sw600dp/gam_banner_layout_0".equals(tag)) {
+          return new GamBannerLayoutBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/gam_banner_layout_0".equals(tag)) {
+          return new GamBannerLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for gam_banner_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GUIDEANCHOREDIMAGEBANNER: {
+        if ("layout/guide_anchored_image_banner_0".equals(tag)) {
+          return new GuideAnchoredImageBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guide_anchored_image_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GUIDEFULLSCREENARTICLE: {
+        if ("layout/guide_fullscreen_article_0".equals(tag)) {
+          return new GuideFullscreenArticleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guide_fullscreen_article is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GUIDESTOPICTILECHILDFRAGMENT: {
+        if ("layout/guides_topic_tile_child_fragment_0".equals(tag)) {
+          return new GuidesTopicTileChildFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guides_topic_tile_child_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GUIDESTOPICTILEFRAGMENT: {
+        if ("layout/guides_topic_tile_fragment_0".equals(tag)) {
+          return new GuidesTopicTileFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guides_topic_tile_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERTODAYSCREEN: {
+        if ("layout-sw600dp/header_today_screen_0".equals(tag)) {
+          return new HeaderTodayScreenBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/header_today_screen_0".equals(tag)) {
+          return new HeaderTodayScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_today_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECARDWITHRADIOBTN: {
+        if ("layout/include_card_with_radio_btn_0".equals(tag)) {
+          return new IncludeCardWithRadioBtnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_card_with_radio_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLAYOUTTOPICTILES: {
+        if ("layout/item_layout_topic_tiles_0".equals(tag)) {
+          return new ItemLayoutTopicTilesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_layout_topic_tiles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_JOINUSDIALOG: {
+        if ("layout/join_us_dialog_0".equals(tag)) {
+          return new JoinUsDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for join_us_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_KICKCOUNTERSCREENBASE: {
+        if ("layout/kick_counter_screen_base_0".equals(tag)) {
+          return new KickCounterScreenBaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for kick_counter_screen_base is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDINGSCREENACTIVITY: {
+        if ("layout/landing_screen_activity_0".equals(tag)) {
+          return new LandingScreenActivityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for landing_screen_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDINGSCREENBUTTONSMIDDLE: {
+        if ("layout/landing_screen_buttons_middle_0".equals(tag)) {
+          return new LandingScreenButtonsMiddleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for landing_screen_buttons_middle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDINGSCREENBUTTONSMIDDLESTACKED: {
+        if ("layout/landing_screen_buttons_middle_stacked_0".equals(tag)) {
+          return new LandingScreenButtonsMiddleStackedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for landing_screen_buttons_middle_stacked is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDINGSCREENBUTTONSUP: {
+        if ("layout/landing_screen_buttons_up_0".equals(tag)) {
+          return new LandingScreenButtonsUpBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for landing_screen_buttons_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTAPPLICATIONUPDATE: {
+        if ("layout/layout_application_update_0".equals(tag)) {
+          return new LayoutApplicationUpdateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_application_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTGRIDRADIOBTN: {
+        if ("layout/layout_grid_radio_btn_0".equals(tag)) {
+          return new LayoutGridRadioBtnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_grid_radio_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTLOGINSIGNUP: {
+        if ("layout/layout_login_signup_0".equals(tag)) {
+          return new LayoutLoginSignupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_login_signup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMDATA: {
+        if ("layout/list_item_data_0".equals(tag)) {
+          return new ListItemDataBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMEDITTEXT: {
+        if ("layout/listitem_edittext_0".equals(tag)) {
+          return new ListitemEdittextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_edittext is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMFOOTER: {
+        if ("layout/listitem_footer_0".equals(tag)) {
+          return new ListitemFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMLEFTELEMENT: {
+        if ("layout/listitem_left_element_0".equals(tag)) {
+          return new ListitemLeftElementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_left_element is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMMENULABEL: {
+        if ("layout/listitem_menu_label_0".equals(tag)) {
+          return new ListitemMenuLabelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_menu_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPREGNANCY: {
+        if ("layout/listitem_pregnancy_0".equals(tag)) {
+          return new ListitemPregnancyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_pregnancy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPROFILEHEADER: {
+        if ("layout-sw600dp/listitem_profile_header_0".equals(tag)) {
+          return new ListitemProfileHeaderBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/listitem_profile_header_0".equals(tag)) {
+          return new ListitemProfileHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_profile_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMREGULAR: {
+        if ("layout/listitem_regular_0".equals(tag)) {
+          return new ListitemRegularBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_regular is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMREGULARLABEL: {
+        if ("layout/listitem_regular_label_0".equals(tag)) {
+          return new ListitemRegularLabelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_regular_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMWITHDROPDOWN: {
+        if ("layout/listitem_with_dropdown_0".equals(tag)) {
+          return new ListitemWithDropdownBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_with_dropdown is invalid. Received: " + tag);
+      }
+    }
+    // Null for any id outside 201–250.
+    return null;
+  }
+
+  /**
+   * Handles ids 251 to 292, with the same tag rules as getDataBinderGroup0.
+   */
+  public final ViewDataBinding getDataBinderGroup5(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_LISTITEMWITHSWITCH: {
+        if ("layout/listitem_with_switch_0".equals(tag)) {
+          return new ListitemWithSwitchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_with_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMWITHSWITCHNEWS: {
+        if ("layout/listitem_with_switch_news_0".equals(tag)) {
+          return new ListitemWithSwitchNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_with_switch_news is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOADMORELAYOUT: {
+        if ("layout/load_more_layout_0".equals(tag)) {
+          return new LoadMoreLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for load_more_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NATIVEEXPANDEDSTORYY: {
+        if ("layout/native_expanded_storyy_0".equals(tag)) {
+          return new NativeExpandedStoryyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for native_expanded_storyy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OTHERAPPSBYUS: {
+        if ("layout/other_apps_by_us_0".equals(tag)) {
+          return new OtherAppsByUsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for other_apps_by_us is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PERSONALISEDCOMMUNICATIONSETTING: {
+        if ("layout/personalised_communication_setting_0".equals(tag)) {
+          return new PersonalisedCommunicationSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for personalised_communication_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRIVACYPOLICYPOPUP: {
+        if ("layout/privacy_policy_popup_0".equals(tag)) {
+          return new PrivacyPolicyPopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for privacy_policy_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRIVACYPOLICYPOPUPTODAY: {
+        if ("layout/privacy_policy_popup_today_0".equals(tag)) {
+          return new PrivacyPolicyPopupTodayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for privacy_policy_popup_today is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RELOGINSECONDSCREEN: {
+        if ("layout/relogin_second_screen_0".equals(tag)) {
+          return new ReloginSecondScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for relogin_second_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REWARDSCREEN: {
+        if ("layout/reward_screen_0".equals(tag)) {
+          return new RewardScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for reward_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCHEDULEACTIONSSCREENLAYOUT: {
+        if ("layout/schedule_actions_screen_layout_0".equals(tag)) {
+          return new ScheduleActionsScreenLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for schedule_actions_screen_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TELLAFRIENDLAYOUT: {
+        if ("layout/tell_a_friend_layout_0".equals(tag)) {
+          return new TellAFriendLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tell_a_friend_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TELLAFRIENDSETTING: {
+        if ("layout/tell_a_friend_setting_0".equals(tag)) {
+          return new TellAFriendSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tell_a_friend_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TIMELINESCREEN: {
+        if ("layout/timeline_screen_0".equals(tag)) {
+          return new TimelineScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for timeline_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TIMELINESCREENNEW: {
+        if ("layout/timeline_screen_new_0".equals(tag)) {
+          return new TimelineScreenNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for timeline_screen_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYBABYNAMESCARD: {
+        if ("layout-sw600dp/today_baby_names_card_0".equals(tag)) {
+          return new TodayBabyNamesCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_baby_names_card_0".equals(tag)) {
+          return new TodayBabyNamesCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_baby_names_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYBELLYCARD: {
+        if ("layout-sw600dp/today_belly_card_0".equals(tag)) {
+          return new TodayBellyCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_belly_card_0".equals(tag)) {
+          return new TodayBellyCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_belly_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYCRMPOPUP: {
+        if ("layout/today_crm_popup_0".equals(tag)) {
+          return new TodayCrmPopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_crm_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDAILYWEEKLYINFOCARD: {
+        if ("layout-sw600dp/today_daily_weekly_info_card_0".equals(tag)) {
+          return new TodayDailyWeeklyInfoCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_daily_weekly_info_card_0".equals(tag)) {
+          return new TodayDailyWeeklyInfoCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_daily_weekly_info_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDFPCOUPONNOBODY: {
+        if ("layout-sw600dp/today_dfp_coupon_no_body_0".equals(tag)) {
+          return new TodayDfpCouponNoBodyBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_dfp_coupon_no_body_0".equals(tag)) {
+          return new TodayDfpCouponNoBodyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_dfp_coupon_no_body is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDFPCOUPONWITHBODY: {
+        if ("layout-sw600dp/today_dfp_coupon_with_body_0".equals(tag)) {
+          return new TodayDfpCouponWithBodyBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_dfp_coupon_with_body_0".equals(tag)) {
+          return new TodayDfpCouponWithBodyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_dfp_coupon_with_body is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDFPCRMCARD: {
+        if ("layout/today_dfp_crm_card_0".equals(tag)) {
+          return new TodayDfpCrmCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_dfp_crm_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDFPSTORYCARD: {
+        if ("layout-sw600dp/today_dfp_story_card_0".equals(tag)) {
+          return new TodayDfpStoryCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_dfp_story_card_0".equals(tag)) {
+          return new TodayDfpStoryCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_dfp_story_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDFPVIDEO: {
+        if ("layout-sw600dp/today_dfp_video_0".equals(tag)) {
+          return new TodayDfpVideoBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_dfp_video_0".equals(tag)) {
+          return new TodayDfpVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_dfp_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYDUEDATE: {
+        if ("layout-sw600dp/today_due_date_0".equals(tag)) {
+          return new TodayDueDateBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_due_date_0".equals(tag)) {
+          return new TodayDueDateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_due_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYQUICKTIPSCARD: {
+        if ("layout-sw600dp/today_quick_tips_card_0".equals(tag)) {
+          return new TodayQuickTipsCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_quick_tips_card_0".equals(tag)) {
+          return new TodayQuickTipsCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_quick_tips_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYREMINDERCARD: {
+        if ("layout-sw600dp/today_reminder_card_0".equals(tag)) {
+          return new TodayReminderCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_reminder_card_0".equals(tag)) {
+          return new TodayReminderCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_reminder_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYSCHEDULEACTIONCARD: {
+        if ("layout-sw600dp/today_schedule_action_card_0".equals(tag)) {
+          return new TodayScheduleActionCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_schedule_action_card_0".equals(tag)) {
+          return new TodayScheduleActionCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_schedule_action_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYSIZEGUIDE2D3DIMAGE: {
+        if ("layout-sw600dp/today_size_guide_2d3dimage_0".equals(tag)) {
+          return new TodaySizeGuide2d3dimageBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_size_guide_2d3dimage_0".equals(tag)) {
+          return new TodaySizeGuide2d3dimageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_size_guide_2d3dimage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYTODOLISTCARD: {
+        if ("layout-sw600dp/today_todo_list_card_0".equals(tag)) {
+          return new TodayTodoListCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_todo_list_card_0".equals(tag)) {
+          return new TodayTodoListCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_todo_list_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYTRIMESTERCARD: {
+        if ("layout-sw600dp/today_trimester_card_0".equals(tag)) {
+          return new TodayTrimesterCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_trimester_card_0".equals(tag)) {
+          return new TodayTrimesterCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_trimester_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYWEEKHEADER: {
+        if ("layout/today_week_header_0".equals(tag)) {
+          return new TodayWeekHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_week_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TODAYWEIGHTCARD: {
+        if ("layout-sw600dp/today_weight_card_0".equals(tag)) {
+          return new TodayWeightCardBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/today_weight_card_0".equals(tag)) {
+          return new TodayWeightCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_weight_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPDATEPERSONALISEDCOMMUNICATION: {
+        if ("layout/update_personalised_communication_0".equals(tag)) {
+          return new UpdatePersonalisedCommunicationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for update_personalised_communication is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPGRADEPERIODSCREEN: {
+        if ("layout/upgrade_period_screen_0".equals(tag)) {
+          return new UpgradePeriodScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for upgrade_period_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPGRADEPERIODSCREENFOOTER: {
+        if ("layout-sw600dp/upgrade_period_screen_footer_0".equals(tag)) {
+          return new UpgradePeriodScreenFooterBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/upgrade_period_screen_footer_0".equals(tag)) {
+          return new UpgradePeriodScreenFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for upgrade_period_screen_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPGRADEPERIODSCREENHEADER: {
+        if ("layout-sw600dp/upgrade_period_screen_header_0".equals(tag)) {
+          return new UpgradePeriodScreenHeaderBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/upgrade_period_screen_header_0".equals(tag)) {
+          return new UpgradePeriodScreenHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for upgrade_period_screen_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPGRADESCREENLAYOUT: {
+        if ("layout/upgrade_screen_layout_0".equals(tag)) {
+          return new UpgradeScreenLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for upgrade_screen_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOEXPANDEDLAYOUT: {
+        if ("layout/video_expanded_layout_0".equals(tag)) {
+          return new VideoExpandedLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_expanded_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEEKLY3DIMAGELAYOUT: {
+        if ("layout/weekly_3d_image_layout_0".equals(tag)) {
+          return new Weekly3dImageLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for weekly_3d_image_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEEKLYBABYFRAME: {
+        if ("layout/weekly_baby_frame_0".equals(tag)) {
+          return new WeeklyBabyFrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for weekly_baby_frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEEKLYIMAGESIZELAYOUT: {
+        if ("layout/weekly_image_size_layout_0".equals(tag)) {
+          return new WeeklyImageSizeLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for weekly_image_size_layout is invalid. Received: " + tag);
+      }
+    }
+    // Null for any id outside 251–292.
     return null;
   }
 
@@ -1872,7 +3298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * View[] therefore needs a case in this switch as well as in its group method.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup, which guarantees views[0] exists below.
     if(views == null || views.length == 0) {
       return null;
@@ -1904,13 +3330,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Turns a tag string into a layout resource id. A layout's default and sw600dp tags both map to
    * the same resource id, so the qualifier is dropped. Returns 0 for null and for any tag not
    * listed in InnerLayoutIdLookup.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null returns 0 at once. The lookup below would also give 0, since no null key is ever put.
     if (tag == null) {
       return 0;
@@ -1926,7 +3358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * seven mappers are added in a fixed order.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven adds below, so the list does not need to grow.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     // The data binding library's base adapters mapper goes first, and the others follow in the
@@ -2074,10 +3506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 181 is the entry count: 163 default tags plus 18 sw600dp tags. For a HashMap this
+     * Capacity 351 is the entry count: 292 default tags plus 59 sw600dp tags. For a HashMap this
      * is only a starting size, not a limit.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(181);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(351);
 
     static {
       // Each tag has the form "<resource folder>/<layout file name>_0". It must match, character
@@ -2266,6 +3698,176 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/verify_email_prompt_layout_0", com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout);
       sKeys.put("layout/video_controls_layout_0", com.hp.pregnancy.lite.R.layout.video_controls_layout);
       sKeys.put("layout/weekly_info_container_0", com.hp.pregnancy.lite.R.layout.weekly_info_container);
+      sKeys.put("layout-sw600dp/action_layout_0", com.hp.pregnancy.lite.R.layout.action_layout);
+      sKeys.put("layout/action_layout_0", com.hp.pregnancy.lite.R.layout.action_layout);
+      sKeys.put("layout/action_layout_schedule_screen_0", com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen);
+      sKeys.put("layout/activity_calculate_duedate_screen_0", com.hp.pregnancy.lite.R.layout.activity_calculate_duedate_screen);
+      sKeys.put("layout/activity_important_notice_0", com.hp.pregnancy.lite.R.layout.activity_important_notice);
+      sKeys.put("layout/activity_information_screen_0", com.hp.pregnancy.lite.R.layout.activity_information_screen);
+      sKeys.put("layout-sw600dp/activity_landing_screen_0", com.hp.pregnancy.lite.R.layout.activity_landing_screen);
+      sKeys.put("layout/activity_landing_screen_0", com.hp.pregnancy.lite.R.layout.activity_landing_screen);
+      sKeys.put("layout/activity_login_signup_screen_0", com.hp.pregnancy.lite.R.layout.activity_login_signup_screen);
+      sKeys.put("layout/activity_onboarding_main_0", com.hp.pregnancy.lite.R.layout.activity_onboarding_main);
+      sKeys.put("layout-sw600dp/activity_profile_0", com.hp.pregnancy.lite.R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_0", com.hp.pregnancy.lite.R.layout.activity_profile);
+      sKeys.put("layout-sw600dp/activity_registrationn_0", com.hp.pregnancy.lite.R.layout.activity_registrationn);
+      sKeys.put("layout/activity_registrationn_0", com.hp.pregnancy.lite.R.layout.activity_registrationn);
+      sKeys.put("layout/activity_reset_password_0", com.hp.pregnancy.lite.R.layout.activity_reset_password);
+      sKeys.put("layout-sw600dp/activity_splashscreen_0", com.hp.pregnancy.lite.R.layout.activity_splashscreen);
+      sKeys.put("layout/activity_splashscreen_0", com.hp.pregnancy.lite.R.layout.activity_splashscreen);
+      sKeys.put("layout/activity_what_does_means_0", com.hp.pregnancy.lite.R.layout.activity_what_does_means);
+      sKeys.put("layout-sw600dp/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
+      sKeys.put("layout/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
+      sKeys.put("layout-sw600dp/anchored_weight_banner_0", com.hp.pregnancy.lite.R.layout.anchored_weight_banner);
+      sKeys.put("layout/anchored_weight_banner_0", com.hp.pregnancy.lite.R.layout.anchored_weight_banner);
+      sKeys.put("layout-sw600dp/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
+      sKeys.put("layout/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
+      sKeys.put("layout/baby_already_born_0", com.hp.pregnancy.lite.R.layout.baby_already_born);
+      sKeys.put("layout/baby_born_layout_0", com.hp.pregnancy.lite.R.layout.baby_born_layout);
+      sKeys.put("layout/baby_plus_advert_0", com.hp.pregnancy.lite.R.layout.baby_plus_advert);
+      sKeys.put("layout/bottom_sheet_allow_notification_0", com.hp.pregnancy.lite.R.layout.bottom_sheet_allow_notification);
+      sKeys.put("layout/card_0", com.hp.pregnancy.lite.R.layout.card);
+      sKeys.put("layout-sw600dp/card_analytics_consent_0", com.hp.pregnancy.lite.R.layout.card_analytics_consent);
+      sKeys.put("layout/card_analytics_consent_0", com.hp.pregnancy.lite.R.layout.card_analytics_consent);
+      sKeys.put("layout/card_tabbed_0", com.hp.pregnancy.lite.R.layout.card_tabbed);
+      sKeys.put("layout/companion_carousel_layout_0", com.hp.pregnancy.lite.R.layout.companion_carousel_layout);
+      sKeys.put("layout/companion_grid_layout_0", com.hp.pregnancy.lite.R.layout.companion_grid_layout);
+      sKeys.put("layout/consent_pop_up_0", com.hp.pregnancy.lite.R.layout.consent_pop_up);
+      sKeys.put("layout/contraction_screen_base_0", com.hp.pregnancy.lite.R.layout.contraction_screen_base);
+      sKeys.put("layout/crm_popup_message_0", com.hp.pregnancy.lite.R.layout.crm_popup_message);
+      sKeys.put("layout/custom_daily_tab_0", com.hp.pregnancy.lite.R.layout.custom_daily_tab);
+      sKeys.put("layout/custom_spinner_onboarding_0", com.hp.pregnancy.lite.R.layout.custom_spinner_onboarding);
+      sKeys.put("layout/daily_blog_0", com.hp.pregnancy.lite.R.layout.daily_blog);
+      sKeys.put("layout/daily_info_screen_today_0", com.hp.pregnancy.lite.R.layout.daily_info_screen_today);
+      sKeys.put("layout/daily_quick_tip_popup_0", com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup);
+      sKeys.put("layout/daily_quick_tip_popup_new_with_interactor_0", com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup_new_with_interactor);
+      sKeys.put("layout/daily_weekly_common_view_0", com.hp.pregnancy.lite.R.layout.daily_weekly_common_view);
+      sKeys.put("layout-sw600dp/day1_today_screen_0", com.hp.pregnancy.lite.R.layout.day1_today_screen);
+      sKeys.put("layout/day1_today_screen_0", com.hp.pregnancy.lite.R.layout.day1_today_screen);
+      sKeys.put("layout-sw600dp/day2_today_screen_0", com.hp.pregnancy.lite.R.layout.day2_today_screen);
+      sKeys.put("layout/day2_today_screen_0", com.hp.pregnancy.lite.R.layout.day2_today_screen);
+      sKeys.put("layout-sw600dp/day3_today_screen_0", com.hp.pregnancy.lite.R.layout.day3_today_screen);
+      sKeys.put("layout/day3_today_screen_0", com.hp.pregnancy.lite.R.layout.day3_today_screen);
+      sKeys.put("layout-sw600dp/day4_today_screen_0", com.hp.pregnancy.lite.R.layout.day4_today_screen);
+      sKeys.put("layout/day4_today_screen_0", com.hp.pregnancy.lite.R.layout.day4_today_screen);
+      sKeys.put("layout-sw600dp/day5_today_screen_0", com.hp.pregnancy.lite.R.layout.day5_today_screen);
+      sKeys.put("layout/day5_today_screen_0", com.hp.pregnancy.lite.R.layout.day5_today_screen);
+      sKeys.put("layout-sw600dp/day6_today_screen_0", com.hp.pregnancy.lite.R.layout.day6_today_screen);
+      sKeys.put("layout/day6_today_screen_0", com.hp.pregnancy.lite.R.layout.day6_today_screen);
+      sKeys.put("layout-sw600dp/day7_today_screen_0", com.hp.pregnancy.lite.R.layout.day7_today_screen);
+      sKeys.put("layout/day7_today_screen_0", com.hp.pregnancy.lite.R.layout.day7_today_screen);
+      sKeys.put("layout-sw600dp/dfp_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner);
+      sKeys.put("layout/dfp_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner);
+      sKeys.put("layout-sw600dp/dfp_banner_layout_0", com.hp.pregnancy.lite.R.layout.dfp_banner_layout);
+      sKeys.put("layout/dfp_banner_layout_0", com.hp.pregnancy.lite.R.layout.dfp_banner_layout);
+      sKeys.put("layout/dfp_carousel_screen_item_0", com.hp.pregnancy.lite.R.layout.dfp_carousel_screen_item);
+      sKeys.put("layout-sw600dp/due_date_popup_0", com.hp.pregnancy.lite.R.layout.due_date_popup);
+      sKeys.put("layout/due_date_popup_0", com.hp.pregnancy.lite.R.layout.due_date_popup);
+      sKeys.put("layout/due_date_view_holder_known_date_selection_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_known_date_selection);
+      sKeys.put("layout/due_date_view_holder_single_choice_selector_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_single_choice_selector);
+      sKeys.put("layout/fragment_article_infoitem_list_0", com.hp.pregnancy.lite.R.layout.fragment_article_infoitem_list);
+      sKeys.put("layout/fragment_daily_articles_0", com.hp.pregnancy.lite.R.layout.fragment_daily_articles);
+      sKeys.put("layout/fragment_dfp_carousel_fragment_0", com.hp.pregnancy.lite.R.layout.fragment_dfp_carousel_fragment);
+      sKeys.put("layout/fragment_help_0", com.hp.pregnancy.lite.R.layout.fragment_help);
+      sKeys.put("layout/fragment_mark_down_viewer_0", com.hp.pregnancy.lite.R.layout.fragment_mark_down_viewer);
+      sKeys.put("layout/fragment_profile_0", com.hp.pregnancy.lite.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_registration_first_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_first_screen);
+      sKeys.put("layout-sw600dp/fragment_registration_second_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen);
+      sKeys.put("layout/fragment_registration_second_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen);
+      sKeys.put("layout/fragment_tabbed_screen_0", com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen);
+      sKeys.put("layout/fragment_today_screen_0", com.hp.pregnancy.lite.R.layout.fragment_today_screen);
+      sKeys.put("layout/full_weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame);
+      sKeys.put("layout-sw600dp/gam_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner);
+      sKeys.put("layout/gam_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner);
+      sKeys.put("layout-sw600dp/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
+      sKeys.put("layout/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
+      sKeys.put("layout/guide_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.guide_anchored_image_banner);
+      sKeys.put("layout/guide_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.guide_fullscreen_article);
+      sKeys.put("layout/guides_topic_tile_child_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment);
+      sKeys.put("layout/guides_topic_tile_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment);
+      sKeys.put("layout-sw600dp/header_today_screen_0", com.hp.pregnancy.lite.R.layout.header_today_screen);
+      sKeys.put("layout/header_today_screen_0", com.hp.pregnancy.lite.R.layout.header_today_screen);
+      sKeys.put("layout/include_card_with_radio_btn_0", com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn);
+      sKeys.put("layout/item_layout_topic_tiles_0", com.hp.pregnancy.lite.R.layout.item_layout_topic_tiles);
+      sKeys.put("layout/join_us_dialog_0", com.hp.pregnancy.lite.R.layout.join_us_dialog);
+      sKeys.put("layout/kick_counter_screen_base_0", com.hp.pregnancy.lite.R.layout.kick_counter_screen_base);
+      sKeys.put("layout/landing_screen_activity_0", com.hp.pregnancy.lite.R.layout.landing_screen_activity);
+      sKeys.put("layout/landing_screen_buttons_middle_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle);
+      sKeys.put("layout/landing_screen_buttons_middle_stacked_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle_stacked);
+      sKeys.put("layout/landing_screen_buttons_up_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_up);
+      sKeys.put("layout/layout_application_update_0", com.hp.pregnancy.lite.R.layout.layout_application_update);
+      sKeys.put("layout/layout_grid_radio_btn_0", com.hp.pregnancy.lite.R.layout.layout_grid_radio_btn);
+      sKeys.put("layout/layout_login_signup_0", com.hp.pregnancy.lite.R.layout.layout_login_signup);
+      sKeys.put("layout/list_item_data_0", com.hp.pregnancy.lite.R.layout.list_item_data);
+      sKeys.put("layout/listitem_edittext_0", com.hp.pregnancy.lite.R.layout.listitem_edittext);
+      sKeys.put("layout/listitem_footer_0", com.hp.pregnancy.lite.R.layout.listitem_footer);
+      sKeys.put("layout/listitem_left_element_0", com.hp.pregnancy.lite.R.layout.listitem_left_element);
+      sKeys.put("layout/listitem_menu_label_0", com.hp.pregnancy.lite.R.layout.listitem_menu_label);
+      sKeys.put("layout/listitem_pregnancy_0", com.hp.pregnancy.lite.R.layout.listitem_pregnancy);
+      sKeys.put("layout-sw600dp/listitem_profile_header_0", com.hp.pregnancy.lite.R.layout.listitem_profile_header);
+      sKeys.put("layout/listitem_profile_header_0", com.hp.pregnancy.lite.R.layout.listitem_profile_header);
+      sKeys.put("layout/listitem_regular_0", com.hp.pregnancy.lite.R.layout.listitem_regular);
+      sKeys.put("layout/listitem_regular_label_0", com.hp.pregnancy.lite.R.layout.listitem_regular_label);
+      sKeys.put("layout/listitem_with_dropdown_0", com.hp.pregnancy.lite.R.layout.listitem_with_dropdown);
+      sKeys.put("layout/listitem_with_switch_0", com.hp.pregnancy.lite.R.layout.listitem_with_switch);
+      sKeys.put("layout/listitem_with_switch_news_0", com.hp.pregnancy.lite.R.layout.listitem_with_switch_news);
+      sKeys.put("layout/load_more_layout_0", com.hp.pregnancy.lite.R.layout.load_more_layout);
+      sKeys.put("layout/native_expanded_storyy_0", com.hp.pregnancy.lite.R.layout.native_expanded_storyy);
+      sKeys.put("layout/other_apps_by_us_0", com.hp.pregnancy.lite.R.layout.other_apps_by_us);
+      sKeys.put("layout/personalised_communication_setting_0", com.hp.pregnancy.lite.R.layout.personalised_communication_setting);
+      sKeys.put("layout/privacy_policy_popup_0", com.hp.pregnancy.lite.R.layout.privacy_policy_popup);
+      sKeys.put("layout/privacy_policy_popup_today_0", com.hp.pregnancy.lite.R.layout.privacy_policy_popup_today);
+      sKeys.put("layout/relogin_second_screen_0", com.hp.pregnancy.lite.R.layout.relogin_second_screen);
+      sKeys.put("layout/reward_screen_0", com.hp.pregnancy.lite.R.layout.reward_screen);
+      sKeys.put("layout/schedule_actions_screen_layout_0", com.hp.pregnancy.lite.R.layout.schedule_actions_screen_layout);
+      sKeys.put("layout/tell_a_friend_layout_0", com.hp.pregnancy.lite.R.layout.tell_a_friend_layout);
+      sKeys.put("layout/tell_a_friend_setting_0", com.hp.pregnancy.lite.R.layout.tell_a_friend_setting);
+      sKeys.put("layout/timeline_screen_0", com.hp.pregnancy.lite.R.layout.timeline_screen);
+      sKeys.put("layout/timeline_screen_new_0", com.hp.pregnancy.lite.R.layout.timeline_screen_new);
+      sKeys.put("layout-sw600dp/today_baby_names_card_0", com.hp.pregnancy.lite.R.layout.today_baby_names_card);
+      sKeys.put("layout/today_baby_names_card_0", com.hp.pregnancy.lite.R.layout.today_baby_names_card);
+      sKeys.put("layout-sw600dp/today_belly_card_0", com.hp.pregnancy.lite.R.layout.today_belly_card);
+      sKeys.put("layout/today_belly_card_0", com.hp.pregnancy.lite.R.layout.today_belly_card);
+      sKeys.put("layout/today_crm_popup_0", com.hp.pregnancy.lite.R.layout.today_crm_popup);
+      sKeys.put("layout-sw600dp/today_daily_weekly_info_card_0", com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card);
+      sKeys.put("layout/today_daily_weekly_info_card_0", com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card);
+      sKeys.put("layout-sw600dp/today_dfp_coupon_no_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body);
+      sKeys.put("layout/today_dfp_coupon_no_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body);
+      sKeys.put("layout-sw600dp/today_dfp_coupon_with_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body);
+      sKeys.put("layout/today_dfp_coupon_with_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body);
+      sKeys.put("layout/today_dfp_crm_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_crm_card);
+      sKeys.put("layout-sw600dp/today_dfp_story_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_story_card);
+      sKeys.put("layout/today_dfp_story_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_story_card);
+      sKeys.put("layout-sw600dp/today_dfp_video_0", com.hp.pregnancy.lite.R.layout.today_dfp_video);
+      sKeys.put("layout/today_dfp_video_0", com.hp.pregnancy.lite.R.layout.today_dfp_video);
+      sKeys.put("layout-sw600dp/today_due_date_0", com.hp.pregnancy.lite.R.layout.today_due_date);
+      sKeys.put("layout/today_due_date_0", com.hp.pregnancy.lite.R.layout.today_due_date);
+      sKeys.put("layout-sw600dp/today_quick_tips_card_0", com.hp.pregnancy.lite.R.layout.today_quick_tips_card);
+      sKeys.put("layout/today_quick_tips_card_0", com.hp.pregnancy.lite.R.layout.today_quick_tips_card);
+      sKeys.put("layout-sw600dp/today_reminder_card_0", com.hp.pregnancy.lite.R.layout.today_reminder_card);
+      sKeys.put("layout/today_reminder_card_0", com.hp.pregnancy.lite.R.layout.today_reminder_card);
+      sKeys.put("layout-sw600dp/today_schedule_action_card_0", com.hp.pregnancy.lite.R.layout.today_schedule_action_card);
+      sKeys.put("layout/today_schedule_action_card_0", com.hp.pregnancy.lite.R.layout.today_schedule_action_card);
+      sKeys.put("layout-sw600dp/today_size_guide_2d3dimage_0", com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage);
+      sKeys.put("layout/today_size_guide_2d3dimage_0", com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage);
+      sKeys.put("layout-sw600dp/today_todo_list_card_0", com.hp.pregnancy.lite.R.layout.today_todo_list_card);
+      sKeys.put("layout/today_todo_list_card_0", com.hp.pregnancy.lite.R.layout.today_todo_list_card);
+      sKeys.put("layout-sw600dp/today_trimester_card_0", com.hp.pregnancy.lite.R.layout.today_trimester_card);
+      sKeys.put("layout/today_trimester_card_0", com.hp.pregnancy.lite.R.layout.today_trimester_card);
+      sKeys.put("layout/today_week_header_0", com.hp.pregnancy.lite.R.layout.today_week_header);
+      sKeys.put("layout-sw600dp/today_weight_card_0", com.hp.pregnancy.lite.R.layout.today_weight_card);
+      sKeys.put("layout/today_weight_card_0", com.hp.pregnancy.lite.R.layout.today_weight_card);
+      sKeys.put("layout/update_personalised_communication_0", com.hp.pregnancy.lite.R.layout.update_personalised_communication);
+      sKeys.put("layout/upgrade_period_screen_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen);
+      sKeys.put("layout-sw600dp/upgrade_period_screen_footer_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer);
+      sKeys.put("layout/upgrade_period_screen_footer_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer);
+      sKeys.put("layout-sw600dp/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
+      sKeys.put("layout/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
+      sKeys.put("layout/upgrade_screen_layout_0", com.hp.pregnancy.lite.R.layout.upgrade_screen_layout);
+      sKeys.put("layout/video_expanded_layout_0", com.hp.pregnancy.lite.R.layout.video_expanded_layout);
+      sKeys.put("layout/weekly_3d_image_layout_0", com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout);
+      sKeys.put("layout/weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.weekly_baby_frame);
+      sKeys.put("layout/weekly_image_size_layout_0", com.hp.pregnancy.lite.R.layout.weekly_image_size_layout);
     }
 
     /**

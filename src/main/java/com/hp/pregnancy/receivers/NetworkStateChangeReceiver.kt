@@ -109,7 +109,7 @@ object NetworkStateChangeReceiver : DefaultLifecycleObserver {
             // not register a second one.
             networkCallback = null
         } catch (e: Exception) {
-            Logger.log(TAG, "error while unregistering network callback")
+            Logger.debug(TAG, "error while unregistering network callback")
         }
     }
 
@@ -125,7 +125,7 @@ object NetworkStateChangeReceiver : DefaultLifecycleObserver {
                         .build(), callback
                 )
             } catch (e: Exception) {
-                Logger.log(TAG, "error while registering network callback")
+                Logger.debug(TAG, "error while registering network callback")
             }
             // Stored even when registration threw or no manager was obtained, so later calls only
             // notify and never retry.

@@ -19,7 +19,7 @@ class TimeAlarm : BroadcastReceiver(), PregnancyAppConstants {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // Injection runs before the try, so a failure here is not caught below.
-        PregnancyAppDelegate.getInstance().appComponent.inject(this)
+        PregnancyAppDelegate.getInstance().appComponent.injectTimeAlarm(this)
         try {
 
             // there are broadcast from related to APPOINTMENT_NOTIFICATION,BOOT_COMPLETE

@@ -32,7 +32,7 @@ public class Blur {
         } catch (RSRuntimeException e) {
             // An RSRuntimeException is only logged, not rethrown, so constructing Blur does not
             // fail because of it.
-            Logger.e(Blur.class.getSimpleName(), e.getMessage());
+            Logger.error(Blur.class.getSimpleName(), e.getMessage());
         }
     }
     //endregion

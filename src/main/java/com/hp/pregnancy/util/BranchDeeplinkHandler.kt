@@ -59,7 +59,7 @@ class BranchDeeplinkHandler(
 
                 // Stop Spinner
                 DeeplinkUtils.stopSpinner(activity)
-                Logger.d(
+                Logger.debug(
                     "BranchIO",
                     "Branch initialized error $branchError branchUniversalObject $branchUniversalObject"
                 )
@@ -133,9 +133,9 @@ class BranchDeeplinkHandler(
     fun getBranchData(activity: PregnancyActivity): BranchIOModel {
         val branch = Branch.getAutoInstance(activity)
         val latest = branch.getLatestReferringParams().toString()
-        Logger.d("BranchIO", "latestReferringParams $latest")
+        Logger.debug("BranchIO", "latestReferringParams $latest")
         val intentBranchData = activity.getIntent()?.getExtras()?.get("branch_data")?.toString()
-        Logger.d("BranchIO", "intentBranchData $intentBranchData")
+        Logger.debug("BranchIO", "intentBranchData $intentBranchData")
         return if (intentBranchData.isNullOrBlank().not()) {
             parseBranchIOModel(intentBranchData)
         } else if (latest.isBlank().not()) {
@@ -152,7 +152,7 @@ class BranchDeeplinkHandler(
     fun initBranchSession(intent: Intent) {
         val activity = activityRef?.get() ?: return
         NotificationUtils.setNotificationFlag(false)
-        Logger.d("BranchIO", "Branch initialized")
+        Logger.debug("BranchIO", "Branch initialized")
         // Asks Branch to open a new session for this intent.
         intent.putExtra("branch_force_new_session", true)
         // An intent without data starts no session, so the listener never runs.
@@ -174,7 +174,7 @@ class BranchDeeplinkHandler(
         ) {
             try {
                 val jsonObject = branchUniversalObject.contentMetadata?.convertToJson()
-                Logger.d("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
+                Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
                 jsonObject?.let { json ->
                     val json = json.toString()
                     val branchModel = parseBranchIOModel(json)
@@ -220,7 +220,7 @@ class BranchDeeplinkHandler(
     ) {
         val deeplinkAction = branchIoModel.getDeeplinkActionOrDefault()
         val isClickedBranchLink = branchIoModel.clickedBranchLink_2
-        Logger.d(
+        Logger.debug(
             "BranchIO",
             "Branch initialized navHelper proceedWithDeepLink $deeplinkAction"
         )
@@ -259,10 +259,10 @@ class BranchDeeplinkHandler(
 
             is SplashScreenActivity -> {
                 val jsonObject = branchUniversalObject.contentMetadata?.convertToJson()
-                Logger.d("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
+                Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
                 jsonObject?.let {
                     val branchModel = parseBranchIOModel(it.toString())
-                    Logger.d(
+                    Logger.debug(
                         "BranchIO",
                         "loadScreenFromBranchIODynamicLink ${branchModel.deepLink}"
                     )
@@ -295,7 +295,7 @@ class BranchDeeplinkHandler(
             }
 
             is SplashScreenActivity -> {
-                Logger.d("BranchIO", "loadScreenFromBranchIODynamicLink ${branchModel.deepLink}")
+                Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink ${branchModel.deepLink}")
             }
         }
     }

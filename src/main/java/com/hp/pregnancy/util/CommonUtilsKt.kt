@@ -403,6 +403,14 @@ fun handleException(throwable: Throwable?) {
 }
 
 /**
+ * Errors the app cannot carry on from (the VM's own) are thrown again; anything else is reported.
+ */
+fun Throwable.rethrowIfUnrecoverable() {
+    if (this is VirtualMachineError) throw this
+    reportException()
+}
+
+/**
  * Logs the throwable's message as an error through Logger.
  */
 fun Throwable.logError() {

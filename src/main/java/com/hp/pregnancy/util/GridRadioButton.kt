@@ -120,7 +120,7 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
         val animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.scale_bounce)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                Logger.log("GridRadioButton", "onAnimationStart")
+                Logger.debug("GridRadioButton", "onAnimationStart")
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -129,7 +129,7 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
-                Logger.log("GridRadioButton", "onAnimationRepeat")
+                Logger.debug("GridRadioButton", "onAnimationRepeat")
             }
         })
         // The animation runs on the tapped card itself.

@@ -60,7 +60,7 @@ class ProfileImagePopulator @Inject constructor(
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            Logger.log("setToolbarAndProfileMenuIcon", "onLoadCleared")
+                            Logger.debug("setToolbarAndProfileMenuIcon", "onLoadCleared")
                         }
                     }) ?: run {
                     UserProfileUtils.setDefaultProfileMenuIcon(activity, profileMenuItem)
@@ -70,7 +70,7 @@ class ProfileImagePopulator @Inject constructor(
             }
             syncUserProfile()
         }catch (ex: Throwable){
-            Logger.log("ProfileImage", "Exception occured ${ex.message}")
+            Logger.debug("ProfileImage", "Exception occured ${ex.message}")
             logException(ex)
         }
     }

@@ -232,7 +232,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
     try {
       return surveyConfig != null && !TextUtils.isEmpty(surveyConfig.getExitLink()) ? surveyConfig.getExitLink() : "https://www.surveymonkey.co.uk/r/close-window/";
     } catch (Throwable e) {
-      CrashlyticsHelper.logException(e);
+      CrashlyticsHelper.recordException(e);
     }
 
     return "https://www.surveymonkey.co.uk/r/close-window/";
@@ -263,7 +263,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
         return surveyId;
       }
     } catch (Throwable e) {
-      CrashlyticsHelper.logException(e);
+      CrashlyticsHelper.recordException(e);
     }
 
     return null;

@@ -95,7 +95,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IScreen,
                 }
             }
         } catch (exception: Exception) {
-            CrashlyticsHelper.logException(exception)
+            CrashlyticsHelper.recordException(exception)
         }
     }
 
@@ -291,7 +291,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IScreen,
             progressDialog.dismiss()
             activity.supportFragmentManager.H0()
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 

@@ -11,37 +11,37 @@ import com.hp.cmsuilib.R
 val titleLarge = TextStyle(
     color = black,
     fontSize = 18.sp,
-    fontWeight = FontWeight.b.d(),
+    fontWeight = FontWeight.Medium,
     fontFamily = robotoFamily,
     lineHeight = 25.sp
 )
 
 // Body › Medium (16sp / line 22)
 
-val bodyMedium = TextStyle(
+val sheetBodyMedium = TextStyle(
     color = black,
     fontSize = 16.sp,
-    fontWeight = FontWeight.b.d(),
+    fontWeight = FontWeight.Medium,
     fontFamily = robotoFamily,
     lineHeight = 22.sp
 )
 
 // Headline › Bold (24sp / line 31)
 
-val headlineBold = TextStyle(
+val sheetHeadlineBold = TextStyle(
     color = black,
     fontSize = 24.sp,
-    fontWeight = FontWeight.b.b(),
+    fontWeight = FontWeight.Bold,
     fontFamily = robotoFamily,
     lineHeight = 31.sp
 )
 
 // Title › Medium (24sp / line 31)
 
-val titleMedium = TextStyle(
+val sheetTitleMedium = TextStyle(
     color = black,
     fontSize = 24.sp,
-    fontWeight = FontWeight.b.d(),
+    fontWeight = FontWeight.Medium,
     fontFamily = robotoFamily,
     lineHeight = 31.sp
 )
@@ -49,13 +49,13 @@ val titleMedium = TextStyle(
 // Label (20sp / line 28) — custom font from R.font.dpui_roboto_medium
 
 val labelRoboto = TextStyle(
-    color = Color.b.a(),
+    color = Color.Black,
     fontSize = 20.sp,
-    fontWeight = FontWeight.b.d(),
+    fontWeight = FontWeight.Medium,
     fontFamily = FontFamily(
         Font(
             R.font.dpui_roboto_medium,
-            FontWeight.b.d()
+            FontWeight.Medium
         )
     ),
     lineHeight = 28.sp
@@ -66,7 +66,7 @@ val labelRoboto = TextStyle(
 val bodyLight = TextStyle(
     color = steelGrey,
     fontSize = 16.sp,
-    fontWeight = FontWeight.b.b(),
+    fontWeight = FontWeight.Bold,
     fontFamily = robotoFamily,
     lineHeight = 22.sp
 )
@@ -83,7 +83,7 @@ val bodyPlain = TextStyle(
 val captionBold = TextStyle(
     color = steelGrey,
     fontSize = 12.sp,
-    fontWeight = FontWeight.b.e(),
+    fontWeight = FontWeight.SemiBold,
     fontFamily = robotoFamily,
     lineHeight = 20.sp
 )
@@ -91,14 +91,14 @@ val captionBold = TextStyle(
 val smallLabel = TextStyle(
     color = greenAccent,
     fontSize = 14.sp,
-    fontWeight = FontWeight.b.e(),
+    fontWeight = FontWeight.SemiBold,
     fontFamily = robotoFamily,
     lineHeight = 20.sp
 )
 val smallCaption = TextStyle(
     color = black,
     fontSize = 14.sp,
-    fontWeight = FontWeight.b.e(),
+    fontWeight = FontWeight.SemiBold,
     fontFamily = robotoFamily,
     lineHeight = 20.sp
 )

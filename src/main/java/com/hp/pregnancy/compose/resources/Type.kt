@@ -112,7 +112,7 @@ val bodyLargeRegular = TextStyle(
 )
 
 val italicMediumBody = TextStyle(
-    color = Color.h(),
+    color = Color.Blue,
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
@@ -154,7 +154,7 @@ val subtitleRegular = TextStyle(
 )
 
 val subtitleRegularAccent = TextStyle(
-    color = Color.a(),
+    color = Color.Black,
     fontFamily = robotoFamily,
     fontSize = 18.sp,
     fontWeight = FontWeight.Normal
@@ -179,16 +179,16 @@ val titleMedium = TextStyle(
  * 24 × 1.3 = 31.2sp line height.
  */
 val headlineCentered = TextStyle(
-    color = Color.a(),
+    color = Color.Black,
     fontFamily = robotoFamily,
     fontSize = 24.sp,
     fontWeight = FontWeight.Medium,
-    textAlign = TextAlign.f(),
+    textAlign = TextAlign.Center,
     lineHeight = 31.2.sp
 )
 
 val headlineMedium = TextStyle(
-    color = Color.c(),
+    color = Color.Gray,
     fontFamily = robotoFamily,
     fontSize = 24.sp,
     fontWeight = FontWeight.Medium,
@@ -298,7 +298,7 @@ val captionSecondary = TextStyle(
 )
 
 val bodyMediumPrimary = TextStyle(
-    color = Color.a(),
+    color = Color.Black,
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Medium,
     fontSize = 16.sp
@@ -349,7 +349,7 @@ val overlineCentered = TextStyle(
     fontFamily = robotoFamily,
     fontSize = 10.sp,
     fontWeight = FontWeight.Normal,
-    textAlign = TextAlign.a(),
+    textAlign = TextAlign.Center,
     lineHeight = 14.sp
 )
 
@@ -357,7 +357,7 @@ val bodyCentered = TextStyle(
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
-    textAlign = TextAlign.a(),
+    textAlign = TextAlign.Center,
     lineHeight = 22.4.sp
 )
 
@@ -366,7 +366,7 @@ val italicBody = TextStyle(
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Medium,
     fontSize = 16.sp,
-    textAlign = TextAlign.a(),
+    textAlign = TextAlign.Center,
     fontStyle = FontStyle.Italic
 )
 
@@ -374,16 +374,16 @@ val bodyRegularCentered = TextStyle(
     fontFamily = robotoFamily,
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
-    textAlign = TextAlign.d(),
+    textAlign = TextAlign.Center,
     lineHeight = 22.4.sp
 )
 
 val headlineBold24 = TextStyle(
-    color = Color.a(),
+    color = Color.Black,
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Bold,
     fontSize = 24.sp,
-    textAlign = TextAlign.f(),
+    textAlign = TextAlign.Center,
     lineHeight = 31.2.sp
 )
 
@@ -394,7 +394,7 @@ val headlineBold24 = TextStyle(
 val backgroundHighlight = TextStyle(
     fontFamily = robotoFamily,
     fontWeight = FontWeight.Medium,
-    background = Color.h()
+    background = Color.Blue
 )
 
 /**

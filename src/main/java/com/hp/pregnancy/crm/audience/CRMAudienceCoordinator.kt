@@ -74,9 +74,9 @@ class CRMAudienceCoordinator @Inject constructor(
 
         val timezone = getTimezoneId()
         val language = crmHelper.getLanguage()
-        PreferencesManager.instance.putString(StringPreferencesKey.CRM_LANGUAGE,language)
+        PreferencesManager.putString(StringPreferencesKey.CRM_LANGUAGE,language)
         val country = crmHelper.getConsentId()
-        PreferencesManager.instance.putString(StringPreferencesKey.CRM_COUNTRY,country)
+        PreferencesManager.putString(StringPreferencesKey.CRM_COUNTRY,country)
         // The due date is only sent when both CRM switches are enabled; otherwise the field is an
         // empty string.
         val dueDate = if (shouldIncludeDueDate()) {

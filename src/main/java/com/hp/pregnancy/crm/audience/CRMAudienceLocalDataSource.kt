@@ -28,12 +28,12 @@ class CRMAudienceLocalDataSource @Inject constructor() : CRMAudienceLocalDataSou
 
         // The JSON replaces any profile already stored under the same key.
         val json = Gson().toJson(map)
-        PreferencesManager.instance.putString(StringPreferencesKey.CRM_AUDIENCE_PROFILE, json)
+        PreferencesManager.putString(StringPreferencesKey.CRM_AUDIENCE_PROFILE, json)
     }
 
 
     override fun clearProfile() {
         // Removes by the key's name, the same entry that saveProfile writes.
-        PreferencesManager.instance.remove(StringPreferencesKey.CRM_AUDIENCE_PROFILE.keyName)
+        PreferencesManager.remove(StringPreferencesKey.CRM_AUDIENCE_PROFILE.keyName)
     }
 }

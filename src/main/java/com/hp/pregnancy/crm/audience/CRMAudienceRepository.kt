@@ -37,14 +37,14 @@ class CRMAudienceRepository @Inject constructor(
     }
 
     override suspend fun updateAudienceProfile(request: AudienceProfileRequest): AudienceProfileDTO {
-        Logger.d(logTag, "update audience profile")
+        Logger.debug(logTag, "update audience profile")
         return executeRequest(type = CRMAPIRequest.CRMAPIType.AUDIENCE_UPDATE) {  token ->
             try {
                 val response = crmAudienceRemoteDataSource.updateAudienceProfile(request, token)
-                Logger.d(logTag,"update audience profile successful")
+                Logger.debug(logTag,"update audience profile successful")
                 // The profile is saved locally only after the remote update returns.
                 crmAudienceLocalDataSource.saveProfile(response)
-                Logger.d(logTag, "Saved in Local")
+                Logger.debug(logTag, "Saved in Local")
                 response
             } catch (e: CRMAudienceError.APIFailed) {
                 // A missing profile is detected only by text in the reason, matched
@@ -54,7 +54,7 @@ class CRMAudienceRepository @Inject constructor(
                 if (e.reason.contains("404", ignoreCase = true) ||
                     e.reason.contains("not found", ignoreCase = true) ||
                     e.reason.contains("RESOURCE_NOT_FOUND", ignoreCase = true)) {
-                    Logger.d(logTag, "Audience profile not found, creating new profile")
+                    Logger.debug(logTag, "Audience profile not found, creating new profile")
                     // Create runs its own token retry inside this block and saves locally itself.
                     // Its result is returned as the update result.
                     createAudienceProfile(request)
@@ -66,13 +66,13 @@ class CRMAudienceRepository @Inject constructor(
     }
 
     override suspend fun createAudienceProfile(request: AudienceProfileRequest): AudienceProfileDTO {
-        Logger.d(logTag,"Creating audience profile")
+        Logger.debug(logTag,"Creating audience profile")
         return executeWithTokenRetry(type = CRMAPIRequest.CRMAPIType.AUDIENCE_CREATE) { token ->
-            Logger.d(logTag,"Creating audience profile with valid token")
+            Logger.debug(logTag,"Creating audience profile with valid token")
             val response = crmAudienceRemoteDataSource.createAudienceProfile(request, token)
-            Logger.d(logTag,"Create successful")
+            Logger.debug(logTag,"Create successful")
             crmAudienceLocalDataSource.saveProfile(response)
-            Logger.d(logTag, "Saved in Local")
+            Logger.debug(logTag, "Saved in Local")
             response
         }
     }
@@ -81,7 +81,7 @@ class CRMAudienceRepository @Inject constructor(
         try {
             crmAudienceLocalDataSource.clearProfile()
         } catch (e: Exception) {
-            Logger.d(logTag, "Failed to clear local profile: ${e.message}")
+            Logger.debug(logTag, "Failed to clear local profile: ${e.message}")
         }
     }
 }

@@ -24,7 +24,7 @@ class CRMAudienceStrategy @Inject constructor(
         request: AudienceProfileRequest? = null,
         authToken: String
     ): DPNetworkRequestStrategy {
-        Logger.d(logTag, "Creating CreateAudienceProfileRequestStrategy")
+        Logger.debug(logTag, "Creating CreateAudienceProfileRequestStrategy")
         return DPRestApiRequest(
             baseUrl = crmHelper.getBaseUrl(),
             path = endPoint,
@@ -42,7 +42,7 @@ class CRMAudienceStrategy @Inject constructor(
         // null if building the JSON throws.
         return try {
             if (request != null) {
-                Logger.d(logTag, "Creating request body for audience profile")
+                Logger.debug(logTag, "Creating request body for audience profile")
 
                 // Create JSON object
                 val requestObj = JSONObject().apply {
@@ -57,11 +57,11 @@ class CRMAudienceStrategy @Inject constructor(
                 val jsonString = requestObj.toString()
                 return jsonString
             } else {
-                Logger.d(logTag, "No request body needed for this operation")
+                Logger.debug(logTag, "No request body needed for this operation")
                 return ""
             }
         } catch (e: Exception) {
-            Logger.d(logTag, "Failed to create request body: ${e.message}")
+            Logger.debug(logTag, "Failed to create request body: ${e.message}")
             null
         }
     }

@@ -9,9 +9,9 @@ import com.hp.pregnancy.lite.core.Logger
 class GetAudienceProfileLambda(private val repository: CRMAudienceRepository): suspend (String) -> AudienceProfileDTO {
     override suspend operator fun invoke(token: String): AudienceProfileDTO {
         val response = repository.crmAudienceRemoteDataSource.getAudienceProfile(token)
-        Logger.d(repository.logTag, "get audience profile successful")
+        Logger.debug(repository.logTag, "get audience profile successful")
         repository.crmAudienceLocalDataSource.saveProfile(response)
-        Logger.d(repository.logTag,"Saved in Local")
+        Logger.debug(repository.logTag,"Saved in Local")
         return response
     }
 }

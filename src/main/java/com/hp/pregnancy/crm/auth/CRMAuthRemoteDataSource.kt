@@ -32,7 +32,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
      * the time spent obtaining it.
      */
     override suspend fun register(): AuthDTO {
-        Logger.d(logTag, "Starting CRM Registration API call")
+        Logger.debug(logTag, "Starting CRM Registration API call")
         val startTime = System.currentTimeMillis()
         
         val interceptor = getInterceptorFromAwsClient("register")
@@ -42,7 +42,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
     }
 
     override suspend fun login(credentials: CRMAuthCredentials): AuthDTO {
-        Logger.d(logTag, "Starting CRM Login API call")
+        Logger.debug(logTag, "Starting CRM Login API call")
         val startTime = System.currentTimeMillis()
 
         val interceptor = getInterceptorFromAwsClient("login")
@@ -63,7 +63,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
                 put("password", credentials.password)
             }.toString()
         } catch (e: Exception) {
-            Logger.d(logTag, "Failed to create request body: ${e.message}")
+            Logger.debug(logTag, "Failed to create request body: ${e.message}")
             null
         }
     }
@@ -81,7 +81,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
      * Get the interceptor from AWS client.
      */
     private suspend fun getInterceptorFromAwsClient(action: String): Interceptor {
-        Logger.d(logTag, "getInterceptorFromAwsClient called")
+        Logger.debug(logTag, "getInterceptorFromAwsClient called")
 
         // The client request uses crmHelper.region, while the interceptor request below uses
         // crmHelper.defaultRegion. Both use the same community pool id.
@@ -101,7 +101,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
         val result = networkManager.getRequiredInterceptor(request)
         return when (result) {
             is DPNetworkResult.Success -> {
-                Logger.d(logTag, "getInterceptorFromAwsClient Success")
+                Logger.debug(logTag, "getInterceptorFromAwsClient Success")
                 result.data as Interceptor
             }
             is DPNetworkResult.Error -> {
@@ -110,7 +110,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
                 throw CRMAuthErrors.AWSCredentialsFailed("error code : ${result.errorData.code}, error message ${result.errorData.message}")
             }
             is DPNetworkResult.DPNetworkError -> {
-                if (result.errorType == NetworkErrorType.NoInternetConnection.instance) {
+                if (result.errorType == NetworkErrorType.NoInternetConnection) {
                     throw CRMAuthErrors.NetworkError("No Internet Connection")
                 } else {
                     throw CRMAuthErrors.NetworkError("error code : ${result.errorType.code}, error message ${result.errorType.message}")
@@ -168,7 +168,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
      * Executes the Post request and handles the response/errors.
      */
     private suspend fun postDataAndHandleResponse(request: DPRestApiRequest, startTime: Long): AuthDTO {
-        Logger.d(logTag, "postDataAndHandleResponse called")
+        Logger.debug(logTag, "postDataAndHandleResponse called")
         // The response is read as Any and then round-tripped through Gson, for example a parsed
         // map becomes a JSON string and then an AuthDTO. Fields missing from the payload stay
         // unset.
@@ -176,7 +176,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
         
         return when (result) {
             is DPNetworkResult.Success -> {
-                Logger.d(logTag, "DPNetworkResult.Success")
+                Logger.debug(logTag, "DPNetworkResult.Success")
                 
                 // Handling data safely
                 val data = result.data ?: throw CRMAuthErrors.InvalidResponse
@@ -184,7 +184,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
                 gson.fromJson(jsonString, AuthDTO::class.java)
             }
             is DPNetworkResult.Error -> {
-                Logger.d(logTag, "DPNetworkResult.Error")
+                Logger.debug(logTag, "DPNetworkResult.Error")
 
                 val apiError = result.errorData.data as? CRMApiError
                 // Message precedence is CRMApiError.message, then CRMApiError.error, then the
@@ -207,21 +207,21 @@ class CRMAuthRemoteDataSource @Inject constructor(
                     throw CRMAuthErrors.LoginFailed("error code: ${result.errorData.code}, error message: $message")
             }
             is DPNetworkResult.DPNetworkError -> {
-                Logger.d(logTag, "DPNetworkResult.DPNetworkError")
+                Logger.debug(logTag, "DPNetworkResult.DPNetworkError")
                 val endpoint = request.endpoint
                 if (endpoint != null) {
                     val responseTimeMs = result.responseTimeMs ?: (System.currentTimeMillis() - startTime)
                     SingleConsentAnalyticsUtil.trackCrmApiFailure(endpoint, responseTimeMs, result.errorType.message)
                 }
 
-                if (result.errorType == NetworkErrorType.NoInternetConnection.instance) {
+                if (result.errorType == NetworkErrorType.NoInternetConnection) {
                     throw CRMAuthErrors.NetworkError("No Internet Connection")
                 } else {
                     throw CRMAuthErrors.NetworkError("error code : ${result.errorType.code}, error message ${result.errorType.message}")
                 }
             }
             else -> {
-                Logger.d(logTag, "DPNetworkResult.UnknownError")
+                Logger.debug(logTag, "DPNetworkResult.UnknownError")
 
                 val endpoint = request.endpoint
                 if (endpoint != null) {

@@ -22,7 +22,7 @@ class CRMAwsStrategy @Inject constructor(
      * Carries the Android Context and the pool id, but no base URL or action.
      */
     fun createAwsClientRequest(region: String, identityPoolId: String): DPAWSClientRequest {
-        Logger.d(logTag, "CRMAwsStrategy getStrategyForAwsClient called")
+        Logger.debug(logTag, "CRMAwsStrategy getStrategyForAwsClient called")
         return DPAWSClientRequest(
             context = context,
             identityPoolId = identityPoolId,
@@ -36,7 +36,7 @@ class CRMAwsStrategy @Inject constructor(
      * interceptor will sign for.
      */
     fun createAwsInterceptorRequest(baseUrl: String, region: String,identityPoolId: String,action: String): DPAWSClientRequest {
-        Logger.d(logTag, "CRMAwsStrategy getStrategyForAwsInterceptor called ")
+        Logger.debug(logTag, "CRMAwsStrategy getStrategyForAwsInterceptor called ")
         return DPAWSClientRequest(
             identityPoolId = identityPoolId,
             functionName = serviceName,

@@ -13,7 +13,7 @@ class CRMParseUserDataService @Inject constructor() : CRMParseUserDataServiceInt
     val tag = "CRMParseUserDataService"
 
     override suspend fun saveCRMCredentials(results: AuthResults) {
-        Logger.d(tag, "saveCRMCredentials called")
+        Logger.debug(tag, "saveCRMCredentials called")
         getCurrentUser()?.let { parseUser ->
             parseUser.put("crmCredentials", mapOf(
                 Pair("userId", results.userId),
@@ -21,16 +21,16 @@ class CRMParseUserDataService @Inject constructor() : CRMParseUserDataServiceInt
             ))
             parseUser.saveInBackground { exception ->
                 if (exception == null) {
-                    Logger.d(tag, "saveCRMCredentials Success")
+                    Logger.debug(tag, "saveCRMCredentials Success")
                 } else {
-                    Logger.d(tag, "saveCRMCredentials Failure ${exception.message}")
+                    Logger.debug(tag, "saveCRMCredentials Failure ${exception.message}")
                 }
             }
         }
     }
 
     override fun getCRMCredentials(): Pair<String, String>? {
-        Logger.d(tag, "getCRMCredentials called")
+        Logger.debug(tag, "getCRMCredentials called")
         val value = getCurrentUser()?.get("crmCredentials")
         if (value is Map<*, *>) {
             val userId = value["userId"] as? String

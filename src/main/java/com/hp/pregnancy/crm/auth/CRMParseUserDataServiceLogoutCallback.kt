@@ -10,12 +10,12 @@ import kotlin.coroutines.resumeWithException
 class CRMParseUserDataServiceLogoutCallback(private val service: CRMParseUserDataService, private val continuation: CancellableContinuation<Unit>) : LogOutCallback {
     override fun done(e: ParseException?) {
         if (e == null) {
-            Logger.d(service.tag, "logoutUser Success")
+            Logger.debug(service.tag, "logoutUser Success")
             if (continuation.isActive) {
                 continuation.resume(Unit)
             }
         } else {
-            Logger.d(service.tag, "logoutUser Failure ${e.message}")
+            Logger.debug(service.tag, "logoutUser Failure ${e.message}")
             if (continuation.isActive) {
                 continuation.resumeWithException(
                     CRMAuthErrors.ParseError(

@@ -54,17 +54,17 @@ open class BaseDao(
         return try {
             var cursor: Cursor? = null
             // VARCHAR columns get no default, so existing rows hold NULL.
-            if ("VARCHAR".equals(data.getDataType(), ignoreCase = true)) {
+            if ("VARCHAR".equals(data.dataType, ignoreCase = true)) {
                 cursor = getDatabase()?.rawQuery(
                     "ALTER TABLE " +
-                            data.getTableName() + " ADD " +
-                            data.getColumnName() + " " + data.getDataType(), null
+                            data.tableName + " ADD " +
+                            data.columnName + " " + data.dataType, null
                 )
             } else {
                 cursor = getDatabase()?.rawQuery(
                     "ALTER TABLE " +
-                            data.getTableName() + " ADD " +
-                            data.getColumnName() + " " + data.getDataType() + " DEFAULT 0", null
+                            data.tableName + " ADD " +
+                            data.columnName + " " + data.dataType + " DEFAULT 0", null
                 )
             }
             cursor

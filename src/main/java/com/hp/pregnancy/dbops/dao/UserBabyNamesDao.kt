@@ -42,10 +42,10 @@ class UserBabyNamesDao @Inject constructor(
      */
     fun updateByGenderAndName(values: ContentValues?, gender: String, name: String) {
         try {
-            if (database != null &&
-                !(database!!.isReadOnly)
+            if (getDatabase() != null &&
+                !(getDatabase()!!.isReadOnly)
             ) {
-                database!!.update(
+                getDatabase()!!.update(
                     myNamesTable,
                     values,
                     "$genderColumn = ? AND $nameColumn = ?",
@@ -110,7 +110,7 @@ class UserBabyNamesDao @Inject constructor(
 
             // SQLiteDatabase.insert returns -1 on failure, so -1 means the insert with the country
             // failed. A null id means there was no database and is returned as is.
-            if (rowId == -1L && database != null) {
+            if (rowId == -1L && getDatabase() != null) {
                 // When the country column exists, the column step runs and the insert with the
                 // country is tried again. Otherwise the row is stored without the country.
                 rowId = (if (columnExists(
@@ -157,7 +157,7 @@ class UserBabyNamesDao @Inject constructor(
             var cursor: Cursor? = null
             try {
                 // Picks rows that have a country but a rank of 0 or no rank.
-                cursor = database?.rawQuery(
+                cursor = getDatabase()?.rawQuery(
                     "SELECT * FROM $myNamesTable " +
                             "WHERE $countryColumn IS NOT NULL " +
                                 "AND $countryColumn != '' " +
@@ -188,7 +188,7 @@ class UserBabyNamesDao @Inject constructor(
                     countryColumn +" = ?" +
                     " AND ("+ nameColumn +" = ?" +
                     " OR "+ nameColumn +" = ?"+")"
-                database?.execSQL(
+                getDatabase()?.execSQL(
                     query,
                     arrayOf<Any?>(roomEntity.nameId, roomEntity.name, roomEntity.meaning, roomEntity.origin)
                 )
@@ -239,8 +239,8 @@ class UserBabyNamesDao @Inject constructor(
         try {
             // Deletes only when the database is writable. With no database, the safe call makes
             // this a no-op.
-            if (database == null || !database!!.isReadOnly) {
-                database?.delete(
+            if (getDatabase() == null || !getDatabase()!!.isReadOnly) {
+                getDatabase()?.delete(
                     myNamesTable,
                     "LOWER(  $genderColumn ) = ? AND LOWER(  $nameColumn) = ?",
                     arrayOf(lowercaseWithDefaultLocale(gender), lowercaseWithDefaultLocale(name))
@@ -259,7 +259,7 @@ class UserBabyNamesDao @Inject constructor(
         var count = 0
         var c: Cursor? = null
         try {
-            c = database?.rawQuery(
+            c = getDatabase()?.rawQuery(
                 "SELECT COUNT(  $nameColumn ) FROM $myNamesTable",
                 null
             )
@@ -309,7 +309,7 @@ class UserBabyNamesDao @Inject constructor(
     fun loadFavouritesFull(gender: String, list: ArrayList<FavouriteBabyName>) {
         var cursor: Cursor? = null
         try {
-            cursor = database?.rawQuery(
+            cursor = getDatabase()?.rawQuery(
                 "SELECT $nameColumn,$genderColumn,$countryColumn,$seqColumn,$namePkColumn FROM $myNamesTable WHERE $genderColumn = ? ORDER BY $seqColumn ASC",
                 arrayOf<String?>(gender)
             )
@@ -330,7 +330,7 @@ class UserBabyNamesDao @Inject constructor(
         val strings = ArrayList<String>()
         var c: Cursor? = null
         try {
-            c = database?.rawQuery(
+            c = getDatabase()?.rawQuery(
                 "SELECT  $nameColumn" +
                     "  FROM  $myNamesTable" +
                     "  WHERE  $genderColumn  = ?" +
@@ -356,7 +356,7 @@ class UserBabyNamesDao @Inject constructor(
     fun loadFavouritesBasic(gender: String, list: ArrayList<FavouriteBabyName>) {
         var cursor: Cursor? = null
         try {
-            cursor = database?.rawQuery(
+            cursor = getDatabase()?.rawQuery(
                 "SELECT $nameColumn,$genderColumn,$seqColumn FROM $myNamesTable WHERE $genderColumn = ? ORDER BY $seqColumn ASC",
                 arrayOf<String?>(gender)
             )
@@ -420,7 +420,7 @@ class UserBabyNamesDao @Inject constructor(
                     " FROM " + myNamesTable +
                     " WHERE " + genderColumn + " = ?" +
                     " ORDER BY " + seqColumn + " ASC LIMIT 3"
-            cursor = database?.rawQuery( query, arrayOf( gender ) )
+            cursor = getDatabase()?.rawQuery( query, arrayOf( gender ) )
         } catch ( ex: SQLiteException ) {
             Logger.debug( PregnancyAppDBManager::class.java.simpleName, ex.message )
         }
@@ -437,7 +437,7 @@ class UserBabyNamesDao @Inject constructor(
         try {
             val withCountry = ContentValues(values)
             withCountry.put(countryColumn, countryName)
-            rowId = database?.insert(
+            rowId = getDatabase()?.insert(
                 myNamesTable,
                 null,
                 withCountry
@@ -454,8 +454,8 @@ class UserBabyNamesDao @Inject constructor(
      */
     fun insertValues(values: ContentValues): Long {
         try {
-            if (database != null) {
-                return database!!.insert(
+            if (getDatabase() != null) {
+                return getDatabase()!!.insert(
                     myNamesTable,
                     null,
                     values

@@ -204,9 +204,9 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
         try {
             if (isMyPlan) {
                 // pk is an Int, so the concatenated clause can only contain a number.
-                database?.delete("my_birthplan", "pk  = " + pk, null)
+                getDatabase()?.delete("my_birthplan", "pk  = " + pk, null)
             } else {
-                database?.delete("birthplan", "pk = " + pk, null)
+                getDatabase()?.delete("birthplan", "pk = " + pk, null)
             }
         } catch (e: Throwable) {
             handleError(e)
@@ -216,13 +216,13 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     fun fixFoetalMonitoringTitle() {
         try {
             var dbCursor: Cursor? = null
-            dbCursor = database?.rawQuery(
+            dbCursor = getDatabase()?.rawQuery(
                 "SELECT * FROM birthplan WHERE title = ? COLLATE NOCASE and boolean = 1",
                 arrayOf("Fetal monitoring")
             )
             // The update runs only when a selected row with that title exists in any letter case.
             if ((dbCursor?.count ?: 0) > 0) {
-                database?.run {
+                getDatabase()?.run {
                 try {
                     // The transaction makes the rename apply in full or not at all.
                     beginTransaction()
@@ -248,14 +248,14 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     fun queryCountUnion(firstQuery: String, secondQuery: String): Cursor? {
         // Yields one row with one column holding the sum of both scalar subqueries, so 3 + 2 gives
         // 5. Callers read it with getInt(0).
-        return database?.rawQuery(
+        return getDatabase()?.rawQuery(
             "SELECT " + firstQuery + " + " + secondQuery,
             null
         )
     }
 
     fun queryPlanFromTable(plan: BirthPlan, tableName: String): Cursor? {
-        return database?.rawQuery(
+        return getDatabase()?.rawQuery(
             "SELECT * FROM " + tableName
                     + " WHERE pk = " + plan.category, null
         )
@@ -302,7 +302,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
         if (title == "Foetal monitoring") {
             fixFoetalMonitoringTitle()
         }
-        return database?.rawQuery(
+        return getDatabase()?.rawQuery(
             "SELECT * FROM birthplan WHERE title = ? COLLATE NOCASE and boolean = 1", arrayOf(title)
         )
     }
@@ -312,7 +312,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     fun updatePlan(plan: BirthPlan): Int {
         // There is no transaction or catch here, so exceptions reach the caller. The result is 1
         // whether or not a row matched.
-        database?.run {
+        getDatabase()?.run {
                 execSQL(
                     "UPDATE birthplan SET boolean = ? WHERE pk = ?",
                     arrayOf(plan.sequence, plan.category)
@@ -323,7 +323,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
 
     fun updateMyPlan(plan: BirthPlan): Int {
         try {
-            database?.run {
+            getDatabase()?.run {
             try {
                 beginTransaction()
                 execSQL(
@@ -349,7 +349,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
         val values = toContentValues(birthPlan)
         var userBirthPlanId = 0
         try {
-            database?.run {
+            getDatabase()?.run {
 
             try {
                 beginTransaction()
@@ -369,7 +369,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     }
 
     fun queryMyPlansByTitle(title: String): Cursor? {
-        return database?.rawQuery(
+        return getDatabase()?.rawQuery(
             "SELECT * FROM my_birthplan WHERE title = '" + title
                 .replace("'", "''") + "' COLLATE NOCASE and boolean = 1",
             null
@@ -377,7 +377,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     }
 
     fun insertPlan(plan: BirthPlan): Int {
-        return database?.insert(
+        return getDatabase()?.insert(
             "birthplan",
             null,
             toContentValuesWithPk(plan)
@@ -387,7 +387,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     fun queryMyPlansByEngTitle(title: String): Cursor? {
         // sqlEscapeString adds the surrounding quotes itself. There is no boolean filter, so
         // unselected rows are returned too.
-        return database?.rawQuery(
+        return getDatabase()?.rawQuery(
             "SELECT * FROM my_birthplan WHERE title =" + DatabaseUtils.sqlEscapeString(
                 title
             ) + " COLLATE NOCASE",
@@ -401,7 +401,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
     fun insertMyPlanWithId(plan: BirthPlan): Int {
         var userBirthPlanId = 0
         try {
-            database?.run {
+            getDatabase()?.run {
             try {
                 beginTransaction()
                 userBirthPlanId = insert(

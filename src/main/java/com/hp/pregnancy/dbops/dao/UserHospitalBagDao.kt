@@ -20,42 +20,42 @@ class UserHospitalBagDao @Inject constructor(
 ) : BaseDao(sqLiteDatabaseProvider) {
 
     fun queryHospitalBagByCategory(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $TABLE_NAME WHERE $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
 
     }
 
     fun queryMyHospitalBagByCategory(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $MY_TABLE_NAME WHERE $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
     }
 
 
     fun queryHospitalBagByPk(selectedHospitalBagObject: HospitalBag): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $TABLE_NAME WHERE $COLUMN_PK = " + selectedHospitalBagObject.itemId
         return dbInstance?.rawQuery(sQuery, null)
 
     }
 
     fun queryMyHospitalBagByPk(selectedHospitalBagObject: HospitalBag): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $MY_TABLE_NAME WHERE $COLUMN_PK = " + selectedHospitalBagObject.itemId
         return dbInstance?.rawQuery(sQuery, null)
 
     }
 
     fun queryMyHospitalBagCategoryCursor(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $MY_TABLE_NAME WHERE $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
 
     }
 
     fun queryHospitalBagCategoryCursor(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $TABLE_NAME WHERE $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
 
@@ -66,14 +66,14 @@ class UserHospitalBagDao @Inject constructor(
      * concatenated.
      */
     fun queryPackedHospitalBagByCategory(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $TABLE_NAME WHERE $COLUMN_TO_PACK = 1 AND $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
 
     }
 
     fun queryMyPackedHospitalBagByCategory(category: String): Cursor? {
-        val dbInstance = database
+        val dbInstance = getDatabase()
         val sQuery = "SELECT * FROM $MY_TABLE_NAME WHERE $COLUMN_TO_PACK = 1 AND $COLUMN_CATEGORY = ?"
         return dbInstance?.rawQuery(sQuery, arrayOf(category))
     }
@@ -143,7 +143,7 @@ class UserHospitalBagDao @Inject constructor(
      */
     fun updateHospitalBagStatus(selectedHospitalBagObject: HospitalBag, tableName: String): Int {
         try {
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     val values = ContentValues()
@@ -180,7 +180,7 @@ class UserHospitalBagDao @Inject constructor(
         tableName: String
     ): Int {
         var result = 0
-        database?.run {
+        getDatabase()?.run {
             try {
                 val values = selectedHospitalBagObject.toContentValues()
                 try {
@@ -207,7 +207,7 @@ class UserHospitalBagDao @Inject constructor(
         try {
             val values = ContentValues()
             values.put(COLUMN_TO_PACK, hospitalItemCheck)
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     update(TABLE_NAME, values, "pk = $itemID", null)
@@ -232,7 +232,7 @@ class UserHospitalBagDao @Inject constructor(
         try {
             val values = ContentValues()
             values.put(COLUMN_TO_PACK, hospitalItemCheck)
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     update(
@@ -287,7 +287,7 @@ class UserHospitalBagDao @Inject constructor(
             values.put(COLUMN_CATEGORY, hospitalBag.name)
             values.put(COLUMN_DETAIL, hospitalBag.description)
             values.put(COLUMN_TO_TAKE, hospitalBag.priority)
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     result = insert(MY_TABLE_NAME, null, values).toInt()
@@ -344,7 +344,7 @@ class UserHospitalBagDao @Inject constructor(
         var success = 0
         try {
             val whereClause = "$COLUMN_PK = $pk"
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     success = delete(TABLE_NAME, whereClause, null)
@@ -370,7 +370,7 @@ class UserHospitalBagDao @Inject constructor(
 
         try {
             val whereClause = "$COLUMN_CATEGORY = ? and $COLUMN_DETAIL = ?"
-            database?.run {
+            getDatabase()?.run {
                 try {
                     beginTransaction()
                     success = delete(MY_TABLE_NAME, whereClause, arrayOf(category, detailToSelect))

@@ -99,7 +99,7 @@ class UserProfileAccountDao @Inject constructor(
 
     fun saveUserProfile(user: User) {
         val values = ContentValues()
-        val db = database ?: return
+        val db = getDatabase() ?: return
         try {
             db.beginTransaction()
             // An existing profile only gets pregloss updated, plus photo when pregloss is
@@ -148,12 +148,12 @@ class UserProfileAccountDao @Inject constructor(
         var noOfRowsUpdated = 0
         val values = ContentValues()
         values.put("pushnotification",pushNotificationStatus)
-        database?.let{
+        getDatabase()?.let{
             try {
                 it.beginTransaction()
                 noOfRowsUpdated = it.update("profile", values, null, null)
                 it.setTransactionSuccessful()
-                endTransactionSafely(database)
+                endTransactionSafely(getDatabase())
             } catch (e: Exception) {
                 Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
             }
@@ -190,7 +190,7 @@ class UserProfileAccountDao @Inject constructor(
         // happens inside this transaction. The result is -1 when the context is gone or the
         // database is null or read-only. Otherwise it is the updated row count, or the rowid from
         // insert.
-        database?.takeUnless { it.isReadOnly }?.apply {
+        getDatabase()?.takeUnless { it.isReadOnly }?.apply {
             beginTransaction()
             val values = ContentValues().also { putUserValues(it, user) }
             try {
@@ -217,7 +217,7 @@ class UserProfileAccountDao @Inject constructor(
         ensureProfileColumns()
 
         try {
-            database?.let { db ->
+            getDatabase()?.let { db ->
                 val values = buildUserValues(user)
 
                 // An existing profile is rewritten only when loadImage is true. Otherwise nothing
@@ -235,7 +235,7 @@ class UserProfileAccountDao @Inject constructor(
             Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
         } finally {
             try {
-                val db = database
+                val db = getDatabase()
                 if (db != null && db.inTransaction()){
                     db.endTransaction()
                 }
@@ -352,7 +352,7 @@ class UserProfileAccountDao @Inject constructor(
     }
 
     fun queryProfile(): Cursor? =
-        database?.rawQuery(
+        getDatabase()?.rawQuery(
             "SELECT name, lastname, babyname, relationship, gender, showweek, units, lengthunits, pushnotification, duedate, duedatesource, previousduedate, pregloss, isfirstchild, userage, parseID FROM profile",
             null
         )
@@ -365,7 +365,7 @@ class UserProfileAccountDao @Inject constructor(
      * the caller, as with the other query methods.
      */
     fun queryDueDate(): Cursor? {
-        val db = database ?: return null
+        val db = getDatabase() ?: return null
         if (!db.isOpen) {
             Logger.error("UserProfileAccountDao","Database is closed when trying to fetch due date")
             return null
@@ -381,7 +381,7 @@ class UserProfileAccountDao @Inject constructor(
     }
     
     fun queryDueDateSource(): Cursor? {
-        val db = database ?: return null
+        val db = getDatabase() ?: return null
         var cursor: Cursor? = null
         return try {
             cursor = db.rawQuery("Select duedatesource from profile", null)
@@ -393,7 +393,7 @@ class UserProfileAccountDao @Inject constructor(
     }
     
     fun queryPreviousDueDate(): Cursor? {
-        val db = database ?: return null
+        val db = getDatabase() ?: return null
         var cursor: Cursor? = null
         return try {
             cursor = db.rawQuery("Select previousduedate from profile", null)
@@ -405,7 +405,7 @@ class UserProfileAccountDao @Inject constructor(
     }
     
     fun queryBirthDate(): Cursor? {
-        return database?.let {
+        return getDatabase()?.let {
             return try {
                 var cursor: Cursor? = null
                 cursor = it.rawQuery("Select birthdate from profile", null)
@@ -419,7 +419,7 @@ class UserProfileAccountDao @Inject constructor(
     }
     
     fun updateBirthDate(birthdate: Date?) {
-        val db: SQLiteDatabase = database ?: return
+        val db: SQLiteDatabase = getDatabase() ?: return
         try {
             val cv = ContentValues()
             // birthdate keeps milliseconds, unlike duedate, which is in seconds. A null date is
@@ -437,7 +437,7 @@ class UserProfileAccountDao @Inject constructor(
      */
     fun hasProfile(): Boolean {
 
-        return database?.let {
+        return getDatabase()?.let {
             val countQuery = "SELECT count(pid) FROM profile"
             val cursor = it.rawQuery(countQuery, null)
 
@@ -456,7 +456,7 @@ class UserProfileAccountDao @Inject constructor(
 
     fun queryGender(): Cursor? {
 
-        return database?.let {
+        return getDatabase()?.let {
             try {
                 var cursor: Cursor? = null
                 cursor = it.rawQuery("Select gender from profile", null)
@@ -482,12 +482,12 @@ class UserProfileAccountDao @Inject constructor(
         if (date != null) {
             val values = ContentValues()
             values.put("duedate", toEpochSeconds(date))
-            database?.let {
+            getDatabase()?.let {
                 try {
                     it.beginTransaction()
                     it.update("profile", values, null, null)
                     it.setTransactionSuccessful()
-                    endTransactionSafely(database)
+                    endTransactionSafely(getDatabase())
                     notifyDueDateChange(values)
                 } catch (e: Exception) {
                     Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
@@ -545,7 +545,7 @@ class UserProfileAccountDao @Inject constructor(
         // considers every due-date write, whatever the week-config preference says.
         dueDateChangeAllowed = false
         var count = -1
-        database?.let {
+        getDatabase()?.let {
             try {
                 val cv = ContentValues()
                 // With a date, the current due date is zeroed and the given date is kept as
@@ -572,13 +572,13 @@ class UserProfileAccountDao @Inject constructor(
         // Stored as a double to match the DOUBLE column.
         values.put("duedate", 0.0)
         var result = -1
-        database?.let {
+        getDatabase()?.let {
             try {
 
                 it.beginTransaction()
                 result = it.update("profile", values, null, null)
                 it.setTransactionSuccessful()
-                endTransactionSafely(database)
+                endTransactionSafely(getDatabase())
                 notifyDueDateChange(values)
             } catch (e: Exception) {
                 Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
@@ -598,12 +598,12 @@ class UserProfileAccountDao @Inject constructor(
             // An empty source is rejected with -1 and nothing is written.
             return -1
         }
-        database?.let {
+        getDatabase()?.let {
             try {
                 it.beginTransaction()
                 it.update("profile", values, null, null)
                 it.setTransactionSuccessful()
-                endTransactionSafely(database)
+                endTransactionSafely(getDatabase())
             } catch (e: Exception) {
                 Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
                 CrashlyticsHelper.recordException(e)
@@ -620,7 +620,7 @@ class UserProfileAccountDao @Inject constructor(
         try {
             val values = ContentValues()
             values.put("photo", photo)
-            database?.let {
+            getDatabase()?.let {
                 it.beginTransaction()
                 try {
                     it.update(
@@ -650,12 +650,12 @@ class UserProfileAccountDao @Inject constructor(
         values.put("parseID", parseId)
         // 5 is SQLiteDatabase.CONFLICT_REPLACE. The column is added first so the update has a
         // parseID column to write to.
-        database?.updateWithOnConflict("profile", values, null, null, 5)
+        getDatabase()?.updateWithOnConflict("profile", values, null, null, 5)
 
     }
     
     fun updateParseId(parseId: String) {
-        database?.let {
+        getDatabase()?.let {
             try {
                 // A read-only database skips the update silently.
                 if (it.isReadOnly) return
@@ -672,7 +672,7 @@ class UserProfileAccountDao @Inject constructor(
     
     fun getPushNotificationStatus(): String {
         var isPushNotificationOn = "";
-        database?.run {
+        getDatabase()?.run {
             var cursor: Cursor? = null
             try {
                 cursor = rawQuery("SELECT pushnotification FROM profile", null)
@@ -702,7 +702,7 @@ class UserProfileAccountDao @Inject constructor(
     
     fun hasPregnancyLoss(): Boolean {
         var hasPregnancyLoss = false
-        database?.run {
+        getDatabase()?.run {
             try {
                 rawQuery("SELECT pregloss FROM profile", null)?.run {
                     if (moveToFirst()) {
@@ -723,7 +723,7 @@ class UserProfileAccountDao @Inject constructor(
     fun updateProfile(values: ContentValues): Int {
         var result = 0
         try {
-            database?.takeUnless { it.isReadOnly }?.apply {
+            getDatabase()?.takeUnless { it.isReadOnly }?.apply {
                 beginTransaction()
                 try {
                     try {

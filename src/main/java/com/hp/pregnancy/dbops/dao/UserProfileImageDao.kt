@@ -17,7 +17,7 @@ class UserProfileImageDao @Inject constructor(
     val profileImage: ByteArray?
         get() {
             try {
-                val db = this.database
+                val db = this.getDatabase()
                 if (db != null) {
                     // Only the first profile row is read.
                     val cursor =

@@ -81,7 +81,7 @@ class UserProfileUnitsDao @Inject constructor(
 
         var lengthUnit = ""
 
-        val db = this.database
+        val db = this.getDatabase()
 
         if (db != null) {
             var cursor: Cursor? = null
@@ -135,7 +135,7 @@ class UserProfileUnitsDao @Inject constructor(
         }
 
         try {
-            val db = this.database
+            val db = this.getDatabase()
             // A read-only database is left unchanged without an error.
             if (db != null && !db.isReadOnly) {
                 db.beginTransaction()

@@ -26,7 +26,7 @@ class FirebaseMessagingTokenHandler @Inject constructor(private val userProfileA
         Logger.debug(FirebaseMessagingTokenHandler::class.java.simpleName, "setUpFirebaseToken$token")
         // LOGIN_TYPE stays at the default -1 until the user is onboarded. Such users get an empty
         // string and no token is fetched.
-        if (PreferencesManager.instance.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1) == -1) {
+        if (PreferencesManager.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1) == -1) {
             Logger.debug(FirebaseMessagingTokenHandler::class.java.simpleName, "Not a onboarded user")
             callback?.invoke("")
             return

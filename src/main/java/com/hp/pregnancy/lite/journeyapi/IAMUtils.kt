@@ -15,7 +15,7 @@ class IAMUtils @Inject constructor(val mgmtDatabaseManager: MgmtDatabaseManager)
      */
     fun markJourneySeen(message: PopupMessage) {
         val messageId = message.id
-        val prefs = PreferencesManager.persistentPrefs
+        val prefs = PreferencesManager.getPersistentPrefs()
         val visitedDay = mgmtDatabaseManager.dayCount
 
         // Finds the earlier view count. The JSON record is used first. If it is absent, the older

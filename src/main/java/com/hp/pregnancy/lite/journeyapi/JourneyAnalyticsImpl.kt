@@ -53,7 +53,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.RESULT,  if (error == null) AnalyticsValue.SUCCEEDED else AnalyticsValue.FAILED)
             .apply { if (error == null) setParameter(AnalyticsParam.JOURNEY_VERSION, version)
             else setParameter(AnalyticsParam.ERROR_REASON, error) }
-            .eventId
+            .getEventId()
     }
 
     override fun flush() {
@@ -61,7 +61,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setCategory(AnalyticsCategory.JOURNEY_MANAGEMENT)
             .setAction(AnalyticsAction.RECEIVED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.WAKEUP_PUSH)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -75,7 +75,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.DEEP_LINK, couponDeepLink)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.INVALID_SCHEMA)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -88,7 +88,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setCategory(AnalyticsCategory.POPUP)
             .setParameter(AnalyticsParam.TYPE, type ?: "")
             .setParameter(AnalyticsParam.ID, id ?: "")
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -102,7 +102,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.ID, id ?: "")
             .setParameter(AnalyticsParam.DEEP_LINK, deepLink)
             .setPriority(priority ?: 0)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -116,7 +116,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.JOURNEY)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, error ?: "")
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -130,7 +130,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
             .setParameter(AnalyticsParam.ID, id)
             .setParameter(AnalyticsParam.ALREADY_SEEN, analyticsUtil.booleanToValue(flag))
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -143,7 +143,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.FIREBASE_CONFIG)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorReason)
-            .eventId
+            .getEventId()
     }
 
     override fun trackPopupShown(errorReason: String) {
@@ -153,7 +153,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.TRIGGER)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorReason)
-            .eventId
+            .getEventId()
     }
 
     override fun trackCouponView(couponCode: String, campaignId: String) {
@@ -162,7 +162,7 @@ class JourneyAnalyticsImpl @Inject constructor(var analyticsUtil: AnalyticsUtil)
             .setAction(AnalyticsAction.SAVED)
             .setParameter(AnalyticsParam.ID, couponCode)
             .setParameter(AnalyticsParam.CAMPAIGN, campaignId)
-            .eventId
+            .getEventId()
     }
 
 }

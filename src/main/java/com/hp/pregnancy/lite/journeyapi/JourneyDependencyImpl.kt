@@ -74,7 +74,7 @@ class JourneyDependencyImpl(
 ) : IJourneyAppDependencies {
 
     private lateinit var journeyAnalyticsImpl: IJourneyAnalyticsDependencies
-    private var sharedPreferences: SharedPreferences = PreferencesManager.persistentPrefs
+    private var sharedPreferences: SharedPreferences = PreferencesManager.getPersistentPrefs()
     /**
      * One editor, created at construction, serves every put call; each put commits right away, so
      * writes are synchronous and block the caller.
@@ -175,7 +175,7 @@ class JourneyDependencyImpl(
         // group. Messages with null data or no experiments add nothing.
         journeyResponse.triggers?.filter { it.data?.experiments?.isNotEmpty() == true }?.forEach { trigger ->
             trigger.data?.experiments?.filter { isValidExperiment(it) }?.forEach { experiment ->
-                DPAnalytics.getInstance().setStringStateVariable(
+                DPAnalytics.getInstance().setStateVariable(
                     AnalyticsStateGroup.EXPERIMENTS.rawValue,
                     experiment.experimentKey ?: "",
                     experiment.experimentValue
@@ -185,7 +185,7 @@ class JourneyDependencyImpl(
         journeyResponse.noTriggerMessages?.filter { it.data?.experiments?.isNotEmpty() == true }?.forEach { noTriggerMessages ->
             noTriggerMessages.data?.experiments?.filter { isValidExperiment(it) }?.forEach {
 
-                DPAnalytics.getInstance().setStringStateVariable(
+                DPAnalytics.getInstance().setStateVariable(
                     AnalyticsStateGroup.EXPERIMENTS.rawValue,
                     it.experimentKey ?: "",
                     it.experimentValue
@@ -266,7 +266,7 @@ class JourneyDependencyImpl(
                 partnerStatus
             )
             // The subscription type is read after the new state has been stored.
-            DPAnalytics.getInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.SUBSCRIPTION_STATE.rawValue,
                 iapAndSubscriptionUtils.getSubscriptionType().subscribedTypeName

@@ -155,14 +155,14 @@ public class MoreScreen extends BaseLayoutFragment implements TabActionHandler {
                 shoppingScreenNavUtils.navigateToShopping(mLandingActivity);
             }
         } catch (Exception e) {
-            Logger.e(MoreScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(MoreScreen.class.getSimpleName(), e.getMessage());
         }
     }
     public final void openKickCounterScreen() {
         try {
             kickCounterNavUtils.navigateToKickCounter(getActivity());
         } catch (Exception e) {
-            Logger.e(MoreScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(MoreScreen.class.getSimpleName(), e.getMessage());
         }
     }
 

@@ -77,7 +77,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
             // Filled lazily because preferencesManager is field-injected after the constructor
             // runs, so it cannot be read at construction time.
             if (field == null) {
-                field = preferencesManager.persistentPrefs
+                field = preferencesManager.getPersistentPrefs()
             }
             return field
         }
@@ -118,7 +118,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
     /**
      * -1 is the default returned when LOGIN_TYPE has never been stored.
      */
-    fun isLoginTypeUnset() = PreferencesManager.instance.getIntWithDefault(
+    fun isLoginTypeUnset() = PreferencesManager.getIntWithDefault(
         IntPreferencesKey.LOGIN_TYPE, -1
     ) == -1
 
@@ -256,12 +256,12 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
                 dbUploadDownloadMonitor.backupUserDatabase()
                 // The flag is cleared before the management backup starts, so that backup runs
                 // once per re-login even if it fails.
-                if (PreferencesManager.instance.getBooleanWithDefault(
+                if (PreferencesManager.getBooleanWithDefault(
                         BooleanPreferencesKey.IS_FROM_RE_LOGIN,
                         false
                     )
                 ) {
-                    PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_FROM_RE_LOGIN, false)
+                    PreferencesManager.putBoolean(BooleanPreferencesKey.IS_FROM_RE_LOGIN, false)
                     dbUploadDownloadMonitor.backupMgmtDatabase()
                 }
             }
@@ -334,7 +334,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
         // Only a true flag is copied locally; a false value leaves any stored IS_APP_PURCHASED
         // untouched.
         if (user.getBoolean(StringPreferencesKey.IS_APP_PURCHASED.keyName)) {
-            PreferencesManager.instance.putString(StringPreferencesKey.IS_APP_PURCHASED, "true")
+            PreferencesManager.putString(StringPreferencesKey.IS_APP_PURCHASED, "true")
             parseHelper.saveIapPurchaseDate(user)
         }
     }
@@ -349,7 +349,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
     }
 
     fun hasInvalidSessionObserved() =
-        PreferencesManager.instance.getBooleanWithDefault(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, false)
+        PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, false)
 
 
     companion object {

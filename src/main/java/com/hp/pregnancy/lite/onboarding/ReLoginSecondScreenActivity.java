@@ -50,7 +50,7 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
 
     @Override
     public void onSaveConsent() {
-        Logger.d(ReLoginSecondScreenActivity.class.getSimpleName(),"saveConsent2");
+        Logger.debug(ReLoginSecondScreenActivity.class.getSimpleName(),"saveConsent2");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
             final ParseUser parseUser,
             final String s
     ) {
-        Logger.d(ReLoginSecondScreenActivity.class.getSimpleName(),"saveCredential");
+        Logger.debug(ReLoginSecondScreenActivity.class.getSimpleName(),"saveCredential");
     }
 
 
@@ -117,17 +117,17 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
 
     @Override
     public void onConnected(Bundle arg0) {
-        Logger.d(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnected");
+        Logger.debug(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnected");
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        Logger.d(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnectionFailed");
+        Logger.debug(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnectionFailed");
     }
 
     @Override
     public void onConnectionSuspended(int arg0) {
-        Logger.d(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnectionSuspended");
+        Logger.debug(ReLoginSecondScreenActivity.class.getSimpleName(),"onConnectionSuspended");
     }
 
     @Override

@@ -38,7 +38,7 @@ class SignedUpUserDbHelper @Inject constructor(
         intent.putExtra("Pass", "")
         intent.putExtra(StringPreferencesKey.FIRST_NAME.keyName, "")
         intent.putExtra(StringPreferencesKey.LAST_NAME.keyName, "")
-        val sharedPreferences = PreferencesManager.instance
+        val sharedPreferences = PreferencesManager
         sharedPreferences.putInt(IntPreferencesKey.LOGIN_TYPE, 1)
         sharedPreferences.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, true)
         sharedPreferences.putBoolean(BooleanPreferencesKey.IS_SIGNED_UP, true)

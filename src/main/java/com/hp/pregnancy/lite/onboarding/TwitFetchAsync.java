@@ -54,7 +54,7 @@ public class TwitFetchAsync extends AsyncTask<Void, Void, String[]> {
             dateStrings = ((LoginBaseActivity) activityRef.get()).getTwitterUserDetails(twitterUser);
 
         } catch (Exception e) {
-            Logger.e(LoginBaseActivity.class.getSimpleName(),e.getMessage());
+            Logger.error(LoginBaseActivity.class.getSimpleName(),e.getMessage());
         }
         // Runs even when the fetch failed or the activity is gone mid-task.
         ParseUdiUtilsKt.updateUdiUser();

@@ -146,7 +146,7 @@ class OneSignalLoginHelper @Inject constructor(
                     registerJwtInvalidatedListener(this@OneSignalLoginHelper.scope)
 
                     // Add email when CRM consent is granted
-                    val hasCRMConsent = PreferencesManager.getInstance().getBooleanWithDefault(
+                    val hasCRMConsent = PreferencesManager.getBooleanWithDefault(
                         BooleanPreferencesKey.P_PLUS_CRM_SWITCH_ENABLED,
                         false
                     )

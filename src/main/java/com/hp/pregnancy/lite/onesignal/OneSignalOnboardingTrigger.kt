@@ -35,7 +35,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
      * True only when the stored LOGIN_TYPE is 5; a missing value reads as -1.
      */
     fun isUdiLoginType(): Boolean {
-        return (PreferencesManager.instance.getIntWithDefault(
+        return (PreferencesManager.getIntWithDefault(
             IntPreferencesKey.LOGIN_TYPE, -1
         ) == 5)
     }
@@ -43,7 +43,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
     fun optInPplusUser() {
         // Only the stored OPTINDB_PPLUS flag gates this path; no CRM audience profile is created
         // here.
-        if (PreferencesManager.instance.getBooleanWithDefault(BooleanPreferencesKey.OPTINDB_PPLUS, false)) {
+        if (PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.OPTINDB_PPLUS, false)) {
             OneSignal.p(true)
 
             oneSignalLoginHelper.loginToOnesignal()
@@ -65,7 +65,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
 
     private fun onCrmOptInResult(isSuccess: Boolean) {
         // Needs both a successful login and the CRM switch; either being false skips the profile.
-        if (isSuccess && PreferencesManager.instance.getBooleanWithDefault(BooleanPreferencesKey.P_PLUS_CRM_SWITCH_ENABLED, false)) {
+        if (isSuccess && PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.P_PLUS_CRM_SWITCH_ENABLED, false)) {
             crmAudienceCoordinator.createAudienceProfileInBackground()
         }
     }

@@ -14,26 +14,26 @@ class AppAuthStateStoreImpl : IAppAuthStateStore {
      */
     override fun clear() {
 
-        PreferencesManager.instance.putInt(IntPreferencesKey.LOGIN_TYPE, 6)
+        PreferencesManager.putInt(IntPreferencesKey.LOGIN_TYPE, 6)
     }
 
     override fun saveValue(key: String, value: String) {
         // The key is ignored; the auth state is kept under a single preference.
-        PreferencesManager.instance.putString(StringPreferencesKey.UDI_AUTH_STATE, value)
+        PreferencesManager.putString(StringPreferencesKey.UDI_AUTH_STATE, value)
     }
 
     /**
      * As with saveValue, the key is not used; the single auth-state preference is removed.
      */
     override fun removeValue(key: String) {
-        PreferencesManager.instance.removeKeys(StringPreferencesKey.UDI_AUTH_STATE)
+        PreferencesManager.removeKeys(StringPreferencesKey.UDI_AUTH_STATE)
     }
 
     /**
      * The key is not used; the single UDI_AUTH_STATE preference is returned.
      */
     override fun getValue(key: String, valueIfNotFound: String): String {
-        return PreferencesManager.instance.getString(StringPreferencesKey.UDI_AUTH_STATE)
+        return PreferencesManager.getString(StringPreferencesKey.UDI_AUTH_STATE)
     }
 
 }

@@ -104,7 +104,7 @@ object ParseUtils {
     fun getPersonalisedConsentType(): String {
         val personalisedConsentTypeKey = StringPreferencesKey.PERSONALISED_CONSENT_TYPE
         var personalisedConsentType =
-            PreferencesManager.instance.getStringWithDefault(personalisedConsentTypeKey, "")
+            PreferencesManager.getStringWithDefault(personalisedConsentTypeKey, "")
         // When logged in, the Parse value replaces the preference even if it is blank. A blank
         // Parse value then gives GAD_LIMITED, not the stored preference.
         if (isParseUserLoggedIn()) {
@@ -223,10 +223,10 @@ object ParseUtils {
 
                 // if we had any consent we need to save it
                 val savedPersonalisedConsentType =
-                    PreferencesManager.instance.getStringWithDefault(
+                    PreferencesManager.getStringWithDefault(
                         StringPreferencesKey.PERSONALISED_CONSENT_TYPE, ""
                     )
-                val agreedText = PreferencesManager.instance.getStringWithDefault(
+                val agreedText = PreferencesManager.getStringWithDefault(
                     StringPreferencesKey.CONST_AGREED_TEXT,
                     ""
                 )

@@ -86,7 +86,7 @@ class PersonalisedAdsRepository @Inject constructor(
         localDataSource.saveConsent(consentType,consentText)
 
         // Analytics
-        DPAnalytics.instance.setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.GAM_TAILORED_OPTIN.rawValue,
             consentType.consentName

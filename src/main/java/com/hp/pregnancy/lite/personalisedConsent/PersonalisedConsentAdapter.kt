@@ -39,7 +39,7 @@ class PersonalisedConsentAdapter(val analyticsConsentList: ArrayList<AnalyticsCo
         holder.cardBinding.containerLayout.setOnClickListener {
             // No type stored yet: always pass true, with the stored type and text rather than the
             // tapped card's values.
-            if(PreferencesManager.getStringOrDefault(StringPreferencesKey.PERSONALISED_CONSENT_TYPE, "").isEmpty()){
+            if(PreferencesManager.getStringWithDefault(StringPreferencesKey.PERSONALISED_CONSENT_TYPE, "").isEmpty()){
                 listenerEnableDisableButton.onAgreeButtonAction(true,PreferencesManager.getString(StringPreferencesKey.PERSONALISED_CONSENT_TYPE), PreferencesManager.getString(
                     StringPreferencesKey.PERSONALISED_CONSENT_TEXT),position)
             }else{

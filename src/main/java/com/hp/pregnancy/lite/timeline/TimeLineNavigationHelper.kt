@@ -58,7 +58,7 @@ class TimeLineNavigationHelper @Inject constructor(
         // Null and empty links are both tracked as "".
         if (link.isNullOrEmpty()) {
             analyticsUtil.trackDeeplinkClick("")
-            errorDialogUtil.showEmptyDeeplinkError(
+            errorDialogUtil.showMissingContentDialog(
                 activity, "",
                 AnalyticsValue.EMPTY_DEEPLINK.rawValue
             )
@@ -75,13 +75,13 @@ class TimeLineNavigationHelper @Inject constructor(
                 // navigates with the original link.
                 if (remoteContentFetchRepository.isDownloadPending(cmsId)) {
                     analyticsUtil.trackDeeplinkClick(link)
-                    errorDialogUtil.showNetworkErrorDialog(activity, AnalyticsValue.CONTENT, onRetryClick = {
+                    errorDialogUtil.showNetworkErrorDialog(activity, AnalyticsValue.CONTENT, onTryAgainSuccess = {
                         linkNavigationController.navigateToLink(
                             link,
                             activity,
                             DeeplinkSource.Timeline.source
                         )
-                    }, contentId = cmsId)
+                    }, requestCmsId = cmsId)
                     return@launch
                 }
                 // A null request type falls back to plain link navigation.

@@ -15,8 +15,8 @@ import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TimelineDataFetcher @Inject constructor(
@@ -36,15 +36,15 @@ class TimelineDataFetcher @Inject constructor(
 
     private inner class ObserveResponseCollector(
         private val onFetchSuccess: () -> Unit
-    ) : FlowCollector<UIState> {
-        override suspend fun emit(uiState: UIState) {
+    ) : FlowCollector<UIState<*>> {
+        override suspend fun emit(uiState: UIState<*>) {
             emitState(uiState)
         }
 
-        private fun emitState(uiState: UIState) {
+        private fun emitState(uiState: UIState<*>) {
             when(uiState){
                     is UIState.Loading -> showLoader()
-                    is UIState.Success -> dismissAndInvoke(onFetchSuccess)
+                    is UIState.Success<*> -> dismissAndInvoke(onFetchSuccess)
                     is UIState.Error -> {
                             dismissLoader()
                             // weakActivity.get() returns null here once the activity is gone.
@@ -80,7 +80,7 @@ class TimelineDataFetcher @Inject constructor(
             // If no channel is registered for the timeline screen, nothing is collected and
             // onFetchSuccess is never called.
             val uiStateChannel =
-                remoteContentFetchRepository.getChannels()[ContentRequestType.TIMELINE_SCREEN] as Channel<UIState>?
+                remoteContentFetchRepository.channels[ContentRequestType.TIMELINE_SCREEN] as Channel<UIState<*>>?
             uiStateChannel?.receiveAsFlow()?.collect(ObserveResponseCollector(onFetchSuccess))
         }
     }
@@ -103,7 +103,7 @@ class TimelineDataFetcher @Inject constructor(
         weakActivity.get()?.let {
             // No loader is shown when the activity has been collected or is finishing.
             if (!it.isFinishing) {
-                progress = LoaderFragment.newInstance()
+                progress = LoaderFragment.getOrCreateInstance()
                 progress.show(it.supportFragmentManager, "")
             }
         }

@@ -148,12 +148,12 @@ class TimelineDataSource @Inject constructor(
             null
         } else {
             TimeLineScreenUiData(
-                expectedWeek = expectWeek,
-                allWeeksWeeks = allWeeks,
-                timelineEvents = prepareTimeLineEventsToRender,
+                selectedWeek = expectWeek,
+                timelineWeeksList = allWeeks,
+                timelinePillsList = prepareTimeLineEventsToRender,
                 userPregnancyWeek = userWeek,
-                weekLabel = getWeekLabel(userWeek),
-                userPregnancyWeek.coerceAtMost(40)
+                weekIndicatorText = getWeekLabel(userWeek),
+                currentPregnancyWeek = userPregnancyWeek.coerceAtMost(40)
             ).also {
                 cachedUiData = it
             }

@@ -115,7 +115,7 @@ class TimelineV2Container : BaseLayoutFragment() {
     private fun trackTimelineViewed() {
         // This runs on every view creation, including returns to this screen, so the tag and
         // outcome can be sent repeatedly.
-        oneSignalEventsHandler.addTagWithDefault(OneSignalCustomTags.VIEWED_TIMELINE)
+        oneSignalEventsHandler.addTag(OneSignalCustomTags.VIEWED_TIMELINE)
         oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.VIEWED_TIMELINE)
     }
 
@@ -143,7 +143,7 @@ class TimelineV2Container : BaseLayoutFragment() {
      */
     private fun finishActivity() {
         // Does nothing if the fragment is no longer attached to an activity.
-        activity?.let { commonNavUtils.closeActivity(it) }
+        activity?.let { it.finish() }
     }
 
     /**
@@ -192,7 +192,7 @@ class TimelineV2Container : BaseLayoutFragment() {
             ),
             arrayOf(
                 AnalyticsValue.CONTENT.rawValue,
-                viewModel.repository.getBakedCmsId(viewModel.masterConfigId),
+                viewModel.remoteContentFetchRepository.getCmsFolderPath(viewModel.masterConfigId),
                 AnalyticsValue.SUCCEEDED.rawValue,
                 "",
                 "",
@@ -212,7 +212,7 @@ class TimelineV2Container : BaseLayoutFragment() {
      * - Menu item click handler
      */
     fun setupToolbar() {
-        timeLineScreenBinding.toolbar.findViewById<TextView>(R.id.tv_toolbar_title).text =
+        timeLineScreenBinding.toolbar.findViewById<TextView>(R.id.tv_toolbar_title)?.text =
             getString(R.string.timelineTitle)
         // Navigation icon dispatches a back press
         timeLineScreenBinding.toolbar.setNavigationOnClickListener {
@@ -256,7 +256,7 @@ class TimelineV2Container : BaseLayoutFragment() {
             // Injection has to come first: the lazy viewModel reads viewModelFactory on first
             // access, and setupObservers below touches viewModel.
             PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity)
-                .inject(this)
+                .injectTimelineV2Container(this)
         }
         // Collectors are launched on the view lifecycle before populateTimelineData, so the first
         // emissions of that load are collected. They stop when the view is destroyed.

@@ -270,7 +270,7 @@ class TimelineViewModel @Inject constructor(
             if (dataSize > 0) {
 
                 val uiData = timelineDataSource.buildTimeLineScreenData(
-                    json, pregnancyWeekMonthUtils.getGestationWeeks(), selectedWeek
+                    json, pregnancyWeekMonthUtils.gestationWeeks, selectedWeek
                 )
                 if (uiData == null) {
                     _uiState.value = UIState.Error()

@@ -38,8 +38,8 @@ class TimelineWeeksDataSource @Inject constructor(
                 add(
                     TimelineWeek(
                         weekNumber = "$index", // "0", "1", "2"...
-                        startDate = currentStart?.formatDateTime("dd MMM", context).toString(),
-                        endDate = currentEnd?.formatDateTime("dd MMM", context).toString()
+                        startDate = currentStart?.let { formatDateTime(it, "dd MMM", context) }.toString(),
+                        endDate = currentEnd?.let { formatDateTime(it, "dd MMM", context) }.toString()
                     )
                 )
             }

@@ -104,9 +104,9 @@ import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeEve
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeObserver
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationStateChangeObservable
 import com.hp.pregnancy.util.toEpochMillis
-import com.hp.pregnancy.util.toHeaderSubtitle
-import com.hp.pregnancy.util.toHeaderTitle
-import com.hp.pregnancy.util.toStartOfDay
+import com.hp.pregnancy.util.formatDateTime
+import com.hp.pregnancy.util.getRelativeDayLabel
+
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
@@ -293,17 +293,15 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
 
     override fun onVideoError(exception: PlaybackException) {
         exception.logException()
-        PPAnalyticsEventKmm("672").setCategory(AnalyticsCategory.PERFORMANCE).setScreen(AnalyticsScreen.TODAY).setAction(AnalyticsAction.RENDER_FAILED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.THREE_D_VIDEO).setParameter(AnalyticsParam.ERROR_REASON, exception.message ?: "").track()
+        PPAnalyticsEventKmm("672").setCategory(AnalyticsCategory.PERFORMANCE).setScreen(AnalyticsScreen.TODAY).setAction(AnalyticsAction.RENDER_FAILED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.THREE_D_VIDEO).setParameter(AnalyticsParam.ERROR_REASON, exception.message ?: "").getEventId()
         // The facade is injected in onCreate, and a video error can arrive from the static
         // listener before that.
         if (::cardProviderFacade.isInitialized) {
             // The provider is chosen the same way as in initFeedAdapter, so the provider that
             // loaded the models is the one reloaded.
-            val provider =
-                if (cardProviderFacade.threeDModelsProvider.selectedModel != null) cardProviderFacade.threeDModelsProvider
-                else cardProviderFacade.alternateFacade.threeDModelsProvider
+            val provider = cardProviderFacade.threeDModelsDataProvider
             try {
-                provider.reloadModels()
+                provider.clearDownloadedMedia()
             } catch (exception: Exception) {
                 handleThreeDError(exception, provider)
             }
@@ -313,12 +311,12 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     //endregion
 
     override fun bindHeader(
-        holder: DpuiLayoutCardHeaderBinding?, position: Int
+        holder: DpuiLayoutCardHeaderBinding, position: Int
     ): Int {
         if (holder != null) {
             val currentAdapter = binding?.cardsFeedList?.adapter as CardsAdapter
-            val titleView = holder.dpuiHeaderCardTextTitle
-            val view = holder.dpuiHeaderCardTextSubtitle
+            val titleView = holder.titleView
+            val view = holder.subtitleView
             val cardPadding =
                 titleView.resources.getDimensionPixelSize(R.dimen.dpui_card_padding)
             titleView.setPadding(cardPadding, 0, cardPadding, 0)
@@ -326,8 +324,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             // Position 1 shows today's date and subtitle rather than the adapter's header model.
             if (position == 1) {
                 val today = DateTime()
-                titleView.text = today.toHeaderTitle()
-                view.text = today.toHeaderSubtitle(titleView.context)
+                titleView.text = formatDateTime(today, "EEEE, d MMMM", titleView.context)
+                view.text = getRelativeDayLabel(today, titleView.context)
                 titleView.gravity = Gravity.START
                 view.gravity = Gravity.START
             } else {
@@ -348,7 +346,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     override fun getCardCount(): Int {
         // The stored value must be numeric text, since it is parsed with toInt, and it defaults to
         // "0".
-        return TestConfig.getSharedPreferences().getString("ViewableImpressionDelay", "0").toInt()
+        return TestConfig.getInstance().getString("ViewableImpressionDelay", "0").toInt()
     }
 
 
@@ -785,7 +783,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * @param position
      * @return if pos is header return pos else return the pos of header
      */
-    override fun getCardCountForPosition(position: Int): Int {
+    override fun getHeaderPositionForItem(position: Int): Int {
         var pos = position
         // This walks back to the nearest header, stopping at 0. With headers at 0 and 5, position
         // 7 resolves to 5.
@@ -1022,7 +1020,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 super.onScrolled(recyclerView, dx, dy)
                 // This is guarded because stickyItemDecoration is lateinit.
                 if (this@CardsFeedFragment::stickyItemDecoration.isInitialized) {
-                    stickyItemDecoration.updateScrollState(dy)
+                    stickyItemDecoration.updateScrollState(dy.toFloat())
                 }
                 val children = recyclerView.childCount
                 for (i in 0..children) {
@@ -1150,7 +1148,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         val week = pregnancyWeekMonthUtils.getCurrentWeekNumber()
         // The result is the start of today moved back by as many days as the current week number.
         // Week 12 gives the start of today minus 12 days.
-        return DateTime().toStartOfDay().minusDays(week)
+        return DateTime().withTimeAtStartOfDay().minusDays(week)
     }
 
     override fun getFormatVersionCode(): Int {
@@ -1177,7 +1175,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         return cardProviderFacade
     }
 
-    override fun getHeaderLayout(position: Int): Int {
+    override fun getHeaderLayoutRes(position: Int): Int {
         // -1 marks a non-header position.
         return if (isHeaderPosition(position)) R.layout.dpui_layout_card_header else -1
     }
@@ -1376,11 +1374,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             )
             binding?.cardsFeedList?.adapter = cardsAdapter
             Logger.debug("Provider:: End", "Today Adapter started")
-            if (cardProviderFacade.threeDModelsProvider.selectedModel != null) {
-                cardProviderFacade.threeDModelsProvider.loadModels()
-            } else {
-                cardProviderFacade.alternateFacade.threeDModelsProvider.loadModels()
-            }
+            cardProviderFacade.threeDModelsDataProvider.downloadIfNetworkAvailable()
             // The restore must run after the new adapter is set, because findCardPosition reads
             // cardsAdapter.
             restoreRecyclerViewState()
@@ -1460,7 +1454,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      */
     private fun refreshThreeDModels(viewModel: ThreeDModelsDataProvider) {
         try {
-            viewModel.reloadModels()
+            viewModel.downloadIfNetworkAvailable()
         } catch (exception: Exception) {
             exception.logException()
         }

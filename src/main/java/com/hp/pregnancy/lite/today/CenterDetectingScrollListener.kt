@@ -12,7 +12,7 @@ import com.hp.pregnancy.model.ImpressionVariables
 import com.hp.pregnancy.model.reportOnePixelImpression
 import com.hp.pregnancy.model.reportViewableImpression
 import com.hp.pregnancy.model.toImpressionVariables
-import com.philips.cardsfeed.component.ImpressionManager
+import com.hp.pregnancy.dpfeedcomponent.ImpressionManager
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
 import com.philips.uicomponent.utils.gam.AdWrapper
 

@@ -17,7 +17,7 @@ import com.hp.pregnancy.model.reportOnePixelImpression
 import com.hp.pregnancy.model.reportViewableImpression
 import com.hp.pregnancy.model.toImpressionVariables
 import com.hp.pregnancy.util.logException
-import com.philips.cardsfeed.component.ImpressionManager
+import com.hp.pregnancy.dpfeedcomponent.ImpressionManager
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
 import com.philips.uicomponent.utils.gam.AdWrapper
 

@@ -90,7 +90,7 @@ class TROASEventHelper @Inject constructor(
             } ?: false
         } catch (exp: Exception) {
             logException(exp)
-            Logger.log("TROAS", exp.localizedMessage)
+            Logger.debug("TROAS", exp.localizedMessage)
             false
         }
     }

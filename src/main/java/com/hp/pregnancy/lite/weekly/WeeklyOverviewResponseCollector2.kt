@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards every emitted UIState to the view model's handleState.
  */
 internal class WeeklyOverviewResponseCollector2(private val viewModel: WeeklyOverviewViewModel) :
-    FlowCollector<UIState> {
-    override suspend fun emit(value: UIState) {
+    FlowCollector<UIState<*>> {
+    override suspend fun emit(value: UIState<*>) {
         viewModel.handleState(value)
     }
 

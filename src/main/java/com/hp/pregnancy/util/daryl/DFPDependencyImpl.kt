@@ -40,7 +40,7 @@ object DFPDependencyImpl : IDfpDependencies, IDfpAnalytics, IDfpLogger {
         get() = this
 
     override fun logMessage(tag: String, value: String) {
-        Logger.d(tag, value)
+        Logger.debug(tag, value)
     }
 
     override val analytics: IDfpAnalytics
@@ -68,7 +68,7 @@ object DFPDependencyImpl : IDfpDependencies, IDfpAnalytics, IDfpLogger {
     }
 
     override fun logException(exception: Exception) {
-        CrashlyticsHelper.logException(exception)
+        CrashlyticsHelper.recordException(exception)
     }
 
     override val isInitialized: Boolean
@@ -137,7 +137,7 @@ object DFPDependencyImpl : IDfpDependencies, IDfpAnalytics, IDfpLogger {
             addAudienceToBundle(bundle)
             // Every targeting key and value is logged each time the bundle is built.
             for (key in bundle.keySet()) {
-                Logger.log("DarylTargetCounter", "$key: ${bundle[key]}")
+                Logger.debug("DarylTargetCounter", "$key: ${bundle[key]}")
             }
 
             return bundle
@@ -177,7 +177,7 @@ object DFPDependencyImpl : IDfpDependencies, IDfpAnalytics, IDfpLogger {
         // Non-empty messages are recorded as exceptions so they appear in crash reporting. Null or
         // empty ones are dropped.
         if (!customMessage.isNullOrEmpty())
-            CrashlyticsHelper.logException(Exception(customMessage))
+            CrashlyticsHelper.recordException(Exception(customMessage))
     }
 
 

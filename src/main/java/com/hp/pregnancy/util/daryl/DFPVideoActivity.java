@@ -165,7 +165,7 @@ public class DFPVideoActivity extends YouTubeBaseActivity implements YouTubePlay
 
             CrashlyticsHelper.setCustomKey("NSERROR-DOMAIN", "DarylAdsInvalidYoutubeLink");
             CrashlyticsHelper.setCustomIntKey("NSERROR-CODE", -1001);
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
         }
     }
 

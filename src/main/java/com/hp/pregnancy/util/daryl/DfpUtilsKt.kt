@@ -38,7 +38,7 @@ fun getPaletteColor(context:Context,palette:String?,@ColorRes defaultResourceId:
         getColorOrDefault(palette,context,defaultResourceId)
     } catch (exception:Exception){
         logInvalidAdData(adType, "Palette",dfpLogData.adId,dfpLogData.adSetId,dfpLogData.adUnitId,dfpLogData.templateId)
-        CrashlyticsHelper.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
+        CrashlyticsHelper.recordException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
         Logger.logError("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
         ContextCompat.getColor(context, defaultResourceId)
     }
@@ -63,7 +63,7 @@ fun getPaletteColor(context:Context,palette:String?,@ColorRes defaultResourceId:
         if (adType.isNotBlank()) {
             logInvalidAdData(adType, "Palette", adID, adSetID, adUnitID, templateID)
         } else {
-            CrashlyticsHelper.logException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
+            CrashlyticsHelper.recordException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
         }
         Logger.logError("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
         ContextCompat.getColor(context, defaultResourceId)
@@ -99,7 +99,7 @@ fun ImageView?.setHornIcon(@ColorInt tintColor: Int) {
             }, tintColor
         )
     } catch (illegalState: Throwable) {
-        Logger.log("CommonDfpBinding", illegalState.localizedMessage)
+        Logger.debug("CommonDfpBinding", illegalState.localizedMessage)
     }
 }
 
@@ -134,7 +134,7 @@ fun ImageView?.loadImageInto(imageUrl: Uri?, callBack: RequestListener<Drawable>
             }
         } catch (imageLoad: Throwable) {
             setHornIcon(R.color.pink)
-            Logger.log(
+            Logger.debug(
                 "CommonDfpBinding",
                 imageLoad.localizedMessage
             )
@@ -153,11 +153,11 @@ fun logInvalidAdData(
     // Promotion models log only the field name. Other ad types also carry the ad, set, unit and
     // template IDs.
     if (adType == "PromotionModel") {
-        CrashlyticsHelper.logException(
+        CrashlyticsHelper.recordException(
             Exception(String.format("Invalid Promotion Model : %s is empty", fieldName))
         )
     } else {
-        CrashlyticsHelper.logException(
+        CrashlyticsHelper.recordException(
             Exception(
                 String.format(
                     "Invalid %s : %s is empty: AdId: %s, AdSetId:%s, AdUnitID:%s, templateId:%s",

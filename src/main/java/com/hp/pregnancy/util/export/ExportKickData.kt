@@ -57,7 +57,7 @@ class ExportKickData(val kickRepository: KickRepository) {
         fun create(): ExportKickData {
             // Injection must run before kickRepository is read. Reading the lateinit field first
             // throws UninitializedPropertyAccessException.
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectExportKickDataFactory(this)
             return ExportKickData(kickRepository)
         }
     }

@@ -42,7 +42,7 @@ class MyTodoExportData(val todoRepository: UserTodoRepository) {
         fun create(appCompatActivity: AppCompatActivity): MyTodoExportData {
             // This factory injects through the activity-scoped component, so it needs a live
             // AppCompatActivity.
-            PregnancyAppDelegate.getInstance().mainActivityComponent(appCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(appCompatActivity).injectMyTodoExportDataFactory(this)
             return MyTodoExportData(userTodoRepository)
         }
     }

@@ -54,7 +54,7 @@ class ShoppingExportData(val shoppingRepository: ShoppingRepository) {
         lateinit var shoppingRepository: ShoppingRepository
 
         fun create(): ShoppingExportData {
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectShoppingExportDataFactory(this)
             return ShoppingExportData(shoppingRepository)
         }
     }

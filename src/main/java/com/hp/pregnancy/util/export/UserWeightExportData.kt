@@ -72,7 +72,7 @@ class UserWeightExportData(val userWeightRepository: UserWeightRepository) {
         fun create(): UserWeightExportData {
             // Injection must run before userWeightRepository is read. Reading the lateinit field
             // first throws UninitializedPropertyAccessException.
-            PregnancyAppDelegate.getInstance().getAppComponent().inject(this)
+            PregnancyAppDelegate.getInstance().getAppComponent().injectUserWeightExportDataFactory(this)
             return UserWeightExportData(userWeightRepository)
         }
     }

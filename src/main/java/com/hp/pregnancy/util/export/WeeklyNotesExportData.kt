@@ -61,9 +61,9 @@ class WeeklyNotesExportData(val weeklyNotesRepository: WeeklyNotesRepository) {
                     }
                 }
         } catch (e: IOException) {
-            Logger.e(CrashlyticsHelper::class.java.simpleName, e.localizedMessage)
+            Logger.error(CrashlyticsHelper::class.java.simpleName, e.localizedMessage)
         } catch (e: Exception) {
-            Logger.e(CrashlyticsHelper::class.java.simpleName, e.localizedMessage)
+            Logger.error(CrashlyticsHelper::class.java.simpleName, e.localizedMessage)
         }
         return photoUris
     }
@@ -110,7 +110,7 @@ class WeeklyNotesExportData(val weeklyNotesRepository: WeeklyNotesRepository) {
                 // it by position.
                 photoUris = savePhotos(weekNoteData, weekNoteList, activity)
             } catch (e: Exception) {
-                Logger.e(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
+                Logger.error(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
             }
         } else {
             textForFileBuilder.append(

@@ -32,7 +32,7 @@ class NotificationFactory(
     init {
         // Injection runs during construction, so journeyManager is set before any method is
         // called.
-        PregnancyAppDelegate.getInstance().appComponent.inject(this)
+        PregnancyAppDelegate.getInstance().appComponent.injectNotificationFactory(this)
     }
 
     /**

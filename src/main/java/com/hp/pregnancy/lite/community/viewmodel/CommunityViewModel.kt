@@ -560,7 +560,7 @@ internal class CommunityViewModel @Inject constructor(
                 remoteConfigValue = communityRepository.getRemoteConfigValue(),
                 action = "signup",
                 remoteConfigKey = communityRepository.getRemoteConfigValue(),
-                deviceToken = DPAnalytics.instance.deviceUuid.toString()
+                deviceToken = DPAnalytics.getInstance().deviceUuid.toString()
             )
         }
     }
@@ -647,7 +647,7 @@ internal class CommunityViewModel @Inject constructor(
                 password = config.password,
                 action = "login",
                 onboardedCountryCode = communityAccountUseCase.getOnboardedCountry(),
-                deviceToken = DPAnalytics.instance.deviceUuid.toString()
+                deviceToken = DPAnalytics.getInstance().deviceUuid.toString()
             )
         )
         launchApiGateway(payload, "login")

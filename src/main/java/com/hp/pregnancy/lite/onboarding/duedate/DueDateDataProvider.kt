@@ -100,7 +100,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
 
     fun hasDueDate(): Boolean {
         // True even when the stored value is an empty string.
-        return PreferencesManager.contains(StringPreferencesKey.CONST_DUE_DATE)
+        return PreferencesManager.containsKey(StringPreferencesKey.CONST_DUE_DATE)
     }
 
     fun getEarliestDueDate(type: DueDateCalculationType = DueDateCalculationType.ESTIMATED_DUE_DATE): LocalDate {

@@ -48,7 +48,7 @@ class DueDateDataSource @Inject constructor(
         dueDateSource: String?,
         callback: ((ParseException?) -> Unit)?
     ) {
-        PreferencesManager.getInstance()
+        PreferencesManager
             .putBoolean(BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE, true)
         // Must be read before saveDueDateLocally runs, because that call clears the stored due
         // date.
@@ -66,7 +66,7 @@ class DueDateDataSource @Inject constructor(
 
     fun saveDueDateLocally(date: Date, dueDateSource: String): Boolean {
         // Written before the first-name check, so the flag is set even when this returns false.
-        PreferencesManager.getInstance().putString(
+        PreferencesManager.putString(
             StringPreferencesKey.IS_DUE_DATE,
             CommonConstants.YES.camelCase
         )
@@ -142,7 +142,7 @@ class DueDateDataSource @Inject constructor(
         isDueDateChange: Boolean = false
     ): Boolean {
         if (isDueDateChange) {
-            PreferencesManager.getInstance()
+            PreferencesManager
                 .putBoolean(BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE, true)
         }
         if (dueDate.isNotEmpty()) {
@@ -203,8 +203,8 @@ class DueDateDataSource @Inject constructor(
      * the user sets one.
      */
     fun saveWeekConfig(week: Int) {
-        PreferencesManager.getInstance().putInt(IntPreferencesKey.WEEK_CONFIG, week)
-        PreferencesManager.getInstance().putBoolean(
+        PreferencesManager.putInt(IntPreferencesKey.WEEK_CONFIG, week)
+        PreferencesManager.putBoolean(
             BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE,
             false
         )
@@ -349,7 +349,7 @@ class DueDateDataSource @Inject constructor(
     }
 
     fun isDueDateSet(): Boolean {
-        return PreferencesManager.getInstance().getStringWithDefault(
+        return PreferencesManager.getStringWithDefault(
             StringPreferencesKey.IS_DUE_DATE,
             ""
         ).equals(CommonConstants.YES.camelCase, ignoreCase = true)
@@ -390,7 +390,7 @@ class DueDateDataSource @Inject constructor(
     fun isWeekConfigChanged(): Boolean {
         val weekConfigValue: Int = TestConfig.getInstance().getInt("PregnancyWeek", 0)
         val isDueDateChangedAfterWeekConfig =
-            PreferencesManager.getInstance().getBooleanWithDefault(
+            PreferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE,
                 false
             )
@@ -409,7 +409,7 @@ class DueDateDataSource @Inject constructor(
      */
     fun isWeekConfigStale(savedWeekConfig: Int): Boolean {
         val weekConfigValue: Int =
-            PreferencesManager.getInstance()
+            PreferencesManager
                 .getIntWithDefault(IntPreferencesKey.WEEK_CONFIG, 0)
         return weekConfigValue != savedWeekConfig
     }

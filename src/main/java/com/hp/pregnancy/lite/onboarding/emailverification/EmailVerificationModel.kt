@@ -211,10 +211,10 @@ class EmailVerificationModel(
         preferencesManager.putBoolean(BooleanPreferencesKey.HAS_SEEN_EMAIL_VERIFY_SUCCESS_FAILURE_DIALOG, false)
 
         AnalyticsHelpers.trackScreenClick(
-            screen = screenName,
+            screenName = screenName,
             category = getAnalyticsCategory(),
             AnalyticsValue.fromRawValue(type),
-            eventId = "472"
+            tagId = "472"
         )
 
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
@@ -232,22 +232,22 @@ class EmailVerificationModel(
      * failure share event id "449" and differ only in RESULT.
      */
     fun trackSendFailure(message: String) {
-        PPAnalyticsEventKmm(eventId = "449")
+        PPAnalyticsEventKmm(tagId = "449")
             .setCategory(getAnalyticsCategory())
             .setAction(AnalyticsAction.SENT)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.VERIFICATION_EMAIL)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, AppTextUtils.removeEmailAddresses(message))
-            .eventId
+            .getEventId()
     }
 
     fun trackSendSuccess() {
-        PPAnalyticsEventKmm(eventId = "449")
+        PPAnalyticsEventKmm(tagId = "449")
             .setCategory(getAnalyticsCategory())
             .setAction(AnalyticsAction.SENT)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.VERIFICATION_EMAIL)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -324,10 +324,10 @@ class EmailVerificationModel(
      */
     override fun onCancel() {
         AnalyticsHelpers.trackScreenClick(
-            screen = screenName,
+            screenName = screenName,
             category = getAnalyticsCategory(),
             AnalyticsValue.ALREADY_VERIFIED,
-            eventId = "472"
+            tagId = "472"
         )
 
         activityWeakReference.get()?.let { activity ->
@@ -368,10 +368,10 @@ class EmailVerificationModel(
             EmailVerificationFlowType.EmailReceivedAfterRetry -> {
                 activityWeakReference.get()?.let { activity ->
                     AnalyticsHelpers.trackScreenClick(
-                        screen = screenName,
+                        screenName = screenName,
                         category = getAnalyticsCategory(),
                         AnalyticsValue.GOTO_INBOX,
-                        eventId = "472"
+                        tagId = "472"
                     )
                     activity.openEmailApp()
                 }

@@ -55,7 +55,7 @@ class AboutYouInfoScreensHelper(
             .setCategory(analyticsCategory)
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.TELL_ME_MORE)
-            .log()
+            .getEventId()
 
         // The analytics event is logged even when the activity or view model is gone and nothing
         // is shown.

@@ -113,7 +113,7 @@ class OnBoardingScreensContainer : PregnancyActivity() {
                 emailVerificationStarted = true
             }
             // A missing preference counts as not accepted, so the consent screen shows.
-            !PreferencesManager.getInstance().getBooleanWithDefault(
+            !PreferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.IS_MANDATORY_CONSENT_ACCEPTED,
                 false
             ) -> {

@@ -18,7 +18,7 @@ internal suspend fun UserOnBoardingViewModel.saveOnBoardingDetails(
     if (isFromEmailScreen) {
         repository.saveUserToDatabase(
             aboutYouUserInput,
-            PreferencesManager.instance.getString(StringPreferencesKey.LAST_NAME)
+            PreferencesManager.getString(StringPreferencesKey.LAST_NAME)
 
         )
         persistProgress()
@@ -37,7 +37,7 @@ internal suspend fun UserOnBoardingViewModel.saveOnBoardingDetails(
         repository.saveUserToDatabase(
             aboutYouUserInputState.value as AboutYouScreenUserInputData,
             (userDetails.value as User).lastName?.takeIf { it.isNotEmpty() }
-                ?: PreferencesManager.instance.getStringWithDefault(
+                ?: PreferencesManager.getStringWithDefault(
                     StringPreferencesKey.LAST_NAME, ""
                 )
         )

@@ -198,7 +198,7 @@ class SingleConsentScreenContainer : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _activityResult ->
             try {
                 if (_activityResult.resultCode == Activity.RESULT_OK) {
-                    Logger.d("javaClass", "Received result " + _activityResult.data)
+                    Logger.debug("javaClass", "Received result " + _activityResult.data)
                     _activityResult.data?.let {
                         viewModel.setCrmPromotionalConsent(
                             (it.getIntExtra(
@@ -208,7 +208,7 @@ class SingleConsentScreenContainer : Fragment() {
                         )
                     }
                 } else {
-                    Logger.d("javaClass", "no result Received $_activityResult")
+                    Logger.debug("javaClass", "no result Received $_activityResult")
                 }
             } catch (e: Exception) {
                 logException(e)

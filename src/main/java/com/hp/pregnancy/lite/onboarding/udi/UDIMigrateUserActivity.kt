@@ -144,7 +144,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
             .setCategory(AnalyticsCategory.OTHER)
             .setScreen(AnalyticsScreen.BROWSER)
             .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.IN_APP)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -195,7 +195,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
                 .setParameter(AnalyticsParam.ERROR_REASON, errorMessage)
-                .eventId
+                .getEventId()
         }
     }
 
@@ -212,7 +212,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                 .setAction(AnalyticsAction.MIGRATE)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
-                .eventId
+                .getEventId()
             // The migration event is always recorded first. Then the event is tagged as a register
             // or a sign-in, depending on isRegistration.
             if (isRegistration) {
@@ -222,7 +222,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
                     .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
                     .setParameter(AnalyticsParam.METHOD, AnalyticsValue.UDI)
-                    .eventId
+                    .getEventId()
             } else {
                 PPAnalyticsEventKmm("428")
                     .setCategory(AnalyticsCategory.fromRawValue(category.toString()))
@@ -230,7 +230,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
                     .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
                     .setParameter(AnalyticsParam.METHOD, AnalyticsValue.UDI)
-                    .eventId
+                    .getEventId()
             }
             val intent = Intent()
             intent.setClass(
@@ -260,7 +260,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                         .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
                         .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
                         .setParameter(AnalyticsParam.ERROR_REASON, displayMessage)
-                        .eventId
+                        .getEventId()
                     // OK logs out with a loader. Contact us dismisses the dialog and opens
                     // customer support.
                     DialogUtils.SINGLE_INSTANCE.displayAlertDialog(
@@ -358,7 +358,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     .setCategory(AnalyticsCategory.PROFILE)
                     .setAction(AnalyticsAction.DELETED)
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
-                    .eventId
+                    .getEventId()
                 val intent = Intent()
                 intent.setClass(
                     this@UDIMigrateUserActivity,

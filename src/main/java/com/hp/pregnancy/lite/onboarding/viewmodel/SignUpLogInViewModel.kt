@@ -88,12 +88,12 @@ class SignUpLogInViewModel : ViewModel() {
      * An unset flag reads as false.
      */
     fun isFromCommunitySignUp(): Boolean {
-        return PreferencesManager.instance.getBooleanWithDefault(BooleanPreferencesKey.IS_FROM_COMMUNITY_SIGN_UP,false)
+        return PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_FROM_COMMUNITY_SIGN_UP,false)
 
     }
 
     fun isFromProfileSignUp(): Boolean {
-        return PreferencesManager.instance.getBooleanWithDefault(BooleanPreferencesKey.IS_FROM_PROFILE_SIGN_UP,false)
+        return PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_FROM_PROFILE_SIGN_UP,false)
 
     }
 
@@ -103,7 +103,7 @@ class SignUpLogInViewModel : ViewModel() {
     }
 
     fun markSignUpFlow() {
-        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_FROM_SIGN_UP,true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_FROM_SIGN_UP,true)
     }
 
     /**

@@ -37,26 +37,26 @@ class RemoteContentFetchRepository @Inject constructor(
     /**
      * Rendezvous channel with no buffer, so every send suspends until a collector receives it.
      */
-    private val uiStateChannel = Channel<UIState>()
+    private val uiStateChannel = Channel<UIState<*>>()
 
     /**
      * Every request type maps to the same channel, so one collector sees the states of all types
      * in send order.
      */
-    private val channelsByType: MutableMap<ContentRequestType, Channel<UIState>> =
-        EnumMap<ContentRequestType, Channel<UIState>>(ContentRequestType::class.java).apply {
-            ContentRequestType.getAllTypes().forEach { type ->
+    private val channelsByType: MutableMap<ContentRequestType, Channel<UIState<*>>> =
+        EnumMap<ContentRequestType, Channel<UIState<*>>>(ContentRequestType::class.java).apply {
+            ContentRequestType.Companion.values.forEach { type ->
                 if (!containsKey(type)) {
                     put(type, uiStateChannel)
                 }
             }
         }
 
-    val channels: Map<ContentRequestType, Channel<UIState>>
+    val channels: Map<ContentRequestType, Channel<UIState<*>>>
         get() = channelsByType
 
     val contentVersion: String
-        get() = contentFetchHandler.fetcherConfig
+        get() = contentFetchHandler.fetcherConfig.orEmpty()
 
    suspend fun fetchIfNeeded(cmsId: String, type: ContentRequestType): Boolean {
         return when {
@@ -185,7 +185,7 @@ contentFetchHandler.fetchOnDemand(
         }
     }
 
-    suspend fun sendUiState(type: ContentRequestType, state: UIState) {
+    suspend fun sendUiState(type: ContentRequestType, state: UIState<*>) {
         if (channelsByType.containsKey(type)) {
             channelsByType[type]?.send(state)
         }

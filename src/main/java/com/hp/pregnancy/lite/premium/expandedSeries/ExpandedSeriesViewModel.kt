@@ -56,15 +56,15 @@ class ExpandedSeriesViewModel @Inject constructor(
      * Holds the series screen state; as a StateFlow it replays the latest value to a collector
      * that subscribes later.
      */
-    private val uiState = MutableStateFlow<UIState>(UIState.Idle)
-    val uiStateFlow: StateFlow<UIState> = uiState.asStateFlow()
+    private val uiState = MutableStateFlow<UIState<*>>(UIState.Idle)
+    val uiStateFlow: StateFlow<UIState<*>> = uiState.asStateFlow()
     private val premiumStatusEvents = MutableSharedFlow<Boolean>()
     val premiumStatusFlow = premiumStatusEvents.asSharedFlow()
     /**
      * Like the other shared flows here, this has no replay, so anything emitted while nobody
      * collects is dropped.
      */
-    private val articleUiEvents = MutableSharedFlow<UIState>()
+    private val articleUiEvents = MutableSharedFlow<UIState<*>>()
     val articleUiFlow = articleUiEvents.asSharedFlow()
     var expanded: Boolean = false
     private var impressionJob: Job? = null

@@ -64,9 +64,9 @@ class ProductPurchaseScreenViewModel @Inject constructor(
 
     private val navigationFlow: SharedFlow<ProductPurchaseNavigation> = navigationEvents.asSharedFlow()
 
-    private val uiStateFlow = MutableStateFlow<UIState>(UIState.Idle)
+    private val uiStateFlow = MutableStateFlow<UIState<*>>(UIState.Idle)
     private var paywall: Pair<String, SubscriptionPaywallData>? = null
-    private var uiState: StateFlow<UIState> = uiStateFlow.asStateFlow()
+    private var uiState: StateFlow<UIState<*>> = uiStateFlow.asStateFlow()
     private lateinit var paywallName: String
     private lateinit var placementId: String
     private var products: ArrayList<SelnodexProducts>? = null
@@ -145,7 +145,7 @@ class ProductPurchaseScreenViewModel @Inject constructor(
     fun getPaywallName(): String {
         return paywallName
     }
-    fun getUiState(): StateFlow<UIState> {
+    fun getUiState(): StateFlow<UIState<*>> {
         return uiState
     }
     fun getSelectedProduct(): SelnodexProducts? {
@@ -354,7 +354,7 @@ class ProductPurchaseScreenViewModel @Inject constructor(
         }
     }
 
-    fun updateUiState(value: UIState) {
+    fun updateUiState(value: UIState<*>) {
         // Only Idle and a state equal to Error() are kept; every other value, including Success,
         // becomes Loading, so Success is set on uiStateFlow directly.
         when (value) {

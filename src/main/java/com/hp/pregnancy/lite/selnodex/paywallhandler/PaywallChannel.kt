@@ -11,10 +11,10 @@ object PaywallChannel {
      * There is no replay or buffer, so emit waits for collectors. States emitted with no collector
      * are dropped.
      */
-    private val stateEvents = MutableSharedFlow<UIState>()  // Non-nullable
-    val states: SharedFlow<UIState> = stateEvents.asSharedFlow()
+    private val stateEvents = MutableSharedFlow<UIState<*>>()  // Non-nullable
+    val states: SharedFlow<UIState<*>> = stateEvents.asSharedFlow()
 
-    suspend fun emitState(state: UIState) {
+    suspend fun emitState(state: UIState<*>) {
         stateEvents.emit(state)
     }
 }

@@ -8,10 +8,10 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.cms.CMSDependencyImpl
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.logException
-import com.philips.cardsfeed.component.dependency.BaseDataProvider
-import com.philips.cardsfeed.component.model.ObservableCardData
-import com.philips.cardsfeed.component.model.Sequence
-import com.philips.cardsfeed.component.model.hasCardSequence
+import com.hp.pregnancy.dpfeedcomponent.dependency.BaseDataProvider
+import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
+import com.hp.pregnancy.dpfeedcomponent.model.Sequence
+import com.hp.pregnancy.dpfeedcomponent.model.isLatestTillImpressed
 import com.philips.hp.cms.builder.CMSRepositoryManager
 import com.philips.hp.cms.injections.ICMSDependency
 import com.philips.hp.cms.model.ICard
@@ -95,7 +95,7 @@ class ArticlesProvider @Inject constructor(
                     sequenceNumber,
                     impressionParams,
                     sequence.cardData?.id ?: "",
-                    sequence.hasCardSequence(),
+                    sequence.isLatestTillImpressed(),
                     sequence.cardData?.placementId ?: ""
                 )
             )

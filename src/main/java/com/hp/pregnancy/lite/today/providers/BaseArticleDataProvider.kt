@@ -1,9 +1,9 @@
 package com.hp.pregnancy.lite.today.providers
 
 import com.hp.pregnancy.lite.premium.premiumfeed.ContentFetchRemoteConfigHandler
-import com.philips.cardsfeed.component.dependency.BaseDataProvider
-import com.philips.cardsfeed.component.model.ObservableCardData
-import com.philips.cardsfeed.component.model.Sequence
+import com.hp.pregnancy.dpfeedcomponent.dependency.BaseDataProvider
+import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
+import com.hp.pregnancy.dpfeedcomponent.model.Sequence
 import com.philips.uicomponent.models.base.BaseCardModel
 import org.joda.time.DateTime
 import javax.inject.Inject

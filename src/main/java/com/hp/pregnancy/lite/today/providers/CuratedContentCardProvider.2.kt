@@ -11,10 +11,10 @@ import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepositor
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.logException
-import com.philips.cardsfeed.component.dependency.BaseDataProvider
-import com.philips.cardsfeed.component.model.CardInfo
-import com.philips.cardsfeed.component.model.ObservableCardData
-import com.philips.cardsfeed.component.model.Sequence
+import com.hp.pregnancy.dpfeedcomponent.dependency.BaseDataProvider
+import com.hp.pregnancy.dpfeedcomponent.model.CardInfo
+import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
+import com.hp.pregnancy.dpfeedcomponent.model.Sequence
 import com.philips.hp.cms.model.premiumcontent.MediaCarouselContent
 import com.philips.hp.cms.model.premiumcontent.MediaCarouselItemContent
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType

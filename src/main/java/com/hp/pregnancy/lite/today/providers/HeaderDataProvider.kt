@@ -30,13 +30,13 @@ class HeaderDataProvider @Inject constructor(private val context: Context) : Bas
         return mutableListOf(
             HeaderCardModel(
                 CardTextModel(TitleSubtitleModel("", headerText)),
-                headerStyle = R.style.DPUI_HeroCardDateHeaderTitle,
-                headerSubStyle = R.style.DPUI_HeroCardHeaderTitle,
-                cardIndex = cardIndex
+                titleStyleResId = R.style.DPUI_HeroCardDateHeaderTitle,
+                subTitleStyleResId = R.style.DPUI_HeroCardHeaderTitle,
+                uiCardIndex = cardIndex
             ).apply {
-                setPaddingEnd(R.dimen.common_17dp)
+                paddingEnd = R.dimen.common_17dp
                 // The card's sequence is the day number, not the feed Sequence passed in.
-                setSequence(dayNumber)
+                sequence = dayNumber
             }
         )
     }

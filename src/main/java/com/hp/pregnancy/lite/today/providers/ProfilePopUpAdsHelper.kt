@@ -10,8 +10,8 @@ import com.hp.pregnancy.util.CRMManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.logException
-import com.philips.cardsfeed.component.model.CardInfo
-import com.philips.cardsfeed.component.model.ObservableCardData
+import com.hp.pregnancy.dpfeedcomponent.model.CardInfo
+import com.hp.pregnancy.dpfeedcomponent.model.ObservableCardData
 import com.philips.hp.components.dpads.DpAdTypes
 import com.philips.hp.components.dpads.appdependencies.IAdDependencies
 import com.philips.hp.components.dpads.getProfileAdUnitId

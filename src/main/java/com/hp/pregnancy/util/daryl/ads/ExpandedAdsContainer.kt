@@ -61,7 +61,7 @@ class ExpandedAdsContainer : BaseLayoutFragment() {
         // Injection has to come first, because the lazy viewModels delegate reads viewModelFactory
         // the first time viewModel is used, which happens in observeStateFlows.
         activity?.let { activity ->
-            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectExpandedAdsContainer(this)
         }
         observeStateFlows()
 

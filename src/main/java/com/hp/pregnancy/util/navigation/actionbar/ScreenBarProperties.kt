@@ -25,7 +25,7 @@ enum class ScreenBarProperties(
         showBackButton = true,
         actionBarTitleId = R.string.timelineTitle,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false,"Timeline")
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false,"Timeline")
     ),
     WEEK_BY_WEEK_SCREEN(
         navigationId = R.id.week_by_week_container,
@@ -85,7 +85,7 @@ enum class ScreenBarProperties(
         showBackButton = false,
         actionBarTitleId = R.string.babyScreenTitle,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     //Daily
     DAILY_ARTICLE_FRAGMENT_TODAY(
@@ -99,7 +99,7 @@ enum class ScreenBarProperties(
         showBackButton = true,
         actionBarTitleId = R.string.dailyTitle,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
 
     ),
     WEEKLY_ARTICLE_CONTAINER(
@@ -109,9 +109,9 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.weeklyTitle,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Weekly"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Weekly"
         )
     ),
     /**
@@ -120,7 +120,7 @@ enum class ScreenBarProperties(
     WEEKLY_ARTICLE_CONTAINER_USER_NAV(
         navigationId = R.id.weeklyContainerFragmentUserNav,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     WEEKLY_IMAGES_CONTAINER(
         navigationId = R.id.weeklyImagesContainerScreen,
@@ -129,33 +129,33 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.scans_title,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = false,
-            shareMenuOptionText = "Images"
+            showProfileIcon = true,
+            showShareIcon = false,
+            infoTagName = "Images"
         )
     ),
     SIZE_GUIDE(
         navigationId = R.id.sizeGuideScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.sizeTitle, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Size"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Size"
         )
     ),
     TIMELINE_SCREEN(
         navigationId = R.id.timeLineScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.timelineTitle, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = false,
-            shareMenuOptionText = "Timeline"
+            showProfileIcon = true,
+            showShareIcon = false,
+            infoTagName = "Timeline"
         )
     ),
     BABY_NAME_BASE_SCREEN(
         navigationId = R.id.babyNameBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.baby_names, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Uses the baby screen title rather than the baby names title used by the entries around it.
@@ -163,7 +163,7 @@ enum class ScreenBarProperties(
     BABY_NAME_COUNTRY_SPECIFIC_SCREEN(
         navigationId = R.id.countrySpecificNameScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.babyScreenTitle, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Shares its id with BABY_NAME_BASE_SCREEN, which is declared first, so findByNavigationId
@@ -172,7 +172,7 @@ enum class ScreenBarProperties(
     COUNTRY_SPECIFIC_BABY_NAMES_SCREEN(
         navigationId = R.id.babyNameBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.baby_names, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Shares its id with BABY_SCREEN, which is declared earlier. Lookup by id returns BABY_SCREEN,
@@ -184,7 +184,7 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.baby_names,
         showBackButton = false,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = true),
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = true),
     ),
     //Community
     COMMUNITY(navigationId = R.id.navigation_community, showActionBar = false,showBottomNavigationBar=true),
@@ -193,41 +193,41 @@ enum class ScreenBarProperties(
     ME_SCREEN(
         navigationId = R.id.navigation_me_base_screen, showActionBar = true, showBackButton = false,
         actionBarTitleId = R.string.TAB3_ME, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     GUIDES(
         navigationId = R.id.guidesContainerFragment, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.guideTitle, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     //Pregnancy Guide Info
     GUIDES_INFO_FRAGMENT(navigationId = R.id.guidesInfoFragment),
     /**
-     * showOnlyShareMenuOption is left to the ToolbarMenuOptions default here and in ADD_MY_WEIGHT.
+     * showShareIcon is left to the ToolbarMenuOptions default here and in ADD_MY_WEIGHT.
      */
     MY_WEIGHT(
         navigationId = R.id.myWeightScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.myWeightTitle, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            shareMenuOptionText = "My Weight"
+            showProfileIcon = true,
+            infoTagName = "My Weight"
         )
     ),
     ADD_MY_WEIGHT(
         navigationId = R.id.addMyWeightScreenFragment, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.add_weight, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            shareMenuOptionText = "My Weight"
+            showProfileIcon = true,
+            infoTagName = "My Weight"
         )
     ),
     MY_BUMP(
         navigationId = R.id.myBellyImageContainer, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.myBellyTitle, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "My Bump"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "My Bump"
         )
     ),
     BIRTH_PLAN_SCREEN(
@@ -236,34 +236,34 @@ enum class ScreenBarProperties(
         showBackButton = true,
         actionBarTitleId = R.string.birthPlanTitle,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     BIRTH_PLAN_LIST_SCREEN(
         navigationId = R.id.birthPlanListScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.birthPlanTitle, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Birth Plan"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Birth Plan"
         )
     ),
     MY_BIRTH_PLAN_SCREEN(
         navigationId = R.id.myBirthPlanScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.capsMyBirthPlan, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true
+            showProfileIcon = true,
+            showShareIcon = true
         )
     ),
     APPOINTMENT_SCREEN(
         navigationId = R.id.appointmentBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.apptTitle, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     QUESTIONS_SCREEN(
         navigationId = R.id.questionsScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.questions, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Shares its id with QUESTIONS_SCREEN and differs only by showing the share option alone.
@@ -272,12 +272,12 @@ enum class ScreenBarProperties(
     MY_QUESTIONS_SCREEN(
         navigationId = R.id.questionsScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.questions, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = true)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = true)
     ),
     TO_DO_SCREEN(
         navigationId = R.id.toDoBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.toDoTitle, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = true)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = true)
     ),
     /**
      * Tab root: the action bar is shown without a back button.
@@ -285,7 +285,7 @@ enum class ScreenBarProperties(
     MORE_SCREEN(
         navigationId = R.id.moreScreen, showActionBar = true, showBackButton = false,
         actionBarTitleId = R.string.TAB4_MORE, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     HOSPITAL_BAG_SCREEN(
         navigationId = R.id.hospitalBagScreen,
@@ -294,9 +294,9 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.hospital_bag,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Hospital Bag"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Hospital Bag"
         )
     ),
     HOSPITAL_BAG_BASE(
@@ -305,7 +305,7 @@ enum class ScreenBarProperties(
         showBackButton = true,
         actionBarTitleId = R.string.hospital_bag,
         showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Shares its id with HOSPITAL_BAG_SCREEN, so lookup by id returns that entry. Here the title
@@ -315,21 +315,21 @@ enum class ScreenBarProperties(
         navigationId = R.id.hospitalBagScreen,
         showBottomNavigationBar = true,
         actionBarTitleId = R.string.hospital_bag,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     SHOPPING_CATEGORY_SCREEN(
         navigationId = R.id.shoppingCategoryScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.shopping, showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Shopping"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Shopping"
         )
     ),
     SHOPPING_BASE_SCREEN(
         navigationId = R.id.shoppingBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.shopping, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     /**
      * Shares its id with SHOPPING_BASE_SCREEN, which is declared first, so findByNavigationId
@@ -338,7 +338,7 @@ enum class ScreenBarProperties(
     SHOPPING_FAVORITES_SCREEN(
         navigationId = R.id.shoppingBaseScreen, showActionBar = true, showBackButton = true,
         actionBarTitleId = R.string.shopping, showBottomNavigationBar = true,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = true)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = true)
     ),
     KICK_COUNTER_SCREEN(
         navigationId = R.id.kickCounterScreen,
@@ -347,9 +347,9 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.kickCounterTitle,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Kick Counter"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Kick Counter"
         )
     ),
     /**
@@ -362,8 +362,8 @@ enum class ScreenBarProperties(
         actionBarTitleId = R.string.TAB1_TODAY,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true
+            showProfileIcon = true,
+            showShareIcon = true
         )
     ),
     /**
@@ -374,16 +374,16 @@ enum class ScreenBarProperties(
         showActionBar = true,
         showBackButton = true,
         actionBarTitleId = R.string.kickCounterTitle,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = false, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = false, showShareIcon = false)
     ),
     CONTRACTION_SCREEN(
         navigationId = R.id.contractionsScreen, showActionBar = true,
         showBackButton = true, actionBarTitleId = R.string.contractionScreenTitle,
         showBottomNavigationBar = true,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = true,
-            shareMenuOptionText = "Contractions"
+            showProfileIcon = true,
+            showShareIcon = true,
+            infoTagName = "Contractions"
         )
     ),
     TOOLS_SCREEN(
@@ -400,8 +400,8 @@ enum class ScreenBarProperties(
         navigationId = R.id.forceUpdateFragment, showActionBar = false, showBackButton = false,
         actionBarTitleId = R.string.update, showBottomNavigationBar = false,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = false
+            showProfileIcon = true,
+            showShareIcon = false
         )
     ),
 
@@ -414,13 +414,13 @@ enum class ScreenBarProperties(
         showActionBar = false,
         showBackButton = false,
         showBottomNavigationBar = false,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     DATA_CENTER_STATUS_FRAGMENT(
         navigationId = R.id.dataCenterStatusFragment,
         showActionBar = false,
         showBottomNavigationBar = false,
-        toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = false, showOnlyShareMenuOption = false)
+        toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = false, showShareIcon = false)
     ),
 
     //Delete data Account
@@ -428,9 +428,9 @@ enum class ScreenBarProperties(
         navigationId = R.id.deleteDataAccountFragment,
         showActionBar = true, showBackButton = true, actionBarTitleId = R.string.delete_data_account, showBottomNavigationBar = false,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = false,
-            showOnlyShareMenuOption = false,
-            shareMenuOptionText = "Profile"
+            showProfileIcon = false,
+            showShareIcon = false,
+            infoTagName = "Profile"
         )
     ),
 
@@ -441,8 +441,8 @@ enum class ScreenBarProperties(
         navigationId = R.id.expandedCouponFragment, actionBarTitleId = R.string.promotions,
         showActionBar = false, showBackButton = true, showBottomNavigationBar = false,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = false,
-            showOnlyShareMenuOption = false
+            showProfileIcon = false,
+            showShareIcon = false
         )
     ),
 
@@ -452,7 +452,7 @@ enum class ScreenBarProperties(
             showBackButton = true,
             actionBarTitleId = R.string.profile_setting,
             showBottomNavigationBar = false,
-            toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)
+            toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)
     ),
     PERSONALISED_CONSENT_WHAT_DOES_THIS_MEAN_FRAGMENT(navigationId = R.id.whatDoesThisMeanFragment,
         showActionBar = true,
@@ -463,7 +463,7 @@ enum class ScreenBarProperties(
     /**
      * The bottom bar is shown while the action bar keeps its hidden default.
      */
-    ERROR_FRAGMENT(navigationId = R.id.errorFragment, showBottomNavigationBar = true, toolbarMenuOptions = ToolbarMenuOptions(shareOptionEnabled = true, showOnlyShareMenuOption = false)),
+    ERROR_FRAGMENT(navigationId = R.id.errorFragment, showBottomNavigationBar = true, toolbarMenuOptions = ToolbarMenuOptions(showProfileIcon = true, showShareIcon = false)),
 
     //Survey
 
@@ -545,8 +545,8 @@ enum class ScreenBarProperties(
         showBackButton = true,
         actionBarTitleId = R.string.title_toolbar_pending,
         toolbarMenuOptions = ToolbarMenuOptions(
-            shareOptionEnabled = true,
-            showOnlyShareMenuOption = false
+            showProfileIcon = true,
+            showShareIcon = false
         )
     );
 

@@ -14,7 +14,7 @@ class AddWeightSectionDeepLinkNavigator : BaseSectionDeepLinkNavigator() {
 
     init {
         // Self-injects because this class is created outside Dagger.
-        if (!this::weightNavUtil.isInitialized) PregnancyAppDelegate.getInstance().getAppComponent().inject(this)
+        if (!this::weightNavUtil.isInitialized) PregnancyAppDelegate.getInstance().getAppComponent().injectAddWeightSectionDeepLinkNavigator(this)
     }
 
     override fun navigate(

@@ -33,7 +33,7 @@ class CmsDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
      */
     init {
         if (!::remoteConfigHandler.isInitialized) {
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectCmsDeeplinkNavigator(this)
         }
     }
 

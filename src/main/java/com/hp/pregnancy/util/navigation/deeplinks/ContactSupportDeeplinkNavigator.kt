@@ -25,7 +25,7 @@ class ContactSupportDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
 
     init {
         if (!::customerSupportInterface.isInitialized) {
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectContactSupportDeeplinkNavigator(this)
         }
     }
 

@@ -18,7 +18,7 @@ class MyCouponDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
      */
     init {
         if (!::rewardCouponParser.isInitialized) {
-            PregnancyAppDelegate.getInstance().appComponent.inject(this);
+            PregnancyAppDelegate.getInstance().appComponent.injectMyCouponDeeplinkNavigator(this);
         }
     }
 

@@ -18,7 +18,7 @@ class NotificationPermissionDeeplinkNavigator :
     init {
         if (!::notificationPermissionHandler.isInitialized) {
             // Injected from the main activity subcomponent, unless the field is already set.
-            PregnancyAppDelegate.getInstance().mainActivitySubComponent.inject(this)
+            PregnancyAppDelegate.getInstance().mainActivitySubComponent.injectNotificationPermissionDeeplinkNavigator(this)
         }
     }
     override fun navigate(

@@ -26,7 +26,7 @@ class SelnodexDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
      * This class is not built by Dagger, so it injects its own fields from the app component.
      */
     init {
-        if (!this::subscriptionManager.isInitialized) PregnancyAppDelegate.getInstance().getAppComponent().inject(
+        if (!this::subscriptionManager.isInitialized) PregnancyAppDelegate.getInstance().getAppComponent().injectSelnodexDeeplinkNavigator(
             this
         )
     }

@@ -45,7 +45,7 @@ class SubscriptionTierDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
      */
     init {
         if (!::iapAndSubscriptionUtils.isInitialized) {
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectSubscriptionTierDeeplinkNavigator(this)
         }
     }
 

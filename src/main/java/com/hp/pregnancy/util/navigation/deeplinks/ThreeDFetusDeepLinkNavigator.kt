@@ -15,7 +15,7 @@ class ThreeDFetusDeepLinkNavigator : BaseSectionDeepLinkNavigator() {
      * The repository is injected at construction, so it is set before navigate can run.
      */
     init {
-        PregnancyAppDelegate.getInstance().appComponent.inject(this)
+        PregnancyAppDelegate.getInstance().appComponent.injectThreeDFetusDeepLinkNavigator(this)
     }
 
     @Inject

@@ -21,7 +21,7 @@ class TimelineDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
     init {
         // Inject only when the field is still unset, so a value assigned earlier is not replaced.
         if (!(::masterConfigMatchHelper.isInitialized))
-            PregnancyAppDelegate.getInstance().mainActivitySubComponent.inject(this)
+            PregnancyAppDelegate.getInstance().mainActivitySubComponent.injectTimelineDeeplinkNavigator(this)
     }
 
     @Inject

@@ -15,7 +15,7 @@ class UpgradeSectionDeepLinkNavigator  : BaseSectionDeepLinkNavigator() {
     init {
         // Inject only when the field is still unset.
         if (!(::iapAndSubscriptionUtils.isInitialized))
-            PregnancyAppDelegate.getInstance().appComponent.inject(this)
+            PregnancyAppDelegate.getInstance().appComponent.injectUpgradeSectionDeepLinkNavigator(this)
     }
 
     @Inject

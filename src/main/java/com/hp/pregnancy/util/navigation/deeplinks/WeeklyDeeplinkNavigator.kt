@@ -23,7 +23,7 @@ class WeeklyDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
     init {
         // Inject only when the field is still unset, so a value assigned earlier is not replaced.
         if (!(::masterConfigMatchHelper.isInitialized))
-            PregnancyAppDelegate.getInstance().mainActivitySubComponent.inject(this)
+            PregnancyAppDelegate.getInstance().mainActivitySubComponent.injectWeeklyDeeplinkNavigator(this)
     }
 
     @Inject

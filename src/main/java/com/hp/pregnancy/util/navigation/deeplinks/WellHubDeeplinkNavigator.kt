@@ -26,7 +26,7 @@ class WellHubDeeplinkNavigator @Inject constructor() : BaseSectionDeepLinkNaviga
         // Injects through the main activity subcomponent only while the field is still unset, so
         // the handler is ready before navigate runs.
         if (!this::journeyManagementInitHandler.isInitialized) {
-            PregnancyAppDelegate.getInstance().mainActivitySubComponent.inject(this)
+            PregnancyAppDelegate.getInstance().mainActivitySubComponent.injectWellHubDeeplinkNavigator(this)
         }
     }
 

@@ -87,9 +87,9 @@ class CommunityUserParseDataSource @Inject constructor() : CommunityUserRemoteDa
         private fun onGetConfigDone(listener: ((Boolean) -> Unit)?, e: ParseException?) {
             listener?.invoke(e == null)
             if (e == null) {
-                Logger.d("Community_", "getCommunityConfig Success")
+                Logger.debug("Community_", "getCommunityConfig Success")
             } else {
-                Logger.d(
+                Logger.debug(
                     "Community_",
                     "getCommunityConfig Failure " + e.message
                 )
@@ -99,9 +99,9 @@ class CommunityUserParseDataSource @Inject constructor() : CommunityUserRemoteDa
         private fun onDeleteConfigDone(listener: ((Boolean) -> Unit)?, e: ParseException?) {
             listener?.invoke(e == null)
             if (e == null) {
-                Logger.d("Community_", "deleteCommunityConfig Success")
+                Logger.debug("Community_", "deleteCommunityConfig Success")
             } else {
-                Logger.d(
+                Logger.debug(
                     "Community_",
                     "deleteCommunityConfig Failure " + e.message
                 )

@@ -13,7 +13,7 @@ class CommunityUserSharedPrefDataSource @Inject constructor(
     private val logTag = "Community_LocalStorage"
 
     override fun storeConfig(communityConfig: CommunityConfig, listener: ((Boolean) -> Unit)?) {
-        Logger.d(logTag, "Store in Shared Prefs")
+        Logger.debug(logTag, "Store in Shared Prefs")
         securePrefs.saveStringData(
             "communityConfig",
             Gson().toJson(communityConfig).toString(),
@@ -31,7 +31,7 @@ class CommunityUserSharedPrefDataSource @Inject constructor(
             if (!jsonStr.isNullOrEmpty())
                 return Gson().fromJson(jsonStr, CommunityConfig::class.java)
         } catch (e: Exception) {
-            Logger.d(logTag, "error ${e.message}")
+            Logger.debug(logTag, "error ${e.message}")
         }
         return null
     }

@@ -137,11 +137,11 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                Logger.d(logTag, "Notification Permission granted")
+                Logger.debug(logTag, "Notification Permission granted")
                 // A grant passes true, so the community refresh also sets its refresh state.
                 handleNotifications(true)
             } else {
-                Logger.d(logTag, "Notification Permission denied")
+                Logger.debug(logTag, "Notification Permission denied")
                 // Each denial adds one to the stored count, so repeated denials accumulate across
                 // requests.
                 val key = IntPreferencesKey.NOTIFICATION_PERMISSION_DENIAL_COUNT
@@ -179,7 +179,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Logger.d(logTag, "onCreateView")
+        Logger.debug(logTag, "onCreateView")
         initWebViewDebugging()
 
         communityNewBinding =
@@ -359,7 +359,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     override fun onBottomNavStateChanged(stateEvent: BottomNavStateChangeEvent) {
-        Logger.d(logTag, "onBottomNavStateChanged")
+        Logger.debug(logTag, "onBottomNavStateChanged")
         val event = stateEvent.getData()
         // Reselecting the Community tab clears "lastVisit" and reloads without forcing a config
         // refresh.
@@ -401,7 +401,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     fun loadNewCommunity(forceFetch :Boolean = true) {
-        Logger.d(logTag, "loadNewCommunity")
+        Logger.debug(logTag, "loadNewCommunity")
         // The config is refreshed only when the URL was not already loaded and forceFetch is true.
         // The tab-reselect path passes false.
         if (!urlLoaded && forceFetch) viewModel.refreshCommunityConfig()
@@ -415,7 +415,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     fun isPreviouslyLoadedUrlEmpty(): Boolean {
-        Logger.d(logTag, "validatePreviouslyLoadedUrlWasNullOrEmpty " + webViewReference?.get()?.url)
+        Logger.debug(logTag, "validatePreviouslyLoadedUrlWasNullOrEmpty " + webViewReference?.get()?.url)
         return webViewReference?.get()?.url.isNullOrEmpty() || webViewReference?.get()?.url == "about:blank"
     }
 
@@ -430,7 +430,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
 
     fun handleBackNavigation(isProfileDeleted : Boolean = false) {
         val isCommunityProfile = navigationHelper.isCurrentDestination(activity, R.id.navigation_community_profile)
-        Logger.d(
+        Logger.debug(
             logTag,
             "handleBackNavigation called isProfileDeleted $isProfileDeleted isCommunityProfile $isCommunityProfile"
         )
@@ -490,7 +490,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             it.clearHistory()
             // This only logs. No behavior depends on whether the history looks cleared.
             if (!it.canGoBack()) {
-                Logger.d(logTag, "History is likely cleared")
+                Logger.debug(logTag, "History is likely cleared")
             }
         }
     }
@@ -559,10 +559,10 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             } else {
                 initialUrl = url
             }
-            Logger.d(logTag, "loadUrlInWebView $url")
+            Logger.debug(logTag, "loadUrlInWebView $url")
             urlLoaded = viewModel.isUrlLoaded(url)
             viewModel.getLoadUrl().value = url
-            Logger.d(logTag, "deepLinkFromNavigationComp : $deepLinkTarget")
+            Logger.debug(logTag, "deepLinkFromNavigationComp : $deepLinkTarget")
         }
     }
 
@@ -579,7 +579,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             }
         }else {
             // to hide bottom nav bar for profile.
-            Logger.d(logTag, "For Profile by default hide bottom Nav bar")
+            Logger.debug(logTag, "For Profile by default hide bottom Nav bar")
             bottomNavigationHelper.hideBottomNav()
         }
 
@@ -607,9 +607,9 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     private suspend fun observeLinkNavState() {
-        Logger.d(logTag, "handleLinkNavStateChange")
+        Logger.debug(logTag, "handleLinkNavStateChange")
         viewModel.getLinkNavigationEvents().collectLatest { deepLink ->
-            Logger.d(logTag, "handleLinkNavStateChange -collected $deepLink")
+            Logger.debug(logTag, "handleLinkNavStateChange -collected $deepLink")
             // Only the main Community screen reacts to "profile". The profile screen ignores the
             // event, so it cannot open itself again.
             if (!viewModel.isCommunityProfile() && deepLink == "profile") {
@@ -647,7 +647,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             WebView.setWebContentsDebuggingEnabled(TestConfig.getPreferences()
                 .getBoolean("CommunityWebInspector", false))
         } catch (e: Exception) {
-            Logger.e("WebViewInit", "WebView not available on this device.")
+            Logger.error("WebViewInit", "WebView not available on this device.")
             CrashlyticsHelper.logException(Exception("WebView not available on this device."))
         }
     }
@@ -680,7 +680,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     private suspend fun openNotificationSettingOrRequestPermission() {
-        Logger.d(logTag, "openNotificationSettingOrRequestPermission")
+        Logger.debug(logTag, "openNotificationSettingOrRequestPermission")
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.getNotificationPermissionEvents().collectLatest { shouldRequestPermission ->
                 if (shouldRequestPermission) {

@@ -4,7 +4,7 @@ import com.hp.pregnancy.lite.core.Logger
 
 internal class NetworkCheckCallbackHandler(private val fragment: CommunityFragment) {
     suspend fun handle(url: String) {
-        Logger.d(fragment.logTag, "networkCheckCallback: $url")
+        Logger.debug(fragment.logTag, "networkCheckCallback: $url")
         // The URL is logged in full before it is handed to the loader.
         fragment.loadUrlHelper(url)
     }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 
 internal class NotificationSettingOrPermissionRequester(private val fragment: CommunityFragment) {
     suspend fun handle(change: String) {
-        Logger.d(fragment.logTag, "openNotificationSettingOrRequestPermission - changed $change")
+        Logger.debug(fragment.logTag, "openNotificationSettingOrRequestPermission - changed $change")
 
         // The runtime notification permission exists only from API 33, so older versions go
         // straight to settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            Logger.d(
+            Logger.debug(
                 fragment.logTag,
                 "denial count - ${fragment.notificationPermissionHandler.denialCount()}"
             )

@@ -11,7 +11,7 @@ import com.hp.pregnancy.lite.core.Logger
  */
 internal class UiStateCollector(private val fragment: CommunityFragment) {
     suspend fun handle(state: CommunityUiState) {
-        Logger.d(fragment.logTag, "UIState : $state")
+        Logger.debug(fragment.logTag, "UIState : $state")
         when (state) {
             is CommunityUiState.Error ->
                 fragment.errorHandler.showErrorDialog(fragment.requireContext())

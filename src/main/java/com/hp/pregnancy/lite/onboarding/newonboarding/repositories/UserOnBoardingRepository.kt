@@ -172,7 +172,7 @@ class UserOnBoardingRepository @Inject constructor(
 
         preferencesManager.putString(StringPreferencesKey.USER_DATE_OF_INSTALL, formattedCurrentDate)
 
-        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_MANDATORY_CONSENT_ACCEPTED, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_MANDATORY_CONSENT_ACCEPTED, true)
     }
 
     fun saveUserToDatabase(userInputData: AboutYouScreenUserInputData, _lastName: String) {

@@ -27,7 +27,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
             PPAnalyticsEventKmm("580")
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.DISMISSED)
-                .track()
+                .getEventId()
         }
 
         /**
@@ -40,7 +40,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CRM_OPT_IN.rawValue)
                 .setParameter(AnalyticsParam.DESIGN_STYLE, "Alert")
                 .setParameter(AnalyticsParam.CTA, "Dismissed")
-                .track()
+                .getEventId()
         }
 
         fun trackCrmOptInRetry() {
@@ -50,7 +50,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CRM_OPT_IN.rawValue)
                 .setParameter(AnalyticsParam.DESIGN_STYLE, "Alert")
                 .setParameter(AnalyticsParam.CTA, "Retry")
-                .track()
+                .getEventId()
         }
 
         fun trackNetworkFailedPopup() {
@@ -59,7 +59,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
                 .setScreen(AnalyticsScreen.NETWORK_FAILED_POPUP)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CRM_OPT_IN.rawValue)
                 .setParameter(AnalyticsParam.DESIGN_STYLE, "Alert")
-                .track()
+                .getEventId()
         }
 
         fun trackCrmApiFailure(
@@ -77,7 +77,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED.rawValue)
                 .setParameter(AnalyticsParam.ERROR_REASON, errorReason)
                 .setParameter(AnalyticsParam.RESPONSE_TIME, timeTaken.toString())
-                .track()
+                .getEventId()
         }
     }
     /**
@@ -139,7 +139,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     }
 
     fun setCrmOptIn(isOptedIn: Boolean) {
-        DPAnalytics.getInstance().setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.CRM_OPT_IN.rawValue,
             if (isOptedIn) AnalyticsValue.TRUE.rawValue else AnalyticsValue.FALSE.rawValue
@@ -151,7 +151,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
         PPAnalyticsEventKmm("622")
             .setScreen(AnalyticsScreen.SINGLE_CONSENT_SCREEN)
             .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
-            .track()
+            .getEventId()
     }
 
     fun trackContinueClicked(selectedConsents: List<SingleConsentSwitchItem>) {
@@ -166,7 +166,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CONTINUE_VALUE)
             .setParameter(AnalyticsParam.CONSENT_TYPE, consentValues.toString())
-            .track()
+            .getEventId()
 
         // Only CRM_PROMOTIONAL_COMMUNICATION maps to the CRM value. A selected P+ CRM consent
         // reports a marketing-emails value instead, so it never sets this flag to true.
@@ -174,7 +174,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     }
 
     fun setPplusCrmOptIn(state: String) {
-        DPAnalytics.getInstance().setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.PPLUS_CRM_OPT_IN.rawValue,
             state
@@ -182,7 +182,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     }
 
     fun setPhilipsCrmOptIn(state: String) {
-        DPAnalytics.getInstance().setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.PHILIPS_CRM_OPT_IN.rawValue,
             state

@@ -16,7 +16,7 @@ class SingleConsentUtil @Inject constructor() {
      * Clear User Consent details
      */
     fun clearConsent() {
-        PreferencesManager.instance.apply {
+        PreferencesManager.apply {
             // Removal happens only when the _DB agreement flag is stored; otherwise the non-DB
             // keys are left in place too.
             if (containsKey(BooleanPreferencesKey.CONST_IS_AGREED_DB)) {
@@ -34,28 +34,28 @@ class SingleConsentUtil @Inject constructor() {
         // Values mix Boolean, String and Date; the stored longs are read as epoch milliseconds, so
         // 0 becomes 1970-01-01.
         val responses = mapOf(
-            BooleanPreferencesKey.CONST_IS_AGREED_DB.keyName to PreferencesManager.instance.getBoolean(
+            BooleanPreferencesKey.CONST_IS_AGREED_DB.keyName to PreferencesManager.getBoolean(
                 BooleanPreferencesKey.CONST_IS_AGREED_DB
             ),
-            StringPreferencesKey.CONST_AGREED_TEXT_DB.keyName to PreferencesManager.instance.getString(
+            StringPreferencesKey.CONST_AGREED_TEXT_DB.keyName to PreferencesManager.getString(
                 StringPreferencesKey.CONST_AGREED_TEXT_DB
             ),
             LongPreferencesKey.CONST_AGREED_DATE_DB.keyName to Date(
-                PreferencesManager.instance.getLong(LongPreferencesKey.CONST_AGREED_DATE_DB)
+                PreferencesManager.getLong(LongPreferencesKey.CONST_AGREED_DATE_DB)
             ),
-            BooleanPreferencesKey.CONST_IS_AGREED.keyName to PreferencesManager.instance.getBoolean(
+            BooleanPreferencesKey.CONST_IS_AGREED.keyName to PreferencesManager.getBoolean(
                 BooleanPreferencesKey.CONST_IS_AGREED
             ),
-            StringPreferencesKey.CONST_AGREED_TEXT.keyName to PreferencesManager.instance.getString(
+            StringPreferencesKey.CONST_AGREED_TEXT.keyName to PreferencesManager.getString(
                 StringPreferencesKey.CONST_AGREED_TEXT
             ),
             LongPreferencesKey.CONST_AGREED_DATE.keyName to Date(
-                PreferencesManager.instance.getLong(LongPreferencesKey.CONST_AGREED_DATE)
+                PreferencesManager.getLong(LongPreferencesKey.CONST_AGREED_DATE)
             ),
-            StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName to if (!PreferencesManager.instance.getBoolean(
+            StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName to if (!PreferencesManager.getBoolean(
                     BooleanPreferencesKey.GAM_TAILORED_ENABLED
                 )
-                && !PreferencesManager.instance.getString(
+                && !PreferencesManager.getString(
                     StringPreferencesKey.PERSONALISED_CONSENT_TYPE
                 ).equals(
                     AdConstants.GadHasConsentForCookies.GAD_TAILORED.consentName,
@@ -73,14 +73,14 @@ class SingleConsentUtil @Inject constructor() {
     fun isConsentAgreed(): Boolean {
         // The Parse user's field is read only when logged in and no local _DB flag exists; a
         // stored local flag always wins.
-        return if (isParseUserLoggedIn() && !PreferencesManager.instance.containsKey(
+        return if (isParseUserLoggedIn() && !PreferencesManager.containsKey(
                 BooleanPreferencesKey.CONST_IS_AGREED_DB
             )
         ) {
             ParseUser.getCurrentUser()
                 ?.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB.keyName) == true
         } else {
-            PreferencesManager.instance.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB)
+            PreferencesManager.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB)
         }
     }
 

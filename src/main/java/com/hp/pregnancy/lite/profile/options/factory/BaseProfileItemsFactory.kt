@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
  * through the injected context.
  */
 open class BaseProfileItemsFactory(private val weakFragmentActivity: WeakReference<FragmentActivity>?,
-                                   protected val pregnancyAppUtils: PregnancyAppUtils,
-                                   protected val context: Context) {
+                                   protected open val pregnancyAppUtils: PregnancyAppUtils,
+                                   protected open val context: Context) {
 
     var profileItem: ListItemProfileModel? = null
 
@@ -25,9 +25,8 @@ open class BaseProfileItemsFactory(private val weakFragmentActivity: WeakReferen
      * Overridable so a subclass can supply its own reference. getStringResource always reads
      * through this method.
      */
-    open fun getActivityRef(): WeakReference<FragmentActivity>? {
-        return weakFragmentActivity
-    }
+    open val activityRef: WeakReference<FragmentActivity>?
+        get() = weakFragmentActivity
 
     open fun initObservables(profileViewModel: ProfileViewModel) {
         val TAG = BaseProfileItemsFactory::class.java.simpleName
@@ -52,7 +51,7 @@ open class BaseProfileItemsFactory(private val weakFragmentActivity: WeakReferen
     fun createSectionHeader(resourceId: Int, trailingBadge: Int): BaseListItemModel {
         val sectionTitle = getStringResource(resourceId)
         val baseListItemModel = ListItemSectionHeaderModel(sectionTitle)
-        baseListItemModel.setTrailingBadge(trailingBadge)
+        baseListItemModel.trailingBadge = trailingBadge
         return baseListItemModel
     }
 
@@ -61,7 +60,7 @@ open class BaseProfileItemsFactory(private val weakFragmentActivity: WeakReferen
      * built, just with empty titles.
      */
     fun getStringResource(resourceId: Int): String {
-        val weakActivity = getActivityRef()
+        val weakActivity = activityRef
         return weakActivity?.let {
             it.get()?.getString(resourceId)
         } ?: ""

@@ -20,9 +20,8 @@ class ProfileAboutSectionFactory @Inject constructor(private val weakFragmentAct
      * Returns the same reference that was passed to the base constructor, so string lookups behave
      * as in the base class.
      */
-    override fun getActivityRef(): WeakReference<FragmentActivity>? {
-        return weakFragmentActivity
-    }
+    override val activityRef: WeakReference<FragmentActivity>?
+        get() = weakFragmentActivity
 
     /**
      * The add order is the on-screen order: a divider (showDivider defaults to true), the "about"

@@ -85,7 +85,7 @@ class ProfileAccountSectionFactory @Inject constructor(
         if (pregnancyCareRemoteFetchHandler.isOnboardingEnabled) {
             profileOptionsList.add(createStateItem(profileViewModel))
 
-            val userState = PreferencesManager.instance.getString(StringPreferencesKey.USER_STATE)
+            val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
             if (pregnancyCareRemoteFetchHandler.isStateSupported(userState)) {
                 profileViewModel.onboardingEnabled = true
             }
@@ -148,7 +148,7 @@ class ProfileAccountSectionFactory @Inject constructor(
         ).withSpinner(USStateCodes.getStateNames(context), getStateObservable(profileViewModel))
 
         // The badge is keyed by the item id so it can be matched to this row.
-        model.setTrailingBadge(ProfileItemIds.STATE.itemId)
+        model.trailingBadge = ProfileItemIds.STATE.itemId
         return model
     }
 
@@ -178,7 +178,7 @@ class ProfileAccountSectionFactory @Inject constructor(
     }
 
     private fun createInsuranceItem(): BaseListItemModel {
-        val userState = PreferencesManager.instance.getString(StringPreferencesKey.USER_STATE)
+        val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
 
         val insuranceList =
             pregnancyCareRemoteFetchHandler.getInsuranceProviders(userState).toTypedArray()
@@ -188,7 +188,7 @@ class ProfileAccountSectionFactory @Inject constructor(
             R.drawable.profile_healthcare_coverage
         ).withSpinner(insuranceList, getInsuranceObservable())
 
-        model.setTrailingBadge(ProfileItemIds.HEALTH_CARE_COVERAGE.itemId)
+        model.trailingBadge = ProfileItemIds.HEALTH_CARE_COVERAGE.itemId
         return model
     }
 
@@ -275,7 +275,7 @@ class ProfileAccountSectionFactory @Inject constructor(
                 (observable as? ObservableField<*>)?.let { observableString ->
                     (observableString.get() as? String)?.let { newState ->
                         USStateCodes.getStateCode(newState).also { state ->
-                            PreferencesManager.instance.putString(
+                            PreferencesManager.putString(
                                 StringPreferencesKey.USER_STATE, USStateCodes.getStateName(state)
                             )
                             PPAnalyticsEventKmm("566")
@@ -303,7 +303,7 @@ class ProfileAccountSectionFactory @Inject constructor(
     }
 
     private fun getDefaultState(): String {
-        val userLocation = PreferencesManager.instance.getString(StringPreferencesKey.USER_STATE)
+        val userLocation = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
         // An empty USER_STATE falls back to the first state name, so the spinner always has a
         // selection.
         val defaultState = USStateCodes.getStateNames(context)[0]
@@ -319,7 +319,7 @@ class ProfileAccountSectionFactory @Inject constructor(
 
     private fun getInsuranceObservable(): ObservableField<CharSequence> {
         var persistedInsuranceType =
-            PreferencesManager.instance.getString(StringPreferencesKey.USER_INSURANCE)
+            PreferencesManager.getString(StringPreferencesKey.USER_INSURANCE)
         // With nothing stored, the spinner shows the R.string.select placeholder.
         if (persistedInsuranceType.isEmpty()) persistedInsuranceType =
             getStringResource(R.string.select)
@@ -333,13 +333,13 @@ class ProfileAccountSectionFactory @Inject constructor(
                         // Choosing the placeholder stores an empty string, so the placeholder is
                         // never persisted as a provider. Analytics is sent only for a real choice.
                         if (newInsurance != stringResource) {
-                            PreferencesManager.instance.putString(
+                            PreferencesManager.putString(
                                 StringPreferencesKey.USER_INSURANCE, newInsurance
                             )
                             PPAnalyticsEventKmm("567").setCategory(AnalyticsCategory.PROFILE).setAction(
                                 AnalyticsAction.SELECTED).addParam(AnalyticsParam.INSURANCE_TYPE, newInsurance).send()
                         } else {
-                            PreferencesManager.instance.putString(
+                            PreferencesManager.putString(
                                 StringPreferencesKey.USER_INSURANCE, ""
                             )
                         }

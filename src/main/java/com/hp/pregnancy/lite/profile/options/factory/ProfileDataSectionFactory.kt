@@ -10,8 +10,8 @@ import com.philips.uicomponent.models.listItems.ListItemTextModel
 import javax.inject.Inject
 
 class ProfileDataSectionFactory @Inject constructor(
-    private val pregnancyAppUtils: PregnancyAppUtils,
-    private val context: Context,
+    override val pregnancyAppUtils: PregnancyAppUtils,
+    override val context: Context,
     private val interactor: ProfileDataSectionInteractor
 ) : BaseProfileItemsFactory(interactor.activityRef, pregnancyAppUtils, context) {
     /**
@@ -19,19 +19,19 @@ class ProfileDataSectionFactory @Inject constructor(
      * account item. Nothing is cleared first, so calling twice duplicates the section.
      */
     fun addDataItems(profileOptionsList: ArrayList<BaseListItemModel>) {
-        addSectionHeader(profileOptionsList, R.string.data)
+        addNewSection(profileOptionsList, R.string.data)
 
         // Create and add data items
         profileOptionsList.add(
             ListItemTextModel(
-                getString(R.string.export_all_data),
+                getStringResource(R.string.export_all_data),
                 R.drawable.ic_export_data,
                 interactor.exportDataClickListener()
             )
         )
         profileOptionsList.add(
             ListItemTextModel(
-                getString(R.string.personalised_advertizing),
+                getStringResource(R.string.personalised_advertizing),
                 R.drawable.ic_personalised_communication,
                 interactor.personalisedAdvertisingClickListener()
             )
@@ -42,7 +42,7 @@ class ProfileDataSectionFactory @Inject constructor(
         if (isResetAppOption()) {
             profileOptionsList.add(
                 ListItemTextModel(
-                    getString(R.string.resetApp),
+                    getStringResource(R.string.resetApp),
                     R.drawable.ic_profile_reset,
                     interactor.resetAppClickListener()
                 )
@@ -50,7 +50,7 @@ class ProfileDataSectionFactory @Inject constructor(
         } else {
             profileOptionsList.add(
                 ListItemTextModel(
-                    getString(R.string.delete_data_account),
+                    getStringResource(R.string.delete_data_account),
                     R.drawable.ic_profile_delete_account,
                     interactor.deleteDataAccountClickListener()
                 )

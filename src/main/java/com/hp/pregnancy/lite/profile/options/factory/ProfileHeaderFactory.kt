@@ -31,8 +31,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 @StabilityInferred(parameters = 0)
 class ProfileHeaderFactory @Inject constructor(
     private val weakFragmentActivity: WeakReference<FragmentActivity>?,
-    private val pregnancyAppUtils: PregnancyAppUtils,
-    private val context: Context,
+    override val pregnancyAppUtils: PregnancyAppUtils,
+    override val context: Context,
     private val profileHeaderInteractor: ProfileHeaderInteractor,
     private val commonNavUtils: CommonNavUtils
 ) : BaseProfileItemsFactory(weakFragmentActivity, pregnancyAppUtils, context) {

@@ -18,8 +18,8 @@ import javax.inject.Inject
  */
 class ProfileMenuSectionFactory @Inject constructor(
     override val activityRef: WeakReference<FragmentActivity>?,
-    private val pregnancyAppUtils: PregnancyAppUtils,
-    private val context: Context,
+    override val pregnancyAppUtils: PregnancyAppUtils,
+    override val context: Context,
     private val analyticsUtil: AnalyticsUtil,
     private val interactor: ProfileMenuSectionInteractor,
     private val couponDbManager: CouponDbManager,
@@ -31,7 +31,7 @@ class ProfileMenuSectionFactory @Inject constructor(
      * an item changes every position after it.
      */
     fun addMenuItems(profileOptionsList: ArrayList<BaseListItemModel>) {
-        addSectionHeader(profileOptionsList, R.string.menu_profile, false)
+        addNewSection(profileOptionsList, R.string.menu_profile, false)
 
         // Always show these items
         profileOptionsList.apply {
@@ -59,7 +59,7 @@ class ProfileMenuSectionFactory @Inject constructor(
      */
     private fun createSettingsItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.profile_setting),
+            getStringResource(R.string.profile_setting),
             R.drawable.setting_icon,
             interactor.settingsClickListener()
         )
@@ -67,7 +67,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createCouponsItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.coupons),
+            getStringResource(R.string.coupons),
             R.drawable.ic_saved_coupon,
             interactor.couponsClickListener()
         )
@@ -88,7 +88,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createTellFriendItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.tell_a_friend),
+            getStringResource(R.string.tell_a_friend),
             R.drawable.profile_tell_friend,
             interactor.tellFriendClickListener()
         )
@@ -96,7 +96,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createRateUsItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.rate_us),
+            getStringResource(R.string.rate_us),
             R.drawable.ic_profile_rate_us,
             interactor.rateUsClickListener()
         )
@@ -104,7 +104,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createAboutUsItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.about_us),
+            getStringResource(R.string.about_us),
             R.drawable.profile_about_us,
             interactor.aboutUsClickListener()
         )
@@ -112,7 +112,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createBabyPlusItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.download_baby_plus_on_google_play),
+            getStringResource(R.string.download_baby_plus_on_google_play),
             R.drawable.profile_other_apps,
             interactor.babyPlusClickListener()
         )
@@ -120,7 +120,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createTermsOfUseItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.terms_of_use),
+            getStringResource(R.string.terms_of_use),
             R.drawable.profile_terms_of_use,
             interactor.termsOfUseClickListener()
         )
@@ -131,7 +131,7 @@ class ProfileMenuSectionFactory @Inject constructor(
      */
     private fun createPrivacyPolicyItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.privacy_policy),
+            getStringResource(R.string.privacy_policy),
             R.drawable.profile_terms_of_use,
             interactor.privacyPolicyClickListener()
         )
@@ -139,7 +139,7 @@ class ProfileMenuSectionFactory @Inject constructor(
 
     private fun createCreditsItem(): BaseListItemModel {
         return ListItemTextModel(
-            getString(R.string.credits),
+            getStringResource(R.string.credits),
             R.drawable.profile_terms_of_use,
             interactor.creditsClickListener()
         )

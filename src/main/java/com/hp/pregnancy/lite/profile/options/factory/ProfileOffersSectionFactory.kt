@@ -14,14 +14,13 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 0)
 class ProfileOffersSectionFactory @Inject constructor(
     private val weakFragmentActivity: WeakReference<FragmentActivity>?,
-    private val pregnancyAppUtils: PregnancyAppUtils,
-    private val context: Context,
+    override val pregnancyAppUtils: PregnancyAppUtils,
+    override val context: Context,
     private val profileOffersSectionInteractor: ProfileOffersSectionInteractor
 ) : BaseProfileItemsFactory(weakFragmentActivity, pregnancyAppUtils, context) {
 
-    override fun getActivityRef(): WeakReference<FragmentActivity>? {
-        return weakFragmentActivity
-    }
+    override val activityRef: WeakReference<FragmentActivity>?
+        get() = weakFragmentActivity
 
 
     fun addCouponsItem(profileOptionsList: ArrayList<Any>) {

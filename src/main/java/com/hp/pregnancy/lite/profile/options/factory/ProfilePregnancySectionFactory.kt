@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class ProfilePregnancySectionFactory @Inject constructor(
-    override val weakFragmentActivity: WeakReference<FragmentActivity>?,
+    private val weakFragmentActivity: WeakReference<FragmentActivity>?,
     override val pregnancyAppUtils: PregnancyAppUtils,
     override val context: Context,
     val profilePregnancySectionInteractor: ProfilePregnancySectionInteractor,
@@ -150,7 +150,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
     private fun createDueDateCalculatorItem(model: ProfileViewModel) =
         ListItemTextModel(getStringResource(R.string.due_date_calculator), R.drawable.ic_profile_due_date_calculator,
             profilePregnancySectionInteractor.createDueDateCalculatorClickListener(model)).apply {
-            setTrailingBadge(ProfileItemIds.DUE_DATE_CALCULATOR.getItemId())
+            trailingBadge = ProfileItemIds.DUE_DATE_CALCULATOR.itemId
         }
 
     private fun createDueDateItem(model: ProfileViewModel): BaseListItemModel {
@@ -159,7 +159,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
         val dueDateTitle = dueDateField.get() ?: ""
         return ListItemObservableModel(IListItem.Type.Date, getStringResource(R.string.profile_dueDate),
             R.drawable.profile_duedate, profilePregnancySectionInteractor.createProfileDueDateClickListener(dueDateTitle, model)).withText(dueDateField, getStringResource(R.string.select)).apply {
-            setTrailingBadge(ProfileItemIds.DUE_DATE.getItemId())
+            trailingBadge = ProfileItemIds.DUE_DATE.itemId
         }
     }
 
@@ -167,14 +167,14 @@ class ProfilePregnancySectionFactory @Inject constructor(
     private fun createFirstChildItem() =
         ListItemObservableModel(IListItem.Type.Spinner, getStringResource(R.string.first_child),
             R.drawable.profile_first_child).withSelectedIndex(R.array.isFirstChild, isFirstChildObservableField).apply {
-            setTrailingBadge(ProfileItemIds.FIRST_CHILD.getItemId())
+            trailingBadge = ProfileItemIds.FIRST_CHILD.itemId
         }
 
 
     private fun createPregnancyLossItem() =
         ListItemObservableModel(IListItem.Type.Switch, getStringResource(R.string.pregnancy_loss),
             R.drawable.profile_pregnancy_loss).withState(pregnancyLossObservable).apply {
-            setTrailingBadge(ProfileItemIds.PREGNANCY_LOSS.getItemId())
+            trailingBadge = ProfileItemIds.PREGNANCY_LOSS.itemId
         }
 
     private fun createFirstChildObservable(model: ProfileViewModel): ObservableField<String> {
@@ -219,7 +219,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
 
     private fun createBabyGenderItem() =
         ListItemObservableModel(IListItem.Type.Spinner, getStringResource(R.string.baby_gender), R.drawable.profile_baby_gender).withSelectedIndex(R.array.babygenders, babyGenderObservable).apply {
-            setTrailingBadge(ProfileItemIds.BABY_GENDER.getItemId())
+            trailingBadge = ProfileItemIds.BABY_GENDER.itemId
         }
 
     private fun createBabyGenderObservable(model: ProfileViewModel): ObservableField<String> {
@@ -273,13 +273,13 @@ class ProfilePregnancySectionFactory @Inject constructor(
 
     private fun createBabyNameItem() =
         ListItemObservableModel(IListItem.Type.EditText, getStringResource(R.string.babys_name), R.drawable.profile_first_name).withEditText(babyNameObservable, getStringResource(R.string.type_here)).apply {
-            setTrailingBadge(ProfileItemIds.BABY_NAME.getItemId())
+            trailingBadge = ProfileItemIds.BABY_NAME.itemId
         }
 
 
     private fun createBabyBornToggleItem() =
         ListItemObservableModel(IListItem.Type.Switch, getStringResource(R.string.babyAlreadyBorn), R.drawable.profile_baby_born).withState(babyBornObservable).apply {
-            setTrailingBadge(ProfileItemIds.BABY_BORN_TOGGLE.getItemId())
+            trailingBadge = ProfileItemIds.BABY_BORN_TOGGLE.itemId
         }
 
     // Falls back to an empty date when it can't be read
@@ -296,7 +296,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
 
     private fun createBirthDateItem(model: ProfileViewModel) =
         ListItemObservableModel(IListItem.Type.Date, getStringResource(R.string.dateOfBirth), R.drawable.profile_duedate, profilePregnancySectionInteractor.createBabyGenderClickListener(model)).withText(birthDateObservable, getStringResource(R.string.select)).apply {
-            setTrailingBadge(ProfileItemIds.BABY_BORN_BIRTHDATE_ITEM.getItemId())
+            trailingBadge = ProfileItemIds.BABY_BORN_BIRTHDATE_ITEM.itemId
         }
 
     /**
@@ -310,17 +310,17 @@ class ProfilePregnancySectionFactory @Inject constructor(
         profileItemIds: ProfileItemIds,
         isPregnancyLoss: Boolean
     ) {
-        when (profileItemIds.getItemId()) {
-            ProfileItemIds.BABY_GENDER.getItemId() -> addBabyGenderItem(profileOptionsList, isPregnancyLoss, context.isIndiaUser(), position)
-            ProfileItemIds.BABY_NAME.getItemId() -> addBabyNameItem(profileOptionsList, isPregnancyLoss, position)
-            ProfileItemIds.DUE_DATE.getItemId() -> addDueDateItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
-            ProfileItemIds.DUE_DATE_CALCULATOR.getItemId() -> addDueDateCalculatorItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
-            ProfileItemIds.FIRST_CHILD.getItemId() -> addFirstChildItem(profileOptionsList, isPregnancyLoss, position)
-            ProfileItemIds.BABY_BORN_TOGGLE.getItemId() -> addBabyBornToggleItem(profileOptionsList, isPregnancyLoss, position)
-            ProfileItemIds.BABY_BORN_BIRTHDATE_ITEM.getItemId() -> addBirthDateItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
-            ProfileItemIds.TELL_A_FRIEND.getItemId() -> addTellFriendItem(profileOptionsList, isPregnancyLoss, position)
-            ProfileItemIds.RATE_US.getItemId() -> addRateUsItem(profileOptionsList, isPregnancyLoss, position)
-            ProfileItemIds.FIND_OUT_BABY_PLUS.getItemId() -> addFindOutBabyPlusItem(profileOptionsList, isPregnancyLoss, position)
+        when (profileItemIds.itemId) {
+            ProfileItemIds.BABY_GENDER.itemId -> addBabyGenderItem(profileOptionsList, isPregnancyLoss, context.isIndiaUser(), position)
+            ProfileItemIds.BABY_NAME.itemId -> addBabyNameItem(profileOptionsList, isPregnancyLoss, position)
+            ProfileItemIds.DUE_DATE.itemId -> addDueDateItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
+            ProfileItemIds.DUE_DATE_CALCULATOR.itemId -> addDueDateCalculatorItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
+            ProfileItemIds.FIRST_CHILD.itemId -> addFirstChildItem(profileOptionsList, isPregnancyLoss, position)
+            ProfileItemIds.BABY_BORN_TOGGLE.itemId -> addBabyBornToggleItem(profileOptionsList, isPregnancyLoss, position)
+            ProfileItemIds.BABY_BORN_BIRTHDATE_ITEM.itemId -> addBirthDateItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
+            ProfileItemIds.TELL_A_FRIEND.itemId -> addTellFriendItem(profileOptionsList, isPregnancyLoss, position)
+            ProfileItemIds.RATE_US.itemId -> addRateUsItem(profileOptionsList, isPregnancyLoss, position)
+            ProfileItemIds.FIND_OUT_BABY_PLUS.itemId -> addFindOutBabyPlusItem(profileOptionsList, isPregnancyLoss, position)
         }
     }
 
@@ -378,7 +378,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
                 getStringResource(R.string.find_out_about_baby_plus), R.drawable.icon_find_out_baby_plus,
                 profilePregnancySectionInteractor.createCrossPromotionClickListener()
             ).apply {
-                setTrailingBadge(ProfileItemIds.FIND_OUT_BABY_PLUS.getItemId())
+                trailingBadge = ProfileItemIds.FIND_OUT_BABY_PLUS.itemId
             }, list, at
         )
     }
@@ -395,7 +395,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
             getStringResource(R.string.tell_a_friend), R.drawable.profile_tell_friend,
             profilePregnancySectionInteractor.createTellAFriendClickListener()
         ).apply {
-            setTrailingBadge(ProfileItemIds.TELL_A_FRIEND.getItemId())
+            trailingBadge = ProfileItemIds.TELL_A_FRIEND.itemId
         }, list, at)
     }
 
@@ -406,7 +406,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
             R.drawable.ic_profile_rate_us,
             profilePregnancySectionInteractor.createRateUsClickListener(),
         ).apply {
-            setTrailingBadge(ProfileItemIds.RATE_US.getItemId())
+            trailingBadge = ProfileItemIds.RATE_US.itemId
         }, list, at)
     }
 

@@ -13,7 +13,7 @@ import com.philips.uicomponent.models.listItems.ListItemTextModel
 import javax.inject.Inject
 
 class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
-    private val pregnancyAppUtils: PregnancyAppUtils,
+    override val pregnancyAppUtils: PregnancyAppUtils,
     context: Context,
     private val profileDataSectionInteractor: ProfileDataSectionInteractor,
     private val singleConsentAnalyticsUtil: SingleConsentAnalyticsUtil
@@ -32,7 +32,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
         addNewSection(profileOptionsList, R.string.privacy_and_security)
         profileOptionsList.add(
             ListItemTextModel(
-            stringResource(R.string.personalised_advertizing),
+            getStringResource(R.string.personalised_advertizing),
             R.drawable.ic_personalised_communication,
             profileDataSectionInteractor.createConsentClickListener()
         ))
@@ -40,7 +40,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
         if (PPlusConsentUtil.isEmailPreferenceVisible()) {
             profileOptionsList.add(
                 ListItemTextModel(
-                    stringResource(R.string.email_preferences_title),
+                    getStringResource(R.string.email_preferences_title),
                     R.drawable.ic_personalised_communication,
                     profileDataSectionInteractor.createProfileNavClickListener()
                 )
@@ -53,7 +53,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
 
         profileOptionsList.add(
             ListItemTextModel(
-            stringResource(R.string.export_all_data),
+            getStringResource(R.string.export_all_data),
             R.drawable.ic_export_data,
             profileDataSectionInteractor.createDataCenterClickListener()
         ))
@@ -62,14 +62,14 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
         if (isDefaultLoginType()) {
             profileOptionsList.add(
                 ListItemTextModel(
-            stringResource(R.string.resetApp),
+            getStringResource(R.string.resetApp),
             R.drawable.ic_profile_reset,
             profileDataSectionInteractor.createResetAppClickListener()
         ))
         } else {
             profileOptionsList.add(
                 ListItemTextModel(
-            stringResource(R.string.delete_data_account),
+            getStringResource(R.string.delete_data_account),
             R.drawable.ic_profile_delete_account,
             profileDataSectionInteractor.createLogoutClickListener()
         ))

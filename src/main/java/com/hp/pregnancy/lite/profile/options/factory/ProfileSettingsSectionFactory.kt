@@ -37,7 +37,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class ProfileSettingsSectionFactory @Inject constructor(
-    private val fragmentActivityRef: WeakReference<FragmentActivity>?, val pregnancyAppUtils: PregnancyAppUtils,
+    private val fragmentActivityRef: WeakReference<FragmentActivity>?, public override val pregnancyAppUtils: PregnancyAppUtils,
     context: Context, private val analyticsUtil: AnalyticsUtil,
     private val unitsRepository: UserProfileUnitsRepository,
     private val accountRepository: UserProfileAccountRepository, val preferencesManager: PreferencesManager,
@@ -182,7 +182,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
 
     private fun createClearCacheItem(): BaseListItemModel {
         return ListItemTextModel(
-            stringResource(R.string.clear_app_cache),
+            getStringResource(R.string.clear_app_cache),
             R.drawable.ic_profile_clear_app_cache,
             settingsSectionInteractor.createClearCacheClickListener()
         ).apply {
@@ -212,7 +212,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         }
 
         return ListItemTextModel(
-            text = stringResource(R.string.community_settings),
+            text = getStringResource(R.string.community_settings),
             onClickListener = onClick,
             imageRes = avatarRes
         )
@@ -262,7 +262,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     private fun createLengthUnitsItem(): BaseListItemModel {
         return ListItemObservableModel(
             IListItem.Type.Spinner,
-            stringResource(R.string.lenghtUnitsText),
+            getStringResource(R.string.lenghtUnitsText),
             R.drawable.ic_profile_length_units
         ).withSelectedIndex(
             R.array.length_array,
@@ -272,7 +272,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
 
     private fun createManageSubscriptionItem(profileViewModel: ProfileViewModel): BaseListItemModel {
         return ListItemTextModel(
-            stringResource(R.string.manage_subscription),
+            getStringResource(R.string.manage_subscription),
             R.drawable.ic_profile_manage_subscriptions,
             View.OnClickListener { profileViewModel.openSubscriptionsPage() }
         )
@@ -281,7 +281,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     private fun createReminderItem(): BaseListItemModel {
         return ListItemObservableModel(
             IListItem.Type.Switch,
-            stringResource(R.string.reminder),
+            getStringResource(R.string.reminder),
             R.drawable.ic_profile_reminder
         ).withState(
             createReminderField()
@@ -291,7 +291,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     private fun createWeightUnitsItem(): BaseListItemModel {
         return ListItemObservableModel(
             IListItem.Type.Spinner,
-            stringResource(R.string.weightunitsText),
+            getStringResource(R.string.weightunitsText),
             R.drawable.ic_profile_weight
         ).withSelectedIndex(
             R.array.weight_array,

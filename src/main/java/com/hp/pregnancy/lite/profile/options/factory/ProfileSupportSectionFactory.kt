@@ -28,12 +28,12 @@ class ProfileSupportSectionFactory @Inject constructor(
     internal fun addSupportItems(profileOptionsList: ArrayList<IListItem>) {
         addNewSection(profileOptionsList, R.string.help)
         profileOptionsList.add(ListItemTextModel(
-            stringResource(R.string.profile_support_help_center),
+            getStringResource(R.string.profile_support_help_center),
             R.drawable.ic_support_faqs,
             supportSectionInteractor.createHelpCenterClickListener()
         ))
         profileOptionsList.add(ListItemTextModel(
-            stringResource(R.string.contact_us),
+            getStringResource(R.string.contact_us),
             R.drawable.icon_email,
             supportSectionInteractor.createContactUsClickListener()
         ))

@@ -114,7 +114,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         createClickHandler {
             // DB_CHANGED is set before the picker opens, so it stays set even if the picker is
             // cancelled.
-            PreferencesManager.getInstance().putBoolean(
+            PreferencesManager.putBoolean(
                 BooleanPreferencesKey.DB_CHANGED,
                 true
             )
@@ -126,7 +126,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         View.OnClickListener = createClickHandler {
         // DB_CHANGED is set before the picker opens, so it stays set even if the picker is
         // cancelled.
-        PreferencesManager.getInstance().putBoolean(
+        PreferencesManager.putBoolean(
             BooleanPreferencesKey.DB_CHANGED,
             true
         )
@@ -187,7 +187,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             ) { dialog, keyCode, event ->
                 onPregnancyLossKey(viewModel, dialog, keyCode, event)
             }.also {
-                PreferencesManager.getInstance().putBoolean(
+                PreferencesManager.putBoolean(
                     BooleanPreferencesKey.DB_CHANGED,
                     true
                 )
@@ -204,7 +204,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             user.pregnancyLoss = 0
             syncPregnancyLossToServer(false)
             updateDueDate(user, viewModel)
-            PreferencesManager.getInstance().putString(
+            PreferencesManager.putString(
                 StringPreferencesKey.IS_DUE_DATE,
                 CommonConstants.YES.getCamelCase()
             )
@@ -258,17 +258,17 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     }
 
     private fun revokeCRMConsents() {
-        PreferencesManager.getInstance().putBoolean(
+        PreferencesManager.putBoolean(
             BooleanPreferencesKey.P_PLUS_CRM_SWITCH_ENABLED,
             false
         )
-        PreferencesManager.getInstance().putBoolean(
+        PreferencesManager.putBoolean(
             BooleanPreferencesKey.P_PLUS_CRM_LINKED_SWITCH_ENABLED,
             false
         )
 
         // Stored as "<general consent>~<personalised consent>"
-        val previousSwitchStatus = PreferencesManager.getInstance().getStringWithDefault(
+        val previousSwitchStatus = PreferencesManager.getStringWithDefault(
             StringPreferencesKey.CONSENTS_STATUS_FROM_SINGLE_CONSENT_SCREEN, ""
         )
         // A missing separator leaves only index 0, and an empty stored value gives [""]. getOrNull
@@ -295,9 +295,9 @@ class ProfilePregnancySectionInteractor @Inject constructor(
                 if (OneSignal.l() && email != null) {
                     OneSignal.User.removeEmail(email)
                 }
-                Logger.d("ProfilePregnancySection", "CRM consents revoked successfully")
+                Logger.debug("ProfilePregnancySection", "CRM consents revoked successfully")
             } catch (e: Exception) {
-                Logger.d(
+                Logger.debug(
                     "ProfilePregnancySection",
                     "Failed to revoke CRM consents: ${e.message}"
                 )
@@ -330,7 +330,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         // The server is not updated when LOGIN_TYPE is 4, when there is no current Parse user, or
         // when the network is unavailable. The local pregnancyLoss flag is still changed by the
         // callers in those cases, and nothing here retries.
-        if (PreferencesManager.getInstance().getIntWithDefault(
+        if (PreferencesManager.getIntWithDefault(
                 IntPreferencesKey.LOGIN_TYPE,
                 -1
             ) != 4 && user != null && NetworkCheckAvailabilityManager.isNetworkAvailable()
@@ -372,7 +372,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             interactor.oneSignalEventsHandler.optOutAll()
             interactor.todayFeedArticleFetcher.fetchDailyArticles()
 
-            PreferencesManager.getInstance().putString(
+            PreferencesManager.putString(
                 StringPreferencesKey.IS_DUE_DATE,
                 "No"
             )
@@ -420,7 +420,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             // DB_LAST_UPDATED moves only after a successful save. A failed save leaves the
             // previous timestamp in place.
             if (e == null) {
-                PreferencesManager.getInstance()
+                PreferencesManager
                     .putString(StringPreferencesKey.DB_LAST_UPDATED, user.updatedAt.time.toString())
             }
         }
@@ -508,7 +508,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     private fun saveDueDateAsYes(toggleOn: Boolean, model: ProfileViewModel) {
         val context = getActivityReference()?.get()
         val yesValue = CommonConstants.YES.getCamelCase()
-        PreferencesManager.getInstance().putString(
+        PreferencesManager.putString(
             StringPreferencesKey.IS_DUE_DATE,
             yesValue
         )
@@ -550,7 +550,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             showPleaseSetDueDateDialog(model)
         } else {
             showConfirmDueDateDialog(toggleOn, selectedGender, model)
-            PreferencesManager.getInstance().putBoolean(
+            PreferencesManager.putBoolean(
                 BooleanPreferencesKey.DB_CHANGED,
                 true
             )

@@ -65,11 +65,11 @@ internal class EmailPreferenceViewModel @Inject constructor(
             val result = singleConsentRepository.fetchCrmConsents()
             result
                 .onSuccess { response ->
-                    Logger.instance.debug(logTag, "Fetched ${response.consents.size} consents from API")
+                    Logger.debug(logTag, "Fetched ${response.consents.size} consents from API")
                     applyFetchedConsents(response.consents)
                 }
                 .onFailure { error ->
-                    Logger.instance.info(logTag, "Failed to fetch consents: ${error.message}")
+                    Logger.info(logTag, "Failed to fetch consents: ${error.message}")
                     showAlert()
                     // On fetch failure the UI still gets a switch, freshly built from the data
                     // source rather than from fetched values.
@@ -114,7 +114,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
     }
 
     fun onLinkClicked(url: String, consentType: String) {
-        Logger.instance.debug(
+        Logger.debug(
             logTag,
             "LinkifyText Link clicked $consentType $url "
         )
@@ -180,12 +180,12 @@ internal class EmailPreferenceViewModel @Inject constructor(
 
             // With nothing changed there is no network call, and success is reported with false.
             if (!isGeneralChanged && !isPersonalisedChanged) {
-                Logger.instance.debug(logTag, "No consent changes detected, skipping save")
+                Logger.debug(logTag, "No consent changes detected, skipping save")
                 callBack(EmailConsentResult.Success(false))
                 return
             }
 
-            Logger.instance.debug(
+            Logger.debug(
                 logTag,
                 "Saving consents: general=$isGeneralEnabled, personalised=$isPersonalisedEnabled"
             )
@@ -220,7 +220,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
                         if (!email.isNullOrEmpty()) {
                             oneSignalEventsHandler.optInEmailSubscription(email)
                         }else{
-                            Logger.instance.info(
+                            Logger.info(
                                 logTag,
                                 "Unable to opt in email subscription: missing current user or email"
                             )
@@ -237,7 +237,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
                     if (personalisedStatus == "granted") {
                         crmAudienceCoordinator.syncAudienceProfileInBackground()
                     }
-                    Logger.instance.debug(
+                    Logger.debug(
                         logTag,
                         "Email consents saved successfully. Processed: ${response.processed}"
                     )
@@ -245,7 +245,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
                 .onFailure { error ->
                     callBack(EmailConsentResult.Error(error.message.toString()))
 
-                        Logger.instance.info(logTag, "Failed to save email consents: ${error.message}")
+                        Logger.info(logTag, "Failed to save email consents: ${error.message}")
                 }
         }
     }

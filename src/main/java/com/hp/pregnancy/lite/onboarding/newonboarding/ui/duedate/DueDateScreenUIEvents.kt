@@ -41,7 +41,7 @@ class DueDateScreenUIEvents(
             // Throws ClassCastException unless the value is a DueDateCalculationType.
             val newDueDateType = changedValue as DueDateCalculationType
 
-            Logger.d("ComposeDueDate","Type before change " + events.userInputData.value.basedOn )
+            Logger.debug("ComposeDueDate","Type before change " + events.userInputData.value.basedOn )
 
             // update reapplies the copy if another writer changes the value in between.
             events.userInputData.update {
@@ -50,7 +50,7 @@ class DueDateScreenUIEvents(
                 )
             }
 
-            Logger.d("ComposeDueDate","Type after change " + events.userInputData.value.basedOn )
+            Logger.debug("ComposeDueDate","Type after change " + events.userInputData.value.basedOn )
 
         }
 
@@ -58,7 +58,7 @@ class DueDateScreenUIEvents(
             // Throws ClassCastException unless the value is a Calendar.
             val newDate = changedValue as Calendar
 
-            Logger.d("ComposeDueDate","Date before change " + events.userInputData.value.date )
+            Logger.debug("ComposeDueDate","Date before change " + events.userInputData.value.date )
 
             events.userInputData.update {
                 it.copy(
@@ -66,7 +66,7 @@ class DueDateScreenUIEvents(
                 )
             }
 
-            Logger.d("ComposeDueDate","Date after change " + events.userInputData.value.date )
+            Logger.debug("ComposeDueDate","Date after change " + events.userInputData.value.date )
 
         }
 
