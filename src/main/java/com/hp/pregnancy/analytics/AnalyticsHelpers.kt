@@ -105,7 +105,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.TEMPLATE_ID, templateId)
             .setParameter(AnalyticsParam.AD_ID, adID)
             .setParameter(AnalyticsParam.AD_SET_ID, adSetID)
-            .send()
+            .getEventId()
     }
 
     fun createParameters (
@@ -158,7 +158,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.DEEP_LINK, deepLink ?: "")
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorReason ?:"")
-            .send()
+            .getEventId()
     }
 
     fun trackDeepLinkSuccess(
@@ -171,7 +171,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.TYPE, deepLinkSource)
             .setParameter(AnalyticsParam.DEEP_LINK, deepLinkValue)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
-            .send()
+            .getEventId()
     }
 
     fun trackBranchLinkClick(
@@ -182,7 +182,7 @@ object AnalyticsHelpers {
         PPAnalyticsEventKmm("537")
             .setCategory(AnalyticsCategory.BRANCH)
             .setAction(AnalyticsAction.CLICKED)
-            .setParameterAt(AnalyticsParam.TYPE, AnalyticsValue.BRANCH_LINK, 1)
+            .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BRANCH_LINK, 1)
             .setParameterAt(AnalyticsParam.DEEP_LINK, deepLink, 2)
             .setParameterAt(AnalyticsParam.BRANCH_URL, branchLink, 3)
             .setParameterAt(AnalyticsParam.SOURCE, deepLinkSource, 4)
@@ -250,7 +250,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SURVEY)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
             .setParameter(AnalyticsParam.SURVEY_ID, surveyKey)
-            .send()
+            .getEventId()
     }
 
     fun trackAppLoaded() {
@@ -277,7 +277,7 @@ object AnalyticsHelpers {
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.APP)
                 .setParameter(AnalyticsParam.LOAD_TIME, load_time)
                 .setParameter(AnalyticsParam.BOOT_TYPE, method.rawValue)
-                .send()
+                .getEventId()
 
             // Clearing the start time means a second call without a new start recorded sends
             // nothing, so each start is reported at most once.
@@ -330,14 +330,14 @@ object AnalyticsHelpers {
                 kmm.setParameter(item, paramValues[i])
             }
         }
-        kmm.send()
+        kmm.getEventId()
     }
 
     fun trackCalculatorDueDateView(category: AnalyticsCategory) {
         PPAnalyticsEventKmm("253")
             .setCategory(category)
             .setScreen(AnalyticsScreen.CALCULATOR_DUE_DATE)
-            .send()
+            .getEventId()
     }
 
     fun trackScreenClick(screenName: AnalyticsScreen, category: AnalyticsCategory, param1Value: AnalyticsValue, tagId: String) {
@@ -348,7 +348,7 @@ object AnalyticsHelpers {
                 .setScreenName(screenName)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, param1Value)
-                .send()
+                .getEventId()
         }
     }
 
@@ -368,7 +368,7 @@ object AnalyticsHelpers {
                 AppTextUtils.removeSlashes(adCoRegistrationModel.placementId)
             )
             .setParameter(AnalyticsParam.PARTNER_ID, partnerId)
-            .send()
+            .getEventId()
     }
 
     fun trackSelectedPartners(
@@ -408,7 +408,7 @@ object AnalyticsHelpers {
                 .setParameter(AnalyticsParam.AD_ID, adCoRegistrationModel.adId)
                 .setParameter(AnalyticsParam.AD_SET_ID, adCoRegistrationModel.adSetId)
                 .setParameter(AnalyticsParam.NUMBER_OF_PLACEMENT, placementCount.toString())
-                .send()
+                .getEventId()
         } catch (e: java.lang.Exception) {
             Logger.debug(AnalyticsHelpers::class.java.simpleName, e.localizedMessage)
         }
@@ -426,7 +426,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.ID, pushId)
             .setParameter(AnalyticsParam.DEEP_LINK, deepLink)
             .setScreenName(screen)
-            .send()
+            .getEventId()
     }
 
     fun trackAccountEvent(action: AnalyticsAction, result: AnalyticsValue, method: AnalyticsValue, context: Context?, loggedEventDataArgs: LoggedEventDataArgs, tagId: String) {
@@ -440,7 +440,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
             .setParameter(AnalyticsParam.RESULT, result)
             .setParameter(AnalyticsParam.METHOD, method)
-            .send()
+            .getEventId()
 
         // The Branch registration event is logged only for REGISTER.
         if (action === AnalyticsAction.REGISTER) {
@@ -465,7 +465,7 @@ object AnalyticsHelpers {
                 .setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.SIGNOUT)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
-                .send()
+                .getEventId()
             AnalyticsStateVariables.trackLoginState(context)
         }
     }
@@ -486,7 +486,7 @@ object AnalyticsHelpers {
                 if (TextUtils.isEmpty(notificationId)) "" else notificationId
             )
             .setParameter(AnalyticsParam.DEEP_LINK, deeplink)
-            .send()
+            .getEventId()
     }
 
     fun trackToDoEvent(
@@ -500,10 +500,10 @@ object AnalyticsHelpers {
         kmm.setCategory(AnalyticsCategory.TRACKING)
         kmm.setAction(action)
         // Slot 2 is left unset; the value and the revision go into slots 3 and 4.
-        kmm.setParameterAt(AnalyticsParam.TYPE, AnalyticsValue.TO_DO, 1)
-        kmm.setParameterAt(param, value, 3)
-        kmm.setParameterAt(AnalyticsParam.REVISION, revision, 4)
-        kmm.send()
+        kmm.setParameter(AnalyticsParam.TYPE, AnalyticsValue.TO_DO, 1)
+        kmm.setParameter(param, value, 3)
+        kmm.setParameter(AnalyticsParam.REVISION, revision, 4)
+        kmm.getEventId()
     }
 
     fun trackToDoResult(
@@ -515,22 +515,22 @@ object AnalyticsHelpers {
         val kmm = PPAnalyticsEventKmm("221")
         kmm.setCategory(AnalyticsCategory.TRACKING)
         kmm.setAction(AnalyticsAction.COMPLETED)
-        kmm.setParameterAt(AnalyticsParam.TYPE, AnalyticsValue.TO_DO, 1)
+        kmm.setParameter(AnalyticsParam.TYPE, AnalyticsValue.TO_DO, 1)
         // Slot 3 is left unset; the to-do value and the revision go into slots 4 and 5.
-        kmm.setParameterAt(AnalyticsParam.RESULT, result, 2)
+        kmm.setParameter(AnalyticsParam.RESULT, result, 2)
 
         // Manual to-dos send an empty revision; others send the numeric revision as text.
         if (paramNameId === AnalyticsParam.MANUAL_TO_DO) {
-            kmm.setParameterAt(paramNameId, AnalyticsValue.MANUAL_TO_DO.rawValue ?: "", 4)
-            kmm.setParameterAt(AnalyticsParam.REVISION, "", 5)
+            kmm.setParameter(paramNameId, AnalyticsValue.MANUAL_TO_DO.rawValue ?: "", 4)
+            kmm.setParameter(AnalyticsParam.REVISION, "", 5)
         } else {
-            kmm.setParameterAt(paramNameId, cmsId ?: "", 4)
-            kmm.setParameterAt(AnalyticsParam.REVISION, "$revision", 5)
+            kmm.setParameter(paramNameId, cmsId ?: "", 4)
+            kmm.setParameter(AnalyticsParam.REVISION, "$revision", 5)
         }
 
         kmm.setPriority(DPAnalytics.DEFAULT_PRIORITY)
         kmm.setFilter(DPAnalytics.DEFAULT_EVENT_TYPE)
 
-        kmm.send()
+        kmm.getEventId()
     }
 }

@@ -75,7 +75,7 @@ class AnalyticsStateVariables {
         }
 
         fun setFirebaseToken(token: String) {
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIREBASE_TOKEN.rawValue, token)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIREBASE_TOKEN.rawValue, token)
         }
 
 
@@ -99,7 +99,7 @@ class AnalyticsStateVariables {
 
         private fun setBabyGender(gender: String) {
             val formattedGender = DPAnalytics.getInstance().toTitleCase(gender)
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.BABY_GENDER.rawValue, formattedGender)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.BABY_GENDER.rawValue, formattedGender)
         }
 
         fun trackBabyPlusInstallDate(context: Context) {
@@ -113,11 +113,11 @@ class AnalyticsStateVariables {
                 packageInfo?.let { pInfo ->
                     val installDate = Date(pInfo.firstInstallTime)
                     val installDateStr = DPAnalytics.getInstance().formatLocalDate(installDate)
-                    DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.DEVICE.rawValue,
+                    DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.DEVICE.rawValue,
                         AnalyticsStateVariable.BABY_PLUS_INSTALLED.rawValue, installDateStr)
                 }
             } catch (e: Exception) {
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.DEVICE.rawValue,
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.DEVICE.rawValue,
                     AnalyticsStateVariable.BABY_PLUS_INSTALLED.rawValue, AnalyticsValue.FALSE.rawValue)
             }
         }
@@ -138,18 +138,18 @@ class AnalyticsStateVariables {
                 // FIRST_LAUNCH_TIME is only set when a first launch date is stored. INSTALL_DATE
                 // is sent as an empty string when the preference is missing.
                 dateTime?.let { date ->
-                    DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIRST_LAUNCH_TIME.rawValue, DPAnalytics.getInstance().formatDateTime(date))
+                    DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIRST_LAUNCH_TIME.rawValue, DPAnalytics.getInstance().formatDateTime(date))
                 }
 
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.INSTALL_DATE.rawValue, preferencesManager.getString(StringPreferencesKey.INSTALL_DATE.keyName, ""))
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.INSTALL_DATE.rawValue, preferencesManager.getString(StringPreferencesKey.INSTALL_DATE.keyName, ""))
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ARTICLES_READ.rawValue, DatabaseKeyValueStore.getInstance().getInt(DBKeyValueStoreKeys.articleReadCount, 0))
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAILY_ARTICLES_LIKED.rawValue, DatabaseKeyValueStore.getInstance().getInt(DBKeyValueStoreKeys.totalDailyLikes, 0))
-                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ADVERTS_CLICKED.rawValue, MgmtDatabaseManager.getInstance().getInt(DBKeyValueStoreKeys.AdvertsClicked))
+                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ADVERTS_CLICKED.rawValue, MgmtDatabaseManager.getInstance().getInt(DBKeyValueStoreKeys.advertsClicked))
             }
         }
 
         fun trackCmsLocale() {
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.DEVICE.rawValue, AnalyticsStateVariable.CMS_LOCALE.rawValue, CMSRepositoryManager.getInstance().getLocaleCode())
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.DEVICE.rawValue, AnalyticsStateVariable.CMS_LOCALE.rawValue, CMSRepositoryManager.getInstance().getLocaleCode())
         }
 
         /**
@@ -174,24 +174,24 @@ class AnalyticsStateVariables {
         }
 
         fun trackDayCount(dayCount: Int) {
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_COUNT.rawValue, formatDayCount(dayCount))
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_COUNT.rawValue, formatDayCount(dayCount))
         }
 
         fun trackDueDate(context: Context, pregnancyWeekMonthUtils: PregnancyWeekMonthUtils) {
-            var dueDateSourceGlobal = pregnancyWeekMonthUtils.getDueDateDataSource().getDueDateSource()
+            var dueDateSourceGlobal = pregnancyWeekMonthUtils.dueDateDataSource.getDueDateSource2()
             // A blank source is sent as is. Any other stored value is mapped through
             // DueDateCalculationType to its tag.
             if (dueDateSourceGlobal.isNotBlank()) {
-                dueDateSourceGlobal = DueDateCalculationType.fromDatabaseValue(dueDateSourceGlobal).getTag()
+                dueDateSourceGlobal = DueDateCalculationType.fromDatabaseValue(dueDateSourceGlobal).tag
             }
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUE_DATE_SOURCE.rawValue, dueDateSourceGlobal)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUE_DATE_SOURCE.rawValue, dueDateSourceGlobal)
 
             // The due date, week and gestation day are only sent when a due date is set. Otherwise
             // earlier values are left untouched.
-            if (pregnancyWeekMonthUtils.getDueDateDataSource().isDueDateSet()) {
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.getDueDateDataSource().getDueDate()))
-                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.WEEK_PREGNANT.rawValue, pregnancyWeekMonthUtils.getCurrentWeekNumber())
-                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_PREGNANT.rawValue, pregnancyWeekMonthUtils.getGestationDays())
+            if (pregnancyWeekMonthUtils.dueDateDataSource.isDueDateSet()) {
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.dueDateDataSource.getDueDate()))
+                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.WEEK_PREGNANT.rawValue, pregnancyWeekMonthUtils.currentWeekNumber)
+                DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_PREGNANT.rawValue, pregnancyWeekMonthUtils.gestationDays)
             }
         }
 
@@ -232,7 +232,7 @@ class AnalyticsStateVariables {
                 if(firstChildGlobal.isNotEmpty()) {
                     setFirstChild(firstChildGlobal)
                 } else {
-                    setFirstChild(PreferencesManager.getString(StringPreferencesKey.IS_FIRST_CHILD))
+                    setFirstChild(PreferencesManager.getStringWithDefault(StringPreferencesKey.IS_FIRST_CHILD, ""))
                 }
             }
         }
@@ -243,13 +243,13 @@ class AnalyticsStateVariables {
             if(value.isEmpty()) {
                 return
             }
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIRST_CHILD.rawValue, normalizeBooleanValue(value))
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.FIRST_CHILD.rawValue, normalizeBooleanValue(value))
         }
 
 
         fun trackInsurance() {
             val insuranceValue = PreferencesManager.getStringWithDefault(StringPreferencesKey.USER_INSURANCE, "")
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.INSURANCE_TYPE.rawValue, insuranceValue)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.INSURANCE_TYPE.rawValue, insuranceValue)
         }
 
         fun trackTablet() {
@@ -263,7 +263,7 @@ class AnalyticsStateVariables {
                 return
             }
 
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue,
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.LENGTH_UNIT_OF_MEASUREMENT.rawValue,
                 DPAnalytics
                     .getInstance().toTitleCase(lengthMeasureUnitGlobal.lowercase(
@@ -284,7 +284,7 @@ class AnalyticsStateVariables {
                 if (isParseIdEnabled()) {
                     parseId = it.objectId
                 }
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.PARSE_ID.rawValue, parseId)
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.PARSE_ID.rawValue, parseId)
 
                 // The UDI UUID is only looked up for a logged-in Parse user.
                 trackPhilipsUdiUuid(context)
@@ -298,7 +298,7 @@ class AnalyticsStateVariables {
             } else {
                 AnalyticsValue.DENIED.rawValue
             }
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.NOTIFICATION_AUTHORIZATION.rawValue, notificationStateVary)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.NOTIFICATION_AUTHORIZATION.rawValue, notificationStateVary)
         }
 
         /**
@@ -308,7 +308,7 @@ class AnalyticsStateVariables {
          */
         fun trackForegroundData(foregroundSVDataArgs: ForegroundSVDataArgs) {
             trackFetus3dCompatible(foregroundSVDataArgs.context)
-            trackDueDate(foregroundSVDataArgs.context, foregroundSVDataArgs.pregnancyAppUtils.getPregnancyWeekMonthUtils())
+            trackDueDate(foregroundSVDataArgs.context, foregroundSVDataArgs.pregnancyAppUtils.pregnancyWeekMonthUtils)
             trackLoginState(foregroundSVDataArgs.context)
             trackPersonalisedConsent(foregroundSVDataArgs.context)
             trackBabyGender(foregroundSVDataArgs.context, foregroundSVDataArgs.userProfileAccountRepository)
@@ -345,7 +345,7 @@ class AnalyticsStateVariables {
         }
 
         fun setOnboardingType(type: String) {
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ONBOARDING_TYPE.rawValue, type)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ONBOARDING_TYPE.rawValue, type)
         }
 
         fun setPregnancyLoss(hasProfile: Boolean) {
@@ -353,7 +353,7 @@ class AnalyticsStateVariables {
         }
 
         fun setPurchaseToken(purchaseToken: String) {
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.PURCHASE_TOKEN.rawValue, purchaseToken)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.PURCHASE_TOKEN.rawValue, purchaseToken)
         }
 
         fun trackPurchasedIap(iapAndSubscriptionUtils: IapAndSubscriptionUtils) {
@@ -383,7 +383,7 @@ class AnalyticsStateVariables {
 
         private fun setRelationship(relation: String?) {
             val formattedRelation = DPAnalytics.getInstance().toTitleCase(relation)
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.RELATIONSHIP.rawValue, formattedRelation)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.RELATIONSHIP.rawValue, formattedRelation)
         }
 
         /**
@@ -401,10 +401,10 @@ class AnalyticsStateVariables {
         fun trackReminders(userProfileAccountRepository: UserProfileAccountRepository) {
             // Only "ON", in any case, counts as enabled. Every other string, including an empty
             // one, sends FALSE.
-            if (userProfileAccountRepository.getProfileString().equals("ON", ignoreCase = true)){
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.REMINDERS.rawValue, AnalyticsValue.TRUE.rawValue)
+            if (userProfileAccountRepository.getPushNotificationStatus().equals("ON", ignoreCase = true)){
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.REMINDERS.rawValue, AnalyticsValue.TRUE.rawValue)
             } else {
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.REMINDERS.rawValue, AnalyticsValue.FALSE.rawValue)
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.REMINDERS.rawValue, AnalyticsValue.FALSE.rawValue)
             }
         }
 
@@ -417,14 +417,14 @@ class AnalyticsStateVariables {
             // When not purchased or forced, SUBSCRIPTION_ID is not written, so any earlier value
             // stays.
             if(isPurchasedOrForced)
-                DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.SUBSCRIPTION_ID.rawValue, subscriptionId)
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.SUBSCRIPTION_ID.rawValue, subscriptionId)
         }
 
         private fun trackSubscription(iapAndSubscriptionUtils: IapAndSubscriptionUtils) {
             iapAndSubscriptionUtils.sendSubscriptionAnalytics()
             // A missing current plan or base plan id skips only the subscription id. Both
             // analytics sends on either side still run.
-            iapAndSubscriptionUtils.getCurrentPlan()?.getBasePlanId()?.let { basePlanId ->
+            iapAndSubscriptionUtils.getCurrentPlan()?.basePlanId?.let { basePlanId ->
                 setSubscriptionId(basePlanId, iapAndSubscriptionUtils.isPurchasedOrForced())
             }
             iapAndSubscriptionUtils.sendPremiumPartnerAnalytics()
@@ -490,7 +490,7 @@ class AnalyticsStateVariables {
                     // from the profile repository. Any exception is logged and the age is not
                     // sent.
                     if (ParseUser.getCurrentUser() == null) {
-                        userAge = PreferencesManager.getString(StringPreferencesKey.USER_AGE)
+                        userAge = PreferencesManager.getStringWithDefault(StringPreferencesKey.USER_AGE, "")
                     } else {
                         userAge = userProfileAccountRepository.getUserAge()
                     }
@@ -511,11 +511,11 @@ class AnalyticsStateVariables {
 
         private fun setUserAge(userAge: String) {
             val formattedUserAge = DPAnalytics.getInstance().toTitleCase(userAge)
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.USER_AGE.rawValue, formattedUserAge)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.USER_AGE.rawValue, formattedUserAge)
         }
 
         private fun trackFirebaseCountry() {
-            DPAnalytics.getInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.FIREBASE_COUNTRY.rawValue,
                 DPRemoteConfig.getInstance().getStringOrDefault("firebase_country","")
@@ -523,7 +523,7 @@ class AnalyticsStateVariables {
         }
 
         fun setUserSelectedState(userSelectedState: String) {
-            DPAnalytics.getInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.USER_SELECTED_STATE.rawValue,
                 userSelectedState
@@ -532,7 +532,7 @@ class AnalyticsStateVariables {
             // and Michigan codes, using the state name rather than the code.
             val user_selected_state = listOf(USStateCodes.ARKANSAS.code, USStateCodes.MICHIGAN.code)
             if (user_selected_state.contains(userSelectedState)) {
-                OneSignalEventsHandler().addTag2(OneSignalCustomTags.USER_SELECTED_STATE, USStateCodes.getStateName(userSelectedState))
+                OneSignalEventsHandler().addTag(OneSignalCustomTags.USER_SELECTED_STATE, USStateCodes.getStateName(userSelectedState))
             }
         }
 
@@ -544,7 +544,7 @@ class AnalyticsStateVariables {
             val userObj = ParseUser.getCurrentUser() ?: return
             val lastActive = userObj.getDate("lastActive") ?: return
 
-            DPAnalytics.getInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.PARSE_LAST_ACTIVE.rawValue,
                 DPAnalytics.getInstance().formatDateTime(lastActive)
@@ -558,7 +558,7 @@ class AnalyticsStateVariables {
                 return
             }
 
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue,
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.WEIGHT_UNIT_OF_MEASUREMENT.rawValue,
                 DPAnalytics
                     .getInstance().toTitleCase(weightMeasureUnitGlobal.lowercase(
@@ -575,11 +575,11 @@ class AnalyticsStateVariables {
             trackEmailVerified()
             trackNotificationAuthorization(context)
             trackPurchasedIap(iapAndSubscriptionUtils)
-            trackInstallAndLaunchDates(PreferencesManager.persistentPrefs)
+            trackInstallAndLaunchDates(PreferencesManager.getPersistentPrefs())
             // Called without a repository, so the length unit comes from getAppLanguage here.
             trackWeightUnit()
             trackBabyBorn(pregnancyAppUtils)
-            setPregnancyLoss(userProfileAccountRepository.hasProfile())
+            setPregnancyLoss(userProfileAccountRepository.isPregnancyLoss)
             trackFirebaseToken(firebaseMessagingTokenHandler)
             trackCrmOptIn()
             trackDarkMode(context)
@@ -636,7 +636,7 @@ class AnalyticsStateVariables {
                 "UnknownUserAgent"
             }
 
-            DPAnalytics.getInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.DEVICE.rawValue,
                 AnalyticsStateVariable.WEB_VIEW_USER_AGENT.rawValue,
                 user_agent
@@ -689,7 +689,7 @@ class AnalyticsStateVariables {
             }
 
             if (udiUuid.isNotBlank()) {
-                DPAnalytics.getInstance().setStringStateVariable(
+                DPAnalytics.getInstance().setStateVariable(
                     AnalyticsStateGroup.USER.rawValue,
                     AnalyticsStateVariable.PHILIPS_UDI_UUID.rawValue,
                     udiUuid
@@ -712,9 +712,9 @@ class AnalyticsStateVariables {
             // stored type defers to analyticsUtil for the value.
             val typeOfLogin: Int = preference.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1)
             if (typeOfLogin != -1) {
-                loginType = analyticsUtil.getLoginTypeValue().rawValue
+                loginType = analyticsUtil.loginTypeValue.rawValue
             }
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue,
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.ACCOUNT_TYPE.rawValue,
                 loginType)
         }
@@ -729,7 +729,7 @@ class AnalyticsStateVariables {
 
         fun setAnalyticsConsent(state: String) {
             val formattedState = DPAnalytics.getInstance().toTitleCase(state)
-            DPAnalytics.getInstance().setStringStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ANALYTICS_CONSENT.rawValue, formattedState)
+            DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.ANALYTICS_CONSENT.rawValue, formattedState)
         }
 
         private fun trackBabyBorn(pregnancyAppUtils: PregnancyAppUtils) {

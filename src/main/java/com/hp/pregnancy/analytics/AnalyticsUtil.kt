@@ -209,18 +209,18 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         PPAnalyticsEventKmm("420")
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setAction(AnalyticsAction.CLICKED)
-    analyticsEvent.setParameter(AnalyticsParam.TYPE, typeValue, rank = 1)
+    analyticsEvent.setParameter(AnalyticsParam.TYPE, typeValue, index = 1)
 
     // Each optional parameter is added only when both its name and its value are non-null. Ranks 1
     // to 3 are fixed by position, and feed rank sits at 10.
     if (pPAParamName1 != null && pPAParamValue1 != null)
-      analyticsEvent.setParameter(pPAParamName1, pPAParamValue1.toString(), rank = 2)
+      analyticsEvent.setParameter(pPAParamName1, pPAParamValue1.toString(), index = 2)
 
     if (pPAParamName2 != null && pPAParamValue2 != null)
-      analyticsEvent.setParameter(pPAParamName2, pPAParamValue2.toString(), rank = 3)
+      analyticsEvent.setParameter(pPAParamName2, pPAParamValue2.toString(), index = 3)
 
     decorateEventWithFeedRank(analyticsEvent, feedRank.toString())
-    analyticsEvent.track()
+    analyticsEvent.getEventId()
   }
 
   fun trackAdCommonClickWithRank(adCommon: AdCommon?, type: String?, feedRank: String? = null) {
@@ -234,7 +234,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     ppaEvent
         .setCategory(AnalyticsCategory.ADVERT)
         .setAction(AnalyticsAction.CLICKED)
-        .track()
+        .getEventId()
   }
 
   fun trackExpandedAdCallToAction(adExpanded: AdExpanded) {
@@ -262,8 +262,8 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     PPAnalyticsEventKmm("526")
       .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
       .setAction(AnalyticsAction.CLICKED)
-      .setParameter(param = pPAParamName, value = typeValue)
-      .track()
+      .setParameter(name = pPAParamName, value = typeValue)
+      .getEventId()
   }
 
   fun trackArticleLinkClick(link: String, currentCMSId: String, currentArticleScreenContent: ArticleScreenContent) {
@@ -276,7 +276,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       .setParameter(AnalyticsParam.TITLE,currentArticleScreenContent.analyticsTitle)
       .setParameter(AnalyticsParam.CONTENT_TAGS,currentArticleScreenContent.sources)
       .setParameter(AnalyticsParam.PREMIUM_CONTENT,booleanToValue(currentArticleScreenContent.isPremium))
-      .track()
+      .getEventId()
   }
 
   /**
@@ -293,7 +293,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setParameter(AnalyticsParam.PLACEMENT_ID, adCommon?.placementId?.let { AppTextUtils.removeSlashes(
           it
           ) } ?: "")
-        .setParameter(AnalyticsParam.AD_SOURCE, AnalyticsValue.DIRECT_ADVERTISER, rank = 8)
+        .setParameter(AnalyticsParam.AD_SOURCE, AnalyticsValue.DIRECT_ADVERTISER, index = 8)
   }
 
   fun sendAdvertEvent(ppaEvent: PPAnalyticsEventKmm, feedRank: String?) {
@@ -302,15 +302,15 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setCategory(AnalyticsCategory.ADVERT)
         .setAction(AnalyticsAction.CLICKED)
     decorateEventWithFeedRank(event, feedRank)
-    event.track()
+    event.getEventId()
     // Every click routed through here also reports the advert-clicked outcome, after the event
     // itself is tracked.
     sendAdvertClickOutcome()
   }
 
   fun decorateEventWithFeedRank(ppaEvent: PPAnalyticsEventKmm, feedRank: String?): PPAnalyticsEventKmm {
-    ppaEvent.setParameter(AnalyticsParam.FEED_RANK, value = feedRank ?: "", rank = 10)
-    if(ppaEvent.eventName != AnalyticsCategory.ADVERT.rawValue)ppaEvent.setParameter(AnalyticsParam.DESIGN_STYLE, value = AnalyticsValue.DATA, rank = 11)
+    ppaEvent.setParameter(AnalyticsParam.FEED_RANK, value = feedRank ?: "", index = 10)
+    if(ppaEvent.getEventName() != AnalyticsCategory.ADVERT.rawValue)ppaEvent.setParameter(AnalyticsParam.DESIGN_STYLE, value = AnalyticsValue.DATA, index = 11)
     return ppaEvent
   }
 
@@ -335,7 +335,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, dbBackupType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, e?.localizedMessage ?: "")
-            .track()
+            .getEventId()
   }
 
   fun trackDbBackupFailure(errorMessage: String, dbBackupType: String) {
@@ -345,7 +345,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, dbBackupType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorMessage)
-            .track()
+            .getEventId()
   }
 
   fun trackUserDbSearchFailure(e: ParseException?) {
@@ -355,7 +355,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.USERDB_SEARCH)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, e?.localizedMessage ?: "")
-            .track()
+            .getEventId()
   }
 
   fun trackDbOperationFailure(errorMessage: String, dbType: String) {
@@ -365,7 +365,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, dbType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorMessage)
-            .track()
+            .getEventId()
   }
 
   fun trackDbBackupStarted(dbBackupType: AnalyticsValue) {
@@ -374,7 +374,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setAction(AnalyticsAction.REQUESTED)
             .setParameter(AnalyticsParam.TYPE, dbBackupType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.STARTED)
-            .track()
+            .getEventId()
   }
 
   fun trackDbBackupSucceeded(dbBackupType: String) {
@@ -383,7 +383,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setAction(AnalyticsAction.REQUESTED)
             .setParameter(AnalyticsParam.TYPE, dbBackupType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
-            .track()
+            .getEventId()
   }
 
   fun trackDownloadUserDbCancelled(errorMessage: String) {
@@ -393,7 +393,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.DOWNLOAD_USER_DB)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.CANCELLED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorMessage)
-            .track()
+            .getEventId()
   }
 
   fun trackDbOperationFailed(errorReason: String?, dbType: AnalyticsValue) {
@@ -403,7 +403,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setParameter(AnalyticsParam.TYPE, dbType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, errorReason ?: "")
-            .track()
+            .getEventId()
   }
 
   fun trackDbOperationStarted(dbType: String) {
@@ -412,7 +412,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setAction(AnalyticsAction.REQUESTED)
             .setParameter(AnalyticsParam.TYPE, dbType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.STARTED)
-            .track()
+            .getEventId()
   }
 
   fun trackDbOperationSucceeded(dbType: AnalyticsValue) {
@@ -421,7 +421,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
             .setAction(AnalyticsAction.REQUESTED)
             .setParameter(AnalyticsParam.TYPE, dbType)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED)
-            .track()
+            .getEventId()
   }
 
   fun sendAdvertClickEvent(
@@ -437,7 +437,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setParameter(AnalyticsParam.TEMPLATE_ID, templateID)
         .setParameter(AnalyticsParam.AD_ID, adID)
         .setParameter(AnalyticsParam.AD_SET_ID, adSetID)
-        .track()
+        .getEventId()
   }
 
   fun trackAdvertClick(adCommon: AdCommon?, type: String) {
@@ -460,13 +460,13 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     // If the tag has no type name, indexOf returns -1 and the lookup below throws.
     // trackDynamicFeedEvent catches that, and the event is not tracked. The values list must be at
     // least as long as the names list.
-    val typePos = tag.getParamNames().indexOf(AnalyticsParam.TYPE.rawValue)
-    if (tag.getParamValues()[typePos] == AnalyticsValue.ARTICLE.rawValue) {
+    val typePos = tag.paramNameArray.indexOf(AnalyticsParam.TYPE.rawValue)
+    if (tag.paramValueArray[typePos] == AnalyticsValue.ARTICLE.rawValue) {
       addDynamicFeedArticleParam(tag, index, ppaEvent)
     } else {
       ppaEvent.setParameter(
-          AnalyticsParam.fromRawValue(tag.getParamNames()[index]),
-          tag.getParamValues()[index],
+          AnalyticsParam.fromRawValue(tag.paramNameArray[index]),
+          tag.paramValueArray[index],
           index + 1
       )
     }
@@ -478,21 +478,21 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       ppaEvent: PPAnalyticsEventKmm
   ) {
     // Entries with an empty name are skipped.
-    if (tag.getParamNames()[index].isNotEmpty()) {
+    if (tag.paramNameArray[index].isNotEmpty()) {
 
       // Type and day number keep their position as rank; other params use the ad content index
-      if (tag.getParamNames()[index] == AnalyticsParam.TYPE.rawValue
-          || tag.getParamNames()[index] == AnalyticsParam.DAY_NUMBER.rawValue
+      if (tag.paramNameArray[index] == AnalyticsParam.TYPE.rawValue
+          || tag.paramNameArray[index] == AnalyticsParam.DAY_NUMBER.rawValue
       ) {
         ppaEvent.setParameter(
-            AnalyticsParam.fromRawValue(tag.getParamNames()[index]),
-            tag.getParamValues()[index],
+            AnalyticsParam.fromRawValue(tag.paramNameArray[index]),
+            tag.paramValueArray[index],
             index + 1
         )
       } else {
-        val param = AnalyticsParam.fromRawValue(tag.getParamNames()[index])
+        val param = AnalyticsParam.fromRawValue(tag.paramNameArray[index])
         val analyticsParamIndex: Int = adContentAnalyticsUtil.getParamIndex(param)
-        ppaEvent.setParameter(param, tag.getParamValues()[index], analyticsParamIndex)
+        ppaEvent.setParameter(param, tag.paramValueArray[index], analyticsParamIndex)
       }
     }
   }
@@ -514,21 +514,21 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     // names list longer than the values list.
     try {
       var feedRank = ""
-      for (i in it.getParamNames().indices) {
-        if (it.getParamNames().get(i) == AnalyticsParam.FEED_RANK.rawValue) {
+      for (i in it.paramNameArray.indices) {
+        if (it.paramNameArray.get(i) == AnalyticsParam.FEED_RANK.rawValue) {
           // Feed rank and design style always take ranks 10 and 11, the same slots
           // decorateEventWithFeedRank uses.
           event.setParameter(
-              AnalyticsParam.fromRawValue(it.getParamNames()[i]),
-              it.getParamValues()[i],
-              rank = 10
+              AnalyticsParam.fromRawValue(it.paramNameArray[i]),
+              it.paramValueArray[i],
+              index = 10
           )
-          feedRank = it.getParamValues()[i]
-        } else if (it.getParamNames().get(i) == AnalyticsParam.DESIGN_STYLE.rawValue) {
+          feedRank = it.paramValueArray[i]
+        } else if (it.paramNameArray.get(i) == AnalyticsParam.DESIGN_STYLE.rawValue) {
           event.setParameter(
-              AnalyticsParam.fromRawValue(it.getParamNames()[i]),
-              it.getParamValues()[i],
-              rank = 11
+              AnalyticsParam.fromRawValue(it.paramNameArray[i]),
+              it.paramValueArray[i],
+              index = 11
           )
         } else {
           addFeedTagParam(it, i, event)
@@ -536,8 +536,8 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       }
       // Vertical position repeats the last feed rank found in the tag, or is empty if the tag has
       // none.
-      event.setParameter(AnalyticsParam.VERTICAL_POSITION, value = feedRank, rank = 6)
-      event.track()
+      event.setParameter(AnalyticsParam.VERTICAL_POSITION, value = feedRank, index = 6)
+      event.getEventId()
     } catch (e: Exception) {
       logException(e)
     }
@@ -555,7 +555,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setParameter(AnalyticsParam.TYPE, value)
         .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
         .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.NO_INTERNET_CONNECTION)
-        .track()
+        .getEventId()
 
   }
 
@@ -570,7 +570,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       .setParameter(AnalyticsParam.TYPE, AnalyticsValue.DUE_DATE)
       .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
       .setParameter(AnalyticsParam.ERROR_REASON, parseException.message ?: "")
-      .track()
+      .getEventId()
 
   }
 
@@ -604,7 +604,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setAction(AnalyticsAction.INVALID_SESSION)
         .setParameter(AnalyticsParam.OBJECT, AnalyticsValue.PARSE_SESSION)
         .setParameter(AnalyticsParam.ERROR_REASON, stackTrace ?: BooleanPreferencesKey.INVALID_SESSION_OBSERVED.keyName)
-        .track()
+        .getEventId()
   }
 
   fun trackUserTypeEvent(
@@ -620,7 +620,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setAction(action)
         .setParameter(AnalyticsParam.TYPE, userType)
         .setParameter(AnalyticsParam.ACCOUNT_TYPE, loginTypeValue)
-        .track()
+        .getEventId()
   }
 
   fun trackCouponImpression(root: View, position: Int, couponModel: CouponModel) {
@@ -652,7 +652,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       .setScreen(screen)
       .setCategory(category)
       .setParameter(AnalyticsParam.TYPE, getSignupValue())
-      .track()
+      .getEventId()
 
     // A flush is requested only for the screen view sent during app start.
     if (isAppInit) {
@@ -675,7 +675,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .setCategory(AnalyticsCategory.PASSIVE_TRACKING)
         .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.TIMELINE)
         .setParameter(AnalyticsParam.WEEK_NUMBER, week)
-        .track()
+        .getEventId()
   }
 
   fun getSignupValue(): String {
@@ -683,7 +683,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   }
 
   fun getFirstChildStatus(): String {
-    val isFirstChild = userProfileAccountRepository.getUserProfile().isFirstChild
+    val isFirstChild = userProfileAccountRepository.getCurrentUser().isFirstChild
     // If the stored value cannot be converted, an empty string is sent instead of failing.
     return try {
       isFirstChild.toAnalyticsBoolean()
@@ -750,7 +750,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
       pPAnalyticsEventKmm.setParameter(param, value)
     }
 
-    pPAnalyticsEventKmm.track()
+    pPAnalyticsEventKmm.getEventId()
   }
 
   fun trackCouponClick(couponModel: CouponModel, feedRank: String) {

@@ -477,7 +477,7 @@ public abstract class BaseLayoutFragment
         hideViewsExcept(new ArrayList<>());
         // The contraction and kick counter flags are reset on every resume once a profile or due
         // date exists.
-        if ((userProfileAccountRepository.hasProfile() || pregnancyAppUtils.hasDueDateInfo())) {
+        if ((userProfileAccountRepository.isPregnancyLoss() || pregnancyAppUtils.hasDueDateInfo())) {
             PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
             PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
         }

@@ -45,8 +45,8 @@ open class AdFetchUseCase@Inject constructor() {
         val config = loadConfig()?:return false
 
          // All three must hold. sessionRequests starts at 1 and only incrementRequests changes it.
-         val shouldShow = DPAnalytics.getInstance().getSessionNumber() >= config.startSession &&
-                 hasDelayElapsed(config.minDelayBetweenAds)  && sessionRequests <= config.maxRequestsPerSession
+         val shouldShow = DPAnalytics.getInstance().getSessionNumber() >= config.StartSession &&
+                 hasDelayElapsed(config.MinDelayBetweenAds)  && sessionRequests <= config.MaxRequestsPerSession
 
         return shouldShow
     }

@@ -197,7 +197,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         if (activity != null) {
             // Injection happens only inside an AppCompatActivity; the lateinit fields used below
             // depend on it.
-            PregnancyAppDelegate.getInstance().mainActivityComponent(activity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectFetus3DMainFragment(this)
         }
         readArguments()
         handler = Handler(Looper.getMainLooper())

@@ -30,9 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.hp.cmsuilib.R as CmsR
-import com.hp.pregnancy.compose.resources.getPaleRose
-import com.hp.pregnancy.compose.resources.getRobotoFamily
-import com.hp.pregnancy.compose.resources.getSteelGrey
+import com.hp.pregnancy.compose.resources.paleRose
+import com.hp.pregnancy.compose.resources.robotoFamily
+import com.hp.pregnancy.compose.resources.steelGrey
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.ads.CustomBannerAd
 
@@ -46,7 +46,7 @@ fun Fetus3DPointsOfInterestPanel(viewModel: Fetus3DPointsOfInterestViewModel) {
     val textStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight(590),
-        fontFamily = getRobotoFamily()
+        fontFamily = robotoFamily
     )
 
     val horizontalPadding = 20.dp
@@ -128,7 +128,7 @@ fun Fetus3DPointsOfInterestPanel(viewModel: Fetus3DPointsOfInterestViewModel) {
                     .height(3.dp)
                     .padding(horizontal = horizontalPadding)
                     .clip(RoundedCornerShape(2.dp))
-                    .background(getPaleRose())
+                    .background(paleRose)
             )
         }
 
@@ -147,16 +147,16 @@ fun Fetus3DPointsOfInterestPanel(viewModel: Fetus3DPointsOfInterestViewModel) {
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight(700),
-                    fontFamily = getRobotoFamily()
+                    fontFamily = robotoFamily
                 ))
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = viewModel.pointsOfInterest[currentPoiIndex].bodyText,
-                color = getSteelGrey(),
+                color = steelGrey,
                 style = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
-                    fontFamily = getRobotoFamily()
+                    fontFamily = robotoFamily
                 )
             )
         }

@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite
 
+import android.app.Activity
 import android.content.Context
+
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.hp.pregnancy.lite.onboarding.udi.appUdiConfig
@@ -43,8 +45,8 @@ class ActivityLifeCycleEventHandler @Inject constructor(
     fun startUdiSetup() {
         if (isLandingScreenActive()) {
             emailVerificationHandler.handleForceEmailVerifyReminder(
-                WeakReference<LandingScreenPhoneActivity>(
-                    LandingScreenPhoneActivity()
+                WeakReference<Activity>(
+                    activityWeakReference.get()
                 )
             )
             if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
@@ -60,8 +62,8 @@ class ActivityLifeCycleEventHandler @Inject constructor(
                     )
                     // Each user info returned by the consistency check goes to the email
                     // verification handler.
-                    ParseUDIHelper.checkDataConsistency(udiInterface, fun(userInfo: UDIUserInfo) {
-                        emailVerificationHandler.handleUserInfoUpdate(userInfo, WeakReference(LandingScreenPhoneActivity()))
+                    ParseUDIHelper.checkDataConsistency(udiInterface, fun(userInfo: UDIUserInfo?) {
+                        emailVerificationHandler.handleUserInfoUpdate(userInfo, WeakReference<Activity>(activityWeakReference.get()))
                     })
                 }
             }

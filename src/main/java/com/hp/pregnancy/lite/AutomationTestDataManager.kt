@@ -79,7 +79,7 @@ object AutomationTestDataManager {
     
     private fun loadAutomationData(activity: FragmentActivity, pregnancyAppDataManager: PregnancyAppDataManager) {
         // Nothing happens without a test config database or when it is not populated.
-        DPDatabaseConfig.getDatabase()?.let { testConfigDb ->
+        DPDatabaseConfig.database?.let { testConfigDb ->
             if (testConfigDb.isPopulated()) {
                 // Clearing runs before the restore so the imported user data is not wiped
                 // afterwards.
@@ -92,7 +92,7 @@ object AutomationTestDataManager {
     
     private fun clearDataIfConfigured(testConfigDb: TestConfigDatabase, pregnancyAppDataManager: PregnancyAppDataManager) {
         if (testConfigDb.isCleared()) {
-            pregnancyAppDataManager.dbManager.clearAllData()
+            pregnancyAppDataManager.dbManager.copyDefaultDatabase()
         }
     }
 

@@ -87,7 +87,7 @@ class DBUploadDownloadMonitor @Inject constructor(
             try {
                 dataManager.resetDatabase()
                 dataManager.syncUserProfile()
-                kickRepository.restoreKickCounter()
+                kickRepository.restoreLatestKickDetails()
             } catch (error: ParseException) {
                 logException(error)
                 analyticsUtil.trackDbOperationFailed(
@@ -147,7 +147,7 @@ class DBUploadDownloadMonitor @Inject constructor(
                 // Only a ParseException reaches analytics; any other throwable is reported as null
                 // there.
                 val error = if (t is ParseException) t else null
-                analyticsUtil.trackBackupUserDbFailed(
+                analyticsUtil.trackDbBackupException(
                     error,
                     AnalyticsValue.BACKUP_USER_DB.rawValue
                 )
@@ -202,7 +202,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         // The profile data is synced always. The visible profile screen is reloaded only when it
         // is the current destination.
         if (commonNavUtils.isCurrentDestination(activity, R.id.profileFragment)) {
-            val profileFragment = commonNavUtils.getCurrentNavFragment(activity as AppCompatActivity?) as? ProfileFragmentNew?
+            val profileFragment = commonNavUtils.getCurrentNavFragment(activity as AppCompatActivity) as? ProfileFragmentNew?
             profileFragment?.reloadProfile()
         }
     }
@@ -214,8 +214,8 @@ class DBUploadDownloadMonitor @Inject constructor(
             dbSyncInProgress = true
             analyticsUtil.trackDbBackupStarted(AnalyticsValue.BACKUP_MGMT_DB)
             coroutineWrapper.launchAsyncWithResultOnMainThread(
-                action = { createFileConfig() },
-                completion = { fileConfig: FileConfig?, exception: Exception? ->
+                doInBackground = { createFileConfig() },
+                postExecute = { fileConfig: FileConfig?, exception: Exception? ->
                     if (exception == null) {
                         s3SyncHelper?.upload(fileConfig!!)
                     } else {
@@ -234,7 +234,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         // The test bucket is used when the TestParseServer flag is set; that flag defaults to true
         // on debug builds. If the activity is gone, syncFile is null.
         var bucketName = PregnancyAppDelegate.decryptConfig("awsLiveBucketNameLive")
-        if (TestConfig.getInstance().getBoolean("TestParseServer", isDebugBuild)) {
+        if (TestConfig.getInstance().getBoolean("TestParseServer", isDebugBuild())) {
             bucketName = PregnancyAppDelegate.decryptConfig("awsLiveBucketNameTest")
         }
         val remoteFileName = buildRemoteFileName(
@@ -361,10 +361,10 @@ class DBUploadDownloadMonitor @Inject constructor(
         }
         dbSyncInProgress = true
         coroutineWrapper.launchAsyncWithResultOnMainThread(
-            action = {
+            doInBackground = {
                 createFileConfig()
             },
-            completion = { fileConfig: FileConfig?, exception: Exception? ->
+            postExecute = { fileConfig: FileConfig?, exception: Exception? ->
                 if (exception == null) {
                     if (fileConfig != null) {
                         s3SyncHelper?.download(fileConfig)

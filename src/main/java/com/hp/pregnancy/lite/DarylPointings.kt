@@ -33,7 +33,7 @@ var todayContentPath: String = "/DFP_NETWORK_CODE/envplaceholder/today_content"
 
 // Keeps the entry at the end of the list only when co-registration is enabled for the placement
 private fun moveAdClassIfCoRegEligible(adClassList: ArrayList<String>, adClassName: String, placement: String) {
-    val isCoRegEligibleForPlacements = CoRegistrationHelper.isCoRegEligibleForPlacement(placement)
+    val isCoRegEligibleForPlacements = CoRegistrationHelper.shouldIncludeCoRegTemplateId(placement)
     if (isCoRegEligibleForPlacements) {
         // Removing before adding keeps a single copy, so repeated calls move the entry to the end
         // instead of duplicating it. Removing an absent entry does nothing.
@@ -64,7 +64,7 @@ fun getAdClassNamesForPlacement(adUnitPlacement: String): Array<String> {
 fun getEnvironment(): String {
     var env = "pplus"
     try {
-        env = TestConfig.getInstance().getString("DFPEnvironment", env, true)
+        env = TestConfig.getInstance().getStringValue("DFPEnvironment", env, true)
     } catch (e: Exception) {
         //ignored
     }

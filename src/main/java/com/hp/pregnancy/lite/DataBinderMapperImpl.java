@@ -305,11 +305,8 @@ import com.hp.pregnancy.lite.databinding.QuickTipLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.RateUsHereLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ReloginCautionAlerttBindingImpl;
 import com.hp.pregnancy.lite.databinding.RowDeleteAppListBindingImpl;
-import com.hp.pregnancy.lite.databinding.RowDeleteAppListBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.RowDeleteDataAccountBindingImpl;
-import com.hp.pregnancy.lite.databinding.RowDeleteDataAccountBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.RulerHatchBindingImpl;
-import com.hp.pregnancy.lite.databinding.RulerHatchBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.Scan2dFrameBindingImpl;
 import com.hp.pregnancy.lite.databinding.SelectBabyFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.ShareSizeThroughEmailBindingImpl;
@@ -2101,18 +2098,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for relogin_caution_alertt is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWDELETEAPPLIST: {
-        if ("layout-sw600dp/row_delete_app_list_0".equals(tag)) {
-          return new RowDeleteAppListBindingSw600dpImpl(bindingComponent, view);
-        }
         if ("layout/row_delete_app_list_0".equals(tag)) {
           return new RowDeleteAppListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_delete_app_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWDELETEDATAACCOUNT: {
-        if ("layout-sw600dp/row_delete_data_account_0".equals(tag)) {
-          return new RowDeleteDataAccountBindingSw600dpImpl(bindingComponent, view);
-        }
         if ("layout/row_delete_data_account_0".equals(tag)) {
           return new RowDeleteDataAccountBindingImpl(bindingComponent, view);
         }
@@ -2121,9 +2112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_RULERHATCH: {
         if ("layout/ruler_hatch_0".equals(tag)) {
           return new RulerHatchBindingImpl(bindingComponent, view);
-        }
-        if ("layout-sw600dp/ruler_hatch_0".equals(tag)) {
-          return new RulerHatchBindingSw600dpImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ruler_hatch is invalid. Received: " + tag);
       }
@@ -3506,10 +3494,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 351 is the entry count: 292 default tags plus 59 sw600dp tags. For a HashMap this
+     * Capacity 348 is the entry count: 292 default tags plus 56 sw600dp tags. For a HashMap this
      * is only a starting size, not a limit.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(351);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(348);
 
     static {
       // Each tag has the form "<resource folder>/<layout file name>_0". It must match, character
@@ -3649,12 +3637,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/quick_tip_layout_0", com.hp.pregnancy.lite.R.layout.quick_tip_layout);
       sKeys.put("layout/rate_us_here_layout_0", com.hp.pregnancy.lite.R.layout.rate_us_here_layout);
       sKeys.put("layout/relogin_caution_alertt_0", com.hp.pregnancy.lite.R.layout.relogin_caution_alertt);
-      sKeys.put("layout-sw600dp/row_delete_app_list_0", com.hp.pregnancy.lite.R.layout.row_delete_app_list);
       sKeys.put("layout/row_delete_app_list_0", com.hp.pregnancy.lite.R.layout.row_delete_app_list);
-      sKeys.put("layout-sw600dp/row_delete_data_account_0", com.hp.pregnancy.lite.R.layout.row_delete_data_account);
       sKeys.put("layout/row_delete_data_account_0", com.hp.pregnancy.lite.R.layout.row_delete_data_account);
       sKeys.put("layout/ruler_hatch_0", com.hp.pregnancy.lite.R.layout.ruler_hatch);
-      sKeys.put("layout-sw600dp/ruler_hatch_0", com.hp.pregnancy.lite.R.layout.ruler_hatch);
       sKeys.put("layout/scan_2d_frame_0", com.hp.pregnancy.lite.R.layout.scan_2d_frame);
       sKeys.put("layout/select_baby_fragment_0", com.hp.pregnancy.lite.R.layout.select_baby_fragment);
       sKeys.put("layout/share_size_through_email_0", com.hp.pregnancy.lite.R.layout.share_size_through_email);

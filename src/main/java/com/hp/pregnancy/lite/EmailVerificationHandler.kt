@@ -50,7 +50,7 @@ class EmailVerificationHandler @Inject constructor(
         emailVerificationFlowType: EmailVerificationFlowType,
         weakActivity: WeakReference<Activity>
     ) {
-        ParseUtils.refreshCurrentUser { parseException ->
+        ParseUser.getCurrentUser()?.fetchInBackground<ParseUser> { _, parseException ->
             if (!isEmailVerified() || parseException == null) {
                 scheduleEmailVerificationNav(emailVerificationFlowType, weakActivity)
             }
@@ -65,7 +65,7 @@ class EmailVerificationHandler @Inject constructor(
      * @param weakActivity Reference to the current activity.
      * @return True if the activity is alive and not null, otherwise false.
      */
-    private fun isActivityAlive(weakActivity: WeakReference<Activity>?): Boolean =
+    fun isActivityAlive(weakActivity: WeakReference<Activity>?): Boolean =
         (weakActivity?.get() as LandingScreenPhoneActivity?) != null
 
     /**
@@ -149,10 +149,8 @@ class EmailVerificationHandler @Inject constructor(
                     commonNavUtils.navigateToDataCenter(
                         weakActivity.get(),
                         false,
-                        intentToRouteToPregnancyDetails = true,
-                        intentToRouteToHealthHub = false,
-                        false,
-                        withClearAllTask = true
+                        setDataCenterAsRoot = true
+
                     )
                 }, DELAY_TIMER)
             }

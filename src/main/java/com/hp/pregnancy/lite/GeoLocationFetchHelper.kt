@@ -25,12 +25,13 @@ class GeoLocationFetchHelper @Inject constructor() : IGeoLocationServiceCallback
 
     override fun onGeoLocationError(
         geoLocationErrors: GeoLocationServiceError,
-        userTimeRegionData: UserTimeRegionData
+        userTimeRegionData: UserTimeRegionData?
     ) {
         this.userTimeRegionData = userTimeRegionData
     }
 
-    override fun onGeoLocationReceived(userTimeRegionData: UserTimeRegionData) {
+    override fun onGeoLocationSuccess(userTimeRegionData: UserTimeRegionData) {
+
         this.userTimeRegionData = userTimeRegionData
     }
 }

@@ -20,7 +20,7 @@ object ImpressionTagHelper : DPAnalyticsUserSessionChangedCallback {
         if (!sessionCallbackInitialized) {
             sessionCallbackInitialized = true
             Logger.debug("SessionCallback", "Session Callback initialized")
-            DPAnalytics.getSharedInstance().addSessionCallback(this)
+            DPAnalytics.getInstance().addSessionCallback(this)
         }
     }
 

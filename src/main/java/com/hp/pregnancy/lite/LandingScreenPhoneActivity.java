@@ -490,7 +490,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
             String date = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "");
             // All active sessions are stopped when the repository asks for it, or when the stored
             // due-date value equals "no" in any letter case.
-            if (userProfileAccountRepository.shouldStopActiveSessions() || PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, date).equalsIgnoreCase(CommonConstants.NO.getLowerCase())) {
+            if (userProfileAccountRepository.isPregnancyLoss() || PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, date).equalsIgnoreCase(CommonConstants.NO.getLowerCase())) {
                 userAccountHelper.stopAllSessions(contractionDao);
             }
         }

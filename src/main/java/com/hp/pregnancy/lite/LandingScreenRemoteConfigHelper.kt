@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Helper class for managing remote config operations in the landing screen.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class LandingScreenRemoteConfigHelper @Inject constructor(
     private val dbUploadDownloadMonitor: DBUploadDownloadMonitor,
     private var bottomNavigationStateChangeObservable: BottomNavigationStateChangeObservable,
@@ -77,7 +77,7 @@ class LandingScreenRemoteConfigHelper @Inject constructor(
         // Runs after both success and failure, so the bottom navigation gets a CHANGED event for
         // the currently selected tab whatever the fetch outcome.
         bottomNavigationStateChangeObservable.dispatchEvent(
-            BottomNavStateChangeEvent.create(
+            BottomNavStateChangeEvent.createEvent(
                 bottomNavigationHelper.selectedTabId,
                 BottomNavStateChangeEventType.CHANGED
             )

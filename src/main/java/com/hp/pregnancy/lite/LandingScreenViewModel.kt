@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * ViewModel for managing LandingScreenPhoneActivity logic.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class LandingScreenViewModel @Inject constructor(
     private var emailVerificationHandler: EmailVerificationHandler,
     private var profileDeeplinkHandler: ProfileDeeplinkHandler,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 /**
  * Helper class for dispatching activity results to fragments.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 object MainScreenActivityResultHelper {
 
     /**

@@ -12,7 +12,7 @@ import com.hp.pregnancy.constants.CommonConstants
  * Every callback acts only when the host is an AboutUsWebScreenActivity; for any other activity
  * URLs are not overridden and no progress dialog is shown.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class MyCustomWebViewClient(private val activity: Activity) : WebViewClient() {
 
     /**

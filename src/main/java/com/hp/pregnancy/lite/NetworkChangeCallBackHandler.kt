@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Handler for managing network change callbacks and lifecycle events.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class NetworkChangeCallBackHandler @Inject constructor(
     context: Context,
     private val singleConsentUtil : SingleConsentUtil,

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * the OneSignal observer. Both lead to onAllowed or onDismissed, which send analytics, update the
  * stored user flag and maintain the denial count.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class NotificationPermissionHandler @Inject constructor(
     private val context: Context,
     private val weakActivityReference: WeakReference<FragmentActivity?>?,
@@ -54,7 +54,7 @@ class NotificationPermissionHandler @Inject constructor(
     init {
         // The OneSignal observer is added only when OneSignal.l() returns true; otherwise
         // onNotificationPermissionChange is not driven from OneSignal.
-        if (OneSignal.l()) {
+        if (OneSignal.isInitialized) {
             OneSignal.Notifications.addPermissionObserver(this)
         }
         // Built once and handed to the activity by registerPermissionListener.
@@ -114,7 +114,7 @@ class NotificationPermissionHandler @Inject constructor(
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                     } else {
-                        NotificationUtils.areNotificationsEnabled(activity)
+                        NotificationUtils.isNotificationsEnabled(activity)
                     }
                 }
                 return false
@@ -151,12 +151,12 @@ class NotificationPermissionHandler @Inject constructor(
                     .getEventId()
             
                 weakActivityReference?.get()?.let {
-                    userProfileAccountRepository.updateUserId(0)
+                    userProfileAccountRepository.updatePushNotification(0)
                 }
             }
             
             fun onAllowed() {
-                AnalyticsStateVariables.setNotificationsAllowed(context)
+                AnalyticsStateVariables.trackNotificationAuthorization(context)
                 PPAnalyticsEventKmm("102")
                     .setCategory(AnalyticsCategory.POPUP)
                     .setAction(AnalyticsAction.ALLOWED)
@@ -166,7 +166,7 @@ class NotificationPermissionHandler @Inject constructor(
                 // The user flag update and the due date notification refresh need a live activity
                 // reference, while the denial count is reset regardless.
                 weakActivityReference?.get()?.let {
-                    userProfileAccountRepository.updateUserId(1)
+                    userProfileAccountRepository.updatePushNotification(1)
                     linkNavigationController.updateDueDateNotifications(
                         userProfileAccountRepository,
                         dueDateDataSource

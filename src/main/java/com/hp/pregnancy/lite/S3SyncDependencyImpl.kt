@@ -15,7 +15,7 @@ class S3SyncDependencyImpl @Inject constructor(private  val context: Context) : 
         // and the region fixed.
         val cognitoCachingCredentialsProvider = CognitoCachingCredentialsProvider(
             context,
-            PregnancyAppDelegate.resolveKey("awsS3IdentityCognitoPoolId"),
+            PregnancyAppDelegate.decryptConfig("awsS3IdentityCognitoPoolId"),
             Regions.US_EAST_1
         )
         return AmazonS3Client(cognitoCachingCredentialsProvider)

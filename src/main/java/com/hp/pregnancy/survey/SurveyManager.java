@@ -320,7 +320,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
      * getSurveyLink stays unset until shouldShow gets that far.
      */
     public boolean shouldShow() {
-        if (userProfileRepository.hasProfile() || surveyConfig == null
+        if (userProfileRepository.isPregnancyLoss() || surveyConfig == null
                 || !NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()
                 || surveyCompleted) return false;
         if (isAppUsageMet() && isEligibleForSurvey() && matchesTargeting()) return true;

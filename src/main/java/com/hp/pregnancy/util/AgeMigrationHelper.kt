@@ -67,7 +67,7 @@ object AgeMigrationHelper {
     }
 
     private fun isUnder21Profile(userProfileAccountRepository: UserProfileAccountRepository): Boolean {
-        return "Under 21" == userProfileAccountRepository.userAge
+        return "Under 21" == userProfileAccountRepository.getUserAge()
     }
 
     private fun isUnder21ParseUser(): Boolean {

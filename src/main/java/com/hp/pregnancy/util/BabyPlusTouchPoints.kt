@@ -21,7 +21,7 @@ class BabyPlusTouchPoints @Inject constructor(
      * @param week current pregnancy week
      */
     fun showBabyPlusPopup(appCompatActivity: AppCompatActivity,week : Int) {
-        val userInfo = userProfileAccountRepository.hasProfile()
+        val userInfo = userProfileAccountRepository.isPregnancyLoss
         if(!userInfo && dueDateDataSource.isDueDateSet()){
             val preferencesManager = PreferencesManager
             val storedValue = preferencesManager.getInt(IntPreferencesKey.BABY_DIALOG)

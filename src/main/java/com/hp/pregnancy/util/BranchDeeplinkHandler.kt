@@ -16,7 +16,7 @@ import com.hp.pregnancy.lite.databinding.LandingScreenActivityWithNavHostBinding
 import com.hp.pregnancy.lite.onboarding.LoginActivity
 import com.hp.pregnancy.lite.onboarding.SplashScreenActivity
 import com.hp.pregnancy.model.BranchIOModel
-import com.hp.pregnancy.model.parseBranchIOModel
+import com.hp.pregnancy.model.tryParse
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.deeplinks.DeepLinkDataModel
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkErrorHandler
@@ -96,7 +96,7 @@ class BranchDeeplinkHandler(
         activity: PregnancyActivity
     ): Boolean {
         val jsonObject = branchUniversalObject.contentMetadata?.convertToJson()
-        val branchModel = parseBranchIOModel(jsonObject.toString())
+        val branchModel = tryParse(jsonObject.toString())
         val deeplinkAction = branchModel.getDeeplinkActionOrDefault()
 
         return if (deeplinkAction == activity.getString(R.string.reset_password_deeplink_uri) &&
@@ -137,9 +137,9 @@ class BranchDeeplinkHandler(
         val intentBranchData = activity.getIntent()?.getExtras()?.get("branch_data")?.toString()
         Logger.debug("BranchIO", "intentBranchData $intentBranchData")
         return if (intentBranchData.isNullOrBlank().not()) {
-            parseBranchIOModel(intentBranchData)
+            tryParse(intentBranchData)
         } else if (latest.isBlank().not()) {
-            parseBranchIOModel(latest)
+            tryParse(latest)
         } else {
             BranchIOModel()
         }
@@ -177,7 +177,7 @@ class BranchDeeplinkHandler(
                 Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
                 jsonObject?.let { json ->
                     val json = json.toString()
-                    val branchModel = parseBranchIOModel(json)
+                    val branchModel = tryParse(json)
 
                     PPAnalyticsEventKmm("537")
                         .setCategory(AnalyticsCategory.BRANCH)
@@ -198,7 +198,7 @@ class BranchDeeplinkHandler(
                     } else {
                         // Parses the same JSON again, giving the same values as branchModel.
                         handler.proceedWithDeepLink(
-                            parseBranchIOModel(jsonObject.toString()),
+                            tryParse(jsonObject.toString()),
                             activity as LandingScreenPhoneActivity
                         )
                     }
@@ -261,10 +261,10 @@ class BranchDeeplinkHandler(
                 val jsonObject = branchUniversalObject.contentMetadata?.convertToJson()
                 Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink $jsonObject")
                 jsonObject?.let {
-                    val branchModel = parseBranchIOModel(it.toString())
+                    val branchModel = tryParse(it.toString())
                     Logger.debug(
                         "BranchIO",
-                        "loadScreenFromBranchIODynamicLink ${branchModel.deepLink}"
+                        "loadScreenFromBranchIODynamicLink ${branchModel.DeepLink}"
                     )
                 }
             }
@@ -280,12 +280,12 @@ class BranchDeeplinkHandler(
         val branchModel = getBranchModel(activity)
         when (activity) {
             is LandingScreenPhoneActivity -> {
-                if (branchModel.deepLink.isNullOrBlank().not()) {
+                if (branchModel.DeepLink.isNullOrBlank().not()) {
                     PPAnalyticsEventKmm("537")
                         .setCategory(AnalyticsCategory.BRANCH)
                         .setAction(AnalyticsAction.CLICKED)
                         .addValueParam(AnalyticsParam.TYPE, AnalyticsValue.BRANCH_LINK)
-                        .addParam(AnalyticsParam.DEEP_LINK, branchModel.deepLink)
+                        .addParam(AnalyticsParam.DEEP_LINK, branchModel.DeepLink)
                         .addParam(AnalyticsParam.BRANCH_URL, branchModel.deeplinkBranchHttpsUrl)
                         .addParam(AnalyticsParam.SOURCE, branchModel.getSourceOrDefault())
                         .send()
@@ -295,7 +295,7 @@ class BranchDeeplinkHandler(
             }
 
             is SplashScreenActivity -> {
-                Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink ${branchModel.deepLink}")
+                Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink ${branchModel.DeepLink}")
             }
         }
     }

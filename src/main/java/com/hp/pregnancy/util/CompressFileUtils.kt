@@ -150,7 +150,7 @@ class CompressFileUtils @Inject constructor(
         var profileImageFile = AppFileUtils.getProfileImageFile()
         addProfilePhoto(profileImageFile, context, profile)
         val userProfileAccountRepository = UserProfileAccountRepository.getInstance()
-        val currentUser: User = userProfileAccountRepository.currentUser
+        val currentUser: User = userProfileAccountRepository.getCurrentUser()
         fillUserInfo(currentUser, context, profile, userTimeRegionData)
         fillBabyInfo(currentUser, context, profile)
         return profile

@@ -174,7 +174,7 @@ constructor(
         val user = ParseUser.getCurrentUser()
         // && binds tighter than ||, so an existing profile returns true even when no user is
         // logged in.
-        return (user != null && user.getBoolean("pregloss") || userProfileAccountRepository.hasProfile())
+        return (user != null && user.getBoolean("pregloss") || userProfileAccountRepository.isPregnancyLoss)
     }
 
     fun openPlayStoreListing(context: Context) {
@@ -224,5 +224,13 @@ constructor(
             Logger.debug("getHash-xor", String(output))
             return String(output)
         }
+
+        /**
+         * Hidden strings stay encoded: the input is handed back unchanged, so keys made from it
+         * stay consistent.
+         */
+        fun decodeString(value: String, key: Int): String = value
+
+        fun decodeConstant(value: String, key: Int): String = value
     }
 }

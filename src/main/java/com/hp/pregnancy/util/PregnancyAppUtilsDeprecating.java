@@ -150,7 +150,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
         if (user != null && user.getBoolean("pregloss")) {
             pregnancyLoss = true;
         }
-        else if (UserProfileAccountRepository.Companion.getInstance().hasProfile()) {
+        else if (UserProfileAccountRepository.getInstance().isPregnancyLoss()) {
             pregnancyLoss = true;
         }
         return pregnancyLoss;

@@ -90,7 +90,7 @@ public class UserAccountHelper {
         int kickCount = mPreferencesManager.getIntWithDefault(IntPreferencesKey.KICK_COUNTER,0);
         if (activityRef != null && activityRef.get() != null) {
             if (mPreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED,false) && mPreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED,false)) {
-                if (!profileAccountRepository.hasProfile()&&!mPreferencesManager.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,expectedDue).equalsIgnoreCase(CommonConstants.NO.getLowerCase())) {
+                if (!profileAccountRepository.isPregnancyLoss()&&!mPreferencesManager.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,expectedDue).equalsIgnoreCase(CommonConstants.NO.getLowerCase())) {
                     // The record is captured before the dialog, so the callbacks stop this exact
                     // record.
                     Kick lastUserRecord = kickRepository.getLatestKick();

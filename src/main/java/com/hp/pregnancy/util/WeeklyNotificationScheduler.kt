@@ -60,7 +60,7 @@ object WeeklyNotificationScheduler {
             // Alarms are cleared before the checks, so a profile switched off or an unset due date
             // leaves no alarms behind.
             cancelAlarms(context)
-            if (userProfileAccountRepository.getProfileString()
+            if (userProfileAccountRepository.getPushNotificationStatus()
                     .equals("ON", true)
                 && dueDateDataSource.isDueDateSet()
             ) {

@@ -41,7 +41,7 @@ import com.hp.pregnancy.compose.resources.iceBlue
 import com.hp.pregnancy.compose.resources.paleRose
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
-import com.philips.uicomponent.composeui.loadingTextStyle
+import com.philips.uicomponent.composeui.subtitleTextStyle
 import com.philips.uicomponent.utils.ImageRequestUtils
 
 /**
@@ -77,7 +77,7 @@ fun LoadingScreen(
                 Text(text = text ?: stringResource(R.string.loading_text),
                     color = blushPink,
                     textAlign = TextAlign.Center,
-                    style = loadingTextStyle())
+                    style = subtitleTextStyle())
             }
         }
     }
@@ -110,7 +110,7 @@ fun LoadingScreenWithTransperentBG(
                         text = stringResource(R.string.pleaseWait),
                         color = blushPink,
                         textAlign = TextAlign.Center,
-                        style = loadingTextStyle()
+                        style = subtitleTextStyle()
                     )
                 }
             }

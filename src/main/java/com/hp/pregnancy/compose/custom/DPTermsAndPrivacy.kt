@@ -18,14 +18,14 @@ fun DPTermsAndPrivacy(
     val linksMap = hashMapOf<String, LinkData>()
     // India uses its own terms URL; taps report Terms together with the text the link passes back.
     linksMap += stringResource(R.string.by_tapping_continue_terms_and_privacy_linkfy_terms) to LinkData(
-        url = stringResource(if (isCountryIndia) R.string.terms_link_india else R.string.terms_link),
-        clickHandler = { dynamicText ->
+        link = stringResource(if (isCountryIndia) R.string.terms_link_india else R.string.terms_link),
+        onLinkClicked = { dynamicText ->
             onInfoClicked(ScreenListItemSubType.Terms, dynamicText)
         }
     )
     linksMap += stringResource(R.string.by_tapping_continue_terms_and_privacy_linkfy_privacy_policy) to LinkData(
-        url = stringResource(R.string.privacy_link),
-        clickHandler =  { dynamicText ->
+        link = stringResource(R.string.privacy_link),
+        onLinkClicked =  { dynamicText ->
             onInfoClicked(ScreenListItemSubType.Privacy, dynamicText)
         }
     )
@@ -33,8 +33,8 @@ fun DPTermsAndPrivacy(
     LinkifyText(
         modifier =  modifier.fillMaxWidth().wrapContentHeight(),
         linkifyTextData = LinkifyTextData(
-        plainText = stringResource(R.string.by_tapping_continue_terms_and_privacy_plain_text),
-        linksMap = linksMap)
+        fullText = stringResource(R.string.by_tapping_continue_terms_and_privacy_plain_text),
+        linkDataMap = linksMap)
     )
 
 

@@ -59,7 +59,7 @@ fun StateFulOutlinedTextField(
     // The initial text is read once, on first composition. After that, only onValueChange below
     // changes this copy.
     val textValue =
-        remember { mutableStateOf(TextFieldValue(textFieldUIState.textFieldInputState.text)) }
+        remember { mutableStateOf(TextFieldValue(textFieldUIState.textFieldInputState.initialValue)) }
 
     Column {
         // Focus changes set the label style. The requester lets the error effect move focus back
@@ -88,14 +88,14 @@ fun StateFulOutlinedTextField(
             textStyle = style,
             label = {
                 GetLabel(
-                    label = textFieldUIState.textFieldInputState.label,
+                    label = textFieldUIState.textFieldInputState.hintText,
                     focus = focus.getFocused(),
                     textField = textValue.getTextFieldValue(),
                     isError = textFieldUIState.textFieldErrorState.isError.value
                 )
             },
             placeholder = {
-                Text(text = textFieldUIState.textFieldInputState.placeholder)
+                Text(text = textFieldUIState.textFieldInputState.placeHolderText)
             },
             isError = textFieldUIState.textFieldErrorState.isError.value,
             trailingIcon = {
@@ -122,7 +122,7 @@ fun StateFulOutlinedTextField(
         // otherwise.
         ShowError(
             showError = textFieldUIState.textFieldErrorState.isError.value,
-            textFieldUIState.textFieldErrorState.errorMessageId
+            textFieldUIState.textFieldErrorState.errorText
         )
     }
 

@@ -28,12 +28,12 @@ fun SwitchWithLabel(
     onCheckedChange: (Boolean) -> Unit
 ) {
     // Holds internal state needed to manage check and uncheck events
-    var checked by remember { mutableStateOf(switchData.selected) }
+    var checked by remember { mutableStateOf(switchData.isSelected) }
 
     // Re-syncs the local state whenever the caller passes a new selected value, so the switch
     // follows outside changes.
-    LaunchedEffect(switchData.selected) {
-        checked = switchData.selected
+    LaunchedEffect(switchData.isSelected) {
+        checked = switchData.isSelected
     }
 
     // This also runs on first composition, so onCheckedChange fires once with the initial value
@@ -48,7 +48,7 @@ fun SwitchWithLabel(
     ) {
         // The weight gives the label all width the switch leaves, keeping the switch at the row's
         // end.
-        linkifyText(modifier = Modifier.weight(1F).wrapContentWidth(), switchData.switchLabel)
+        LinkifyText(modifier = Modifier.weight(1F).wrapContentWidth(), switchData.switchLabel)
         Switch(
             checked = checked,
             onCheckedChange = { checked = it },

@@ -54,7 +54,7 @@ fun GenericMessageScreen(
 ) {
     // Send Analytics Event
     sendPopupShownAnalytics()
-    applyBottomInsetPaddingToParent(parentView = LocalView.current.parent, true)
+    LocalView.current.parent.applyBottomInsetPaddingToParent(true)
     // Caller data replaces the per-type defaults entirely, but the type still decides below
     // whether a button is drawn.
     val messageData = data ?: createGenericMessageData(LocalContext.current, type)
@@ -115,10 +115,9 @@ fun GenericMessageScreen(
                                     modifier = Modifier
                                         .height(getDimen(Dimens.buttonHeight))
                                         .align(Alignment.BottomCenter),
-                                    blockButtonInterval = 500L,
-                                    color = messageData.buttonColor,
-                                    btnName = messageData.buttonText,
-                                    isLoading = true,
+                                    loadingDelayInMillis = 500L,
+                                    containerColor = messageData.buttonColor,
+                                    title = messageData.buttonText,
                                     onClick = remember(onRetryClick) {
                                         {
                                             // The click argument is passed along but never read.
@@ -143,11 +142,11 @@ fun GenericMessageScreen(
                 Modifier
                     .padding(getDimen(Dimens.spacing))
                     .clickable(onClick = remember(onCloseClick) { { onCloseClicked(onCloseClick) } }),
-                iconColor = Color.Transparent,
-                ImageRes(com.hp.cmsuilib.R.drawable.close_btn, ""),
+                backgroundColor = Color.Transparent,
+                iconRes = ImageRes(com.hp.cmsuilib.R.drawable.close_btn, ""),
                 iconTint = white,
-                iconSize = getDimen(Dimens.closeIconSize),
-                iconPadding = getDimen(Dimens.closeIconPadding)
+                size = getDimen(Dimens.closeIconSize),
+                padding = getDimen(Dimens.closeIconPadding)
             )
         }
     }
@@ -218,7 +217,7 @@ private fun sendRetryAnalytics() {
         .setScreenName(AnalyticsScreen.NETWORK_FAILED_POPUP).setParameter(AnalyticsParam.TYPE, AnalyticsValue.CONTENT)
         .setParameter(AnalyticsParam.DESIGN_STYLE, AnalyticsValue.FULL_SCREEN)
         .setParameter(AnalyticsParam.CTA, AnalyticsValue.RETRY)
-        .setParameter(AnalyticsParam.FAILURE_EVENT_ID, "").eventId
+        .setParameter(AnalyticsParam.FAILURE_EVENT_ID, "").getEventId()
 }
 
 /**
@@ -229,5 +228,5 @@ private fun sendPopupShownAnalytics() {
     PPAnalyticsEventKmm("625").setCategory(AnalyticsCategory.POPUP).setScreen(AnalyticsScreen.NETWORK_FAILED_POPUP)
         .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CONTENT)
         .setParameter(AnalyticsParam.DESIGN_STYLE, AnalyticsValue.FULL_SCREEN)
-        .setParameter(AnalyticsParam.FAILURE_EVENT_ID, "").eventId
+        .setParameter(AnalyticsParam.FAILURE_EVENT_ID, "").getEventId()
 }

@@ -75,3 +75,7 @@ val lavender2=Color(0xFFC7C7D1)
 val paleCream= Color(0xFFF9F9FB)
 
 val ZodiacWhite     = Color(0xFFF4F6F8)
+
+val switchCheckedTrackColor   = darkGreen
+val switchUncheckedThumbColor = white
+val switchUncheckedTrackColor = mistBlue

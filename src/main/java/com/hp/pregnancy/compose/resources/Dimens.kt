@@ -15,7 +15,6 @@ object Dimens {
     val bottomPadding = R.dimen.compose_bottom_padding
     val BottomSheetContentTopPadding = R.dimen.compose_bottom_sheet_content_top_padding
     val BottomSheetItemTopPadding = R.dimen.compose_bottom_sheet_item_top_padding
-    val BottomSheetListBottomPadding = R.dimen.compose_bottom_sheet_list_bottom_padding
     val bottomSheetListBottomPadding = R.dimen.compose_bottom_sheet_list_bottom_padding
     val bottomSheetListItemSpacing = R.dimen.compose_bottom_sheet_list_item_spacing
     val bottomSheetTopPadding = R.dimen.compose_bottom_sheet_top_padding

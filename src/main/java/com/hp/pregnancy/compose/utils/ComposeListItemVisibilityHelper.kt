@@ -75,7 +75,7 @@ fun Modifier.trackItemVisibility(
 ): Modifier {
 
     // Read once when the modifier is built, not on each positioning pass.
-    val statusBarHeightPx = context.getStatusBarHeight()
+    val statusBarHeightPx = getStatusBarHeight(context)
 
     return onGloballyPositioned {
         val height = it.size.height * fraction

@@ -24,7 +24,7 @@ open class BaseDao(
      * Returns 1 when the column already exists. After adding, it returns 1 only if the returned
      * cursor reports rows; otherwise, and for a read-only database, it returns -1.
      */
-    protected fun ensureColumn(columnData: ColumnData): Int {
+    fun ensureColumn(columnData: ColumnData): Int {
         val database = getDatabase()
         if (database?.isReadOnly == true) {
             return -1

@@ -44,7 +44,7 @@ class UserShoppingDao @Inject constructor(
         put("category", category)
         put("detail", detail)
         put("selected", selected)
-        put("tobuy", tobuy)
+        put("tobuy", toBuy)
     }
 
     fun insertShopping(data: Shopping): Int {

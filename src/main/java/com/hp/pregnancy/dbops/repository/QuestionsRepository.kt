@@ -66,14 +66,14 @@ class QuestionsRepository @Inject constructor(
                 if (it.moveToFirst()) {
                     // Selected questions get flag 1 in currentQuestions. Every question gets flag
                     // 0 in allQuestions.
-                    currentQuestions.add(Question(question.text,
-                        question.answer, "",
+                    currentQuestions.add(Question("", question.text,
+                        question.answer,
                         question.position, 1 ))
                 }
                 it.close()
                 // Nothing is added when the DAO returns a null cursor.
-                allQuestions.add(Question(question.text,
-                    question.answer, "",
+                allQuestions.add(Question("", question.text,
+                    question.answer,
                     question.position, 0 ))
             }
         } catch (e: Throwable) {

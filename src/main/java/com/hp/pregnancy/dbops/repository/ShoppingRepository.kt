@@ -16,15 +16,15 @@ class ShoppingRepository @Inject constructor(
 ) {
 
     /**
-     * Keeps only items whose b() is 0. The result stays in the merged list's case-insensitive
-     * order by c().
+     * Keeps only items whose isCustom is 0. The result stays in the merged list's case-insensitive
+     * order by detail.
      */
     fun getPendingByCategory(category: String): ArrayList<Shopping> {
         val allMergedByCategory: ArrayList<Shopping> = getMergedByCategory(category)
         val pendingShoppingList = ArrayList<Shopping>(0)
 
         for (i in allMergedByCategory.indices) {
-            if (allMergedByCategory[i].b() == 0) {
+            if (allMergedByCategory[i].isCustom == 0) {
                 pendingShoppingList.add(allMergedByCategory[i])
             }
         }
@@ -37,27 +37,27 @@ class ShoppingRepository @Inject constructor(
     }
 
     /**
-     * An item counts as selected if f() is 1, d() is 1, or g() is true.
+     * An item counts as selected if selected is 1, toBuy is 1, or isAddedByUser is true.
      */
     fun getSelectedByCategory(category: String): ArrayList<Shopping> {
         val allMergedByCategory: ArrayList<Shopping> = getMergedByCategory(category)
         val selectedShoppingList = ArrayList<Shopping>(0)
 
         for (i in allMergedByCategory.indices) {
-            if (allMergedByCategory[i].f() == 1 || allMergedByCategory[i].d() == 1 || allMergedByCategory[i].g()) {
+            if (allMergedByCategory[i].selected == 1 || allMergedByCategory[i].toBuy == 1 || allMergedByCategory[i].isAddedByUser) {
                 selectedShoppingList.add(allMergedByCategory[i])
             }
         }
 
-        selectedShoppingList.sortWith { s1: Shopping, s2: Shopping -> s1.c().compareTo(s2.c(), true) }
+        selectedShoppingList.sortWith { s1: Shopping, s2: Shopping -> s1.detail.compareTo(s2.detail, true) }
         return selectedShoppingList
     }
 
     /**
-     * Merged list: suggested items, overlaid by user rows that match on e() or on c() ignoring
+     * Merged list: suggested items, overlaid by user rows that match on pk or on detail ignoring
      * case, then followed by the rows from myShoppingDao. One user row can replace several
      * suggested entries, and a later user row overwrites an earlier one. The whole list is then
-     * sorted by c() ignoring case.
+     * sorted by detail ignoring case.
      */
     private fun getMergedByCategory(category: String): ArrayList<Shopping> {
         val suggestedShoppingList: ArrayList<Shopping> = getSuggestedByCategory(category)
@@ -66,9 +66,9 @@ class ShoppingRepository @Inject constructor(
         for (i in userShoppingList.indices) {
 
             for (j in suggestedShoppingList.indices) {
-                if (userShoppingList[i].e() == suggestedShoppingList[j].e()) {
+                if (userShoppingList[i].pk == suggestedShoppingList[j].pk) {
                     suggestedShoppingList[j] = userShoppingList[i]
-                } else if (userShoppingList[i].c().equals(suggestedShoppingList[j].c(), true)) {
+                } else if (userShoppingList[i].detail.equals(suggestedShoppingList[j].detail, true)) {
                     suggestedShoppingList[j] = userShoppingList[i]
                 }
             }
@@ -77,7 +77,7 @@ class ShoppingRepository @Inject constructor(
         // Appended after the overlay, so these rows are never compared against or replaced by user
         // rows.
         appendMyShoppings(category, suggestedShoppingList)
-        suggestedShoppingList.sortWith { s1: Shopping, s2: Shopping -> s1.c().compareTo(s2.c(), true) }
+        suggestedShoppingList.sortWith { s1: Shopping, s2: Shopping -> s1.detail.compareTo(s2.detail, true) }
         return suggestedShoppingList
     }
 
@@ -88,7 +88,7 @@ class ShoppingRepository @Inject constructor(
         for (entity in suggestedEntities) {
             // Suggested items start with zero counters and false, so only a user row overlay can
             // mark them.
-            val shopping = Shopping(entity.e(), entity.a(), entity.c(), 0, 0, 0, false)
+            val shopping = Shopping(entity.pk, entity.category, entity.detail, 0, 0, 0, false)
             suggestedShoppingList.add(shopping)
         }
 
@@ -116,7 +116,7 @@ class ShoppingRepository @Inject constructor(
                         val shopping = Shopping(
                             cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
                             cursor.getString(cursor.getColumnIndexOrThrow("category")),
-                            entity.c(),
+                            entity.detail,
                             cursor.getInt(cursor.getColumnIndexOrThrow("tobuy")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("selected")),
                             0,
@@ -134,9 +134,9 @@ class ShoppingRepository @Inject constructor(
 
     // South of the line (everything below is user or self shoppings)
     fun saveShopping(obj: Shopping): Int {
-        // Items with b() equal to 1 go to myShoppingDao. Every other item goes to userShoppingDao.
+        // Items with isCustom equal to 1 go to myShoppingDao. Every other item goes to userShoppingDao.
         // Both results are ids, where -1 means failure.
-        return if (obj.b() == 1) {
+        return if (obj.isCustom == 1) {
             myShoppingDao.saveShopping(obj)
         } else {
             userShoppingDao.addItem(obj)

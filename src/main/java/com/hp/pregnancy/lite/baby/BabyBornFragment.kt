@@ -32,7 +32,7 @@ class BabyBornFragment : BaseLayoutFragment() {
         activity?.let {
             // Skipped when there is no activity. Throws ClassCastException if the host is not an
             // AppCompatActivity.
-            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).injectBabyBornFragment(this)
         }
 
         // attachToRoot is false because the fragment manager adds the returned view itself.

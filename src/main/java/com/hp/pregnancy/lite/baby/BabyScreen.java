@@ -178,7 +178,7 @@ public class BabyScreen extends BaseLayoutFragment implements TabActionHandler {
      * ClassCastException.
      */
     public final void injectDependencies() {
-        PregnancyAppDelegate.getAppComponent().createActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectBabyScreen(this);
     }
 
 

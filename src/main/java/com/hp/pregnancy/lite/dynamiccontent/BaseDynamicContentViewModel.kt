@@ -207,7 +207,7 @@ abstract class BaseDynamicContentViewModel(
                             items.addAll(buildRowItems(row, ScreenListItemType.Album))
 
                         ScreenListItemType.WeekByWeek.toString(), -> {
-                            val week = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+                            val week = pregnancyWeekMonthUtils.currentWeekNumber
                             // The filtered list is assigned to this copy, not to the row from the
                             // response.
                             val newCopy = row.copy()

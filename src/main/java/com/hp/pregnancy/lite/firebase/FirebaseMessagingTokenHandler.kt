@@ -30,7 +30,7 @@ class FirebaseMessagingTokenHandler @Inject constructor(private val userProfileA
             Logger.debug(FirebaseMessagingTokenHandler::class.java.simpleName, "Not a onboarded user")
             callback?.invoke("")
             return
-        } else if (userProfileAccountRepository.hasProfile()) {
+        } else if (userProfileAccountRepository.isPregnancyLoss) {
             // With a stored profile the token is deleted and the callback is never invoked.
             deleteToken()
         } else if (token.isNotEmpty()) {

@@ -60,30 +60,30 @@ class IapAndSubscriptionUtils @Inject constructor(
 
     fun hasPremiumPartner(): Boolean {
         val premiumPartner = b2BDeeplinkProcessor.getStoredPartner()
-        return premiumPartner?.isValid() ?: false
+        return premiumPartner?.isValid ?: false
     }
 
     /**
      * The Japan flag grants this status even when the purchase state is not DEPRECATED_IAP.
      */
     fun isDeprecatedIapUser(): Boolean {
-        return getUserPurchaseState() == UserPurchaseState.DEPRECATED_IAP || PreferencesManager.instance.getBoolean(
+        return getUserPurchaseState() == UserPurchaseState.DEPRECATED_IAP || PreferencesManager.getBoolean(
             BooleanPreferencesKey.IS_JP_IAP_FREE
         ) // Japan IAP Free
     }
 
     fun isAppPurchased(): Boolean {
-        val isAppPurchased = PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.IS_APP_PURCHASED, "")
+        val isAppPurchased = PreferencesManager.getStringWithDefault(StringPreferencesKey.IS_APP_PURCHASED, "")
         // Only appType 1 counts, and the stored string must equal "true", ignoring case.
         return PregnancyAppDelegate.getInstance().appType == 1 && isAppPurchased.equals("true", ignoreCase = true)
     }
 
-    fun isSubscriptionCancelled() = PreferencesManager.instance.getStringWithDefault(
+    fun isSubscriptionCancelled() = PreferencesManager.getStringWithDefault(
         StringPreferencesKey.SUBSCRIPTION_CANCELLATION_DATA, ""
     ).isNotEmpty()
 
     fun isSubscribedViaGooglePlay(): Boolean {
-        return (PreferencesManager.instance.getStringWithDefault(
+        return (PreferencesManager.getStringWithDefault(
             StringPreferencesKey.SUBSCRIPTION_PURCHASED,
             ""
         ).isNotEmpty())
@@ -93,7 +93,7 @@ class IapAndSubscriptionUtils @Inject constructor(
      * && binds tighter than ||, so deprecated IAP users get access regardless of the premium
      * economy flag.
      */
-    fun hasPremiumAccess(): Boolean = isDeprecatedIapUser() || featureAvailabilityHelper.isPremiumEconomyEnabled() && isPurchasedOrForced()
+    fun hasPremiumAccess(): Boolean = isDeprecatedIapUser() || featureAvailabilityHelper.getFeaturesAvailability().isPremiumEconomyEnabled && isPurchasedOrForced()
 
     fun isPurchasedOrForced(): Boolean {
         // The ForcePurchased test setting bypasses the stored purchase state.
@@ -113,7 +113,7 @@ class IapAndSubscriptionUtils @Inject constructor(
      * An unset state reads as "0", which is inactive. A non-numeric stored value throws
      * NumberFormatException.
      */
-    fun isSubscriptionStateActive() = PreferencesManager.instance.getStringWithDefault(
+    fun isSubscriptionStateActive() = PreferencesManager.getStringWithDefault(
         StringPreferencesKey.SUBSCRIPTION_STATE,
         "0"
     ).toInt() > 0
@@ -122,10 +122,10 @@ class IapAndSubscriptionUtils @Inject constructor(
         val premiumPartner = b2BDeeplinkProcessor.getStoredPartner()
         // With no stored partner nothing is sent. An invalid partner sends an empty name.
         premiumPartner?.let {
-            DPAnalytics.getSharedInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.PREMIUM_PARTNER.rawValue,
-                if (premiumPartner.isValid()) premiumPartner.getPartnerName() else ""
+                if (premiumPartner.isValid) premiumPartner.partnerName else ""
             )
         }
     }
@@ -133,7 +133,7 @@ class IapAndSubscriptionUtils @Inject constructor(
     fun sendSubscriptionAnalytics() {
         val subscriptionType = getSubscriptionType()
         val userSubscriptionState = subscriptionType.subscribedTypeName
-        DPAnalytics.getSharedInstance().setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.SUBSCRIPTION_STATE.rawValue,
             userSubscriptionState
@@ -147,7 +147,7 @@ class IapAndSubscriptionUtils @Inject constructor(
         // Only paid, trial and partner states add the subscribed tag. Cancelled and unsubscribed
         // users are left untagged.
         if (userSubscriptionState in subsciptionAnalyticsAllowedStates) {
-            oneSignalEventsHandler.addTag2(
+            oneSignalEventsHandler.addTag(
                 OneSignalCustomTags.SUBSCRIBED,
                 OneSignalOutcomes.SUBSCRIBED.value
             )
@@ -187,7 +187,7 @@ class IapAndSubscriptionUtils @Inject constructor(
     fun getCurrentPlan(): SelnodexProducts? {
         try {
             val modelString: String =
-                PreferencesManager.instance.getStringWithDefault(
+                PreferencesManager.getStringWithDefault(
                     StringPreferencesKey.SUBSCRIPTION_CURRENT_PLAN, "")
             // An empty stored plan yields null. Malformed JSON is logged and also yields null.
             if (modelString.isNotEmpty()) {

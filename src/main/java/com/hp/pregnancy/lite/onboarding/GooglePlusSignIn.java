@@ -537,7 +537,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
                 if (saveUser != null) {
                     Date dueDate = saveUser.getDate("duedate");
                     dueDateDataSource.saveDueDateSimple(String.valueOf(dueDate.getTime()));
-                    userProfileAccountRepository.insertParseUser(saveUser);
+                    userProfileAccountRepository.updateUser(saveUser);
                     loginWithIntent(inIntent);
                 }
             }

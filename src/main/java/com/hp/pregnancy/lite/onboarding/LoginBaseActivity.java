@@ -704,7 +704,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     public final void storeUserAndStart(Intent intent, ParseUser user) {
         dismissLoader();
         // Store user's info
-        userProfileAccountRepository.saveUser(user);
+        userProfileAccountRepository.updateUser(user);
         saveLoginAndStart(intent);
     }
 

@@ -80,7 +80,7 @@ class SignedUpUserDbHelper @Inject constructor(
                         e
                     )
                 })
-                profileAccountRepository.insertParseUser(currentUser)
+                profileAccountRepository.updateUser(currentUser)
                 PregnancyAppUtilsDeprecating.storeInitialDate()
                 navigateAfterSignUp(appCompatActivity)
             } else {

@@ -51,7 +51,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PregnancyAppDelegate.getInstance().getApplicationComponent(this).inject(this)
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectUDILoginSignUpActivity(this)
         udiBinding = DataBindingUtil.setContentView<ActivityUdiLoginSignupScreenBinding>(
             this,
             R.layout.activity_udi_login_signup_screen

@@ -179,7 +179,7 @@ object ParseUtils {
         if (isParseUserLoggedIn()) {
             CoroutineScope(Dispatchers.b()).launch {
                 val currentUser = ParseUser.getCurrentUser()
-                val userProfileAccountForParse = userProfileAccountRepository.currentUser
+                val userProfileAccountForParse = userProfileAccountRepository.getCurrentUser()
                 val ageKeyname = "userAge"
                 val firstName = "firstName"
                 val lastName = "lastName"

@@ -65,7 +65,7 @@ class PersonalisedConsentFragment : BaseLayoutFragment() {
         (activity as? AppCompatActivity)?.let {
             // When the host is not an AppCompatActivity nothing is injected, and reading viewModel
             // would then throw.
-            PregnancyAppDelegate.getInstance().mainActivityComponent(it).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it).injectPersonalisedConsentFragment(this)
         }
     }
 

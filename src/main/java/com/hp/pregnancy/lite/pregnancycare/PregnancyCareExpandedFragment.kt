@@ -60,7 +60,7 @@ class PregnancyCareExpandedFragment : BaseLayoutFragment(), PregnancyCareExpande
         // viewModelFactory, so touching it first throws UninitializedPropertyAccessException.
         PregnancyAppDelegate.getInstance().mainActivityComponent(
             activity as AppCompatActivity
-        ).inject(this)
+        ).injectPregnancyCareExpandedFragment(this)
         // With no arguments, cmsId and partnerId stay empty and the analytics events send them
         // empty.
         arguments?.let {

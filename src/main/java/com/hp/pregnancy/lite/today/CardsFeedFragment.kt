@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
 import androidx.media3.common.PlaybackException
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,8 +85,9 @@ import com.hp.pregnancy.lite.today.providers.ThreeDModelsDataProvider
 import com.hp.pregnancy.lite.util.applyTopInsetPadding
 import com.hp.pregnancy.lite.videoad.muteAdVideoControllers
 import com.hp.pregnancy.model.ImpressionVariables
-import com.hp.pregnancy.model.createImpressionVariables
-import com.hp.pregnancy.model.trackOnePixelImpression
+import com.hp.pregnancy.model.createImpressionVariablesFromDfp
+
+import com.hp.pregnancy.model.trackImpression
 import com.hp.pregnancy.model.trackViewableImpression
 import com.hp.pregnancy.util.DayMonthYear
 import com.hp.pregnancy.util.ErrorDialogUtil
@@ -93,9 +96,10 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.ShippingUtils
-import com.hp.pregnancy.util.atHourOfDay
+import com.hp.pregnancy.util.withHourOfDay
 import com.hp.pregnancy.util.isParseUserLoggedIn
-import com.hp.pregnancy.util.localeString
+import com.hp.pregnancy.util.getLocaleString
+
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.AdClickNavUtils
 import com.hp.pregnancy.util.navigation.SingleConsentScreenNavUtil
@@ -355,7 +359,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      */
     private fun clearImageCache() {
         activity?.let {
-            CacheCleaner.clearCache(it)
+            CacheCleaner.clearAll(it)
         }
     }
 
@@ -517,7 +521,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             cardsAdapter?.cardModels?.forEachIndexed { index, card ->
                 val identity = card.impressionData
                 if (card.uiCardIndex == restoredUiCardIndex &&
-                    card.sequenceNumber == sequenceNumber &&
+                    card.sequence == sequenceNumber &&
                     identity?.cardName == cardName) {
                     return index
                 }
@@ -527,7 +531,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         if (restoredUiCardIndex != -1) {
             cardsAdapter?.cardModels?.forEachIndexed { index, card ->
                 if (card.uiCardIndex == restoredUiCardIndex &&
-                    card.sequenceNumber == sequenceNumber) {
+                    card.sequence == sequenceNumber) {
                     return index
                 }
             }
@@ -556,10 +560,10 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      */
     fun buildTargetingParams(): AppTargetingParams {
         val targetingParams = AppTargetingParams()
-        targetingParams.relationship = userProfileAccountRepository.currentUser.relationWithBaby
-        targetingParams.daysInApp = mgmtDatabaseManager.dayCount
+        targetingParams.relationship = userProfileAccountRepository.getCurrentUser().relationWithBaby
+        targetingParams.daysInApp = mgmtDatabaseManager.getDayCount()
         targetingParams.pregnancyLoss = userProfileAccountRepository.isPregnancyLoss
-        targetingParams.babyBorn = pregnancyAppUtils.isBabyBorn
+        targetingParams.babyBorn = pregnancyAppUtils.hasDueDateInfo()
         targetingParams.userRegion = preferencesManager.getString(StringPreferencesKey.USER_STATE)
         targetingParams.insurance = preferencesManager.getString(StringPreferencesKey.USER_INSURANCE)
 
@@ -583,7 +587,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         val key = config?.remoteConfigKey ?: "Today_Default"
         val remoteString = DPRemoteConfig.getInstance().getStringOrDefault(key, "")
         val feedFileContent =
-            shippingUtils.getFeedFileContent(context, config?.feedFile ?: shippingUtils.defaultFile)
+            shippingUtils.loadJsonOrDefault(context, config?.feedFile ?: shippingUtils.getDefaultFileName())
 
         // A blank remote value falls back to the shipped file for both fields. Otherwise the
         // shipped file is still passed as the second field.
@@ -629,7 +633,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 bundle.putParcelable("today", layoutManager?.onSaveInstanceState())
 
                 val cardUiIndex = visibleCard.uiCardIndex
-                val sequenceNumber = visibleCard.sequenceNumber
+                val sequenceNumber = visibleCard.sequence
                 val cardName = visibleCard.impressionData?.cardName
 
                 bundle.putInt("today_ui_card_index", cardUiIndex)
@@ -669,15 +673,15 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             // The GAM SDK is told of an impression only once per ad. The one-pixel analytics event
             // is still sent each time with the recorded flag. One-pixel takes precedence: a
             // viewable impression is reported only when one-pixel is absent.
-            if (data.adWrapper?.isImpressionRecorded == false) {
-                data.adWrapper?.nativeAd?.let {
+            if (data.adWrapper?.impressionRecorded == false) {
+                data.adWrapper?.customFormatAd?.let {
                     GamImpressionReporter.recordImpression(it)
                 }
             }
-            trackOnePixelImpression(
+            trackImpression(
                 impressionVariables,
-                data.adWrapper?.nativeAd?.getText("PartnerName").toString(),
-                data.adWrapper?.isImpressionRecorded.toString()
+                data.adWrapper?.customFormatAd?.getText("PartnerName").toString(),
+                data.adWrapper?.impressionRecorded.toString()
             )
             oneSignalEventsHandler.sendOutcome(
                 OneSignalOutcomes.ADVERT_IMPRESSION
@@ -699,7 +703,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * @param impressionsToReport
      */
     private fun reportCardImpressions(
-        baseCard: BaseCard,
+        baseCard: BaseCard<*>,
         dynamicFeedTag: Any?,
         impressionsToReport: List<ImpressionManager.ImpressionType>?
     ) {
@@ -711,7 +715,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 val data = it.dfpModel
                 if (data != null) {
                     val impressionVariables =
-                        createImpressionVariables(data, screenTagFormatter.format(dynamicFeedTag))
+                        createImpressionVariablesFromDfp(data, (dynamicFeedTag as? DynamicFeedScreenTag)?.let { tag -> tag.paramValueArray.getOrNull(tag.paramNameArray.indexOf(AnalyticsParam.FEED_RANK.rawValue)) } ?: "")
                     // The placement id from the card's own impression data overrides the one
                     // derived from the DFP model.
                     impressionVariables.placementId =
@@ -753,8 +757,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     private fun trackTodayScreen() {
         // The screen-open event is suppressed while a force update is required or deep-link
         // navigation is disabled.
-        if (!forceUpdateHelper.isForceUpdateRequired && !disableDeepLinkNavigation.isDisabled) {
-            PPAnalyticsEventKmm("304").setCategory(AnalyticsCategory.NAVIGATION).setOpenedScreen(AnalyticsScreen.TODAY).track()
+        if (!forceUpdateHelper.isUpdateRequired() && !disableDeepLinkNavigation.isDeepLinkNavDisabled()) {
+            PPAnalyticsEventKmm("304").setCategory(AnalyticsCategory.NAVIGATION).setScreen(AnalyticsScreen.TODAY).getEventId()
         }
     }
 
@@ -767,9 +771,9 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             // viewedScreenTags lives in the companion object, so each impression key is tracked
             // once per process until clearImpressionTags runs, across all instances of this
             // fragment.
-            if (viewedScreenTags.add(dynamicFeedTag.impressionKey)) {
+            if (viewedScreenTags.add(dynamicFeedTag.id)) {
                 val trackingId =
-                    dynamicFeedTag.paramValues.firstOrNull() ?: ""
+                    dynamicFeedTag.paramValueArray.firstOrNull() ?: ""
                 analyticsUtil.trackDynamicFeedEvent(
                     dynamicFeedTag,
                     PPAnalyticsEventKmm(analyticsUtil.getTrackingCode(trackingId)).setCategory(AnalyticsCategory.PERFORMANCE).setAction(AnalyticsAction.VIEWABLE_IMPRESSION)
@@ -815,7 +819,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         ParseUser.getCurrentUser()?.let {
             // The locale is written only when it is absent or empty, never over an existing value.
             if (isLocaleMissing(it)) {
-                it.put("locale", activity.localeString)
+                it.put("locale", getLocaleString(activity))
             }
         }
     }
@@ -831,7 +835,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * @param baseCard
      * @return
      */
-    private fun getCardImpressionList(baseCard: BaseCard): List<ImpressionManager.ImpressionType>? {
+    private fun getCardImpressionList(baseCard: BaseCard<*>): List<ImpressionManager.ImpressionType>? {
         var impressionList: List<ImpressionManager.ImpressionType>? = null
         try {
             val currentBinding = binding
@@ -858,7 +862,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * @param silently - true will not show progress
      */
     private fun showDueDatePicker(silently: Boolean) {
-        val calendar = dueDateDataSource.dueDateCalendar
+        val calendar = dueDateDataSource.getDueDateCalendar()
         // The first and last due dates bound the selectable range of the picker.
         addEditDate(
             silently,
@@ -897,7 +901,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 )
                 // Noon leaves 12 hours of margin either side, so a time-zone shift smaller than
                 // that keeps the same calendar day.
-                val date = dateTime.atHourOfDay(12).toDate()
+                val date = withHourOfDay(dateTime, 12).toDate()
                 fetchDueDate(silently, date)
             }
     }
@@ -908,9 +912,9 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * @param event
      */
     override fun onBottomNavStateChanged(event: BottomNavStateChangeEvent) {
-        val data = event.data
+        val data = event.eventMetadata
         // Only reselecting the Today tab scrolls to the top.
-        if (data.menuItemId == R.id.navigation_today && data.eventType == BottomNavStateChangeEventType.MENU_ITEM_RESELECTED) {
+        if (data.sectionId == R.id.navigation_today && data.eventType == BottomNavStateChangeEventType.MENU_ITEM_RESELECTED) {
             scrollToTopOrSmooth()
         }
     }
@@ -931,7 +935,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 StringPreferencesKey.DYNAMIC_TODAY_FEED_ID,
                 gson.toJson(FeedDetails(it.feedFile, it.feedId, it.formatVersion))
             )
-            DPAnalytics.getSharedInstance().setStringStateVariable(
+            DPAnalytics.getInstance().setStateVariable(
                 AnalyticsStateGroup.USER.rawValue,
                 AnalyticsStateVariable.FEED_ID.rawValue,
                 it.feedId
@@ -944,25 +948,25 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      */
     private fun recordImpression(view: View, uiCard: IndexedBaseCardModel? = null) {
         view.tag?.let { tag ->
-            if (tag is DynamicFeedScreenTag && !viewedImpressionTags.contains(tag.impressionKey)) {
-                viewedImpressionTags.add(tag.impressionKey)
-                Logger.info("CardsFeed", "Impression set ${tag.impressionKey} ${tag.isTrackingNeeded}")
+            if (tag is DynamicFeedScreenTag && !viewedImpressionTags.contains(tag.id)) {
+                viewedImpressionTags.add(tag.id)
+                Logger.info("CardsFeed", "Impression set ${tag.id} ${tag.isLatestTillImpressed}")
                 // Seeing a GAM card marks its placement as seen for retargeting, whether or not
                 // tracking is needed.
                 if (tag.cardName == "GAM") {
                     retargetingManager.markSeen(tag.placementId)
                 }
 
-                if (tag.isTrackingNeeded) {
+                if (tag.isLatestTillImpressed) {
                     // Values from the card model's impression data win, and the view tag supplies
                     // any that are null.
                     val id = uiCard?.impressionData?.cardName ?: tag.cardName
                     val placementId = uiCard?.impressionData?.placementId ?: tag.placementId
-                    val providerName = uiCard?.impressionData?.providerName ?: tag.providerName
-                    val creativeId = uiCard?.impressionData?.creativeId ?: tag.creativeId
+                    val cardUID = uiCard?.impressionData?.cardUID ?: tag.cardUID
+                    val sequenceNumber = uiCard?.impressionData?.sequenceNumber ?: tag.sequenceNumber
                     val imp = ImpressionModel(id, placementId,
-                        providerName,
-                        creativeId
+                        cardUID,
+                        sequenceNumber
                     )
                     mgmtDatabaseManager.saveImpression(imp)
                 }
@@ -1007,11 +1011,11 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 // The pump queue pauses while the user drags and restarts once scrolling is idle.
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        pumpQueueManager.setRunning(false)
+                        pumpQueueManager.isStopped = false
                         pumpQueueManager.startPumpQueue(this@CardsFeedFragment.lifecycleScope)
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        pumpQueueManager.setRunning(true)
+                        pumpQueueManager.isStopped = true
                     }
                 }
             }
@@ -1061,9 +1065,10 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         if (tag is DynamicFeedScreenTag) {
             // Only the FEED_RANK parameter is rewritten, at its first occurrence, with the model's
             // current feed rank.
-            for (i in tag.paramNames.indices) {
-                if (tag.paramNames[i] == AnalyticsParam.FEED_RANK.rawValue) {
-                    tag.paramValues[i] = model.feedRank.toString()
+            for (i in tag.paramNameArray.indices) {
+                if (tag.paramNameArray[i] == AnalyticsParam.FEED_RANK.rawValue) {
+                    tag.paramValueArray[i] = model.cardPosition.toString()
+
                     visibleChild.tag = tag
                     return
                 }
@@ -1090,7 +1095,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     }
 
     private fun checkInvalidDueDate() {
-        val now = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+        val now = pregnancyWeekMonthUtils.currentWeekNumber
         val feeds = this.cardsFeedBuilderNullable?.cardSequence?.cardsFeed
 
         if (feeds != null) {
@@ -1111,9 +1116,9 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             // due date. The invalid-due-date screen opens, except for pregnancy-loss users.
             val hasSequenceNumberCrossedLimit: Boolean = now > rangeEnd
             if (hasSequenceNumberCrossedLimit && !userProfileAccountRepository.isPregnancyLoss) {
-                val action = CardsFeedFragmentDirections.actionNavigationTodayBaseScreenToInvalidDueDate()
+                val action = CardsFeedFragmentDirections.toInvalidDueDate()
                 action.setErrorType(ErrorFragment.ErrorType.InvalidDueDate.id)
-                navUtils.navigateTo(activity, action)
+                findNavController().navigate(action)
             }
         }
     }
@@ -1123,7 +1128,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         return try {
             // The insurance lookup is used only when pregnancy care is enabled and the user's
             // stored state is supported.
-            val filename = if (pregnancyCareRemoteFetchHandler.isFeatureEnabled() && pregnancyCareRemoteFetchHandler.isStateSupported(PreferencesManager.getString(StringPreferencesKey.USER_STATE))) {
+            val filename = if (pregnancyCareRemoteFetchHandler.isOnboardingEnabled() && pregnancyCareRemoteFetchHandler.isStateSupported(PreferencesManager.getString(StringPreferencesKey.USER_STATE) ?: "")) {
                 "Today_Personalization_Lookup_Insurance"
             } else {
                 "Today_Personalization_Lookup"
@@ -1131,7 +1136,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             val remoteJson = DPRemoteConfig.getInstance().getRawValue(filename)
             // A null or blank remote value falls back to the shipped file of the same name.
             val feedFileContent = if (remoteJson == null || remoteJson.isBlank()) {
-                shippingUtils.getFeedFileContent(context, filename)
+                shippingUtils.loadJsonOrDefault(context, filename)
+
             } else remoteJson
             gson.fromJson(feedFileContent, PersonalizationLookup::class.java)
         } catch (e: Exception) {
@@ -1145,7 +1151,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * Start of today moved back by the current week number
      */
     override fun getNow(): DateTime {
-        val week = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+        val week = pregnancyWeekMonthUtils.currentWeekNumber
         // The result is the start of today moved back by as many days as the current week number.
         // Week 12 gives the start of today minus 12 days.
         return DateTime().withTimeAtStartOfDay().minusDays(week)
@@ -1154,7 +1160,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     override fun getFormatVersionCode(): Int {
         // The result is the current week minus 28: week 30 gives 2, and weeks before 28 give a
         // negative code.
-        return pregnancyWeekMonthUtils.getCurrentWeekNumber() - 28
+        return pregnancyWeekMonthUtils.currentWeekNumber - 28
     }
 
     override fun getFeedId(): String {
@@ -1168,7 +1174,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         val targetingParams = buildTargetingParams()
         // The first feed in list order whose targeting matches wins, and there is null when none
         // does.
-        return feeds.filter { cardsFeedMatchHelper.matches(targetingParams, it.targeting) }.firstOrNull()
+        return feeds.filter { cardsFeedMatchHelper.matchesTargeting(targetingParams, it.targeting) }.firstOrNull()
     }
 
     override fun getCardDataProviderFacade(): ICardDataProviderFacade {
@@ -1199,7 +1205,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         if (activity != null) {
             PregnancyAppDelegate.getInstance()
                 .createMainActivitySubComponent(activity as AppCompatActivity)
-                .injectFragment(this)
+                .injectCardsFeedFragment(this)
         }
     }
 
@@ -1233,9 +1239,9 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     override fun onDestroy() {
         super.onDestroy()
         // The shared hero video player is released and the static listener set in init is cleared.
-        ThreeDVideoPlayer.heroCardVideoPlayerHelper?.release()
+        ThreeDVideoPlayer.heroCardPlayerHelper?.release()
 
-        ThreeDVideoPlayer.heroCardVideoPlayerHelper = null
+        ThreeDVideoPlayer.heroCardPlayerHelper = null
         ThreeDVideoPlayer.listener = null
     }
 
@@ -1275,7 +1281,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         dismissLoader()
         saveRecyclerViewState()
         reportVisibleImpressions()
-        articleReadBehaviorObserver.stopTracking(this)
+        articleReadBehaviorObserver.release(this)
+
     }
 
     override fun onResume() {
@@ -1297,10 +1304,10 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         trackTodayScreen()
         // A trimester change since the last start clears article caches. The first start, still at
         // -1, skips the check.
-        if (lastFeedType != -1 && lastFeedType != pregnancyAppUtils.trimesterInfo.trimesterNumber) {
+        if (lastFeedType != -1 && lastFeedType != (pregnancyAppUtils.trimesterNumber?.toIntOrNull() ?: 0)) {
             articleV2DataProvider.clearCaches()
         }
-        lastFeedType = pregnancyAppUtils.trimesterInfo.trimesterNumber
+        lastFeedType = pregnancyAppUtils.trimesterNumber?.toIntOrNull() ?: 0
         todayFeedArticleFetcher.fetchDailyArticles()
 
         onBoardingHelper.onScreenViewed(AnalyticsScreen.TODAY)
@@ -1308,7 +1315,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         // initFeedAdapter.
         initFeedAdapter()
         // Opens the consent screen until consent is agreed, else checks the personalised ads consent
-        if (!singleConsentUtil.isConsentAgreed) {
+        if (!singleConsentUtil.isConsentAgreed()) {
             singleConsentScreenNavUtil.openSingleConsent(activity)
         } else if (::personalisedAdsRepository.isInitialized) {
             personalisedAdsRepository.checkConsentRemotely { changed: Boolean -> this.onPersonalisedAdsChanged(changed) }
@@ -1399,7 +1406,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     private fun runIfNetworkAvailable(silently: Boolean, function: () -> Unit) {
         // silently skips the network check entirely and runs the function even when offline.
         if (!NetworkCheckAvailabilityManager.isNetworkAvailable() && !silently) {
-            analyticsUtil.trackNoInternet(AnalyticsScreen.TODAY.rawValue)
+            analyticsUtil.trackEditFailedNoInternet(AnalyticsScreen.TODAY.rawValue)
             DialogUtils.SINGLE_INSTANCE.showNoInternetDialog(activity)
         } else {
             function()
@@ -1424,7 +1431,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     private fun showPreferencePopup() {
         activity?.let {
             // The popup is not stacked on top of another dialog or the paywall.
-            if (!(it as LandingScreenPhoneActivity).isDialogShowing && !(it as PregnancyActivity).paywallCoordinator.isShowing) {
+            if (!(it as LandingScreenPhoneActivity).isDialogShowing && !(it as PregnancyActivity).paywallCoordinator.isLoading) {
                 val launchIntent = Intent(it, BottomSheetContainer::class.java)
                 launchIntent.putExtra("AppPopupType", "YourPreferencePopUp")
                 startActivity(launchIntent)
@@ -1507,12 +1514,13 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
      * */
 
     private fun onDueDateSaved() {
-        PPAnalyticsEventKmm("555").setCategory(AnalyticsCategory.NAVIGATION).setScreen(AnalyticsScreen.PROGRESS_POPUP).setAction(AnalyticsAction.EDITED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.DUE_DATE).track()
+        PPAnalyticsEventKmm("555").setCategory(AnalyticsCategory.NAVIGATION).setScreen(AnalyticsScreen.PROGRESS_POPUP).setAction(AnalyticsAction.EDITED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.DUE_DATE).getEventId()
         // Reload the feed for the updated due date
         articleV2DataProvider.clearCaches()
         initFeedAdapter()
         this.context?.let {
-            AnalyticsStateVariables.setWeek(it, pregnancyWeekMonthUtils)
+            AnalyticsStateVariables.trackDueDate(it, pregnancyWeekMonthUtils)
+
         }
         showDueDatePopup()
     }
@@ -1563,7 +1571,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
             launchIntent.putExtra("Due_Date_Popup_Type", 1006)
             // An unparsable value falls back to the current time divided by 1000.
             val dueDateMillis = try {
-                dueDateDataSource.dueDateMillis.toLong()
+                dueDateDataSource.getDueDateMillis().toLong()
             } catch (e: NumberFormatException) {
                 e.logException()
                 DateTime.now().millis / 1000
@@ -1582,7 +1590,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         this.activity?.let {
             // Any existing loader is dismissed first, so only one is shown.
             dismissLoader()
-            progress = LoaderFragment.getInstance()
+            progress = LoaderFragment.getOrCreateInstance()
             progress.show(it.supportFragmentManager, "")
         }
     }
@@ -1596,7 +1604,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
 
     private fun observeLoaderState() {
         processLifecycleScope.launch {
-            dynamicCarouselContentProvider.progressFlow.collect { showLoader ->
+            dynamicCarouselContentProvider.showHideProgressFlow.collect { showLoader ->
+
                 if (showLoader) showLoader() else dismissLoader()
             }
         }

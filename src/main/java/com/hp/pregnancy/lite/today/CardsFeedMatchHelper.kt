@@ -16,7 +16,7 @@ open class CardsFeedMatchHelper  @Inject constructor() {
 
     fun matchesTargeting(appParams: AppTargetingParams, targeting: Targeting): Boolean {
         return matchesBasicTargeting(appParams, targeting) &&
-                isInAnyRange(appParams.daysInApp, targeting.daysInApp) &&
+                appParams.daysInApp.isInAnyRange(targeting.daysInApp) &&
                 matchesRegionAndInsurance(appParams, targeting)
     }
 
@@ -43,23 +43,23 @@ open class CardsFeedMatchHelper  @Inject constructor() {
         if (targeting?.pregnancyLoss != null) {
             // Once isMatched is false, && skips every later containsIgnoreCase call, so the result
             // stays false.
-            isMatched = isMatched && targeting.pregnancyLoss?.let { containsIgnoreCase(hasPregnancyLoss, it) } ?: false
+            isMatched = isMatched && targeting.pregnancyLoss?.let { hasPregnancyLoss.containsIgnoreCase(it) } ?: false
         }
 
         if (targeting?.babyBorn != null) {
-            isMatched = isMatched && targeting.babyBorn?.let { containsIgnoreCase(hasBabyBorn, it) } ?: false
+            isMatched = isMatched && targeting.babyBorn?.let { hasBabyBorn.containsIgnoreCase(it) } ?: false
         }
 
         if (targeting?.appLocale != null) {
-            isMatched = isMatched && targeting.appLocale?.let { containsIgnoreCase(appLocale, it) } ?: false
+            isMatched = isMatched && targeting.appLocale?.let { appLocale.containsIgnoreCase(it) } ?: false
         }
 
         if (targeting?.firebaseCountry != null) {
-            isMatched = isMatched && targeting.firebaseCountry?.let { containsIgnoreCase(firebaseCountry, it) } ?: false
+            isMatched = isMatched && targeting.firebaseCountry?.let { firebaseCountry.containsIgnoreCase(it) } ?: false
         }
 
         if (targeting?.subscriptionState != null) {
-            isMatched = isMatched && targeting.subscriptionState?.let { containsIgnoreCase(subscriptionState, it) } ?: false
+            isMatched = isMatched && targeting.subscriptionState?.let { subscriptionState.containsIgnoreCase(it) } ?: false
         }
 
        // Entries that set none of these fields match, apart from the pregnancy-loss rule above.
@@ -70,8 +70,8 @@ open class CardsFeedMatchHelper  @Inject constructor() {
         params: AppTargetingParams,
         targeting: Targeting
     ): Boolean {
-        return matchesAnyValue(params.pregnancyLoss, targeting.pregnancyLoss) &&
-                matchesAnyValue(params.babyBorn, targeting.babyBorn)
+        return params.pregnancyLoss.matchesAnyValue(targeting.pregnancyLoss) &&
+                params.babyBorn.matchesAnyValue(targeting.babyBorn)
     }
 
     fun matchesBasicTargeting(
@@ -86,17 +86,17 @@ open class CardsFeedMatchHelper  @Inject constructor() {
         params: AppTargetingParams,
         targeting: Targeting
     ): Boolean {
-        return matchesAnyValue(params.userRegion, targeting.userRegion) &&
-                matchesAnyValue(params.insurance, targeting.insurance)
+        return params.userRegion.matchesAnyValue(targeting.userRegion) &&
+                params.insurance.matchesAnyValue(targeting.insurance)
     }
 
     fun matchesPersonalTargeting(
         params: AppTargetingParams,
         targeting: Targeting
     ): Boolean {
-        return matchesAnyValue(params.relationship, targeting.relationship) &&
-                matchesAnyValue(params.babySex, targeting.babySex) &&
-                isInAnyRange(params.age, targeting.age)
+        return params.relationship.matchesAnyValue(targeting.relationship) &&
+                params.babySex.matchesAnyValue(targeting.babySex) &&
+                params.age.isInAnyRange(targeting.age)
     }
 
 }

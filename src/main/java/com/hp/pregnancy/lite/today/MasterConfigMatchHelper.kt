@@ -169,7 +169,7 @@ class MasterConfigMatchHelper @Inject constructor(
      */
     fun loadMasterConfigFromAssets(): MasterConfigModel? {
         return try {
-            val assetFileContent = shippingUtils.readAssetFile(context, shippingUtils.getMasterConfigFileName())
+            val assetFileContent = shippingUtils.readAssetJson(context, shippingUtils.getMasterConfigFileName())
             val gson = Gson()
             gson.fromJson(assetFileContent, MasterConfigModel::class.java)
         } catch (e: Exception) {

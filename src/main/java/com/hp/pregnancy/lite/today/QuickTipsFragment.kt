@@ -47,7 +47,7 @@ class QuickTipsFragment : BaseLayoutFragment() {
         activity?.let {
             PregnancyAppDelegate.getInstance()
                 .mainActivityComponent(it as AppCompatActivity)
-                .inject(this)
+                .injectQuickTipsFragment(this)
         }
 
         setupView()

@@ -13,17 +13,17 @@ import com.multiplatform.pplusanalyticslib.AnalyticsValue
  */
 class ToolsCardBuilder(private val toolsNavigationHelper:ToolsNavigationHelper) {
 
-    private var tag: String? = null
-    private var title: String = ""
-    private var subTitle: String = ""
-    private var titleExtra:String? = null
-    private var titleHeading:String? = null
-    private var cardName:String? =null
-    private var weekNumber :Int=0
-    private var iconResId: Int = -1  // Default value
-    private var cardItemType: CardItemType = CardItemType.Basic  // Default value
-    private var isUnlocked: Boolean = true  // Default value
-    private var bgResId: Int = -1
+    var tag: String? = null
+    var title: String = ""
+    var subTitle: String = ""
+    var titleExtra:String? = null
+    var titleHeading:String? = null
+    var cardName:String? =null
+    var weekNumber :Int=0
+    var iconResId: Int = -1  // Default value
+    var cardItemType: CardItemType = CardItemType.Basic  // Default value
+    var isUnlocked: Boolean = true  // Default value
+    var bgResId: Int = -1
     private var clickAction: (() -> Unit)? = null
     private var deepLinkParamsBundle: Bundle = Bundle()
     fun setTitle(title: String): ToolsCardBuilder {

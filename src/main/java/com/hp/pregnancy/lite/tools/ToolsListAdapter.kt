@@ -120,13 +120,13 @@ class ToolsListAdapter(
     // ViewHolder for Card Type (ToolItemType.Card)
     inner class ToolCardViewHolder(itemView: View) : BaseToolViewHolder(itemView) {
 
-        private val postImage: ImageView = itemView.findViewById(R.id.imagePost)
-        private val subtitleView: TextView = itemView.findViewById(R.id.tv_subtitle)
-        private val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        private val backgroundLayout: ConstraintLayout = itemView.findViewById(R.id.layoutBg)
-        private val topBackgroundLayout: ConstraintLayout = itemView.findViewById(R.id.layoutTopBg)
-        private val premiumChip: FrameLayout = itemView.findViewById(R.id.PremiumChipIAP)
-        private val circleBackgroundImage: ImageView = itemView.findViewById(R.id.imageBg)
+        private val postImage: ImageView = itemView.findViewById(R.id.imagePost)!!
+        private val subtitleView: TextView = itemView.findViewById(R.id.tv_subtitle)!!
+        private val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
+        private val backgroundLayout: ConstraintLayout = itemView.findViewById(R.id.layoutBg)!!
+        private val topBackgroundLayout: ConstraintLayout = itemView.findViewById(R.id.layoutTopBg)!!
+        private val premiumChip: FrameLayout = itemView.findViewById(R.id.PremiumChipIAP)!!
+        private val circleBackgroundImage: ImageView = itemView.findViewById(R.id.imageBg)!!
 
         var lineCount: Int = 0
 
@@ -183,7 +183,7 @@ class ToolsListAdapter(
     // ViewHolder for Text Type (ToolItemType.Text)
     inner class ToolTextViewHolder(itemView: View) : BaseToolViewHolder(itemView) {
 
-        private val headingView: TextView = itemView.findViewById(R.id.tv_heading)
+        private val headingView: TextView = itemView.findViewById(R.id.tv_heading)!!
 
         override fun bindItem(toolItem: IToolItem) {
             val textItem = toolItem as TextToolItem

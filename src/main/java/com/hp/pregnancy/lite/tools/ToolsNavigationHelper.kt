@@ -6,7 +6,7 @@ import com.hp.pregnancy.lite.discover.ErrorFragment
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils
 import com.hp.pregnancy.lite.onesignal.OneSignalEventsHandler
 import com.hp.pregnancy.lite.onesignal.OneSignalOutcomes
-import com.hp.pregnancy.util.recordException
+import com.hp.pregnancy.util.reportException
 import com.hp.pregnancy.util.WebLinkNavigationModel
 import com.hp.pregnancy.util.hasHttpPrefix
 import com.hp.pregnancy.util.resolveLink
@@ -68,7 +68,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, components.cardName)
-            .eventId
+            .getEventId()
     }
 
     // Runs the given block only while the user has premium access. Without it nothing happens,
@@ -112,7 +112,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
             }
 
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
         }
     }
 
@@ -128,7 +128,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 )
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
             // The log tag is the ToolScreen class name, not this helper's.
             Logger.debug(ToolScreen::class.java.simpleName, e.message)
         }
@@ -140,7 +140,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 contractionsNavUtils.navigateToContractions(weakActivityReference.get())
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
         }
     }
 
@@ -151,7 +151,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 hospitalBagNavUtils.navigateToHospitalBag(weakActivityReference.get())
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
         }
     }
 
@@ -170,7 +170,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 kickCounterNavUtils.navigateToKickCounter(weakActivityReference.get())
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
         }
     }
     fun openMyBelly(toolsComponents: ToolsNavigationComponents) {
@@ -193,7 +193,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                     weightNavUtil.navigateToAddWeightFromTools(this)
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
         }
     }
 
@@ -206,7 +206,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 )
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
             Logger.debug(ToolScreen::class.java.simpleName, e.message)
         }
     }
@@ -217,12 +217,12 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
             weakActivityReference.get()?.run {
                 // Shopping opens only when showComingSoonIfIndia, called on the live activity,
                 // returns false.
-                if (!showComingSoonIfIndia()) {
+                if (!showComingSoonIfIndia(this)) {
                     shoppingScreenNavUtils.openShopping(this)
                 }
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
             Logger.debug(ToolScreen::class.java.simpleName, e.message)
         }
     }
@@ -243,7 +243,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
                 timelineNavUtils.openTimeLineScreenFromTools()
             }
         } catch (e: Exception) {
-            recordException(e)
+            reportException(e)
             Logger.debug(ToolScreen::class.java.simpleName, e.message)
         }
     }
@@ -258,7 +258,7 @@ class ToolsNavigationHelper @Inject constructor(private val weakActivityReferenc
         oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.BWL_CLICKED)
         // Only text with an http prefix is resolved as a link. Anything else is ignored after
         // tracking and the outcome.
-        if (toolsComponents.titleExtra.hasHttpPrefix()) {
+        if (hasHttpPrefix(toolsComponents.titleExtra)) {
             weakActivityReference.get()?.run {
                 resolveLink(
                     this, WebLinkNavigationModel.Builder()

@@ -38,7 +38,7 @@ class ToolsScreenItems @Inject constructor(
                 it.resources.getString(R.string.contractionScreenTitle)
             contractionsCardBuilder.subTitle = it.resources.getString(R.string.contractions_subtitle)
             contractionsCardBuilder.isUnlocked = startWithPayWallNav
-            contractionsCardBuilder.screenName = AnalyticsScreen.CONTRACTIONS.rawValue
+            contractionsCardBuilder.cardName = AnalyticsScreen.CONTRACTIONS.rawValue
             contractionsCardBuilder.tag = AnalyticsValue.CONTRACTIONS.rawValue
             // bindClickAction is called only after every field is set, so any field it reads
             // already holds its final value. Keep it after the assignments.
@@ -56,7 +56,7 @@ class ToolsScreenItems @Inject constructor(
             scansCardBuilder.subTitle = it.resources.getString(R.string.scans_subtitle)
             // Unlike most cards, screenName here comes from AnalyticsValue, the same value used
             // for tag.
-            scansCardBuilder.screenName = AnalyticsValue.IMAGES.rawValue
+            scansCardBuilder.cardName = AnalyticsValue.IMAGES.rawValue
             scansCardBuilder.tag = AnalyticsValue.IMAGES.rawValue
             // The scans and size cards take their week from getCurrentWeekNumber. The 3D card uses
             // getPregnancyWeek instead.
@@ -76,7 +76,7 @@ class ToolsScreenItems @Inject constructor(
             kickCounterCardBuilder.subTitle = it.resources.getString(R.string.kickcounter_subtitle)
             // The card is unlocked only when the caller passes true.
             kickCounterCardBuilder.isUnlocked = isPaidUser
-            kickCounterCardBuilder.screenName = AnalyticsScreen.KICK_COUNTER.rawValue
+            kickCounterCardBuilder.cardName = AnalyticsScreen.KICK_COUNTER.rawValue
             kickCounterCardBuilder.tag = AnalyticsValue.KICK_COUNTER.rawValue
             kickCounterCardBuilder.bindClickAction()
             toolsCardList.add(kickCounterCardBuilder.buildCardItem())
@@ -92,7 +92,7 @@ class ToolsScreenItems @Inject constructor(
             birthPlanCardBuilder.title = it.resources.getString(R.string.birthPlanTitle)
             birthPlanCardBuilder.subTitle = it.resources.getString(R.string.birthplan_subtitle)
             birthPlanCardBuilder.isUnlocked = isPaidUser
-            birthPlanCardBuilder.screenName = AnalyticsScreen.BIRTH_PLAN.rawValue
+            birthPlanCardBuilder.cardName = AnalyticsScreen.BIRTH_PLAN.rawValue
             birthPlanCardBuilder.tag = AnalyticsValue.BIRTH_PLAN.rawValue
             birthPlanCardBuilder.bindClickAction()
             toolsCardList.add(birthPlanCardBuilder.buildCardItem())
@@ -106,7 +106,7 @@ class ToolsScreenItems @Inject constructor(
             babyNamesCardBuilder.iconResId = R.drawable.babynames_tools_icon
             babyNamesCardBuilder.title = it.resources.getString(R.string.baby_names)
             babyNamesCardBuilder.subTitle = it.resources.getString(R.string.name_subtitle)
-            babyNamesCardBuilder.screenName = AnalyticsScreen.BABY_NAMES.rawValue
+            babyNamesCardBuilder.cardName = AnalyticsScreen.BABY_NAMES.rawValue
             babyNamesCardBuilder.tag = AnalyticsValue.BABY_NAMES.rawValue
             babyNamesCardBuilder.bindClickAction()
             toolsCardList.add(babyNamesCardBuilder.buildCardItem())
@@ -122,7 +122,7 @@ class ToolsScreenItems @Inject constructor(
                 appointmentsCardBuilder.iconResId = R.drawable.appoinments_tools_icon
                 appointmentsCardBuilder.title = it.resources.getString(R.string.apptTitle)
                 appointmentsCardBuilder.subTitle = it.resources.getString(R.string.appointment_subtitle)
-                appointmentsCardBuilder.screenName = AnalyticsScreen.APPOINTMENTS.rawValue
+                appointmentsCardBuilder.cardName = AnalyticsScreen.APPOINTMENTS.rawValue
                 // Appointments set titleExtra to the same AnalyticsValue used for tag.
                 appointmentsCardBuilder.titleExtra = AnalyticsValue.APPOINTMENT.rawValue
                 appointmentsCardBuilder.tag = AnalyticsValue.APPOINTMENT.rawValue
@@ -139,7 +139,7 @@ class ToolsScreenItems @Inject constructor(
             sizeCardBuilder.iconResId = R.drawable.size_tools_icon
             sizeCardBuilder.title = it.resources.getString(R.string.sizeTitle)
             sizeCardBuilder.subTitle = it.resources.getString(R.string.size_subtitle)
-            sizeCardBuilder.screenName = AnalyticsScreen.SIZE.rawValue
+            sizeCardBuilder.cardName = AnalyticsScreen.SIZE.rawValue
             sizeCardBuilder.tag = AnalyticsValue.SIZE.rawValue
             sizeCardBuilder.weekNumber = getWeekNumber()
             sizeCardBuilder.bindClickAction()
@@ -154,7 +154,7 @@ class ToolsScreenItems @Inject constructor(
             weigthCardBuilder.iconResId = R.drawable.myweight_tools_icon
             weigthCardBuilder.title = getMyWeightTitle(it)
             weigthCardBuilder.subTitle = it.resources.getString(R.string.weight_subtitle)
-            weigthCardBuilder.screenName = AnalyticsScreen.MY_WEIGHT.rawValue
+            weigthCardBuilder.cardName = AnalyticsScreen.MY_WEIGHT.rawValue
             weigthCardBuilder.tag = AnalyticsValue.MY_WEIGHT.rawValue
             weigthCardBuilder.bindClickAction()
             toolsCardList.add(weigthCardBuilder.buildCardItem())
@@ -171,7 +171,7 @@ class ToolsScreenItems @Inject constructor(
                 bumpCardBuilder.iconResId = R.drawable.mybump_tools_icon
                 bumpCardBuilder.title = getMyBumpTitle(it)
                 bumpCardBuilder.subTitle = it.resources.getString(R.string.bump_subtitle)
-                bumpCardBuilder.screenName = AnalyticsScreen.MY_BUMP.rawValue
+                bumpCardBuilder.cardName = AnalyticsScreen.MY_BUMP.rawValue
                 // titleExtra reuses the screen's raw value rather than a display string.
                 bumpCardBuilder.titleExtra = AnalyticsScreen.MY_BUMP.rawValue
                 bumpCardBuilder.tag = AnalyticsValue.MY_BUMP.rawValue
@@ -191,7 +191,7 @@ class ToolsScreenItems @Inject constructor(
             threeDFetusCardBuilder.tag = AnalyticsValue.THREE_D_FETUS.rawValue
             // screenName comes from THREE_D_MODEL while tag comes from THREE_D_FETUS, so the two
             // analytics values differ.
-            threeDFetusCardBuilder.screenName = AnalyticsValue.THREE_D_MODEL.rawValue
+            threeDFetusCardBuilder.cardName = AnalyticsValue.THREE_D_MODEL.rawValue
             // The week comes from getPregnancyWeek, not getWeekNumber, so it may differ from the
             // scans and size cards.
             threeDFetusCardBuilder.weekNumber = pregnancyWeekMonthUtils.getPregnancyWeek()
@@ -209,7 +209,7 @@ class ToolsScreenItems @Inject constructor(
                 toDoCardBuilder.iconResId = R.drawable.todo_tools_icon
                 toDoCardBuilder.title = it.resources.getString(R.string.toDoTitle)
                 toDoCardBuilder.subTitle = it.resources.getString(R.string.todo_subtitle)
-                toDoCardBuilder.screenName = AnalyticsScreen.TO_DO.rawValue
+                toDoCardBuilder.cardName = AnalyticsScreen.TO_DO.rawValue
                 // To-do is the only card that sets titleHeading.
                 toDoCardBuilder.titleHeading = AnalyticsScreen.TO_DO.rawValue
                 toDoCardBuilder.tag = AnalyticsValue.TO_DO.rawValue
@@ -228,7 +228,7 @@ class ToolsScreenItems @Inject constructor(
                 shoppingCardBuilder.iconResId = R.drawable.shopping_tools_icon
                 shoppingCardBuilder.title = it.resources.getString(R.string.shop)
                 shoppingCardBuilder.subTitle = it.resources.getString(R.string.shop_subtitle)
-                shoppingCardBuilder.screenName = AnalyticsScreen.SHOPPING.rawValue
+                shoppingCardBuilder.cardName = AnalyticsScreen.SHOPPING.rawValue
                 shoppingCardBuilder.tag = AnalyticsValue.SHOPPING.rawValue
                 shoppingCardBuilder.bindClickAction()
                 toolsCardList.add(shoppingCardBuilder.buildCardItem())
@@ -245,7 +245,7 @@ class ToolsScreenItems @Inject constructor(
                 questionsCardBuilder.iconResId = R.drawable.questions_tools_icon
                 questionsCardBuilder.title = it.resources.getString(R.string.questions)
                 questionsCardBuilder.subTitle = it.resources.getString(R.string.questions_subtitle)
-                questionsCardBuilder.screenName = AnalyticsScreen.QUESTIONS.rawValue
+                questionsCardBuilder.cardName = AnalyticsScreen.QUESTIONS.rawValue
                 questionsCardBuilder.tag = AnalyticsValue.QUESTION.rawValue
                 questionsCardBuilder.bindClickAction()
                 toolsCardList.add(questionsCardBuilder.buildCardItem())
@@ -260,7 +260,7 @@ class ToolsScreenItems @Inject constructor(
             timelineCardBuilder.iconResId = R.drawable.timeline_tools_icon
             timelineCardBuilder.title = it.resources.getString(R.string.timelineTitle)
             timelineCardBuilder.subTitle = it.resources.getString(R.string.timeline_subtitle)
-            timelineCardBuilder.screenName = AnalyticsScreen.TIMELINE.rawValue
+            timelineCardBuilder.cardName = AnalyticsScreen.TIMELINE.rawValue
             timelineCardBuilder.tag = AnalyticsValue.TIMELINE.rawValue
             timelineCardBuilder.bindClickAction()
             toolsCardList.add(timelineCardBuilder.buildCardItem())
@@ -275,7 +275,7 @@ class ToolsScreenItems @Inject constructor(
             babyWishlistBuilder.title = it.resources.getString(R.string.baby_registry)
             babyWishlistBuilder.subTitle = it.resources.getString(R.string.baby_registry_subtitle)
             // Both screenName and tag are AnalyticsValue.BABY_REGISTRY.
-            babyWishlistBuilder.screenName = AnalyticsValue.BABY_REGISTRY.rawValue
+            babyWishlistBuilder.cardName = AnalyticsValue.BABY_REGISTRY.rawValue
             // titleExtra carries the URL from remote config rather than a label. It is read each
             // time the list is built.
             babyWishlistBuilder.titleExtra = babyWishListRemoteConfigHelper.getConfigUrl()
@@ -294,7 +294,7 @@ class ToolsScreenItems @Inject constructor(
             hospitalBagCardBuilder.title = it.resources.getString(R.string.hospital_bag)
             hospitalBagCardBuilder.subTitle = it.resources.getString(R.string.hospitalbag_subtitle)
             hospitalBagCardBuilder.isUnlocked = isPaidUser
-            hospitalBagCardBuilder.screenName = AnalyticsScreen.HOSPITAL_BAG.rawValue
+            hospitalBagCardBuilder.cardName = AnalyticsScreen.HOSPITAL_BAG.rawValue
             hospitalBagCardBuilder.tag = AnalyticsValue.HOSPITAL_BAG.rawValue
             hospitalBagCardBuilder.bindClickAction()
             toolsCardList.add(hospitalBagCardBuilder.buildCardItem())

@@ -28,7 +28,7 @@ import com.philips.hp.cms.ContextualTargetingHelper
 import com.philips.hp.cms.model.MasterWeeklyOverview
 import com.philips.hp.cms.model.WeeklyOverviewArticle
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import com.philips.hp.components.dpads.getPage
+import com.philips.hp.components.dpads.weeklyAdUnitPath
 import com.philips.hp.components.dpads.models.AdCommon
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -400,7 +400,7 @@ class WeeklyOverviewViewModel @Inject constructor(
 
         // The ad unit is derived from the currently selected week, not from weekNumber. A response
         // for any other unit is dropped by the adUnitId check below.
-        val adUnitID = getPage(getSelectedWeekNumber().toString())
+        val adUnitID = weeklyAdUnitPath(getSelectedWeekNumber().toString())
         // Null when no helper has been set, so the request then carries no contextual targeting.
         val targetingBundle = contextualTargetingHelper?.getContentTargeting(tags, articleCMSId)
         val contentURL = gamAdsRepository.getContentUrl(articleCMSId)

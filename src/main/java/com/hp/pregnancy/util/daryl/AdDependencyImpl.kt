@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Spanned
+import android.text.SpannedString
 import com.hp.config.DPRemoteConfig
 import com.hp.config.testconfig.TestConfig
 import com.hp.dpanalytics.DPAnalytics
@@ -27,7 +28,7 @@ import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.util.UserProfileUtils
 import com.hp.pregnancy.util.getUserFirstName
-import com.hp.pregnancy.util.logCaughtException
+import com.hp.pregnancy.util.logThrowable
 import com.hp.pregnancy.util.logExceptionWithMessage
 import com.hp.pregnancy.util.toAnalyticsBoolean
 import com.parse.ParseUser
@@ -88,13 +89,13 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
             CrashlyticsHelper.recordException(Exception(customMessage))
         }
     }
-    override fun getAdPosition(): Int =DPAnalytics.getSharedInstance().sessionNumber
+    override fun getAdPosition(): Int =DPAnalytics.getInstance().getSessionNumber()
 
     /**
      * The suppression covers Bundle.get, which is deprecated and is used in the debug loop below.
      */
     @Suppress("DEPRECATION")
-    override fun createAdBundle(adUnitKey: String?,skipAudience:Boolean): Bundle {
+    override fun createAdBundle(adUnitKey: String,skipAudience:Boolean): Bundle {
         val bundle = Bundle()
         bundle.putString("country", Locale.getDefault().country)
         bundle.putString("language", AssetsHtmlUtils.resolveCountryCode()?.trim())
@@ -107,28 +108,28 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
         val userRelation = PreferencesManager.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "")
         bundle.putString("relationship", userRelation.lowercase(Locale.getDefault()))
         if (!(pregnancyAppUtils.hasDueDateInfo())) {
-            bundle.putString("week", "" + pregnancyAppUtils.pregnancyWeekMonthUtils.pregnancyWeek)
+            bundle.putString("week", "" + pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber)
         }
         bundle.putString("BbFlag", "" + pregnancyAppUtils.hasDueDateInfo())
         bundle.putString("streak", "" + PregnancyAppUtilsDeprecating.getDaysSinceStart())
         // A missing store entry is sent as "0", not omitted.
-        bundle.putString("adstreak",MgmtDatabaseManager.getInstance().getKeyValue(DBKeyValueStoreKeys.AdvertsClicked)?.value ?: "0")
+        bundle.putString("adstreak",MgmtDatabaseManager.getInstance().getKeyValue(DBKeyValueStoreKeys.advertsClicked)?.value ?: "0")
         bundle.putString("articlesread", "" + articleReadBehaviorObserver.storedCount)
-        bundle.putString("promotionssaved", MgmtDatabaseManager.getInstance().getKeyValue(DBKeyValueStoreKeys.PhilipsPromotionsAdded)?.value?:"0")
-        bundle.putBoolean("Purchased_IAP_features", iapAndSubscriptionUtils.isDeprecatedIapUser() || iapAndSubscriptionUtils.isPurchasedOrForced)
+        bundle.putString("promotionssaved", MgmtDatabaseManager.getInstance().getKeyValue(DBKeyValueStoreKeys.partnerPromotionsAdded)?.value?:"0")
+        bundle.putBoolean("Purchased_IAP_features", iapAndSubscriptionUtils.isDeprecatedIapUser() || iapAndSubscriptionUtils.isPurchasedOrForced())
 
         // Session and partner opt-ins are added only for a signed-in Parse user. An empty opt-in
         // list leaves the key out. The cast throws ClassCastException if the list is not an
         // ArrayList.
         ParseUser.getCurrentUser()?.let {
-            bundle.putString("Session", "" + DPAnalytics.getSharedInstance().sessionNumber)
-            val  optedInList=CoRegistrationHelper.optedInPartnerIdListFromParse
+            bundle.putString("Session", "" + DPAnalytics.getInstance().getSessionNumber())
+            val  optedInList=CoRegistrationHelper.getOptedInPartnerIdListFromParse()
             if (optedInList.isNotEmpty()){
                 bundle.putStringArrayList("Partner_Coreg_Optin", optedInList as ArrayList<String>)
             }
         }
         bundle.putString("First_Child",
-            UserProfileAccountRepository.putInstance.currentUser.isFirstChild.toAnalyticsBoolean())
+            UserProfileAccountRepository.getInstance().getCurrentUser().isFirstChild.toAnalyticsBoolean())
         // This is the only lateinit checked here. Without a coupon manager the key is omitted.
         if (this::couponDbManager.isInitialized) {
             bundle.putString("currentactivepromotions", "" + couponDbManager.savedCouponCount)
@@ -159,50 +160,50 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
      */
     fun addCrmOptIn(bundle: Bundle) {
          if (CRMState.DISABLED != CRMManager.getCrmState())
-            bundle.putString("philips_optin", if (CRMManager.isOptedOut) "false" else "true")
+            bundle.putString("philips_optin", if (CRMManager.isOptedOut()) "false" else "true")
     }
 
     /**
      * Parses base-10 seconds and returns milliseconds, so "90" gives 90000. Blank or non-numeric
      * input logs an ad error and returns 0.
      */
-    override fun getAdDuration(timeStamp: String,fieldName:String,adCommon: AdCommon): Long {
+    override fun getAdDuration(timeStamp: String,fieldName:String,adCommon: AdCommon?): Long {
         return try {
             1000 * timeStamp.toLong(10)
         } catch (e: Exception) {
-            logAdError("GAMCoupon", fieldName,adCommon.templateId,adCommon.creativeId,adCommon.adUnitPath,adCommon.lineItemId)
+            logAdError("GAMCoupon", fieldName,adCommon?.adId.orEmpty(),adCommon?.adSetId.orEmpty(),adCommon?.adUnitId.orEmpty(),adCommon?.templateId.orEmpty())
              0L
         }
     }
 
-    override fun getCoRegRemoteConfigModel(): CoRegRemoteConfigModel {
-      return CoRegistrationHelper.remoteConfig
+    override fun getCoRegRemoteConfigModel(): CoRegRemoteConfigModel? {
+      return CoRegistrationHelper.getRemoteConfig()
     }
 
-    override fun isCoRegistrationValid(adCoRegistrationModel: AdCoRegistrationModel): Boolean {
+    override fun isCoRegistrationValid(adCoRegistrationModel: AdCoRegistrationModel?): Boolean {
         val coRegistrationHelper =  CoRegistrationHelper
         // Conditions short-circuit in order: template allowed, then model eligibility, then at
         // least one partner left after filterNewPartners.
-        return coRegistrationHelper.shouldIncludeCoRegTemplateId(adCoRegistrationModel.adUnitPath.lastPathSegment())
-                && adCoRegistrationModel.isEligible(this@AdDependencyImpl)
+        return adCoRegistrationModel != null && coRegistrationHelper.shouldIncludeCoRegTemplateId(adCoRegistrationModel.adUnitId.lastPathSegment())
+                && adCoRegistrationModel.hasPartners(this@AdDependencyImpl)
                 && coRegistrationHelper.filterNewPartners(adCoRegistrationModel.partners).isNotEmpty()
     }
 
 
     override fun hasConsent(): Boolean = NetworkCheckAvailabilityManager.isNetworkAvailable()
 
-    override fun isAdUnitBlocked(templateId: String): Boolean = "11924978" == templateId
+    override fun isAdUnitBlocked(templateId: String?): Boolean = "11924978" == templateId
 
     /**
      * Each value is wrapped by JSONObject.wrap. If wrap returns null, put removes the key. A key
      * whose put throws is logged and skipped, and the loop continues.
      */
-    override fun bundleToJson(targetingParameters: Bundle): JSONObject {
+    override fun bundleToJson(targetingParameters: Bundle?): JSONObject? {
         val jsonObj = JSONObject()
 
-        for (key in targetingParameters.keySet()) {
+        for (key in targetingParameters?.keySet().orEmpty()) {
             try {
-                jsonObj.put(key, JSONObject.wrap(targetingParameters[key]))
+                jsonObj.put(key, JSONObject.wrap(targetingParameters?.get(key)))
             } catch (error: JSONException) {
                 Logger.debug("AdDependencyImpl", "Error preparing Json for targetting params")
             }
@@ -226,14 +227,14 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
 
             }
             catch (e:Exception){
-                logCaughtException(e)
+                e.logThrowable()
             }
         }
 
 
     }
 
-    override fun isAdEligible(adCommon: AdCommon): Boolean = PartnerImpressionManager.shouldRecordImpressionOnLoad(adCommon.partnerId)
+    override fun isAdEligible(adCommon: AdCommon?): Boolean = PartnerImpressionManager.shouldRecordImpressionOnLoad(adCommon?.partnerName.orEmpty())
     override fun getPlacementId(): String {
         return getDfpEnvironment()
 
@@ -243,16 +244,16 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
      * Before initDependencies the repository is null, which reports unknown consent.
      */
     override fun getCookieConsent(): AdConstants.GadHasConsentForCookies =
-        personalisedAdsRepository?.consentType?: AdConstants.GadHasConsentForCookies.GAD_UNKNOWN_CONSENT
+        personalisedAdsRepository?.getConsentType()?: AdConstants.GadHasConsentForCookies.GAD_UNKNOWN_CONSENT
 
     /**
      * Returns false before initDependencies, because appContext is null then. couponDbManager is
      * assigned in the same call right after appContext, so it is set whenever the context is.
      */
-    override fun isCouponEligible(dpAdCoupon: AdCoupon): Boolean {
+    override fun isCouponEligible(dpAdCoupon: AdCoupon?): Boolean {
         appContext?.let { context->
 
-            val coupon = dpAdCoupon.fromAdCoupon(context)
+            val coupon = dpAdCoupon?.fromAdCoupon(context) ?: return false
             if(!coupon.isValid()){
                 return false
             }
@@ -295,17 +296,17 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
 
     }
 
-    override fun getAdUnitPath(jsonCardType: String): String {
+    override fun getLocalizedString(jsonCardType: String): String {
         return buildAdUnitPath(jsonCardType)
     }
 
     override fun getCountryCode(): String {
-        return JourneyDependencies.appDependencies?.firebaseConfig?.experimentValue
+        return JourneyDependencies.appDependencies?.getFirebaseConfig()?.experimentValue
             ?: ""
     }
 
-    override fun resetMaxAdViewCount() {
-        MgmtDatabaseManager.getInstance().incrementKeyValue(DBKeyValueStoreKeys.AdvertsClicked)
+    fun resetMaxAdViewCount() {
+        MgmtDatabaseManager.getInstance().incrementKeyValue(DBKeyValueStoreKeys.advertsClicked)
     }
 
     fun initDependencies(
@@ -391,7 +392,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
             }
         }
         catch (e:Exception){
-            logExceptionWithMessage(e, "while adding New Audience targeting")
+            e.logExceptionWithMessage("while adding New Audience targeting")
         }
         return targetingParameters
     }
@@ -410,11 +411,11 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
     }
 
     override fun formatHtml(markdownEnabledText: String): Spanned {
-        return MarkDownComponent.renderMarkdown(markdownEnabledText)
+        return MarkDownComponent.renderMarkdown(markdownEnabledText) ?: SpannedString(markdownEnabledText)
     }
     override fun isDebugMode():Boolean = TestConfig.getInstance().getBoolean("ForceLoadOnlyAdExchangeAds", false)
 
-    override fun isPremiumUser(): Boolean = pregnancyAppUtils.isPregnancyLoss
+    override fun isPremiumUser(): Boolean = pregnancyAppUtils.isPregnancyLoss()
 
     /**
      * Null before initDependencies.
@@ -424,7 +425,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
     }
 
     override fun getAppVersion(): String {
-        return iapAndSubscriptionUtils.subscriptionType.subscribedTypeName
+        return iapAndSubscriptionUtils.getSubscriptionType().subscribedTypeName
     }
 
 }

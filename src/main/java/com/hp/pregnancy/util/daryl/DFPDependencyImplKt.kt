@@ -7,4 +7,4 @@ import com.google.gson.Gson
 /**
  * One shared Gson instance parses all targeting JSON in this package.
  */
-val gson = Gson()
+private val gson = Gson()

@@ -39,7 +39,7 @@ fun getPaletteColor(context:Context,palette:String?,@ColorRes defaultResourceId:
     } catch (exception:Exception){
         logInvalidAdData(adType, "Palette",dfpLogData.adId,dfpLogData.adSetId,dfpLogData.adUnitId,dfpLogData.templateId)
         CrashlyticsHelper.recordException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
-        Logger.logError("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
+        Logger.error("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
         ContextCompat.getColor(context, defaultResourceId)
     }
 }
@@ -65,7 +65,7 @@ fun getPaletteColor(context:Context,palette:String?,@ColorRes defaultResourceId:
         } else {
             CrashlyticsHelper.recordException(Exception("Failed to parse color : getColorFromPallet: palette = $palette"))
         }
-        Logger.logError("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
+        Logger.error("CommonDfpBinding", "getColorFromPallet: " + exception.localizedMessage)
         ContextCompat.getColor(context, defaultResourceId)
     }
 }

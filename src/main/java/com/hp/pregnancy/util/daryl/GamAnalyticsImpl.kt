@@ -23,7 +23,7 @@ import com.philips.hp.components.dpads.utils.lastPathSegment
  */
 class GamAnalyticsImpl : IGamAnalytics {
 
-    override fun trackScreen(targetingParameters: String?) {
+    override fun trackScreen(targetingParameters: String) {
 
         val kmParamNameList = arrayOf(
             AnalyticsParam.TARGETING_PARAMETERS
@@ -33,7 +33,7 @@ class GamAnalyticsImpl : IGamAnalytics {
         // is always present.
         val kmParamValueList =
             arrayOf(
-                (targetingParameters?.let { sortJsonKeys(it) } ?: "")
+                (targetingParameters?.let { it.sortJsonKeys() } ?: "")
             )
 
         trackAnalyticsEvent(
@@ -46,7 +46,7 @@ class GamAnalyticsImpl : IGamAnalytics {
     }
 
     override fun trackAdEvent(
-        adUnitId: String,
+        adUnitId: String?,
         placementId: String,
         creativeId: String,
         lineItemId: String,
@@ -69,7 +69,7 @@ class GamAnalyticsImpl : IGamAnalytics {
         // arrays by position.
         val kmParamValueList =
             arrayOf(
-                lastPathSegment(adUnitId, false),
+                adUnitId.lastPathSegment(false),
                 placementId,
                 creativeId,
                 lineItemId,
@@ -88,9 +88,9 @@ class GamAnalyticsImpl : IGamAnalytics {
     }
 
     override fun trackCustomEvent(
-        adUnitId: String?,
-        placementId: String?,
-        targetingParameters: String?
+        adUnitId: String,
+        placementId: String,
+        targetingParameters: String
     ) {
 
         val kmParamNameList = arrayOf(
@@ -99,12 +99,11 @@ class GamAnalyticsImpl : IGamAnalytics {
             AnalyticsParam.TARGETING_PARAMETERS
         )
 
-        // A null placement or targeting string becomes an empty string. adUnitId is handed to
-        // lastPathSegment as given, even when it is null.
+        // adUnitId is reduced to its last path segment; placement and targeting go as given.
         val kmParamValueList = arrayOf(
-            lastPathSegment(adUnitId, false),
+            adUnitId.lastPathSegment(false),
             placementId ?: "",
-           (targetingParameters?.let { sortJsonKeys(it) } ?: "")
+           (targetingParameters?.let { it.sortJsonKeys() } ?: "")
         )
 
         trackAnalyticsEvent(
@@ -120,29 +119,29 @@ class GamAnalyticsImpl : IGamAnalytics {
      * Builds its event directly instead of calling trackAnalyticsEvent, so no priority or filter
      * is set here. The iGamAnalytics argument is not used.
      */
-    override fun trackAdImpression(iGamAnalytics: IGamAnalytics, adCommon: AdCommon, shouldRecordImpression: Boolean) {
+    override fun trackAdImpression(iGamAnalytics: IGamAnalytics?, adCommon: AdCommon, shouldRecordImpression: Boolean) {
         PPAnalyticsEventKmm(tagId = "368")
             .setCategory(AnalyticsCategory.ADVERT)
             .setAction(AnalyticsAction.LOADED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.AD.rawValue)
-            .setParameter(AnalyticsParam.TEMPLATE_ID, adCommon.e)
-            .setParameter(AnalyticsParam.AD_ID, adCommon.b)
-            .setParameter(AnalyticsParam.AD_SET_ID, adCommon.c)
-            .setParameter(AnalyticsParam.PLACEMENT_ID, AppTextUtils.removeSlashes(adCommon.g))
-            .setParameter(AnalyticsParam.PARTNER_NAME, adCommon.z)
+            .setParameter(AnalyticsParam.TEMPLATE_ID, adCommon.templateId)
+            .setParameter(AnalyticsParam.AD_ID, adCommon.adId)
+            .setParameter(AnalyticsParam.AD_SET_ID, adCommon.adSetId)
+            .setParameter(AnalyticsParam.PLACEMENT_ID, AppTextUtils.removeSlashes(adCommon.placementId))
+            .setParameter(AnalyticsParam.PARTNER_NAME, adCommon.partnerName)
             .setParameter(
                 AnalyticsParam.RECORD_IMPRESSION_ON_LOAD,
-                DPAnalytics.instance.toTitleCase(shouldRecordImpression.toString()).toString(),
+                DPAnalytics.getInstance().toTitleCase(shouldRecordImpression.toString()).toString(),
                 8
             )
-            .eventId
+            .getEventId()
     }
 
     override fun trackVideoAdEvent(
         iGamAnalytics: IGamAnalytics,
         action: AnalyticsAction,
         adVideo: AdVideo,
-        watchedTime: String?
+        watchedTime: String
     ) {
         // Names and values are appended below in matching pairs so their indexes stay aligned.
         val kmParamNameList: MutableList<AnalyticsParam> = mutableListOf<AnalyticsParam>(
@@ -153,9 +152,9 @@ class GamAnalyticsImpl : IGamAnalytics {
         )
         val kmParamValueList: MutableList<String> = mutableListOf(
             AnalyticsValue.VIDEO_SESSION.rawValue,
-            adVideo.e,
-            adVideo.b,
-            adVideo.c
+            adVideo.templateId,
+            adVideo.adId,
+            adVideo.adSetId
         )
         // PAUSED and ENDED add video length and viewed time, and STARTED adds only length. Any
         // other action is logged and sends no event.
@@ -164,13 +163,13 @@ class GamAnalyticsImpl : IGamAnalytics {
                 val tagName = if (action == AnalyticsAction.PAUSED) "375" else "364"
                 kmParamNameList.add(AnalyticsParam.VIDEO_LENGTH)
                 kmParamNameList.add(AnalyticsParam.VIDEO_VIEWED)
-                kmParamValueList.add(LocaleUtils.toDotDecimal(adVideo.F.toString()))
+                kmParamValueList.add(LocaleUtils.toDotDecimal(adVideo.videoLength.toString()))
                 kmParamValueList.add(LocaleUtils.toDotDecimal(watchedTime))
                 tagName
             }
             AnalyticsAction.STARTED -> {
                 kmParamNameList.add(AnalyticsParam.VIDEO_LENGTH)
-                kmParamValueList.add(LocaleUtils.toDotDecimal(adVideo.F.toString()))
+                kmParamValueList.add(LocaleUtils.toDotDecimal(adVideo.videoLength.toString()))
                 "363"
             }
             else -> {
@@ -195,8 +194,8 @@ class GamAnalyticsImpl : IGamAnalytics {
         tagId: String,
         category: AnalyticsCategory,
         action: AnalyticsAction,
-        paramNameList: Array<out AnalyticsParam>,
-        paramValueList: Array<out String>
+        paramNameList: Array<AnalyticsParam>,
+        paramValueList: Array<String>
     ) {
         PPAnalyticsEventKmm(tagId = tagId)
             .setCategory(category)
@@ -211,7 +210,7 @@ class GamAnalyticsImpl : IGamAnalytics {
                         setParameter(paramNameList[i], paramValueList[i])
                     }
                 }
-            }.eventId
+            }.getEventId()
     }
 
     override fun trackBannerAdView(

@@ -25,7 +25,7 @@ import com.hp.util.toHexColor
 import com.philips.hp.components.dpads.GamLogData
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.utils.getColorFromPaletteOrLog
-import com.philips.hp.components.dpads.utils.getColorFromPaletteWithDefault
+import com.philips.hp.components.dpads.utils.getColorFromPalette
 import com.philips.hp.components.dpads.utils.loadImage
 import com.philips.hp.components.dpads.utils.showHornIcon
 
@@ -38,11 +38,11 @@ object GamCommonBinding {
         // A null or empty hex falls back to the pink ripple drawable. Otherwise the colour is
         // resolved with a default and drawn with 12f corners.
         view.background = if (hex.isNullOrEmpty()) {
-            getDrawableCompat(context, com.hp.pregnancy.lite.R.drawable.ripple_pink_button)
+            context.getDrawableCompat(com.hp.pregnancy.lite.R.drawable.ripple_pink_button)
         } else {
             createRoundedBackground(
-                color = getColorFromPaletteWithDefault(view.context, hex),
-                radius = 12f
+                color = getColorFromPalette(view.context, hex),
+                cornerRadius = 12f
             )
 
         }
@@ -77,7 +77,7 @@ object GamCommonBinding {
             .toBuilder()
             .setAllCorners(
                 /* cornerFamily = */ CornerFamily.ROUNDED,
-                /* cornerSize = */ cornerRadius
+                /* cornerSize = */ cornerRadius.toFloat()
             )
             .build()
 
@@ -124,13 +124,13 @@ object GamCommonBinding {
         // A null ad leaves the previous colours untouched, so a recycled view keeps the last ad's
         // look.
         if (adCommon != null) {
-            if (adCommon.f.isNullOrEmpty()) {
+            if (adCommon.palette.isNullOrEmpty()) {
                 view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.new_colorPrimary))
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             } else {
-                // When f matches white's hex form, ignoring case, the text turns dark gray. Every
+                // When palette matches white's hex form, ignoring case, the text turns dark gray. Every
                 // other value gets white text.
-                if (adCommon.f.equals(ContextCompat.getColor(view.context, R.color.white).toHexColor(), ignoreCase = true)) {
+                if (adCommon.palette.equals(ContextCompat.getColor(view.context, R.color.white).toHexColor(), ignoreCase = true)) {
                     view.setTextColor(ContextCompat.getColor(view.context, R.color.dark_gray_color))
                 } else {
                     view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
@@ -139,17 +139,12 @@ object GamCommonBinding {
                 // The lookup receives the ad ids for its log entry and new_colorPrimary as the
                 // default colour.
                 view.setBackgroundColor(
-                    view.context.getColorFromPaletteOrLog(
-                        colorValueStr = adCommon.f,
-                        defaultColorRes = R.color.new_colorPrimary,
-                        TAG = "Carousal",
-                        log = GamLogData(
-                            adTitle = "",
-                            adUnitId = adCommon.b,
-                            responseId = adCommon.c,
-                            adPlacementId = adCommon.d,
-                            adCreativeId = adCommon.e
-                        )
+                    getColorFromPaletteOrLog(
+                        view.context,
+                        adCommon.palette,
+                        R.color.new_colorPrimary,
+                        "Carousal",
+                        GamLogData.fromAdCommon(adCommon)
                     )
                 )
             }
@@ -161,20 +156,20 @@ object GamCommonBinding {
     @BindingAdapter("adBackgroundHexTint")
     fun setAdBackground(view: View, adCommon: AdCommon?) {
         val context = view.context
-        // A null ad leaves the background as it is. Both an empty f and a white f get the plain
+        // A null ad leaves the background as it is. Both an empty palette and a white palette get the plain
         // ripple.
         adCommon?.run {
             view.background = when {
-                f.isNullOrEmpty() -> {
-                    getDrawableCompat(context, R.drawable.ripple)
+                palette.isNullOrEmpty() -> {
+                    context.getDrawableCompat(R.drawable.ripple)
                 }
 
-                f.equals(ContextCompat.getColor(context, R.color.white).toHexColor(), ignoreCase = true) ->
-                    getDrawableCompat(context, R.drawable.ripple)
+                palette.equals(ContextCompat.getColor(context, R.color.white).toHexColor(), ignoreCase = true) ->
+                    context.getDrawableCompat(R.drawable.ripple)
 
                 else -> createRoundedBackground(
-                    color = getColorFromPaletteWithDefault(context, adCommon.f),
-                    radius = 12f
+                    color = getColorFromPalette(context, adCommon.palette),
+                    cornerRadius = 12f
                 )
             }
         }
@@ -186,7 +181,7 @@ object GamCommonBinding {
         val color = if (gradientHexTag.isNullOrEmpty()) {
             ContextCompat.getColor(view.context, R.color.pink)
         } else {
-            getColorFromPaletteWithDefault(view.context, gradientHexTag)
+            getColorFromPalette(view.context, gradientHexTag)
         }
 
         // cornerRadius is in pixels. An alpha of 24 out of 255 is about 9% opacity, so the colour
@@ -220,13 +215,14 @@ object GamCommonBinding {
             clearColorFilter()
             (imageUrl)?.let {
                 loadImage(
-                    imageUrl = it,
-                    glideRequestListener = GlideRequestListener(
-                        view = this,
-                        placeholderTint = tint
+                    this,
+                    it,
+                    GlideRequestListener(
+                        this,
+                        tint
                     )
                 )
-            } ?: showHornIcon(placeholderTint = tint)
+            } ?: showHornIcon(this, tint)
 
         } catch (outOfMemoryError: OutOfMemoryError) {
             // An OutOfMemoryError during loading is only logged, so binding carries on.

@@ -9,8 +9,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.hp.config.R
 import com.hp.pregnancy.lite.core.Logger
-import com.philips.hp.components.dpads.utils.applyPaletteColor
-import com.philips.hp.components.dpads.utils.setImageWithPalette
+import com.philips.hp.components.dpads.utils.setTintedDrawable
 
 class GlideRequestListener(private val imageView: ImageView?, private val paletteColor: Int) :
     RequestListener<Drawable> {
@@ -26,14 +25,15 @@ class GlideRequestListener(private val imageView: ImageView?, private val palett
             // It must parse as an Int, so "16711680" works. A non-numeric tag or a
             // non-DrawableImageViewTarget target throws, and that is silently ignored here.
             if ((target as DrawableImageViewTarget).view.getTag(R.string.app_name) != null) {
-                imageView.applyPaletteColor(
+                setTintedDrawable(
+                    imageView, imageView?.drawable,
                     Integer.parseInt(
                         (target as DrawableImageViewTarget).view.getTag(R.string.app_name)
                             .toString()
                     )
                 )
             } else {
-                imageView.applyPaletteColor(paletteColor)
+                setTintedDrawable(imageView, imageView?.drawable, paletteColor)
             }
         } catch (ignored: Throwable) {
         }
@@ -50,23 +50,23 @@ class GlideRequestListener(private val imageView: ImageView?, private val palett
     ): Boolean {
         try {
             if ((target as DrawableImageViewTarget).view.getTag(R.string.app_name) != null) {
-                imageView.setImageWithPalette(
-                    resource,
+                setTintedDrawable(
+                    imageView, resource,
                     Integer.parseInt(
                         (target as DrawableImageViewTarget).view.getTag(R.string.app_name)
                             .toString()
                     )
                 )
             } else {
-                imageView.setImageWithPalette(resource, paletteColor)
+                setTintedDrawable(imageView, resource, paletteColor)
             }
         } catch (e: Throwable) {
             // On any failure, the constructor colour is applied and the error is logged.
-            imageView.applyPaletteColor(paletteColor)
+            setTintedDrawable(imageView, imageView?.drawable, paletteColor)
             Logger.error(GlideRequestListener::class.java.simpleName, e.message)
         }
         // Returning true stops Glide from setting the drawable on the target, because
-        // setImageWithPalette has already done it on imageView.
+        // setTintedDrawable has already done it on imageView.
         return true
     }
 }

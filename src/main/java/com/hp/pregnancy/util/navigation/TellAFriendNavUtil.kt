@@ -24,7 +24,7 @@ class TellAFriendNavUtil @Inject constructor(private val appCompatActivity: AppC
                 (System.currentTimeMillis() - firstTimeInstalledDate) / (1000.0 * 60.0 * 60.0 * 24.0)
             // Only users without a profile get the prompt.
             if (floor(noOfDaysAppUsedFromInstallation).toLong() > 30L
-                && !userProfileAccountRepository.hasProfile()) {
+                && !userProfileAccountRepository.isPregnancyLoss) {
                 // Resets the stored date to now, so the prompt comes due again only after another
                 // 31 days.
                 preferencesManager.putLong(

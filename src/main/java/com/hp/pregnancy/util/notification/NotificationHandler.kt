@@ -121,7 +121,7 @@ class NotificationHandler(
             )
         } else {
             // other than default login so schedule notifications unless the user setting is OFF
-            if (!userProfileAccountRepository.getProfileString().equals("OFF", ignoreCase = true)) {
+            if (!userProfileAccountRepository.getPushNotificationStatus().equals("OFF", ignoreCase = true)) {
                 WeeklyNotificationScheduler.scheduleWeeklyNotifications(
                     act,
                     userProfileAccountRepository,

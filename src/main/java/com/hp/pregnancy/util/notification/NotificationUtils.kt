@@ -153,7 +153,7 @@ object NotificationUtils {
     }
 
     fun isNotificationsOn(userProfileAccountRepository: UserProfileAccountRepository, activityContext: Context): Boolean {
-        val profileString = userProfileAccountRepository.getProfileString()
+        val profileString = userProfileAccountRepository.getPushNotificationStatus()
         // Needs the profile string to be exactly "ON", ignoring case, and system notifications
         // enabled.
         val isOn = profileString.equals("ON", ignoreCase = true)

@@ -2558,7 +2558,7 @@ public final class DaggerAppComponent {
          */
         public final UserProfileAccountRepository injectUserProfileAccountRepository(UserProfileAccountRepository repository) {
             UserProfileAccountRepository_MembersInjector.injectPreferencesManager(repository, (PreferencesManager) preferencesManagerProvider.get());
-            UserProfileAccountRepository_MembersInjector.injectUserProfileAccountDao(repository, userProfileAccountDao());
+            UserProfileAccountRepository_MembersInjector.injectDao(repository, userProfileAccountDao());
             return repository;
         }
 

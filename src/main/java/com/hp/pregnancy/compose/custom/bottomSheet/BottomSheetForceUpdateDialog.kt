@@ -31,20 +31,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Image
 
-import com.hp.pregnancy.compose.SimpleNormalButton
+import com.hp.pregnancy.compose.ButtonNormalMediumStyle
 import com.hp.pregnancy.compose.custom.LinkData
 import com.hp.pregnancy.compose.custom.LinkifyTextData
 import com.hp.pregnancy.compose.custom.LinkifyText
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.titleStyle
-import com.hp.pregnancy.compose.resources.bodyStyle
-import com.hp.pregnancy.compose.resources.remindLaterColor
-import com.hp.pregnancy.compose.resources.remindLaterFontFamily
+import com.hp.pregnancy.compose.resources.bodyLargeRegular
+import com.hp.pregnancy.compose.resources.subtitleMedium
+import com.hp.pregnancy.compose.resources.greenAccent
+import com.hp.pregnancy.compose.resources.robotoFamily
 import com.hp.pregnancy.model.ForceUpdateTextModel
 import com.hp.pregnancy.lite.R
-import com.philips.uicomponent.composeui.imageBottomPadding
-import com.philips.uicomponent.composeui.titleBottomPadding
+import com.philips.uicomponent.composeui.resolveDimen
+import com.philips.uicomponent.composeui.space24dp
+import com.philips.uicomponent.composeui.space8dp
 
 /**
  * Non-greedy, so it matches the first parenthesized span, parentheses included: "Call us (here) or
@@ -108,17 +109,17 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = getDimen(Dimens.imageTopPadding), bottom = dimen(imageBottomPadding))
+                .padding(top = getDimen(Dimens.imageTopPadding), bottom = resolveDimen(space24dp))
         )
         // Empty title text skips the node and its tv_imp_update tag.
         if (forceUpdateTextModel.titleText.isNotEmpty()) {
             Text(
                 text = forceUpdateTextModel.titleText,
                 modifier = Modifier
-                    .padding(top = getDimen(Dimens.sectionSpacing), bottom = dimen(titleBottomPadding))
+                    .padding(top = getDimen(Dimens.sectionSpacing), bottom = resolveDimen(space8dp))
                     .fillMaxWidth()
                     .semantics { importantUpdateTextTag() },
-                style = bodyStyle(),
+                style = subtitleMedium,
                 textAlign = TextAlign.Center
             )
         }
@@ -131,7 +132,7 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
                     .padding(start = getDimen(Dimens.defaultSpacing), end = getDimen(Dimens.defaultSpacing))
                     .semantics { updateTextTag() },
                 color = colorResource(com.hp.cmsuilib.R.color.new_title_text_color),
-                style = titleStyle()
+                style = bodyLargeRegular
             )
         }
         Spacer(Modifier.height(getDimen(Dimens.sectionSpacing)));
@@ -150,7 +151,7 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
             ) {
                 // The primary button is always shown, even when primaryCtaText is empty, unlike
                 // the title, body and secondary text.
-                SimpleNormalButton(
+                ButtonNormalMediumStyle(
                     modifier = Modifier
                         .padding(
                             start = getDimen(Dimens.defaultSpacing),
@@ -158,26 +159,26 @@ fun ForceUpdateScreen(forceUpdateTextModel: ForceUpdateTextModel) {
                             end = getDimen(Dimens.defaultSpacing)
                         )
                         .semantics { goToPlayStoreTag() },
-                    text = forceUpdateTextModel.primaryCtaText,
+                    title = forceUpdateTextModel.primaryCTAText,
                     onClick = {
                         onUpdateClicked(forceUpdateTextModel, it)
                     })
                 Spacer(Modifier.height(getDimen(Dimens.defaultSpacing)));
                 // With an empty secondaryCtaText there is no remind-later node at all, so its test
                 // tag is absent too.
-                if (forceUpdateTextModel.secondaryCtaText.isNotEmpty()) {
+                if (forceUpdateTextModel.secondaryCTAText.isNotEmpty()) {
                     Text(
-                        text = forceUpdateTextModel.secondaryCtaText,
+                        text = forceUpdateTextModel.secondaryCTAText,
                         modifier = Modifier
                             .semantics { remindLaterTextTag() }
                             .clickable {
                                 onRemindLaterClicked(forceUpdateTextModel)
                             },
-                        color = remindLaterColor(),
+                        color = greenAccent,
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = remindLaterFontFamily(),
+                        fontFamily = robotoFamily,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -199,13 +200,13 @@ fun ContactUsHereText(bottomSheetDataModel: ForceUpdateTextModel) {
         },
     )
     val data = LinkifyTextData(
-        text = text,
-        links = links
+        fullText = text,
+        linkDataMap = links
     )
     LinkifyText(
         modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultSpacing)).semantics { contactCustomerTestTag() },
-        data = data,
-        style = titleStyle().copy(
+        linkifyTextData = data,
+        style = bodyLargeRegular.copy(
             color = colorResource(com.hp.cmsuilib.R.color.new_title_text_color)
         )
     )
@@ -222,7 +223,7 @@ private fun onContactLinkClicked(bottomSheetDataModel: ForceUpdateTextModel, it:
  * The value passed by the button is ignored; a null onPrimaryCtaClicked makes the tap do nothing.
  */
 private fun onUpdateClicked(forceUpdateTextModel: ForceUpdateTextModel, it: Any?) {
-    val onPrimaryCtaClicked = forceUpdateTextModel.onPrimaryCtaClicked
+    val onPrimaryCtaClicked = forceUpdateTextModel.onPrimaryCTAClicked
     onPrimaryCtaClicked?.let { it() }
 }
 
@@ -230,6 +231,6 @@ private fun onUpdateClicked(forceUpdateTextModel: ForceUpdateTextModel, it: Any?
  * A null onSecondaryCtaClicked makes the tap do nothing.
  */
 private fun onRemindLaterClicked(forceUpdateTextModel: ForceUpdateTextModel) {
-    val onSecondaryCtaClicked = forceUpdateTextModel.onSecondaryCtaClicked
+    val onSecondaryCtaClicked = forceUpdateTextModel.onSecondaryCTAClicked
     onSecondaryCtaClicked?.let { it() }
 }

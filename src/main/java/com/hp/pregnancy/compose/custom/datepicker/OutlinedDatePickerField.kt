@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.hp.pregnancy.compose.custom.GetOutlinedFieldLabel
 import com.hp.pregnancy.util.MaterialDatePickerHelper
-import com.hp.pregnancy.util.atHourOfDay
+import com.hp.pregnancy.util.withHourOfDay
 import com.hp.pregnancy.util.getAppCompatActivity
 import com.hp.pregnancy.util.toEpochMillis
 import java.util.Calendar
@@ -42,7 +42,7 @@ fun OutlinedDatePickerView(
     // Stays empty while the date is unset, so the field shows only its label.
     var selectedDate = ""
     var mDatePickerDialogRef: MaterialDatePickerHelper? = null
-    val activity = context.getAppCompatActivity()
+    val activity = getAppCompatActivity(context)
 
     if (isDialogShowing.value) {
         // Reading the state keeps this composition subscribed to dialog visibility changes
@@ -60,11 +60,11 @@ fun OutlinedDatePickerView(
     } else {
         // Joda months run 1–12 but monthSelected is zero-based, so month 0 with day 15 becomes
         // January 15.
-        val dateTime = DateTime().withDate(
+        val dateTime = withHourOfDay(DateTime().withDate(
             datePickerUIState.yearSelected,
             datePickerUIState.monthSelected + 1,
             datePickerUIState.daySelected
-        ).atHourOfDay(12)
+        ), 12)
         selectedDate = datePickerUIState.dateFormatter.invoke(dateTime.toDate())
         // Calendar.set takes the zero-based month directly. Hour and minute are set to zero.
         Calendar.getInstance().apply {
@@ -118,11 +118,11 @@ fun OutlinedDatePickerView(
         textStyle = datePickerUIState.outlinedDatePickerProperties.hintTextAsHintTextStyle,
         label = {
             GetOutlinedFieldLabel(
-                value = selectedDate,
-                isTextFieldActive = isDialogShowing.value,
-                label = stringResource(id = datePickerUIState.pickerLabel),
+                selectedText = selectedDate,
+                isSelected = isDialogShowing.value,
+                dropDownLabel = stringResource(id = datePickerUIState.pickerLabel),
                 outlinedFieldProperties = datePickerUIState.outlinedDatePickerProperties,
-                labelClick = {
+                onClick = {
                     if (isDialogShowing.value.not()) {
                         // Label taps follow the same path as field presses, with the same guard
                         // and dismiss handling.

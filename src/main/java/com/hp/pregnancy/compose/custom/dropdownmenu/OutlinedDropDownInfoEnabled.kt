@@ -11,7 +11,7 @@ import com.hp.pregnancy.compose.custom.CustomSpacer
 
 @Composable
 fun OutlinedDropDownInfoEnabled(dropDownData: DropDownMenuUIState) {
-    outlinedDropDownMenu(dropDownData)
+    OutlinedDropDownMenu(dropDownData)
     CustomSpacer(height = 4.dp)
     val dropDownInfoLinkUIState = dropDownData.dropDownInfoLinkUIState
     // Null hides the link, leaving only the menu and spacer.

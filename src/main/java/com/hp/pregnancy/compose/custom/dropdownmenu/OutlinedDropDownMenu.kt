@@ -71,7 +71,7 @@ fun OutlinedDropDownMenu(dropDownMenuUIState: DropDownMenuUIState) {
                 onValueChange = { res ->
                     dropDownMenuUIState.selectedText.value = res
                 },
-                textStyle = outlinedDropDownMenuProperties.textStyle,
+                textStyle = outlinedDropDownMenuProperties.hintTextAsHintTextStyle,
                 label = {
                     GetOutlinedFieldLabel(
                         dropDownMenuUIState.selectedText.value,
@@ -101,7 +101,7 @@ fun OutlinedDropDownMenu(dropDownMenuUIState: DropDownMenuUIState) {
                             // This copies the local open flag into the shared dropDownExpanded
                             // state during composition, once per item. With no items this never
                             // runs.
-                            dropDownMenuUIState.dropDownExpanded.value = expanded.isExpanded()
+                            dropDownMenuUIState.isDropDownExpanded.value = expanded.isExpanded()
                             ComposeDropDownMenuItem(focusManager, it, dropDownMenuUIState) {
                                 dismissMenu(expanded)
                             }
@@ -111,7 +111,7 @@ fun OutlinedDropDownMenu(dropDownMenuUIState: DropDownMenuUIState) {
                     dropDownMenuUIState.itemsArrayResId == R.array.empty_array -> {
                         if (dropDownMenuUIState.listOfItems.isNotEmpty()) {
                             dropDownMenuUIState.listOfItems.forEach {
-                                dropDownMenuUIState.dropDownExpanded.value = expanded.isExpanded()
+                                dropDownMenuUIState.isDropDownExpanded.value = expanded.isExpanded()
                                 ComposeDropDownMenuItem(focusManager, it, dropDownMenuUIState) {
                                     dismissMenuFromList(expanded)
                                 }
@@ -126,13 +126,21 @@ fun OutlinedDropDownMenu(dropDownMenuUIState: DropDownMenuUIState) {
     }
 }
 
+/**
+ * Placeholder shown while nothing is selected.
+ */
+@Composable
+private fun SelectText() {
+    Text(text = stringResource(R.string.select))
+}
+
 private fun resetMenuState(
     dropDownMenuUIState: DropDownMenuUIState,
     expanded: MutableState<Boolean>,
 ) {
     // A dismiss outside the menu clears both flags. The item-click paths only close the local one.
     expanded.setExpanded(false)
-    dropDownMenuUIState.dropDownExpanded.value = false
+    dropDownMenuUIState.isDropDownExpanded.value = false
 }
 
 private fun dismissMenuFromList(expanded: MutableState<Boolean>) {
@@ -151,7 +159,7 @@ private fun toggleMenu(
     // The requested value `it` is not read; each call flips the current state. dropDownExpanded is
     // then set from the new local value, so the two stay equal.
     expanded.setExpanded(!expanded.isExpanded())
-    dropDownMenuUIState.dropDownExpanded.value = expanded.isExpanded()
+    dropDownMenuUIState.isDropDownExpanded.value = expanded.isExpanded()
 }
 
 fun MutableState<Boolean>.isExpanded(): Boolean {

@@ -349,7 +349,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens here, not in onAttach, so injected fields must not be used before
         // onViewCreated. The host must be an AppCompatActivity.
-        PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectBaseArticleFragment(this)
         linearLayoutManager = LinearLayoutManager(context)
 
         // initLayout runs after injection and after the layout manager exists, but before the ad

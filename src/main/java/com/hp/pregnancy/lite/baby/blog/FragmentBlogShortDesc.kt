@@ -135,7 +135,7 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
         binding = FragmentBlogShortDescBinding.inflate(inflater)
         // analyticsUtil is used by onImageFetchDone, so injection must happen here before any
         // adapter images load.
-        PregnancyAppDelegate.getInstance().getComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectFragmentBlogShortDesc(this)
         updateTitle()
         return binding?.root
     }

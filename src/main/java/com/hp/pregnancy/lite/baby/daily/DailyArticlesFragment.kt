@@ -358,7 +358,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         binding = FragmentDailyArticlesBinding.inflate(inflater)
 
         PregnancyAppDelegate.getInstance()
-            .activityComponent(activity as AppCompatActivity).inject(this)
+            .mainActivityComponent(activity as AppCompatActivity).injectDailyArticlesFragment(this)
 
         // Held until finishEnterTransition runs on the view's first post. Injection above must
         // already be done, since that path uses the injected fields.
@@ -409,7 +409,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         removeScrollListener()
 
         val activity = activity
-        Logger.d("MEMSCREW", "onDestroyView $this")
+        Logger.debug("MEMSCREW", "onDestroyView $this")
         if (activity != null) {
             if (arguments != null) {
                 // Restores the color saved in initAddTodoAnimation; only special entries changed
@@ -448,9 +448,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 // Empties Glide's shared memory cache, not only the requests for these views.
                 Glide.get(activity).clearMemory()
             } catch (e: OutOfMemoryError) {
-                Logger.d(logTag, "OOM")
+                Logger.debug(logTag, "OOM")
             } catch (e: Exception) {
-                Logger.d(logTag, "Exception")
+                Logger.debug(logTag, "Exception")
             }
         }
     }
@@ -664,7 +664,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 showActivityNotFoundToast(this@DailyArticlesFragment.activity)
-                Logger.e("LinkResolverDef", "Actvity was not found for intent, $intent")
+                Logger.error("LinkResolverDef", "Actvity was not found for intent, $intent")
             }
         } else {
             DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(
@@ -708,7 +708,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.d("Error", "Failed to add Blogs")
+                    Logger.debug("Error", "Failed to add Blogs")
                 }
 
             }
@@ -740,7 +740,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 arguments = bundle
             }
         } catch (e: Exception) {
-            Logger.w(DailyArticlesFragment::class.java.simpleName, e.message)
+            Logger.warn(DailyArticlesFragment::class.java.simpleName, e.message)
         }
     }
 

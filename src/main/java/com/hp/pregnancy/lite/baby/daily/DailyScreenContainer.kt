@@ -165,8 +165,8 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
     }
 
     private fun injectDependencies() {
-        PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity)
-            .inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity)
+            .injectDailyScreenContainer(this)
     }
 
     private fun readArguments() {

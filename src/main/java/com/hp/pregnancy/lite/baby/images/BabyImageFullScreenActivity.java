@@ -163,7 +163,7 @@ public class BabyImageFullScreenActivity extends PregnancyActivity implements Vi
 
             // Twin layout is used if the stored gender is "Twin" in any letter case, or if the
             // profile reports twins.
-            boolean isTwinUser = preferencesManager.getStringWithDefault(StringPreferencesKey.GENDER, "").equalsIgnoreCase("Twin") || userProfileAccountRepository.hasTwins();
+            boolean isTwinUser = preferencesManager.getStringWithDefault(StringPreferencesKey.GENDER, "").equalsIgnoreCase("Twin") || userProfileAccountRepository.isMultiplePregnancy();
             binding.imagePager.setAdapter(new FullScreenGallery2dImageAdapter(this, viewType, isTwinUser, null));
             binding.imagePager.setPageMargin(0);
             binding.imagePager.addOnPageChangeListener(this);

@@ -206,7 +206,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
         super.onCreate(savedInstanceState);
         // Injection runs before readArguments, which can call weekMonthUtils.
         PregnancyAppDelegate.getInstance().mainActivityComponent(
-                (AppCompatActivity) getActivity()).inject(this);
+                (AppCompatActivity) getActivity()).injectWeeklyImagesContainerScreen(this);
         readArguments();
     }
 

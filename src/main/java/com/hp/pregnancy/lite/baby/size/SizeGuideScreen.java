@@ -198,7 +198,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	}
 
 	private void reactiveStateChanged() {
-		PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+		PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectSizeGuideScreen(this);
 	}
 
 	/**

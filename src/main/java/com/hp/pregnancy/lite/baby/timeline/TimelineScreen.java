@@ -224,7 +224,7 @@ public class TimelineScreen extends BaseLayoutFragment implements TabLayout.OnTa
             // earlier value is kept.
             tabSpacing = LandingScreenPhoneActivity.isTablet() ? 0 : getString(R.string.weekText).length() * 6;
         } catch (IllegalStateException e) {
-            Logger.e(TimelineScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(TimelineScreen.class.getSimpleName(), e.getMessage());
         }
 
         setupTabs();
@@ -281,7 +281,7 @@ public class TimelineScreen extends BaseLayoutFragment implements TabLayout.OnTa
     }
 
     public final void injectDependencies() {
-        PregnancyAppDelegate.getInstance().getComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectTimelineScreen(this);
     }
 
     public final void setupScrollListener() {
@@ -504,7 +504,7 @@ public class TimelineScreen extends BaseLayoutFragment implements TabLayout.OnTa
             ((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTypeface(boldTypeface,
                     Typeface.BOLD);
         } catch (Exception e) {
-            Logger.e(TimelineScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(TimelineScreen.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -547,7 +547,7 @@ public class TimelineScreen extends BaseLayoutFragment implements TabLayout.OnTa
                     .setDuration(200).start();
 
         } catch (Exception e) {
-            Logger.e(TimelineScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(TimelineScreen.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -561,7 +561,7 @@ public class TimelineScreen extends BaseLayoutFragment implements TabLayout.OnTa
             ((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTypeface(regularTypeface,
                     Typeface.NORMAL);
         } catch (Exception e) {
-            Logger.e(TimelineScreen.class.getSimpleName(), e.getMessage());
+            Logger.error(TimelineScreen.class.getSimpleName(), e.getMessage());
         }
     }
 

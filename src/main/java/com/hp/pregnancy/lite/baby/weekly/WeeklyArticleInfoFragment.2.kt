@@ -317,7 +317,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     DialogUtils.SINGLE_INSTANCE.displayNoNetworkDialog(activity)
                 }
             } catch (e: Exception) {
-                Logger.e(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+                Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
             }
         }
     }
@@ -431,7 +431,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            Logger.d("ImageDownload", "resource $resource")
+            Logger.debug("ImageDownload", "resource $resource")
             resource.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
             cacheFile?.let {
                 // Sharing starts one second after the bitmap is compressed. An
@@ -901,15 +901,15 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 binding?.recyclerView?.let {
                     val endlessScrollListener = object : EndlessScrollListener(linearLayoutManager, "weekly", analyticsUtil, WeakReference(this)) {
                         override fun onPageChanged(currentPage: Int) {
-                            Logger.d(WeeklyArticleInfoFragment::class.java.simpleName, "currentScrollIndex")
+                            Logger.debug(WeeklyArticleInfoFragment::class.java.simpleName, "currentScrollIndex")
                         }
 
                         override fun onFirstVisibleItemChanged(isShow: Int) {
-                            Logger.d(WeeklyArticleInfoFragment::class.java.simpleName, "manageToolbar")
+                            Logger.debug(WeeklyArticleInfoFragment::class.java.simpleName, "manageToolbar")
                         }
 
                         override fun onLoadNextPage(currentPage: Int) {
-                            Logger.d(WeeklyArticleInfoFragment::class.java.simpleName, "onLoadMore")
+                            Logger.debug(WeeklyArticleInfoFragment::class.java.simpleName, "onLoadMore")
                         }
                     }
 
@@ -917,9 +917,9 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     it.addOnScrollListener(endlessScrollListener)
                 }
             } catch (e: IllegalStateException) {
-                Logger.d(logTag, "exception occured ")
+                Logger.debug(logTag, "exception occured ")
             } catch (e: Exception) {
-                Logger.d(logTag, "exception occured ")
+                Logger.debug(logTag, "exception occured ")
             }
         }
     }
@@ -938,8 +938,8 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         // Injection happens before the view is created, so injected fields such as
         // iapAndSubscriptionUtils are set before onResume uses them.
         PregnancyAppDelegate.getInstance()
-            .getAppComponent(activity as AppCompatActivity)
-            .inject(this)
+            .mainActivityComponent(activity as AppCompatActivity)
+            .injectWeeklyArticleInfoFragment(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -957,7 +957,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                                         try {
                                             binding?.recyclerView?.scrollToPosition(index)
                                         } catch (e: Exception) {
-                                            Logger.d("scrollToNotesItemIfRequested", e.localizedMessage)
+                                            Logger.debug("scrollToNotesItemIfRequested", e.localizedMessage)
                                         }
                                     }
                                 }

@@ -112,7 +112,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     ): View? {
         // Injection comes first because initAdapter, the page callback and the menu code read the
         // injected fields.
-        PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectWeeklyArticlesContainerFragment(this)
 
         binding = FragmentArticleScreenContainerBinding.inflate(inflater)
         if (activity != null) {

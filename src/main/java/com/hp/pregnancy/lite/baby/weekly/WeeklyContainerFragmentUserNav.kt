@@ -87,8 +87,8 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         savedInstanceState: Bundle?
     ): View? {
         try {
-            PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity)
-                .inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity)
+                .injectWeeklyContainerFragmentUserNav(this)
             fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
             // Saved so onDestroyView can restore it; with no activity, the previous value is kept.
             originalStatusBarColor = activity?.window?.statusBarColor ?: originalStatusBarColor

@@ -22,7 +22,7 @@ class CommunityAccountUseCase @Inject constructor(
     fun deleteCommunityAccount(onDeleteComplete: (Boolean) -> Unit) {
         // With a remote config present, local data is kept until the server confirms deletion. A
         // failed remote delete therefore leaves both copies intact.
-        val hasRemoteConfig = communityRepository.getRemoteConfig() != null
+        val hasRemoteConfig = communityRepository.getRemoteUserConfig() != null
 
         if (hasRemoteConfig) {
             // Try to delete from remote server first
@@ -55,7 +55,7 @@ class CommunityAccountUseCase @Inject constructor(
             Logger.debug(logTag, "getCommunityConfig: Parse")
             // Non-local accounts prefer the remote copy and fall back to local storage when the
             // remote one is null.
-            communityRepository.getRemoteConfig() ?: communityRepository.getLocalConfig()
+            communityRepository.getRemoteUserConfig() ?: communityRepository.getLocalConfig()
         }
     }
 
@@ -65,7 +65,7 @@ class CommunityAccountUseCase @Inject constructor(
     fun getOnboardedCountry(): String {
         // This reads remote storage even for local-only accounts, because isLocalAccount itself
         // depends on this value.
-        val config = communityRepository.getRemoteConfig() ?: communityRepository.getLocalConfig()
+        val config = communityRepository.getRemoteUserConfig() ?: communityRepository.getLocalConfig()
         // An empty onboarded country counts as missing. For example, "" on the stored config falls
         // through to the remote config value.
         return config?.countryOnboarded?.takeIf { it.isNotEmpty() }
@@ -100,7 +100,7 @@ class CommunityAccountUseCase @Inject constructor(
      */
     fun syncCommunityAccount() {
         if (!isLocalAccount()) {
-            val remoteConfig = communityRepository.getRemoteConfig()
+            val remoteConfig = communityRepository.getRemoteUserConfig()
             val localConfig = communityRepository.getLocalConfig()
             remoteConfig?.let {
                 // Log out of the web view when the remote user differs from the local one

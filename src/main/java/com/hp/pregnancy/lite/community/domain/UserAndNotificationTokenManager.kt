@@ -51,7 +51,7 @@ class UserAndNotificationTokenManager @Inject constructor(
     }
 
     suspend fun removeToken(
-        urlCookie: Pair<String, String?>,
+        urlCookie: Pair<String, String>,
         isTokenCallback: (() -> Unit)?
     ){
 
@@ -107,8 +107,8 @@ class UserAndNotificationTokenManager @Inject constructor(
             val cookie = cookieStorage.getSessionCookies(url)
             val payload = Gson().toJson(
                 DeviceTokenRequest(
-                    device_type = "Android",
-                    device_token = signedToken
+                    platform = "Android",
+                    token = signedToken
                 )
             )
             val jsonObject = communityRepository.executeSignedRequest(cookie, payload, "putToken")

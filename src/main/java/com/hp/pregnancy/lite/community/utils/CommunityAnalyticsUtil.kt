@@ -19,7 +19,7 @@ class CommunityAnalyticsUtil @Inject constructor() {
         PPAnalyticsEventKmm("553")
             .setScreen(AnalyticsScreen.COMMUNITY)
             .setCategory(AnalyticsCategory.NAVIGATION)
-            .eventId
+            .getEventId()
     }
 
     /**
@@ -40,6 +40,6 @@ class CommunityAnalyticsUtil @Inject constructor() {
                 readTime.toString(),
                 4
             )
-            .eventId
+            .getEventId()
     }
 }

@@ -39,8 +39,8 @@ class CommunityDeleteTokenHelper @Inject constructor(
         return AwsApiGatewayManager(
             it,
             communityUrlProvider.getApiUrl(),
-            communityUrlProvider.getPoolId(),
-            communityUrlProvider.getRegion()
+            communityUrlProvider.poolId,
+            communityUrlProvider.region
         )
         }
         return null
@@ -50,7 +50,7 @@ class CommunityDeleteTokenHelper @Inject constructor(
         // Does nothing when the activity has already been released.
         val activity = weakActivityContext?.get() ?: return
         // Runs on the IO dispatcher and is cancelled with the activity's lifecycle.
-        activity.lifecycleScope.launch(dispatchersProvider.getIO()) {
+        activity.lifecycleScope.launch(dispatchersProvider.io) {
             try {
                 val (sessionId, csrfToken) = this@CommunityDeleteTokenHelper.getSessionTokens()
                 // Both cookies are required by the token call, so a missing one stops here.
@@ -61,9 +61,9 @@ class CommunityDeleteTokenHelper @Inject constructor(
 
                 // With no apiManager the response is null; any parse or network failure is only
                 // logged.
-                val response = apiManager?.getResponseFromTokenApi("", "deleteToken", sessionId, csrfToken)
+                val response = apiManager?.getResponseFromTokenAPI("", "deleteToken", sessionId, csrfToken)
                 val result = Gson().fromJson(response, CommunityApiResponse::class.java)
-                Logger.info(logTag, "Token Deleted : ${result.isSuccess()}")
+                Logger.info(logTag, "Token Deleted : ${result.isSuccess}")
             } catch (e: Exception) {
                 logException(e)
             }

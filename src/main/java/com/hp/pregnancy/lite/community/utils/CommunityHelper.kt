@@ -26,7 +26,7 @@ class CommunityHelper @Inject constructor() {
         // absent.
         val username = jsonBody.getJSONObject("response").getString("username")
         val uid = jsonBody.getJSONObject("response").getString("uid")
-        return CommunityConfig(username = username, uid = uid)
+        return CommunityConfig(userName = username, uid = uid)
     }
 
     suspend fun fetchAvatarConfig(baseUrl: String, uid: String, avatarId: String) :CommunityConfig{
@@ -40,7 +40,7 @@ class CommunityHelper @Inject constructor() {
         val uri = redirectedUrl?.let { Uri.parse(it) }
         // Gives "" with no redirect URL, but null when the URL lacks a swatch parameter.
         val swatch = if (uri != null) uri.getQueryParameter("swatch") else ""
-        return CommunityConfig( avatarUid = uid, avatarId = avatarId, swatch = swatch)
+        return CommunityConfig( iconAvatarId = uid, iconBgcolor = avatarId, iconBgColorCode = swatch)
     }
 
     fun parseConfigWithCountry(
@@ -53,7 +53,7 @@ class CommunityHelper @Inject constructor() {
         val uid = jsonBody.getJSONObject("response").getString("uid")
         // password is read from the top level, not from "response".
         val password = jsonBody.getString("password")
-        return CommunityConfig(username = username, uid = uid, password = password, country = countryFromFirebase, uiBaseUrl = communityBaseUrl, apiUrl = communityApiUrl)
+        return CommunityConfig(userName = username, uid = uid, password = password, countryOnboarded = countryFromFirebase, baseUrl = communityBaseUrl, apiUrl = communityApiUrl)
     }
 
     fun normalizeProfileUrl(url: String): String {

@@ -45,7 +45,7 @@ class CommunityLogoutHelper @Inject constructor(
         val context = weakActivityContext?.get() ?: return null
         return AwsApiGatewayManager(
             context,
-            communityUrlProvider.apiUrl,
+            communityUrlProvider.getApiUrl(),
             communityUrlProvider.poolId,
             communityUrlProvider.region
         )
@@ -67,7 +67,7 @@ class CommunityLogoutHelper @Inject constructor(
 
             val apiGatewayManager = getApiGatewayManager() ?: return
             val payload = ""
-            val jsonResponse = apiGatewayManager.getResponseFromTokenApi(
+            val jsonResponse = apiGatewayManager.getResponseFromTokenAPI(
                 payload,
                 Action.DELETE_TOKEN.value,
                 SESSION,
@@ -77,7 +77,7 @@ class CommunityLogoutHelper @Inject constructor(
             // The callback is only invoked once a response body was received
             if (jsonResponse != null) {
                 val response = Gson().fromJson(jsonResponse, CommunityApiResponse::class.java)
-                response.isSuccess()
+                response.isSuccess
                 callback()
             }
 
@@ -118,7 +118,7 @@ class CommunityLogoutHelper @Inject constructor(
 
         val apiGatewayManager = getApiGatewayManager() ?: return false
         val payload = ""
-        val jsonResponse = apiGatewayManager.getResponseFromApi(
+        val jsonResponse = apiGatewayManager.getResponseFromAPI(
             payload,
             Action.LOGOUT.value,
             SESSION,
@@ -126,7 +126,7 @@ class CommunityLogoutHelper @Inject constructor(
         )
         if (jsonResponse != null) {
             val response = Gson().fromJson(jsonResponse, CommunityApiResponse::class.java)
-            val isSuccess = response.isSuccess()
+            val isSuccess = response.isSuccess
             return isSuccess
         }
         return false
@@ -169,7 +169,7 @@ class CommunityLogoutHelper @Inject constructor(
     fun getSessionAndCsrfToken(): Pair<String, String> {
 
         // Both cookies are looked up against the web UI base URL, not apiUrl.
-        val urlString = communityUrlProvider.uiBaseUrl
+        val urlString = communityUrlProvider.getUiBaseUrl()
         val csrfToken = communityCookieUtil.getCookieValue("csrf_token", 
            urlString
         ) ?: ""

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.hp.config.DPRemoteConfig
 import com.hp.config.testconfig.TestConfig
 import com.hp.pregnancy.lite.community.data.model.CommunityFirebaseConfig
+import com.hp.pregnancy.lite.community.data.model.UrlParameter
 import com.hp.pregnancy.util.AppTextUtils
 import com.hp.pregnancy.util.logException
 import java.util.Locale
@@ -52,7 +53,7 @@ class CommunityRemoteConfigFetcher @Inject constructor(){
         }
     }
 
-    fun getUrlParameters2(): List<String> {
+    fun getUrlParameters2(): List<UrlParameter> {
         val rawConfig = getFirebaseConfig()
         return rawConfig.urlParameters
     }

@@ -49,7 +49,7 @@ import org.joda.time.DateTime
 import org.json.JSONObject
 
 @HiltViewModel
-internal class CommunityViewModel @Inject constructor(
+class CommunityViewModel @Inject constructor(
     private val communityAccountUseCase: CommunityAccountUseCase,
     private val communityRepository: CommunityRepository,
     private val cookieStorage: CookieStorage,
@@ -302,7 +302,7 @@ internal class CommunityViewModel @Inject constructor(
 
     private fun handleUpdateUserNameResponse(response: CommunityApiResponse) {
         Logger.info(logTag, "handleResponseForUpdateUserName : $response")
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             saveCommunityConfig(communityHelper.parseUserConfig(JSONObject(response.body)))
             sendJavaScriptCallback(buildJsCallback("javascript:onProfileUpdateSuccess"))
         } else {
@@ -312,7 +312,7 @@ internal class CommunityViewModel @Inject constructor(
 
      fun handleLoginResponse(response: CommunityApiResponse) {
         Logger.info(logTag, "handleResponseForLogin")
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             Logger.info(logTag,"status code 200")
             saveLoginResponse(response)
             sendJavaScriptCallback(buildJsCallback("javascript:onLoginSuccess"))
@@ -323,7 +323,7 @@ internal class CommunityViewModel @Inject constructor(
     }
 
     private fun handleDeleteAccountResponse(response: CommunityApiResponse) {
-        if(response.isSuccess()){
+        if(response.isSuccess){
             Logger.info(logTag,"handleResponseDeleteAccount Response $response")
             // Web data is cleared, the web view destroyed and back navigation emitted only once
             // the account deletion reports back.
@@ -342,7 +342,7 @@ internal class CommunityViewModel @Inject constructor(
 
      fun handleSignUpResponse(signupResponse: CommunityApiResponse) {
         Logger.info(logTag,"handleResponseForSignUp")
-        if (signupResponse.isSuccess()) {
+        if (signupResponse.isSuccess) {
             Logger.info(logTag,"status code 200 signupResponse $signupResponse")
             // The config save runs in its own coroutine. saveLoginResponse and onRegisterSuccess
             // below do not wait for it to finish.
@@ -351,7 +351,7 @@ internal class CommunityViewModel @Inject constructor(
                     JSONObject(signupResponse.body),
                     communityRepository.getRemoteConfigValue(),
                     communityUrlProvider.getUiBaseUrl(),
-                    communityUrlProvider.apiUrl
+                    communityUrlProvider.getApiUrl()
                 )
             ) }
             saveLoginResponse(signupResponse)
@@ -386,7 +386,7 @@ internal class CommunityViewModel @Inject constructor(
     // --- Token & Config ---------------------------------------------------
 
     private fun saveLoginResponse(response: CommunityApiResponse) {
-        cookieStorage.saveResponseCookies(response, currentUrl.value)
+        cookieStorage.storeResponseCookies(response, currentUrl.value)
         storeNotificationToken()
     }
 
@@ -412,7 +412,7 @@ internal class CommunityViewModel @Inject constructor(
             isAvailable ->
                 logAndValidateToken("Notification Permission isAvailable")
 
-            userAndNotificationTokenManager.isTokenRefreshNeeded() ->
+            userAndNotificationTokenManager.isTokenRefreshNeeded ->
                 logAndValidateToken("For New FCM Token received")
 
             userAndNotificationTokenManager.needsRegistration() ->
@@ -556,11 +556,11 @@ internal class CommunityViewModel @Inject constructor(
 
         return if (userName.isNullOrEmpty()) (null) else {
             CommunitySignupRequest(
-                userName = userName,
-                remoteConfigValue = communityRepository.getRemoteConfigValue(),
+                username = userName,
+                groupNameSlug = communityRepository.getRemoteConfigValue(),
                 action = "signup",
-                remoteConfigKey = communityRepository.getRemoteConfigValue(),
-                deviceToken = DPAnalytics.getInstance().deviceUuid.toString()
+                country = communityRepository.getRemoteConfigValue(),
+                bellbotUuid = DPAnalytics.getInstance().deviceUuid.toString()
             )
         }
     }
@@ -571,10 +571,12 @@ internal class CommunityViewModel @Inject constructor(
     }
 
 
+    fun getCommunityHomeUrl(): String = buildSectionUrl()
+
     private fun buildSectionUrl(subSection: String = ""): String {
         return communityUrlProvider.buildUrl(
             baseUrl = communityUrlProvider.getUiBaseUrl(),
-            section = subSection
+            subSection = subSection
         )
     }
 
@@ -615,7 +617,7 @@ internal class CommunityViewModel @Inject constructor(
             // The cookies are read even for an empty URL, but the avatar config is only fetched
             // and saved when the URL is non-empty.
             if (sectionUrl.isNotEmpty()) {
-                val result = communityHelper.fetchAvatarConfig(sectionUrl, avatarId, bgColor)
+                val result = communityHelper.fetchAvatarConfig(sectionUrl, avatarId.orEmpty(), bgColor.orEmpty())
                 saveCommunityConfig(result)
             }
         }
@@ -643,11 +645,11 @@ internal class CommunityViewModel @Inject constructor(
 
         val payload = Gson().toJson(
             CommunityLoginRequest(
-                userName = config.userName,
+                username = config.userName,
                 password = config.password,
                 action = "login",
-                onboardedCountryCode = communityAccountUseCase.getOnboardedCountry(),
-                deviceToken = DPAnalytics.getInstance().deviceUuid.toString()
+                country = communityAccountUseCase.getOnboardedCountry(),
+                bellbotUuid = DPAnalytics.getInstance().deviceUuid.toString()
             )
         )
         launchApiGateway(payload, "login")
@@ -670,8 +672,8 @@ internal class CommunityViewModel @Inject constructor(
             val sessionCookies = cookieStorage.getSessionCookies(currentUrl.value)
 
             userAndNotificationTokenManager.removeToken(
-                sessionCookies = sessionCookies,
-                onComplete = callback
+                urlCookie = sessionCookies,
+                isTokenCallback = callback
             )
         }
     }

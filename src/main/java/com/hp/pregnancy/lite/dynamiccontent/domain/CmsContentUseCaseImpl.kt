@@ -115,7 +115,7 @@ open class CmsContentUseCaseImpl @Inject constructor(
      */
     private fun loadBundledMasterConfigModel(): MasterConfigModel? {
         return try {
-            val bundledMasterConfigJson = shippingUtils.readJson(context, shippingUtils.getMasterConfigFileName())
+            val bundledMasterConfigJson = shippingUtils.readAssetJson(context, shippingUtils.getMasterConfigFileName())
             Gson().fromJson(bundledMasterConfigJson, MasterConfigModel::class.java)
         } catch (exception: Exception) {
             handleException(exception)

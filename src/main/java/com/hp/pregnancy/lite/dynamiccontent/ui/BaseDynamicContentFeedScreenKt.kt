@@ -136,7 +136,7 @@ private fun List<MediaCardItem>?.collectMediaCardContents() =
 /**
  * A null or blank version is reported as the NOT_FETCHED analytics value.
  */
-private fun String?.orNotFetched() =
+fun String?.orNotFetched() =
     if (this.isNullOrBlank()) AnalyticsValue.NOT_FETCHED.rawValue else this
 
 @Composable

@@ -149,14 +149,14 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
         storeDueDatePreferences(selectedDate.time.toString(), source);
 
         PreferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.getCamelCase());
-        val onboarding = userProfileAccountRepository.getUser()
+        val onboarding = userProfileAccountRepository.getCurrentUser()
         val name = onboarding.firstName
         // Preferences are always written. The profile is updated only when the user has a first
         // name.
         if (!name.isNullOrEmpty()) {
             userProfileAccountRepository.updateDueDate(selectedDate)
-            userProfileAccountRepository.updateDueDateSource(source)
-            userProfileAccountRepository.updatePregnancyLossDate(null)
+            userProfileAccountRepository.saveDueDateSource(source)
+            userProfileAccountRepository.insertDueDate(null)
             onboarding.setPregnancyLoss(0)
             userProfileAccountRepository.updateUser(onboarding)
         }
@@ -195,7 +195,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
          */
         fun isRepositoryDueDateUnset(): Boolean {
             try {
-                val dueDate = UserProfileAccountRepository.getInstance().getUserProfile().dueDate
+                val dueDate = UserProfileAccountRepository.getInstance().getCurrentUser().dueDate
 
                 return dueDate == null || dueDate == 0.0
             } catch (e: NullPointerException) {

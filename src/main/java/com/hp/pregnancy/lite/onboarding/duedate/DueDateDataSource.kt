@@ -82,7 +82,7 @@ class DueDateDataSource @Inject constructor(
             user.pregnancyLoss = 0
             userProfileAccountRepository.updateUser(user)
 
-            return userProfileAccountRepository.insertReminderDate(date)
+            return userProfileAccountRepository.saveDueDate(date)
         } else {
             return false
         }
@@ -154,10 +154,10 @@ class DueDateDataSource @Inject constructor(
             // The stored value is noon-normalized, so only a noon timestamp on the same day counts
             // as unchanged.
             if (dueDate.toLong() != getDueDateTime()) {
-                userProfileAccountRepository.insertReminderDate(dueDate.toLong().getNoonDate())
+                userProfileAccountRepository.saveDueDate(dueDate.toLong().getNoonDate())
             }
         } else {
-            return userProfileAccountRepository.insertProfile()
+            return userProfileAccountRepository.clearDueDate()
         }
         return true
     }
@@ -215,7 +215,7 @@ class DueDateDataSource @Inject constructor(
     }
 
     fun clearDueDateFlag() {
-        userProfileAccountRepository.insertProfile()
+        userProfileAccountRepository.clearDueDate()
     }
 
     /**

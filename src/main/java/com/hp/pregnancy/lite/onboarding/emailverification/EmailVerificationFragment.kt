@@ -144,9 +144,9 @@ class EmailVerificationFragment : Fragment() {
     private fun injectDependencies() {
         val activity = activity ?: return
         if (activity is LandingScreenPhoneActivity) {
-            PregnancyAppDelegate.getInstance().mainActivityComponent(activity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity).injectEmailVerificationFragment(this)
         } else {
-            PregnancyAppDelegate.getInstance().otherActivityComponent(activity as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().otherActivityComponent(activity as AppCompatActivity).injectEmailVerificationFragment(this)
         }
     }
 

@@ -61,7 +61,7 @@ class AboutYouInfoScreensHelper(
         // is shown.
         userOnBoardingViewModel.get()?.let { viewModel ->
             weakActivity.get()?.let { activity ->
-                viewModel.pregnancyCareUtils.showTellMeMore(activity)
+                viewModel.pregnancyCareUtils.showInsuranceDisclaimer(activity)
             }
         }
     }
@@ -70,7 +70,7 @@ class AboutYouInfoScreensHelper(
         // Persisting happens before the activity lookup, so it runs even if the activity is
         // already collected.
         userOnBoardingViewModel.get()?.persistOnBoardingIfNeeded()
-        weakActivity.get()?.supportFragmentManager?.k1()
+        weakActivity.get()?.supportFragmentManager?.popBackStack()
     }
 
     /**
@@ -92,7 +92,7 @@ class AboutYouInfoScreensHelper(
         weakActivity.get()?.let { activity ->
             addFragmentToContainer(
                 activity,
-                ComposeOnBoardingScreen.getInstance(OnBoardingScreen.ONBOARDING_DUE_DATE),
+                ComposeOnBoardingScreen.newInstance(OnBoardingScreen.ONBOARDING_DUE_DATE),
                 R.id.realtabcontent,
                 null,
                 "",

@@ -21,7 +21,7 @@ import com.hp.pregnancy.lite.databinding.ComposeContainerLayoutBinding
 import com.hp.pregnancy.lite.journeyapi.JourneyManagementInitHandler
 import com.hp.pregnancy.lite.onboarding.OnBoardingAnalyticsCategoryProvider
 import com.hp.pregnancy.lite.onboarding.OnBoardingScreen
-import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.aboutYouScreen
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreen
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.duedate.DueDateScreen
 import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
@@ -53,7 +53,7 @@ class ComposeOnBoardingScreen : Fragment() {
         super.onAttach(context)
         // Injection has to finish before the helpers are built, because AboutYouInfoScreensHelper
         // receives the injected handler and category provider.
-        PregnancyAppDelegate.getInstance().activityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().otherActivityComponent(activity as AppCompatActivity).injectComposeOnBoardingScreen(this)
         val screen = arguments?.getString("screen")
         // Only these three screen names get a helper. For any other name, screenHelper stays
         // unset, and renderScreenContent draws nothing for that name, so the helper is never read.
@@ -69,7 +69,7 @@ class ComposeOnBoardingScreen : Fragment() {
     ): View {
         binding = ComposeContainerLayoutBinding.inflate(layoutInflater)
         observeStateFlows()
-        binding.root.applyTopAndOptionalBottomPadding(isReprint = true)
+        binding.root.applyTopAndOptionalBottomPadding(applyNavigationInset = true)
         // The composition is disposed together with the fragment's view, not the fragment, which
         // matches the collectors above.
         binding.composeView.setViewCompositionStrategy(
@@ -173,7 +173,7 @@ class ComposeOnBoardingScreen : Fragment() {
         }
 
         private fun createViewModelFactory(): ViewModelProvider.Factory {
-            return PregnancyAppDelegate.getInstance().appComponent.provideViewModelFactory()
+            return PregnancyAppDelegate.getInstance().appComponent.onBoardingViewModelFactory()
         }
 
         @Composable
@@ -189,23 +189,23 @@ class ComposeOnBoardingScreen : Fragment() {
             // The casts below rely on onAttach having chosen the helper type for the same "screen"
             // value. Adding a screen name means updating both places together.
             when (screen) {
-                "ABOUT_YOU" -> aboutYouScreen(
+                "ABOUT_YOU" -> AboutYouScreen(
                     viewModelOf(composeOnBoardingScreen),
                     LazyListState(),
-                    onNavigate = (composeOnBoardingScreen.screenHelper as AboutYouInfoScreensHelper)::onAboutYouOnBackPressed,
-                    onNavigateInfoScreen = (composeOnBoardingScreen.screenHelper as AboutYouInfoScreensHelper)::onAboutYouScreenInfoClicked
+                    onBackPress = (composeOnBoardingScreen.screenHelper as AboutYouInfoScreensHelper)::closeAboutYouScreens,
+                    onAboutYouScreenInfoClicked = (composeOnBoardingScreen.screenHelper as AboutYouInfoScreensHelper)::onInfoItemClicked
                 )
 
                 "ONBOARDING_DUE_DATE" -> DueDateScreen(
-                    viewmodel = viewModelOf(composeOnBoardingScreen),
+                    userOnBoardingViewModel = viewModelOf(composeOnBoardingScreen),
                     false,
-                    onFinishActivity = (composeOnBoardingScreen.screenHelper as DueDateScreenHelper)::onDueDateFromProfileBackPressed
+                    onBackPress = (composeOnBoardingScreen.screenHelper as DueDateScreenHelper)::finishActivity
                 )
 
                 "DUE_DATE_CALCULATOR" -> DueDateScreen(
-                    viewmodel = viewModelOf(composeOnBoardingScreen),
+                    userOnBoardingViewModel = viewModelOf(composeOnBoardingScreen),
                     true,
-                    onFinishActivity = (composeOnBoardingScreen.screenHelper as DueDateScreenHelper)::onDueDateFromProfileBackPressed
+                    onBackPress = (composeOnBoardingScreen.screenHelper as DueDateScreenHelper)::finishActivity
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.parse.ParseException
 /**
  * Handles the result of saving the due date.
  */
-private suspend fun UserOnBoardingViewModel.handleDueDateSavedResponse(
+internal suspend fun UserOnBoardingViewModel.handleDueDateSavedResponse(
     parseException: ParseException?,
     onBoardingDetailsSavedCallback: (() -> Unit)?,
 ) {
@@ -15,7 +15,7 @@ private suspend fun UserOnBoardingViewModel.handleDueDateSavedResponse(
         // Without a callback, only the error is reported and week stays unchanged.
         onBoardingDetailsSavedCallback ?: return
         // From week 2 with a second source set, week resets to 0 instead of advancing.
-        if (dueDateDataSource.week >= 2 && !AppTextUtils.isBlankOrNull(dueDateDataSource.dueDateSource2)) {
+        if (dueDateDataSource.week >= 2 && !AppTextUtils.isBlankOrNull(dueDateDataSource.getDueDateSource2())) {
             dueDateDataSource.week = 0
         } else {
             dueDateDataSource.week += 1

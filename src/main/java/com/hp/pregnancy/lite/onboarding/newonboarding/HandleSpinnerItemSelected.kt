@@ -5,7 +5,7 @@ import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenLi
 import com.hp.pregnancy.lite.pregnancycare.USStateCodes
 import com.hp.pregnancy.util.PreferencesManager
 
-private suspend fun UserOnBoardingViewModel.handleSpinnerItemSelected(
+internal suspend fun UserOnBoardingViewModel.handleSpinnerItemSelected(
     spinnerType: ScreenListItemType,
     selectedValue: String,
     defaultSelectOptionString: String,
@@ -26,7 +26,7 @@ private suspend fun UserOnBoardingViewModel.handleSpinnerItemSelected(
         // Insurance items are reloaded for the new state before validity is re-checked and a
         // refresh emitted.
         insuranceItems.value =
-            repository.fetchInsuranceItems(
+            repository.getStateDropDownFlow(
                 savedCountryCode,
                 defaultState
             ).value
@@ -35,7 +35,7 @@ private suspend fun UserOnBoardingViewModel.handleSpinnerItemSelected(
     }
     // Coverage changes re-check insurance validity but emit no list refresh.
     if (spinnerType == ScreenListItemType.HealthCoverageField) {
-        pregnancyCareUtils.updateHealthCoverage(selectedValue, defaultSelectOptionString)
+        pregnancyCareUtils.saveInsuranceType(selectedValue, defaultSelectOptionString)
         insuranceRequestedEvents.emit(checkInsuranceValid())
     }
 }

@@ -61,15 +61,15 @@ class OnBoardingScreensContainer : PregnancyActivity() {
     private val viewModel: UserOnBoardingViewModel by viewModels { viewModelFactory }
 
     private val viewModelFactory: ViewModelProvider.Factory
-        get() = PregnancyAppDelegate.getInstance().appComponent.viewModelFactory()
+        get() = PregnancyAppDelegate.getInstance().appComponent.onBoardingViewModelFactory()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enableEdgeToEdge(this)
+        enableEdgeToEdge()
         // Injection must come before the view model setup below, which reads the lateinit
         // parseHelper.
-        PregnancyAppDelegate.getInstance().getActivityComponent(this).inject(this)
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectOnBoardingScreensContainer(this)
 
         viewModel.restoreFromBundle(intent.extras)
         viewModel.setParseHelper(parseHelper)
@@ -139,7 +139,7 @@ class OnBoardingScreensContainer : PregnancyActivity() {
 
     private fun finishOnboarding() {
         if (isEmailVerificationNeeded()) {
-            AnalyticsStateVariables.getInstance().onEmailVerificationNeeded()
+            AnalyticsStateVariables.trackEmailVerified()
         }
         openLandingScreen()
 

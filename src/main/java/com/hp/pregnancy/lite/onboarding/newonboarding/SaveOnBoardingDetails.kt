@@ -30,7 +30,7 @@ internal suspend fun UserOnBoardingViewModel.saveOnBoardingDetails(
 
     if (isFromProfileOrError) {
         // Profile or error path resets the stored due date to 0 instead of saving the user.
-        dueDateDataSource.updateDueDate(0L)
+        dueDateDataSource.setDueDateFromMillis(0L)
     } else {
         // A null or empty last name on the loaded user falls back to the one stored in
         // preferences.
@@ -47,16 +47,16 @@ internal suspend fun UserOnBoardingViewModel.saveOnBoardingDetails(
     getDueDate()?.let { localDate ->
         getDueDateDatabaseValue()?.let { dueDateLocalVal ->
             if (!isParseUserLoggedIn()) {
-                repository.saveDueDate(toJavaDate(localDate), dueDateLocalVal)
+                repository.saveDueDate(localDate.toJavaDate(), dueDateLocalVal)
                 persistProgress()
-                analyticsUtil.trackOnBoardingDetailsSaved(context)
+                trackOnBoardingDetailsSaved()
                 withContext(mainDispatcher) {
                     onBoardingDetailsSavedCallback()
                 }
             } else {
                 // Logged-in users hand the callback to saveDueDate, which decides when it fires.
                 saveDueDate(
-                    toJavaDate(localDate),
+                    localDate.toJavaDate(),
                     dueDateLocalVal,
                     onBoardingDetailsSavedCallback
                 )

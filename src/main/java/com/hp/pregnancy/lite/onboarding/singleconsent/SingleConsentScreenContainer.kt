@@ -78,11 +78,11 @@ class SingleConsentScreenContainer : Fragment() {
         when (activity) {
             is LandingScreenPhoneActivity -> {
                 PregnancyAppDelegate.getInstance()
-                    .mainActivityComponent(activity as AppCompatActivity).inject(this)
+                    .mainActivityComponent(activity as AppCompatActivity).injectSingleConsentScreenContainer(this)
             }
             else -> {
                 PregnancyAppDelegate.getInstance()
-                    .otherActivityComponent(activity as AppCompatActivity).inject(this)
+                    .otherActivityComponent(activity as AppCompatActivity).injectSingleConsentScreenContainer(this)
             }
         }
     }

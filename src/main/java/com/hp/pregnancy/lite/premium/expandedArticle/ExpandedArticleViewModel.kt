@@ -33,7 +33,7 @@ import com.philips.hp.cms.model.premiumcontent.FeedScreenContent
 import com.philips.hp.cms.model.premiumcontent.MediaCarouselItemContent
 import com.philips.hp.cms.model.premiumcontent.SeriesScreenContent
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import com.philips.hp.components.dpads.ARTICLES_GENERAL_AD_UNIT_PATH
+import com.philips.hp.components.dpads.articlesGeneralAdUnitPath
 import com.philips.hp.components.dpads.models.AdCommon
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -62,7 +62,7 @@ class ExpandedArticleViewModel @Inject constructor(
     private var contextualTargetingHelper: ContextualTargetingHelper? = null
 
     lateinit var currentArticleScreenContent: ArticleScreenContent
-    private var itemList: ArrayList<BaseCardListItem>? = null
+    private var itemList: ArrayList<MediaCarouselItemContent>? = null
     lateinit var articleScreenArg: ArticleScreenArg
         private set
     lateinit var articleCMSId: String
@@ -255,7 +255,7 @@ class ExpandedArticleViewModel @Inject constructor(
                     // Locked premium content for a user without a purchase leaves contentState
                     // unchanged. Only premiumFlow reports it.
                     if (!expArticleData.isPremium ||
-                        (expArticleData.isPremium && iapAndSubscriptionUtils.isPurchasedOrForced)) {
+                        (expArticleData.isPremium && iapAndSubscriptionUtils.isPurchasedOrForced())) {
                         contentState.value = UIState.Success(list)
                         // Mid-article ads are requested only after the list is in contentState,
                         // because applyAdToList edits that state.
@@ -274,10 +274,10 @@ class ExpandedArticleViewModel @Inject constructor(
 
     fun loadInlineAd(isPlus: Boolean, templateIds: String, adCommon: AdCommon) {
         adsImpressionManager.recordImpression(
-            isPremium = isPlus,
-            adUnitId = templateIds,
-            template = adCommon,
-            scope = viewModelScope
+            checkOnPremium = isPlus,
+            templateIds = templateIds,
+            adCommon = adCommon,
+            viewModelScope = viewModelScope
         )
     }
 
@@ -287,10 +287,10 @@ class ExpandedArticleViewModel @Inject constructor(
      */
     private fun trackUpNextClick(isPlus: Boolean) {
         adContentAnalyticsUtil.sendEvent(
-            eventId = "547",
+            tagId = "547",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.CLICKED,
-            attrs = arrayOf(
+            params = arrayOf(
                 AnalyticsParam.TYPE,
                 AnalyticsParam.CMS_ID,
                 AnalyticsParam.PUBLISHED_VERSION,
@@ -309,10 +309,10 @@ class ExpandedArticleViewModel @Inject constructor(
 
     fun loadEndAd(isPlus: Boolean, templateIds: String, adCommon: AdCommon) {
         adsImpressionManager.recordViewableImpression(
-            isPremium = isPlus,
-            adUnitId = templateIds,
-            template = adCommon,
-            scope = viewModelScope
+            checkOnPremium = isPlus,
+            templateIds = templateIds,
+            adCommon = adCommon,
+            viewModelScope = viewModelScope
         )
     }
 
@@ -377,7 +377,7 @@ class ExpandedArticleViewModel @Inject constructor(
             // not purchased.
             trackUpNextClick(seriesMediaContent.isPremium)
             if (
-                (contentLocked && iapAndSubscriptionUtils.isPurchasedOrForced)
+                (contentLocked && iapAndSubscriptionUtils.isPurchasedOrForced())
             || (!contentLocked)){
                 // Only article cards navigate. Every other card type is handed to the UI through
                 // carouselItemEvent.
@@ -423,7 +423,7 @@ class ExpandedArticleViewModel @Inject constructor(
         // Returns true whenever content is withheld. Callers must then stop processing the
         // response.
         return when {
-            !isPremium || iapAndSubscriptionUtils.isPurchasedOrForced -> false
+            !isPremium || iapAndSubscriptionUtils.isPurchasedOrForced() -> false
             else -> {
                 if (firstPaywallPending) {
                     firstPaywallPending = false
@@ -516,8 +516,8 @@ class ExpandedArticleViewModel @Inject constructor(
         )
     }
 
-    fun fetchMidArticleAds(list: ArrayList<BaseCardListItem>) {
-        val adUnitID = ARTICLES_GENERAL_AD_UNIT_PATH
+    fun fetchMidArticleAds(list: ArrayList<String>) {
+        val adUnitID = articlesGeneralAdUnitPath()
         // The targeting bundle is null until setContextualTargetingHelper has been called.
         val targetingBundle = contextualTargetingHelper?.createContentBundle(list, articleCMSId)
         val contentURL = gamAdsRepository.buildContentUrl(articleCMSId)
@@ -530,14 +530,14 @@ class ExpandedArticleViewModel @Inject constructor(
                     contentURL
                 )
                 gamAdContainer?.apply{
-                    this.comScoreAdCommon?.let{
+                    this.adCommon?.let{
                         // An ad served for another unit path is ignored.
                         if(it.adUnitId == adUnitID) {
                             applyAdToList(it, null)
                         }
                     }
 
-                    this.adManagerAdView?.let{
+                    this.adView?.let{
                         applyAdToList(null, it)
                     }
                 }
@@ -604,10 +604,10 @@ class ExpandedArticleViewModel @Inject constructor(
         }
     }
 
-    private fun onItemsLoaded(list: ArrayList<BaseCardListItem>) {
+    private fun onItemsLoaded(list: ArrayList<Any>) {
         val list = findMultiSourceList(list)
         // Users with a purchase, or with it forced, never trigger a mid-article ad request.
-        if (list != null && !iapAndSubscriptionUtils.isPurchasedOrForced) {
+        if (list != null && !iapAndSubscriptionUtils.isPurchasedOrForced()) {
             fetchMidArticleAds(list)
         }
     }
@@ -616,7 +616,7 @@ class ExpandedArticleViewModel @Inject constructor(
      * Returns the tags of the first TitleDescAndSourcesItem with at least two inline-ad entries
      * (size 2 qualifies, size 1 does not). Returns null when there is none.
      */
-    fun findMultiSourceList(list: ArrayList<BaseCardListItem>): ArrayList<BaseCardListItem>? {
+    fun findMultiSourceList(list: ArrayList<Any>): ArrayList<String>? {
         for (item in list) {
             if (item is TitleDescAndSourcesItem && item.bodyContentInlineAd.size > 1) {
                 return item.tags

@@ -56,12 +56,12 @@ class ExpandedArticleNavigationHelper @Inject constructor(
                 // A pending download for this CMS id shows the network error dialog instead of
                 // navigating. The retry callback navigates directly and does not check the pending
                 // state again.
-                if (remoteContentFetchRepository.isDownloadPending(articleScreenArg.getArticleCMSId())) {
+                if (remoteContentFetchRepository.isDownloadPending(articleScreenArg.articleCMSId)) {
                     errorDialogUtil.showNetworkErrorDialog(
                         activity,
-                        eventPage = AnalyticsValue.CONTENT,
-                        onTryAgainCallback = { navigateToArticle(fromScreen, articleScreenArg, activity) },
-                        cmsId = articleScreenArg.getArticleCMSId()
+                        analyticsType = AnalyticsValue.CONTENT,
+                        onTryAgainSuccess = { navigateToArticle(fromScreen, articleScreenArg, activity) },
+                        requestCmsId = articleScreenArg.articleCMSId
                     )
                 } else {
                     navigateToArticle(fromScreen, articleScreenArg, activity)
@@ -81,9 +81,9 @@ class ExpandedArticleNavigationHelper @Inject constructor(
                 if (remoteContentFetchRepository.isDownloadPending(destinationSeriesId)) {
                     errorDialogUtil.showNetworkErrorDialog(
                         activity,
-                        eventPage = AnalyticsValue.CONTENT,
-                        onTryAgainCallback = { navigateToPremiumFeed(fromScreen, destinationSeriesId, seriesTitle, isPremiumContent, parentCmsId, activity) },
-                        cmsId = destinationSeriesId
+                        analyticsType = AnalyticsValue.CONTENT,
+                        onTryAgainSuccess = { navigateToPremiumFeed(fromScreen, destinationSeriesId, seriesTitle, isPremiumContent, parentCmsId, activity) },
+                        requestCmsId = destinationSeriesId
                     )
                 } else {
                     navigateToPremiumFeed(fromScreen, destinationSeriesId, seriesTitle, isPremiumContent, parentCmsId, activity)
@@ -102,14 +102,14 @@ class ExpandedArticleNavigationHelper @Inject constructor(
     ) {
         activityRef.get()?.let { activity ->
             val articleScreenArg = ArticleScreenArg(
-                position = position,
+                dynamicFeedRowNo = position,
                 seriesCMSId = seriesCMSId,
                 articleCMSId = expandedArticleData.articleCMSId,
-                articleType = expandedArticleData.articleType,
+                rowType = expandedArticleData.articleType,
                 parentTitle = parentTitle,
-                isSeriesContent = isSeriesContent,
-                isPremiumContent = expandedArticleData.isContentPremium,
-                cardList = cardList
+                isFromPremiumScreen = isSeriesContent,
+                isContentPremium = expandedArticleData.isContentPremium,
+                cardListData = ArrayList(cardList.filterIsInstance<MediaCarouselItemContent>())
             )
 
             // This path checks the pending state on the caller's thread without launching a
@@ -117,9 +117,9 @@ class ExpandedArticleNavigationHelper @Inject constructor(
             if (remoteContentFetchRepository.isDownloadPending(expandedArticleData.articleCMSId)) {
                 errorDialogUtil.showNetworkErrorDialog(
                     activity,
-                    eventPage = AnalyticsValue.CONTENT,
-                    onTryAgainCallback = { navigateToArticleContainer(articleScreenArg, activity) },
-                    cmsId = articleScreenArg.getArticleCMSId()
+                    analyticsType = AnalyticsValue.CONTENT,
+                    onTryAgainSuccess = { navigateToArticleContainer(articleScreenArg, activity) },
+                    requestCmsId = articleScreenArg.articleCMSId
                 )
             } else {
                 navigateToArticleContainer(articleScreenArg, activity)
@@ -185,7 +185,7 @@ class ExpandedArticleNavigationHelper @Inject constructor(
             ContentRequestType.MAIN_FEED_EXPLORE -> {
                 // This mutates the caller's ArticleScreenArg before navigating. A retry from the
                 // error dialog reuses the same instance, so the flag is already set by then.
-                articleScreenArg.setShouldShowCloseIcon((true))
+                articleScreenArg.shouldShowCloseIcon = true
                 val action =
                     DiscoverFragmentDirections.actionExploreFragmentToExpandedArticleNavGraph(
                         articleScreenArg
@@ -197,9 +197,9 @@ class ExpandedArticleNavigationHelper @Inject constructor(
             }
 
             ContentRequestType.TODAY_FEED_CURATED -> {
-                articleScreenArg.setShouldShowCloseIcon((true))
+                articleScreenArg.shouldShowCloseIcon = true
                 val action =
-                    CardsFeedFragmentDirections.actionCardsFeedFragmentToExpandedArticleContainer(articleScreenArg)
+                    CardsFeedFragmentDirections.toExpandedArticleContainer(articleScreenArg)
                 commonNavUtils.navigateToDirections(
                     activity, action,
                     createNavOptions(AnimationType.SLIDE_UP_DOWN)
@@ -207,15 +207,15 @@ class ExpandedArticleNavigationHelper @Inject constructor(
             }
 
             ContentRequestType.SERIES_SCREEN_PREMIUM -> {
-                articleScreenArg.setShouldShowCloseIcon((false))
+                articleScreenArg.shouldShowCloseIcon = false
                 val action =
-                    ExpandedSeriesContainerDirections.actionExpandedSeriesContainerToExpandedArticleContainer(articleScreenArg)
+                    ExpandedSeriesContainerDirections.toExpandedArticleContainer(articleScreenArg)
                 commonNavUtils.navigateToDirections(activity, action, createNavOptions())
             }
 
             ContentRequestType.WEEK_BY_WEEK_SCREEN -> {
-                articleScreenArg.setShouldShowCloseIcon(true)
-                val action = WeekByWeekContainerDirections.actionWeekByWeekContainerToExpandedArticleNavGraph(articleScreenArg)
+                articleScreenArg.shouldShowCloseIcon = true
+                val action = WeekByWeekContainerDirections.actionToExpandedArticleNavGraph(articleScreenArg)
                 commonNavUtils.navigateToDirections(
                     activity, action,
                     createNavOptions(AnimationType.SLIDE_UP_DOWN)
@@ -235,20 +235,20 @@ class ExpandedArticleNavigationHelper @Inject constructor(
     fun navigateToArticleContainer(articleScreenArg: ArticleScreenArg, activity: FragmentActivity) {
         // This navigates from the article container to itself, so each call pushes another article
         // container onto the back stack.
-        val action = ExpandedArticleContainerDirections.actionExpandedArticleContainerToSelf(articleScreenArg)
+        val action = ExpandedArticleContainerDirections.actionToSelf(articleScreenArg)
         commonNavUtils.navigateToDirections(activity, action, createNavOptions())
     }
 
     fun navigateToPaywall() {
         activityRef.get()?.let { activity ->
             if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
-                paywallNavigationHelper.navigateToPaywall(activity, fromExpandedArticle = true)
+                paywallNavigationHelper.navigateToPaywall(activity, isBuilderPaywall = false)
             }else{
                 errorDialogUtil.showNetworkErrorDialog(
                     activity = activity,
-                    eventPage = AnalyticsValue.CONTENT,
-                    onTryAgainCallback = {
-                        paywallNavigationHelper.navigateToPaywall(activity, fromExpandedArticle = true)
+                    analyticsType = AnalyticsValue.CONTENT,
+                    onTryAgainSuccess = {
+                        paywallNavigationHelper.navigateToPaywall(activity, isBuilderPaywall = false)
                     }
                 )
             }
@@ -270,8 +270,8 @@ class ExpandedArticleNavigationHelper @Inject constructor(
             }else{
                 errorDialogUtil.showNetworkErrorDialog(
                     activity = activity,
-                    eventPage = AnalyticsValue.CONTENT,
-                    onTryAgainCallback = {
+                    analyticsType = AnalyticsValue.CONTENT,
+                    onTryAgainSuccess = {
                         navigateWithDirections(fromScreen, null, url, seriesCMSId, mediaItemContent)
                     }
                 )

@@ -51,12 +51,12 @@ class PremiumScreenViewModel @Inject constructor(
     masterConfigMatchHelper: MasterConfigMatchHelper,
     coroutineDispatchersProvider: CoroutineDispatchersProvider
 ) : BaseDynamicContentViewModel(
-    repository = remoteContentFetchRepository,
-    iapUtils = iapAndSubscriptionUtils,
+    remoteContentFetchRepository = remoteContentFetchRepository,
+    iapAndSubscriptionUtils = iapAndSubscriptionUtils,
     pregnancyWeekMonthUtils = pregnancyWeekMonthUtils,
-    scrollImpressionState = nestedScrollImpressionState,
+    nestedScrollImpressionState = nestedScrollImpressionState,
     masterConfigMatchHelper = masterConfigMatchHelper,
-    coroutineDispatchersProvider = coroutineDispatchersProvider
+    dispatcher = coroutineDispatchersProvider
 ) {
 
     private val _seriesArgsFlow = MutableSharedFlow<SeriesScreenArgs?>()
@@ -78,12 +78,11 @@ class PremiumScreenViewModel @Inject constructor(
      * during the first fetch sees the premium CMS id rather than its initial value.
      */
     init {
-        configMatchKey = masterConfigMatchHelper.premiumCmsId
+        configMatchKey = masterConfigMatchHelper.getPremiumCmsId()
         startObservingAndFetch(ContentRequestType.MAIN_FEED_PREMIUM)
     }
 
-    override val requestType: ContentRequestType
-        get() = ContentRequestType.MAIN_FEED_PREMIUM
+    override fun getRequestType(): ContentRequestType = ContentRequestType.MAIN_FEED_PREMIUM
 
     override fun resolveFeedCmsId(): String = configMatchKey
 
@@ -109,7 +108,7 @@ class PremiumScreenViewModel @Inject constructor(
     }
 
     override fun buildToolsCarousel(responseRowItem: MediaCarouselContent): PremiumToolsCarouselData =
-        premiumScreenRepository.getToolsCarouselData(responseRowItem)
+        premiumScreenRepository.getToolsCarouselData(responseRowItem) ?: PremiumToolsCarouselData()
 
     override fun buildRowItems(
         responseRowItem: MediaCarouselContent,
@@ -118,7 +117,7 @@ class PremiumScreenViewModel @Inject constructor(
         premiumScreenRepository.getMediaCarouselItems(
             responseRowItem,
             screenListItemType,
-            carouselCollectionId = 1
+            position = 1
         )
 
     override fun setHeaderImage(imageData: ImageData) {
@@ -134,42 +133,42 @@ class PremiumScreenViewModel @Inject constructor(
         isContentPremium: Boolean
     ) {
         viewModelScope.launch {
-            PPAnalyticsEventKmm(eventId = "487b")
+            PPAnalyticsEventKmm(tagId = "487b")
                 .setCategory(AnalyticsCategory.PREMIUM)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(
-                    key = AnalyticsParam.TYPE,
+                    name = AnalyticsParam.TYPE,
                     value = AnalyticsValue.CONTENT
                 )
                 .setParameter(
-                    key = AnalyticsParam.FEATURE,
+                    name = AnalyticsParam.FEATURE,
                     value = AnalyticsValue.SERIES
                 )
-                .setParameter(key = AnalyticsParam.CMS_ID, value = destinationCMSId, 3)
-                .setParameter(key = AnalyticsParam.PUBLISHED_VERSION, value = publishedVersion, 4)
+                .setParameter(name = AnalyticsParam.CMS_ID, value = destinationCMSId, 3)
+                .setParameter(name = AnalyticsParam.PUBLISHED_VERSION, value = publishedVersion, 4)
                 .setParameter(
-                    key = AnalyticsParam.HORIZONTAL_POSITION,
+                    name = AnalyticsParam.HORIZONTAL_POSITION,
                     value = rowPosition.toString(),
                     5
                 )
                 .setParameter(
-                    key = AnalyticsParam.VERTICAL_POSITION,
+                    name = AnalyticsParam.VERTICAL_POSITION,
                     value = columnPosition.toString(),
                     6
                 )
                 .setParameter(
-                    key = AnalyticsParam.PREMIUM_CONTENT,
+                    name = AnalyticsParam.PREMIUM_CONTENT,
                     value = analyticsUtil.booleanToValue(isContentPremium),
                     9
                 )
-                .track()
+                .getEventId()
             // Emitted after the click is tracked. This shared flow has no replay, so with no
             // active collector the emit returns at once and the navigation request is lost.
             _seriesArgsFlow.emit(
                 SeriesScreenArgs(
-                    cmsId = destinationCMSId,
-                    title = carouselTitle,
-                    isPremium = isContentPremium
+                    destinationCMSId = destinationCMSId,
+                    carouselTitle = carouselTitle,
+                    isContentPremium = isContentPremium
                 )
             )
         }
@@ -228,8 +227,8 @@ class PremiumScreenViewModel @Inject constructor(
                         tileType = ""
                         carouselTitle = ""
                         Logger.debug(
-                            TAG = "impressions",
-                            message = "Invalid Item"
+                            tag = "impressions",
+                            msg = "Invalid Item"
                         )
                     }
                 }
@@ -249,9 +248,9 @@ class PremiumScreenViewModel @Inject constructor(
     }
 
     fun loadFeedFromCacheOrFetch() {
-        val cached = repository.getCmsContent(
+        val cached = remoteContentFetchRepository.getCmsContent(
             cmsId = configMatchKey,
-            contentRequestType = requestType
+            requestType = getRequestType()
         )
 
         // A cache hit fills the feed at once. A miss starts a fetch tied to viewModelScope, so it
@@ -260,16 +259,16 @@ class PremiumScreenViewModel @Inject constructor(
             // resolveFeedCmsId() and MAIN_FEED_PREMIUM are the same key and type as the cache
             // check above, so this reads the same entry that was found.
             populateFromResponse(
-                repository.getCmsContent(
+                remoteContentFetchRepository.getCmsContent(
                     cmsId = resolveFeedCmsId(),
-                    contentRequestType = ContentRequestType.MAIN_FEED_PREMIUM
+                    requestType = ContentRequestType.MAIN_FEED_PREMIUM
                 )
             )
         } else {
-            repository.contentFetchInBackground(
-                contentKey = configMatchKey,
-                contentRequestType = requestType,
-                contentScope = viewModelScope
+            remoteContentFetchRepository.contentFetchInBackground(
+                feedCMSId = configMatchKey,
+                requestType = getRequestType(),
+                scope = viewModelScope
             )
         }
     }
@@ -279,32 +278,32 @@ class PremiumScreenViewModel @Inject constructor(
      * position, and it is always reported as non-premium content.
      */
     fun trackSubscriptionCardClick(index: Int) {
-        PPAnalyticsEventKmm(eventId = "487b")
+        PPAnalyticsEventKmm(tagId = "487b")
             .setCategory(AnalyticsCategory.PREMIUM)
             .setAction(AnalyticsAction.CLICKED)
-            .setParameter(key = AnalyticsParam.TYPE, value = AnalyticsValue.SUBSCRIPTION)
+            .setParameter(name = AnalyticsParam.TYPE, value = AnalyticsValue.SUBSCRIPTION)
             .setParameter(
-                key = AnalyticsParam.FEATURE,
+                name = AnalyticsParam.FEATURE,
                 value = AnalyticsValue.SUBSCRIPTION
             )
-            .setParameter(key = AnalyticsParam.CMS_ID, value = "", 3)
+            .setParameter(name = AnalyticsParam.CMS_ID, value = "", 3)
             .setParameter(
-                key = AnalyticsParam.PUBLISHED_VERSION,
+                name = AnalyticsParam.PUBLISHED_VERSION,
                 value = AnalyticsValue.NOT_FETCHED,
                 4
             )
             .setParameter(
-                key = AnalyticsParam.HORIZONTAL_POSITION,
+                name = AnalyticsParam.HORIZONTAL_POSITION,
                 value = "",
                 5
             )
-            .setParameter(key = AnalyticsParam.VERTICAL_POSITION, value = index.toString(), 6)
+            .setParameter(name = AnalyticsParam.VERTICAL_POSITION, value = index.toString(), 6)
             .setParameter(
-                key = AnalyticsParam.PREMIUM_CONTENT,
+                name = AnalyticsParam.PREMIUM_CONTENT,
                 value = AnalyticsValue.FALSE.rawValue,
                 9
             )
-            .track()
+            .getEventId()
     }
 
     private fun trackImpressions(
@@ -370,36 +369,36 @@ class PremiumScreenViewModel @Inject constructor(
     ) {
         // Impressions are de-duplicated per (screen 1, row, column), so each position is reported
         // at most once for as long as scrollImpressionState keeps it marked.
-        if (!scrollImpressionState.isTracked(
-                screenId = 1,
-                rowPosition = rowPosition,
-                columnPosition = columnPosition
+        if (!nestedScrollImpressionState.containsImpression(
+                type = 1,
+                id = rowPosition,
+                firstKey = columnPosition
             )
         ) {
-            PPAnalyticsEventKmm(eventId = "486b")
+            PPAnalyticsEventKmm(tagId = "486b")
                 .setCategory(AnalyticsCategory.PREMIUM)
                 .setAction(AnalyticsAction.VIEWABLE_IMPRESSION)
-                .setParameter(key = AnalyticsParam.TYPE, value = screen)
-                .setParameter(key = AnalyticsParam.FEATURE, value = carouselTitle)
-                .setParameter(key = AnalyticsParam.CMS_ID, value = cmsId, 3)
+                .setParameter(name = AnalyticsParam.TYPE, value = screen)
+                .setParameter(name = AnalyticsParam.FEATURE, value = carouselTitle)
+                .setParameter(name = AnalyticsParam.CMS_ID, value = cmsId, 3)
                 .setParameter(
-                    key = AnalyticsParam.PUBLISHED_VERSION,
+                    name = AnalyticsParam.PUBLISHED_VERSION,
                     value = publishedVersion.orNotFetched(),
                     4
                 )
                 .setParameter(
-                    key = AnalyticsParam.HORIZONTAL_POSITION,
+                    name = AnalyticsParam.HORIZONTAL_POSITION,
                     value = columnPosition?.toString() ?: "",
                     5
                 )
-                .setParameter(key = AnalyticsParam.VERTICAL_POSITION, value = rowPosition.toString(), 6)
-                .track()
+                .setParameter(name = AnalyticsParam.VERTICAL_POSITION, value = rowPosition.toString(), 6)
+                .getEventId()
             // Marked only after track(), so a position is recorded as seen only once its event has
             // been sent.
-            scrollImpressionState.markTracked(
-                screenId = 1,
-                rowPosition = rowPosition,
-                columnPosition = columnPosition
+            nestedScrollImpressionState.addImpression(
+                type = 1,
+                id = rowPosition,
+                value = columnPosition
             )
         }
     }
@@ -409,8 +408,8 @@ class PremiumScreenViewModel @Inject constructor(
         populateProfileAdsBadge(profileBadgeAdsHelper)
         // The feed is reloaded only when the purchase state has changed since the last check. The
         // new value is stored first, so the reload happens once per change.
-        if (isSubscribed != iapUtils.isPurchasedOrForced()) {
-            isSubscribed = iapUtils.isPurchasedOrForced()
+        if (isSubscribed != iapAndSubscriptionUtils.isPurchasedOrForced()) {
+            isSubscribed = iapAndSubscriptionUtils.isPurchasedOrForced()
             loadFeedFromCacheOrFetch()
         }
     }
@@ -425,30 +424,30 @@ class PremiumScreenViewModel @Inject constructor(
         title: String
     ) {
         viewModelScope.launch {
-            PPAnalyticsEventKmm(eventId = "487b")
+            PPAnalyticsEventKmm(tagId = "487b")
                 .setCategory(AnalyticsCategory.PREMIUM)
                 .setAction(AnalyticsAction.CLICKED)
-                .setParameter(key = AnalyticsParam.TYPE, value = AnalyticsValue.TOOL)
+                .setParameter(name = AnalyticsParam.TYPE, value = AnalyticsValue.TOOL)
                 .setParameter(
-                    key = AnalyticsParam.FEATURE,
+                    name = AnalyticsParam.FEATURE,
                     value = premiumScreenRepository.mapToAnalyticsScreen(title)
                 )
-                .setParameter(key = AnalyticsParam.CMS_ID, value = "", 3)
+                .setParameter(name = AnalyticsParam.CMS_ID, value = "", 3)
                 .setParameter(
-                    key = AnalyticsParam.PUBLISHED_VERSION,
+                    name = AnalyticsParam.PUBLISHED_VERSION,
                     value = AnalyticsValue.NOT_FETCHED,
                     4
                 )
-                .setParameter(key = AnalyticsParam.HORIZONTAL_POSITION, value = "$rowPosition", 5)
-                .setParameter(key = AnalyticsParam.VERTICAL_POSITION, value = "$columnPosition", 6)
+                .setParameter(name = AnalyticsParam.HORIZONTAL_POSITION, value = "$rowPosition", 5)
+                .setParameter(name = AnalyticsParam.VERTICAL_POSITION, value = "$columnPosition", 6)
                 .setParameter(
-                    key = AnalyticsParam.PREMIUM_CONTENT,
+                    name = AnalyticsParam.PREMIUM_CONTENT,
                     value = analyticsUtil.booleanToValue(true),
                     9
                 )
-                .track()
+                .getEventId()
             // For premium users and user having deprecated iap purchase
-            if (iapUtils.isPurchasedOrForced() || iapUtils.isDeprecatedIapUser())
+            if (iapAndSubscriptionUtils.isPurchasedOrForced() || iapAndSubscriptionUtils.isDeprecatedIapUser())
                 // Both purchased or forced users and deprecated IAP users get the deeplink. For
                 // anyone else the click is tracked but no navigation event is emitted.
                 _deeplinkFlow.emit(destinationDeeplink)

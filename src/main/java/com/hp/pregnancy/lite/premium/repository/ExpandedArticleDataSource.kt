@@ -59,13 +59,13 @@ class ExpandedArticleDataSource @Inject constructor(
         items.add(
             BaseCardHeaderItem(
                 headerImage = ImageRes(
-                    resImageId = R.drawable.expanded_series_header,
-                    webUrl = expArticleAndRelatedArticle.getValidImageUrl(
+                    iconDrawableResId = R.drawable.expanded_series_header,
+                    imageURL = expArticleAndRelatedArticle.getValidImageUrl(
                         expArticleAndRelatedArticle.image,true
                     ),
 
                     ),
-                title = header
+                headerText = header
             )
         )
 
@@ -81,13 +81,13 @@ class ExpandedArticleDataSource @Inject constructor(
             items.apply {
                 add(
                     ImageWithTitleAndDescItem(
-                        profileImage =
+                        headerImage =
                             ImageRes(
-                                resImageId = R.drawable.dpui_ic_user_avatar,
-                                webUrl = author.image
+                                iconDrawableResId = R.drawable.dpui_ic_user_avatar,
+                                imageURL = author.image
                             ),
-                        title = author.title,
-                        description = author.body
+                        headerText = author.title,
+                        descriptionText = author.body
                     )
                 )
                 add(
@@ -98,10 +98,10 @@ class ExpandedArticleDataSource @Inject constructor(
         }
         items.add(
             TitleDescAndSourcesItem(
-               title = expArticleAndRelatedArticle.title,
-               description = expArticleAndRelatedArticle.body,
-               sources =expArticleAndRelatedArticle.sources,
-                splitedBody =splitByAdPlaceholder(expArticleAndRelatedArticle.body),
+               titleText = expArticleAndRelatedArticle.title,
+               descriptionText = expArticleAndRelatedArticle.body,
+               sourcesText =expArticleAndRelatedArticle.sources,
+                bodyContentInlineAd =splitByAdPlaceholder(expArticleAndRelatedArticle.body),
                 tags = expArticleAndRelatedArticle.tags
             )
         )
@@ -113,7 +113,7 @@ class ExpandedArticleDataSource @Inject constructor(
             addYouMightLikeItems(currentItemIndex, carouselList, items, isSectionLocked)
         }
         if (expArticleAndRelatedArticle.disclaimer.isNotEmpty()) {
-            items.add(DisclaimerItem(disclaimer = expArticleAndRelatedArticle.disclaimer))
+            items.add(DisclaimerItem(descriptionText = expArticleAndRelatedArticle.disclaimer))
         }
         return items
     }
@@ -135,14 +135,14 @@ class ExpandedArticleDataSource @Inject constructor(
         val upNextItem = cardList?.get(currentItemIndex + 1) ?: return
         items.add(
             FooterArticleItem(
-                backgroundImage = ImageRes(
-                    resImageId = R.drawable.expanded_series_header,
-                        webUrl= upNextItem.getValidImageUrl(upNextItem.image, true),
+                footerImage = ImageRes(
+                    iconDrawableResId = R.drawable.expanded_series_header,
+                        imageURL= upNextItem.getValidImageUrl(upNextItem.image, true),
                 ),
-                title = upNextItem.title,
-                cmsId =  upNextItem.destinationCmsId,
-                upNextContentNumber  = context.resources.getString(R.string.premium_up_next),
-                contentNumber = "${currentItemIndex + 2} of ${totalItems}"
+                footerText = upNextItem.title,
+                articleCMSID =  upNextItem.destinationCmsId,
+                footerLeftTitle  = context.resources.getString(R.string.premium_up_next),
+                footerRightTitle = "${currentItemIndex + 2} of ${totalItems}"
             )
         )
     }
@@ -170,25 +170,25 @@ class ExpandedArticleDataSource @Inject constructor(
                     // empty title. Missing progress counts as 0 progress and 0 watches.
                     val mediaProgress = mgmtDatabaseManager.getMediaProgress(item.destinationCmsId)
                     val mediaCard = MediaCardSmallData(
-                        imageRes = ImageRes(
-                            webUrl = item.getValidImageUrl(
-                                fallbackImageUrl = item.image, isBackground = false,true
+                        contentImage = ImageRes(
+                            imageURL = item.getValidImageUrl(
+                                image = item.image, resizeImage = false, resizeForThumbnail = true
                             ),
-                            resImageId = R.drawable.play_icon
+                            iconDrawableResId = R.drawable.play_icon
                         ),
                         mediaType = getMediaCardType(item.cardType),
-                        title = item.title,
-                        destinationUrl = item.destinationCmsId,
-                        isLocked = isLocked,
-                        videoPlayerData = VideoPlayerData(
-                            totalVideoLength = if (item.duration.isEmpty()) 0.0 else item.duration.toDouble(),
-                            videoLength = mediaProgress?.progress ?: 0.0,
+                        contentTitle = item.title,
+                        mediaCardId = item.destinationCmsId,
+                        isContentLocked = isLocked,
+                        videoPlayerInfo = VideoPlayerData(
+                            duration = if (item.duration.isEmpty()) 0.0 else item.duration.toDouble(),
+                            progress = mediaProgress?.progress ?: 0.0,
                             watchCount = mediaProgress?.watchCount ?: 0
                         ),
-                        isPremium = item.isPremium,
+                        isContentPremium = item.isPremium,
                     )
                     val smallMediaItem =
-                        MediaCardSmallItem(mediaCardItem = mediaCard, mediaCarouselItem = item)
+                        MediaCardSmallItem(mediaCardSmallData = mediaCard, seriesMediaContent = item)
                     // Cards without a title are built but never shown.
                     if(item.title.isNotEmpty()){
                         items.add(smallMediaItem)

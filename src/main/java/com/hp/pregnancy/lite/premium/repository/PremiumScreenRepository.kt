@@ -22,8 +22,7 @@ class PremiumScreenRepository @Inject constructor(
     /**
      * Read from resources on each access, so it follows the current app language.
      */
-    override val title: String
-        get() = context.getString(R.string.premium_value)
+    override fun getTitle(): String = context.getString(R.string.premium_value)
 
     fun getToolsCarouselData(
         mediaContent: MediaCarouselContent

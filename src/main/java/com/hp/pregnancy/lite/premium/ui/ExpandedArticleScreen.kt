@@ -103,14 +103,14 @@ fun ArticleContent(
                         // uses a safe cast and passes null on a mismatch.
                         val mediaCardItem = item as MediaCardSmallItem
                         MediaCardSmall(
-                            item = mediaCardItem.mediaCardSmallData,
-                            onImageClicked = { imageData ->
+                            mediaCardSmall = mediaCardItem.mediaCardSmallData,
+                            onImageClick = { imageData ->
                                 onMediaCardImageClicked(
                                     model,
                                     imageData
                                 )
                             },
-                            onCardClicked = { onMediaCardClicked(model, item) }
+                            onClick = { onMediaCardClicked(model, item) }
                         )
                         // Consecutive media cards stack with no gap between them. The section
                         // spacer goes only after the last card of a run, or after the list's final
@@ -119,7 +119,7 @@ fun ArticleContent(
                             cardContent[index + 1].rowType == ExpandedSeriesRowTypes.MEDIA_SMALL_ITEM
                         ) {
                         } else {
-                            CustomSpacer(resource = Dimens.sectionSpacing)
+                            CustomSpacer(height = Dimens.sectionSpacing)
                         }
                     }
                 }
@@ -130,14 +130,14 @@ fun ArticleContent(
                         horizontalAlignment = Alignment.Start
                     ) {
                         DisclaimerTextComposable(
-                            item = item as? DisclaimerItem,
-                            innerPadding = getDimen(Dimens.standardSpacing),
+                            disclaimerItem = item as? DisclaimerItem,
+                            verticalPadding = getDimen(Dimens.standardSpacing),
                         )
                     }
                 }
 
                 ExpandedSeriesRowTypes.DIVIDER -> {
-                    DividerItemComposable(margin = getDimen(Dimens.standardSpacing))
+                    DividerItemComposable(padding = getDimen(Dimens.standardSpacing))
                 }
 
                 ExpandedSeriesRowTypes.TITLE_DESCRIPTION_SOURCES -> {
@@ -149,7 +149,7 @@ fun ArticleContent(
                         item as BaseCardHeaderItem,
                         { onHeaderButtonClicked(model) },
                         modifier = Modifier
-                            .height(getDimen(resource = Dimens.headerImageHeight))
+                            .height(getDimen(id = Dimens.headerImageHeight))
                             .fillMaxWidth(1f),
                         model.adContentAnalyticsUtil,
                         arg = model.articleScreenArg
@@ -169,8 +169,8 @@ fun ArticleContent(
                     CircularImageWithTitleAndDescriptionComposable(
                         imageWithTitleAndDescItem,
                         model.adContentAnalyticsUtil,
-                        getDimen(resource = Dimens.largeSpacing),
-                        getDimen(resource = Dimens.mediumSpacing)
+                        getDimen(id = Dimens.largeSpacing),
+                        getDimen(id = Dimens.mediumSpacing)
                     )
                 }
 
@@ -238,7 +238,7 @@ fun ArticleFooter(item: FooterArticleItem, model: ExpandedArticleViewModel) {
 
             // Fixed at 485dp whatever the image's own aspect ratio.
             ImageComposable(
-                imageUrl = item.footerImage.imageUrl,
+                imageUrl = item.footerImage.imageURL,
                 modifier = Modifier
                     .height(height = 485.dp)
                     .fillMaxWidth(),
@@ -249,10 +249,10 @@ fun ArticleFooter(item: FooterArticleItem, model: ExpandedArticleViewModel) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(getDimen(resource = Dimens.smallSpacing))
+                    .padding(getDimen(id = Dimens.smallSpacing))
                     .fillMaxWidth()
-                    .heightIn(min = getDimen(resource = Dimens.cornerRadius))
-                    .clip(RoundedCornerShape(getDimen(resource = Dimens.sectionSpacing)))
+                    .heightIn(min = getDimen(id = Dimens.cornerRadius))
+                    .clip(RoundedCornerShape(getDimen(id = Dimens.sectionSpacing)))
                     .background(
                         Color.Black.copy(alpha = 0.7f),
                     )
@@ -309,7 +309,7 @@ fun ArticleHeaderItem(
         modifier = Modifier,
     ) {
         ImageComposable(
-            headerItem.headerImage.imageUrl,
+            headerItem.headerImage.imageURL,
             modifier,
             adContentAnalyticsUtil = adContentAnalyticsUtil
         )
@@ -318,7 +318,7 @@ fun ArticleHeaderItem(
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .requiredHeight(getDimen(resource = Dimens.headerHeight))
+                .requiredHeight(getDimen(id = Dimens.headerHeight))
                 .background(
                     Brush.verticalGradient(
                         colors = listOf(Color.Black.copy(alpha = 0.25f), Color.White)
@@ -329,8 +329,8 @@ fun ArticleHeaderItem(
             onClick = { onIconClicked() },
             modifier = Modifier
                 .padding(
-                    start = getDimen(resource = Dimens.mediumSpacing),
-                    top = getDimen(resource = Dimens.headerSpacing)
+                    start = getDimen(id = Dimens.mediumSpacing),
+                    top = getDimen(id = Dimens.headerSpacing)
                 )
                 .height(getDimen(Dimens.iconSize))
                 .width(getDimen(Dimens.iconSize))
@@ -357,8 +357,8 @@ fun ArticleHeaderItem(
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(
-                        vertical = getDimen(resource = Dimens.headerSpacing),
-                        horizontal = getDimen(resource = Dimens.textStartPadding)
+                        vertical = getDimen(id = Dimens.headerSpacing),
+                        horizontal = getDimen(id = Dimens.textStartPadding)
                     ),
                 color = white,
                 fontSize = 20.sp,
@@ -374,7 +374,7 @@ fun ArticleHeaderItem(
 fun ExpandedArticleComposable(
     viewModel: ExpandedArticleViewModel,
 ) {
-    val uiState by viewModel.contentState.collectAsState()
+    val uiState by viewModel.contentUiState.collectAsState()
 
     // The Success value is cast unchecked to a list of card items. Any state other than Success or
     // Loading is only logged and leaves the screen empty.
@@ -401,7 +401,7 @@ internal fun ExpandedArticleScreen(
         scrollState.animateScrollTo(0)
     }
     // Starts as Idle until stateEvents emits, so no overlay shows before the first event.
-    val overlayState by viewModel.stateEvents.collectAsState(UIState.Idle)
+    val overlayState by viewModel.stateEvent.collectAsState(UIState.Idle)
     // Dynamic Article Content
     ArticleContent(scrollState, screenItems, viewModel)
     // Drawn after the article content, so the loading overlay sits on top of it while the state is
@@ -417,9 +417,9 @@ fun FooterHeader(leftTitle: String, rightTitle: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = getDimen(resource = Dimens.smallSpacing),
-                end = getDimen(resource = Dimens.smallSpacing),
-                bottom = getDimen(resource = Dimens.smallSpacing)
+                start = getDimen(id = Dimens.smallSpacing),
+                end = getDimen(id = Dimens.smallSpacing),
+                bottom = getDimen(id = Dimens.smallSpacing)
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -445,8 +445,8 @@ fun FooterHeader(leftTitle: String, rightTitle: String) {
 fun YouMightLike() {
     Box(
         modifier = Modifier.padding(
-            start = getDimen(resource = Dimens.smallSpacing),
-            bottom = getDimen(resource = Dimens.smallSpacing)
+            start = getDimen(id = Dimens.smallSpacing),
+            bottom = getDimen(id = Dimens.smallSpacing)
         )
     ) {
         Text(
@@ -463,9 +463,9 @@ fun ArticleBodyItem(item: TitleDescAndSourcesItem, model: ExpandedArticleViewMod
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = getDimen(resource = Dimens.smallSpacing),
+                start = getDimen(id = Dimens.smallSpacing),
                 top = getDimen(Dimens.mediumSpacing),
-                end = getDimen(resource = Dimens.smallSpacing)
+                end = getDimen(id = Dimens.smallSpacing)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -480,16 +480,16 @@ fun ArticleBodyItem(item: TitleDescAndSourcesItem, model: ExpandedArticleViewMod
             item.bodyContentInlineAd, AdUIData(
                 adCommon = item.adCommon,
                 adManagerAdView = item.adManagerAdView,
-                onAdVisibilityListener = {
+                sendImpression = {
                     onAdVisibilityChanged(item, model, it)
                 },
-                onAdClickStateChanged = {
+                sendViewableImpression = {
                     onAdClickStateChanged(item, model, it)
                 },
-                adExpandedLoadCallback = {
+                onCustomExpandedAdClick = {
                     onExpandedAdLoaded(model, it)
                 },
-                onAdLoadedCallback = {
+                onCustomAdClick = {
                     onAdDataLoaded(model, it)
                 }
             ), model.adContentAnalyticsUtil
@@ -500,12 +500,12 @@ fun ArticleBodyItem(item: TitleDescAndSourcesItem, model: ExpandedArticleViewMod
         if (item.sourcesText.isNotEmpty()) {
             CollapsibleContentComposable(
                 CollapsibleContent(
-                    isExpanded = false,
-                    titleText = stringResource(id = R.string.sources)
+                    isExpandedInitially = false,
+                    title = stringResource(id = R.string.sources)
                 ), {
                     markdownTextCompose(
                         item.sourcesText,
-                        textStyle = subtitleRegular
+                        style = subtitleRegular
                     )
                 }
             )
@@ -522,7 +522,7 @@ fun onAdVisibilityChanged(
     val adCommon = item.adCommon
     // Visibility changes load the inline ad. They are dropped when the item has no ad data.
     if (adCommon != null) model.loadInlineAd(
-        it, adCommon.badge, adCommon
+        it, adCommon.templateId, adCommon
     )
 }
 
@@ -534,7 +534,7 @@ fun onAdClickStateChanged(
     val adCommon = item.adCommon
     // Click-state changes load the end ad. They are dropped when the item has no ad data.
     if (adCommon != null) model.loadEndAd(
-        it, adCommon.badge, adCommon
+        it, adCommon.templateId, adCommon
     )
 }
 

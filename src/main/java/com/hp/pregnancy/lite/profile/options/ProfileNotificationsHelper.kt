@@ -29,7 +29,7 @@ class ProfileNotificationsHelper @Inject constructor(
     fun showCrmPopup(activity: FragmentActivity?) {
         // The CRM popup takes precedence; otherwise the co-registration offer is shown
         if (CRMManager.shouldShowPopup(pregnancyWeekMonthUtils.gestationWeeks, pregnancyAppUtils) &&
-            !userProfileAccountRepository.hasProfile() && pregnancyAppUtils.hasDueDateInfo().not()
+            !userProfileAccountRepository.isPregnancyLoss && pregnancyAppUtils.hasDueDateInfo().not()
         ) {
             // With a null activity the CRM branch does nothing, and co-registration is not tried.
             activity?.let {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import com.hp.pregnancy.compose.resources.coral
-import com.hp.pregnancy.compose.resources.lavender
+import com.hp.pregnancy.compose.resources.lavender2
 import com.hp.pregnancy.compose.resources.paleCream
 import com.hp.pregnancy.compose.resources.paleRose
 import com.hp.pregnancy.lite.timeline.TimeLineScreenUiData
@@ -100,7 +100,7 @@ fun CurrentPregnancyWeekIndicator(
 fun DottedWeekDividers(weekWidth: Dp) {
     val dotterLineColorList = listOf(
         paleRose.copy(alpha = 0.58f),
-        lavender,
+        lavender2,
         paleCream
     )
     Row(

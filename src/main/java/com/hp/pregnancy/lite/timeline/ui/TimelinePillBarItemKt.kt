@@ -36,7 +36,7 @@ import androidx.core.graphics.ColorUtils
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.tomato
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.getTypography
+import com.hp.pregnancy.compose.resources.robotoFamily
 import com.hp.pregnancy.lite.timeline.TimelinePillData
 import com.hp.pregnancy.lite.timeline.TimelineViewModel
 
@@ -140,7 +140,7 @@ fun BoxScope.PillTextWithChevron(
         color = textColor,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getTypography(),
+        fontFamily = robotoFamily,
         lineHeight = 19.6.sp
     )
 

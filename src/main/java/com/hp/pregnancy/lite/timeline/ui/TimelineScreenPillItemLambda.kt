@@ -58,10 +58,10 @@ internal class TimelineScreenPillItemLambda(
                 textStartPadding = paddingAnimatableState.getAnimatedPadding(),
                 pillWidth = updatedWidth
             ),
-            lazyRowStateWidth = parentWidth,
+            pillRowWidth = Dp(parentWidth),
             currentSelectedWeek = currentSelectedWeek,
             viewModel = viewModel,
-            isCarouselAutoScrollInProgress = isScrollInProgress,
+            isScrollInProgress = isScrollInProgress,
         )
     }
 }

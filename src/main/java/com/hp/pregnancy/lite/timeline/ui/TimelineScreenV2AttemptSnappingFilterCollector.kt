@@ -11,9 +11,9 @@ class TimelineScreenV2AttemptSnappingFilterCollector(
 
     override suspend fun emit(value: List<LazyListItemInfo>) {
         // Empty item lists are dropped, and a non-empty list is passed on only while
-        // scrollState.c() returns false.
+        // scrollState.isScrollInProgress is false.
         if (value.isNotEmpty()) {
-            if (!scrollState.c()) {
+            if (!scrollState.isScrollInProgress) {
                 collector.emit(value)
             }
         }

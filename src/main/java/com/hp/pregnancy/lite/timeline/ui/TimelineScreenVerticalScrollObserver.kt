@@ -8,7 +8,7 @@ internal suspend fun observeVerticalScrollOffset(
     scrollState: LazyListState,
     scrollOffset: MutableIntState
 ) {
-    // snapshotFlow emits scrollState.t() again only when a state change alters its value.
-    snapshotFlow { scrollState.t() }
+    // snapshotFlow emits scrollState.firstVisibleItemScrollOffset again only when a state change alters its value.
+    snapshotFlow { scrollState.firstVisibleItemScrollOffset }
         .collect(TimelineScreenScrollOffsetCollector(scrollOffset))
 }

@@ -37,18 +37,18 @@ internal class WeeksLazyRowWeekItemLambda(
         // added.
         val convertedMeasuredWidth = pxToDp(measuredText.width) + edgeSpacing
         // This runs on every composition of each week item, not once per week.
-        viewModel.updateWeekLabelWidth(
+        viewModel.updateScrollOffset(
             convertedMeasuredWidth
         )
         // The week row state and scrollState are handed over together as one Pair.
         ItemWeekIndicator(
-            weekItem = week.weekNumber,
-            weekScreenWidth = screenWidthWeekWidthPair.second,
-            lazyRowState = Pair(lazyRowStateWeek, scrollState),
-            position = index,
+            week = week.weekNumber,
+            weekWidth = screenWidthWeekWidthPair.second,
+            lazyRowWeekStateParentScrollState = Pair(lazyRowStateWeek, scrollState),
+            index = index,
             isSnapInProgress,
             viewModel,
-            currentSelectedWeek = timeLineScreenUiData.selectedWeek,
+            selectedWeek = timeLineScreenUiData.selectedWeek,
         )
     }
 }

@@ -29,14 +29,14 @@ class ThreeDModelsCardInteractor @Inject constructor(
         val landingScreenPhoneActivity: LandingScreenPhoneActivity? =
             view.context as? LandingScreenPhoneActivity?
         val week = when {
-            userProfileAccountRepository.hasProfile() -> {
+            userProfileAccountRepository.isPregnancyLoss -> {
                 1
             }
             pregnancyAppUtils.hasDueDateInfo() -> {
                 42
             }
             else -> {
-                pregnancyWeekMonthUtils.getCurrentWeekNumber()
+                pregnancyWeekMonthUtils.currentWeekNumber
             }
         }
         // The last argument is always 1 here.

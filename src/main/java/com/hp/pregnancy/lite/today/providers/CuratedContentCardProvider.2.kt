@@ -74,7 +74,7 @@ class CuratedContentCardProvider @Inject constructor(
     private var impressedCards: MutableMap<Int, MutableList<Int>> = mutableMapOf()
 
     init {
-        currentWeek = pregnancyWeekMonthUtils.getCurrentWeek()
+        currentWeek = pregnancyWeekMonthUtils.currentWeekNumber
     }
 
     /**
@@ -127,7 +127,7 @@ class CuratedContentCardProvider @Inject constructor(
         try {
             // Cached content is reused only while the pregnancy week is unchanged; a new week
             // clears every cache and falls through to fetch again.
-            if (cardContentByIndex[index] != null && currentWeek == pregnancyWeekMonthUtils.getCurrentWeek()) {
+            if (cardContentByIndex[index] != null && currentWeek == pregnancyWeekMonthUtils.currentWeekNumber) {
                 return dynamicContentUtils.createMediaCards(
                     cardContentByIndex[index] as MediaCarouselContent,
                     positionAfterDiscard,
@@ -138,8 +138,8 @@ class CuratedContentCardProvider @Inject constructor(
                     ::onVideoCardClicked,
                     curatedCmsIds[index] ?: ""
                 )
-            } else if (currentWeek != pregnancyWeekMonthUtils.getCurrentWeek()) {
-                currentWeek = pregnancyWeekMonthUtils.getCurrentWeek()
+            } else if (currentWeek != pregnancyWeekMonthUtils.currentWeekNumber) {
+                currentWeek = pregnancyWeekMonthUtils.currentWeekNumber
                 curatedCmsIds.clear()
                 cmsIdsByIndex.clear()
                 cardContentByIndex.clear()

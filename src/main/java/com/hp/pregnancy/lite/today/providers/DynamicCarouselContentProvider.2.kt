@@ -55,7 +55,7 @@ class DynamicCarouselContentProvider @Inject constructor(
     private var isPremiumContent = false
     private val cardMap: MutableMap<Any, Any?> = LinkedHashMap()
     private val cardIndexToCMSMap = HashMap<Int, String>()
-    private var currentWeek = weekMonthUtils.getCurrentDayNumber()
+    private var currentWeek = weekMonthUtils.currentDayNumber
     private val mediaCardListMap = HashMap<Int, MediaCarouselContent>()
     /**
      * The value stays -1 until the first createComponent call sets it.
@@ -95,7 +95,7 @@ class DynamicCarouselContentProvider @Inject constructor(
             // The cached carousel is reused only when this index was filled before and the day
             // number still equals the one stored in currentWeek. Otherwise the cards are rebuilt
             // after a background fetch.
-            if (mediaCardListMap[referenceIndex] != null && currentWeek == weekMonthUtils.getCurrentDayNumber()) {
+            if (mediaCardListMap[referenceIndex] != null && currentWeek == weekMonthUtils.currentDayNumber) {
                 return if (isPremiumContent)
                     contentProviderUtils.createCarouselCards(
                         mediaCardListMap[referenceIndex] as MediaCarouselContent,
@@ -147,7 +147,7 @@ class DynamicCarouselContentProvider @Inject constructor(
     }
 
     private fun createAWeekQuestionContentData(data: String) {
-        val currentWeek = weekMonthUtils.getCurrentWeekNumber()
+        val currentWeek = weekMonthUtils.currentWeekNumber
         // Weeks past 42 read the last entry. For example, week 45 looks up "Week42".
         val currentWeekNumber = if (currentWeek > 42) 42 else currentWeek
         val jsonObjectData = JSONObject(data)
@@ -287,8 +287,8 @@ class DynamicCarouselContentProvider @Inject constructor(
     private fun refreshAPICallsAfterAWeek() {
         // A change in day number drops all cached carousels and CMS ids, which forces fresh
         // fetches.
-        if (currentWeek != weekMonthUtils.getCurrentDayNumber()) {
-            currentWeek = weekMonthUtils.getCurrentDayNumber()
+        if (currentWeek != weekMonthUtils.currentDayNumber) {
+            currentWeek = weekMonthUtils.currentDayNumber
             cardIndexToWeekCMSMap.clear()
             cardIndexToCMSMap.clear()
             mediaCardListMap.clear()

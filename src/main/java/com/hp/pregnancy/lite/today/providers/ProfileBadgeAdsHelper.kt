@@ -136,7 +136,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
                 // incremented.
                 AdCoRegistrationModel.saveAd("crmpopup", adCommon as AdCoRegistrationModel)
                 if (CoRegistrationHelper.shouldShowCoRegPopup(
-                        pregnancyWeekMonthUtils.getGestationWeeks()
+                        pregnancyWeekMonthUtils.gestationWeeks
                     )
                 ) {
                     // The popup counts as one extra badge item.
@@ -167,7 +167,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
         // This version has no catch, so a failed cast reaches the caller.
         if (adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId) {
             AdCoRegistrationModel.saveAd("crmpopup", adCommon as AdCoRegistrationModel)
-            if (CoRegistrationHelper.shouldShowCoRegPopup(pregnancyWeekMonthUtils.getGestationWeeks())) {
+            if (CoRegistrationHelper.shouldShowCoRegPopup(pregnancyWeekMonthUtils.gestationWeeks)) {
                 publishCard(observableCardData, profileIconsHeaderCardModel, adCount + 1)
             } else {
                 publishCard(observableCardData, profileIconsHeaderCardModel, adCount)
@@ -202,7 +202,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
             }
             // Runs even after a fetch has started, so the card is published now. A loaded ad
             // publishes again later through the observer.
-            if (CRMManager.shouldShowPopup(pregnancyWeekMonthUtils.getGestationWeeks(), pregnancyAppUtils)) {
+            if (CRMManager.shouldShowPopup(pregnancyWeekMonthUtils.gestationWeeks, pregnancyAppUtils)) {
                 publishCard(observableCardData, iconsHeaderCardModel, adCount + 1)
             } else {
                 publishCard(observableCardData, iconsHeaderCardModel, adCount)
@@ -249,7 +249,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
                 }
             }
 
-            if (CRMManager.shouldShowPopup(pregnancyWeekMonthUtils.getGestationWeeks(), pregnancyAppUtils)) {
+            if (CRMManager.shouldShowPopup(pregnancyWeekMonthUtils.gestationWeeks, pregnancyAppUtils)) {
                 addToolbarBadgeCount(adCount + 1, toolbarUIData)
             } else {
                 addToolbarBadgeCount(adCount, toolbarUIData)

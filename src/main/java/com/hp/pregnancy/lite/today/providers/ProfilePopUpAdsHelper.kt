@@ -97,7 +97,7 @@ class ProfilePopUpAdsHelper(private val weakActivity: WeakReference<FragmentActi
     fun handleAdLoaded(adCommon: AdCommon, observableCardData: ObservableCardData?, profileIconsHeaderCardModel: ProfileIconsHeaderCardModel, badgeCountToInc: Int = 0) {
         if(adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId){
             AdCoRegistrationModel.cacheAd("crmpopup", adCommon as AdCoRegistrationModel)
-            if (CoRegistrationHelper.shouldShowCoRegistrationPopUp(pregnancyWeekMonthUtils.getCurrentWeek())) {
+            if (CoRegistrationHelper.shouldShowCoRegistrationPopUp(pregnancyWeekMonthUtils.currentWeekNumber)) {
                 updateCard(observableCardData, profileIconsHeaderCardModel, badgeCountToInc + 1)
             } else {
                 updateCard(observableCardData, profileIconsHeaderCardModel, badgeCountToInc)
@@ -136,7 +136,7 @@ class ProfilePopUpAdsHelper(private val weakActivity: WeakReference<FragmentActi
         }
         // This runs right after fetches are started, so an ad that loads later can update the card
         // again.
-        if (CRMManager.shouldShowCrmPopUp(pregnancyWeekMonthUtils.getCurrentWeek(),pregnancyAppUtils)) {
+        if (CRMManager.shouldShowCrmPopUp(pregnancyWeekMonthUtils.currentWeekNumber,pregnancyAppUtils)) {
             updateCard(observableCardData, iconsHeaderCardModel, badgeCountToInc + 1)
         } else {
             updateCard(observableCardData, iconsHeaderCardModel, badgeCountToInc)

@@ -63,7 +63,7 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
         val discoveredWeek = PreferencesManager.getInstance().getInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER)
         return when {
             !isDiscovered -> BabySizeCardState.SurpriseDiscover
-            pregnancyWeekMonthUtils.getCurrentWeekNumber() == discoveredWeek -> BabySizeCardState.RegularVisible
+            pregnancyWeekMonthUtils.currentWeekNumber == discoveredWeek -> BabySizeCardState.RegularVisible
             else -> BabySizeCardState.SurpriseRediscover
         }
     }

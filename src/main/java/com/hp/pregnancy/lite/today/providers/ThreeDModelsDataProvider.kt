@@ -149,7 +149,7 @@ class ThreeDModelsDataProvider(
 
         heroInternal.shouldPlay3DVideo = true
 
-        videoUri = getVideoUri(pregnancyAppUtils.pregnancyWeekMonthUtils.getCurrentWeek())
+        videoUri = getVideoUri(pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber)
 
         // The cover is chosen in order: cached video, then cached image, then the placeholder. The
         // week's card file is used as the preview URL in each case.
@@ -160,7 +160,7 @@ class ThreeDModelsDataProvider(
             heroInternal.setObservableCoverImageRes(observableImageRes)
         }
         else{
-            imageUri = getImageUri(pregnancyAppUtils.pregnancyWeekMonthUtils.getCurrentWeek())
+            imageUri = getImageUri(pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber)
             if (imageUri != null && imageUri != Uri.EMPTY) {
                 val imagePrevUrl = getCardFileUri(weekNumber)
                 val observableImageRes = ObservableImageRes(0, imagePrevUrl.toString(), null, null, imageUri!!, null)
@@ -181,7 +181,7 @@ class ThreeDModelsDataProvider(
                     AnalyticsParam.TYPE.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
                     AnalyticsParam.OBJECT.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
                     AnalyticsParam.VARIANT.rawValue to getPreferredVariant(context, useGifs = true, remoteContentFetchRepository),
-                    AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.getCurrentWeek().toString(),
+                    AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber.toString(),
                 ),
                 source = getAnalyticsSource(uiCardIndex)
             ),
@@ -252,7 +252,7 @@ class ThreeDModelsDataProvider(
     fun downloadIfNetworkAvailable() {
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             val variant = getChosenVariant()
-            val pregnancyWeek = pregnancyAppUtils.pregnancyWeekMonthUtils.getCurrentWeek()
+            val pregnancyWeek = pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber
             val variantJsonFile = fetus3DVideoImageRepository.resolveVariantJsonFile(variant)
             if (variantJsonFile != null) {
                 downloadAdjacentWeeks(variant, pregnancyWeek, variantJsonFile)
@@ -454,7 +454,7 @@ class ThreeDModelsDataProvider(
                                             remoteContentFetchRepository
                                         )
                                     ),
-                    AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.getCurrentWeek().toString(),
+                    AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber.toString(),
                 ),
                 source = getAnalyticsSource(uiCardIndex)
             ),

@@ -133,7 +133,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                 // that fetch then comes back as a WeeklyOverviewArticle.
                 viewModelScope.launch {
                     remoteContentFetchRepository.contentFetchInBackground(
-                        ((state as UIState.Success<*>).value as MasterWeeklyOverview).cmsIds[pregnancyWeekMonthUtils.getCurrentWeekNumber().coerceAtMost(42)] as String,
+                        ((state as UIState.Success<*>).value as MasterWeeklyOverview).cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)] as String,
                         ContentRequestType.WEEKLY_OVERVIEW_ARTICLE,
                         lifecycleScope
                     )
@@ -184,7 +184,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
         position: Int,
         cardIndex: Int,
     ): DataCardModel {
-        val numWeek = pregnancyWeekMonthUtils.getGestationWeeks()
+        val numWeek = pregnancyWeekMonthUtils.gestationWeeks
         val subTitle = weekLabel(numWeek)
         val mainTitle = weekNumberText(numWeek)
         return DataCardModel(
@@ -208,7 +208,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                     // reported as not fetched and the title is empty.
                     weeklyAnalyticsUtil.trackWeeklyItemClicked(
                         masterConfigMatchHelper.getWeeklyOverviewCmsId(),
-                        pregnancyWeekMonthUtils.getCurrentWeekNumber(),
+                        pregnancyWeekMonthUtils.currentWeekNumber,
                         AnalyticsValue.NOT_FETCHED.rawValue,
                         "",
                         analyticsUtil.getAdContentAnalyticsUtil().extractAnalyticsData(view.tag)
@@ -223,7 +223,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                     position = position,
                     eventName = mutableListOf(
                         AnalyticsParam.TYPE.rawValue to AnalyticsValue.WEEKLY_OVERVIEW.rawValue,
-                        AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyWeekMonthUtils.getCurrentWeekNumber().toString()
+                        AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyWeekMonthUtils.currentWeekNumber.toString()
                     ).addAnalyticsParams(),
                     readItem.cardData?.id ?: "",
                     isLatestTillImpressed(readItem),
@@ -274,7 +274,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                 ContentRequestType.MASTER_WEEKLY_OVERVIEW
             )
             val articleData = if (data is MasterWeeklyOverview) remoteContentFetchRepository.getCmsContent(
-                cmsId = data?.let { it.cmsIds[pregnancyWeekMonthUtils.getCurrentWeekNumber().coerceAtMost(42)] },
+                cmsId = data?.let { it.cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)] },
                 ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
             ) else null
 
@@ -288,7 +288,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
             } else if (cmsOnDemandDependency.isOnDemandEnabled() && articleData == null && data != null && data is MasterWeeklyOverview) {
                 lifecycleScope.launch {
                     remoteContentFetchRepository.contentFetchInBackground(
-                        data.cmsIds[pregnancyWeekMonthUtils.getCurrentWeekNumber().coerceAtMost(42)],
+                        data.cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)],
                         ContentRequestType.WEEKLY_OVERVIEW_ARTICLE,
                         lifecycleScope
                     )

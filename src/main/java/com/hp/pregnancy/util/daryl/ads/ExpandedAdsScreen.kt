@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import com.hp.pregnancy.compose.ButtonNormalMediumStyle
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.getHeadlineCentered
-import com.hp.pregnancy.compose.resources.getSubtitleRegular
+import com.hp.pregnancy.compose.resources.headlineCentered
+import com.hp.pregnancy.compose.resources.subtitleRegular
 import com.hp.pregnancy.lite.premium.ui.ArticleHeaderItem
 import com.hp.pregnancy.lite.premium.ui.markdownTextCompose
 import com.philips.hp.components.dpads.models.AdExpanded
@@ -46,13 +46,13 @@ fun ExpandedAdsScreen(adExpanded: AdExpanded, viewModel: ExpandedAdViewModel) {
             val headerModifier: Modifier
             // An empty ratio means a fixed-height header. Otherwise the string is width over
             // height, so "1.5" on a 300dp-wide screen gives a 200dp header.
-            if(adExpanded.headerAspectRatio.isEmpty()){
+            if(adExpanded.aspectRatio.isEmpty()){
                 headerModifier = Modifier.height(getDimen(Dimens.heightFixed)).fillMaxWidth()
             }else{
                 // Falls back to a square header when the ratio cannot be parsed
                 var aspect = 1f
                 try{
-                   aspect = adExpanded.headerAspectRatio.toFloat()
+                   aspect = adExpanded.aspectRatio.toFloat()
                 }catch (e: NumberFormatException){
                 }
                 headerModifier =  Modifier.aspectRatio(aspect)
@@ -70,13 +70,13 @@ fun ExpandedAdsScreen(adExpanded: AdExpanded, viewModel: ExpandedAdViewModel) {
                 modifier = Modifier.padding(start = dimens16, top = dimens16, end = dimens16)
             ) {
                 Text(
-                    text = adExpanded.formatText(adExpanded.title),
-                    style = getHeadlineCentered()
+                    text = adExpanded.headline.orEmpty(),
+                    style = headlineCentered
                 )
                 markdownTextCompose(
-                    adExpanded.formatBodyText(adExpanded.body),
+                    adExpanded.getExpandableBody(adExpanded.body),
                     Modifier.padding(top = getDimen(Dimens.spacingSmall)),
-                    style = getSubtitleRegular())
+                    style = subtitleRegular)
             }
         }
         ButtonNormalMediumStyle(
@@ -90,9 +90,9 @@ fun ExpandedAdsScreen(adExpanded: AdExpanded, viewModel: ExpandedAdViewModel) {
                 .fillMaxWidth()
                 .height(getDimen(Dimens.buttonHeight)),
             viewModel.parseAdColor(adExpanded),
-            adExpanded.buttonText,
+            adExpanded.callToAction.orEmpty(),
             true,
-            onClickAction = {
+            onClick = {
                 viewModel.onCustomLinkClicked(adExpanded)
             })
     }

@@ -188,6 +188,7 @@ enum class ScreenBarProperties(
     ),
     //Community
     COMMUNITY(navigationId = R.id.navigation_community, showActionBar = false,showBottomNavigationBar=true),
+    COMMUNITY_PROFILE(navigationId = R.id.navigation_community_profile, showActionBar = false, showBottomNavigationBar = false),
 
     //TAB - ME
     ME_SCREEN(

@@ -101,7 +101,7 @@ class B2BDeeplinkProcessor @Inject constructor(
 
     }
 
-    private fun getStoredPartner(): ValidPremiumPartner? {
+    fun getStoredPartner(): ValidPremiumPartner? {
         try {
             keyValueStore?.let {
                 if (!it.isOpen()) return null

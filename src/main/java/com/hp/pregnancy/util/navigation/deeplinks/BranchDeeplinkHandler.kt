@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.model.BranchIOModel
-import com.hp.pregnancy.model.parseBranchIOModel
-import com.hp.pregnancy.util.notification.NotificationUtils
+import com.hp.pregnancy.model.tryParse
+import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.util.reportException
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
@@ -90,8 +90,8 @@ class BranchDeeplinkHandler @Inject constructor(
         val intentBranchData = activity.intent?.extras?.get("branch_data")?.toString()
         Logger.debug("BranchIO", "intentBranchData $intentBranchData")
         return when {
-            !intentBranchData.isNullOrBlank() -> intentBranchData.parseBranchIOModel()
-            latestReferringParams.isNotBlank() -> latestReferringParams.parseBranchIOModel()
+            !intentBranchData.isNullOrBlank() -> tryParse(intentBranchData)
+            latestReferringParams.isNotBlank() -> tryParse(latestReferringParams)
             else -> BranchIOModel()
         }
     }
@@ -102,7 +102,7 @@ class BranchDeeplinkHandler @Inject constructor(
      */
     fun startBranchSession(intent: Intent) {
         activityReference?.get()?.let {
-            NotificationUtils.setSessionActive(false)
+            PregnancyAppDelegate.getInstance().isSessionActive = false
             // Asks Branch to open a fresh session instead of reusing the current one.
             intent.putExtra("branch_force_new_session", true)
             val intentData = intent.data
@@ -149,7 +149,7 @@ class BranchDeeplinkHandler @Inject constructor(
             val branchIOJson = branchUniversalObject?.contentMetadata?.convertToJson()
             Logger.debug("BranchIO", "loadScreenFromBranchIODynamicLink $branchIOJson")
             branchIOJson?.let {
-                val branchIOModel = it.toString().parseBranchIOModel()
+                val branchIOModel = tryParse(it.toString())
                 // The analytics event is recorded before the listener is notified.
                 PPAnalyticsEventKmm("537")
                     .setCategory(AnalyticsCategory.BRANCH)
@@ -170,15 +170,15 @@ class BranchDeeplinkHandler @Inject constructor(
         val branchIOModel = resolveBranchModel(activity)
         Logger.debug(
             "BranchIO",
-            "loadScreenFromReferringParamsOrIntentData $branchIOModel ${branchIOModel.deepLink}"
+            "loadScreenFromReferringParamsOrIntentData $branchIOModel ${branchIOModel.DeepLink}"
         )
         // A blank deepLink is dropped silently: no analytics and no delivery.
-        if (!branchIOModel.deepLink.isNullOrBlank()) {
+        if (!branchIOModel.DeepLink.isNullOrBlank()) {
             PPAnalyticsEventKmm("537")
                 .setCategory(AnalyticsCategory.BRANCH)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BRANCH_LINK)
-                .setParameter(AnalyticsParam.DEEP_LINK, branchIOModel.deepLink)
+                .setParameter(AnalyticsParam.DEEP_LINK, branchIOModel.DeepLink)
                 .setParameter(AnalyticsParam.BRANCH_URL, branchIOModel.getDeeplinkBranchHttpsUrl())
                 .setParameter(AnalyticsParam.SOURCE, branchIOModel.getSourceOrDefault())
                 .record()
@@ -191,7 +191,7 @@ class BranchDeeplinkHandler @Inject constructor(
         bundle.putString(DEEP_LINK_INTENT_ACTION, branchIOModel.getDeeplinkActionOrDefault())
         bundle.putString(DEEP_LINK_INTENT_DATA, branchIOModel.url)
         bundle.putString(DEEP_LINK_INTENT_SOURCE, branchIOModel.getSourceOrDefault())
-        bundle.putBoolean(DEEP_LINK_CLICKED_BRANCH_LINK, branchIOModel.clickedBranchLink)
+        bundle.putBoolean(DEEP_LINK_CLICKED_BRANCH_LINK, branchIOModel.getClickedBranchLink())
         // With no listener, the bundle is built and then discarded.
         listener?.deliverBundle(bundle)
     }

@@ -18,7 +18,7 @@ import com.hp.pregnancy.lite.me.appointment.BloodPressureNewActivity
 import com.hp.pregnancy.lite.me.myweight.WeightCalculateNewActivity
 import com.hp.pregnancy.lite.onboarding.SignupActivity
 import com.hp.pregnancy.model.BranchIOModel
-import com.hp.pregnancy.model.parseBranchIOModel
+import com.hp.pregnancy.model.tryParse
 import com.hp.pregnancy.util.ImageCropActivity
 import com.hp.pregnancy.util.PreferencesManager
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
@@ -63,7 +63,7 @@ object DeeplinkUtils {
             && bundle.getBoolean("branch_intent")
         ) {
             val json = Branch.getAutoInstance(context).latestReferringParams.toString()
-            return parseBranchIOModel(json)
+            return tryParse(json)
         }
         return BranchIOModel()
     }

@@ -60,7 +60,7 @@ fun BottomSheetComposableWithoutCoverImage(
                 LazyColumn(
                     modifier = Modifier
                         .wrapContentSize()
-                        .padding(bottom = getDimen(Dimens.BottomSheetListBottomPadding)), content = {
+                        .padding(bottom = getDimen(Dimens.bottomSheetListBottomPadding)), content = {
                         items(bottomSheetDataModel.dataList) { item ->
                             when (item.dataType) {
                                 // Header rows get zero extra top padding because the Column

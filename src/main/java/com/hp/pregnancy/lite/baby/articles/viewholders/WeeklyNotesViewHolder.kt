@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aress.permission.handler.PermissionResultListener
 import com.bumptech.glide.Glide
 import com.hp.dpanalytics.DPAnalytics
+import com.hp.dpanalytics.DPAnalyticsEvent
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.base.CrashlyticsHelper
 import com.hp.pregnancy.base.PregnancyAppDelegate
@@ -44,7 +45,7 @@ import com.hp.pregnancy.util.SharingWrapper
 import com.hp.pregnancy.util.TempImageUris
 import com.hp.pregnancy.util.WeekSettingsHandler
 import com.hp.pregnancy.util.decodeBitmapFromUri
-import com.hp.pregnancy.util.getUserDisplayName
+import com.hp.pregnancy.util.getUserFirstName
 import com.hp.pregnancy.util.openCamera
 import com.parse.ParseException
 import com.parse.ParseObject
@@ -92,9 +93,9 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         // Injection must run before anything else here: findWeekNote on the next lines uses the
         // injected repository, and a lateinit read before injection throws. The activity must be a
         // non-null AppCompatActivity, or the cast fails.
-        PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectWeeklyNotesViewHolder(this)
         this.weeklyNotesItem=weeklyNotesItem
-        val currentWeekNum = weeklyNotesItem.weekNumber
+        val currentWeekNum = weeklyNotesItem.getWeekNumber()
         // The locally stored note is read first so showNoteContent can display it before the
         // server query returns.
         weekNote=findWeekNote(currentWeekNum)
@@ -106,7 +107,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         // loadNote fills the field before the text watcher is added in the next step. On first
         // bind, that initial setText therefore does not write back to the repository.
         loadNote(weeklyNotesItem.parseUser, currentWeekNum, weeklyNotesItem.fragmentActivity)
-        binding.subheadingText.text = activity.getString(R.string.users_note, getUserDisplayName())
+        binding.subheadingText.text = activity.getString(R.string.users_note, getUserFirstName())
         bindTextWatcher(currentWeekNum, weeklyNotesItem)
         bindNoteEditClick()
         bindPhotoButton(weeklyNotesItem)
@@ -126,7 +127,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         activity?.let {
             // dialogFragment holds only the latest dialog. Every listener dismisses whichever
             // dialog is stored there.
-            dialogFragment = AlertDialogFragment.newInstance(
+            dialogFragment = AlertDialogFragment.newDialog(
                     activity,
                     title, msg,
                     positiveButtonText,
@@ -159,9 +160,9 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             if (weekNote != null) {
                 // Non-empty text is shared even without a photo, and a photo alone is also shared.
                 // Only a note with no text and no photo shows noNotesMessage.
-                if (weekNote!!.getmNote() != null && !weekNote!!.getmNote()!!.isEmpty()) {
+                if (weekNote!!.note != null && !weekNote!!.note!!.isEmpty()) {
                     shareNote(activity, weekNumber, weeklyNotesItem.weeklyArticleInfoFragment.cardDetails, weekNote!!)
-                } else if (weekNote!!.getmPhoto() == null) {
+                } else if (weekNote!!.data == null) {
                     showErrorDialog(activity.getString(R.string.alertDialogTitle),
                             activity.getString(R.string.noNotesMessage),
                             activity.getString(R.string.ok_button), activity)
@@ -184,7 +185,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             BitmapFactory.decodeStream(activity.contentResolver.openInputStream(imageContentUri),
                     null, options)
         } catch (e: FileNotFoundException) {
-            Logger.e(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+            Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
         }
 
         return options
@@ -232,12 +233,12 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                     // Only the first row's DATA column is read. Any failure, including a missing
                     // column, is logged and filePath keeps its old value.
                     this.moveToFirst()
-                    imageUri.filePath = this.getString(this.getColumnIndexOrThrow(arrProjection[0]))
+                    imageUri.imageActualPath = this.getString(this.getColumnIndexOrThrow(arrProjection[0]))
                     close()
                 }
             }
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 
@@ -248,7 +249,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             binding.noteInput.isFocusable = false
             showPhotoOptions(weeklyNotesItem.fragmentActivity,
                     weeklyNotesItem.weeklyArticleInfoFragment,
-                    weeklyNotesItem.weekNumber)
+                    weeklyNotesItem.getWeekNumber())
         }
     }
 
@@ -257,7 +258,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             binding.noteInput.isFocusable = false
             showPhotoOptions(weeklyNotesItem.fragmentActivity,
                     weeklyNotesItem.weeklyArticleInfoFragment,
-                    weeklyNotesItem.weekNumber)
+                    weeklyNotesItem.getWeekNumber())
         }
     }
 
@@ -266,11 +267,11 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             if (!hasFocus) {
                 // Losing focus with an empty field records the note as cancelled.
                 if (TextUtils.isEmpty(binding.noteInput.text)) {
-                    DPAnalytics.getInstance().legacyAnalytics.trackResultEvent("Tracking","Added",
-                            "Type", "Note",
-                            "Result", "Cancelled", "Sequence Number",
-                            "" + weeklyNotesItem.sequenceNumber,
-                            "Placement Number", "" + weeklyNotesItem.sequenceNumber)
+                    DPAnalyticsEvent().setCategory("Tracking").setAction("Added")
+                            .addParameter("Type", "Note")
+                            .addParameter("Result", "Cancelled").addParameter("Sequence Number",
+                            "" + weeklyNotesItem.sequenceNumber)
+                            .addParameter("Placement Number", "" + weeklyNotesItem.sequenceNumber).send()
                 }
                 // Releases the interception lock taken in the touch listener once the field loses
                 // focus.
@@ -305,17 +306,16 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             // trim { it <= ' ' } strips spaces and control characters. A note holding only
             // whitespace makes the delete tap do nothing.
             if (binding.noteInput.text?.toString()?.trim { it <= ' ' }?.isNotEmpty() == true) {
-                dialogFragment = AlertDialogFragment.newInstance(
+                dialogFragment = AlertDialogFragment.newDialog(
                         binding.root.context,
                         binding.root.resources.getString(R.string.alertDialogTitle),
                         binding.root.resources.getString(R.string.weekly_delete_alert),
                         binding.root.resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { dialog, which ->
-                            DPAnalytics.getInstance().legacyAnalytics.trackEvent("Tracking","Removed",
-                                    "Type",
-                                    "Note",
-                                    "Sequence Number", "" + weeklyNotesItem.sequenceNumber,
-                                    "Placement Number", "" + weeklyNotesItem.sequenceNumber)
+                            DPAnalyticsEvent().setCategory("Tracking").setAction("Removed")
+                                    .addParameter("Type", "Note")
+                                    .addParameter("Sequence Number", "" + weeklyNotesItem.sequenceNumber)
+                                    .addParameter("Placement Number", "" + weeklyNotesItem.sequenceNumber).send()
                             // Clearing the field fires the text watcher, which writes the empty
                             // note to the repository. That write is what makes the delete persist;
                             // no other call removes the note.
@@ -362,13 +362,13 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                                 weekNote = WeekNote(currentWeekNum,"",null)
                             }
                             weekNote?.run {
-                                setmWeek(currentWeekNum)
-                                setmNote((objects!![0].get("note") ?: "").toString())
+                                week = currentWeekNum
+                                note = (objects!![0].get("note") ?: "").toString()
                                 loadPhotoIntoNote(objects,this)
                                 // The server copy is written back to the repository so later
                                 // findWeekNote calls see it.
-                                weeklyNotesRepository.updateNotes(currentWeekNum,getmNote())
-                                weeklyNotesRepository.updatePhoto(currentWeekNum,getmPhoto())
+                                weeklyNotesRepository.updateNotes(currentWeekNum,note)
+                                weeklyNotesRepository.updatePhoto(currentWeekNum,data)
                                 notifyLandingScreen(fragmentActivity)
                                 showNoteContent(fragmentActivity)
                             }
@@ -388,7 +388,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             if (PregnancyAppDelegate.shouldRefreshLandingScreen())
                 (fragmentActivity as LandingScreenPhoneActivity).refreshScreen()
         } catch (e: Exception) {
-            Logger.e(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+            Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
         }
     }
 
@@ -397,10 +397,10 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             // The photo is read from the local file path of the ParseFile. A ParseException leaves
             // the note's previous photo in place.
             if (objects!![0]?.getParseFile("photo") != null) {
-                weekNote.setmPhoto(ImageUtils.readFileBytes(objects[0]?.getParseFile("photo")?.file?.path))
+                weekNote.data = (ImageUtils.readFileBytes(objects[0]?.getParseFile("photo")?.file?.path))
             }
         } catch (e: ParseException) {
-            Logger.e(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+            Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
         }
     }
 
@@ -419,7 +419,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         } else {
             dialogOptions = resources.getStringArray(R.array.photoAttachWithRemoveOption)
         }
-        dialogFragment = AlertDialogFragment.newListInstance(fragmentActivity,
+        dialogFragment = AlertDialogFragment.newSingleChoiceDialogWithNegative(fragmentActivity,
                 resources.getString(R.string.chooseSource), null, resources.getString(R.string.backCancel),
                 DialogInterface.OnClickListener { dialog, which ->
                     dialogFragment?.dismiss()
@@ -476,24 +476,23 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                                     weeklyNotesItem.tempImageUris=
                                             AppFileUtils.createTempImageUris(fragmentArticle.activity,"temp")
                                     weeklyNotesItem.tempImageUris?.let {
-                                        fragmentArticle.openCamera(it.uri)
+                                        fragmentArticle.openCamera(it.imageContentUri)
                                     }
                                     dialogFragment?.dismiss()
                                 }
                             })
                 }
                 2 -> {
-                    DPAnalytics.getInstance().legacyAnalytics.trackEvent("Tracking","Removed",
-                            "Type",
-                            "Photo",
-                            "Sequence Number", "" + weeklyNotesItem.sequenceNumber,
-                            "Placement Number", "" + weeklyNotesItem.sequenceNumber)
+                    DPAnalyticsEvent().setCategory("Tracking").setAction("Removed")
+                            .addParameter("Type", "Photo")
+                            .addParameter("Sequence Number", "" + weeklyNotesItem.sequenceNumber)
+                            .addParameter("Placement Number", "" + weeklyNotesItem.sequenceNumber).send()
                     // Removing the photo restores the header views and clears the photo both in
                     // memory and in the repository. The note text is untouched.
                     binding.notesGroup.visibility = View.VISIBLE
                     binding.noteImage.visibility = View.GONE
                     weekNote?.run {
-                        setmPhoto(null)
+                        data = null
                     }
                     weeklyNotesRepository.updatePhoto(currentWeekNum,null)
                     dialogFragment?.dismiss()
@@ -515,10 +514,10 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             weekNote?.run {
                 // A null note shows as an empty field, and a null or empty photo array counts as
                 // no photo.
-                binding.noteInput.setText(this.getmNote()?:"")
-                getmPhoto()?.let {
+                binding.noteInput.setText(this.note?:"")
+                data?.let {
                     if (it.isNotEmpty()) {
-                        Glide.with(fragmentActivity.applicationContext).load(this.getmPhoto()).into(binding.noteImage)
+                        Glide.with(fragmentActivity.applicationContext).load(this.data).into(binding.noteImage)
                         setPhotoVisible(true)
                     } else {
                         setPhotoVisible(false)
@@ -558,14 +557,14 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             // Decoding uses the bounds read by readImageBounds, and the bitmap is re-encoded as
             // JPEG at quality 90. If the URI or bitmap is null, an empty array is stored, and
             // showNoteContent treats an empty array as no photo.
-            val bitmap = imageUri.uri?.let { decodeBitmapFromUri(activity, it, o) }
+            val bitmap = imageUri.imageContentUri?.let { decodeBitmapFromUri(activity, it, o) }
             val blob = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, blob)
             bitmapdata = blob.toByteArray()
-            weekNote?.setmPhoto(bitmapdata)
+            weekNote?.data = bitmapdata
             bitmapDrawable = BitmapDrawable(activity.resources, bitmap)
         } catch (e: Throwable) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
             // The return value is inverted: true means the photo could not be saved and the caller
             // must stop. False means the photo was stored and shown.
             return true
@@ -573,7 +572,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         setPhotoVisible(true)
         // The repository is updated only after encoding succeeded. A failure above leaves the
         // stored photo unchanged.
-        weeklyNotesRepository.updatePhoto(weeklyNotesItem.weekNumber,bitmapdata)
+        weeklyNotesRepository.updatePhoto(weeklyNotesItem.getWeekNumber(),bitmapdata)
         binding.noteImage.setImageDrawable(bitmapDrawable)
         return false
     }
@@ -582,7 +581,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
         if (activity != null && weeklyNotesItem.tempImageUris != null) {
             val imageUri = weeklyNotesItem.tempImageUris!!
 
-            imageUri.uri?.let {
+            imageUri.imageContentUri?.let {
                 // Only content whose MIME type starts with the image prefix is attached. A null
                 // type from getType, or any other type, is silently ignored.
                 if (isImageMimeType(activity.contentResolver.getType(it))) {
@@ -624,18 +623,18 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
 
     @Suppress("JoinDeclarationAndAssignment")
     private fun shareNote(activity: FragmentActivity, weekNumber: Int, bannerContentViewModel:
-    BannerContentViewModel, currentWeekNote: WeekNote) {
+    BannerContentViewModel?, currentWeekNote: WeekNote) {
         // Sharing only happens from LandingScreenPhoneActivity. From any other activity the tap
         // does nothing.
         if (activity is LandingScreenPhoneActivity) {
             try {
                 val imageUri : Uri?
-                if (weekNote?.getmPhoto() != null) {
-                    val bitmapImagebyte=weekNote?.getmPhoto()?:null
+                if (weekNote?.data != null) {
+                    val bitmapImagebyte=weekNote?.data?:null
                     val options = BitmapFactory.Options()
                     options.inMutable = true
                     // If no file is returned, imageUri stays null and only the text is shared.
-                    imageUri = AppFileUtils.getImageFile("week" + toWeekIndex(weekNumber), true).let {
+                    imageUri = AppFileUtils.createTempJpegFile("week" + toWeekIndex(weekNumber), true).let {
                         if (it != null) {
                             // The shared copy is recompressed as JPEG at quality 50 into the
                             // week's file before a FileProvider URI is made for it.
@@ -657,7 +656,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                     weeklyArticleInfoFragment.analyticParameters=
                             weeklyArticleInfoFragment.buildNoteAnalyticParameters(bannerContentViewModel,
                                     currentWeekNote)
-                    SharingWrapper(activity).share(imageUri, this@WeeklyNotesViewHolder.weekNote?.getmNote()
+                    SharingWrapper(activity).shareSingleItem(imageUri, this@WeeklyNotesViewHolder.weekNote?.note
                             ?: "",
                             activity.getString(R.string.shareWeeklyNotesEmailTitle) + " " +
                                     toWeekIndex(weekNumber), true,
@@ -667,7 +666,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             } catch (e: Exception) {
                 // Any failure while writing the image or starting the share is logged, and nothing
                 // is shared.
-                Logger.e(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+                Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
             }
         }
     }
@@ -675,11 +674,9 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
 
 
     private fun trackItemAdded(sequenceNumber: Int, type: String) {
-        DPAnalytics.getInstance().legacyAnalytics.trackResultEvent("Tracking","Added",
-                "Type",
-                type,
-                "Result",
-                "Succeeded", "Sequence Number", "" + sequenceNumber,
-                "Placement Number", "" + sequenceNumber)
+        DPAnalyticsEvent().setCategory("Tracking").setAction("Added")
+                .addParameter("Type", type)
+                .addParameter("Result", "Succeeded").addParameter("Sequence Number", "" + sequenceNumber)
+                .addParameter("Placement Number", "" + sequenceNumber).send()
     }
 }

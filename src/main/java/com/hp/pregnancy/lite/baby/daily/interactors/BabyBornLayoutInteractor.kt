@@ -62,7 +62,7 @@ class BabyBornLayoutInteractor constructor(
         savedDueDate = preferencesManager?.getString(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
         // A pregnancy loss keeps the due date switch locked
         isPregLoss = ParseUser.getCurrentUser()?.getBoolean("pregloss") == true ||
-            userProfileAccountRepository.isPregnancyLoss()
+            userProfileAccountRepository.isPregnancyLoss
 
         // This runs after isPregLoss is set, because initDueDateState reads it to decide the
         // switch state.

@@ -29,7 +29,7 @@ class BabyBornLayoutInteractorFactory(
     fun create(): BabyBornLayoutInteractor {
         // Injection has to happen before the constructor call, or reading the lateinit fields
         // throws. The activity must be a non-null AppCompatActivity.
-        PregnancyAppDelegate.getInstance().getActivityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectBabyBornLayoutInteractorFactory(this)
         return BabyBornLayoutInteractor(
             binding,
             activity,

@@ -26,9 +26,9 @@ class CommunityRepository @Inject constructor(
     private val apiManager: AwsApiGatewayManager by lazy {
         AwsApiGatewayManager(
             context,
-            apiUseCase.getApiBaseUrl(),
-            apiUseCase.getPoolId(),
-            apiUseCase.getRegion()
+            apiUseCase.apiBaseUrl,
+            apiUseCase.poolId,
+            apiUseCase.region
         )
     }
 
@@ -64,7 +64,7 @@ class CommunityRepository @Inject constructor(
 
 
     suspend fun executeRequest(apiMethodPath: String, method: String) =
-        apiManager.getResponseFromApi(apiMethodPath, method)
+        apiManager.getResponseFromAPI(apiMethodPath, method)
 
     /**
      * The pair is passed second element first. For a pair from CookieStorage.getSessionCookies,
@@ -74,6 +74,6 @@ class CommunityRepository @Inject constructor(
         credentials: Pair<String, String>,
         requestUrl: String,
         method: String
-    ) = apiManager.getResponseFromTokenApi(requestUrl, method, credentials.second, credentials.first)
+    ) = apiManager.getResponseFromTokenAPI(requestUrl, method, credentials.second, credentials.first)
 
 }

@@ -23,7 +23,7 @@ class CookieStorage @Inject constructor(
         val cookies = communityApiResponse.headers["set-cookie"]?.get(0) ?: ""
         val csrfToken = communityApiResponse.headers["csrf_token"]?.get(0) ?: ""
         url?.let {
-            cookieUtil.resetCookies(true, it)
+            cookieUtil.clearCookies(true, it)
             cookieUtil.setCookiesFromString(cookies, it)
             cookieUtil.setCookie("csrf_token", csrfToken, it)
         }

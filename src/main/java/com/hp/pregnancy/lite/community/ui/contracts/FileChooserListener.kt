@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.community.ui.contracts
 
+import android.net.Uri
 import android.webkit.ValueCallback
 
 /**
@@ -11,5 +12,5 @@ interface FileChooserListener {
      *
      * @param filePathCallback receives the chosen file
      */
-    fun showFileChooser(filePathCallback: ValueCallback<*>?)
+    fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?)
 }

@@ -22,10 +22,10 @@ class CommunityErrorHandler @Inject constructor(
             // The activity is held weakly, so once it has been collected the dialog is skipped and
             // onTryAgainClick never runs.
             weakActivity.get()?.let {
-                errorDialogUtil.showMissingContentDialog(
+                errorDialogUtil.showNetworkErrorDialog(
                     it,
                     AnalyticsValue.COMMUNITY,
-                    postionFunction = onTryAgainClick
+                    onTryAgainSuccess = onTryAgainClick
                 )
             }
         } // showTryAgainDialog

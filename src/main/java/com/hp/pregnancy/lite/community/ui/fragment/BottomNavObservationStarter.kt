@@ -5,5 +5,5 @@ package com.hp.pregnancy.lite.community.ui.fragment
  * returns.
  */
 internal class BottomNavObservationStarter(private val fragment: CommunityFragment) {
-    suspend operator fun invoke() = fragment.invokeStartBottomNavObservation()
+    suspend operator fun invoke() = fragment.observeBottomNavState()
 }

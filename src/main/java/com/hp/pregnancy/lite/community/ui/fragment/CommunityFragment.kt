@@ -46,11 +46,11 @@ import com.hp.pregnancy.lite.community.viewmodel.CommunityViewModel
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.FragmentCommunityWebviewBinding
 import com.hp.pregnancy.lite.onboarding.OnBoardingHelper
-import com.hp.pregnancy.lite.util.setupWindowInsets
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.util.CoroutineDispatchersProvider
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.applyWindowSettings
+import com.hp.pregnancy.util.setAdjustResizeInput
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.ProfileNavUtils
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
@@ -61,7 +61,7 @@ import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeObs
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationStateChangeObservable
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationViewController
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
-import com.hp.pregnancy.util.printException
+import com.hp.pregnancy.util.logException
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import com.philips.journeyapi.PopupManager
 import kotlinx.coroutines.flow.collectLatest
@@ -71,11 +71,11 @@ import javax.inject.Inject
 
 open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserver, WebViewClientListener {
 
-    private val logTag = "Community_Fragment"
+    internal val logTag = "Community_Fragment"
 
     private lateinit var communityNewBinding: FragmentCommunityWebviewBinding
 
-    private val viewModel : CommunityViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel : CommunityViewModel by activityViewModels { viewModelFactory }
 
     @Inject
     lateinit var cookieUtil: CommunityCookieUtil
@@ -150,13 +150,13 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             }
         }
 
-    override fun getToolbarMenuOptions(): ToolbarMenuOptions {
+    override fun getDefaultToolbarMenuOptions(): ToolbarMenuOptions {
         //For Community and Community pregnancy profile
-        return if (!viewModel.isCommunityProfile()) {
-            ScreenBarProperties.COMMUNITY.getToolbarMenuOptions()
+        return if (!viewModel.isProfilePage()) {
+            ScreenBarProperties.COMMUNITY.toolbarMenuOptions
         } else {
             //for pregnancy profile menu options
-            ScreenBarProperties.COMMUNITY_PROFILE.getToolbarMenuOptions()
+            ScreenBarProperties.COMMUNITY_PROFILE.toolbarMenuOptions
         }
     }
 
@@ -193,24 +193,24 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         activity?.let {
             // Injection happens here, not in onAttach or onCreate. Injected fields such as
             // preferencesManager can only be used from this point on.
-            PregnancyAppDelegate.getInstance().getActivityComponent(it as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).injectCommunityFragment(this)
         }
 
         bottomNavigationStateChangeObservable.addObserver(this)
 
         communityNewBinding.lifecycleOwner = this
-        communityNewBinding.viewModel = viewModel
+        communityNewBinding.setViewModel(viewModel)
 
         readLaunchArguments()
 
 
-        if (!viewModel.isCommunityProfile()) {
+        if (!viewModel.isProfilePage()) {
             // Will set insets for container when no profile
-            setupWindowInsets(communityNewBinding.root, false)
+            communityNewBinding.root.applyTopAndOptionalBottomPadding(false)
         }
 
         // Setup no internet compose content
-        communityNewBinding.noInternetView.setContent {
+        communityNewBinding.composeErrorView.setContent {
             GenericMessageScreen(GenericMessageType.NoInternet, { loadCommunityContent() })
         }
 
@@ -218,7 +218,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         mainView = view
 
         if (activity != null) {
-            applyWindowSettings(requireActivity().window)
+            setAdjustResizeInput(requireActivity().window)
         }
 
         // initialUrl is set only when the arguments carry "load_url". In that case no WebView is
@@ -226,7 +226,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         if (initialUrl.isEmpty()) {
             // The application context is used because the WebView is cached and reused after this
             // fragment's view is gone.
-            val webView = CommunityWebViewHelper.getWebView(requireContext().applicationContext, viewModel)
+            val webView = CommunityWebViewHelper.getOrCreateWebView(requireContext().applicationContext, viewModel)
             if (webView == null) {
                 showWebViewError()
             }
@@ -247,7 +247,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             try {
                 (mainView as ViewGroup).addView(webView, 1)
             } catch (e: Exception) {
-                CrashlyticsHelper.logException(e)
+                CrashlyticsHelper.recordException(e)
             }
             if (webView != null) {
                 attachWebViewListener()
@@ -260,11 +260,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         registerBackPressCallback()
 
         handleNotifications()
-        // While the overlay is shown, the back press callback ignores back presses.
-        viewModel.getOverlayVisibility().observe(viewLifecycleOwner) { isVisible ->
-            val landingScreenActivity = activity as? LandingScreenPhoneActivity
-            landingScreenActivity?.landingBinding?.overlayView?.visibility = if (isVisible) View.VISIBLE else View.GONE
-        }
+        // While loading, the back press callback ignores back presses.
 
         return communityNewBinding.root
     }
@@ -280,7 +276,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             }
             webViewReference?.clear()
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 
@@ -294,7 +290,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         super.onResume()
         // Reinstalled on every resume because observeLinkNavState removes the listener before
         // opening the profile.
-        if(this::mainView.isInitialized && !viewModel.isCommunityProfile()){
+        if(this::mainView.isInitialized && !viewModel.isProfilePage()){
             applyInsetsListener(mainView)
         }
 
@@ -303,17 +299,17 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             loadCommunityContent()
             pendingReload = false
         }
-        popupManager.showPendingPopup()
+        popupManager.checkQueueAndShow()
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onScreenStarted()
+        viewModel.trackSessionEnd()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onScreenStopped()
+        viewModel.trackSessionDuration()
     }
 
     /**
@@ -343,11 +339,11 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             val keyboardHeight = mainView.rootView.height - visibleFrame.bottom
             if (isKeyboardVisible) {
                 // keep the web content above the keyboard
-                landingScreenActivity.bottomNavigationHelper.hideBottomNav()
+                landingScreenActivity.bottomNavigationViewController.hideBottomNavigation()
                 webViewReference?.get()?.setPadding(0, 0, 0, keyboardHeight)
                 view.layoutParams?.height = visibleFrame.bottom
             } else {
-                landingScreenActivity.bottomNavigationHelper.showBottomNav()
+                landingScreenActivity.bottomNavigationViewController.showBottomNavigation()
                 webViewReference?.get()?.setPadding(0, 0, 0, 0)
                 view.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -360,11 +356,11 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
 
     override fun onBottomNavStateChanged(stateEvent: BottomNavStateChangeEvent) {
         Logger.debug(logTag, "onBottomNavStateChanged")
-        val event = stateEvent.getData()
+        val event = stateEvent.eventMetadata
         // Reselecting the Community tab clears "lastVisit" and reloads without forcing a config
         // refresh.
-        if (event.getMenuItemId() == R.id.navigation_community && (event.getEventType() === BottomNavStateChangeEventType.MENU_ITEM_RESELECTED)) {
-            viewModel.clearPreference("lastVisit")
+        if (event.sectionId == R.id.navigation_community && (event.eventType === BottomNavStateChangeEventType.MENU_ITEM_RESELECTED)) {
+            viewModel.removeStoredValue("lastVisit")
             if(!NetworkCheckAvailabilityManager.isNetworkAvailable()){
                 showNoInternetState()
             }else{
@@ -373,7 +369,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         }
     }
 
-    private fun openAppNotificationSettings() {
+    internal fun openAppNotificationSettings() {
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
             putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
         }
@@ -389,14 +385,14 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         } else{
             //hide the No Internet state & show community
             webViewReference?.get()?.visibility = View.VISIBLE
-            communityNewBinding.noInternetView.visibility = View.GONE
+            communityNewBinding.composeErrorView.visibility = View.GONE
 
             // Reload also when the WebView holds no real page: a null, empty or "about:blank" URL.
-            if (viewModel.shouldReload(initialUrl, deepLinkTarget) || isPreviouslyLoadedUrlEmpty()) {
+            if (viewModel.isUrlLoadingRequired(initialUrl, deepLinkTarget) || isPreviouslyLoadedUrlEmpty()) {
                 loadNewCommunity()
             }
 
-            viewModel.onCommunityShown()
+            viewModel.checkLoginToken()
         }
     }
 
@@ -406,7 +402,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         // The tab-reselect path passes false.
         if (!urlLoaded && forceFetch) viewModel.refreshCommunityConfig()
 
-        val url = viewModel.getLoadUrl().value
+        val url = viewModel.currentUrl.value
         url?.let {
             // The deep link path is appended to the load URL. A load URL ending in /home with
             // target /topic/5 loads /home/topic/5. Nothing loads while the URL is null.
@@ -421,22 +417,22 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
 
     fun refreshCommunity(setRefreshState: Boolean){
         if (userProfileAccountRepository.hasUserAccount()) {
-            viewModel.refreshForAccountUser()
+            viewModel.validateAndHandleTokenUpdateDelete(setRefreshState)
         } else {
-            viewModel.refreshForGuestUser(setRefreshState)
+            viewModel.setNotificationPermissionStatus()
         }
 
     }
 
     fun handleBackNavigation(isProfileDeleted : Boolean = false) {
-        val isCommunityProfile = navigationHelper.isCurrentDestination(activity, R.id.navigation_community_profile)
+        val isCommunityProfile = commonNavUtils.isCurrentDestination(activity, R.id.navigation_community_profile)
         Logger.debug(
             logTag,
             "handleBackNavigation called isProfileDeleted $isProfileDeleted isCommunityProfile $isCommunityProfile"
         )
         webViewReference?.get()?.let {
             if (isProfileDeleted) {
-                navigationHelper.navigateBack(activity)
+                commonNavUtils.navigateUp(activity)
             } else {
                 // The page is asked to handle back first. Only the string "true" means it did. Any
                 // other result falls through to native handling.
@@ -452,7 +448,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
                             if (it.canGoBack() && !shouldSkipBackNavigation(it)) {
                                 it.goBack()
                             } else {
-                                navigationHelper.navigateBack(activity)
+                                commonNavUtils.navigateUp(activity)
                             }
                         } else {
                             activity?.let { currentActivity ->
@@ -475,7 +471,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
                 currentIndex - 1
             ).url == "about:blank"
         } catch (e: Exception) {
-            printException(e)
+            logException(e)
             // On failure, back navigation is not skipped, so goBack is still allowed.
             false
         }
@@ -485,7 +481,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         (webViewReference?.get()?.webViewClient as? CommunityWebViewClient)?.setListener(this)
     }
 
-    private fun clearWebViewHistory() {
+    internal fun clearWebViewHistory() {
         webViewReference?.get()?.let {
             it.clearHistory()
             // This only logs. No behavior depends on whether the history looks cleared.
@@ -496,32 +492,32 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     }
 
     fun updateNotificationPermissionState() {
-        viewModel.setNotificationsEnabled(notificationPermissionHandler.areNotificationsEnabled())
+        viewModel.setNotificationPermissionEnabled(notificationPermissionHandler.hasNotificationPermission())
     }
 
-    fun registerWebViewLaunchers(webView: WebView) {
+    fun registerWebViewLaunchers(webView: WebView?) {
         val navLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            communityWebViewController.handleActivityResult(result, communityWebViewController.getCapturedImageUri())
+            communityWebViewController.onFileChooserResult(result, communityWebViewController.getCameraImageUri())
         }
         val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            communityWebViewController.handleActivityResult(result, result.data?.data)
+            communityWebViewController.onFileChooserResult(result, result.data?.data)
         }
         val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            communityWebViewController.handlePermissionResult(granted)
+            communityWebViewController.onCameraPermissionResult(granted)
         }
 
-        communityWebViewController.setUp(webView, navLauncher, activityLauncher, permissionLauncher)
+        communityWebViewController.configWebView(webView, navLauncher, activityLauncher, permissionLauncher)
     }
 
-    override fun networkErrorAction() {
+    override fun onLoadFailed() {
         showNoInternetState()
     }
 
-    override fun onPageLoadFinished() {
+    override fun onPageVisible() {
         refreshViewModel()
     }
 
-    override fun onReloadRequired() {
+    override fun onFirstLoadFailed() {
         pendingReload = true
     }
 
@@ -529,7 +525,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
     fun showNoInternetState() {
         //hide the webView & show No Internet State
         webViewReference?.get()?.visibility = View.GONE
-        communityNewBinding.noInternetView.visibility = View.VISIBLE
+        communityNewBinding.composeErrorView.visibility = View.VISIBLE
 
         refreshViewModel()
     }
@@ -547,28 +543,28 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
                 Intent::class.java
             )
             val uri = intent?.data
-            deepLinkTarget = viewModel.getDeepLinkPath(uri)
+            deepLinkTarget = viewModel.buildDeepLinkPath(uri)
             if (deepLinkTarget.isNotEmpty()) {
                 // A deep link throws away the cached WebView, so getWebView below builds a fresh
                 // one and launchers are registered for it again.
-                CommunityWebViewHelper.clearCachedWebView()
+                CommunityWebViewHelper.destroyWebView()
             }
             if (url.isEmpty()) {
-                url = viewModel.buildCommunityUrl(deepLinkTarget)
-                communityUrl = communityRemoteConfigFetcher.getCommunityUrl()
+                url = viewModel.getCommunityHomeUrl()
+                communityUrl = communityRemoteConfigFetcher.getWebAppUrl2()
             } else {
                 initialUrl = url
             }
             Logger.debug(logTag, "loadUrlInWebView $url")
-            urlLoaded = viewModel.isUrlLoaded(url)
-            viewModel.getLoadUrl().value = url
+            urlLoaded = viewModel.isSameUrl(url)
+            viewModel.currentUrl.value = url
             Logger.debug(logTag, "deepLinkFromNavigationComp : $deepLinkTarget")
         }
     }
 
     private fun handleStateChanges() {
 
-        if(!viewModel.isCommunityProfile()){
+        if(!viewModel.isProfilePage()){
             // Observe bottom navigation visibility changes
             viewLifecycleOwner.lifecycleScope.launch {
                 // Bottom-nav visibility is followed only while resumed. The profile screen hides
@@ -580,45 +576,46 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         }else {
             // to hide bottom nav bar for profile.
             Logger.debug(logTag, "For Profile by default hide bottom Nav bar")
-            bottomNavigationHelper.hideBottomNav()
+            bottomNavigationHelper.hideBottomNavigation()
         }
 
         // These collectors run for the whole view lifetime and are not paused when the view stops.
         // The notification-permission one limits itself to STARTED inside.
         viewLifecycleOwner.lifecycleScope.apply {
-            launch { viewModel.getLoadNewCommunityEvents().collect { loadNewCommunity(it) } }
-            launch { viewModel.getOpenNavigationEvents().collectLatest { openCommunityNavigation() } }
+            launch { viewModel.contactUsEvents.collect(CommunityNavPrimaryCollector(this@CommunityFragment)) }
+            launch { viewModel.pPlusAccountEvents.collectLatest { openCommunityNavigation() } }
             launch { openNotificationSettingOrRequestPermission() }
-            launch { viewModel.getLoadUrlEvents().collect { loadUrl(it) } }
-            launch { viewModel.getClearHistoryEvents().collect { clearWebViewHistory() } }
-            launch { viewModel.getBackNavigationEvents().collect { handleBackNavigation(it) } }
-            launch { viewModel.getNotificationEvents().collect { handleNotifications(it) } }
+            launch { viewModel.networkCheckActionEvents.collect { loadUrl(it) } }
+            launch { viewModel.historyClearEvents.collect(HistoryClearCollector(this@CommunityFragment)) }
+            launch { viewModel.backPressedEvents.collect(ShowLoadingCollector(this@CommunityFragment)) }
+            launch { viewModel.termsOfUseEvents.collect(CommunityNavSecondaryCollector(this@CommunityFragment)) }
+            launch { viewModel.networkErrorEvents.collect { UiStateCollector(this@CommunityFragment).handle(it) } }
         }
     }
 
-    private suspend fun observeBottomNavState() {
-        viewModel.getBottomNavVisibility().collectLatest { isVisible ->
+    internal suspend fun observeBottomNavState() {
+        viewModel.webViewVisibleState.collectLatest { isVisible ->
             if (isVisible) {
-                bottomNavigationHelper.showBottomNav()
+                bottomNavigationHelper.showBottomNavigation()
             } else {
-                bottomNavigationHelper.hideBottomNav()
+                bottomNavigationHelper.hideBottomNavigation()
             }
         }
     }
 
-    private suspend fun observeLinkNavState() {
+    internal suspend fun observeLinkNavState() {
         Logger.debug(logTag, "handleLinkNavStateChange")
-        viewModel.getLinkNavigationEvents().collectLatest { deepLink ->
+        viewModel.profileLinkEvents.collectLatest { deepLink ->
             Logger.debug(logTag, "handleLinkNavStateChange -collected $deepLink")
             // Only the main Community screen reacts to "profile". The profile screen ignores the
             // event, so it cannot open itself again.
-            if (!viewModel.isCommunityProfile() && deepLink == "profile") {
+            if (!viewModel.isProfilePage() && deepLink == "profile") {
                 // Remove the insets listener before opening the profile screen
                 ViewCompat.setOnApplyWindowInsetsListener(mainView, null)
                 linkNavigationController.navigateToLink(
                     getString(R.string.community_profile_deeplink_uri),
                     activity,
-                    DeeplinkSource.Community.getSource()
+                    DeeplinkSource.Community.source
                 )
             }
         }
@@ -632,7 +629,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         refreshCommunity(setRefreshState)
     }
 
-    private fun requestNotificationPermission() {
+    internal fun requestNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that nothing is
         // requested and the callback never runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -648,42 +645,42 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
                 .getBoolean("CommunityWebInspector", false))
         } catch (e: Exception) {
             Logger.error("WebViewInit", "WebView not available on this device.")
-            CrashlyticsHelper.logException(Exception("WebView not available on this device."))
+            CrashlyticsHelper.recordException(Exception("WebView not available on this device."))
         }
     }
 
     fun loadUrl(mUrl: String) {
         if(NetworkCheckAvailabilityManager.isNetworkAvailable()){
-            viewModel.requestLoadUrl(mUrl)
+            viewModel.handleCommunityAction(mUrl)
         }else {
             // The retry calls loadUrl again, so the network is checked again before the request is
             // sent.
-            errorHandler.showOfflineError { loadUrl(mUrl) }
+            errorHandler.showTryAgainDialog { loadUrl(mUrl) }
         }
     }
 
-    private fun openCommunityNavigation() {
+    internal fun openCommunityNavigation() {
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
-            communityNavUtils.openCommunity(this.activity)
+            communityNavUtils.navigateToCommunityOnboarding(this.activity)
         } else {
             // The retry goes through the view model, so navigation is attempted again through its
             // events rather than called directly here.
-            errorHandler.showOfflineError { viewModel.retryNavigation() }
+            errorHandler.showTryAgainDialog { viewModel.createPPlusAccount() }
         }
     }
 
 
     open fun showWebViewError() {
         activity?.let {
-            errorDialogUtil.showErrorDialog(it, "")
+            errorHandler.showErrorDialog(it)
         }
     }
 
     private suspend fun openNotificationSettingOrRequestPermission() {
         Logger.debug(logTag, "openNotificationSettingOrRequestPermission")
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.getNotificationPermissionEvents().collectLatest { shouldRequestPermission ->
-                if (shouldRequestPermission) {
+            viewModel.notificationPermissionEvents.collectLatest { permissionEvent ->
+                if (notificationPermissionHandler.getDenialCount() <= 1) {
                     requestNotificationPermission()
                 } else {
                     openAppNotificationSettings()
@@ -697,7 +694,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed
             // and is not stacked on the next onCreateView.
             addCallback(viewLifecycleOwner) {
-                if (viewModel.getOverlayVisibility().value != true) {
+                if (viewModel.isLoading.value != true) {
                     handleBackNavigation()
                 }
             }

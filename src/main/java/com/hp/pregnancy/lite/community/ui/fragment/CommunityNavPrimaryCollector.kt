@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CommunityNavPrimaryCollector(private val fragment: CommunityFragment) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // fragment.activity is passed as is and is null while the fragment is detached.
-        fragment.communityNavUtils.navigatePrimary(fragment.activity)
+        fragment.communityNavUtils.openContactSupport(fragment.activity)
     }
 }

@@ -19,7 +19,7 @@ class CommunityProfileFragment : CommunityFragment() {
     private fun readLaunchArguments() {
         arguments?.let {
             // A missing key gives an empty URL rather than null.
-            viewModel.loadUrl.value = it.getString("load_url", "")
+            viewModel.currentUrl.value = it.getString("load_url", "")
         }
     }
 
@@ -32,7 +32,7 @@ class CommunityProfileFragment : CommunityFragment() {
     }
 
     private fun onErrorRetry() {
-        commonNavUtils.retry(activity)
+        commonNavUtils.navigateUp(activity)
     }
 
     override fun onDetach() {
@@ -46,7 +46,7 @@ class CommunityProfileFragment : CommunityFragment() {
 
     fun observeJavaScriptCalls() {
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.javaScriptCalls.collect {
+            viewModel.javaScriptCallbackEvents.collect {
                 try {
                     Logger.debug(logTag, "evaluateJavascript: $it")
                     // If the reference is null or cleared, the script is dropped without error.
@@ -117,7 +117,7 @@ class CommunityProfileFragment : CommunityFragment() {
             attachWebViewListener()
             observeJavaScriptCalls()
             loadCommunityContent()
-            refreshContent()
+            handleNotifications()
         } catch (e: Exception) {
             Logger.error("WebViewInit", "WebView not available on this device.")
             CrashlyticsHelper.recordException(Exception("WebView not available on this device."))

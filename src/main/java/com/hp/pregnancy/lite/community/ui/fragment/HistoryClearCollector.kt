@@ -6,5 +6,5 @@ internal class HistoryClearCollector(private val fragment: CommunityFragment) : 
     /**
      * Every emission clears history, and the Unit payload is ignored.
      */
-    override suspend fun emit(value: Unit) = fragment.clearHistoryHelper()
+    override suspend fun emit(value: Unit) = fragment.clearWebViewHistory()
 }

@@ -5,5 +5,5 @@ package com.hp.pregnancy.lite.community.ui.fragment
  * returns.
  */
 internal class LinkNavObservationStarter(private val fragment: CommunityFragment) {
-    suspend operator fun invoke() = fragment.invokeStartLinkNavObservation()
+    suspend operator fun invoke() = fragment.observeLinkNavState()
 }

@@ -6,6 +6,6 @@ internal class NetworkCheckCallbackHandler(private val fragment: CommunityFragme
     suspend fun handle(url: String) {
         Logger.debug(fragment.logTag, "networkCheckCallback: $url")
         // The URL is logged in full before it is handed to the loader.
-        fragment.loadUrlHelper(url)
+        fragment.loadUrl(url)
     }
 }

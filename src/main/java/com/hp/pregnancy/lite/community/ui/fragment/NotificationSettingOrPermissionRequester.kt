@@ -14,20 +14,20 @@ internal class NotificationSettingOrPermissionRequester(private val fragment: Co
 
             Logger.debug(
                 fragment.logTag,
-                "denial count - ${fragment.notificationPermissionHandler.denialCount()}"
+                "denial count - ${fragment.notificationPermissionHandler.getDenialCount()}"
             )
             // After more than one denial, send the user to the settings screen instead of asking again
-            if (fragment.notificationPermissionHandler.denialCount() > 1) {
-                fragment.retryOpenNotificationSettings()
+            if (fragment.notificationPermissionHandler.getDenialCount() > 1) {
+                fragment.openAppNotificationSettings()
             } else {
                 // Denial counts 0 and 1 ask again; from 2 on, settings open instead. handle
                 // resumes once the request returns.
-                withContext(fragment.dispatchersProvider.dispatcher()) {
+                withContext(fragment.dispatchersProvider.main) {
                     RetryNotificationPermissionAction(fragment).invoke()
                 }
             }
         } else {
-            fragment.retryOpenNotificationSettings()
+            fragment.openAppNotificationSettings()
         }
     }
 }

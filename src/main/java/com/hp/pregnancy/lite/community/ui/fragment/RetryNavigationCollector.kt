@@ -9,5 +9,5 @@ internal class RetryNavigationCollector(private val fragment: CommunityFragment)
     /**
      * The next emission is not handled until this retry returns.
      */
-    override suspend fun emit(value: Unit) = fragment.retryOpenCommunityNavigation()
+    override suspend fun emit(value: Unit) = fragment.openCommunityNavigation()
 }

@@ -8,5 +8,5 @@ internal class RetryNotificationPermissionAction(private val fragment: Community
     /**
      * This wraps the fragment's retry so the caller can run it under its own coroutine context.
      */
-    suspend operator fun invoke() = fragment.invokeRetryRequestNotificationPermission()
+    suspend operator fun invoke() = fragment.requestNotificationPermission()
 }

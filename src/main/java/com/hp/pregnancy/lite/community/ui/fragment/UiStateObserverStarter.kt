@@ -9,6 +9,6 @@ internal class UiStateObserverStarter(private val fragment: CommunityFragment) {
     suspend fun run() {
         val collector = UiStateCollector(fragment)
         // collectLatest cancels handling of a state as soon as a newer state arrives.
-        fragment.viewModel.uiState().collectLatest { collector.handle(it) }
+        fragment.viewModel.networkErrorEvents.collectLatest { collector.handle(it) }
     }
 }

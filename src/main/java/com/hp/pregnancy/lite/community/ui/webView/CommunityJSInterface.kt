@@ -86,7 +86,7 @@ class CommunityJSInterface(private val communityViewModel: CommunityViewModel) {
     @android.webkit.JavascriptInterface
     fun profileCommunity() {
         Logger.info(logTag, "profileCommunity")
-        communityViewModel.navigateToProfile()
+        communityViewModel.updateLinkNavigation()
     }
 
     @android.webkit.JavascriptInterface

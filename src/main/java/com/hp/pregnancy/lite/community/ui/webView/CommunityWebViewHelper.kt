@@ -51,7 +51,7 @@ object CommunityWebViewHelper {
     fun startJsEvaluation(viewModel: CommunityViewModel) {
         // Each script's failure is caught and reported, so one bad script does not end collection.
         evaluationJob = CoroutineScope(Dispatchers.Default).launch {
-            viewModel.javaScriptCallbackFlow.collect { js ->
+            viewModel.javaScriptCallbackEvents.collect { js ->
                 try {
                     Logger.debug("CommunityWebViewHelper", "evaluateJavascript: $js")
                     webView?.evaluateJavascript(js) { result ->

@@ -11,10 +11,13 @@ import com.hp.pregnancy.dbops.dao.UserProfileAccountDao
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataSource
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
+import com.hp.pregnancy.lite.onboarding.newonboarding.Result
 import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.InsuranceDetailsDataSource
 import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.ParseDataSource
 import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.UserDetailsDataSource
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreenUserInputData
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.AboutYouBaseListItem
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
 import com.hp.pregnancy.lite.onboarding.singleconsent.repository.SingleConsentUtil
 import com.hp.pregnancy.model.User
 import com.hp.pregnancy.util.DateTimeUtils
@@ -57,7 +60,7 @@ class UserOnBoardingRepository @Inject constructor(
         return insuranceDetailsDataSource.getUserState()
     }
 
-    fun getUserDetailsFlow(): Flow<HashMap<String, String>> {
+    fun getUserDetailsFlow(): Flow<Result<HashMap<ScreenListItemType, AboutYouBaseListItem>>> {
         return userDetailsDataSource.getUserDetails()
     }
 
@@ -69,15 +72,15 @@ class UserOnBoardingRepository @Inject constructor(
         month: Int = 0,
         day: Int = 0,
         year: Int = 0
-    ): Map<String, Any?> {
+    ): Map<ScreenListItemType, Any> {
         return userDetailsDataSource.getDueDateDetails(
             type,
             minDate,
             maxDate,
             initialDate,
-            month,
-            day,
-            year
+            year = year,
+            month = month,
+            day = day
         )
     }
 

@@ -254,7 +254,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
         val user = model.getUser()
         // The initial name comes from babyName2 on the account repository, while edits are written
         // to the user object instead.
-        val initialBabyName = model.userProfileAccountRepository.babyName2 ?: ""
+        val initialBabyName = model.userProfileAccountRepository.getBabyName() ?: ""
         return ObservableField<String>(initialBabyName).apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {

@@ -354,13 +354,13 @@ class ProfileSettingsSectionFactory @Inject constructor(
     private fun setWeeklyReminderEnabled(toBeEnabled: Boolean) {
         if (toBeEnabled) {
             WeeklyNotificationScheduler.scheduleWeeklyNotifications(context, accountRepository, dueDateDataSource)
-            accountRepository.updateUserId(1)
+            accountRepository.updatePushNotification(1)
             // Resetting the denial count means a later request shows the permission dialog again
             // rather than going to settings.
             notificationPermissionHandler.resetDenialCount()
         } else {
             WeeklyNotificationScheduler.cancelAlarms(context)
-            accountRepository.updateUserId(0)
+            accountRepository.updatePushNotification(0)
         }
         // Tracked after both enabling and disabling, so analytics reads the updated repository
         // state.

@@ -102,7 +102,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         // The confirmation dialog is needed only when turning the toggle on for an account without
         // a profile. Every other case saves directly as a due-date ("Yes") state.
         val shouldShowPopup =
-            toggleOn && !userProfileAccountRepository.hasProfile
+            toggleOn && !userProfileAccountRepository.isPregnancyLoss
         if (shouldShowPopup) {
             handleDueDateInput(toggleOn, dueDate, profileViewModel, babyGender)
         } else {
@@ -341,7 +341,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     }
 
     private fun updateDueDate(user: User, model: ProfileViewModel) {
-        val savedPrevDueDateCalc = userProfileAccountRepository.previousDueDate
+        val savedPrevDueDateCalc = userProfileAccountRepository.getPreviousDueDate()
         // The saved previous due date is restored only when the user has no due date (0.0) and the
         // saved value is positive. Otherwise the data source calendar supplies the date.
         if (user.dueDate == 0.0 && savedPrevDueDateCalc > 0) {

@@ -64,7 +64,7 @@ class ProfileRepository @Inject constructor(
             foundUser.gender = UserUtils.getGenderKey(context, babyGender)
             // prevDueDate is kept in seconds, e.g. 1700000000000 ms becomes 1700000000.
             foundUser.prevDueDate = timeStampInMillis / 1000
-            userProfileAccountRepository.saveUser(foundUser)
+            userProfileAccountRepository.updateUser(foundUser)
         }
     }
 

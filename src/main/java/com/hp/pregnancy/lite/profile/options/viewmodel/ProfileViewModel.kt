@@ -178,7 +178,7 @@ class ProfileViewModel @Inject constructor(
                 .setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.ADDED).setParameter(AnalyticsParam.TYPE,AnalyticsValue.PHOTO)
                 .setParameter(AnalyticsParam.TYPE,AnalyticsValue.SUCCEEDED)
-                .eventId
+                .getEventId()
 
             picturePath = it.getString("picturePath")
             imageBytes = byteArray
@@ -486,7 +486,7 @@ class ProfileViewModel @Inject constructor(
         // At most one change is recorded until the keyboard opens again. The name is compared with
         // the repository's stored value.
         if (!babyNameUpdated) {
-            if (userProfileAccountRepository.getBabyName2() != babyNameText) {
+            if (userProfileAccountRepository.getBabyName() != babyNameText) {
                 profileRepository.refreshAnalyticsState()
                 // Makes the next saveProfileToServer send the profile.
                 profileRepository.profileChanged = true
@@ -498,7 +498,7 @@ class ProfileViewModel @Inject constructor(
 
     fun loadUser(){
         // Must run before saving or the baby checks, since user stays null until then.
-        user = userProfileAccountRepository.currentUser
+        user = userProfileAccountRepository.getCurrentUser()
         profileOptions.setViewModel(this)
     }
 

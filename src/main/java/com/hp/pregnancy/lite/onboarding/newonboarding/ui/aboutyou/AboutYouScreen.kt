@@ -31,9 +31,9 @@ import com.hp.pregnancy.compose.ButtonNormalMediumStyle
 import com.hp.pregnancy.compose.custom.TextFieldErrorState
 import com.hp.pregnancy.compose.custom.TextFieldInputState
 import com.hp.pregnancy.compose.custom.TextFieldUIState
-import com.hp.pregnancy.compose.custom.stateFulOutlinedTextField
+import com.hp.pregnancy.compose.custom.StateFulOutlinedTextField
 import com.hp.pregnancy.compose.custom.dropdownmenu.OutlinedDropDownInfoEnabled
-import com.hp.pregnancy.compose.custom.dropdownmenu.outlinedDropDownMenu
+import com.hp.pregnancy.compose.custom.dropdownmenu.OutlinedDropDownMenu
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.getDimen
 import com.hp.pregnancy.compose.resources.greenAccent
@@ -94,7 +94,7 @@ fun AboutYouScreen(
             when ((listItem as AboutYouBaseListItem).type.typeId) {
                 ListItemTypes.Label -> {
                     with(listItem as AboutYouScreenTitleData) {
-                        textWithEmoji(
+                        TextWithEmoji(
                             Modifier.padding(top = 26.5.dp),
                             stringResource(id = titleResId), emoji
                         )
@@ -116,12 +116,12 @@ fun AboutYouScreen(
                                 .padding(top = 8.dp)
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            onTextValueChanged = stateFunction,
+                            onValueChange = stateFunction,
                             textFieldInputState = TextFieldInputState(
-                                textFieldValue = currentValue,
-                                hint = stringResource(id = hintText)
+                                initialValue = currentValue,
+                                hintText = stringResource(id = hintText)
                             ),
-                            errorState = TextFieldErrorState()
+                            textFieldErrorState = TextFieldErrorState()
                         )
                         // Unspecified handle and background colours are provided only around this
                         // field, so other text keeps the inherited selection colours.
@@ -132,9 +132,9 @@ fun AboutYouScreen(
                         CompositionLocalProvider(
                             LocalTextSelectionColors provides selectionColors
                         ) {
-                            stateFulOutlinedTextField(
-                                state = textFieldUIState,
-                                textFieldColorsDefined = listItem.defaultColors()
+                            StateFulOutlinedTextField(
+                                textFieldUIState = textFieldUIState,
+                                colors = listItem.colors()
                             )
                         }
                     }
@@ -155,7 +155,7 @@ fun AboutYouScreen(
                                 infoLinkUIState.onAboutYouScreenInfoClicked = { key ->
                                     onAboutYouScreenInfoClicked(data.type, key)
                                 }
-                                OutlinedDropDownInfoEnabled(menuUIState = data.dropDownMenuUIState)
+                                OutlinedDropDownInfoEnabled(dropDownData = data.dropDownMenuUIState)
                             } ?: run {
                                 data.dropDownMenuUIState.boxModifier = it
                                 // An empty currentValue falls back to defaultValue, so the menu
@@ -164,7 +164,7 @@ fun AboutYouScreen(
                                     data.dropDownMenuUIState.currentValue.ifEmpty {
                                         data.dropDownMenuUIState.defaultValue
                                     }
-                                outlinedDropDownMenu(menuUIState = data.dropDownMenuUIState)
+                                OutlinedDropDownMenu(dropDownMenuUIState = data.dropDownMenuUIState)
                             }
 
                             // The listener is assigned after the menu is emitted and again on
@@ -225,8 +225,8 @@ private fun ContinueButtonComposable(
             top = getDimen(Dimens.buttonTopPadding),
             bottom = getDimen(space24dp)
         ),
-        color = greenAccent,
-        text = stringResource(id = titleResId),
+        containerColor = greenAccent,
+        title = stringResource(id = titleResId),
         onClick = {
             onContinueButtonClicked(
                 viewModel::onAboutYouScreenContinueButtonClicked,
@@ -235,7 +235,7 @@ private fun ContinueButtonComposable(
                 lazyListState
             )
         },
-        enabled = aboutYouScreenUIState.isContinueButtonEnabled()
+        enabled = aboutYouScreenUIState.isContinueButtonEnabled
     )
 }
 

@@ -12,4 +12,11 @@ data class AboutYouScreenUserInputData(
     val doYouHaveChildren: String = "",
     val healthCoverage: String = "",
     val isCRMEnabled: Boolean  = false
-)
+) {
+    /**
+     * Name, age, relationship, pregnancy and children answers are required; state and coverage
+     * are only asked in some regions.
+     */
+    fun isComplete(): Boolean = listOf(name, age, relationship, areYouPregnant, doYouHaveChildren)
+        .none { it.isBlank() }
+}

@@ -38,8 +38,8 @@ import com.hp.pregnancy.compose.custom.CustomSpacer
 import com.hp.pregnancy.compose.custom.LoadingScreen
 import com.hp.pregnancy.compose.custom.LinkData
 import com.hp.pregnancy.compose.custom.LinkifyTextData
-import com.hp.pregnancy.compose.custom.linkifyText
-import com.hp.pregnancy.compose.custom.bottomSheet.showBottomSheetContent
+import com.hp.pregnancy.compose.custom.LinkifyText
+import com.hp.pregnancy.compose.custom.bottomSheet.BottomSheetContent
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.custom.datepicker.DatePickerUIState
 import com.hp.pregnancy.compose.custom.datepicker.OutlinedDatePickerView
@@ -79,7 +79,7 @@ fun DueDateScreen(
     // While a sheet is set, the calculator is passed as the sheet's background content, so the
     // screen stays visible beneath it.
     bottomSheetState.value?.let { sheet ->
-        showBottomSheetContent(
+        BottomSheetContent(
             sheet,
             null,
             {
@@ -178,7 +178,7 @@ private fun DueDateContent(
     }
     // Drawn after the Column so the full-screen loader covers the content while saving.
     if (isSaving) {
-        LoadingScreen(isFullScreen = true)
+        LoadingScreen(showOverlay = true)
     }
 }
 
@@ -200,8 +200,8 @@ private fun ContinueButton(
                     testTagsAsResourceId = true
                 }
                 .padding(top = 15.dp),
-            color = greenAccent,
-            text = stringResource(id = R.string.continueText), enabled = enabled,
+            containerColor = greenAccent,
+            title = stringResource(id = R.string.continueText), enabled = enabled,
             onClick = {
                 Logger.info(SCREEN_NAME, "Continue button clicked")
                 userOnBoardingViewModel.sendContinueAnalytics()
@@ -354,7 +354,7 @@ private fun DueDateCalculatorForProfile(
     }
 
     if (isCalculating) {
-        LoadingScreen(isFullScreen = true)
+        LoadingScreen(showOverlay = true)
     }
 
     // Only the profile calculator intercepts system back; the onboarding path has no BackHandler
@@ -404,7 +404,7 @@ private fun ConsentAndButtonColumn(
                 }
             }
 
-            linkifyText(
+            LinkifyText(
                 Modifier
                     .semantics(mergeDescendants = false) {
                         testTag = "duedate.select_later"
@@ -420,7 +420,7 @@ private fun ConsentAndButtonColumn(
             // and uses the italic accent style.
             val selectLaterStrForDefault = stringResource(id = R.string.select_later)
             val linkifyTextDataForDefault = createSelectLaterLinkData(selectLaterStrForDefault, null)
-            linkifyText(
+            LinkifyText(
                 Modifier
                     .semantics(mergeDescendants = false) {
                         testTag = "duedate.select_later"
@@ -440,7 +440,7 @@ fun createDatePickerState(
     onDateSelected: () -> Unit
 ): DatePickerUIState {
     val datePickerUIState =
-        dueDateScreenUiState.itemStates.value[ScreenListItemType.Date] as DatePickerUIState
+        dueDateScreenUiState.dueDateScreenItems.value[ScreenListItemType.Date] as DatePickerUIState
     // The handler is replaced on every call, so only the latest callbacks are attached to the
     // shared picker state.
     datePickerUIState.onDateSelected = { day, month, year ->
@@ -461,8 +461,8 @@ fun createDueDateDropDownState(
     onDueDateTypeSelected: (DueDateCalculationType) -> Unit
 ): DropDownMenuUIState {
     val dropDownMenuUIState =
-        dueDateScreenUiState.itemStates.value[ScreenListItemType.DueDateType] as DropDownMenuUIState
-    dropDownMenuUIState.onValueChanged = { changedValue ->
+        dueDateScreenUiState.dueDateScreenItems.value[ScreenListItemType.DueDateType] as DropDownMenuUIState
+    dropDownMenuUIState.onOptionSelected = { changedValue ->
         Logger.info(SCREEN_NAME, "Due date based on clicked $changedValue")
         val dueDateCalculationType =
             DueDateCalculationType.fromDisplayText(changedValue, context)

@@ -10,5 +10,7 @@ enum class ListItemTypes {
     DropDown,
     Button,
     PrivacyWithButton,
-    DatePicker
+    DatePicker,
+    SwitchWithLabel,
+    InfoLink
 }

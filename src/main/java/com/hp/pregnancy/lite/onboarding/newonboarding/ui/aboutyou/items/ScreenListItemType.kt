@@ -1,7 +1,7 @@
 package com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items
 
 /**
- * itemId identifies the row and typeId picks its widget kind. Unknown uses -1, outside the 1 to 15
+ * itemId identifies the row and typeId picks its widget kind. Unknown uses -1, outside the 1 to 16
  * range of real rows.
  */
 enum class ScreenListItemType(val itemId : Int, val typeId: ListItemTypes) {
@@ -20,5 +20,6 @@ enum class ScreenListItemType(val itemId : Int, val typeId: ListItemTypes) {
     DueDateType(12, ListItemTypes.TextEntry),
     Date(13, ListItemTypes.DatePicker),
     TermsAndPrivacy(14, ListItemTypes.InfoLink),
-    ExplicitAccountConsent(15, ListItemTypes.SwitchWithLabel)
+    ExplicitAccountConsent(15, ListItemTypes.SwitchWithLabel),
+    ContinueButton(16, ListItemTypes.Button)
 }
