@@ -39,7 +39,7 @@ object AnalyticsHelpers {
 
     @JvmStatic
     fun updateStateFromUser(
-        context: Context?,
+        context: Context,
         pregnancyAppUtils: PregnancyAppUtils,
         userProfileAccountRepository: UserProfileAccountRepository,
         firebaseMessagingTokenHandler: FirebaseMessagingTokenHandler,
@@ -48,9 +48,9 @@ object AnalyticsHelpers {
         e: ParseException?
     ) {
         // Startup states are recorded before the user fields, and the due date is tracked last.
-        AnalyticsStateVariables.trackStartupStates(
+        AnalyticsStateVariables.trackInitialStates(
             context,
-            pregnancyAppUtils.pregnancyWeekMonthUtils.iapAndSubscriptionUtils,
+            pregnancyAppUtils.pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils,
             userProfileAccountRepository,
             firebaseMessagingTokenHandler,
             pregnancyAppUtils
@@ -133,7 +133,7 @@ object AnalyticsHelpers {
 
     fun containsIgnoreCase(s: String): Boolean {
         // Case-insensitive substring match against the current screen name.
-        return DPAnalytics.getInstance().currentScreenName.contains(s, ignoreCase = true)
+        return DPAnalytics.getInstance().getCurrentScreenName().contains(s, ignoreCase = true)
     }
 
     fun resetNotificationState() {
@@ -282,7 +282,7 @@ object AnalyticsHelpers {
             // Clearing the start time means a second call without a new start recorded sends
             // nothing, so each start is reported at most once.
             PregnancyAppDelegate.setTodayStartMillis(null);
-            PregnancyAppDelegate.setPaused(false);
+            PregnancyAppDelegate.setPausedFlag(false);
             PregnancyAppDelegate.setBackgroundFlag(false);
         }
     }
@@ -386,7 +386,7 @@ object AnalyticsHelpers {
                 trackCoRegClick(
                     adCoRegistrationModel, adCoRegistrationModel.partners.indexOf(
                         selectedPartnerList[i]
-                    ) + 1, selectedPartnerList[i].partnerId
+                    ) + 1, selectedPartnerList[i].partnerID
                 )
                 i++
             }

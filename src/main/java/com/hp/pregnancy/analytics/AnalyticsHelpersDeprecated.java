@@ -26,14 +26,14 @@ public class AnalyticsHelpersDeprecated {
     public static class AnalyticParameters {
         public final AnalyticsCategory category;
         public final AnalyticsAction action;
-        public ArrayList values;
-        public ArrayList params;
+        public ArrayList<String> values;
+        public ArrayList<AnalyticsParam> params;
 
         public AnalyticParameters(AnalyticsCategory category, AnalyticsAction action) {
             this.category = category;
             this.action = action;
             values = new ArrayList<String>();
-            params = new ArrayList();
+            params = new ArrayList<>();
         }
 
         public void addParam(AnalyticsParam param, String value) {
@@ -51,12 +51,12 @@ public class AnalyticsHelpersDeprecated {
             return this.category;
         }
 
-        public List getParams() {
+        public List<AnalyticsParam> getParams() {
 
             return params;
         }
 
-        public List getValues() {
+        public List<String> getValues() {
 
             return values;
         }
@@ -103,7 +103,7 @@ public class AnalyticsHelpersDeprecated {
             // only category, action, priority and filter.
             if (params.size() == values.size()) {
                 for (int i = 0; i < params.size(); i++) {
-                    ppAnalyticsEventKmm.setStringParameter((AnalyticsParam) params.get(i), (String) values.get(i), -1);
+                    ppAnalyticsEventKmm.setParameter((AnalyticsParam) params.get(i), (String) values.get(i), -1);
                 }
             }
 

@@ -97,7 +97,7 @@ class AnalyticsStateVariables {
             return genderValue == -1
         }
 
-        private fun setBabyGender(gender: String) {
+        fun setBabyGender(gender: String) {
             val formattedGender = DPAnalytics.getInstance().toTitleCase(gender)
             DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.BABY_GENDER.rawValue, formattedGender)
         }
@@ -381,7 +381,7 @@ class AnalyticsStateVariables {
             return DPRemoteConfig.getInstance().getBoolean("AnalyticsParseIdentifier", true)
         }
 
-        private fun setRelationship(relation: String?) {
+        fun setRelationship(relation: String?) {
             val formattedRelation = DPAnalytics.getInstance().toTitleCase(relation)
             DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.RELATIONSHIP.rawValue, formattedRelation)
         }
@@ -509,7 +509,7 @@ class AnalyticsStateVariables {
             DPAnalytics.getInstance().setBoolStateVariable(AnalyticsStateGroup.DEVICE.rawValue, AnalyticsStateVariable.ROOTED.rawValue, rootedDevice)
         }
 
-        private fun setUserAge(userAge: String) {
+        fun setUserAge(userAge: String) {
             val formattedUserAge = DPAnalytics.getInstance().toTitleCase(userAge)
             DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.USER_AGE.rawValue, formattedUserAge)
         }

@@ -147,7 +147,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   ): UserDetailsStateVariables {
     val builder = UserDetailsStateVariables.Builder()
     var userAgeValue = PregnancyAppUtilsDeprecating.normalizeAgeRange(context, currentUser.age)
-    var userRelationshipValue = UserUtils.normalizeMom(context, currentUser.relationWithBaby)
+    var userRelationshipValue = UserUtils.getRelationKey(context, currentUser.relationWithBaby)
     var userFirstChildValue = PregnancyAppUtilsDeprecating.normalizeYesNo(context, currentUser.isFirstChild)
     // The stored profile values replace the ones derived from currentUser, although the
     // normalizing calls above still run first.
@@ -160,7 +160,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     // relationship and firstName the first-child value. applyUserDetailsState reads them back from
     // the same slots, so both sides must change together.
     builder.setEmail(userAgeValue).setLastName(userRelationshipValue).setFirstName(userFirstChildValue)
-    val userDetailsStateVariables = builder.variables
+    val userDetailsStateVariables = builder.build()
     return userDetailsStateVariables
   }
 
@@ -188,7 +188,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         .getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1)
     // A label is built only for a logged-in Parse user, or for a join-later user (stored type 4)
     // with no current user. Everyone else gets an empty string.
-    return if (isCurrentUserNull && loginTypeInt == 4) {
+    return if (isCurrentUserNull() && loginTypeInt == 4) {
       "$loginStatus - $loginType"
     } else if (isParseUserLoggedIn()) {
       "$loginStatus - $loginType"
@@ -242,18 +242,18 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   }
 
   fun trackExpandedAdClick(adExpanded: AdExpanded, feedRank: String) {
-    val title = adExpanded.title
+    val title = adExpanded.expandableHeadline
     // toString on a null subtitle yields the text "null", which is not empty, so a missing
     // subtitle lands in the image branch.
-    val subTitle = adExpanded.subTitle.toString()
+    val subTitle = adExpanded.expandableBody.toString()
     // Without a subtitle the click counts as a call-to-action whether or not a title exists. Only
     // a non-empty subtitle gives the image type.
     if (title.isNullOrEmpty() && subTitle.isEmpty()) {
-      trackAdCommonClickWithRank(AdExpanded.getInstance(), "Calltoaction", feedRank)
+      trackAdCommonClickWithRank(AdExpanded.getSharedInstance(), "Calltoaction", feedRank)
     } else if (TextUtils.isEmpty(subTitle) && !TextUtils.isEmpty(title)) {
-      trackAdCommonClickWithRank(AdExpanded.getInstance(), "Calltoaction", feedRank)
+      trackAdCommonClickWithRank(AdExpanded.getSharedInstance(), "Calltoaction", feedRank)
     } else {
-      trackAdCommonClickWithRank(AdExpanded.getInstance(), AnalyticsValue.IMAGE.rawValue,feedRank)
+      trackAdCommonClickWithRank(AdExpanded.getSharedInstance(), AnalyticsValue.IMAGE.rawValue,feedRank)
     }
   }
 
@@ -624,18 +624,18 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   }
 
   fun trackCouponImpression(root: View, position: Int, couponModel: CouponModel) {
-    val builder = ImpressionTagBuilder(root, position, couponModel.id.toString())
-    builder.setType(AnalyticsValue.AD.rawValue)
-    builder.addParameter(2, AnalyticsParam.TEMPLATE_ID, couponModel.templateId)
-        .addParameter(3, AnalyticsParam.AD_ID, couponModel.adId)
-        .addParameter(4, AnalyticsParam.AD_SET_ID, couponModel.adSetId)
+    val builder = ImpressionTagBuilder(root, position, couponModel.uniqId.toString())
+    builder.withParam(1, AnalyticsParam.TYPE, AnalyticsValue.AD.rawValue)
+    builder.withParam(2, AnalyticsParam.TEMPLATE_ID, couponModel.templateId)
+        .withParam(3, AnalyticsParam.AD_ID, couponModel.adId)
+        .withParam(4, AnalyticsParam.AD_SET_ID, couponModel.adSetId)
     val impressionTag = builder.build()
     // Each impression tag is sent only once
-    if (!ImpressionTagHelper.trackedTagIds.contains(impressionTag.id)) {
+    if (!ImpressionTagHelper.seenImpressionIds.contains(impressionTag.id)) {
       // Recorded ids live in ImpressionTagHelper rather than in this instance, so the check holds
       // across AnalyticsUtil instances.
-      ImpressionTagHelper.trackedTagIds.add(impressionTag.id)
-      impressionTag.analyticParameters?.track()
+      ImpressionTagHelper.seenImpressionIds.add(impressionTag.id)
+      impressionTag.analyticsParameters?.send()
     }
   }
 
@@ -656,7 +656,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
 
     // A flush is requested only for the screen view sent during app start.
     if (isAppInit) {
-      DPAnalytics.getSharedInstance().flush()
+      DPAnalytics.getInstance().flush()
     }
   }
 
@@ -697,7 +697,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     var valueType: String
     // No current user means join later. A signed-up Parse user is register. A null Parse user, or
     // a failure reading it, counts as sign in, and the failure is recorded.
-    if (isCurrentUserNull) {
+    if (isCurrentUserNull()) {
       valueType = AnalyticsValue.JOIN_LATER.rawValue
     } else {
       try {
@@ -716,7 +716,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   fun formatAnalyticsDate(dateTime: DateTime?): String? {
     // Null in gives null out; otherwise DPAnalytics formats the date.
     return dateTime?.let {
-      DPAnalytics.getSharedInstance().formatLocalDate(it.toDate())
+      DPAnalytics.getInstance().formatLocalDate(it.toDate())
     }
   }
 
@@ -785,9 +785,9 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     // The screen decides the view type: contractions needs a NestedScrollView, and every other
     // screen needs a ScrollView. A mismatch throws ClassCastException, while null passes the cast.
     if (screen == AnalyticsScreen.CONTRACTIONS) {
-      articleReadBehaviorObserver.observeNestedScrollView(caller, ppaEvent, scrollView as NestedScrollView?, true)
+      articleReadBehaviorObserver.startTracking(caller, ppaEvent, scrollView as NestedScrollView?, true)
     } else {
-      articleReadBehaviorObserver.observeScrollView(caller, ppaEvent, scrollView as ScrollView?, true)
+      articleReadBehaviorObserver.startTracking(caller, ppaEvent, scrollView as ScrollView?, true)
     }
   }
 
@@ -811,9 +811,9 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     // The view type is chosen at runtime here. Anything that is not a NestedScrollView must be a
     // ScrollView or null.
     if (scrollView is NestedScrollView) {
-      articleReadBehaviorObserver.observeNestedScrollView(caller, ppaEvent, scrollView, true)
+      articleReadBehaviorObserver.startTracking(caller, ppaEvent, scrollView, true)
     } else {
-      articleReadBehaviorObserver.observeScrollView(caller, ppaEvent, scrollView as ScrollView?, true)
+      articleReadBehaviorObserver.startTracking(caller, ppaEvent, scrollView as ScrollView?, true)
     }
   }
 
@@ -834,14 +834,14 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
         ForegroundSVDataArgs(
           context = context,
           dayCount = dayCount,
-          onBoardingDate = onBoardingDate,
-          dpAdobeAnalyticsWrapper = this@AnalyticsUtil,
-          pregnancyCareRemoteFetchHandlerObj = pregnancyCareRemoteFetchHandlerObj,
+          onBoardingCompletedTime = onBoardingDate,
+          analyticsUtil = this@AnalyticsUtil,
+          remoteFetchHandler = pregnancyCareRemoteFetchHandlerObj,
           iapAndSubscriptionUtils = iapAndSubscriptionUtilsObj,
           pregnancyAppUtils = pregnancyAppUtilsObj,
           userProfileAccountRepository = userProfileAccountRepositoryObj,
           firebaseMessagingTokenHandler = firebaseMessagingTokenHandlerObj,
-          loginType = loginType
+          onBoardingType = loginType
         )
       )
 

@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -80,7 +80,7 @@ class AppInitializerHelper {
   fun updateBranchEEAParams() {
     // EEA detection is off unless remote config enables it.
     val isEEADetectionEnabled =
-      DPRemoteConfig.getInstance().getBooleanOrDefault("EEADetection/Enabled", false)
+      DPRemoteConfig.getInstance().getBoolean("EEADetection/Enabled", false)
     Branch.getInstance().setDMAParamsForEEA(isEEADetectionEnabled, false, false)
   }
 
@@ -168,10 +168,10 @@ class AppInitializerHelper {
         .getBoolean("TestOneSignalServer", isDebugBuild())
     ) {
       Logger.debug("Onesignal", "Onesignal pointing to test server--")
-      PregnancyAppDelegate.resolveKey("OneSignalSecretKeyPublicKeyTest")!!
+      PregnancyAppDelegate.decryptConfig("OneSignalSecretKeyPublicKeyTest")!!
     } else {
       Logger.debug("Onesignal", "Onesignal pointing to live server--")
-      PregnancyAppDelegate.resolveKey("OneSignalSecretKeyPublicKey")!!
+      PregnancyAppDelegate.decryptConfig("OneSignalSecretKeyPublicKey")!!
     }
     return key
   }
@@ -182,7 +182,7 @@ class AppInitializerHelper {
 
   fun initCMSOnDemand(context: Context) {
     val cmsDependency = CMSOnDemandDependencyImpl(context)
-    CMSRepositoryManager.initialize(cmsDependency)
+    CMSRepositoryManager.init(cmsDependency)
   }
 
   fun initAds(
@@ -201,7 +201,7 @@ class AppInitializerHelper {
       iapAndSubscriptionUtils,
       pregnancyAppUtils
     )
-    AdsModule.setDependencies(AdDependencyImpl)
+    AdsModule.dependencies = AdDependencyImpl
   }
 
   fun initMarkdownComponent(applicationContext: Context) {
@@ -263,7 +263,7 @@ class AppInitializerHelper {
       subscriptionManager.apply {
         clearSelnodexCache()
         loadFallbackPaywall()
-        handlePlacement("old_tools_iap")
+        getPaywallDetails("old_tools_iap")
         refreshSelnodexProfile()
       }
     }
@@ -285,9 +285,9 @@ class AppInitializerHelper {
       } catch (e: Exception) {
         try {
           Fresco.initialize(applicationContext)
-          logExceptionWithMessage(e, "initializeFresco1")
+          e.logExceptionWithMessage("initializeFresco1")
         } catch (e1: Exception) {
-          logExceptionWithMessage(e1, "initializeFresco2")
+          e1.logExceptionWithMessage("initializeFresco2")
         }
       }
     }
@@ -299,11 +299,11 @@ class AppInitializerHelper {
     todayFeedArticleFetcher: TodayFeedArticleFetcher
   ) {
     coroutineScope.launch(exceptionHandler) {
-      remoteContentFetchRepository.getChannels()[ContentRequestType.HASH_LIST]?.let { ui ->
+      remoteContentFetchRepository.channels[ContentRequestType.HASH_LIST]?.let { ui ->
         ui.consumeAsFlow().collect {
           // Only a Success carrying true triggers the master-config check. Other states and false
           // values are ignored.
-          if (it is UIState.Success && it.value == true) {
+          if (it is UIState.Success<*> && it.value == true) {
             registerConfigMatchListener(
               remoteContentFetchRepository,
               masterConfigMatchHelper,
@@ -391,7 +391,7 @@ class AppInitializerHelper {
     config.errorHandler = pregnancyAppDelegate
     config.context = pregnancyAppDelegate
     if (testConfig.isEnabled) {
-      config.isUploadEnabled = true
+      config.uploadEnabled = true
     }
     if (testConfig.getBoolean("LogAnalytics", false)) {
       config.retryCount = config.retryCount or DPAnalytics.FLAG_LOGGER
@@ -400,21 +400,21 @@ class AppInitializerHelper {
       config.debugLogging = true
     }
     if (testConfig.getBoolean("TestAnalyticsBucket", false)) {
-      config.appName = PregnancyAppDelegate.resolveKey("testAnalyticsBucketName")
+      config.appName = PregnancyAppDelegate.decryptConfig("testAnalyticsBucketName")
       config.retryCount = config.retryCount or DPAnalytics.FLAG_AMAZON
       config.crashReporting = true
     } else {
-      config.appName = PregnancyAppDelegate.resolveKey("liveAnalyticsBucketName")
+      config.appName = PregnancyAppDelegate.decryptConfig("liveAnalyticsBucketName")
     }
 
-    val automatedTestManager = AutomatedTestManager.getInstance()
+    val automatedTestManager = AutomatedTestManager.orCreateInstance
     // When the automated test logger is enabled, this replaces the whole flag mask, so the
     // Firebase and any test-config flags set above are dropped. Events are also not persisted.
     if (automatedTestManager.loggerConfig.isEnabled) {
       config.retryCount =
         DPAnalytics.FLAG_AMAZON or
             (DPAnalytics.FLAG_LOGGER or DPAnalytics.FLAG_AUTOMATED_TEST_LOGGER)
-      config.isPersistentEvents = false
+      config.persistEvents = false
       config.testLoggerConfig = automatedTestManager.loggerConfig
     }
 
@@ -424,7 +424,7 @@ class AppInitializerHelper {
     // This copies the flag mask built above into eventBatchSize, so it must stay after every
     // change to retryCount.
     config.eventBatchSize = config.retryCount
-    config.appVersion = PregnancyAppDelegate.resolveKey("awsS3IdentityCognitoPoolId")
+    config.appVersion = PregnancyAppDelegate.decryptConfig("awsS3IdentityCognitoPoolId")
     config.buildNumber = "us-east-1"
 
     // Provide required Firebase module instances to DPAnalytics.
@@ -434,14 +434,14 @@ class AppInitializerHelper {
       firebaseAnalytics,
       firebaseCrashlytics
     )
-    config.isEnabled = true
-    config.sessionTimeoutInMinutes = 21L
+    config.enabled = true
+    config.sessionTimeout = 21L
     ImpressionTagHelper.registerSessionCallback()
     DPAnalytics.getInstance().configure(config)
     // The device UUID is read after configure, so it reflects the configured analytics instance.
     testConfig.setValue(
       "AnalyticsUUID",
-      DPAnalytics.getInstance().deviceUUID
+      DPAnalytics.getInstance().deviceUuid
     )
   }
 

@@ -53,7 +53,7 @@ class CustomerSupportInterfaceImpl @Inject constructor(
         append(ZENDESK_DEVICE_MODEL).append("=").append("${Build.MANUFACTURER} ${Build.MODEL}").append("&tf_")
         append(ZENDESK_EXPERIMENT_IDS).append("=").append(getExperimentTags()).append("&tf_")
         // The stored value -1 means no install date was recorded, so this field is left out.
-        val installDate = PreferencesManager.instance.getLongWithDefault(LongPreferencesKey.FIRST_TIME_INSTALL_DATE, -1)
+        val installDate = PreferencesManager.getLongWithDefault(LongPreferencesKey.FIRST_TIME_INSTALL_DATE, -1)
         if (installDate != -1L) {
             append(ZENDESK_INSTALL_DATE).append("=").append(DPAnalytics.getInstance().formatDate(Date(installDate))).append("&tf_")
         }
@@ -65,7 +65,7 @@ class CustomerSupportInterfaceImpl @Inject constructor(
         // If no profile id is stored, the empty default is sent. No separator follows because this
         // is the last pair.
         append(ZENDESK_SELNODEX_PROFILE_ID).append("=").append(
-            PreferencesManager.instance.getStringWithDefault(
+            PreferencesManager.getStringWithDefault(
                 StringPreferencesKey.SELNODEX_PROFILE_ID, ""
             )
         )

@@ -127,9 +127,9 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
         // Sent on every resume, so returning from a dialog or another screen logs the screen view
         // again.
         PPAnalyticsEventKmm("376")
-            .category(AnalyticsCategory.PROFILE)
-            .screen(AnalyticsScreen.DELETE_DATA)
-            .send()
+            .setCategory(AnalyticsCategory.PROFILE)
+            .setScreen(AnalyticsScreen.DELETE_DATA)
+            .getEventId()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

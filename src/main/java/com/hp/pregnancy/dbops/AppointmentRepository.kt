@@ -20,7 +20,7 @@ class AppointmentRepository @Inject constructor(val appointmentDao: AppointmentD
      */
     fun saveAppointment(appointment: MyAppointment): Int {
         // The updated flag is raised before the DAO call, whatever the DAO returns.
-        PreferencesManager.instance.setAppointmentUpdated(true)
+        PreferencesManager.setAppointmentUpdated(true)
         return appointmentDao.saveAppointment(appointment)
     }
 
@@ -28,7 +28,7 @@ class AppointmentRepository @Inject constructor(val appointmentDao: AppointmentD
      * Deletes an appointment
      */
     fun deleteAppointment(id: Int): Boolean {
-        PreferencesManager.instance.setAppointmentUpdated(true)
+        PreferencesManager.setAppointmentUpdated(true)
         // Returns true only when the DAO reports at least one deleted row.
         return (appointmentDao.deleteAppointment(id) > 0)
     }

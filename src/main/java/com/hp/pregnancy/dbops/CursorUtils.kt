@@ -108,3 +108,31 @@ fun moveToNextSafely(cursor: Cursor?): Boolean {
         false
     }
 }
+
+/**
+ * The column's index from the cache when one is given, else getColumnIndexOrThrow.
+ */
+private fun Cursor.columnIndexOf(cache: ColumnIndexCache?, columnName: String): Int =
+    cache?.getColumnIndex(this, columnName) ?: getColumnIndexOrThrow(columnName)
+
+/**
+ * 0 when the column is absent or the read fails.
+ */
+fun Cursor.getLongValue(cache: ColumnIndexCache?, columnName: String): Long = try {
+    val columnIndex = columnIndexOf(cache, columnName)
+    if (columnIndex != NO_COLUMN_INDEX) getLong(columnIndex) else 0L
+} catch (e: Exception) {
+    logException(e)
+    0L
+}
+
+/**
+ * "" when the column is absent, null or the read fails.
+ */
+fun Cursor.getStringValue(cache: ColumnIndexCache?, columnName: String): String = try {
+    val columnIndex = columnIndexOf(cache, columnName)
+    if (columnIndex != NO_COLUMN_INDEX) getString(columnIndex).orEmpty() else ""
+} catch (e: Exception) {
+    logException(e)
+    ""
+}

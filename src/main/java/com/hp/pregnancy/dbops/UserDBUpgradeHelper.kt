@@ -320,7 +320,7 @@ class UserDBUpgradeHelper(
                 false,
             )
         ) {
-            PreferencesManager.instance.putString(StringPreferencesKey.IS_APP_PURCHASED, "true")
+            PreferencesManager.putString(StringPreferencesKey.IS_APP_PURCHASED, "true")
         }
 
         val cv = ContentValues()

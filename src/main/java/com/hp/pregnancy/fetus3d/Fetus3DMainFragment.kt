@@ -208,7 +208,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         // used.
         if (week <= 0) {
             week = PreferencesManager.getIntWithDefault(IntPreferencesKey.SAVED_MODEL_WEEK_KEY, -1)
-            week = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+            week = pregnancyWeekMonthUtils.currentWeekNumber
         }
         sceneCount = playSectionRenderer?.getSceneCount() ?: 0
         // This is cleared on every create, so a week saved for the picker only affects the
@@ -242,18 +242,18 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             binding?.root.applyTopInsetPadding(false)
             // Handle back press via OnBackPressedCallback
             setupBackCallback()
-            binding?.fragment = this
+            binding?.setFragment(this)
             // Enter immersive mode
             activity.enterImmersiveMode()
             weightUnit = userProfileUnitsRepository.getWeightUnits()
             weightLengths = Vector()
-            sizeDescriptions = PregnancyAppDelegate.getInstance().roomDatabase.sizeDescriptionDao().sizeDescriptions
+            sizeDescriptions = PregnancyAppDelegate.getInstance().roomDatabase.sizeGuideDao().allDescriptions
             loadWeightLengths()
             weeksModel = ThreeDWeeksModel(
                     ObservableField(getString(com.hp.cmsuilib.R.string.weekText)),
                     ObservableField((week - 1).toString())
             )
-            binding?.weeksModel = weeksModel
+            binding?.setWeeksModel(weeksModel)
             sizeModel = ThreeDSizeModel(
                     ObservableField(""),
                     ObservableField(""),
@@ -262,7 +262,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                     ObservableField(""),
                     ObservableField(getLengthLabel())
             )
-            binding?.sizeModel = sizeModel
+            binding?.setSizeModel(sizeModel)
             lengthUnit = userProfileUnitsRepository.getLengthUnits()
             register(this)
             updateInfoIconAnimation(AnimationStatus.ANIMATION_NOT_SEEN)
@@ -279,18 +279,18 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             // A throw here is caught below and turns into the blank fallback view.
             val currentBinding = binding ?: throw IllegalStateException("Binding is null")
             adWrapper = InterstitialAdViewWrapper(
-                controller = WeakReference(this),
+                weakFragment = WeakReference(this),
                 adContainer = currentBinding.adContainer,
                 viewModel = interstitialViewModelLazy,
                 adContentAnalyticsUtil = adContentAnalyticsUtil,
                 lifecycleOwner = viewLifecycleOwner,
-                onAdUrlReady = { url -> interstitialViewModelLazy.setAdUrl(url) },
-                onShowWithCachedUrl = { cachedUrl ->
+                onPrimaryCtaClick = { url -> interstitialViewModelLazy.setAdUrl(url) },
+                onSecondaryCtaClick = { cachedUrl ->
                     cachedUrl?.let { interstitialViewModelLazy.setAdUrl(it) }
                 },
                 analyticsUtil = analyticsUtil,
                 linkNavigationController = linkNavigationController,
-                activityRef = WeakReference(activity),
+                weakActivityReference = WeakReference(activity),
                 adFetchUseCase = adFetchUseCase
             )
 
@@ -369,7 +369,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             // week when the screen closes for good, not when it hands off to the picker.
             if (PreferencesManager.getInt(IntPreferencesKey.SAVED_MODEL_WEEK_KEY) < 1) {
                 renderer.shutdownForRendering()
-                renderer.gotoWeek(pregnancyWeekMonthUtils.getCurrentWeekNumber())
+                renderer.gotoWeek(pregnancyWeekMonthUtils.currentWeekNumber)
                 if ((context?.let { pregnancyAppUtils.getTotalMemory(it) } ?: 0L) < memoryThreshold) {
                     renderer.onLowMemory()
                 } else {
@@ -392,7 +392,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         if (isErrorHandled) return
         HPSharedUtils.endTrace()
         // A missing file resets the on-demand resource state before the screen closes.
-        Fetus3DOnDemandResourceManager.getInstance(attachedContext, remoteContentFetchRepository).reset()
+        Fetus3DOnDemandResourceManager.getInstance(attachedContext, remoteContentFetchRepository).resetLoadedState()
         CrashlyticsHelper.recordException(FileNotFoundException(fileName))
         isErrorHandled = true
         finishWithTracking()
@@ -542,7 +542,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                 fadeInView()
                 hideOverlayView()
                 if (weekFragment != null && !isPointsOfInterestShown) {
-                    weekFragment?.isTouchEnabled = true
+                    weekFragment?.setTouchEnabled(true)
                 }
             }
         } else if (pendingNavDirection != 0) {
@@ -580,7 +580,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             binding?.viewPager?.setBackgroundColor(resources.getColor(R.color.gray_background_color))
             isDeviceShutdown = false
             binding?.viewPager?.setVisibility(View.VISIBLE)
-            weekFragment?.isTouchEnabled = true
+            weekFragment?.setTouchEnabled(true)
             hideOverlayView()
             return
         }
@@ -592,7 +592,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             binding?.playSectionBackground?.setVisibility(View.GONE)
             isDeviceShutdown = false
             binding?.viewPager?.setVisibility(View.VISIBLE)
-            weekFragment?.isTouchEnabled = true
+            weekFragment?.setTouchEnabled(true)
             hideOverlayView()
             return
         }
@@ -636,7 +636,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                         fragment.playSectionView.startRendering()
                     }
                     if (!isPointsOfInterestShown) {
-                        fragment.isTouchEnabled = true
+                        fragment.setTouchEnabled(true)
                     }
                 }
 
@@ -680,7 +680,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         pendingNavDirection = if (forward) 1 else 2
         showOverlayView()
         if (weekFragment != null && !isPointsOfInterestShown) {
-            weekFragment?.isTouchEnabled = false
+            weekFragment?.setTouchEnabled(false)
         }
     }
 
@@ -719,7 +719,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
 
     private fun getScalerJsonPath(): String {
         val context = attachedContext
-        return HPSharedUtils.joinPathComponents(context?.getFilesDir().toString(), "PlaySectionScaler.json")
+        return HPSharedUtils.joinPaths(context?.getFilesDir().toString(), "PlaySectionScaler.json")
     }
 
     private fun hidePointsOfInterest() {
@@ -731,7 +731,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         // Touch is returned to the week page only under the same conditions onTouch uses for
         // interaction.
         if (weekFragment != null && !isDeviceShutdown && !isPageScrolling && pendingNavDirection == 0) {
-            weekFragment?.isTouchEnabled = true
+            weekFragment?.setTouchEnabled(true)
         }
         mainThreadController?.let { controller ->
             synchronized(controller) {
@@ -775,7 +775,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             if (updateWeekField) week = selectedWeek
             onWeekChanged(selectedWeek)
             updateSizeModel(selectedWeek)
-            binding?.t()
+            binding?.executePendingBindings()
         }
     }
 
@@ -928,24 +928,24 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         val activity = activity ?: return
         val ctx = attachedContext ?: return
         // True only outside pregnancy-loss mode and for non-premium users.
-        val isPregnancySelected = !pregnancyAppUtils.isPregnancyLoss && !premiumManager.isPremiumUser()
+        val isPregnancySelected = !pregnancyAppUtils.isPregnancyLoss() && !iapAndSubscriptionUtils.hasPremiumAccess()
         val viewModel = Fetus3DPointsOfInterestViewModelImpl(
-            onClose = { hidePointsOfInterest() },
-            week = week,
-            mainThreadController = mainThreadController,
-            variantName = getVariantOrDefault(),
+            onClosePressed = { hidePointsOfInterest() },
+            currentWeek = week,
+            engineController = mainThreadController,
+            variant = getVariantOrDefault(),
             context = ctx,
-            isPregnancySelected = isPregnancySelected,
+            hasAdvert = isPregnancySelected,
             activity = activity,
             linkNavigationController = linkNavigationController,
             analyticsUtil = analyticsUtil,
-            focusPoints = focusPoints,
+            pointsOfInterestYOffsets = focusPoints,
             ioDispatcher = ioDispatcher,
             gamAdsRepository = gamAdsRepository
         )
 
         binding?.pointsOfInterestView?.setContent {
-            PointsOfInterestPanel(
+            Fetus3DPointsOfInterestPanel(
                 viewModel = viewModel
             )
         }
@@ -964,7 +964,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         binding?.pointsOfInterestView?.startAnimation(slideAnimation)
         binding?.pointsOfInterestView?.visibility = View.VISIBLE
         // Disable touches on the week fragment while the panel is shown
-        weekFragment?.isTouchEnabled = false
+        weekFragment?.setTouchEnabled(false)
         viewModel.reset()
         interstitialViewModelLazy.setAdVisible(true)
         isPointsOfInterestShown = true
@@ -985,7 +985,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
 
     private fun finishWithTracking() {
         trackFinished()
-        activityNavigator.closeActivity(activity)
+        activity?.finish()
     }
 
     fun hideQuickTip() {
@@ -1016,7 +1016,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         if (binding?.viewPager?.isAutoScrolling != true && pendingNavDirection == 0 && !isDeviceShutdown) {
             applyZoomMode(false, false)
             playSectionRenderer?.stopRendering()
-            weekFragment?.isTouchEnabled = false
+            weekFragment?.setTouchEnabled(false)
             if (binding?.viewPager?.isPageSwipeEnabled == true) {
                 binding?.viewPager?.startAutoScroll(direction)
             } else {
@@ -1036,7 +1036,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             if (currentBinding != null) {
                 try {
                     currentBinding.quickTipLayout.root.visibility = View.GONE
-                    currentBinding.controlsLayout.findViewById<View>(R.id.bottom_panel).setVisibility(View.VISIBLE)
+                    currentBinding.controlsLayout.findViewById<View>(R.id.bottom_panel)?.setVisibility(View.VISIBLE)
                 } catch (e: Exception) {
                     logException(e)
                 }
@@ -1052,7 +1052,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                 val ctx = context ?: return
                 Glide.with(ctx)
                     .load(R.drawable.ic_quick_tip)
-                    .apply(RequestOptions.q0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(quickTipImage)
                 val slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up)
                 binding?.quickTipLayout?.root?.startAnimation(slideUp)
@@ -1169,7 +1169,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         var index = 0
         while (true) {
             val weightLength = PregnancyAppDelegate.getInstance()
-                .roomDatabase.weightLengthDao().getWeightLength(index * 7)
+                .roomDatabase.weightLengthDao().getByDays(index * 7)
             if (weightLength == null && index > 10) {
                 val lengths = weightLengths
                 if (lengths != null && lengths.isNotEmpty()) {
@@ -1207,7 +1207,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                 .getEventId()
         }
 
-        oneSignalEventsHandler.addTag2(OneSignalCustomTags.VIEWED_3D)
+        oneSignalEventsHandler.addTag(OneSignalCustomTags.VIEWED_3D)
         oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.VIEWED_3D)
     }
 
@@ -1221,7 +1221,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                 .setParameter(AnalyticsParam.WEEK_NUMBER, "$week", 3)
                 .getEventId()
         }
-        oneSignalEventsHandler.addTrigger2(OneSignalTrigger.THREE_D_FINISHED)
+        oneSignalEventsHandler.addTrigger(OneSignalTrigger.THREE_D_FINISHED)
     }
 
     private fun initOnGlobalListener() {
@@ -1277,7 +1277,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
                 val value = tokens[0]
                 if (value.isNotEmpty()) {
                     val localeUtils = LocaleUtils
-                    if (localeUtils.isCommaDecimalLocale) localeUtils.fromLocaleDecimal(value)
+                    if (localeUtils.isCommaDecimalLocale()) localeUtils.toDotDecimal(value)
                     value
                 } else value
             } else ""

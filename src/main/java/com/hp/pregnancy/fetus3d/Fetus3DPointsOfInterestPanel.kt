@@ -151,7 +151,7 @@ fun Fetus3DPointsOfInterestPanel(viewModel: Fetus3DPointsOfInterestViewModel) {
                 ))
             Spacer(modifier = Modifier.height(10.dp))
             Text(
-                text = viewModel.pointsOfInterest[currentPoiIndex].bodyText,
+                text = viewModel.pointsOfInterest[currentPoiIndex].subtitle,
                 color = steelGrey,
                 style = TextStyle(
                     fontSize = 16.sp,

@@ -52,8 +52,8 @@ class Fetus3DPointsOfInterestViewModelImpl(
      */
     override val pointsOfInterest = ArrayList(PregnancyAppDelegate.getInstance()
         .roomDatabase
-        .pointsOfInterestDao()
-        .getAllPointsOfInterestsForWeek(currentWeek.toString()))
+        .playSectionPointsOfInterestDao()
+        .getPointsOfInterest(currentWeek.toString()))
 
     /**
      * State holder for banner ad.

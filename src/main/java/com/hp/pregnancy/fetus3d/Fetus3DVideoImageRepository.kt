@@ -56,7 +56,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
         urlString: String
     ): Uri? = threeDVideoDownloader.fetchImage(
         url = urlString,
-        variantCode = variantCode
+        variantName = variantCode
     )
 
     /**
@@ -71,7 +71,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
         urlString: String
     ): Uri? = threeDVideoDownloader.fetchVideo(
         url = urlString,
-        variantCode = variantCode
+        variantName = variantCode
     )
 
     fun downloadAndSave3DImages(
@@ -126,7 +126,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
      */
     fun getImageUri(chosenVariantOrDefault: String, imageUrl: String): Uri? =
         threeDVideoDownloader.getLocalImageUri(
-            variantCode = chosenVariantOrDefault,
+            variantName = chosenVariantOrDefault,
             url = imageUrl
         )
 
@@ -138,7 +138,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
      */
     fun getVideoUri(chosenVariantOrDefault: String, videoUrl: String): Uri? =
         threeDVideoDownloader.getLocalVideoUri(
-            variantCode = chosenVariantOrDefault,
+            variantName = chosenVariantOrDefault,
             url = videoUrl
         )
 

@@ -28,7 +28,7 @@ class Fetus3dHelper @Inject constructor(
         if (fetus3dStarted) return
 
         val totalMemBytes = pregnancyAppUtils.getTotalMemory(context)
-        if (totalMemBytes < Fetus3DMainFragment.minTotalMemoryBytes) return
+        if (totalMemBytes < Fetus3DMainFragment.memoryThreshold) return
 
         val playSectionRenderer = PlaySectionRenderer.getInstance(context)
         val fetus3dResourceManager =
@@ -38,7 +38,7 @@ class Fetus3dHelper @Inject constructor(
         fetus3dResourceManager.reselectLoadedVariant()
         fetus3dResourceManager.maybeTidyFiles()
 
-        playSectionRenderer.gotoWeek(pregnancyWeekMonthUtils.getCurrentWeekNumber())
+        playSectionRenderer.gotoWeek(pregnancyWeekMonthUtils.currentWeekNumber)
         playSectionRenderer.startAsyncLoading()
 
         fetus3dStarted = true

@@ -57,6 +57,6 @@ object Fetus3dTools {
                 -1
             )
             .setParameter(AnalyticsParam.WEEK_NUMBER, week.toString(), -1)
-            .trackEvent()
+            .getEventId()
     }
 }

@@ -84,7 +84,7 @@ open class InterstitialAdViewModel @Inject constructor(
         if (iapAndSubscriptionUtils.isPurchasedOrForced()) return
         // Cleared first so an earlier ad and URL are not shown for this load.
         clearAdState()
-        val deque = gamAdsRepository.expandedQueue
+        val deque = gamAdsRepository.getExpandedQueue()
         if (adFetchUseCase.shouldShowAd()) {
             when {
                 // A network fetch happens only when the queue is empty. Otherwise the queued ad is

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.hp.pregnancy.analytics.AnalyticsUtil
-import com.hp.pregnancy.lite.ads.interstitialAdComposable
+import com.hp.pregnancy.lite.ads.InterstitialAdComposable
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
 import com.hp.pregnancy.util.isObscured
 import com.hp.pregnancy.util.navigation.LinkNavigationController
@@ -65,7 +65,7 @@ class InterstitialAdViewWrapper(
                     url?.let {
                         // Navigation is skipped if the activity has already been collected.
                         weakActivityReference.get()?.let { activity ->
-                            linkNavigationController.navigateToLink(it, activity, source = DeeplinkSource.Article.source)
+                            linkNavigationController.navigateToLink(it, activity, linkSource = DeeplinkSource.Article.source)
                         }
                     }
                 } }
@@ -86,7 +86,7 @@ class InterstitialAdViewWrapper(
         viewModel.clearAdState()
     }
 
-    private fun clearAdView() {
+    fun clearAdView() {
         adContainer.disposeComposition()
         adContainer.visibility = View.GONE
     }
@@ -124,14 +124,14 @@ class InterstitialAdViewWrapper(
 
     @Composable
     private fun showAdContent(expanded: AdExpanded) {
-        interstitialAdComposable(
-            expanded = expanded,
-            onAdImpression = { onAdShown(expanded, it) },
+        InterstitialAdComposable(
+            adExpanded = expanded,
+            sendViewableImpression = { onAdShown(expanded, it) },
             adContentAnalyticsUtil = adContentAnalyticsUtil,
-            onImageClick = { onImageClick(expanded) },
-            onCtaClick = { onCallToActionClick(expanded) },
-            onCta2Click = { onSecondaryCtaClickAd(expanded) },
-            onDismiss = { onDismissAd() }
+            imageClick = { onImageClick(expanded) },
+            primaryCtaClick = { onCallToActionClick(expanded) },
+            secondaryCtaClick = { onSecondaryCtaClickAd(expanded) },
+            closeIconClick = { onDismissAd() }
         )
     }
 

@@ -70,7 +70,7 @@ class SelectBabyFragment :
 			override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
 				downloadState.get()?.let { state ->
 					if (selectedPosition != RecyclerView.NO_POSITION && state != DownloadState.INITIAL) {
-						selectBabyListAdapter.getCardsList()[selectedPosition]
+						selectBabyListAdapter.cardsList[selectedPosition]
 							.currentDownloadState = state
 					}
 
@@ -123,7 +123,7 @@ class SelectBabyFragment :
 				}
 			}
 		} catch (throwable: Throwable) {
-			CrashlyticsHelper.logException(throwable)
+			CrashlyticsHelper.recordException(throwable)
 		}
 	}
 
@@ -138,7 +138,7 @@ class SelectBabyFragment :
 	}
 
 	private fun clearSelectionExcept(except: Int) {
-		selectBabyListAdapter.getCardsList().forEachIndexed { index, item ->
+		selectBabyListAdapter.cardsList.forEachIndexed { index, item ->
 			if (index != except) item.selected.set(false)
 		}
 	}
@@ -146,7 +146,7 @@ class SelectBabyFragment :
 	private fun selectItem(position: Int) {
 		if (position == RecyclerView.NO_POSITION) return
 
-		selectBabyListAdapter.getCardsList()[position].selected.set(true)
+		selectBabyListAdapter.cardsList[position].selected.set(true)
 		// On the click path selectedPosition already equals position, so every other card is
 		// deselected.
 		clearSelectionExcept(selectedPosition)
@@ -183,7 +183,7 @@ class SelectBabyFragment :
 			// Injection must finish before onCreateView, whose item loading uses
 			// remoteContentFetchRepository. If the host is not an AppCompatActivity, nothing is
 			// injected.
-			PregnancyAppDelegate.getInstance().mainActivityComponent(it).inject(this)
+			PregnancyAppDelegate.getInstance().mainActivityComponent(it).injectSelectBabyFragment(this)
 		}
 		readStartedFromArguments()
 	}
@@ -214,7 +214,7 @@ class SelectBabyFragment :
 				// Only the value 2 takes the common route. Every other value, including -1 when no
 				// arguments were read, is passed on.
 				if(startedFrom==2){
-					commonNavUtils.navigateToThreeDModel(activity)
+					commonNavUtils.navigateUp(activity)
 				}else{
 					threeDModelsNavUtil.navigateTo3DModelFromPending(activity,-1,startedFrom)
 				}
@@ -237,7 +237,7 @@ class SelectBabyFragment :
 		if (position < 0) return
 
 		try {
-			val variant = selectBabyListAdapter.getCardsList()[selectedPosition].name
+			val variant = selectBabyListAdapter.cardsList[selectedPosition].name
 			when (downloadState.get()) {
 				// INITIAL opens or starts the variant, and IN_PROGRESS means this tap cancels.
 				// Other fragment states ignore the tap.
@@ -251,7 +251,7 @@ class SelectBabyFragment :
 
 		} catch (e: Exception) {
 			val errorMessage = "selectedPosition = $selectedPosition, holder.adapterPosition = ${holder.adapterPosition}, currentState = ${downloadState.get()}"
-			logExceptionWithMessage(e, errorMessage)
+			e.logExceptionWithMessage(errorMessage)
 			commonNavUtils.showError(rv)
 		}
 	}
@@ -261,11 +261,11 @@ class SelectBabyFragment :
 			PPAnalyticsEventKmm("2")
 				.setCategory(AnalyticsCategory.PASSIVE_TRACKING)
 				.setAction(AnalyticsAction.CANCELLED_DOWNLOAD)
-				.withParameter(
+				.setParameter(
 					AnalyticsParam.OBJECT,
 					AnalyticsValue.THREE_D_FETUS
 				)
-				.addParameter(
+				.setParameter(
 					AnalyticsParam.VARIANT,
 					Fetus3DOnDemandResourceManager.computeCrc32Hex(variant)
 				).getEventId()
@@ -283,7 +283,7 @@ class SelectBabyFragment :
 		rv: RecyclerView
 	) {
 		val currentState =
-			selectBabyListAdapter.getCardsList()[selectedPosition].currentDownloadState
+			selectBabyListAdapter.cardsList[selectedPosition].currentDownloadState
 		// This is the tapped card's own state, which is separate from the fragment-wide
 		// downloadState.
 		when (currentState) {
@@ -291,11 +291,11 @@ class SelectBabyFragment :
 				PPAnalyticsEventKmm("7")
 					.setCategory(AnalyticsCategory.PASSIVE_TRACKING)
 					.setAction(AnalyticsAction.SELECTED)
-					.withParameter(
+					.setParameter(
 						AnalyticsParam.OBJECT,
 						AnalyticsValue.THREE_D_FETUS
 					)
-					.addParameter(
+					.setParameter(
 						AnalyticsParam.VARIANT,
 						Fetus3DOnDemandResourceManager.computeCrc32Hex(variant)
 					).getEventId()
@@ -328,20 +328,20 @@ class SelectBabyFragment :
 						.setCategory(AnalyticsCategory.PERFORMANCE)
 						.setAction(AnalyticsAction.FAILED_DOWNLOAD)
 
-					event.withParameter(
+					event.setParameter(
 						AnalyticsParam.OBJECT,
 						AnalyticsValue.THREE_D_FETUS
 					)
-						.addParameter(
+						.setParameter(
 							AnalyticsParam.VARIANT,
 							Fetus3DOnDemandResourceManager.computeCrc32Hex(variant)
 						)
-						.addParameter(
+						.setParameter(
 							AnalyticsParam.ERROR_REASON,
 							AnalyticsValue.OFFLINE.rawValue
 						).getEventId()
 
-					errorDialogUtil.showNetworkErrorDialog(landingActivity, AnalyticsValue.THREE_D_FETUS, onTryAgain = ::retryDownload)
+					errorDialogUtil.showNetworkErrorDialog(landingActivity, AnalyticsValue.THREE_D_FETUS, onTryAgainSuccess = ::retryDownload)
 					// Releasing the lock lets the retry action pass through onItemClicked again.
 					selectedPosition = RecyclerView.NO_POSITION
 				}
@@ -358,8 +358,8 @@ class SelectBabyFragment :
 		babyEthnicityEthnicityItems.add(
 			BabyEthnicityItem(
 				"Caucasian",
-				imageResId = R.drawable.modelvariantimage_caucasian,
-				clickListener = object : View.OnClickListener {
+				image = R.drawable.modelvariantimage_caucasian,
+				onClickListener = object : View.OnClickListener {
 					override fun onClick(view: View) {
 						onCaucasianClicked(view)
 					}
@@ -369,8 +369,8 @@ class SelectBabyFragment :
 		babyEthnicityEthnicityItems.add(
 			BabyEthnicityItem(
 				"AfroCaribbean",
-				imageResId = R.drawable.modelvariantimage_afrocaribbean,
-				clickListener = object : View.OnClickListener {
+				image = R.drawable.modelvariantimage_afrocaribbean,
+				onClickListener = object : View.OnClickListener {
 					override fun onClick(view: View) {
 						onAfroCaribbeanClicked(view)
 					}
@@ -380,8 +380,8 @@ class SelectBabyFragment :
 		babyEthnicityEthnicityItems.add(
 			BabyEthnicityItem(
 				"Universal",
-				imageResId = R.drawable.modelvariantimage_universal,
-				clickListener = object : View.OnClickListener {
+				image = R.drawable.modelvariantimage_universal,
+				onClickListener = object : View.OnClickListener {
 					override fun onClick(view: View) {
 						onUniversalClicked(view)
 					}
@@ -391,8 +391,8 @@ class SelectBabyFragment :
 		babyEthnicityEthnicityItems.add(
 			BabyEthnicityItem(
 				"Asian",
-				imageResId = R.drawable.modelvariantimage_asian,
-				clickListener = object : View.OnClickListener {
+				image = R.drawable.modelvariantimage_asian,
+				onClickListener = object : View.OnClickListener {
 					override fun onClick(view: View) {
 						onAsianClicked(view)
 					}
@@ -402,8 +402,8 @@ class SelectBabyFragment :
 		babyEthnicityEthnicityItems.add(
 			BabyEthnicityItem(
 				"Brazilian",
-				imageResId = R.drawable.modelvariantimage_brazilian,
-				clickListener = object : View.OnClickListener {
+				image = R.drawable.modelvariantimage_brazilian,
+				onClickListener = object : View.OnClickListener {
 					override fun onClick(view: View) {
 						onBrazilianClicked(view)
 					}
@@ -415,7 +415,7 @@ class SelectBabyFragment :
 		mLayoutManager.orientation = RecyclerView.VERTICAL
 		selectBabyFragmentBinding.babyEthnicityRecyclerView.layoutManager = mLayoutManager
 		selectBabyListAdapter = SelectBabyListAdapter(landingActivity)
-		selectBabyListAdapter.setCardsList(loadEthnicityItems())
+		selectBabyListAdapter.cardsList = loadEthnicityItems()
 		selectBabyFragmentBinding.babyEthnicityRecyclerView.adapter = selectBabyListAdapter
 	}
 
@@ -491,7 +491,7 @@ class SelectBabyFragment :
 	}
 
 	private fun applyDownloadState(state: DownloadState) {
-		for ((index, item) in selectBabyListAdapter.getCardsList().withIndex()) {
+		for ((index, item) in selectBabyListAdapter.cardsList.withIndex()) {
 			// Every card is marked selected again once a download ends.
 			item.selected.set(true)
 			if (selectedPosition == index) {
@@ -512,7 +512,7 @@ class SelectBabyFragment :
 		errorDialogUtil.showNetworkErrorDialog(
 			landingActivity,
 		AnalyticsValue.THREE_D_FETUS
-		, onTryAgain = ::retryDownload )
+		, onTryAgainSuccess = ::retryDownload )
 	}
 
 	private fun startDownloadForHolder(holder: SelectBabyListAdapter.BabyEthnicityViewHolder,  position: Int, newState: DownloadState, context: Context) {
@@ -520,16 +520,16 @@ class SelectBabyFragment :
 		selectItem(position)
 		// Views are switched by hand for immediate feedback before the next rebind.
 		cardBinding.imageSecond.visibility = View.GONE
-		progressBar = cardBinding.circularProgressbar
+		progressBar = cardBinding.progressBar
 		progressBar.visibility = ProgressBar.VISIBLE
 		cardBinding.imageFourth.visibility = View.VISIBLE
-		selectBabyListAdapter.getCardsList()[position].currentDownloadState = newState
+		selectBabyListAdapter.cardsList[position].currentDownloadState = newState
 		val manager =
 			Fetus3DOnDemandResourceManager.getInstance(
 				context,
 				remoteContentFetchRepository
 			)
-		manager.selectVariant(selectBabyListAdapter.getCardsList()[position].name)
+		manager.selectVariant(selectBabyListAdapter.cardsList[position].name)
 		manager.queueDownloadIfNeeded()
 	}
 

@@ -147,7 +147,7 @@ public class AboutUsWebScreenActivity extends PregnancyActivity {
         // with them.
         if (LandingScreenPhoneActivity.isTablet()) {
             setTheme(R.style.New_Dialog_AppBaseTheme);
-            BlurBehind.d().e(this);
+            BlurBehind.getInstance().setBackground(this);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.aboutus_webview_layout);
         // Must follow setContentView because reading the extras writes into the binding.

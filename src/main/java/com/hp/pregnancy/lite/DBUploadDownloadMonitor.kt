@@ -395,7 +395,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         }
     }
 
-    private fun syncUserDatabase(callback: () -> Unit) {
+    fun syncUserDatabase(callback: (() -> Unit)?) {
         noOp()
         try {
             // Also skipped while the landing screen is paused with user DB changes that no backup

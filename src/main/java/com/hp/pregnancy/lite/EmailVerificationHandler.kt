@@ -65,7 +65,7 @@ class EmailVerificationHandler @Inject constructor(
      * @param weakActivity Reference to the current activity.
      * @return True if the activity is alive and not null, otherwise false.
      */
-    fun isActivityAlive(weakActivity: WeakReference<Activity>?): Boolean =
+    fun isActivityAlive(weakActivity: WeakReference<*>?): Boolean =
         (weakActivity?.get() as LandingScreenPhoneActivity?) != null
 
     /**

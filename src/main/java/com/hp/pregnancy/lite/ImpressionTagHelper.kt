@@ -9,7 +9,7 @@ import com.hp.pregnancy.util.PreferencesManager
 object ImpressionTagHelper : DPAnalyticsUserSessionChangedCallback {
     //Session Data, cleared whenever the analytics session changes
     private var sessionCallbackInitialized: Boolean = false
-    private var seenImpressionIds: HashSet<Any> = hashSetOf()
+    var seenImpressionIds: HashSet<Any> = hashSetOf()
     private var seenScreenTags: HashSet<Any> = hashSetOf()
     private var seenEventTags: HashSet<Any> = hashSetOf()
     private var seenPromoTags: HashSet<Any> = hashSetOf()

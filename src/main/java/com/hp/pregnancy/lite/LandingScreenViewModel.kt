@@ -96,9 +96,9 @@ class LandingScreenViewModel @Inject constructor(
             if (deepLinkLowerCase.startsWith("action://")) {
                 val pushPayload = branchIOModel.url ?: ""
                 if (emailVerificationHandler.isActivityAlive(weakActivity)) {
-                    notificationHandler?.openDeeplink(
-                        weakActivity.get() as Activity?,
-                        DeeplinkSource.Branch.getSource(),
+                    notificationHandler?.openFromNotification(
+                        weakActivity.get() as Activity,
+                        DeeplinkSource.Branch.source,
                         pushPayload
                     )
                 }
@@ -123,7 +123,8 @@ class LandingScreenViewModel @Inject constructor(
                     )
             }
             branchIOModel?.let {
-                deepLinkLowerCase = it.deepLink ?: ""
+                deepLinkLowerCase = it.DeepLink ?: ""
+
             }
             branchIOModel?.let {
                 handleBranchDeepLink(it, deepLinkLowerCase, reference)

@@ -543,9 +543,9 @@ public class MainScreenViewModel implements LifecycleObserver, IGeoLocationServi
      */
     public final FileConfig buildFileConfig(){
         File file = MgmtDatabaseManager.Companion.getDatabaseFile((Context) activityReference.get(), MgmtDatabaseManager.Application.Pregnancy);
-        String awsLiveBucketNameLive = PregnancyAppDelegate.getConfigValue("awsLiveBucketNameLive");
+        String awsLiveBucketNameLive = PregnancyAppDelegate.decryptConfig("awsLiveBucketNameLive");
         // The test bucket is used while the Parse server runs in test mode
-        String ParseServerMode = TestConfig.getInstance().getBoolean("ParseServerMode", CommonUtilsKt.isDebugBuild()) ? PregnancyAppDelegate.getConfigValue("awsLiveBucketNameTest") : awsLiveBucketNameLive;
+        String ParseServerMode = TestConfig.getInstance().getBoolean("ParseServerMode", CommonUtilsKt.isDebugBuild()) ? PregnancyAppDelegate.decryptConfig("awsLiveBucketNameTest") : awsLiveBucketNameLive;
         String databaseExtension = MgmtDatabaseManager.Companion.getDatabaseName(MgmtDatabaseManager.Application.Pregnancy);
         return new FileConfig(buildRemoteFileName(databaseExtension), FileType.MgmtDB, ParseServerMode, file);
     }

@@ -80,15 +80,15 @@ class ScreenBarsVisibilityController(private var mActivity: LandingScreenPhoneAc
 
     private fun updateBottomNavVisibility(fragment: Fragment?) {
         if(fragment==null){
-            mActivity?.bottomNavigationHelper?.showBottomBar();
+            mActivity?.bottomNavigationViewController?.showBottomNavigation();
             return
         }
         // Fragments that are not IScreen leave the bottom bar as it is. So does any mode other
         // than VISIBLE or HIDE.
         if (fragment is IScreen) {
             when ((fragment as IScreen).getBottomBarVisibility()) {
-                VisibilityMode.VISIBLE -> mActivity?.bottomNavigationHelper?.showBottomBar()
-                VisibilityMode.HIDE -> mActivity?.bottomNavigationHelper?.hideBottomBar();
+                VisibilityMode.VISIBLE -> mActivity?.bottomNavigationViewController?.showBottomNavigation()
+                VisibilityMode.HIDE -> mActivity?.bottomNavigationViewController?.hideBottomNavigation();
                 else -> {}
             }
 

@@ -56,7 +56,7 @@ class SearchDependenciesImpl(
     }
 
     override fun getUserRegion(): String {
-        return PregnancyAppDelegate.resolveKey("awsS3IdentityCognitoPoolId")
+        return PregnancyAppDelegate.decryptConfig("awsS3IdentityCognitoPoolId")
     }
 
     override fun getSearchHistory(): List<String> {

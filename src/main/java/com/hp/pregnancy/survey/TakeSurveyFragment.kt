@@ -131,7 +131,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
         // Location updates are tied to the fragment lifecycle. Their result fills
         // userTimeRegionData, which buildSurveyUrl reads later.
         GeoLocationWrapper.startLocationUpdates(this, lifecycle)
-        PregnancyAppDelegate.getInstance().appComponent.inject(this)
+        PregnancyAppDelegate.getInstance().appComponent.injectTakeSurveyFragment(this)
         loadSurvey()
         return binding.root
     }
@@ -154,12 +154,12 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
 
     override fun onGeoLocationError(
         geoLocationErrors: GeoLocationServiceError,
-        userTimeRegionData: UserTimeRegionData
+        userTimeRegionData: UserTimeRegionData?
     ) {
-        this.userTimeRegionData = userTimeRegionData
+        userTimeRegionData?.let { this.userTimeRegionData = it }
     }
 
-    override fun onUserTimeRegionLoaded(userTimeRegionData: UserTimeRegionData) {
+    override fun onGeoLocationSuccess(userTimeRegionData: UserTimeRegionData) {
         this.userTimeRegionData = userTimeRegionData
     }
 
@@ -171,7 +171,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             .setScreen(AnalyticsScreen.SURVEY)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SURVEY)
             .setParameter(AnalyticsParam.SURVEY_ID, surveyId.orEmpty())
-            .send()
+            .getEventId()
     }
 
     override fun onStart() {
@@ -197,13 +197,13 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
                             AnalyticsParam.SURVEY_ID,
                             SurveyManager.getInstance(activity).surveyId.orEmpty()
                         )
-                        .send()
+                        .getEventId()
                     SurveyManager.getInstance(activity).onMaybeLater()
                     SurveyManager.getInstance(activity).resume()
                     // The callback disables itself before navigating, so a later back press falls
                     // through to the dispatcher's other handlers.
                     isEnabled = false
-                    commonNavUtils.navigateToHome(activity)
+                    commonNavUtils.navigateUp(activity)
                 }
             }
         }
@@ -235,14 +235,14 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             val button = surveyManager.buttonText
             binding.button.text = button
             // Empty consent text is neither stored nor shown.
-            if (surveyManager.surveyConsentText != null && surveyManager.surveyConsentText?.length!! > 0) {
+            if (surveyManager.surveyConsent != null && surveyManager.surveyConsent?.length!! > 0) {
                 // The consent text is stored so that buildSurveyUrl can embed it later under
                 // "[SurveyConsent_value]".
                 PreferencesManager.putString(
                     StringPreferencesKey.SURVEY_POP_MESSAGE,
-                    surveyManager.surveyConsentText
+                    surveyManager.surveyConsent
                 )
-                showConsentText(surveyManager.surveyConsentText)
+                showConsentText(surveyManager.surveyConsent)
             }
 
             val imageView = binding.imageView3
@@ -277,7 +277,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
         if (activity != null) {
             val pregnancyAppDelegate = activity.applicationContext as PregnancyAppDelegate
             imageLoader = pregnancyAppDelegate.imageLoader
-            imageOptions = pregnancyAppDelegate.imageOptions
+            imageOptions = pregnancyAppDelegate.defaultImageOptions
         }
     }
 
@@ -296,11 +296,11 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
                     .setAction(AnalyticsAction.DISMISSED)
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SURVEY)
                     .setParameter(AnalyticsParam.SURVEY_ID, surveyId.orEmpty())
-                    .send()
+                    .getEventId()
                 surveyManager.onMaybeLater()
                 surveyManager.resume()
                 if (activity != null) {
-                    commonNavUtils.navigateToHome(activity)
+                    commonNavUtils.navigateUp(activity)
                     surveyManager.resume()
                 }
             }
@@ -326,10 +326,10 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
         }
 
     private val relationshipValue: String
-        get() = RelationShipWithBaby.toRelationshipValue(PregnancyAppUtilsDeprecating.getRelationshipWithBaby())
+        get() = RelationShipWithBaby.getValueForRelation(PregnancyAppUtilsDeprecating.getRelationWithBaby())
 
     private val firstBabyValue: String
-        get() = if ("true" == analyticsUtil.firstBabyFlag) "y" else "n"
+        get() = if ("true" == analyticsUtil.getFirstChildStatus()) "y" else "n"
 
     private fun showConsentText(md: String) {
         val markDownTextView = MarkDownComponent.bindTextView(WeakReference(binding.detailText))
@@ -343,7 +343,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
                         PPAnalyticsEventKmm("203")
                             .setCategory(AnalyticsCategory.SUPPORT)
                             .setScreen(AnalyticsScreen.PRIVACY_POLICY)
-                            .send()
+                            .getEventId()
                         surveyNavUtil.openPrivacyUrl(getActivity(), link)
                     } else {
                         DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(
@@ -362,7 +362,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             .setCategory(AnalyticsCategory.POPUP)
             .setAction(AnalyticsAction.STARTED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SURVEY)
-            .setParameter(AnalyticsParam.SURVEY_ID, surveyId.orEmpty()).send()
+            .setParameter(AnalyticsParam.SURVEY_ID, surveyId.orEmpty()).getEventId()
 
         progressDialog.setMessage(getString(R.string.loading_text))
         // The loading dialog cannot be dismissed by the user while the survey URL is built.
@@ -385,10 +385,10 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
                         .setUrlType(AnalyticsValue.CTA.rawValue)
                         .build()
                     // The survey is marked as opened before the web view is launched.
-                    surveyManager.surveyOpened = true
+                    surveyManager.markCompleted()
                     launchWebViewScreen(activity, webLinkModel)
                     progressDialog.dismiss()
-                    commonNavUtils.navigateToHome(getActivity())
+                    commonNavUtils.navigateUp(getActivity())
                 }
             }
         } catch (e: Exception) {
@@ -409,7 +409,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             // The trimester number is sent multiplied by 7, so trimester 2 becomes "14".
             surveyUrl = surveyUrl.replace(
                 "[pregnancytrimester_value]",
-                (pregnancyAppUtils.trimesterNumber.toInt() * 7).toString()
+                (pregnancyAppUtils.trimesterNumber!!.toInt() * 7).toString()
             )
             // The week number is sent offset by 30, so week 12 becomes "42".
             surveyUrl = surveyUrl.replace(
@@ -446,13 +446,13 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             // the deprecated IAP flag.
             surveyUrl = surveyUrl.replace(
                 "[premiumstatus_value]",
-                (if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isDeprecatedIapUser) CommonConstants.NO else CommonConstants.YES).upperCase
+                (if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isDeprecatedIapUser()) CommonConstants.NO else CommonConstants.YES).upperCase
             )
             surveyUrl = surveyUrl.replace("[babysSex_value]", babySexValue)
             surveyUrl = surveyUrl.replace("[UserAge_value]", userAgeValue.toString())
             surveyUrl = surveyUrl.replace("[FirstBaby_value]", firstBabyValue)
             surveyUrl =
-                surveyUrl.replace("[DaysActive_value]", mgmtDatabaseManager.dayCount.toString())
+                surveyUrl.replace("[DaysActive_value]", mgmtDatabaseManager.getDayCount().toString())
             // A null device id leaves the "[analyticsid_value]" placeholder in the URL as it is.
             if (analyticId != null) {
                 surveyUrl = surveyUrl.replace("[analyticsid_value]", analyticId)

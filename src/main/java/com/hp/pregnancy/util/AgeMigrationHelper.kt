@@ -1,5 +1,6 @@
 package com.hp.pregnancy.util
 
+import android.content.ContentValues
 import android.content.Context
 import com.hp.pregnancy.analytics.AnalyticsStateVariables
 import com.hp.pregnancy.constants.StringPreferencesKey
@@ -32,7 +33,7 @@ object AgeMigrationHelper {
         context: Context,
         userProfileAccountRepository: UserProfileAccountRepository
     ) {
-        userProfileAccountRepository.defaultAgeRange
+        userProfileAccountRepository.saveContentValues(ContentValues().apply { put("userage", "16-20") })
         updateAnalyticsState(context, userProfileAccountRepository)
     }
 
@@ -63,7 +64,7 @@ object AgeMigrationHelper {
         context: Context,
         userProfileAccountRepository: UserProfileAccountRepository
     ) {
-        AnalyticsStateVariables.updateState(context, userProfileAccountRepository)
+        AnalyticsStateVariables.trackUserAge(context, userProfileAccountRepository)
     }
 
     private fun isUnder21Profile(userProfileAccountRepository: UserProfileAccountRepository): Boolean {
@@ -73,7 +74,7 @@ object AgeMigrationHelper {
     private fun isUnder21ParseUser(): Boolean {
         // ParseUser.getCurrentUser() returns null when no one is logged in, so it is read only
         // behind this check.
-        if (isParseUserLoggedIn) {
+        if (isParseUserLoggedIn()) {
             return "Under 21" == ParseUser.getCurrentUser()
                 .getString("userAge")
         }

@@ -182,4 +182,13 @@ public class CommonBindingUtils {
         layoutParams.width = BindingsKt.scaleHeight(view.getContext(), width);
         view.setLayoutParams(layoutParams);
     }
+
+    /**
+     * The landing screen's welcome line reads the subscribe text that the activity puts in its model.
+     */
+    public static void setLandingScreenText(final TextView textView, com.hp.pregnancy.lite.onboarding.LandingScreenActivity.LandingScreenModel model) {
+        if (model != null) {
+            textView.setText(model.subscribeText);
+        }
+    }
 }

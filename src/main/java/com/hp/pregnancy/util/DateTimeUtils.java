@@ -264,7 +264,7 @@ public class DateTimeUtils implements PregnancyAppConstants {
      */
     public static boolean markDueDateIfOverdue(int overDueDays) {
         if (overDueDays > 294) {
-            PreferencesManager.instance.putString(StringPreferencesKey.IS_DUE_DATE, "No");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.IS_DUE_DATE, "No");
             return true;
         }
         return false;

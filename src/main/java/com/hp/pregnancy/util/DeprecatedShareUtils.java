@@ -447,7 +447,7 @@ public class DeprecatedShareUtils implements PregnancyAppConstants {
      */
     public static void appendFeedDetails(Context context, StringBuilder devInfo) {
         try {
-            String feedJson = PreferencesManager.instance
+            String feedJson = PreferencesManager.INSTANCE
                     .getStringWithDefault(StringPreferencesKey.DYNAMIC_TODAY_FEED_ID, "");
             if (!TextUtils.isEmpty(feedJson)) {
                 FeedDetails feedDetails = new Gson().fromJson(feedJson, FeedDetails.class);

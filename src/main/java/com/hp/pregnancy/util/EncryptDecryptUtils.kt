@@ -23,7 +23,7 @@ object EncryptDecryptUtils {
      *
      * @return encrypted text
      * */
-    fun encryptText(plainText: String) = try {
+    fun encryptText(plainText: String?) = try {
         CryptLib().encrypt(plainText, getSecretKey(), getIvVector())
     } catch (e: Exception) {
         Logger.debug(this::class.java.simpleName, e.message)

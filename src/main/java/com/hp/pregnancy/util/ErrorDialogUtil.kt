@@ -55,7 +55,7 @@ class ErrorDialogUtil @Inject constructor(
                     setParameter(AnalyticsParam.FAILURE_EVENT_ID, failureEventId)
                 }
             }
-            .send()
+            .getEventId()
     }
 
     private fun endPreviousScreen() {
@@ -87,7 +87,7 @@ class ErrorDialogUtil @Inject constructor(
         }
         if (bakedCmsId.isNotEmpty())
             event?.setParameter(AnalyticsParam.BAKED_CMS_ID, bakedCmsId)
-        event?.send()
+        event?.getEventId()
     }
 
     fun showNetworkErrorDialog(

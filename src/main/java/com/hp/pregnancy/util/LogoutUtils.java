@@ -305,20 +305,20 @@ public class LogoutUtils implements DBConstants {
     public final void preserveUserPreferences() {
         // Any key not read here is lost to clearAll below. A new preference that must survive
         // logout needs a read before the clear and a write after it.
-        String userState = PreferencesManager.instance.getString(StringPreferencesKey.USER_STATE);
-        String insuranceName = PreferencesManager.instance.getString(StringPreferencesKey.USER_INSURANCE);
-        String selnodexUserId = PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.SELNODEX_PROFILE_ID, "");
-        int insurancePopupShownCount = PreferencesManager.instance.getInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT);
-        long insurancePopupShownDate = PreferencesManager.instance.getLong(LongPreferencesKey.INSURANCE_POPUP_SHOWN_DATE);
+        String userState = PreferencesManager.INSTANCE.getString(StringPreferencesKey.USER_STATE);
+        String insuranceName = PreferencesManager.INSTANCE.getString(StringPreferencesKey.USER_INSURANCE);
+        String selnodexUserId = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.SELNODEX_PROFILE_ID, "");
+        int insurancePopupShownCount = PreferencesManager.INSTANCE.getInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT);
+        long insurancePopupShownDate = PreferencesManager.INSTANCE.getLong(LongPreferencesKey.INSURANCE_POPUP_SHOWN_DATE);
         // Is -1 when no install date was ever stored.
-        long firstInstallDate = PreferencesManager.instance.getLongWithDefault(LongPreferencesKey.FIRST_TIME_INSTALL_DATE, -1);
-        PreferencesManager.instance.clearAll();
+        long firstInstallDate = PreferencesManager.INSTANCE.getLongWithDefault(LongPreferencesKey.FIRST_TIME_INSTALL_DATE, -1);
+        PreferencesManager.INSTANCE.clearAll();
         CommonUtilsKt.saveFirstInstallDate(firstInstallDate);
-        PreferencesManager.instance.putString(StringPreferencesKey.USER_STATE, userState);
-        PreferencesManager.instance.putString(StringPreferencesKey.USER_INSURANCE, insuranceName);
-        PreferencesManager.instance.putString(StringPreferencesKey.SELNODEX_PROFILE_ID, selnodexUserId);
-        PreferencesManager.instance.putLong(LongPreferencesKey.INSURANCE_POPUP_SHOWN_DATE, insurancePopupShownDate);
-        PreferencesManager.instance.putInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT, insurancePopupShownCount);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.USER_STATE, userState);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.USER_INSURANCE, insuranceName);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.SELNODEX_PROFILE_ID, selnodexUserId);
+        PreferencesManager.INSTANCE.putLong(LongPreferencesKey.INSURANCE_POPUP_SHOWN_DATE, insurancePopupShownDate);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT, insurancePopupShownCount);
     }
 
     /*
@@ -352,13 +352,13 @@ public class LogoutUtils implements DBConstants {
     public void logOut(final LogOutCallback logoutCallback, final LogoutFlow logoutFlow, final boolean isFromEmailVerification) {
         dismissProgressDialog();
         // Must be read before the clear below, which would wipe it.
-        int loginType = PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE);
+        int loginType = PreferencesManager.INSTANCE.getInt(IntPreferencesKey.LOGIN_TYPE);
         preserveUserPreferences();
         try {
             //Save the user email to SharedPreference that we can access after logout
             if (ParseUser.getCurrentUser() != null) {
                 String email = ParseUser.getCurrentUser().getEmail();
-                PreferencesManager.instance.putString(StringPreferencesKey.PARSE_USER_EMAIL, email);
+                PreferencesManager.INSTANCE.putString(StringPreferencesKey.PARSE_USER_EMAIL, email);
             }
             if (logoutCallback != null) {
                 ParseUser.logOutInBackground(logoutCallback);
@@ -412,7 +412,7 @@ public class LogoutUtils implements DBConstants {
      * logoutFlow must not be null, since switching on null throws.
      */
     public final void navigateAfterLogout(int loginType, LogoutFlow logoutFlow, boolean isFromEmailVerification) {
-        PreferencesManager.instance.putInt(IntPreferencesKey.SAVED_EMAIL_ID_TYPE, loginType);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.SAVED_EMAIL_ID_TYPE, loginType);
 
         //Track SignOut event in analytics
         AnalyticsHelpers.INSTANCE.trackSignOut(context);
@@ -511,8 +511,8 @@ public class LogoutUtils implements DBConstants {
             long utcMillis = (System.currentTimeMillis());
             // Stored as a decimal string of epoch milliseconds, for example 1712 ms becomes
             // "1712".
-            PreferencesManager.instance.putString(StringPreferencesKey.DB_LAST_UPDATED, "" + utcMillis);
-            PreferencesManager.instance.setDbChanged(false);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DB_LAST_UPDATED, "" + utcMillis);
+            PreferencesManager.INSTANCE.setDbChanged(false);
             analyticsUtil.trackDbBackupSucceeded(AnalyticsValue.BACKUP_USER_DB.getRawValue());
 
             // Type 1 logs out and navigates. Any other value resets the database and stays on the

@@ -157,7 +157,7 @@ object PreferencesManager {
         try {
             editor?.putString(key, value)
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "putString $key")
+            e.logExceptionWithMessage("putString $key")
         }
         applyEdit()
     }
@@ -165,7 +165,7 @@ object PreferencesManager {
     /**
      * Secured keys are removed by their encrypted name, matching how putString stores them.
      */
-    fun removeKeys(vararg keys: PreferenceKey) {
+    fun removeKeys(vararg keys: PreferenceKey<*>) {
         beginEdit()
         keys.forEach {
             try {
@@ -176,7 +176,7 @@ object PreferencesManager {
                     editor?.remove(it.keyName)
                 }
             } catch (e: Throwable) {
-                logExceptionWithMessage(e, "remove key $it")
+                e.logExceptionWithMessage("remove key $it")
             }
         }
         applyEdit()
@@ -188,7 +188,7 @@ object PreferencesManager {
             try {
                 editor?.remove(it)
             } catch (e: Throwable) {
-                logExceptionWithMessage(e, "remove key1 $it ")
+                e.logExceptionWithMessage("remove key1 $it ")
             }
         }
         applyEdit()
@@ -269,14 +269,14 @@ object PreferencesManager {
                 editor = null
             }
         } catch (e: Throwable) {
-            logExceptionWithMessage(e, "Apply")
+            e.logExceptionWithMessage("Apply")
         }
     }
 
     /**
      * Secured keys are looked up by their encrypted name, as putString writes them.
      */
-    fun containsKey(keyToChek: PreferenceKey): Boolean {
+    fun containsKey(keyToChek: PreferenceKey<*>): Boolean {
         return if (keyToChek.isSecured) {
             val encryptedKey = EncryptDecryptUtils.encryptText(keyToChek.keyName)
             mPref.contains(encryptedKey)
@@ -293,7 +293,7 @@ object PreferencesManager {
         try {
             editor?.clear()
         } catch (e: Throwable) {
-            logExceptionWithMessage(e, "clear")
+            e.logExceptionWithMessage("clear")
         }
         applyEdit()
     }
@@ -310,7 +310,7 @@ object PreferencesManager {
                 }
             }
         } catch (e: Throwable) {
-            logExceptionWithMessage(e, "doEdit")
+            e.logExceptionWithMessage("doEdit")
         }
     }
 

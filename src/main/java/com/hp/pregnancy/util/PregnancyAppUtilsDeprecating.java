@@ -72,7 +72,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
                 userMode = "";
             }
             if (TextUtils.isEmpty(userMode)) {
-                userMode = PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "");
+                userMode = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "");
             }
             if (TextUtils.isEmpty(userMode))
                 userMode = "Mother";
@@ -158,8 +158,8 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
 
     public static void resetBellyAndImageCounts() {
 
-        PreferencesManager.instance.putInt(IntPreferencesKey.BOTTOM_BELLY_COUNT, 0);
-        PreferencesManager.instance.putInt(IntPreferencesKey.BOTTOM_IMAGE_COUNT, 0);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.BOTTOM_BELLY_COUNT, 0);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.BOTTOM_IMAGE_COUNT, 0);
     }
 
     /**
@@ -275,7 +275,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
     public static String getBabyGender2(UserProfileAccountRepository userProfileAccountRepository) {
         String mBabyGender;
         if (ParseUser.getCurrentUser() == null) {
-            mBabyGender = PreferencesManager.instance.getString(StringPreferencesKey.GENDER_BABY);
+            mBabyGender = PreferencesManager.INSTANCE.getString(StringPreferencesKey.GENDER_BABY);
         } else {
             mBabyGender = userProfileAccountRepository.getCurrentUser().getBabyGender();
         }

@@ -79,3 +79,5 @@ val ZodiacWhite     = Color(0xFFF4F6F8)
 val switchCheckedTrackColor   = darkGreen
 val switchUncheckedThumbColor = white
 val switchUncheckedTrackColor = mistBlue
+val emojiBackgroundColor      = paleRose
+val inactiveIconColor         = coolGrey

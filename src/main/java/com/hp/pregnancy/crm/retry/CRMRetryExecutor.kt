@@ -176,7 +176,7 @@ class CRMRetryExecutor @Inject constructor(
         // for a later run.
         for (request in pendingRequests) {
             // Check network before each API
-            if (!NetworkCheckAvailabilityManager.b()) {
+            if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                 Logger.info(logTag, "Network lost, stopping")
                 return
             }
@@ -310,7 +310,7 @@ class CRMRetryExecutor @Inject constructor(
         }
 
         // Check network before starting
-        if (!NetworkCheckAvailabilityManager.b()) {
+        if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             Logger.info(logTag, "No network, skipping queue processing")
             return
         }

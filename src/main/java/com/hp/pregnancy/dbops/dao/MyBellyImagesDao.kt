@@ -91,7 +91,7 @@ class MyBellyImagesDao @Inject constructor(private val sqLiteDatabaseProvider: P
 
     fun saveBellyImage(myBellyImage: Int, photo: ByteArray?): Boolean {
         // DB_CHANGED is set before the write, so it is raised whether or not the save succeeds.
-        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
         var result: Long = 0
         try {
             getDatabase()?.let {

@@ -59,11 +59,11 @@ class UserProfileAccountDao @Inject constructor(
             // leaves putUserValues itself, since run is inline. Name, gender and age are already
             // in values, but duedate is never copied.
             if (CommonConstants.NO.lowerCase.equals(
-                    PreferencesManager.getInstance()
+                    PreferencesManager
                         .getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, ""),
                     true
                 )) {
-                PreferencesManager.getInstance()
+                PreferencesManager
                     .putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.NO.lowerCase)
                 return
             }
@@ -77,7 +77,7 @@ class UserProfileAccountDao @Inject constructor(
             // then normalises to noon and writes duedate through updateDueDate, which may
             // broadcast.
             setDueDateFromString("" + newDueDate * 1000)
-            PreferencesManager.getInstance()
+            PreferencesManager
                 .putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.camelCase)
         }
     }
@@ -169,14 +169,14 @@ class UserProfileAccountDao @Inject constructor(
         val dueDateTimestamp: Long = cursor.getLong(index) * 1000
         setDueDateFromString("" + dueDateTimestamp)
         if (dueDateTimestamp != 0L) {
-            PreferencesManager.getInstance()
+            PreferencesManager
                 .putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.camelCase)
         }
-        PreferencesManager.getInstance().putString(
+        PreferencesManager.putString(
             StringPreferencesKey.GENDER_BABY,
             cursor.getString(cursor.getColumnIndexOrThrow(StringPreferencesKey.GENDER.keyName))
         )
-        PreferencesManager.getInstance().putString(
+        PreferencesManager.putString(
             StringPreferencesKey.RELATION_WITH_BABY,
             cursor.getString(cursor.getColumnIndexOrThrow("relationship"))
         )
@@ -307,7 +307,7 @@ class UserProfileAccountDao @Inject constructor(
 
     fun markShowWeekCompleted() {
         try {
-            PreferencesManager.getInstance()
+            PreferencesManager
                 .putString(StringPreferencesKey.SHOW_WEEK, "Completed")
         } catch (e: Exception) {
             logException(e)
@@ -505,7 +505,7 @@ class UserProfileAccountDao @Inject constructor(
         Logger.info("UserProfileAccountDao","notifyDueDateChange")
         // Check if dueDateChange has been triggered by Week Config.
         val isDueDateChanged =
-            PreferencesManager.getInstance().getBooleanWithDefault(
+            PreferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE,
                 false
             )

@@ -49,7 +49,7 @@ class UserBabyNamesRepository @Inject constructor(
             put(seqColumn, i)
         }
         // Set for every item, even if no row matches gender and name.
-        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
 
         userBabyNamesDao.updateByGenderAndName(values, item.gender, item.name)
     }

@@ -147,8 +147,8 @@ internal class AdsClickHandler @Inject constructor(
         weakActivity.get()?.let { activity ->
 
             if (LandingScreenPhoneActivity.isTablet()) {
-                BlurBehind.d().e(activity)
-                BlurBehind.d().c(activity) {
+                BlurBehind.getInstance().setBackground(activity)
+                BlurBehind.getInstance().execute(activity) {
                     // The activity may have finished while the blur was being prepared
                     if (!activity.isFinishing) {
                         commonNavUtils.navigateToDirections(activity, actionToGamDetailSubNavGraph)

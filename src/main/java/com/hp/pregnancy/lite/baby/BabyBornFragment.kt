@@ -39,7 +39,7 @@ class BabyBornFragment : BaseLayoutFragment() {
         val binding: FragmentBabybornBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_babyborn, container, false)
 
         // Lets the layout call the open methods on this fragment.
-        binding.fragment = this
+        binding.setFragment(this)
 
         enableEdgeToEdge(activity)
         binding.root.applyTopAndOptionalBottomPadding(true)

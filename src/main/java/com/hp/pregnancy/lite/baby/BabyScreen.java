@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,7 +198,7 @@ public class BabyScreen extends BaseLayoutFragment implements TabActionHandler {
         }
 
         int totalCount = CMSRepositoryManager.Companion.getInstance().getArticleCount("Daily");
-        if (!PregnancyAppDelegate.isNetworkAvailable() && totalCount <= 0) {
+        if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable() && totalCount <= 0) {
             DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(getActivity(), getActivity().getSupportFragmentManager());
         } else {
             int startedFrom = 3;

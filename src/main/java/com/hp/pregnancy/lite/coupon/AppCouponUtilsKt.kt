@@ -101,7 +101,7 @@ fun onCouponClicked(
             .setParameter(AnalyticsParam.AD_ID, couponModel.adId)
             .setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId)
             .setParameter(AnalyticsParam.PLACEMENT_ID, couponModel.placementId)
-            .eventId
+            .getEventId()
     } catch (e: Exception) {
         CrashlyticsHelper.recordException(e)
     }
@@ -128,7 +128,7 @@ fun trackCouponEvent(
         .setParameter(AnalyticsParam.AD_ID, couponModel.adId)
         .setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId)
         .setParameter(AnalyticsParam.PLACEMENT_ID, couponModel.placementId)
-        .eventId
+        .getEventId()
 }
 
 fun createShareParameters(couponModel: CouponModel): AnalyticsHelpersDeprecated.AnalyticParameters {
@@ -162,7 +162,7 @@ fun createDeleteDialog(
     onDismiss: () -> Unit,
     onPositiveButtonClick: () -> Unit
 ): AlertDialogFragment {
-    return AlertDialogFragment.getInstance(
+    return AlertDialogFragment.newDialog(
         context,
         context.resources?.getString(R.string.delete_coupon_pop_up_title),
         context.resources?.getString(R.string.coupon_delete_desc),
@@ -205,7 +205,7 @@ fun startExpiryTimer(
             daysDiff.toInt(),
             daysDiff.toInt()
         ) ?: ""
-        dpuiCouponCardModel.titleText.titleSubtitle.subTitle =
+        dpuiCouponCardModel.cardTextModel.titleSubtitleModel.subTitle =
             SpannableString(context?.resources?.getString(R.string.expires_in_days_new, days) ?: "")
         return null
     } else {
@@ -213,7 +213,7 @@ fun startExpiryTimer(
         val diffInExpiration = expirationTimestamp - Calendar.getInstance().time.time
         if (diffInExpiration > 0) {
             // The timer holds the context only weakly.
-            val wContext = WeakReference(context)
+            val wContext = context?.let { WeakReference(it) }
             return CouponCountDownTimer(
                 diffInExpiration,
                 1000,
@@ -225,7 +225,7 @@ fun startExpiryTimer(
                 false
             )
         } else {
-            dpuiCouponCardModel.titleText.titleSubtitle.subTitle =
+            dpuiCouponCardModel.cardTextModel.titleSubtitleModel.subTitle =
                 SpannableString(context?.getString(R.string.expired) ?: "")
             return null
         }
@@ -370,7 +370,7 @@ fun trackCouponSaved(couponModel: CouponModel) {
         .setParameter(AnalyticsParam.TEMPLATE_ID, couponModel.templateId)
         .setParameter(AnalyticsParam.AD_ID, couponModel.adId)
         .setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId)
-        .eventId
+        .getEventId()
 }
 
 

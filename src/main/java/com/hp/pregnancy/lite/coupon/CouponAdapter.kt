@@ -71,7 +71,7 @@ class CouponAdapter(
         // Injects on every view holder creation. The parent's context must be an
         // AppCompatActivity, or this cast throws.
         PregnancyAppDelegate.getInstance().mainActivityComponent(parent.context as AppCompatActivity)
-            .inject(this)
+            .injectCouponAdapter(this)
         return CouponViewHolder(binding)
     }
 
@@ -119,8 +119,8 @@ class CouponAdapter(
                 CardTextModel(TitleSubtitleModel(couponModel.headline)),
                 CardTextModel(TitleSubtitleModel(viaText, codeText), couponModel.body),
                 null,
-                type = DPUICardType.CouponCardWithBody,
-                sponsoredName = context?.getString(R.string.sponsored) ?: ""
+                cardType = DPUICardType.CouponCardWithBody,
+                sponsoredString = context?.getString(R.string.sponsored) ?: ""
             )
             dpuiCouponCardModel.timestamp = couponModel.validTo
             dpuiCouponCardModel.backgroundColor = couponModel.palette
@@ -133,7 +133,7 @@ class CouponAdapter(
 
             // startExpiryTimer may return null, hence the safe calls. The card model is held
             // through a WeakReference, so the timer alone does not keep it reachable.
-            countDownTimer = dpuiCouponCardModel.startExpiryTimer(couponModel.validTo, context).apply {
+            countDownTimer = startExpiryTimer(dpuiCouponCardModel, couponModel.validTo, context).apply {
                 this?.cardModelRef = WeakReference(dpuiCouponCardModel)
                 this?.start()
             }

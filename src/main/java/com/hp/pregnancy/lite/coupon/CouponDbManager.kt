@@ -44,7 +44,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 }
             }
         } catch (e: Throwable) {
-            logThrowable(e)
+            e.logThrowable()
         } finally {
             closeCursor(cursor)
         }
@@ -67,7 +67,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 "uniqID = " + couponModel.uniqueId, null
             ) != -1
         } catch (recipeSQLiteException: Throwable) {
-            logThrowable(recipeSQLiteException)
+            recipeSQLiteException.logThrowable()
         }
         return result
     }
@@ -82,7 +82,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                     pregnancyAppDbManager.database.delete("my_saved_coupon", expiredWhereClause, null) != -1
             }
         } catch (recipeSQLiteException: Throwable) {
-            logThrowable(recipeSQLiteException)
+            recipeSQLiteException.logThrowable()
         }
         return result
     }
@@ -126,13 +126,13 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                         // One index cache is shared by every row of this cursor.
                         val columnIndexes = DpAdsColumnIndexCache()
                         do {
-                            couponModels.add(fromCursor(cursor, columnIndexes, context))
+                            couponModels.add(cursor.fromCursor(columnIndexes, context))
                         } while (cursor.moveToNext())
                     }
                 }
             }
         } catch (recipeSQLiteException: Throwable) {
-            logThrowable(recipeSQLiteException)
+            recipeSQLiteException.logThrowable()
         } finally {
             closeCursor(cursor)
         }
@@ -151,7 +151,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
             if (null != cursor) {
                 if (cursor.count > 0) {
                     if (cursor.moveToFirst()) {
-                        val couponModelFound = fromCursor(cursor, null, context)
+                        val couponModelFound = cursor.fromCursor(null, context)
                         // An expired coupon yields null unless the test flag is on, so
                         // isCouponSaved is false for a saved but expired coupon.
                         if (couponModelFound.isValid() || shouldShowExpired()) {
@@ -161,7 +161,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 }
             }
         } catch (e: Throwable) {
-            logThrowable(e)
+            e.logThrowable()
         } finally {
             closeCursor(cursor)
         }
@@ -195,7 +195,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                     }
                 }
             } catch (recipeSQLiteException: Throwable) {
-                logThrowable(recipeSQLiteException)
+                recipeSQLiteException.logThrowable()
             } finally {
                 closeCursor(cursor)
             }
@@ -223,7 +223,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
             if (null != cursor) {
                 if (cursor.count > 0) {
                     if (cursor.moveToFirst()) {
-                        val savedCoupon = fromCursor(cursor, null, context)
+                        val savedCoupon = cursor.fromCursor(null, context)
                         if (savedCoupon.isValid()) {
                             hasCoupon = true
                         }
@@ -231,7 +231,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 }
             }
         } catch (e: Throwable) {
-            logThrowable(e)
+            e.logThrowable()
         } finally {
             closeCursor(cursor)
         }
@@ -245,7 +245,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
             val createCouponTable = "CREATE TABLE IF NOT EXISTS my_saved_coupon (uniqID INTEGER PRIMARY KEY NOT NULL, headline VARCHAR, body VARCHAR, link VARCHAR, validFrom INTEGER, validTo INTEGER, adId VARCHAR, adSetId VARCHAR, adUnitID VARCHAR, templateID VARCHAR, dfpCTAKey VARCHAR, expImage VARCHAR, icon VARCHAR, sponsorName VARCHAR, screenButtonURLCalltoaction VARCHAR, isExpandable VARCHAR, expBody VARCHAR, screenButtonSaveCalltoaction VARCHAR, expCalltoaction VARCHAR, palette VARCHAR, promoText VARCHAR, screenButtonShareCalltoaction VARCHAR, couponCode VARCHAR, placementID VARCHAR) "
             pregnancyAppDbManager.database.execSQL(createCouponTable)
         } catch (couponSQLiteException: Throwable) {
-            logThrowable(couponSQLiteException)
+            couponSQLiteException.logThrowable()
         }
         // Runs even if the create statement threw.
         ensureColumns()
@@ -256,7 +256,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
         createTableIfNotExists()
         pregnancyAppDbManager.markDbChanged()
         // Incremented before the insert, so it counts failed inserts and replacements too.
-        MgmtDatabaseManager.getInstance().incrementKeyValue(DBKeyValueStoreKeys.PhilipsPromotionsAdded)
+        MgmtDatabaseManager.getInstance().incrementKeyValue(DBKeyValueStoreKeys.partnerPromotionsAdded)
         try {
             // CONFLICT_REPLACE on uniqID means saving the same coupon again overwrites its row.
             result = pregnancyAppDbManager.database.insertWithOnConflict(
@@ -266,7 +266,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 SQLiteDatabase.CONFLICT_REPLACE
             ) != -1L
         } catch (recipeSQLiteException: Throwable) {
-            logThrowable(recipeSQLiteException)
+            recipeSQLiteException.logThrowable()
         }
         return result
     }
@@ -277,7 +277,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
             // A column counts as present when this returns a non-null cursor without throwing.
             cursor = pregnancyAppDbManager.rawSelectColumns(columnName, "my_saved_coupon")
         } catch (e: Throwable) {
-            logThrowable(e)
+            e.logThrowable()
         }
         return null != cursor
     }
@@ -301,7 +301,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 null
             ) <= 0
         } catch (recipeSQLiteException: Throwable) {
-            logThrowable(recipeSQLiteException)
+            recipeSQLiteException.logThrowable()
         }
         return result
     }

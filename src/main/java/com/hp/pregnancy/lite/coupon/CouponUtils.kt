@@ -160,14 +160,14 @@ internal fun createShareAnalytics(couponModel: CouponModel): AnalyticsHelpers.An
     }
 }
 
-internal fun createDeleteDialog(
+private fun createDeleteDialog(
     context: Context,
     onDismiss: () -> Unit,
     onPositiveButtonClick: () -> Unit
 ): AlertDialogFragment {
     // Yes runs onPositiveButtonClick. Cancel and releasing Back both run onDismiss. Back is
     // consumed only on key up, so onDismiss runs once per press.
-    return AlertDialogFragment.getInstance(
+    return AlertDialogFragment.newDialog(
         context,
         context.resources?.getString(R.string.delete_coupon_pop_up_title),
         context.resources?.getString(R.string.coupon_delete_desc),
@@ -211,7 +211,7 @@ internal fun createOptionsDialog(
 ): AlertDialogFragment {
     // Cancel sits in the positive slot. A tapped item passes its index in alertDialogItems to
     // onOptionSelected.
-    return AlertDialogFragment.getInstance(
+    return AlertDialogFragment.newDialog(
         context,
         context.getString(R.string.dfp_coupon_dialog_title),
         null,
@@ -256,7 +256,7 @@ internal fun startExpiryCountdown(expiryDay: TextView, daysInMilli: Long) : Coup
     return null
 }
 
-internal fun daysBetween(d1: Long, d2: Long): Long {
+private fun daysBetween(d1: Long, d2: Long): Long {
     // Integer division truncates toward zero: 1.5 days ahead gives 1, and 1.5 days behind gives
     // -1. The divisor 86,400,000 fits in an Int.
     return (d2 - d1) / (1000 * 60 * 60 * 24)

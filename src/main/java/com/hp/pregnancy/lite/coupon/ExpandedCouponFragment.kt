@@ -32,6 +32,7 @@ import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.copyToClipboard
 import com.hp.pregnancy.util.popBackStack
 import com.hp.pregnancy.util.navigation.LinkNavigationController
+import com.hp.pregnancy.util.navigation.NavControllerProvider
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
 import com.hp.pregnancy.util.navigation.actionbar.ToolbarMenuOptions
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
@@ -82,9 +83,9 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection has to run first because couponDependenciesHelper is read two lines below.
-        PregnancyAppDelegate.getInstance().getAppComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectExpandedCouponFragment(this)
         binding = FragmentExpandedCouponBinding.inflate(inflater)
-        couponDbManager = couponDependenciesHelper.getCouponDbManagerInstance()
+        couponDbManager = couponDependenciesHelper.couponDbManager
         arguments?.let {
             // A missing startedFrom becomes an empty string, so the source comparisons below never
             // see null.
@@ -92,9 +93,9 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         }
         // initCoupon touches binding views, so it must run after inflation.
         initCoupon(couponSource)
-        binding.interactor = this
+        binding.setInteractor(this)
         binding.toolbar.setInteractor(this)
-        binding.root.applyTopAndOptionalBottomPadding(isOnRoot = true)
+        binding.root.applyTopAndOptionalBottomPadding(applyNavigationInset = true)
         // Auto-saves on open from the today screen; with autoSave set, onShareClicked leaves the
         // screen open.
         if (!TextUtils.isEmpty(couponSource) && couponSource == "from_today" && promotionModel.autoSave) {
@@ -113,7 +114,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
                 couponModel = loadCouponFromDb(couponId)!!
             } catch (ex: NullPointerException) {
                 CrashlyticsHelper.recordException(Exception("Coupon null in database when coming from saved coupon list "))
-                activity?.let { popBackStack(it) }
+                activity?.popBackStack()
             }
             binding.toolbar.removeIcon.visibility = View.VISIBLE
             binding.toolbar.saveIcon.visibility = View.GONE
@@ -123,7 +124,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
                 couponModel = bundleCoupon
             } else {
                 CrashlyticsHelper.recordException(Exception("Coupon null in bundle argument"))
-                activity?.let { popBackStack(it) }
+                activity?.popBackStack()
             }
         }
         // couponModel stays uninitialized when neither the bundle nor the database supplied one,
@@ -134,7 +135,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
             observeCodeVisibility()
             scheduleCodeFade()
         }
-        promotionModel = context.createPromotionCta(couponModel)
+        promotionModel = createPromotionCta(context, couponModel)
     }
 
     override fun onDestroy() {
@@ -200,7 +201,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
 
     override fun onResume() {
         super.onResume()
-        AnalyticsObjectLookup.register(this, AnalyticsScreen.EXPANDED_COUPON.getRawValue())
+        AnalyticsObjectLookup.register(this, AnalyticsScreen.EXPANDED_COUPON.rawValue)
         trackScreenView()
     }
 
@@ -217,7 +218,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         super.onStop()
         // Releases the object registered under the same tag in onResume.
         articleReadBehaviorObserver.release(
-            AnalyticsObjectLookup.findObjectByTag(AnalyticsScreen.EXPANDED_COUPON.getRawValue())
+            AnalyticsObjectLookup.findObjectByTag(AnalyticsScreen.EXPANDED_COUPON.rawValue)
         )
     }
 
@@ -226,8 +227,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         // inside it, a DELETE status is posted for the list's observer instead.
         if (couponSource != "from_saved_coupon") {
             couponDbManager.deleteCoupon(couponModel)
-            val adsDataProvider = couponDependenciesHelper.getAdsDataProvider()
-            with(adsDataProvider.getRemovedCouponIds()) {
+            val adsDataProvider = couponDependenciesHelper.adsDataProvider
+            with(adsDataProvider.couponIds) {
                 this.add(couponModel.uniqueId)
             }
         } else {
@@ -236,8 +237,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         PPAnalyticsEventKmm("97").setCategory(AnalyticsCategory.ADVERT).setAction(AnalyticsAction.REMOVED).setParameter(
             AnalyticsParam.TEMPLATE_ID,
             couponModel.templateId,
-        ).setParameter(AnalyticsParam.AD_ID, couponModel.adId).setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId).eventId
-        activity?.let { popBackStack(it) }
+        ).setParameter(AnalyticsParam.AD_ID, couponModel.adId).setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId).getEventId()
+        activity?.popBackStack()
     }
 
     override fun onShareClicked() {
@@ -276,19 +277,19 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
                 fm.popBackStack()
             }
         } else {
-            val controller = NavigationHelper.getInstance().getNavController(activity)
+            val controller = NavControllerProvider().findNavController(activity)
             controller?.navigateUp()
         }
     }
 
     override fun getDefaultToolbarMenuOptions(): ToolbarMenuOptions {
-        return ScreenBarProperties.EXPANDED_COUPON_FRAGMENT.getToolbarMenuOptions()
+        return ScreenBarProperties.EXPANDED_COUPON_FRAGMENT.toolbarMenuOptions
     }
 
     override fun onCouponSelected(couponModel: CouponModel) {
-        trackCouponEvent(couponModel, AnalyticsValue.COUPON_CODE_TEXT_1.getRawValue())
+        trackCouponEvent(couponModel, AnalyticsValue.COUPON_CODE_TEXT_1.rawValue)
         activity?.let {
-            it.copyToClipboard(couponModel.couponCode)
+            copyToClipboard(it, couponModel.couponCode)
             Toast.makeText(activity, resources.getString(R.string.your_coupon_code_is_copied), Toast.LENGTH_LONG).show()
         }
     }
@@ -298,24 +299,24 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
     }
 
     private fun bindCoupon(couponModel: CouponModel) {
-        binding.model = couponModel
+        binding.setModel(couponModel)
         binding.couponCard.setCoupon(couponModel)
         // The timer gets only a weak reference to the expiry view so it does not keep the view
         // alive; it is cancelled in onDestroy.
         countDownTimer = bindExpiry(binding.couponCard.expiryDay, this.couponModel.validTo)
         countDownTimer?.let {
-            it.setTextViewRef(WeakReference(binding.couponCard.expiryDay))
+            it.textViewRef = WeakReference(binding.couponCard.expiryDay)
             it.start()
         }
         // When called from initCoupon the parameter and this field are the same instance.
-        binding.model = this.couponModel
+        binding.setModel(this.couponModel)
         binding.couponCard.setCoupon(this.couponModel)
         PPAnalyticsEventKmm("358").setScreen(AnalyticsScreen.EXPANDED_COUPON).setCategory(AnalyticsCategory.ADVERT).setParameter(
             AnalyticsParam.SUB_SCREEN,
-            AnalyticsHelpers.rawValueWithIndex(AnalyticsValue.SCREEN, 1),
+            with(AnalyticsHelpers) { AnalyticsValue.SCREEN.rawValueWithIndex(1) },
         ).setParameter(AnalyticsParam.TEMPLATE_ID, couponModel.templateId).setParameter(AnalyticsParam.AD_ID, couponModel.adId)
             .setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId).setParameter(AnalyticsParam.PLACEMENT_ID, couponModel.placementId)
-            .eventId
+            .getEventId()
     }
 
     fun resetCrossFade(startView: View, endView: View) {
@@ -355,7 +356,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
     }
 
     private fun showConfirmDialog() {
-        alertDialogFragment = requireContext().createDeleteDialog(
+        alertDialogFragment = createDeleteDialog(
+            requireContext(),
             {
                 // Both lambdas read the field assigned by this call, which is set before the
                 // dialog can be shown.
@@ -379,7 +381,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
             couponModel.templateId,
             couponModel.adId,
             couponModel.adSetId,
-            AnalyticsValue.DEEP_LINK.getRawValue(),
+            AnalyticsValue.DEEP_LINK.rawValue,
         )
         linkNavigationController.navigateToLink(link, activity, DeeplinkSource.Gam.source)
     }

@@ -26,6 +26,7 @@ import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.navigation.AdClickNavUtils
 import com.hp.pregnancy.util.navigation.LinkNavigationController
+import com.hp.pregnancy.util.navigation.NavControllerProvider
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
 import com.hp.pregnancy.util.navigation.actionbar.ToolbarMenuOptions
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
@@ -66,10 +67,10 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
         val activity = activity ?: return
         if (activity is LandingScreenPhoneActivity) {
             PregnancyAppDelegate.getInstance()
-                .getMainActivityComponent((activity as AppCompatActivity)).inject(this)
+                .mainActivityComponent((activity as AppCompatActivity)).injectSavedCouponListFragment(this)
         } else {
             PregnancyAppDelegate.getInstance()
-                .getOtherActivityComponent((activity as AppCompatActivity)).inject(this)
+                .otherActivityComponent((activity as AppCompatActivity)).injectSavedCouponListFragment(this)
         }
     }
 
@@ -97,7 +98,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
             recyclerView.let { listingRecyclerView ->
                 listingRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                 listingRecyclerView.itemAnimator = ItemDeleteAnimator().also {
-                    it.x(100)
+                    it.removeDuration = 100
                 }.also { itemDeleteAnimator ->
                     listingRecyclerView.itemAnimator = itemDeleteAnimator
                 }
@@ -131,9 +132,9 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
      */
     private fun observeCouponStatus() {
         couponDbManager.savedCouponsLiveData.observe(viewLifecycleOwner, { stateholder ->
-            if (stateholder != null && stateholder.model != null) {
-                if (CouponState.DELETE == stateholder.state) {
-                    postCouponUpdate(stateholder.model)
+            if (stateholder != null && stateholder.couponModel != null) {
+                if (CouponState.DELETE == stateholder.couponState) {
+                    postCouponUpdate(stateholder.couponModel)
                 }
             }
         })
@@ -149,10 +150,10 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
         couponModel?.let { model ->
             couponAdapter.removeCoupon(model)
             // Matches by substring of the id, and only the first matching tag is removed.
-            ImpressionTagHelper.impressionTags.firstOrNull { tag ->
-                tag.contains(model.id.toString())
+            ImpressionTagHelper.seenImpressionIds.firstOrNull { tag ->
+                tag.toString().contains(model.uniqueId.toString())
             }?.let { tag ->
-                ImpressionTagHelper.impressionTags.remove(tag)
+                ImpressionTagHelper.seenImpressionIds.remove(tag)
             }
             // Wait for the remove animation before updating the stored coupons
             binding.couponList.postDelayed({
@@ -160,7 +161,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                 // status; the observer then calls back with delete=false to remove it from the
                 // database. A confirmed delete therefore passes through here twice.
                 if (delete) {
-                    couponDbManager.savedCouponsLiveData.n(CouponStatus(model, CouponState.DELETE))
+                    couponDbManager.savedCouponsLiveData.value = CouponStatus(model, CouponState.DELETE)
                 } else {
                     couponDbManager.deleteCoupon(model)
                 }
@@ -227,7 +228,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                 onCouponClicked(
                     activity,
                     couponModel,
-                    null,
+                    "",
                     linkNavigationController, AnalyticsValue.GO_TO_WEBSITE.rawValue
                 )
             }
@@ -255,7 +256,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                     .setParameter(AnalyticsParam.TEMPLATE_ID, couponModel.templateId)
                     .setParameter(AnalyticsParam.AD_ID, couponModel.adId)
                     .setParameter(AnalyticsParam.AD_SET_ID, couponModel.adSetId)
-                    .send()
+                    .getEventId()
                 showDeleteConfirmation(couponModel)
             }
 
@@ -269,7 +270,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
             .setParameter(AnalyticsParam.TYPE, type)
             .setParameter(AnalyticsParam.ID, id)
             .setParameter(AnalyticsParam.CAMPAIGN, campaign)
-            .send()
+            .getEventId()
     }
 
     fun initToolbar() {
@@ -291,12 +292,12 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
         if (activity is ProfileActivityDeprecated) {
             activity?.let {
                 it.supportFragmentManager?.run {
-                    this.k1()
+                    this.popBackStack()
                 }
             }
         } else {
-            commonNavUtils.getNavHelper().getNavController(activity)?.run {
-                this.A()
+            NavControllerProvider().findNavController(activity)?.run {
+                this.navigateUp()
             }
         }
     }
@@ -339,7 +340,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
         )
             .setCategory(AnalyticsCategory.COUPON)
             .setScreen(AnalyticsScreen.SAVED_COUPONS)
-            .send()
+            .getEventId()
         return binding.root
     }
 

@@ -186,27 +186,27 @@ public class ActivityCalculateDuedateScreenBindingImpl extends ActivityCalculate
         // Only a full invalidation reaches this block, so setting the handler does not repeat
         // these calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.dividerView, 30);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.submitButton, 17);
-            com.hp.bindings.BindingsKt.j(this.submitButton, 14);
-            com.hp.bindings.BindingsKt.h(this.submitButton, this.submitButton.getResources().getInteger(R.integer.button_height));
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.dueDateInputLayout, 41);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.cycleInputLayout, 47);
-            com.hp.bindings.BindingsKt.j(this.titleTextView, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.titleTextView, 20);
-            com.hp.bindings.BindingsKt.j(this.dueDateEditText, 16);
-            com.hp.bindings.BindingsKt.h(this.dueDateEditText, 56);
-            com.hp.bindings.BindingsKt.j(this.cycleEditText, 16);
-            com.hp.bindings.BindingsKt.h(this.cycleEditText, 56);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.subtitleTextView, 28);
-            com.hp.bindings.BindingsKt.j(this.subtitleTextView, 14);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.headingTextView, 20);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.headingTextView, 19);
-            com.hp.bindings.BindingsKt.j(this.headingTextView, 22);
-            com.hp.bindings.BindingsKt.h(this.topDivider, 2);
-            com.hp.bindings.BindingsKt.i(this.topDivider, 60);
-            com.hp.bindings.BindingsKt.h(this.bottomDivider, 2);
-            com.hp.bindings.BindingsKt.i(this.bottomDivider, 60);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.dividerView, 30);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.submitButton, 17);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.submitButton, 14);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.submitButton, this.submitButton.getResources().getInteger(R.integer.button_height));
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.dueDateInputLayout, 41);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.cycleInputLayout, 47);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleTextView, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.titleTextView, 20);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.dueDateEditText, 16);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.dueDateEditText, 56);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.cycleEditText, 16);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.cycleEditText, 56);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.subtitleTextView, 28);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleTextView, 14);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.headingTextView, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.headingTextView, 19);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.headingTextView, 22);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.topDivider, 2);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.topDivider, 60);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.bottomDivider, 2);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.bottomDivider, 60);
         }
         // This runs even when the listeners are null, so clearing the handler also removes the old
         // listeners from the views.

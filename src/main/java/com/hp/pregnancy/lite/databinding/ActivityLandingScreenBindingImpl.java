@@ -170,22 +170,22 @@ public class ActivityLandingScreenBindingImpl extends ActivityLandingScreenBindi
         // Only a full invalidation reaches this block, so setter changes do not repeat these
         // calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.titleItalicView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.h(this.titleItalicView, 12);
-            com.hp.pregnancy.util.CommonBindingUtils.i(this.titleItalicView, 12);
-            com.hp.bindings.BindingsKt.j(this.titleItalicView, 13);
-            com.hp.bindings.BindingsKt.h(this.primaryButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.primaryButton, 10);
-            com.hp.bindings.BindingsKt.h(this.secondaryButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.secondaryButton, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.welcomeText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.welcomeText, 9);
-            com.hp.bindings.BindingsKt.j(this.welcomeText, 16);
-            com.hp.bindings.BindingsKt.h(this.spacerView, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.titleItalicView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.titleItalicView, 12);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.titleItalicView, 12);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleItalicView, 13);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.primaryButton, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.primaryButton, 10);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.secondaryButton, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.secondaryButton, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.welcomeText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.welcomeText, 9);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.welcomeText, 16);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.spacerView, 16);
         }
         if (modelDirtyFlags != 0) {
             // The model is passed as stored and may be null if it was never set or was cleared.
-            com.hp.pregnancy.util.CommonBindingUtils.c(this.welcomeText, landingScreenModel);
+            com.hp.pregnancy.util.CommonBindingUtils.setLandingScreenText(this.welcomeText, landingScreenModel);
         }
     }
     @Override

@@ -162,18 +162,18 @@ public class ActivityLandingScreenBindingSw600dpImpl extends ActivityLandingScre
         }
         // These calls take only constant arguments, so they run only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.hp.bindings.BindingsKt.j(this.titleItalicView, 13);
-            com.hp.bindings.BindingsKt.h(this.primaryButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.primaryButton, 10);
-            com.hp.bindings.BindingsKt.h(this.secondaryButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.secondaryButton, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.welcomeText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.welcomeText, 9);
-            com.hp.bindings.BindingsKt.h(this.spacerView, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleItalicView, 13);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.primaryButton, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.primaryButton, 10);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.secondaryButton, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.secondaryButton, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.welcomeText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.welcomeText, 9);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.spacerView, 16);
         }
         // 0x5 covers a model change (0x1) or a full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            com.hp.pregnancy.util.CommonBindingUtils.c(this.welcomeText, landingScreenModel);
+            com.hp.pregnancy.util.CommonBindingUtils.setLandingScreenText(this.welcomeText, landingScreenModel);
         }
     }
 

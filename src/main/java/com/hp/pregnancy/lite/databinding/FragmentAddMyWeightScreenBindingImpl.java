@@ -146,7 +146,7 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
         // Only a full pass applies these values. A section change alone (0x1 or 0x2) skips them
         // and only re-runs the children. Worked values: (10*2)+13 = 33, (15*2)+10 = 40, 10*2 = 20.
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonBindingUtils.j(this.addWeightButton, (10 * 2) + 13);
+            CommonBindingUtils.setBottomMargin(this.addWeightButton, (10 * 2) + 13);
             this.firstWeightSection.e0((15 * 2) + 10);
             this.secondWeightSection.e0((10 * 2));
         }

@@ -254,17 +254,17 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
             // Listeners and fixed values are applied only on a full rebind, not on each story
             // change.
             this.topDivider.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.topDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.topDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
             this.bottomDivider.setOnClickListener(mCallback4);
-            androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.bottomDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.bottomSpacer, 16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.bottomDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.bottomSpacer, 16);
             this.cardView.setOnClickListener(mCallback2);
-            com.hp.pregnancy.util.CommonBindingUtils.a(this.cardView, 300);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.spacer, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.j((TextView) this.leftSpacer, 15);
-            com.hp.bindings.BindingsKt.j((TextView) this.leftSpacer, 13);
-            com.hp.pregnancy.util.CommonBindingUtils.j((TextView) this.rightSpacer, 11);
-            com.hp.bindings.BindingsKt.j((TextView) this.rightSpacer, 19);
+            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.cardView, 300);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.spacer, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin((TextView) this.leftSpacer, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize((TextView) this.leftSpacer, 13);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin((TextView) this.rightSpacer, 11);
+            com.hp.bindings.BindingsKt.setScaledTextSize((TextView) this.rightSpacer, 19);
         }
         // Must stay after the banner values are staged so the include applies them in this same
         // pass.

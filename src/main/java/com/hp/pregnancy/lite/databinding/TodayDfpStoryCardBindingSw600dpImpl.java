@@ -256,20 +256,20 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
 
             // Listeners and fixed sizes are set only on a full rebind, never on a story change
             // alone.
-            androidx.databinding.adapters.TextViewBindingAdapter.b((RobotoRegularTextView) this.topDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((RobotoRegularTextView) this.topDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
             this.topDivider.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.b((RobotoRegularTextView) this.bottomDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((RobotoRegularTextView) this.bottomDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
             this.bottomDivider.setOnClickListener(mCallback4);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.bottomSpacer, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.bottomSpacer, 16);
             this.cardView.setOnClickListener(mCallback2);
-            com.hp.pregnancy.util.CommonBindingUtils.a(this.cardView, 300);
+            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.cardView, 300);
             // The container gets this setting only on a full rebind, like the rest of this block.
-            com.hp.pregnancy.util.CommonBindingUtils.g(this.containerLayout, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.j(this.spacer, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.j((RobotoRegularTextView) this.leftSpacer, 15);
-            com.hp.bindings.BindingsKt.j((RobotoRegularTextView) this.leftSpacer, 13);
-            com.hp.pregnancy.util.CommonBindingUtils.j((RobotoBoldTextView) this.rightSpacer, 1);
-            com.hp.bindings.BindingsKt.j((RobotoBoldTextView) this.rightSpacer, 19);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.containerLayout, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.spacer, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin((RobotoRegularTextView) this.leftSpacer, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize((RobotoRegularTextView) this.leftSpacer, 13);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin((RobotoBoldTextView) this.rightSpacer, 1);
+            com.hp.bindings.BindingsKt.setScaledTextSize((RobotoBoldTextView) this.rightSpacer, 19);
         }
         // Kept after the banner setters so the include binds the staged values in this same pass.
         executeBindingsOn(dfpBannerLayout);

@@ -112,16 +112,17 @@ abstract class BaseDynamicContentViewModel(
 
     abstract fun setHeaderImage(imageData: ImageData)
 
-    abstract fun handleDynamicAction(
-        action: String,
-        id: Int,
-        index: Int,
-        title: String,
-        type: String,
-        isHeader: Boolean
+    abstract fun onMediaCardClick(
+        destinationCMSId: String,
+        columnPosition: Int,
+        rowPosition: Int,
+        publishedVersion: String,
+        carouselTitle: String,
+        isContentPremium: Boolean
     )
 
-    abstract fun renderScreenItems(item: List<ScreenListItem>, bundle: Map<*, *>)
+    abstract fun sendImpressions(screenItems: List<ScreenListItem>, visibleItemsIndexList: Map<Int, List<Int>?>)
+
 
     /** Builds the list items for a carousel row. */
     abstract fun buildRowItems(
@@ -160,12 +161,12 @@ abstract class BaseDynamicContentViewModel(
             // otherwise cached content is shown at once.
             if (remoteContentFetchRepository.fetchIfNeeded(
                     cmsId = contentFeedCMSId,
-                    requestType = requestType
+                    type = requestType
                 )
             ) {
                 // The fetched response arrives through the observed channel
                 remoteContentFetchRepository.contentFetchInBackground(
-                    cmsId = contentFeedCMSId, getRequestType(), viewModelScope
+                    feedCMSId = contentFeedCMSId, requestType = getRequestType(), scope = viewModelScope
                 )
             } else {
                 val cmsContent =
@@ -288,17 +289,18 @@ abstract class BaseDynamicContentViewModel(
     fun populateProfileAdsBadge(
         profileBadgeAdsHelper: ProfileBadgeAdsHelper
     ) {
-        viewModelScope.launch(dispatcher.getIO() + exceptionHandler) {
+        viewModelScope.launch(dispatcher.io + exceptionHandler) {
             // onComplete patches this snapshot, so items published between here and completion are
             // replaced by it.
             val screenItemsState = currentUiState
             if (screenItemsState is UIState.Success<*>) {
                 // Built on the IO dispatcher; the badge helper then runs on the main dispatcher.
-                val toolbar = buildToolbarItem().getData().copy()
-                withContext(dispatcher.getMain()) {
-                    profileBadgeAdsHelper.populateAdsBadge(
+                val toolbar = buildToolbarItem().data.copy()
+                withContext(dispatcher.main) {
+                    profileBadgeAdsHelper.loadToolbarAds(
                         toolbar,
-                        onComplete = {
+                        callback = {
+
                             val newItems =
                                 ((screenItemsState as UIState.Success<*>).value as List<ScreenListItem>).toMutableList()
                             newItems.forEachIndexed { index, item ->

@@ -106,7 +106,7 @@ class FirebaseInAppMessageCallbacks(
     override fun impressionDetected(inAppMessage: InAppMessage) {
         val campaignMetadata = inAppMessage.campaignMetadata
         if (campaignMetadata != null) {
-            Logger.log(logTag," message impression ${campaignMetadata.campaignId}")
+            Logger.debug(logTag," message impression ${campaignMetadata.campaignId}")
             analyticsEvent = DPAnalytics.getInstance().startEvent()
             PPAnalyticsEventKmm(FirebaseConstants.EVENT_433)
                 .setScreen(AnalyticsScreen.FIAM)
@@ -115,7 +115,7 @@ class FirebaseInAppMessageCallbacks(
                 .addStringParam(AnalyticsParam.ID,campaignMetadata.campaignId)
                 .send()
         } else {
-            Logger.log(logTag," message impression campaign metadata is null")
+            Logger.debug(logTag," message impression campaign metadata is null")
         }
     }
 
@@ -128,7 +128,7 @@ class FirebaseInAppMessageCallbacks(
                 // Navigation is attempted before the click analytics are sent and the timed event
                 // is ended.
                 handleActionUrl(action)
-                Logger.log(logTag," message clicked ${campaignMetadata.campaignId}")
+                Logger.debug(logTag," message clicked ${campaignMetadata.campaignId}")
                 PPAnalyticsEventKmm(FirebaseConstants.EVENT_433)
                     .setCategory(AnalyticsCategory.POPUP)
                     .setAction(AnalyticsAction.CLICKED)
@@ -140,12 +140,12 @@ class FirebaseInAppMessageCallbacks(
                 // nothing.
                 clearAnalyticsEvent()
             },1000)
-        }?: Logger.log(logTag," message clicked campaign metadata is null")
+        }?: Logger.debug(logTag," message clicked campaign metadata is null")
     }
 
     override fun messageDismissed(inAppMessage: InAppMessage) {
         inAppMessage.campaignMetadata?.let { campaignMetadata ->
-            Logger.log(logTag," message dismissed ${campaignMetadata.campaignId}")
+            Logger.debug(logTag," message dismissed ${campaignMetadata.campaignId}")
             PPAnalyticsEventKmm(FirebaseConstants.EVENT_427)
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.DISMISSED)
@@ -153,7 +153,7 @@ class FirebaseInAppMessageCallbacks(
                 .addStringParam(AnalyticsParam.ID,campaignMetadata.campaignId)
                 .send()
             clearAnalyticsEvent()
-        }?:Logger.log(logTag," message dismissed campaign metadata is null")
+        }?:Logger.debug(logTag," message dismissed campaign metadata is null")
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.inapppurchase
 import android.content.Context
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
+import com.parse.ParseUser
 import com.hp.config.DPRemoteConfig
 import com.hp.config.TestConfig
 import com.hp.dpanalytics.DPAnalyticsEvent
@@ -26,6 +27,8 @@ import com.philips.digitalplus.purchaseinapp.verification.models.SubscriptionPur
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.joda.time.DateTime
 import org.joda.time.Hours
+import org.joda.time.Period
+import java.math.BigDecimal
 import kotlin.math.abs
 
 /**
@@ -58,19 +61,19 @@ class InAppPurchaseDependenciesImpl(
         try {
             // Reads the plan JSON cached by setProductDetails; an empty value means none is cached
             // and no event is sent.
-            val subscribedProduct = PreferencesManager.getString(StringPreferencesKey.SUBSCRIPTION_CURRENT_PLAN,"")
+            val subscribedProduct = PreferencesManager.getStringWithDefault(StringPreferencesKey.SUBSCRIPTION_CURRENT_PLAN,"")
             if(subscribedProduct.isNotEmpty()){
                 val gson=Gson()
                 val selectedProduct: SubscriptionPlanDetails = gson.fromJson(subscribedProduct, SubscriptionPlanDetails::class.java)
                 val currentPrice = selectedProduct.pricingPhase.billingPeriod
                 val currency=selectedProduct.pricingPhase.priceCurrencyCode
-                val localizedCurrency = productPurchaseRepository.getLocalizedPrice(selectedProduct.pricingPhase.priceAmount);
-                val locale = PregnancyAppUtilsDeprecating.formatPrice(localizedCurrency)
+                val localizedCurrency = productPurchaseRepository.formatAmount(BigDecimal.valueOf(selectedProduct.pricingPhase.priceInMicros, 6));
+                val locale = localizedCurrency
                 // Categories and values are paired by position; both arrays must keep the same
                 // length and order.
                 val categories = arrayOf("Type", "IAP ID", "Result", "Currency", "Price", "Duration months", "Error Reason", "", "Order ID")
-                val values = arrayOf("Subscription", getDPlusPurchase().subscriptionBasePlanID ?: "", "Failed", currency, locale, NumberFormatUtils.getDurationInMonths(currentPrice), subscriptionState, "", latestOrderId)
-                adContentAnalyticsUtil.sendEvent("Premium", "Renewed", categories, values)
+                val values = arrayOf("Subscription", getDPlusPurchase().subscriptionBasePlanID ?: "", "Failed", currency, locale, Period.parse(currentPrice).let { it.years * 12 + it.months }.toString(), subscriptionState, "", latestOrderId)
+                sendRenewedEvent(categories, values)
             }
         }  catch (ex: Exception) {
             logException(ex)
@@ -82,7 +85,7 @@ class InAppPurchaseDependenciesImpl(
      * nothing is sent when there are no offers or none match.
      */
     override fun onProductDetailsLoaded(
-        productDetailsMap: MutableMap<String, Any>,
+        productDetailsMap: Map<String, Any>,
         subscriptionLatestOrderId: String?
     ) {
         var latestOrderId = subscriptionLatestOrderId
@@ -101,7 +104,7 @@ class InAppPurchaseDependenciesImpl(
                 ?.getSubscriptionOfferDetails(productDetails) ?: ArrayList()
             if (rawList.isNotEmpty()) {
                 val productPurchaseList =
-                    productPurchaseRepository.toSubscriptionProductDetails(rawList)
+                    rawList
                 // getDPlusPurchase re-reads and re-parses preferences for each element.
                 val selectedProductList = productPurchaseList.filter { productDetail ->
                     (productDetail as ISubscriptionProductDetails).basePlanId == getDPlusPurchase().subscriptionBasePlanID
@@ -110,14 +113,14 @@ class InAppPurchaseDependenciesImpl(
                     val selectedProduct = selectedProductList[0] as ISubscriptionProductDetails
                     val currentPrice=selectedProduct.pricingPhase.billingPeriod
                     val currency=selectedProduct.pricingPhase.priceCurrencyCode
-                    val localizedCurrency = productPurchaseRepository.getLocalizedPrice(selectedProduct.pricingPhase.priceAmount);
-                    val locale = PregnancyAppUtilsDeprecating.formatPrice(localizedCurrency)
+                    val localizedCurrency = productPurchaseRepository.formatAmount(BigDecimal.valueOf(selectedProduct.pricingPhase.priceInMicros, 6));
+                    val locale = localizedCurrency
                     val categories = arrayOf("Type", "IAP ID", "Result", "Currency", "Price", "Duration months",
                         "Error Reason", "", "Order ID")
                     val values = arrayOf("Subscription",
                     getDPlusPurchase().subscriptionBasePlanID ?: "",
-                        "Succeeded",currency,locale,NumberFormatUtils.getDurationInMonths(currentPrice), "", "", latestOrderId)
-                    adContentAnalyticsUtil.sendEvent("Premium", "Renewed",categories,values)
+                        "Succeeded",currency,locale,Period.parse(currentPrice).let { it.years * 12 + it.months }.toString(), "", "", latestOrderId)
+                    sendRenewedEvent(categories, values)
 
                 }
             }
@@ -127,16 +130,16 @@ class InAppPurchaseDependenciesImpl(
     }
 
     override fun onPurchaseError(error: String) {
-        DPAnalyticsEvent().setCategory("Premium").setAction("Requested").addParam(
+        DPAnalyticsEvent().setCategory("Premium").setAction("Requested").addParameter(
             "Type",
             "Subscription"
-        ).addParam("Result", "Failed")
-            .addParam("Error Reason", error)
+        ).addParameter("Result", "Failed")
+            .addParameter("Error Reason", error)
             .send()
     }
 
     override fun onBillingReady() {
-        PreferencesManager.setBoolean(
+        PreferencesManager.putBoolean(
             BooleanPreferencesKey.IS_BILLING_LIBRARY_NOT_SUPPORTED,
             true
         )
@@ -147,16 +150,16 @@ class InAppPurchaseDependenciesImpl(
             lineItem?.let { item ->
                 DPAnalyticsEvent().setCategory("Performance")
                     .setAction("Requested")
-                    .addParam(
+                    .addParameter(
                         "Type",
                         "Subscription"
                     )
-                    .addParam("IAP ID", item.offerDetails.basePlanId)
-                    .addParam(
+                    .addParameter("IAP ID", item.offerDetails.basePlanId)
+                    .addParameter(
                         "Result",
                         subscriptionPurchaseV2Response.subscriptionState
                     )
-                    .addParam("Error Reason", subscriptionPurchaseV2Response.rawResponse)
+                    .addParameter("Error Reason", subscriptionPurchaseV2Response.rawResponse)
             }
         }
     }
@@ -166,7 +169,7 @@ class InAppPurchaseDependenciesImpl(
         try {
             // Any failure while reading or parsing yields the empty purchase, so callers always
             // receive a non-null object.
-            val dPlusPurchaseJson: String = preferencesManager.getString(StringPreferencesKey.SUBSCRIPTION_PURCHASED,"")?:""
+            val dPlusPurchaseJson: String = preferencesManager.getStringWithDefault(StringPreferencesKey.SUBSCRIPTION_PURCHASED,"")
             if (!dPlusPurchaseJson.isNullOrEmpty()) {
                 dplusPurchase = this.gson.fromJson(dPlusPurchaseJson,DPlusPurchase::class.java)
             } else {
@@ -181,14 +184,14 @@ class InAppPurchaseDependenciesImpl(
         }
     }
 
-    override fun getSubscriptionState(): String =publicKey
+    override fun getBillingPublicKey(): String =publicKey
 
-    override fun getIsSandboxMode(): Boolean =
-        TestConfig.getInstance().isVerificationForced() ||
+    override fun isSubscriptionEnabled(): Boolean =
+        isVerificationForced() ||
             shouldVerify(StringPreferencesKey.SUBSCRIPTION_VERIFICATION_LAST_UPDATED)
 
-    override fun getIsSubscriptionEnabled(): Boolean =
-        TestConfig.getInstance().isVerificationForced() ||
+    override fun shouldQueryDroppedPurchases(): Boolean =
+        isVerificationForced() ||
             shouldVerify(StringPreferencesKey.QUERY_DROPPED_PURCHASES)
 
     override fun getLatestOrderId(): String = DPRemoteConfig.getInstance().getString(
@@ -217,7 +220,7 @@ class InAppPurchaseDependenciesImpl(
         }
     }
 
-    override fun setProductDetails(productDetailsMap: MutableMap<String, Any>) {
+    override fun setProductDetails(productDetailsMap: Map<String, Any>) {
         try {
             val locale = productPurchaseRepository.getSubscriptionProductId()
             val productDetailsObj = productDetailsMap[locale]
@@ -227,7 +230,7 @@ class InAppPurchaseDependenciesImpl(
                 ?.getSubscriptionOfferDetails(productDetails) ?: ArrayList()
             if (rawList.isNotEmpty()) {
                 val productPurchaseList =
-                    productPurchaseRepository.toSubscriptionProductDetails(rawList)
+                    rawList
                 val selectedProductList = productPurchaseList.filter { productDetail ->
                     (productDetail as ISubscriptionProductDetails).basePlanId == getDPlusPurchase().subscriptionBasePlanID
                 }
@@ -242,24 +245,24 @@ class InAppPurchaseDependenciesImpl(
     }
 
     override fun sendPurchaseAckPerformanceEvent(
-        productId: String,
-        purchaseState: String,
+        productId: String?,
+        purchaseState: String?,
         isAcknowledged: Boolean,
-        errorReason: String
+        errorReason: String?
     ) {
         DPAnalyticsEvent().setCategory("Performance")
             .setAction("PurchaseAcknowledgement")
-            .addParam(
+            .addParameter(
                 "Type",
                 "Subscription"
             )
-            .addParam("IAP ID", productId)
-            .addParam("PurchaseState", purchaseState)
-            .addParam(
+            .addParameter("IAP ID", productId)
+            .addParameter("PurchaseState", purchaseState)
+            .addParameter(
                 "Result",
                 if (isAcknowledged) "Succeeded" else "Failed"
             )
-            .addParam(
+            .addParameter(
                 "Error Reason",
                 if (isAcknowledged) "" else errorReason
             )
@@ -272,30 +275,55 @@ class InAppPurchaseDependenciesImpl(
     override fun onPurchasesUpdated() {
         DPAnalyticsEvent().setCategory("Performance")
             .setAction("Restored")
-            .addParam(
+            .addParameter(
                 "Type",
                 "Subscription"
             )
-            .addParam("Result", "Succeeded")
-            .addParam("Error Reason", "")
-            .addParam("IAP ID", getDPlusPurchase().subscriptionBasePlanID)
+            .addParameter("Result", "Succeeded")
+            .addParameter("Error Reason", "")
+            .addParameter("IAP ID", getDPlusPurchase().subscriptionBasePlanID)
             .send()
     }
 
     /**
      * Returns whatever setSubscriptionState last stored, or "" if nothing was stored.
      */
-    override fun getUserId(): String = PreferencesManager.getString(StringPreferencesKey.SUBSCRIPTION_STATE,"")
+    override fun getSubscriptionState(): String = PreferencesManager.getStringWithDefault(StringPreferencesKey.SUBSCRIPTION_STATE,"")
+
+    /**
+     * The app's own user: the signed-in Parse user's id, "" for a guest.
+     */
+    override fun getUserId(): String = ParseUser.getCurrentUser()?.objectId.orEmpty()
+
+    /**
+     * Sandbox while the TurnOnStagingEnv test setting points the app at staging.
+     */
+    override fun isSandboxMode(): Boolean = TestConfig.getInstance().getBoolean("TurnOnStagingEnv", false)
 
     override fun getStringResource(str: String): String =
-        PregnancyAppDelegate.resolveKey(str)
+        PregnancyAppDelegate.decryptConfig(str)
 
-    override fun handlePurchaseToken(purchaseToken: String?) {
+    override fun handlePurchaseToken(purchaseToken: String) {
         // Only a non-blank token is passed on; null, empty or whitespace tokens are ignored.
         if (!purchaseToken.isNullOrBlank()) AnalyticsStateVariables.setPurchaseToken(purchaseToken)
     }
 
     private val gson: Gson = Gson()
+
+    /**
+     * The "Renewed" event: categories name the parameters, paired with values by position.
+     */
+    private fun sendRenewedEvent(categories: Array<String>, values: Array<String>) {
+        DPAnalyticsEvent().setCategory("Premium").setAction("Renewed").apply {
+            categories.forEachIndexed { index, name -> addParameter(name, values[index]) }
+        }.send()
+    }
+
+    /**
+     * The ForceSubscriptionVerification test setting makes both daily checks run on every call.
+     */
+    private fun isVerificationForced(): Boolean =
+        TestConfig.getInstance().getBoolean("ForceSubscriptionVerification", false)
 
 
     /**
@@ -304,7 +332,7 @@ class InAppPurchaseDependenciesImpl(
      */
     private fun shouldVerify(key: StringPreferencesKey): Boolean {
         try {
-            val dateStr = preferencesManager.getString(key, "")
+            val dateStr = preferencesManager.getStringWithDefault(key, "")
             // Both dates sit at start of day, so the result changes at most once per calendar day;
             // a date stored at yesterday's start gives exactly 24 hours and returns true.
             val now = DateTime.now().withTimeAtStartOfDay()

@@ -37,7 +37,7 @@ public class InformationScreen extends PregnancyActivity implements ClickableScr
         // it up.
         if (LandingScreenPhoneActivity.isDialogMode(this)) {
             setTheme(R.style.New_Dialog_AppBaseTheme);
-            BlurBehind.a().a(this);
+            BlurBehind.getInstance().setBackground(this);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

@@ -25,8 +25,8 @@ class InformationScreenActivity : PregnancyActivity(), View.OnClickListener, Pre
         if (LandingScreenPhoneActivity.isDialogMode(this@InformationScreenActivity)) {
             // The dialog theme is set before setContentView so the inflated layout picks it up.
             setTheme(R.style.New_Dialog_AppBaseTheme)
-            BlurBehind.d()
-                .e(this)
+            BlurBehind.getInstance()
+                .setBackground(this)
             applyDialogStyle(this)
         }
         val informationScreenBinding =

@@ -129,7 +129,7 @@ class JourneyDependencyImpl(
         val notificationManagerCompat: NotificationManagerCompat =
             NotificationUtils.getNotificationManagerCompat(context)
         return JourneyUserData(
-            CMSRepositoryManager.instance.getLocaleCode(),
+            CMSRepositoryManager.getInstance().getLocaleCode(),
             GeoLocationWrapper.getCachedTimeRegionData()?.country
                 ?: "", versionCheckUtils.getAppVersionName(context),
             DPAnalytics.getInstance().getSessionNumber().toString(),
@@ -238,7 +238,7 @@ class JourneyDependencyImpl(
     }
 
     override fun getLocale(): String {
-        return PregnancyAppDelegate.resolveKey("journeyManagementApiKey")
+        return PregnancyAppDelegate.decryptConfig("journeyManagementApiKey")
     }
 
     fun setJourneyAnalyticsDependencies(journeyAnalyticsDependencies: IJourneyAnalyticsDependencies) {

@@ -43,8 +43,8 @@ public class TwitFetchAsync extends AsyncTask<Void, Void, String[]> {
         }
         try {
             ConfigurationBuilder builder = new ConfigurationBuilder();
-            builder.setOAuthConsumerKey(PregnancyAppDelegate.getConfigValue("twitterConsumerKey"));
-            builder.setOAuthConsumerSecret(PregnancyAppDelegate.getConfigValue("twitterConsumerSecretKey"));
+            builder.setOAuthConsumerKey(PregnancyAppDelegate.decryptConfig("twitterConsumerKey"));
+            builder.setOAuthConsumerSecret(PregnancyAppDelegate.decryptConfig("twitterConsumerSecretKey"));
             final Configuration configuration = builder
                     .setOAuthAccessToken(ParseTwitterUtils.getTwitter().getAuthToken())
                     .setOAuthAccessTokenSecret(

@@ -8,7 +8,8 @@ class UserDetailsStateVariables private constructor() {
         private set
     var lastName: String = ""
         private set
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
+        private set
     var email: String = ""
         private set
     var password: String = ""

@@ -23,7 +23,7 @@ class OneSignalIAMClickListener(private val activityReference: WeakReference<Fra
         // Only this action id starts a review; all other actions are ignored.
         if (event.result.actionId == "action_in_app_review") {
             // Skipped when the activity has been collected.
-            activityReference?.get()?.let { InAppReviewHelper.instance.requestInAppReview(it) }
+            activityReference?.get()?.let { InAppReviewHelper.requestInAppReview(it) }
         }
     }
 }

@@ -52,7 +52,7 @@ class OneSignalLoginHelper @Inject constructor(
     private val gson = Gson()
 
     fun isLoggedIn(): Boolean {
-        val currentExternalId = OneSignal.i().externalId
+        val currentExternalId = OneSignal.User.externalId
         // Both a null and an empty external ID count as logged out.
         val isLoggedIn = currentExternalId?.isNotEmpty() == true
         Logger.debug(TAG, "isLoggedIn: $isLoggedIn")
@@ -85,8 +85,8 @@ class OneSignalLoginHelper @Inject constructor(
     ) {
         // Network and country are checked first. If either fails, the caller gets false and
         // nothing else is touched.
-        if (NetworkCheckAvailabilityManager.getInstance().isNetworkAvailable && isEligibleCountry()) {
-            if (!OneSignal.b()) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable() && isEligibleCountry()) {
+            if (!OneSignal.consentGiven) {
                 Logger.debug(TAG, "Consent not given, skipping OneSignal login")
                 onLoginComplete?.invoke(false)
                 return
@@ -131,15 +131,15 @@ class OneSignalLoginHelper @Inject constructor(
             fetchTokenAsync(scope, externalId, object : TokenCallback {
                 override fun onSuccess(token: String) {
                     // Login to OneSignal with JWT token
-                    OneSignal.m(externalId, token)
+                    OneSignal.login(externalId, token)
                     Logger.debug(TAG, "loginToOnesignal: Login successful with externalId: $externalId")
                     // Auto-subscribe if user already granted permission
-                    if (OneSignal.e().getPermission()
-                        && !OneSignal.i().getPushSubscription()
-                            .getOptedIn()
+                    if (OneSignal.Notifications.permission
+                        && !OneSignal.User.pushSubscription
+                            .optedIn
                     ) {
                         Logger.debug(TAG, "Notification permission already granted, opting in new user")
-                        OneSignal.i().getPushSubscription().optIn()
+                        OneSignal.User.pushSubscription.optIn()
                     }
 
                     // Register JWT invalidation listener
@@ -155,7 +155,7 @@ class OneSignalLoginHelper @Inject constructor(
                         // The email is added only when the CRM switch is on (default off) and the
                         // Parse user has an email.
                         user?.email?.let { email ->
-                            OneSignal.i().addEmail(email)
+                            OneSignal.User.addEmail(email)
                         }
                     }
 
@@ -279,7 +279,7 @@ class OneSignalLoginHelper @Inject constructor(
                 // Refresh the JWT token when OneSignal invalidates it
                 fetchTokenAsync(scope, externalId, object : TokenCallback {
                     override fun onSuccess(token: String) {
-                        OneSignal.r(externalId, token)
+                        OneSignal.login(externalId, token)
                     }
 
                     override fun onFailure(exception: Exception) {
@@ -331,8 +331,8 @@ class OneSignalLoginHelper @Inject constructor(
         // Cancel all pending OneSignal operations
         scope.coroutineContext.cancelChildren()
 
-        OneSignal.n()
-        OneSignal.p(false)
+        OneSignal.logout()
+        OneSignal.consentGiven = false
         removeJwtInvalidatedListener()
         externalIdProvider.clearExternalId()
 

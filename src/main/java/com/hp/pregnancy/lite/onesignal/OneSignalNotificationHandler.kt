@@ -81,7 +81,7 @@ class OneSignalNotificationHandler @Inject constructor(
                     // below.
                     val deepLink = data?.optString("DeepLink") ?: ""
 
-                    val analyticsHelper = AnalyticsHelpers.instance
+                    val analyticsHelper = AnalyticsHelpers
                     analyticsHelper.trackPushNotification(
                         AnalyticsAction.OPENED,notificationId,deepLink,
                         "588"

@@ -44,7 +44,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
         // Only the stored OPTINDB_PPLUS flag gates this path; no CRM audience profile is created
         // here.
         if (PreferencesManager.getBooleanWithDefault(BooleanPreferencesKey.OPTINDB_PPLUS, false)) {
-            OneSignal.p(true)
+            OneSignal.consentGiven = true
 
             oneSignalLoginHelper.loginToOnesignal()
         }
@@ -55,7 +55,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
         val currentUser = ParseUser.getCurrentUser() ?: return
 
         if (currentUser.getBoolean("optInDB")) {
-            OneSignal.p(true)
+            OneSignal.consentGiven = true
 
             // Only the Parse-user path passes a callback, so only it can lead to a CRM audience
             // profile.

@@ -177,7 +177,7 @@ object ParseUtils {
 
     fun saveProfileDetailsIfRequired(userProfileAccountRepository: UserProfileAccountRepository) {
         if (isParseUserLoggedIn()) {
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val currentUser = ParseUser.getCurrentUser()
                 val userProfileAccountForParse = userProfileAccountRepository.getCurrentUser()
                 val ageKeyname = "userAge"

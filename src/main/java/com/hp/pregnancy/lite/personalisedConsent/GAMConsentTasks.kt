@@ -6,11 +6,13 @@ import android.text.TextUtils
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
+import com.hp.pregnancy.lite.onboarding.newonboarding.isOptionEnabled
 import com.hp.pregnancy.lite.parse.ParseHelper
 import com.hp.pregnancy.lite.parse.ParseHelperCallback
-import com.hp.pregnancy.util.isUserLoggedIn
+import com.hp.pregnancy.util.isParseUserLoggedIn
 import com.hp.pregnancy.util.PreferencesManager
 import com.parse.ParseUser
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import com.philips.hp.components.dpads.models.AdConstants
 
 import java.util.HashMap
@@ -23,7 +25,7 @@ class GAMConsentTasks @Inject constructor(private val context: Context, private 
      * -1 means no consent value has been stored on this device yet.
      */
     fun getSavedConsentValue(): Int {
-        return preferencesManager.getInt(
+        return preferencesManager.getIntWithDefault(
                 IntPreferencesKey.GAD_HAS_CONSENT_FOR_COOKIES, -1)
     }
 
@@ -32,18 +34,23 @@ class GAMConsentTasks @Inject constructor(private val context: Context, private 
      * locally stored int.
      */
     val consentChoice: AdConstants.GadHasConsentForCookies
-        get() = if (isUserLoggedIn()) AdConstants.GadHasConsentForCookies.fromName(ParseUser.getCurrentUser().get(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName).toString()) else {
-            AdConstants.GadHasConsentForCookies.fromValue(getSavedConsentValue())
+        get() = if (isParseUserLoggedIn()) AdConstants.GadHasConsentForCookies.fromConsentName(ParseUser.getCurrentUser().get(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName).toString()) else {
+            AdConstants.GadHasConsentForCookies.fromConsentValue(getSavedConsentValue())
         }
 
+    /**
+     * The tailoring opt-in is offered only while the "GAMTailored" remote entry is enabled.
+     */
+    fun isGamApplicable(): Boolean = isOptionEnabled("GAMTailored")
+
     fun syncConsentFromParse() {
-        if (isUserLoggedIn()) {
+        if (isParseUserLoggedIn()) {
             val consentTypeFromParse = ParseUser.getCurrentUser().getString(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName) ?: ""
             // The Parse value is copied down only when nothing is stored locally, so an existing
             // local choice is never overwritten. Names that map to GAD_UNKNOWN_CONSENT are not
             // saved.
             if (getSavedConsentValue() == -1 && !TextUtils.isEmpty(consentTypeFromParse)) {
-                val choiceFromParse = AdConstants.GadHasConsentForCookies.fromName(consentTypeFromParse)
+                val choiceFromParse = AdConstants.GadHasConsentForCookies.fromConsentName(consentTypeFromParse)
                 if (AdConstants.GadHasConsentForCookies.GAD_UNKNOWN_CONSENT !== choiceFromParse)
                     saveConsentValue(choiceFromParse)
             }
@@ -63,16 +70,16 @@ class GAMConsentTasks @Inject constructor(private val context: Context, private 
      */
     fun saveConsent(gadHasConsentForCookies: AdConstants.GadHasConsentForCookies, parseHelper: ParseHelper, saveImmediately: Boolean = false, consentText: String = "", parseHelperCallback: ParseHelperCallback? = null) {
         saveConsentValue(gadHasConsentForCookies)
-        if (isUserLoggedIn()) {
+        if (isParseUserLoggedIn()) {
             val personalisedConsentData = HashMap<String, String>()
             personalisedConsentData[StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName] = gadHasConsentForCookies.consentName
             personalisedConsentData[StringPreferencesKey.CONST_AGREED_TEXT.keyName] = consentText
             // Without a network the Parse user is not updated here, and only the local value
             // changes.
-            if(PregnancyAppDelegate.isNetworkAvailable()) parseHelper.updateCurrentUser(personalisedConsentData, saveImmediately, parseHelperCallback)
+            if(NetworkCheckAvailabilityManager.isNetworkAvailable()) parseHelper.putUserFields(personalisedConsentData, saveImmediately, parseHelperCallback)
         } else {
-            PersonalisedConsent.saveString(context, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, gadHasConsentForCookies.consentName)
-            PersonalisedConsent.saveString(context, StringPreferencesKey.PERSONALISED_CONSENT_TEXT, consentText)
+            PersonalisedConsent.saveConsentValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, gadHasConsentForCookies.consentName)
+            PersonalisedConsent.saveConsentValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TEXT, consentText)
             PreferencesManager.putString(StringPreferencesKey.CONST_AGREED_TEXT, consentText)
         }
     }

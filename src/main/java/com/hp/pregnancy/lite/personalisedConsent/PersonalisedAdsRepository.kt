@@ -57,7 +57,7 @@ class PersonalisedAdsRepository @Inject constructor(
         val gadTailoredMessage = context.getString(R.string.gam_consent_message)
         val continueText = context.getString(R.string.continueText)
         val adConsentLink =
-            LinkLocaleHelper.instance.appendLocale(ConsentInfoLinks.instance.getAdConsentUrl())
+            LinkLocaleHelper.appendLocale(ConsentInfoLinks.adConsentUrl)
 
         return PersonalisedConsentScreenContent(
             title = personalisedAdsTitle,

@@ -194,19 +194,19 @@ class PersonalisedConsentSetting : BaseLayoutFragment() {
         // writes nothing.
         if (!isSelectionUnchanged) {
             context?.let { context ->
-                PersonalisedConsent.savePreference(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE, selectedConsentType ?: "")
+                PersonalisedConsent.saveConsentValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE, selectedConsentType ?: "")
                 consentText?.let { consentText ->
-                    PersonalisedConsent.savePreference(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
+                    PersonalisedConsent.saveConsentValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
                         consentText)
                 }
             }
         }else if(personalisedSelected){
             context?.let { context ->
                 if(retargetingConsent?.personailised !=null){
-                    PersonalisedConsent.savePreference(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE, "Personalised")
+                    PersonalisedConsent.saveConsentValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE, "Personalised")
                 }
                 consentText?.let { consentText ->
-                    PersonalisedConsent.savePreference(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
+                    PersonalisedConsent.saveConsentValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
                         consentText)
                 }
             }
@@ -295,11 +295,11 @@ class PersonalisedConsentSetting : BaseLayoutFragment() {
         context?.run {
             // The type is saved only when the config has a personalised title.
             if (reTargetingConsent.personailised != null) {
-                PersonalisedConsent.savePreference(this, StringPreferencesKey.PERSONALISED_CONSENT_TYPE,
+                PersonalisedConsent.saveConsentValue(this, StringPreferencesKey.PERSONALISED_CONSENT_TYPE,
                     consent)
             }
             reTargetingConsent.personailisedBody?.let {
-                PersonalisedConsent.savePreference(this, StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
+                PersonalisedConsent.saveConsentValue(this, StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
                     it)
             }
         }

@@ -194,9 +194,9 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
     fun restoreSavedSelection() {
         // The comparison ignores case, so a stored "basic" still restores the basic selection. If
         // nothing is stored, neither flag is set.
-        if (PersonalisedConsent.getConsentValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equals("Personalised", true)) {
+        if (PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equals("Personalised", true)) {
             personalisedSelected = true
-        } else if (PersonalisedConsent.getConsentValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equals("Basic", true)) {
+        } else if (PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equals("Basic", true)) {
             basicSelected = true
         }
     }
@@ -257,13 +257,13 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
 
     fun loadSavedConsent() {
         personalisedSelected = false
-        if (PersonalisedConsent.getConsentValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty()) {
+        if (PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty()) {
             setAgreeButtonEnabled(false)
         } else {
             setAgreeButtonEnabled(true)
         }
-        savedConsentType = PersonalisedConsent.getConsentValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE)
-        savedConsentText = PersonalisedConsent.getConsentValue(StringPreferencesKey.PERSONALISED_CONSENT_TEXT)
+        savedConsentType = PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE)
+        savedConsentText = PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TEXT)
 
     }
 
@@ -389,7 +389,7 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
             // kept.
             currentuser.saveInBackground { e ->
                 if (e == null) {
-                    Logger.log("Updated Parse :: ", "Updated")
+                    Logger.debug("Updated Parse :: ", "Updated")
                     navigateToToday()
                 } else {
                     handleParseError(e)
@@ -399,10 +399,10 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
     }
     fun populateUserConsentFields(currentuser: ParseUser?){
         currentuser?.put(
-            StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName, PersonalisedConsent.getConsentValue(
+            StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName, PersonalisedConsent.loadSavedValue(
                 StringPreferencesKey.PERSONALISED_CONSENT_TYPE))
         currentuser?.put(
-            StringPreferencesKey.CONST_AGREED_TEXT.keyName, PersonalisedConsent.getConsentValue(
+            StringPreferencesKey.CONST_AGREED_TEXT.keyName, PersonalisedConsent.loadSavedValue(
                 StringPreferencesKey.PERSONALISED_CONSENT_TEXT))
         currentuser?.put(
             BooleanPreferencesKey.CONST_IS_AGREED_DB.keyName, true)

@@ -67,7 +67,7 @@ class PinPointApiHandler @Inject constructor() : DPRemoteConfig.Callback {
         }
 
         private fun getIdentityPoolId(): String {
-            return PregnancyAppDelegate.resolveKey("awsS3IdentityCognitoPoolId")
+            return PregnancyAppDelegate.decryptConfig("awsS3IdentityCognitoPoolId")
         }
 
         private fun getInstance(): PinPointApiHandler? = instance

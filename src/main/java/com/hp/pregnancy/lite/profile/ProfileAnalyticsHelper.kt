@@ -27,7 +27,7 @@ class ProfileAnalyticsHelper @Inject constructor(private val userProfileAccountR
                 .setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.ADDED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BABY_NAME)
-                .send()
+                .getEventId()
         }
 
         /**
@@ -60,13 +60,13 @@ class ProfileAnalyticsHelper @Inject constructor(private val userProfileAccountR
                 .setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.REMOVED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.PHOTO)
-                .send()
+                .getEventId()
         }
         fun trackProfileScreenView(){
             PPAnalyticsEventKmm("285")
                 .setCategory(AnalyticsCategory.PROFILE)
                 .setScreen(AnalyticsScreen.PROFILE)
-                .send()
+                .getEventId()
         }
 
 }

@@ -24,6 +24,6 @@ object AnalyticsTracker {
         for ((param, value) in params.zip(values)) {
             event.setParameter(param, value)
         }
-        event.track()
+        event.getEventId()
     }
 }

@@ -34,7 +34,7 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.UserImageHelper
 import com.hp.pregnancy.util.UserProfileUtils
-import com.hp.pregnancy.util.logExceptionWithMessage
+import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigateToProfile
 import com.hp.pregnancy.util.navigation.ProfileNavUtils
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeEvent
@@ -50,13 +50,13 @@ import com.philips.digitalplus.purchaseinapp.selnodex.SubscriptionManager
 import com.philips.journeyapi.PopupManager
 import com.philips.uicomponent.composeui.listitems.PaddingValues
 import com.philips.uicomponent.composeui.listitems.ToolbarUIData
-import com.philips.uicomponent.composeui.listitems.toolbarItem
+import com.philips.uicomponent.composeui.listitems.ToolbarItem
 import com.philips.uicomponent.models.base.ImageRes
 import com.hp.pregnancy.lite.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class ToolScreen() :
+class ToolScreen() :
     BaseLayoutFragment(),
     PregnancyAppConstants,
     ViewTreeObserver.OnGlobalLayoutListener,
@@ -67,7 +67,7 @@ internal class ToolScreen() :
         // Collection is tied to the view lifecycle, so it stops at onDestroyView. Only true
         // emissions rebuild the list.
         viewLifecycleOwner.lifecycleScope.launch {
-            subscriptionManager.refreshStatusSharedFlow.collect { isVisible ->
+            subscriptionManager.getRefreshStatusSharedFlow().collect { isVisible ->
                 if (isVisible) {
                     val binding = getBinding()
                     binding?.let {
@@ -110,7 +110,7 @@ internal class ToolScreen() :
     private fun restoreRecyclerState() {
         try {
             val activity = activity as? LandingScreenPhoneActivity
-            val savedBundle = activity?.fragmentBundles?.get("toolsScreenBundle")
+            val savedBundle = activity?.extraMap?.get("toolsScreenBundle") as? Bundle
             val mBinding = toolsBinding ?: return
             val recyclerView = mBinding.postsRecyclerView
             savedBundle?.let {
@@ -128,7 +128,7 @@ internal class ToolScreen() :
                 it.putParcelable("rvState", null)
             }
         } catch (e: Exception) {
-            e.logExceptionWithMessage()
+            e.logException()
         }
     }
 
@@ -141,9 +141,9 @@ internal class ToolScreen() :
             // state.
             savedBundle.putParcelable("rvState", recyclerView.layoutManager?.onSaveInstanceState())
             savedBundle.putStringArrayList("impresssionSet", impressionSet)
-            (activity as? LandingScreenPhoneActivity)?.fragmentBundles?.put("toolsScreenBundle", savedBundle)
+            (activity as? LandingScreenPhoneActivity)?.extraMap?.put("toolsScreenBundle", savedBundle)
         } catch (e: Exception) {
-            e.logExceptionWithMessage()
+            e.logException()
         }
     }
 
@@ -161,7 +161,7 @@ internal class ToolScreen() :
         // Injection must run before the following lines, which read injected lateinit fields; with
         // no activity they would throw.
         activity?.let { activity ->
-            PregnancyAppDelegate.getAppComponent().mainActivityComponent(activity as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectToolScreen(this)
         }
 
         bottomNavigationStateChangeObservable.addObserver(this)
@@ -172,7 +172,7 @@ internal class ToolScreen() :
             setProfileClickListener(it.root.findViewById(R.id.tv_toolbar_profile))
         }
         updateToolbar()
-        DPAnalytics.getSharedInstance().addSessionCallback(this)
+        DPAnalytics.getInstance().addSessionCallback(this)
         return toolsBinding?.root
     }
 
@@ -183,7 +183,7 @@ internal class ToolScreen() :
         bottomNavigationStateChangeObservable.removeObserver(this)
         val binding = toolsBinding
         binding?.postsRecyclerView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-        DPAnalytics.getSharedInstance().removeSessionCallback(this)
+        DPAnalytics.getInstance().removeSessionCallback(this)
         // A null binding turns late callbacks, such as the delayed scroll, into no-ops.
         toolsBinding = null
     }
@@ -295,7 +295,7 @@ internal class ToolScreen() :
                 defaultToolbarData().copy(
                     profileImage = ImageRes(
                         iconDrawableResId = UserProfileUtils.getAvatarResId(),
-                        imageBitmap = bitmap.asImageBitmap()
+                        imageBitMap = bitmap.asImageBitmap()
                     )
                 )
             } else {
@@ -318,7 +318,7 @@ internal class ToolScreen() :
                 setToolbarContent(toolbarData)
             }
         } catch (e: Exception) {
-            e.logExceptionWithMessage()
+            e.logException()
         }
     }
 
@@ -335,8 +335,8 @@ internal class ToolScreen() :
 
     private fun setToolbarContent(data: ToolbarUIData) {
         // Each call replaces the whole composed toolbar.
-        toolsBinding?.composeToolbarView?.setContent {
-            toolbarItem(data) {
+        toolsBinding?.composeToolbar?.setContent {
+            ToolbarItem(data) {
                 activity?.let { navigateToProfile(it, 0, profileNavUtils) }
             }
         }
@@ -344,7 +344,7 @@ internal class ToolScreen() :
 
     private fun onProfileClick(v: android.view.View) {
         val activity = activity as LandingScreenPhoneActivity
-        navigateToProfile(activity, source = 0, profileNavUtils)
+        navigateToProfile(activity, 0, profileNavUtils)
     }
 
     private fun setProfileClickListener(view: android.view.View?) {
@@ -372,7 +372,7 @@ internal class ToolScreen() :
     }
 
     private fun getToolItems(): List<IToolItem> {
-        return toolsScreenItems.buildToolsList()
+        return toolsScreenItems.buildToolsList().filterIsInstance<IToolItem>()
     }
 
     private fun scrollToPositionDelayed(position: Int) {
@@ -387,7 +387,7 @@ internal class ToolScreen() :
         val binding = getBinding() ?: return
         if (position == -1) return
         try {
-            val mainToolbar = binding.composeToolbarView
+            val mainToolbar = binding.composeToolbar
             val titleRecycler = binding.postsRecyclerView
             val layoutManager = titleRecycler.layoutManager
             val titleView = layoutManager?.findViewByPosition(position)
@@ -472,9 +472,9 @@ internal class ToolScreen() :
             val savedBundle = Bundle().apply {
                 putStringArrayList("impresssionSet", ArrayList())
             }
-            (activity as? LandingScreenPhoneActivity)?.fragmentBundles?.put("toolsScreenBundle", savedBundle)
+            (activity as? LandingScreenPhoneActivity)?.extraMap?.put("toolsScreenBundle", savedBundle)
         } catch (e: Exception) {
-            e.logExceptionWithMessage()
+            e.logException()
         }
     }
 

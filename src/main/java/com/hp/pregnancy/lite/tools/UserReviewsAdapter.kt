@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.pregnancy.lite.databinding.UserReviewIndividualItemBinding
-import com.hp.pregnancy.room_database.entity.IAPModel
+import com.hp.pregnancy.model.IAPModel
 
 /**
  * Shows the review list it is given. Item count always equals the list's current size.

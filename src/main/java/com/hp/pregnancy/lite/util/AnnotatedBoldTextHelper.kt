@@ -44,7 +44,7 @@ fun createBoldSpans(text: String): List<AnnotatedString.Range<SpanStyle>> {
     return boldSpans
 }
 
-private fun stripBoldMarkers(input: String) = input.replace("**", "")
+fun stripBoldMarkers(input: String) = input.replace("**", "")
 
 /**
  * ".+?" needs at least one character, so "****" produces no match.

@@ -49,7 +49,7 @@ public class DFPMyCouponActivity extends PregnancyActivity implements CouponAdap
         activity = this;
         binding.header.titleBar.f().setVisibility(View.GONE);
         binding.imgBackButton.setOnClickListener(this);
-        BlurBehind.a().a(this);
+        BlurBehind.getInstance().setBackground(this);
         supportPostponeEnterTransition();
         setupHeader();
         setupRecyclerView();

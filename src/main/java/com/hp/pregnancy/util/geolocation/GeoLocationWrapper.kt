@@ -41,7 +41,7 @@ object GeoLocationWrapper : IGeoAppDependency {
         LoggerErrorHelperFunctions::logger
 
     override fun getTimeRegionServer(): TimeRegionServer {
-        val apiKey: String = PregnancyAppDelegate.resolveKey("geoLocationSecretKeyPublicKey")
+        val apiKey: String = PregnancyAppDelegate.decryptConfig("geoLocationSecretKeyPublicKey")
         return TimeRegionServer(apiKey = apiKey)
     }
 

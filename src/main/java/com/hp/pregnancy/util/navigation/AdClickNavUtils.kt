@@ -14,7 +14,7 @@ class AdClickNavUtils @Inject constructor(
     fun navigateToCouponsList(
         activity : Activity
     ) {
-        val directions = CardsFeedFragmentDirections.actionNavigationTodayBaseScreenToCouponsList()
+        val directions = CardsFeedFragmentDirections.toCouponsList()
         // This calls the NavController directly rather than navigateToDirections, so there is no
         // action check, no cards feed fallback and no retry. A null controller makes the call do
         // nothing.
@@ -27,7 +27,7 @@ class AdClickNavUtils @Inject constructor(
         type: String
     ) {
         val direction =
-            CardsFeedFragmentDirections.actionNavigationTodayToCoRegExpandedFragmentBaseLayout(type)
+            CardsFeedFragmentDirections.toCoRegExpandedFragmentBaseLayout(type)
         commonNavUtils.navigateToDirections(activity, direction)
     }
 
@@ -40,11 +40,11 @@ class AdClickNavUtils @Inject constructor(
         // Every other id, including unknown ones, opens the Daryl fragment.
         if (templateId == DpAdTypes.EXPANDED_STORY_2_0.templateId) {
             val storyNavDirection =
-                CardsFeedFragmentDirections.actionNavigationTodayToGamDetailFragment(screenTitle)
+                CardsFeedFragmentDirections.toGamDetailFragment(screenTitle)
             commonNavUtils.navigateToDirections(activity, storyNavDirection)
         } else {
             val storyNavDirection =
-                CardsFeedFragmentDirections.actionNavigationTodayToGamDarylFragment(screenTitle)
+                CardsFeedFragmentDirections.toGamDarylFragment(screenTitle)
             commonNavUtils.navigateToDirections(activity, storyNavDirection)
         }
     }
@@ -54,7 +54,7 @@ class AdClickNavUtils @Inject constructor(
         expandedCarouselAdModel: ExpandedCarouselAdModel
     ) {
         val graph = CardsFeedFragmentDirections
-            .actionCardsFeedFragmentToExpandedAdNavGraph(expandedCarouselAdModel)
+            .toExpandedAdNavGraph(expandedCarouselAdModel)
         // Like navigateToCouponsList, this skips the action check, fallback and retry of
         // navigateToDirections.
         commonNavUtils.navControllerProvider.findNavController(activity)
@@ -67,7 +67,7 @@ class AdClickNavUtils @Inject constructor(
         couponModel: CouponModel
     ) {
         val action =
-            CardsFeedFragmentDirections.actionNavigationTodayToExpandedCouponFragment(
+            CardsFeedFragmentDirections.toExpandedCouponFragment(
                 startedFrom,
                 couponModel
             )
@@ -79,7 +79,7 @@ class AdClickNavUtils @Inject constructor(
         screenTitle: String?
     ) {
         val carouselNavGraphDirection =
-            CardsFeedFragmentDirections.actionNavigationTodayToGamCarouselNavGraph(screenTitle)
+            CardsFeedFragmentDirections.toGamCarouselNavGraph(screenTitle)
         commonNavUtils.navigateToDirections(activity, carouselNavGraphDirection)
     }
 

@@ -34,7 +34,7 @@ class AppointmentNavUtil @Inject constructor(
     }
 
     fun navigateToAppointment(activity: Activity) {
-        val directions = ToolScreenDirections.actionNavigationToolsScreenToAppointment()
+        val directions = ToolScreenDirections.toAppointment()
         commonNavUtils.navigateToDirections(activity, directions)
     }
 
@@ -43,7 +43,7 @@ class AppointmentNavUtil @Inject constructor(
         // the call does nothing, with no fallback or retry.
         if (commonNavUtils.isCurrentDestination(activity, R.id.cardsFeedFragment)) {
             val appointmentToday =
-                CardsFeedFragmentDirections.actionNavigationTodayBaseScreenToAppointment()
+                CardsFeedFragmentDirections.toAppointment()
             commonNavUtils.navigateToDirections(activity, appointmentToday)
         }
 

@@ -11,7 +11,7 @@ class ArticleNavUtils @Inject constructor(
         // The action must exist on the current destination. Otherwise navigateToDirections falls
         // back to the cards feed.
         val action =
-            CardsFeedFragmentDirections.actionNavigationTodayToWeeklyOverviewScreen().apply {
+            CardsFeedFragmentDirections.toWeeklyOverviewScreen().apply {
                 setCmsId(cmsId)
                 setPublishedVersion(publishedVersion)
             }

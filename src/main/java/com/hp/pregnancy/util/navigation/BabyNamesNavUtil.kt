@@ -14,12 +14,12 @@ class BabyNamesNavUtil @Inject constructor(
      * falls back to the cards feed.
      */
     fun navigateToBabyNamesFromTools(activity: Activity?) {
-        val action = ToolScreenDirections.actionNavigationToolsSectionToBabyNames()
+        val action = ToolScreenDirections.toBabyNames()
         commonNavUtils.navigateToDirections(activity, action)
     }
 
     fun navigateToBabyNamesFromToday(activity: Activity?) {
-        val action = CardsFeedFragmentDirections.actionNavigationTodayBaseToBabyNamesScreen()
+        val action = CardsFeedFragmentDirections.toBabyNamesScreen()
         commonNavUtils.navigateToDirections(activity, action)
     }
 

@@ -15,7 +15,7 @@ class BirthPlanNavUtils @Inject constructor(
      */
     fun navigateToBirthPlanBase(activity: Activity?, engCategory: String, localisedCategory: String) {
         val directions =
-            BirthPlanListScreenDirections.actionBirthPlanListScreenToBirthPlanBaseScreen().apply {
+            BirthPlanListScreenDirections.actionToBirthPlanBaseScreen().apply {
                 setEngCategory(engCategory)
                 setLocalisedCategory(localisedCategory)
             }
@@ -26,7 +26,7 @@ class BirthPlanNavUtils @Inject constructor(
      * This uses the tools screen's action, so it is only valid while the tools screen is current.
      */
     fun navigateToBirthPlanNavGraph(activity: Activity?) {
-        val action = ToolScreenDirections.actionNavigationToolsScreenToBirthplanNavGraph()
+        val action = ToolScreenDirections.toBirthplanNavGraph()
         commonNavUtils.navigateToDirections(activity, action)
     }
 
@@ -35,7 +35,7 @@ class BirthPlanNavUtils @Inject constructor(
      * destination.
      */
     fun navigateToMyBirthPlan(activity: Activity?) {
-        val action = BirthPlanListScreenDirections.actionBirthPlanListScreenToMyBirthPlanScreen()
+        val action = BirthPlanListScreenDirections.actionToMyBirthPlanScreen()
         commonNavUtils.navigateToDirections(activity, action)
     }
 }

@@ -120,7 +120,7 @@ class CommonNavUtils @Inject constructor(
                 runNavigationSafely(activity, function, failureCode)
             }, 500)
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "$failureCode second Navigation Failed")
+            e.logExceptionWithMessage("$failureCode second Navigation Failed")
         }
     }
 
@@ -181,7 +181,7 @@ class CommonNavUtils @Inject constructor(
         } catch (e: Exception) {
             // Any failure of the first attempt is logged and retried once after 500 ms with the
             // same arguments. A failure of the retry is only logged.
-            logExceptionWithMessage(e, "2 First Navigation Failed" + e.localizedMessage)
+            e.logExceptionWithMessage("2 First Navigation Failed" + e.localizedMessage)
             navigateWithDelay(activity, 2) {
                 retryNavigateToDestination(this, activity, destinationId, bundle, navOptions)
             }
@@ -208,7 +208,7 @@ class CommonNavUtils @Inject constructor(
             // If we reach here, we have a valid NavController and current destination
             navController.navigate(uri, navOptions)
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "4 First Navigation Failed")
+            e.logExceptionWithMessage("4 First Navigation Failed")
             navigateWithDelay(activity, 4) {
                 retryNavigateToUri(this, activity, uri, navOptions)
             }
@@ -235,7 +235,7 @@ class CommonNavUtils @Inject constructor(
             }
 
             // If we reach here, we have a valid NavController and current destination
-            if (navController.currentDestination?.findAction(navDirection.actionId) != null) {
+            if (navController.currentDestination?.getAction(navDirection.actionId) != null) {
                 // Perform navigation if the current destination and actionId are not null
                 navController.navigate(navDirection, navOptions)
             } else {
@@ -244,7 +244,7 @@ class CommonNavUtils @Inject constructor(
         } catch (e: Exception) {
             // The retry navigates without the action check and without navOptions, so the default
             // animations apply.
-            logExceptionWithMessage(e, "1 First Navigation Failed")
+            e.logExceptionWithMessage("1 First Navigation Failed")
             navigateWithDelay(activity, 1) {
                 retryNavigateToDirections(this, activity, navDirection)
             }
@@ -265,7 +265,7 @@ class CommonNavUtils @Inject constructor(
             val uri = Uri.parse(uriString)
             navigateToUri(activity, uri, navOptions)
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "5 First Navigation Failed")
+            e.logExceptionWithMessage("5 First Navigation Failed")
             navigateWithDelay(activity, 5) {
                 retryNavigateToUriString(this, activity, uriString, navOptions)
             }
@@ -281,7 +281,7 @@ class CommonNavUtils @Inject constructor(
             // handles its own exceptions, so this catch sees only what escapes it.
             navigateToDirections((view.context as? Activity), navDirection)
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "3 First Navigation Failed")
+            e.logExceptionWithMessage("3 First Navigation Failed")
             navigateWithDelay((view.context as? Activity), 3) {
                 retryNavigateForView(
                     this,
@@ -365,7 +365,7 @@ class CommonNavUtils @Inject constructor(
             } catch (e: Exception) {
                 // A failed retry is logged and not retried again, so each navigation is attempted
                 // at most twice.
-                logExceptionWithMessage(e, "$failureCode final navigation invocation failed")
+                e.logExceptionWithMessage("$failureCode final navigation invocation failed")
             }
         }
     }

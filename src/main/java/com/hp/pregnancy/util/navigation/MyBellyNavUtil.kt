@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
 import com.hp.pregnancy.lite.tools.ToolScreenDirections
-import com.hp.pregnancy.util.getRelationName
+import com.hp.pregnancy.util.getLocalizedRelation
 import javax.inject.Inject
 
 /**
@@ -17,17 +17,17 @@ class MyBellyNavUtil @Inject constructor(private val commonNavUtils: CommonNavUt
      */
     fun navigateToMyBellyFromToday(view: View, currentPregnancyMonth: Int) {
         val direction = CardsFeedFragmentDirections
-            .actionNavigationTodayBaseToMyBelly(
+            .toMyBelly(
                 currentPregnancyMonth,
-                view.context.getRelationName()
+                getLocalizedRelation(view.context)
             )
         commonNavUtils.navigateForView(view, direction)
     }
 
     fun navigateToMyBellyFromTools(activity: Activity) {
         val direction = ToolScreenDirections
-            .actionNavigationToolsToMyBelly(
-                activity.getRelationName()
+            .toMyBelly(
+                getLocalizedRelation(activity)
             )
         commonNavUtils.navigateToDirections(activity, direction)
     }

@@ -23,7 +23,7 @@ class ProfileNavUtils @Inject constructor(
      * controller, nothing happens.
      */
     fun navigateToCrmPopup(activity: Activity) {
-        val direction = ProfileFragmentNewDirections.actionProfileFragmentToCrmPopupNavGraph()
+        val direction = ProfileFragmentNewDirections.actionToCrmPopupNavGraph()
         val navController = commonNavUtils.navControllerProvider.findNavController(activity)
         navController?.navigate(direction)
     }
@@ -44,7 +44,7 @@ class ProfileNavUtils @Inject constructor(
     }
 
     fun navigateToDataAccount(fragmentActivity: FragmentActivity) {
-        val direction = ProfileFragmentNewDirections.actionProfileFragmentToDeleteDataAccountFragment()
+        val direction = ProfileFragmentNewDirections.actionToDeleteDataAccountFragment()
         commonNavUtils.navigateToDirections(fragmentActivity, direction)
     }
 
@@ -52,8 +52,8 @@ class ProfileNavUtils @Inject constructor(
      * An empty subsection is the default when none is given.
      */
     fun navigateToEmailPreferences(fragmentActivity: FragmentActivity, subsection: String = "") {
-        val direction = ProfileFragmentNewDirections.actionProfileFragmentToEmailPreferenceFragment().apply {
-            this.subsection = subsection
+        val direction = ProfileFragmentNewDirections.actionToEmailPreferenceFragment().apply {
+            setSubsection(subsection)
         }
         commonNavUtils.navigateToDirections(fragmentActivity, direction)
     }
@@ -69,18 +69,18 @@ class ProfileNavUtils @Inject constructor(
         // Does nothing once the activity behind the reference is gone.
         weakReference?.get()?.let { activity ->
             if (heading == R.string.about_us) {
-                val direction = ProfileFragmentNewDirections.actionProfileFragmentToAboutUsWebScreenActivity(heading, url, analyticsScreenKey).apply {
+                val direction = ProfileFragmentNewDirections.actionToAboutUsWebScreenActivity(heading, url, analyticsScreenKey).apply {
                     // Both flags are passed on as the given strings, null included.
-                    this.isFromProfile = isFromProfile
-                    this.isFromMore = isFromMore
+                    setIsFromProfile(isFromProfile)
+                    setIsFromMore(isFromMore)
                 }
                 commonNavUtils.navigateToDirections(activity, direction)
             } else {
-                val direction = ProfileFragmentNewDirections.actionProfileFragmentToWebScreenActivity(heading, url, analyticsScreenKey).apply {
+                val direction = ProfileFragmentNewDirections.actionToWebScreenActivity(heading, url, analyticsScreenKey).apply {
                     // Only the exact string "yes" sets a flag. Null or any other value gives
                     // false.
-                    this.isFromProfile = isFromProfile == "yes"
-                    this.isFromMore = isFromMore == "yes"
+                    setIsFromProfile(isFromProfile == "yes")
+                    setIsFromMore(isFromMore == "yes")
                 }
                 commonNavUtils.navigateToDirections(activity, direction)
             }
@@ -97,7 +97,7 @@ class ProfileNavUtils @Inject constructor(
     }
 
     fun navigateToProfileFromToday(view: View) {
-        val direction = CardsFeedFragmentDirections.actionNavigationTodayToProfileNavGraph()
+        val direction = CardsFeedFragmentDirections.toProfileNavGraph()
         commonNavUtils.navigateForView(view, direction)
     }
 
@@ -109,26 +109,26 @@ class ProfileNavUtils @Inject constructor(
     ) {
         // The string resolved from the title resource goes in the same position where
         // openWebScreen passes the url.
-        val direction = ProfileFragmentNewDirections.actionProfileFragmentToWebScreenActivity(
+        val direction = ProfileFragmentNewDirections.actionToWebScreenActivity(
             heading,
             fragmentActivity.resources.getString(title),
             analyticScreen.rawValue
         ).apply {
             // isFromMore keeps its default.
-            this.isFromProfile = true
+            setIsFromProfile(true)
         }
         commonNavUtils.navigateToDirections(fragmentActivity, direction)
     }
 
     fun navigateToCoRegExpanded(activity: Activity?, adType: String) {
         val direction =
-            ProfileFragmentNewDirections.actionProfileFragmentToCoRegExpandedFragmentPregnancy(adType)
+            ProfileFragmentNewDirections.actionToCoRegExpandedFragmentPregnancy(adType)
         commonNavUtils.navigateToDirections(activity, direction)
     }
 
     fun navigateBackToToday(activity: Activity?) {
         val direction =
-            ProfileFragmentNewDirections.actionNavigationBackToTodayFeed()
+            ProfileFragmentNewDirections.actionBackToTodayFeed()
         commonNavUtils.navigateToDirections(activity, direction)
     }
 }

@@ -42,10 +42,10 @@ class TimelineNavUtils @Inject constructor(
                 // were pending.
                 weakActivity.get()?.let { activity ->
                     errorDialogUtil.showNetworkErrorDialog(
-                        host = activity,
-                        contentName = AnalyticsValue.CONTENT,
-                        retryListener = { runWithMasterConfig(function) },
-                        remoteFeatureId = timelineDataId
+                        activity = activity,
+                        analyticsType = AnalyticsValue.CONTENT,
+                        onTryAgainSuccess = { runWithMasterConfig(function) },
+                        requestCmsId = timelineDataId
                     )
                     return@launch
                 }
@@ -57,11 +57,11 @@ class TimelineNavUtils @Inject constructor(
     private fun fetchTimeLineDataFromToday() {
         // Navigation runs only in the fetch callback, so the timeline screen opens after its data
         // request finishes.
-        timelineDataFetcher.fetchTimelineData { navigateToTimeLineV2FromToday() }
+        timelineDataFetcher.fetchTimeLineData { navigateToTimeLineV2FromToday() }
     }
 
     private fun fetchTimeLineDataFromTools() {
-        timelineDataFetcher.fetchTimelineData { navigateToTimeLineV2FromTools() }
+        timelineDataFetcher.fetchTimeLineData { navigateToTimeLineV2FromTools() }
     }
 
     // Runs the action right away when the timeline id is known, otherwise after fetching the master config.
@@ -82,7 +82,7 @@ class TimelineNavUtils @Inject constructor(
     private fun navigateToTimeLineV2FromToday() {
         weakActivity.get()?.let {
             commonNavUtils.navigateToDirections(
-                it, CardsFeedFragmentDirections.actionCardsFeedFragmentToTimelineV2NavGraph()
+                it, CardsFeedFragmentDirections.toTimelineV2NavGraph()
             )
         }
     }
@@ -90,7 +90,7 @@ class TimelineNavUtils @Inject constructor(
     private fun navigateToTimeLineV2FromTools() {
         weakActivity.get()?.let {
             commonNavUtils.navigateToDirections(
-                it, ToolScreenDirections.actionToolsFragmentToTimelineScreenV2Container()
+                it, ToolScreenDirections.toTimelineScreenV2Container()
             )
         }
     }

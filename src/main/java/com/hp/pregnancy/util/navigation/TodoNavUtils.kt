@@ -9,7 +9,7 @@ import javax.inject.Inject
 class TodoNavUtils @Inject constructor(private val commonNavUtils: CommonNavUtils) {
     fun navigateToToolsTodoScreen(activity: Activity?) {
         commonNavUtils.navigateToDirections(
-            activity, ToolScreenDirections.actionNavigationToolsScreenToTodoScreen()
+            activity, ToolScreenDirections.toTodoScreen()
         )
     }
 
@@ -18,7 +18,7 @@ class TodoNavUtils @Inject constructor(private val commonNavUtils: CommonNavUtil
         // destination, including a repeated tap after leaving the feed, do nothing.
         if (commonNavUtils.isCurrentDestination(activity, R.id.cardsFeedFragment)) {
             commonNavUtils.navigateToDirections(
-                activity, CardsFeedFragmentDirections.actionNavigationTodayToToDOBaseScreen()
+                activity, CardsFeedFragmentDirections.toDOBaseScreen()
             )
         }
     }

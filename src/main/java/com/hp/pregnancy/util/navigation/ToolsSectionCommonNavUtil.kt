@@ -30,7 +30,7 @@ class ToolsSectionCommonNavUtil @Inject constructor(
 
     fun navigateToErrorScreen(activity: Activity?, fragmentName: Int) {
         val navDirections: NavDirections =
-            ToolScreenDirections.actionNavigationToolsScreenToErrorScreenFragment().apply { setErrorType(fragmentName) }
+            ToolScreenDirections.toErrorScreenFragment().apply { setErrorType(fragmentName) }
         commonNavUtils.navigateToDirections(activity, navDirections)
     }
 
@@ -43,7 +43,7 @@ class ToolsSectionCommonNavUtil @Inject constructor(
     fun navigateToQuestions(activity: Activity?) {
         commonNavUtils.navigateToDirections(
             activity,
-            ToolScreenDirections.actionNavigationToolsScreenToQuestions()
+            ToolScreenDirections.toQuestions()
         )
     }
 

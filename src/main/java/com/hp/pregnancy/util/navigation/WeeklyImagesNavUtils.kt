@@ -11,7 +11,7 @@ class WeeklyImagesNavUtils @Inject constructor(private val commonNavUtils: Commo
     fun navigateToToolsTwoDThreeDImages(activity: Activity?, pregnancyWeek: Int) {
         commonNavUtils.navigateToDirections(
             activity,
-            ToolScreenDirections.actionNavigationToolsScreenToTwoDThreeDImagesNavGraph().apply {
+            ToolScreenDirections.toTwoDThreeDImagesNavGraph().apply {
                 setPregnancyWeek(pregnancyWeek)
             }
         )
@@ -20,7 +20,7 @@ class WeeklyImagesNavUtils @Inject constructor(private val commonNavUtils: Commo
     fun navigateToTodayTwoDThreeDImages(view: View, pregnancyWeek: Int, type: String) {
         // The controller is found from the view rather than an activity. type fills the subsection
         // argument next to the week.
-        commonNavUtils.navigateForView(view, CardsFeedFragmentDirections.actionNavigationTodayToTwoDThreeDImagesNavGraph().apply {
+        commonNavUtils.navigateForView(view, CardsFeedFragmentDirections.toTwoDThreeDImagesNavGraph().apply {
             setSubsection(type)
             setPregnancyWeek(pregnancyWeek)
         })

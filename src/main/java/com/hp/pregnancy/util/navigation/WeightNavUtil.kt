@@ -29,7 +29,7 @@ class WeightNavUtil @Inject constructor(
      */
     fun getWeightScreenName(activity: Activity?): String {
         return if (activity != null && checkDueDateReset(activity) && PregnancyAppUtilsDeprecating.hasUserWeightData(
-                dataSource = dueDateDataSource
+                dueDateDataSource
             )
         ) {
             "My_Weight"
@@ -41,7 +41,7 @@ class WeightNavUtil @Inject constructor(
 
     // Returns false and shows a "no due date" dialog when the due date has been reset.
     fun checkDueDateReset(activity: Activity?): Boolean {
-        val pref = PreferencesManager.instance
+        val pref = PreferencesManager
         // A missing preference reads as "", which counts as not reset.
         val IS_DUE_DATE_CHANGED = pref.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "")
 
@@ -72,35 +72,35 @@ class WeightNavUtil @Inject constructor(
     fun navigateToAddMyWeight(activity: Activity) {
         commonNavUtils.navigateToDirections(
             activity,
-            AddMyWeightScreenFragmentDirections.actionAddMyWeightFragmentToWeightNavGraph(MyWeightScreenArguments())
+            AddMyWeightScreenFragmentDirections.actionToWeightNavGraph(MyWeightScreenArguments())
         )
     }
 
     fun navigateToMyWeightScreenAd(activity: Activity) {
         commonNavUtils.navigateToDirections(
             activity,
-            MyWeightScreenDirections.actionMyWeightScreenToAddMyWeightScreenFragment()
+            MyWeightScreenDirections.actionToAddMyWeightScreen()
         )
 
     }
 
     fun navigateToAddWeightFromToday(activity: Activity) {
         commonNavUtils.navigateToDirections(
-            activity, CardsFeedFragmentDirections.actionNavigationTodayBaseToAddWeightFragment()
+            activity, CardsFeedFragmentDirections.toAddWeightFragment()
         )
 
     }
 
     fun navigateToAddWeightFromTools(activity: Activity) {
         commonNavUtils.navigateToDirections(
-            activity, ToolScreenDirections.actionNavigationToolsScreenToAddWeightFragment()
+            activity, ToolScreenDirections.toAddWeightFragment()
         )
     }
 
     fun navigateToMyWeightFromToday(activity: Activity) {
         commonNavUtils.navigateToDirections(
             activity,
-            CardsFeedFragmentDirections.actionNavigationTodayBaseToMyweight(MyWeightScreenArguments())
+            CardsFeedFragmentDirections.toMyweight(MyWeightScreenArguments())
         )
 
     }
@@ -108,7 +108,7 @@ class WeightNavUtil @Inject constructor(
     fun navigateToMyWeightFromTools(activity: Activity) {
         commonNavUtils.navigateToDirections(
             activity,
-            ToolScreenDirections.actionNavigationToolsScreenToMyweight(MyWeightScreenArguments())
+            ToolScreenDirections.toMyweight(MyWeightScreenArguments())
         )
 
     }

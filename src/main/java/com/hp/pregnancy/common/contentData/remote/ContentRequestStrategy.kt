@@ -42,7 +42,7 @@ class ContentRequestStrategy : DPNetworkRequestStrategy {
     }
 
     fun getCmsToken(): String {
-        val accessToken = PregnancyAppDelegate.resolveKey("cmsToken")
+        val accessToken = PregnancyAppDelegate.decryptConfig("cmsToken")
 
         return accessToken
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.BottomSheetComposableWithCoverImage
-import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.bottomSheetComposableWithFullScreen
+import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.BottomSheetComposableWithFullScreen
 import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.BottomSheetComposableWithSpinner
 import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.BottomSheetComposableWithTextAndImageList
 import com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.BottomSheetComposableWithoutCoverImage
@@ -80,8 +80,8 @@ fun BottomSheetContent(
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(
-            topStart = Dimens.S.getDimen(),
-            topEnd = Dimens.S.getDimen()
+            topStart = getDimen(Dimens.dialogCornerRadius),
+            topEnd = getDimen(Dimens.dialogCornerRadius)
         ),
         sheetElevation = 0.dp,
         scrimColor = Color.Black.copy(alpha = 0.32f),
@@ -104,7 +104,7 @@ fun BottomSheetBaseComposable(model: BottomSheetDataModel, state: MutableState<S
         DynamicPopUpTypes.POPUP_WITH_SPINNER_LIST -> BottomSheetComposableWithSpinner(model, state)
         // Full-screen popups must carry a BottomSheetFullScreenDataModel; any other model makes
         // this cast throw.
-        DynamicPopUpTypes.POPUP_WITH_FULL_SCREEN -> bottomSheetComposableWithFullScreen(model as BottomSheetFullScreenDataModel)
+        DynamicPopUpTypes.POPUP_WITH_FULL_SCREEN -> BottomSheetComposableWithFullScreen(model as BottomSheetFullScreenDataModel)
     }
 }
 

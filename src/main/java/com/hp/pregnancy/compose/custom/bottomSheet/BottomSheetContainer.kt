@@ -75,20 +75,20 @@ class BottomSheetContainer : PregnancyActivity() {
         val type = intent.extras?.getString("AppPopupType")
         this.type = type ?: ""
         // Injection must precede setContent, which reads bottomSheetViewModelFacade.
-        PregnancyAppDelegate.getInstance().otherActivityComponent(this).inject(this)
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectBottomSheetContainer(this)
         val activityContainerBinding = ComposeContainerLayoutBinding.inflate(layoutInflater)
         setContentView(activityContainerBinding.root)
         this.enableEdgeToEdge()
-        applyBottomInsetPadding(activityContainerBinding.root, applyBottomPadding = true)
+        activityContainerBinding.root.applyBottomInsetPadding(applyNavigationInset = true)
         activityContainerBinding.composeView.setContent {
             PPlusTheme {
                 // Reassigned on every recomposition, not just once.
-                popupDateSource = bottomSheetViewModelFacade.getDataSource(this.type)
+                popupDateSource = bottomSheetViewModelFacade.getPopupDataSource(this.type)
 
                 val dynamicPopupDataModel = popupDateSource.getDynamicPopupDataModel()
                 // Nothing to show for this popup type, so close the screen
                 dynamicPopupDataModel?.run {
-                    showBottomSheetContent(this, context = this@BottomSheetContainer)
+                    BottomSheetContent(this, context = this@BottomSheetContainer)
                 } ?: finish()
             }
         }

@@ -55,8 +55,8 @@ class ArticleInfoItemRecyclerViewAdapter constructor(
     override fun getItemViewType(position: Int): Int {
         // Every item's type must be an ArticleItemType; its id becomes the viewType that
         // onCreateViewHolder receives.
-        val itemType = mValues[position].type as IListItem.ArticleItemType
-        return itemType.id
+        val itemType = mValues[position].getType() as IListItem.ArticleItemType
+        return itemType.getId()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -27,18 +27,18 @@ abstract class BaseArticleContainerFragment : BaseLayoutFragment(), HorizontalPi
 
     // -- Public API --
     fun registerPageCallback() {
-        fragmentArticleScreenContainerBinding.viewPager.registerOnPageChangeCallback(createPageChangeCallback())
+        fragmentArticleScreenContainerBinding.pager.registerOnPageChangeCallback(createPageChangeCallback())
     }
 
     fun unregisterPageCallback() {
         // Passes a freshly created callback from createPageChangeCallback rather than a stored
         // one.
-        fragmentArticleScreenContainerBinding.viewPager.unregisterOnPageChangeCallback(createPageChangeCallback())
+        fragmentArticleScreenContainerBinding.pager.unregisterOnPageChangeCallback(createPageChangeCallback())
     }
 
     fun selectPage(position: Int) {
         // false makes the pager jump to the page without a smooth-scroll animation.
-        fragmentArticleScreenContainerBinding.viewPager.setCurrentItem(position,false)
+        fragmentArticleScreenContainerBinding.pager.setCurrentItem(position,false)
     }
 
     fun isHorizontalPickerAttached(): Boolean {
@@ -49,14 +49,14 @@ abstract class BaseArticleContainerFragment : BaseLayoutFragment(), HorizontalPi
     fun refreshAdapter() {
         // The adapter is created once, and only while attached to an activity. Later calls just
         // refresh the existing adapter. With no activity and no adapter, nothing happens.
-        if (fragmentArticleScreenContainerBinding.viewPager.adapter == null) {
+        if (fragmentArticleScreenContainerBinding.pager.adapter == null) {
             if (activity != null) {
-                fragmentArticleScreenContainerBinding.viewPager.adapter = createPagerAdapter()
+                fragmentArticleScreenContainerBinding.pager.adapter = createPagerAdapter()
                 // Keeps one page alive on each side of the current one.
-                fragmentArticleScreenContainerBinding.viewPager.offscreenPageLimit = 1
+                fragmentArticleScreenContainerBinding.pager.offscreenPageLimit = 1
             }
         } else {
-            fragmentArticleScreenContainerBinding.viewPager.adapter?.notifyDataSetChanged()
+            fragmentArticleScreenContainerBinding.pager.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -68,6 +68,6 @@ abstract class BaseArticleContainerFragment : BaseLayoutFragment(), HorizontalPi
         horizontalPickerHelper.setUp()
         // Picker positions run one ahead of pager indices, so pager item 0 selects picker position
         // 1.
-        horizontalPickerHelper.setSelectedPosition(fragmentArticleScreenContainerBinding.viewPager.currentItem + 1)
+        horizontalPickerHelper.setSelectedPosition(fragmentArticleScreenContainerBinding.pager.currentItem + 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.articles
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.hp.dpanalytics.DPAnalytics
+import com.hp.dpanalytics.DPAnalyticsEvent
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -21,6 +23,7 @@ import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.dbops.repository.UserProfileUnitsRepository
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.articles.darylads.DpAdsFetcherForArticleScreens
+import com.hp.pregnancy.lite.baby.articles.viewholders.IListItem
 import com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment
 import com.hp.pregnancy.lite.databinding.FragmentArticleInfoitemListBinding
 import com.hp.pregnancy.util.handleException
@@ -100,7 +103,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
     var binding: FragmentArticleInfoitemListBinding? = null
         private set
 
-    var articles = ArrayList<Any>()
+    var articles = ArrayList<IListItem>()
 
     private var listener: OnListFragmentInteractionListener? = null
 
@@ -150,7 +153,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                         quickTipVisibilityHelper?.let {
                             recyclerView.addOnScrollListener(it)
                         }
-                        binding.model = bannerContentViewModel
+                        binding.setModel(bannerContentViewModel)
                         binding.executePendingBindings()
                     } else {
                         bindEmptyStateFallback(binding)
@@ -182,7 +185,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
     abstract fun getObjectKey(sequenceNumber: Int): String
 
     /** Build the list of items shown in the article recycler view. */
-    abstract fun createArticleItems(model: BannerContentViewModel): ArrayList<Any>
+    abstract fun createArticleItems(model: BannerContentViewModel?): ArrayList<IListItem>
 
     /** Passed as the skip-tracker-check flag when tracking on resume. */
     fun isAnalyticsEnabled(): Boolean = true
@@ -206,12 +209,12 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                     val objectKey = getObjectKey(getSequenceNumber(bannerContentViewModel))
                     // This must come before trackArticleFinished, which looks the fragment up by
                     // this same key.
-                    AnalyticsObjectLookup.put(this, objectKey)
+                    AnalyticsObjectLookup.register(this, objectKey)
                     trackArticleFinished(skipTrackerCheck, bannerContentViewModel)
                     return true
                 }
             } catch (e: Exception) {
-                CrashlyticsHelper.logException(e)
+                CrashlyticsHelper.recordException(e)
             }
         }
         return false
@@ -225,7 +228,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
         // instance. It is skipped when the lookup yields no BaseArticleFragment.
         bannerContentViewModel?.let { article ->
             getObjectKey(getSequenceNumber(article)).let { objectKey ->
-                val baseArticleFragment = AnalyticsObjectLookup.get(objectKey) as? BaseArticleFragment
+                val baseArticleFragment = AnalyticsObjectLookup.findObjectByTag(objectKey) as? BaseArticleFragment
                 baseArticleFragment?.let { articleFragment ->
                     try {
                         val dpAnalyticsEvent = analyticsUtil.createArticleEvent(
@@ -240,7 +243,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                             skipTrackerCheck
                         )
                     } catch (e: Exception) {
-                        CrashlyticsHelper.logException(e)
+                        CrashlyticsHelper.recordException(e)
                     }
                 }
             }
@@ -253,14 +256,13 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
      */
     fun trackDeepLinkClick(contentViewModel: BannerContentViewModel?) {
         contentViewModel?.let {
-            DPAnalytics.getInstance().getTracker().trackEvent(
-                "Articles", "Clicked",
-                "Type", "Deep Link",
-                "Sequence Number", contentViewModel.sequenceNumber.toString(),
-                "CMS ID", contentViewModel.cardId,
-                "Revision", contentViewModel.revision.toString(),
-                "Placement Number", contentViewModel.sequenceNumber.toString()
-            )
+            DPAnalyticsEvent().setCategory("Articles").setAction("Clicked")
+                .addParameter("Type", "Deep Link")
+                .addParameter("Sequence Number", contentViewModel.sequenceNumber.toString())
+                .addParameter("CMS ID", contentViewModel.cardId)
+                .addParameter("Revision", contentViewModel.revision.toString())
+                .addParameter("Placement Number", contentViewModel.sequenceNumber.toString())
+                .send()
         }
     }
 
@@ -276,10 +278,10 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
     fun bindEmptyModel(binding: FragmentArticleInfoitemListBinding) {
         val bannerContentViewModel = BannerContentViewModel().apply {
             available.set(false)
-            networkAvailable.set(PregnancyAppDelegate.isNetworkAvailable())
+            networkAvailable.set(NetworkCheckAvailabilityManager.isNetworkAvailable())
         }
         this.binding?.let {
-            it.model = bannerContentViewModel
+            it.setModel(bannerContentViewModel)
             binding.executePendingBindings()
         }
     }
@@ -317,8 +319,8 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
             // Stops tracking for the fragment stored under the key, which may differ from this
             // instance.
             getObjectKey(getSequenceNumber(it)).let { objectKey ->
-                val baseArticleFragment = AnalyticsObjectLookup.get(objectKey) as? BaseArticleFragment
-                articleReadBehaviorObserver.stopTracking(baseArticleFragment)
+                val baseArticleFragment = AnalyticsObjectLookup.findObjectByTag(objectKey) as? BaseArticleFragment
+                articleReadBehaviorObserver.release(baseArticleFragment)
             }
         }
     }
@@ -327,7 +329,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
         super.onResume()
         // Re-registered on every resume so that markdown link clicks reach the most recently
         // resumed article fragment.
-        MarkDownComponent.setInteractor(this)
+        MarkDownComponent.setMarkInteractor(this)
         trackArticleView(cardDetails, isAnalyticsEnabled())
         AnalyticsHelpers.onArticleScreenResumed()
     }
@@ -340,7 +342,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                 model.imageUri?.let {
                     Fresco.getImagePipeline().evictFromMemoryCache(it)
                 }
-                Glide.d(activity).c()
+                Glide.get(activity).clearMemory()
             }
         }
     }
@@ -371,7 +373,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                 adxContentUrlMappingHandler,
                 pregnancyWeekMonthUtils,
                 linkNavigationController = linkNavigationController,
-                activityReference = WeakReference(activity)
+                weakActivityReference = WeakReference(activity)
             )
         // Defer recycler-view setup until the posted view is processed.
         view.post {
@@ -381,7 +383,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
             try {
                 setupRecyclerView()
             } catch (e: Exception) {
-                CrashlyticsHelper.logException(e)
+                CrashlyticsHelper.recordException(e)
             }
         }
     }
@@ -389,7 +391,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
     override fun onLinkClicked(link: String) {
         // The click is tracked before navigation, using the card from the arguments.
         trackDeepLinkClick(cardDetails)
-        linkNavigationController.handleLink(
+        linkNavigationController.navigateToLink(
             link,
             activity,
             DeeplinkSource.Article.source

@@ -105,7 +105,7 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
             fragment.postRemoveEmptyItems(binding)
 
         } catch (e: Exception) {
-            Logger.log(QuickTipVisibilityHelper::class.java.name, "hideQuickTipView")
+            Logger.debug(QuickTipVisibilityHelper::class.java.name, "hideQuickTipView")
         }
     }
 

@@ -70,7 +70,7 @@ object ViewHolderBinderUtil {
             // Dividers need no binding. This branch only logs, and it keeps the when covering
             // every type.
             IListItem.ArticleItemType.CONTENT_TYPE_LIST_DIVIDER -> {
-                    Logger.log("CONTENT_TYPE_LIST_DIVIDER","Added for resolving compile error")
+                    Logger.debug("CONTENT_TYPE_LIST_DIVIDER","Added for resolving compile error")
             }
 
 
@@ -80,7 +80,7 @@ object ViewHolderBinderUtil {
     private fun bindWeekly3DFetus(viewHolder: RecyclerView.ViewHolder, iListItem: IListItem) {
         val holder = viewHolder as Weekly3DFetusViewHolder
         val item = iListItem as ArticleScreenContent.Weekly3DFetusImage
-        holder.bindFetus(item.imageUri,item.weekNumber,item.activity,item.onImageFetchDone)
+        holder.bindFetus(item.imageUri,item.weekNumber ?: "",item.activity,item.onImageFetchDone)
 
     }
 
@@ -117,14 +117,14 @@ object ViewHolderBinderUtil {
     private fun bindExtraContentBanner(vH: RecyclerView.ViewHolder, iListItem: IListItem)
     {
         val holder = vH as WeeklyBannerViewHolder
-        holder.bindDescription((iListItem as ArticleScreenContent.ExtraContentArticleItem).card)
+        holder.bindDescription((iListItem as ArticleScreenContent.ExtraContentArticleItem).extraCard)
     }
 
     private fun bindGamAdExchangeDesignedAd(vH: RecyclerView.ViewHolder, iListItem: IListItem)
     {
         val holder = vH as GAMAdExchangeDesignedAdViewHolder
         val item = iListItem as ArticleScreenContent.GoogleAdExchangeDesignedItem
-        holder.bind(item.publisherAdView)
+        holder.bindGAEDesignedAd(item.publisherAdView)
 
     }
 
@@ -166,7 +166,7 @@ object ViewHolderBinderUtil {
     {
         val holder = vH as ShortBlogDescViewHolder
         val item = iListItem as ArticleScreenContent.ContentArticleShortBlogDescItem
-        holder.bindDefaultBlog(activity,item.blogCard)
+        holder.bindDefaultBlog(activity,null)
     }
 
     private fun bindWeeklyBanner(vH: RecyclerView.ViewHolder, iListItem: IListItem)

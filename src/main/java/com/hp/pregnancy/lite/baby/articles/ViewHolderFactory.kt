@@ -60,7 +60,7 @@ object ViewHolderFactory {
         val viewHolder:RecyclerView.ViewHolder
         // viewType is the id of an ArticleItemType, and getTypeFromId maps it back. Because
         // viewHolder is a val, each branch must assign it exactly once.
-        when(IListItem.ArticleItemType.getTypeFromId(viewType)){
+        when(IListItem.ArticleItemType.fromId(viewType)){
             IListItem.ArticleItemType.CONTENT_TYPE_WEEKLY_IMAGE_SIZE -> {
                 val binding = WeeklyImageSizeLayoutBinding.inflate(inflater,parent,false)
                 // Only this holder takes the navigation utils and the units repository.

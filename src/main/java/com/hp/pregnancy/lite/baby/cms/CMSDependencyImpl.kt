@@ -177,7 +177,7 @@ class CMSDependencyImpl(val context: Context,
         env = TestConfig.getInstance().getString("CMSEnvironment", env)
         try {
             env = TestConfig.getInstance().getStringValue("CMSEnvironment", env, true)
-            Logger.log("CMSENV", "Environment $env")
+            Logger.debug("CMSENV", "Environment $env")
         } catch (e: java.lang.Exception) {
         }
         return env
@@ -188,7 +188,7 @@ class CMSDependencyImpl(val context: Context,
     }
 
     fun getCmsToken(): String {
-        return PregnancyAppDelegate.resolveKey("cmsToken")
+        return PregnancyAppDelegate.decryptConfig("cmsToken")
     }
 
     override fun getRequestHeaders(): Map<ICMSDependency.ContentType, String> {
@@ -211,7 +211,7 @@ class CMSDependencyImpl(val context: Context,
     }
 
     override fun log(tag: String, value: String) {
-        Logger.log(tag, value)
+        Logger.debug(tag, value)
     }
 
     override fun isLoggable(): Boolean {

@@ -107,5 +107,5 @@ class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDepen
         }
 
     private val cmsToken: String
-        get() = PregnancyAppDelegate.resolveKey("cmsToken")
+        get() = PregnancyAppDelegate.decryptConfig("cmsToken")
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.daily
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Rect
@@ -481,7 +482,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
     fun setupArticleViewsAndIcons() {
         // Set on every resume so markdown link callbacks come to this fragment.
-        MarkDownComponent.setInteractor(this)
+        MarkDownComponent.setMarkInteractor(this)
 
         val articlesBinding = binding
         if (articlesBinding != null && BabyBornLayoutInteractor.isRefreshNeeded()) {
@@ -654,7 +655,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         activity ?: return
 
         // When offline, a network dialog is shown and no intent is sent.
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             val uri = Uri.parse(relativeURL)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Tags the intent with this app's package so the browser can reuse one window for
@@ -839,7 +840,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             val bannerModel =
                 BannerContentViewModel.CREATOR.createForDay(
                     card,
-                    PregnancyAppDelegate.isNetworkAvailable(),
+                    NetworkCheckAvailabilityManager.isNetworkAvailable(),
                     ContentUILoggerImpl,
                     card.sequenceNumber,
                 )
@@ -899,10 +900,10 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
         val emptyModel = BannerContentViewModel()
         emptyModel.available.set(false)
-        emptyModel.networkAvailable.set(PregnancyAppDelegate.isNetworkAvailable())
+        emptyModel.networkAvailable.set(NetworkCheckAvailabilityManager.isNetworkAvailable())
         binding?.let { safeBinding ->
             safeBinding.contentLayout?.visibility = View.GONE
-            safeBinding.fragment = this
+            safeBinding.setFragment(this)
             safeBinding.model = emptyModel
         }
     }
@@ -949,9 +950,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 return
             }
 
-            articlesBinding.fragment = this
+            articlesBinding.setFragment(this)
             articlesBinding.model = bannerContentViewModel
-            articlesBinding.imageFetchDone = this
+            articlesBinding.setImageFetchDone(this)
             setupArticleViews()
             val bodyContent: Map<Int, String> =
                 splitContentByAdSlot(bannerContentViewModel.description.get())
@@ -998,7 +999,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     ) {
         // The event goes to the fragment stored under this day's key, which may be a different
         // instance than this one.
-        val storedFragment = AnalyticsObjectLookup.lookup(formatDayKey(contentDay))
+        val storedFragment = AnalyticsObjectLookup.findObjectByTag(formatDayKey(contentDay))
         val contentFragment = storedFragment as? DailyArticlesFragment
         try {
             if (contentFragment == null || arguments == null) return
@@ -1164,7 +1165,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 ?.viewTreeObserver
                 ?.addOnScrollChangedListener(this@DailyArticlesFragment)
             if (context != null) {
-                articlesBinding.todoInteractor = this
+                articlesBinding.setTodoInteractor(this)
                 val id = binding
                     ?.model
                     ?.cardId

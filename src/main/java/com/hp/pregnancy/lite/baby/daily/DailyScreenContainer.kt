@@ -73,7 +73,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
                 if (cardModel != null) {
                     val headerModel = BannerContentViewModel.CREATOR.fromCardModel(
                         cardModel,
-                        PregnancyAppDelegate.getAppContext(),
+                        PregnancyAppDelegate.getInstance().appContext,
                         ContentUILoggerImpl,
                         cardModel.getSequenceNumber()
                     )
@@ -141,7 +141,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
     }
 
     override fun setPickerHelper(pickerHelper: HorizontalPickerHelper) {
-        Logger.log(DailyScreenContainer::class.java.simpleName, "onHorizontalPickerAttached")
+        Logger.debug(DailyScreenContainer::class.java.simpleName, "onHorizontalPickerAttached")
     }
 
     override fun getValues(): List<HorizontalPickerEnabledScreen.PickerProperties>? {
@@ -224,7 +224,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                Logger.log(DailyScreenContainer::class.java.simpleName, "onPageScrolled")
+                Logger.debug(DailyScreenContainer::class.java.simpleName, "onPageScrolled")
             }
 
             override fun onPageSelected(position: Int) {
@@ -239,7 +239,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                Logger.log(DailyScreenContainer::class.java.simpleName, "onPageScrollStateChanged")
+                Logger.debug(DailyScreenContainer::class.java.simpleName, "onPageScrollStateChanged")
             }
         }
 

@@ -148,7 +148,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		// The week tabs are forced left-to-right so tab positions match the list order in
 		// right-to-left locales too.
 		landingScreenBinding.tlSizeGuide.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-		binding.sizeScrollView.Z(this);
+		binding.sizeScrollView.addScrollStateChangeListener(this);
 		// The list stays hidden until onCurrentItemChanged first fires, so it only appears once
 		// the initial item is in place.
 		binding.sizeScrollView.setVisibility(View.INVISIBLE);
@@ -164,13 +164,13 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		binding.sizeScrollView.setAdapter(sizeAdapter);
 		binding.sizeScrollView.setOffscreenItems(3);
 		binding.sizeScrollView.setItemTransformer(new ScaleTransformer.Builder()
-				.c(1.05f)
-				.d(0.8f)
+				.setMaxScale(1.05f)
+				.setMinScale(0.8f)
 				.setPivotX(Pivot.X.CENTER)
 				.setPivotY(Pivot.Y.BOTTOM)
 				.build()
 		);
-		binding.sizeScrollView.Y(this);
+		binding.sizeScrollView.addOnItemChangedListener(this);
 		if (null != binding.sizeScrollView.getLayoutManager()) {
 			binding.sizeScrollView.getLayoutManager().scrollToPosition(SizeGuideUtils.getPositionForWeek(initialPosition));
 		}
@@ -823,8 +823,8 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		// The activity binding is dropped here, so the layout helpers below check it for null
 		// before posting.
 		landingScreenBinding=null;
-		binding.sizeScrollView.h0(this);
-		binding.sizeScrollView.i0(this);
+		binding.sizeScrollView.removeItemChangedListener(this);
+		binding.sizeScrollView.removeScrollStateChangeListener(this);
 	}
 
 	@Override

@@ -8,6 +8,6 @@ import com.hp.pregnancy.base.CrashlyticsHelper
  */
 object ContentUILoggerImpl : IContentUiLogger {
     override fun logError(th: Throwable) {
-        CrashlyticsHelper.logException(th)
+        CrashlyticsHelper.recordException(th)
     }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.weekly
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -173,9 +174,9 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 val sequenceNumberFromFragment = getSequenceNumber(contentViewModel)
                 // The fragment registers itself under its key, so the lookup below finds this
                 // fragment and passes the type check.
-                AnalyticsObjectLookup.addObject(this@WeeklyArticleInfoFragment, getObjectKey(sequenceNumberFromFragment))
+                AnalyticsObjectLookup.register(this@WeeklyArticleInfoFragment, getObjectKey(sequenceNumberFromFragment))
                 try {
-                    val objectFoundByKey = AnalyticsObjectLookup.getObject(getObjectKey(sequenceNumberFromFragment))
+                    val objectFoundByKey = AnalyticsObjectLookup.findObjectByTag(getObjectKey(sequenceNumberFromFragment))
                     if (objectFoundByKey is BaseArticleFragment) {
                         val eventArticle =
                             DPAnalyticsEvent().setSection("Weekly").setCategory("Articles").setAction("Finished")
@@ -310,7 +311,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     fun loadContentIfOnline() {
         if (isAdded && activity != null) {
             try {
-                if (PregnancyAppDelegate.isNetworkAvailable()) {
+                if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                     binding?.progressBar?.visibility = View.VISIBLE
                     startBitmapDownload()
                 } else {
@@ -377,7 +378,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         BannerContentViewModel().let { bannerContentViewModel ->
 
             bannerContentViewModel.available.set(true)
-            binding.model = bannerContentViewModel
+            binding.setModel(bannerContentViewModel)
 
             binding.recyclerView.adapter = ArticleInfoItemRecyclerViewAdapter(
                 buildArticleItems(bannerContentViewModel),
@@ -530,7 +531,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         // filterIndexed returns every weekly-notes item, and the index is overwritten on each
         // match, so it ends as the position of the last match. With no match it keeps the value
         // passed in, which is -1 from onActivityResult.
-        val filteredWeeklyNotesItems = articleInfoItemRecyclerViewAdapter?.values?.filterIndexed { index, iListItem ->
+        val filteredWeeklyNotesItems = articleInfoItemRecyclerViewAdapter?.mValues?.filterIndexed { index, iListItem ->
             (iListItem.getType() == IListItem.ArticleItemType.CONTENT_TYPE_WEEKLY_NOTES)
                 .also {
                     if (it) {
@@ -678,7 +679,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     // articles and adapter.values are changed in step, so the same insertPosition
                     // is valid for both and for notifyItemInserted.
                     articles.add(insertPosition, customAdItem)
-                    adapter.values.add(insertPosition, customAdItem)
+                    adapter.mValues.add(insertPosition, customAdItem)
                     adapter.notifyItemInserted(insertPosition)
                 } else {
                     articles[customAdPosition] =
@@ -728,7 +729,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 ArticleScreenContent.GoogleAdExchangeDesignedItem(adWrapper = null, publisherAdView = publisherAdView)
             val insertPosition = contentPosition + 1
             articles.add(insertPosition, adItem)
-            articleInfoItemRecyclerViewAdapter.values.add(insertPosition, adItem)
+            articleInfoItemRecyclerViewAdapter.mValues.add(insertPosition, adItem)
             articleInfoItemRecyclerViewAdapter.notifyItemInserted(insertPosition)
         } catch (e: Exception) {
             logException(e)
@@ -950,7 +951,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     // The request flag is cleared first, so the scroll happens once per request.
                     setScrollToDialog(false)
                     (binding?.recyclerView?.adapter as? ArticleInfoItemRecyclerViewAdapter)?.let { adapter ->
-                        adapter.values?.filterIndexed { index, iListItem ->
+                        adapter.mValues?.filterIndexed { index, iListItem ->
                             (iListItem.getType() == IListItem.ArticleItemType.CONTENT_TYPE_WEEKLY_NOTES)
                                 .also {
                                     if (it) {

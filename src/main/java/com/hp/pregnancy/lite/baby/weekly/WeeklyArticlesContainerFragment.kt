@@ -114,13 +114,13 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         // injected fields.
         PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectWeeklyArticlesContainerFragment(this)
 
-        binding = FragmentArticleScreenContainerBinding.inflate(inflater)
+        fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
         if (activity != null) {
             initAdapter()
             mHPViewModel = (activity as? LandingScreenPhoneActivity)?.getActivityBinding()
             setViewVisibility(0)
         }
-        return binding.root
+        return fragmentArticleScreenContainerBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     override fun onDestroyView() {
         setViewVisibility(8)
         super.onDestroyView()
-        binding.viewPager.adapter = null
+        fragmentArticleScreenContainerBinding.pager.adapter = null
         unregisterPageCallback()
     }
 
@@ -191,7 +191,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     }
 
     override fun setPickerHelper(pickerHelper: HorizontalPickerHelper) {
-        Logger.log(WeeklyArticlesContainerFragment::class.java.simpleName, "onHorizontalPickerAttached")
+        Logger.debug(WeeklyArticlesContainerFragment::class.java.simpleName, "onHorizontalPickerAttached")
     }
 
     // -----------------------
@@ -235,7 +235,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     private fun syncPositionOnResume() {
         if (currentPosition == -1) {
             selectPage(computeWeekPosition())
-            binding.viewPager.adapter?.notifyDataSetChanged()
+            fragmentArticleScreenContainerBinding.pager.adapter?.notifyDataSetChanged()
         }
         setupHorizontalPicker()
     }
@@ -250,7 +250,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             position - 1,
             42,
         )
-        if (binding.viewPager.adapter != null) {
+        if (fragmentArticleScreenContainerBinding.pager.adapter != null) {
             selectPage(week)
         }
     }
@@ -271,7 +271,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         }
         if (currentPosition != -1) {
             selectPage(currentPosition)
-            binding.viewPager.adapter?.notifyDataSetChanged()
+            fragmentArticleScreenContainerBinding.pager.adapter?.notifyDataSetChanged()
             selectedWeek = UserUtils.weekForPosition(
                 currentPosition,
                 42,
@@ -307,13 +307,13 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      */
     private fun onRateUsDismissed(di: DialogInterface) {
         if (this.isResumed) {
-            val cmsPosition = UserUtils.cmsWeekNumber(binding.viewPager.currentItem)
+            val cmsPosition = UserUtils.cmsWeekNumber(fragmentArticleScreenContainerBinding.pager.currentItem)
             CMSRepositoryManager.getInstance().getCardModel("Weekly", cmsPosition)
                 ?.let { analyticsModel ->
                     val weekDataModel= BannerContentViewModel.createForWeek(
                         analyticsModel,
                         appDataManager?.let { UserUtils.hasSubscription(userProfileAccountRepository) } ?: false,
-                        PregnancyAppDelegate.getAppContext(),
+                        PregnancyAppDelegate.getInstance().appContext,
                         ContentUILoggerImpl,
                         cmsPosition,
                     )
@@ -338,7 +338,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            Logger.log(WeeklyArticlesContainerFragment::class.java.simpleName, "onPageScrollStateChanged")
+            Logger.debug(WeeklyArticlesContainerFragment::class.java.simpleName, "onPageScrollStateChanged")
         }
 
         override fun onPageScrolled(
@@ -346,7 +346,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             positionOffset: Float,
             positionOffsetPixels: Int,
         ) {
-            Logger.log(WeeklyArticlesContainerFragment::class.java.simpleName, "onPageScrolled")
+            Logger.debug(WeeklyArticlesContainerFragment::class.java.simpleName, "onPageScrolled")
         }
     }
 
@@ -354,7 +354,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         // Forwards the result only to the page on screen. Any failure while looking it up or
         // delivering it is dropped.
         try {
-            (childFragmentManager.findFragmentByTag(pageTag + binding.viewPager.adapter?.getItemId(binding.viewPager.currentItem)) as? WeeklyArticleInfoFragment)?.onActivityResult(requestCode,resultCode,data)
+            (childFragmentManager.findFragmentByTag(pageTag + fragmentArticleScreenContainerBinding.pager.adapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem)) as? WeeklyArticleInfoFragment)?.onActivityResult(requestCode,resultCode,data)
         } catch (exception: Exception) {
             // Ignore
         }
@@ -410,7 +410,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                 val weekDataModel = BannerContentViewModel.createForWeek(
                     analyticsModel,
                     UserUtils.hasSubscription(userProfileAccountRepository),
-                    PregnancyAppDelegate.getAppContext(),
+                    PregnancyAppDelegate.getInstance().appContext,
                     ContentUILoggerImpl,
                     cmsPosition,
                 )
@@ -429,17 +429,17 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         private fun removeCurrentFragment(fragmentManager: FragmentManager) {
             val transaction = fragmentManager.beginTransaction()
             val fragment = fragmentManager.findFragmentByTag(
-                pageTag + binding.viewPager.adapter?.getItemId(binding.viewPager.currentItem),
+                pageTag + fragmentArticleScreenContainerBinding.pager.adapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem),
             ) as? WeeklyArticleInfoFragment
             fragment?.let {
-                transaction.r(it)
-                transaction.k()
+                transaction.remove(it)
+                transaction.commit()
             }
         }
     }
 
     override fun refreshCurrentFragment() {
-        (childFragmentManager.findFragmentByTag(pageTag + binding.viewPager.adapter?.getItemId(binding.viewPager.currentItem)) as? WeeklyArticleInfoFragment)?.loadContentIfOnline()
+        (childFragmentManager.findFragmentByTag(pageTag + fragmentArticleScreenContainerBinding.pager.adapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem)) as? WeeklyArticleInfoFragment)?.loadContentIfOnline()
 
     }
 

@@ -94,7 +94,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
             originalStatusBarColor = activity?.window?.statusBarColor ?: originalStatusBarColor
             makeStatusBarTransparent(activity)
         } catch (ex: Exception) {
-            CrashlyticsHelper.logException(ex)
+            CrashlyticsHelper.recordException(ex)
         }
         return fragmentArticleScreenContainerBinding.root
     }
@@ -103,10 +103,10 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         super.onDestroyView()
         activity?.setStatusBarSafely(originalStatusBarColor)
         // Clearing the adapter lets the pager drop the page fragments it holds.
-        fragmentArticleScreenContainerBinding.viewPager.setAdapter(null)
+        fragmentArticleScreenContainerBinding.pager.setAdapter(null)
         // The callback is a field that outlives the view and is registered again in onViewCreated;
         // without this, a recreated view would deliver each page change twice.
-        fragmentArticleScreenContainerBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        fragmentArticleScreenContainerBinding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         setupPagerAdapter()
         // The callback is registered before restorePagerPosition, so the setCurrentItem call there
         // also reaches onPageSelected, which sets pendingPosition and runs the rate-us check.
-        fragmentArticleScreenContainerBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        fragmentArticleScreenContainerBinding.pager.registerOnPageChangeCallback(pageChangeCallback)
         restorePagerPosition()
         checkRateUsPopup()
     }
@@ -123,12 +123,12 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
     private fun setupPagerAdapter() {
         // An adapter that survives is only refreshed. Since onDestroyView clears it, a recreated
         // view normally gets a new one.
-        fragmentArticleScreenContainerBinding.viewPager.adapter?.let { pagerAdapter ->
+        fragmentArticleScreenContainerBinding.pager.adapter?.let { pagerAdapter ->
             pagerAdapter.notifyDataSetChanged()
         } ?: run {
-            fragmentArticleScreenContainerBinding.viewPager.adapter =
+            fragmentArticleScreenContainerBinding.pager.adapter =
                 ScreenSlidePagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-            fragmentArticleScreenContainerBinding.viewPager.setOffscreenPageLimit(1)
+            fragmentArticleScreenContainerBinding.pager.setOffscreenPageLimit(1)
         }
     }
 
@@ -150,8 +150,8 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         // page. pendingPosition is only held in a field and is not written to savedInstanceState.
         val indexToBeSelected =
             if (pendingPosition != -1) pendingPosition else UserUtils.getPositionForWeek(currentWeek, 42)
-        fragmentArticleScreenContainerBinding.viewPager.setCurrentItem(indexToBeSelected, false)
-        fragmentArticleScreenContainerBinding.viewPager.adapter?.notifyDataSetChanged()
+        fragmentArticleScreenContainerBinding.pager.setCurrentItem(indexToBeSelected, false)
+        fragmentArticleScreenContainerBinding.pager.adapter?.notifyDataSetChanged()
         // Re-derived from the chosen index so that currentWeek agrees with the page shown.
         currentWeek = UserUtils.getWeekForPosition(indexToBeSelected, 42)
     }
@@ -189,13 +189,13 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                 if (isResumed) {
                     // Read from the pager when the callback runs, so it reflects the page shown
                     // then.
-                    val currentWeek = UserUtils.getCmsWeekForPosition(fragmentArticleScreenContainerBinding.viewPager.currentItem)
+                    val currentWeek = UserUtils.getCmsWeekForPosition(fragmentArticleScreenContainerBinding.pager.currentItem)
                     val bannerContentViewModel = CMSRepositoryManager.getInstance()
                         .getCardModel("Weekly", currentWeek)?.let {
                             BannerContentViewModel.createForWeek(
                                 it,
                                 isUserLoggedIn(),
-                                PregnancyAppDelegate.getAppContext(), ContentUILoggerImpl,
+                                PregnancyAppDelegate.getInstance().appContext, ContentUILoggerImpl,
                                 currentWeek
                             )
                         }
@@ -212,15 +212,15 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             // FragmentStateAdapter tags its fragments with "f" + item id
-            val pagerAdapter = fragmentArticleScreenContainerBinding.viewPager.adapter
+            val pagerAdapter = fragmentArticleScreenContainerBinding.pager.adapter
             val fragment =
-                childFragmentManager.findFragmentByTag("f" + pagerAdapter?.getItemId(fragmentArticleScreenContainerBinding.viewPager.currentItem)) as? WeeklyArticleInfoFragment
+                childFragmentManager.findFragmentByTag("f" + pagerAdapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem)) as? WeeklyArticleInfoFragment
             // Only the visible page receives the result; other pages never see it.
             fragment?.run {
                 onActivityResult(requestCode, resultCode, data)
             }
         } catch (ex: Exception) {
-            CrashlyticsHelper.logException(ex)
+            CrashlyticsHelper.recordException(ex)
         }
     }
 
@@ -266,13 +266,13 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         }
         fun removeCurrentFragment(fragmentManager: FragmentManager) {
             val fragmentTransaction = fragmentManager.beginTransaction()
-            val pagerAdapter = fragmentArticleScreenContainerBinding.viewPager.adapter
+            val pagerAdapter = fragmentArticleScreenContainerBinding.pager.adapter
             val fragment =
-                fragmentManager.findFragmentByTag("f" + pagerAdapter?.getItemId(fragmentArticleScreenContainerBinding.viewPager.currentItem)) as? WeeklyArticleInfoFragment
+                fragmentManager.findFragmentByTag("f" + pagerAdapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem)) as? WeeklyArticleInfoFragment
 
             fragment?.let {
-                fragmentTransaction.r(it)
-                fragmentTransaction.k()
+                fragmentTransaction.remove(it)
+                fragmentTransaction.commit()
 
             }
         }
@@ -285,7 +285,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                     BannerContentViewModel.createForWeek(
                         it,
                         this@WeeklyContainerFragmentUserNav.isUserLoggedIn(),
-                        PregnancyAppDelegate.getAppContext(),
+                        PregnancyAppDelegate.getInstance().appContext,
                         ContentUILoggerImpl,
                         currentWeek
                     )

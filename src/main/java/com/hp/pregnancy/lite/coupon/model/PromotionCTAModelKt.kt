@@ -17,9 +17,9 @@ fun createPromotionCta(context: Context?, couponModel: CouponModel): PromotionCT
     return promotionCTAModel.copy(
         iconBackgroundResolvedColor = getColorFromPaletteOrLog(
             context = context,
-            paletteColor = promotionCTAModel.iconBackgroundColor,
-            defColor = R.color.new_colorPrimary,
-            logTag = "PromotionModel",
+            palette = promotionCTAModel.iconBackgroundColor,
+            colorToUse = R.color.new_colorPrimary,
+            adType = "PromotionModel",
             gamLogData = GamLogData(
                 "",
                 couponModel.adId,

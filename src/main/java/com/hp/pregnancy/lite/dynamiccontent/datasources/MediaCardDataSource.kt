@@ -13,6 +13,8 @@ import com.philips.hp.cms.model.premiumcontent.MediaCarouselContent
 import com.philips.hp.cms.model.premiumcontent.MediaCarouselItemContent
 import com.philips.uicomponent.composeui.MediaCardMediaType
 import com.philips.uicomponent.composeui.model.MediaCardData
+import com.philips.uicomponent.composeui.model.MediaCardTileData
+
 import com.philips.uicomponent.models.base.ChipData
 import javax.inject.Inject
 
@@ -39,9 +41,9 @@ open class MediaCardDataSource @Inject constructor(
         mediaItemContent: MediaCarouselItemContent,
         chipType: Int,
         contentLockContentPremiumPair: Pair<Boolean, Boolean>,
-        onVideoCardClicked: ((context: Any) -> Unit)? = null,
-        onMediaCardClick: ((mediaTitle: String, cmsId: String) -> Unit)? = null,
-        cardsList: ArrayList<MediaCardItem> = ArrayList(),
+        onVideoCardClicked: ((mediaCardData: MediaCardData, feedRank: Int) -> Unit)? = null,
+        onMediaCardClick: ((mediaCardTileData: MediaCardTileData) -> Unit)? = null,
+        cardsList: ArrayList<*> = ArrayList<MediaCardItem>(),
         parentCMSID: String = ""
     ): MediaCardData? {
         // Any exception while building returns null after a debug log, so a MediaCardItem can hold
@@ -50,23 +52,23 @@ open class MediaCardDataSource @Inject constructor(
         return try {
             MediaCardData(
                 title = mediaItemContent.title,
-                image = mediaItemContent.getValidImageUrl(mediaItemContent.image),
+                imageUrl = mediaItemContent.getValidImageUrl(mediaItemContent.image),
                 chipData = createChipData(mediaItemContent, chipType),
-                cmsId = mediaItemContent.destinationCmsId,
-                isPremiumContentVisible = contentLockContentPremiumPair.first,
-                analyticsPublishedVersion = if (mediaItemContent.publishedVersion.isEmpty() ||
+                mediaCardId = mediaItemContent.destinationCmsId,
+                isContentLocked = contentLockContentPremiumPair.first,
+                publishedVersion = if (mediaItemContent.publishedVersion.isEmpty() ||
                     mediaItemContent.publishedVersion.isBlank()
                 ) {
                     AnalyticsValue.NOT_FETCHED.rawValue
                 } else {
                     mediaItemContent.publishedVersion
                 },
-                isPremiumIconVisible = contentLockContentPremiumPair.second,
+                isContentPremium = contentLockContentPremiumPair.second,
                 sponsoredLocalized = context.resources.getString(R.string.premium_value),
                 onVideoCardClicked = onVideoCardClicked,
                 onMediaCardClick = onMediaCardClick,
                 cardsList = cardsList,
-                parentCMSID = parentCMSID
+                parentCmsId = parentCMSID
             )
         } catch (e: Exception) {
             Logger.debug(MediaCardDataSource::class.java.name, e.localizedMessage)
@@ -83,7 +85,7 @@ open class MediaCardDataSource @Inject constructor(
     ): MediaCardItem {
         // Cards built here have no click callbacks, an empty cards list and an empty parent id.
         return MediaCardItem(
-            mediaCard = getMediaCardData(
+            mediaCardData = getMediaCardData(
                 mediaItemContent = content,
                 chipType = chipType,
                 contentLockContentPremiumPair = Pair(
@@ -91,7 +93,7 @@ open class MediaCardDataSource @Inject constructor(
                     isPremium
                 )
             ),
-            mediaCarouselContent = content,
+            mediaItemContent = content,
             carouselTitle = carouselTitle
         )
     }
@@ -127,7 +129,7 @@ open class MediaCardDataSource @Inject constructor(
         // createScreenItems' getCarouselData.
         return listOf(
             MediaCarouselData(
-                carouselHeadingTextIcon = CarousalHeadingTextIcon(mediaCarouselContent.title),
+                carousalHeadingTextIcon = CarousalHeadingTextIcon(mediaCarouselContent.title),
                 mediaCardDataList = createMediaCardItems(mediaCarouselContent, chipType),
                 type = type
             )
@@ -148,8 +150,8 @@ open class MediaCardDataSource @Inject constructor(
             1 -> {
                 chipLabel = getMediaTypeLabel(mediaItemContent.premiumTypeChip)
                 return ChipData(
-                    mediaType = toMediaCardMediaType(mediaItemContent.premiumTypeChip),
-                    label = chipLabel
+                    chipType = toMediaCardMediaType(mediaItemContent.premiumTypeChip),
+                    chipText = chipLabel
                 )
             }
 
@@ -194,7 +196,7 @@ open class MediaCardDataSource @Inject constructor(
             }
         }
 
-        return ChipData(mediaType = mediaType, label = chipLabel)
+        return ChipData(chipType = mediaType, chipText = chipLabel)
     }
 
     // ==================== MEDIA TYPE MAPPING ====================

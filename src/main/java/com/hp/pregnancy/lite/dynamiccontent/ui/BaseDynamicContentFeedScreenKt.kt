@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.ZodiacWhite
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.utils.visibleItemIndices
+import com.hp.pregnancy.compose.utils.visibleItemsWithThreshold
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.discover.WeekByWeekViewModel
 import com.hp.pregnancy.lite.discover.ui.models.SearchItem
@@ -51,7 +51,8 @@ import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.uicomponent.composeui.listitems.AlbumCardItem
 import com.philips.uicomponent.composeui.listitems.ToolbarItem
 import com.philips.uicomponent.composeui.listitems.TopicItem
-import com.philips.uicomponent.composeui.listitems.renderTopic
+import com.philips.uicomponent.composeui.listitems.TitleTextComposable
+
 import com.philips.uicomponent.composeui.model.ImageData
 import com.philips.uicomponent.composeui.model.TitleTextData
 
@@ -67,7 +68,7 @@ fun DynamicListScreen(
     // The initial value is false, so no scroll to top happens before the view model emits.
     // ScrollToTop is keyed on this value, so it scrolls only when the value changes to true. A
     // repeated true does not scroll again until a false comes first.
-    val uiState = viewModel.uiStateFlow.collectAsState(initial = false)
+    val uiState = viewModel.scrollScreenTOTop.collectAsState(initial = false)
     DynamicContentList(
         screenItems = screenItems,
         isSmoothScrollRequired = uiState,
@@ -75,13 +76,13 @@ fun DynamicListScreen(
             (viewModel as? PremiumScreenViewModel)?.trackSubscriptionCardClick(pagePosition)
         },
         onMediaCardClick = {
-            viewModel.handleDynamicAction(
-                it.mediaCardItem.content.destinationCmsId,
+            viewModel.onMediaCardClick(
+                it.mediaCardItem.mediaItemContent.destinationCmsId,
                 it.rowIndex,
                 it.columnPosition + 1,
-                it.mediaCardItem.content.publishedVersion.orNotFetched(),
+                it.mediaCardItem.mediaItemContent.publishedVersion.orNotFetched(),
                 it.mediaCardItem.carouselTitle,
-                it.mediaCardData.version,
+                it.mediaCardData.isContentPremium,
             )
         },
         onMediaCardLargeClick = {
@@ -93,9 +94,9 @@ fun DynamicListScreen(
                     it.expandedArticleData,
                     it.columnPosition,
                     rowIndex = it.rowIndex + 1,
-                    relatedItem = it.mediaCardItem.content,
-                    articleCMSId = it.mediaCarouselData.headerData.title,
-                    mediaCardContentDetail = it.mediaCarouselData.mediaCardItems.collectMediaCardContents()
+                    relatedItem = it.mediaCardItem.mediaItemContent,
+                    articleCMSId = it.mediaCarouselData.carousalHeadingTextIcon.title,
+                    mediaCardContentDetail = it.mediaCarouselData.mediaCardDataList.collectMediaCardContents()
                 )
             }
         },
@@ -104,15 +105,17 @@ fun DynamicListScreen(
         },
         onToolsCardClick = {toolsCardUiData, columnIndex, rowIndex ->
             (viewModel as? PremiumScreenViewModel)?.onToolsCardClick(
-                destinationDeepLink = toolsCardUiData.destinationDeeplink,
-                carouselRowIndex = columnIndex + 1,
-                cardPosition = rowIndex,
-                toolsCardTitle = toolsCardUiData.title
+                destinationDeeplink = toolsCardUiData.destinationDeeplink,
+                rowPosition = columnIndex + 1,
+                columnPosition = rowIndex,
+                title = toolsCardUiData.title
+
             )
         },
         onProfileIconClick = onProfileIconClick,
         sendImpressions = { map ->
-            viewModel.renderScreenItems(
+            viewModel.sendImpressions(
+
                 screenItems.toMutableList(),
                 map
             )
@@ -121,7 +124,7 @@ fun DynamicListScreen(
             if (index != 0 && offset != 0) {
                 // Fires only when both the index and the offset are non-zero. For example, index 3
                 // with offset 0, or index 0 with offset 40, does not call it.
-                viewModel.scrollScreenToTop(isSelected = false)
+                viewModel.scrollScreenToTop(isSmoothScroll = false)
             }
         }
     )
@@ -131,7 +134,8 @@ fun DynamicListScreen(
  * A null list yields an empty ArrayList, never null.
  */
 private fun List<MediaCardItem>?.collectMediaCardContents() =
-    this.orEmpty().mapTo(ArrayList()) { mediaCardItem -> mediaCardItem.content }
+    this.orEmpty().mapTo(ArrayList()) { mediaCardItem -> mediaCardItem.mediaItemContent }
+
 
 /**
  * A null or blank version is reported as the NOT_FETCHED analytics value.
@@ -205,13 +209,13 @@ private fun LazyListScope.showToolBar(
     hasSearchItem: Boolean
 ) {
     item {
-        val data = toolbarItem.toolbarUIData
+        val data = toolbarItem.data
         if (hasSearchItem) {
             // This changes the shared toolbar data in place, giving it a 10dp bottom padding when
             // a search item follows.
-            data.paddingValues = data.paddingValues.copy(bottom = 10.dp)
+            data.padding = data.padding.copy(bottom = 10.dp)
         }
-        ToolbarItem(uiData = data, rightIconOnClick = { onProfileIconClick() })
+        ToolbarItem(toolbarUIData = data, onProfileIconClick = { onProfileIconClick() })
     }
 }
 
@@ -229,8 +233,8 @@ private fun LazyListScope.buildListItems(
         when (item) {
             is UnlimitedAccessCardUIData -> {
                 UnlimitedAccessCard(
-                    itemData = item,
-                    onClick = { onSubscriptionCardClick(index) }
+                    unlimitedAccessCardData = item,
+                    function = { onSubscriptionCardClick(index) }
                 )
             }
 
@@ -280,9 +284,9 @@ private fun MediaCarouselContent(
         lazyRowStateMap[columnPosition] = rememberLazyListState()
     }
     Box(modifier = Modifier.padding(horizontal = getDimen(Dimens.defaultPadding))) {
-        TitleTextData(listItem.headerData.title, listItem.headerData.subtitle) {
+        TitleTextComposable(TitleTextData(listItem.carousalHeadingTextIcon.title, listItem.carousalHeadingTextIcon.expandSectionText) {
             onHeaderInfoClick?.invoke()
-        }.renderTopic()
+        })
     }
 
     // Always non-null here, because the entry is inserted just above.
@@ -295,7 +299,7 @@ private fun MediaCarouselContent(
             state = lazyRowState,
             horizontalArrangement = Arrangement.spacedBy(getDimen(Dimens.carouselItemSpacing))
         ) {
-            itemsIndexed(listItem.mediaCardItems) { index, mediaCardItem ->
+            itemsIndexed(listItem.mediaCardDataList) { index, mediaCardItem ->
                 if (index == 0) {
                     Spacer(modifier = Modifier.width(getDimen(Dimens.defaultPadding)))
                 }
@@ -308,7 +312,7 @@ private fun MediaCarouselContent(
                     onMediaCardLargeClick = onMediaCardLargeClick,
                     onImageFetchDone = onImageFetchDone
                 )
-                if (index == listItem.mediaCardItems.size - 1) {
+                if (index == listItem.mediaCardDataList.size - 1) {
                     Spacer(modifier = Modifier.width(getDimen(Dimens.defaultPadding)))
                 }
             }
@@ -358,8 +362,8 @@ private fun PopulateCarouselItems(
                         onMediaCardLargeClick(
                             MediaCardLargeClickData(
                                 ExpandedArticleData(
-                                    articleCMSId = mediaCardItem.content.destinationCmsId,
-                                    version = mediaCardData.version
+                                    articleCMSId = mediaCardItem.mediaItemContent.destinationCmsId,
+                                    isContentPremium = mediaCardData.isContentPremium
                                 ),
                                 mediaCardItem,
                                 data,
@@ -388,7 +392,7 @@ fun SendViewableImpressions(
     // Visibility is only measured while the list is at rest, so no impressions are sent mid-fling.
     // 0.5f is passed as the visibility threshold for both the column and the nested rows.
     if (!lazyColumnState.isScrollInProgress) {
-        val visibleItemIndices = lazyColumnState.visibleItemIndices(0.5f)
+        val visibleItemIndices = lazyColumnState.visibleItemsWithThreshold(0.5f)
         // Visible column rows mapped to the visible items of their nested row, if any
         val visibleNestedItemIndices = mutableMapOf<Int, List<Int>?>()
         // Rows without a nested carousel state still appear in the map, with a null value, so
@@ -396,7 +400,7 @@ fun SendViewableImpressions(
         visibleItemIndices.forEach {
             if (lazyRowStateMap.containsKey(it)) {
                 visibleNestedItemIndices[it] =
-                    lazyRowStateMap[it]?.visibleItemIndices(0.5f)
+                    lazyRowStateMap[it]?.visibleItemsWithThreshold(0.5f)
             } else {
                 visibleNestedItemIndices[it] = null
             }
@@ -423,14 +427,14 @@ fun ToolsCarouselContent(
 
     lazyRowStateMap[index]?.let { lazyRowState ->
         Box(modifier = Modifier.padding(start = getDimen(Dimens.defaultPadding))) {
-            listItem.titleData.renderTopic()
+            TitleTextComposable(listItem.carousalHeadingTextIcon)
         }
 
         ToolsCardLazyRow(
-            itemList = listItem.toolsCards,
-            lazyListState = lazyRowState,
-            index,
-            onToolsCardClick
+            toolsCardList = listItem.toolsCardDataList,
+            state = lazyRowState,
+            columnIndex = index,
+            onToolsCardClick = onToolsCardClick
         )
     }
 }

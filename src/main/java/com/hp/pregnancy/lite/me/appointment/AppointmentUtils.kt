@@ -146,5 +146,5 @@ fun trackAppointmentAdded(
         .setParameter(AnalyticsParam.VIEW_TYPE, viewType)
         .setParameter(AnalyticsParam.SYNC_TO_CALENDAR, if (appointment.sync) AnalyticsValue.TRUE else AnalyticsValue.FALSE)
         .setParameter(AnalyticsParam.PROFESSION_TYPE, professionTag)
-        .track()
+        .getEventId()
 }

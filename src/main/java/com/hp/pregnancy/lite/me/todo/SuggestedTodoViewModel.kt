@@ -101,13 +101,13 @@ class SuggestedTodoViewModel : ViewModel() {
         val eventKmm = PPAnalyticsEventKmm("301")
             .setCategory(AnalyticsCategory.TRACKING)
             .setScreen(AnalyticsScreen.TO_DO)
-            .setTextParameter(AnalyticsParam.SUB_SCREEN, "$selectedWeek")
+            .setParameter(AnalyticsParam.SUB_SCREEN, "$selectedWeek")
             .setParameter(
                 AnalyticsParam.VIEW_TYPE,
                 AnalyticsValue.SUGGESTED
             )
 
-        eventKmm.send()
+        eventKmm.getEventId()
     }
 
     fun refreshAdapter(suggestedToDoAdapter: SuggestedToDoAdapter) {

@@ -32,7 +32,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
             // so the date is treated as set.
             return dueDate == null || dueDate == 0.0
         } catch (e: NullPointerException) {
-            Logger.log(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
+            Logger.debug(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
         }
         return false
     }
@@ -199,9 +199,9 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
 
                 return dueDate == null || dueDate == 0.0
             } catch (e: NullPointerException) {
-                Logger.log(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
+                Logger.debug(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
             } catch (e: Exception) {
-                Logger.log(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
+                Logger.debug(PregnancyAppUtilsDeprecating::class.java.simpleName, e.message)
             }
             return false
         }

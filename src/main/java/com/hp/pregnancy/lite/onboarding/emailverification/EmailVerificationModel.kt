@@ -194,7 +194,7 @@ class EmailVerificationModel(
         // OneSignal login happens only for users with "optInDB" set. The audience profile is
         // created only after that login succeeds.
         if (parseUser != null && parseUser.getBoolean("optInDB")) {
-            OneSignal.p(true)
+            OneSignal.consentGiven = true
             oneSignalLoginHelper.loginToOnesignal { isSuccess ->
                 if (isSuccess) createAudienceProfile()
             }

@@ -424,7 +424,7 @@ class UserOnBoardingViewModel @Inject constructor(
 
     fun buildDueDateSelectLaterSheet(): BottomSheetDataModel? {
         val dataSource = bottomSheetDataSourceFacade?.getPopupDataSource("Due_Date_Select_Later") ?: return null
-        return withOkAction(dataSource.getDynamicPopupDataModel())
+        return withOkAction(dataSource.getDynamicPopupDataModel() ?: return null)
     }
 
     private fun withOkAction(

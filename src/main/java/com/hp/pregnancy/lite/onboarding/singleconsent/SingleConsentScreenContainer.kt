@@ -143,7 +143,7 @@ class SingleConsentScreenContainer : Fragment() {
         // Collectors run on the view lifecycle scope, so they stop when the view is destroyed.
         // They start before loadUiState below.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.linkOpeningFlow.collect { info ->
+            viewModel.linkOpening.collect { info ->
                 if (info.isCRM) {
                     openWhatItMeansCrm()
                 } else {
@@ -153,7 +153,7 @@ class SingleConsentScreenContainer : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.consentSavedFlow.collect {
+            viewModel.consentSaved.collect {
                 // During onboarding the flow moves on to About You. Otherwise OneSignal opt-in is
                 // synced and the screen navigates up.
                 if (args.isFromOnboarding) {
@@ -166,7 +166,7 @@ class SingleConsentScreenContainer : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.crmConsentFlow.collect { shouldSync ->
+            viewModel.crmConsent.collect { shouldSync ->
                 if (shouldSync) {
                     // The sync is stamped with the current time and assumes the host is a
                     // PregnancyActivity.
@@ -229,7 +229,8 @@ class SingleConsentScreenContainer : Fragment() {
     }
 
     private fun openLink(info: LinkOpeningInfo) {
-        activity?.navigateToLink(
+        navigateToLink(
+            activity,
             info.link,
             info.screenHeading,
             info.analyticsScreenTag

@@ -45,8 +45,8 @@ class SingleConsentViewModel @Inject constructor(
     /**
      * Stays Idle until loadUiState. The methods that read UI data do nothing in that state.
      */
-    private val _uiState = MutableStateFlow<UIState>(UIState.Idle)
-    val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<SingleConsentScreenUIData>>(UIState.Idle)
+    val uiState: StateFlow<UIState<SingleConsentScreenUIData>> = _uiState.asStateFlow()
 
     /**
      * These event flows have no replay, so an emit with no active collector is dropped.
@@ -67,8 +67,8 @@ class SingleConsentViewModel @Inject constructor(
         val currentUser = ParseUser.getCurrentUser()
         // Nothing happens without a logged-in Parse user whose "optInDB" flag is true.
         if (currentUser != null && currentUser.getBoolean("optInDB")) {
-            OneSignal.p(true)
-            oneSignalLoginHelper.loginWithCallback { isSuccess ->
+            OneSignal.consentGiven = true
+            oneSignalLoginHelper.loginToOnesignal { isSuccess ->
                 if (isSuccess) {
                     // The audience profile is created only after the login callback reports
                     // success.
@@ -85,13 +85,13 @@ class SingleConsentViewModel @Inject constructor(
     }
 
     /**
-     * Checks if all switches that are not flagged as [SingleConsentSwitchItem.isRequired] are selected.
+     * Checks if all switches that are not flagged as [SingleConsentSwitchItem.isOptional] are selected.
      */
     fun areRequiredSwitchesGranted(): Boolean {
         val uiData = getCurrentUiData() ?: return false
         val requiredSwitches = uiData.screenItems
             .filterIsInstance<SingleConsentSwitchItem>()
-            .filter { !it.isRequired }
+            .filter { !it.isOptional }
 
         return requiredSwitches.all { it.switchData.isSelected }
     }
@@ -101,7 +101,7 @@ class SingleConsentViewModel @Inject constructor(
      */
     fun loadUiState() {
         val isInRestrictedRegion = repository.isInRestrictedRegion()
-        val data = dataSource.buildScreenUiData(isRestrictedRegion = isInRestrictedRegion)
+        val data = dataSource.buildScreenUiData(showOverseasPrivacyPolicy = isInRestrictedRegion)
         // This replaces the whole state and discards toggles made before the reload.
         _uiState.value = UIState.Success(data)
     }
@@ -147,10 +147,10 @@ class SingleConsentViewModel @Inject constructor(
         if (uiData != null) {
             val updatedItems = uiData.screenItems.toMutableList()
             val item = updatedItems[index] as? SingleConsentSwitchItem ?: return
-            val childItem = item.childItem
+            val childItem = item.singleConsentSwitchItem
             if (childItem != null) {
                 updatedItems[index] = item.copy(
-                    childItem = childItem.copy(
+                    singleConsentSwitchItem = childItem.copy(
                         switchData = childItem.switchData.copy(isSelected = isSelected)
                     )
                 )
@@ -172,8 +172,8 @@ class SingleConsentViewModel @Inject constructor(
         // Sync CRM states (both consolidated CRM and P+ CRM)
         analyticsUtil.syncConsentStates(
             switchItems.filter {
-                it.type == SingleConsentType.CRM_PROMOTIONAL_COMMUNICATION ||
-                it.type == SingleConsentType.P_PLUS_CRM_CONSENT
+                it.consentType == SingleConsentType.CRM_PROMOTIONAL_COMMUNICATION ||
+                it.consentType == SingleConsentType.P_PLUS_CRM_CONSENT
             }
         )
         
@@ -185,7 +185,7 @@ class SingleConsentViewModel @Inject constructor(
         var pplusLinkedValue: Boolean? = null
         
         switchItems.forEach { item ->
-            when (item.type) {
+            when (item.consentType) {
                 // Agreement is recorded whatever the switch state. Terms are recorded here only
                 // outside the restricted region, while PRIVACY_POLICY_OVERSEAS records them
                 // unconditionally.
@@ -211,7 +211,7 @@ class SingleConsentViewModel @Inject constructor(
                     pplusCrmValue = item.switchData.isSelected
                     // A missing child counts as not selected, so the personalised value is sent as
                     // "denied".
-                    pplusLinkedValue = item.childItem?.switchData?.isSelected ?: false
+                    pplusLinkedValue = item.singleConsentSwitchItem?.switchData?.isSelected ?: false
                 }
                 // P+ linked CRM is handled as the child of P_PLUS_CRM_CONSENT
                 SingleConsentType.P_PLUS_LINKED_CRM_CONSENT -> {}
@@ -247,7 +247,7 @@ class SingleConsentViewModel @Inject constructor(
             // example when the screen closes right after consentSaved. The outcome is only logged
             // and never reaches the UI.
             val resultDeferred = withContext(Dispatchers.IO + NonCancellable) {
-                repository.submitCrmConsents(isEmailMarketingGeneralGranted, isEmailMarketingPersonalisedGranted, isDuringOnboarding = true)
+                repository.submitCRMConsents(isEmailMarketingGeneralGranted, isEmailMarketingPersonalisedGranted, true)
             }
             
             // Log the result but don't impact user flow
@@ -263,7 +263,7 @@ class SingleConsentViewModel @Inject constructor(
      * Passes the ParseHelper instance on to the repository.
      */
     fun setParseHelper(parseHelper: ParseHelper) {
-        repository.setParseHelper(parseHelper)
+        repository.parseHelper = parseHelper
     }
 
     /**
@@ -276,7 +276,7 @@ class SingleConsentViewModel @Inject constructor(
         // CRM_PROMOTIONAL_COMMUNICATION item is changed.
         val uiData = getCurrentUiData() ?: return
         val updatedItems = uiData.screenItems.map { item ->
-            if (item is SingleConsentSwitchItem && item.type == SingleConsentType.CRM_PROMOTIONAL_COMMUNICATION) {
+            if (item is SingleConsentSwitchItem && item.consentType == SingleConsentType.CRM_PROMOTIONAL_COMMUNICATION) {
                 item.copy(switchData = item.switchData.copy(isSelected = isSelected))
             } else {
                 item
@@ -287,19 +287,19 @@ class SingleConsentViewModel @Inject constructor(
 
     /**
      * Sets all switches and their children to the specified state; when deselecting,
-     * switches not flagged as [SingleConsentSwitchItem.isRequired] stay selected.
+     * switches not flagged as [SingleConsentSwitchItem.isOptional] stay selected.
      */
     fun setAllSwitches(isSelected: Boolean) {
         val uiData = getCurrentUiData() ?: return
         val updatedItems = uiData.screenItems.map { item ->
             if (item !is SingleConsentSwitchItem) return@map item
-            // Worked example: on deselect (false), a switch with isRequired = true becomes false
-            // and one with isRequired = false stays true. On select, every switch becomes true.
+            // Worked example: on deselect (false), a switch with isOptional = true becomes false
+            // and one with isOptional = false stays true. On select, every switch becomes true.
             // Children always take their parent's new value.
-            val newValue = isSelected || !item.isRequired
+            val newValue = isSelected || !item.isOptional
             item.copy(
                 switchData = item.switchData.copy(isSelected = newValue),
-                childItem = item.childItem?.let { child ->
+                singleConsentSwitchItem = item.singleConsentSwitchItem?.let { child ->
                     child.copy(switchData = child.switchData.copy(isSelected = newValue))
                 }
             )
@@ -308,18 +308,19 @@ class SingleConsentViewModel @Inject constructor(
     }
 
     override fun onLinkClick(
-        linkifyTextData: LinkifyTextData,
-        consentType: String
+        linkifyTextData: LinkifyTextData?,
+        link: String?
     ) {
-        // Each call replaces the handler on every link, binding the latest consentType.
-        linkifyTextData.linkDataMap.values.forEach { linkifyData ->
-            linkifyData.onLinkClicked = { url -> onLinkClicked(url, consentType) }
+        // Each call replaces the handler on every link, binding the latest consent type (passed
+        // as link).
+        linkifyTextData?.linkDataMap?.values?.forEach { linkifyData ->
+            linkifyData.onLinkClicked = { url -> onLinkClicked(url, link.orEmpty()) }
         }
     }
 
     /** Selects all switches on the screen. */
     fun selectAllSwitches() = setAllSwitches(true)
 
-    /** Deselects the switches on the screen that are flagged as [SingleConsentSwitchItem.isRequired]. */
+    /** Deselects the switches on the screen that are flagged as [SingleConsentSwitchItem.isOptional]. */
     fun deselectAllSwitches() = setAllSwitches(false)
 }

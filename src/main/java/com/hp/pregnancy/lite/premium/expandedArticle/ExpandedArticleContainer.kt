@@ -31,7 +31,7 @@ import com.hp.pregnancy.lite.premium.ui.ExpandedArticleComposable
 import com.hp.pregnancy.lite.premium.ui.model.ArticleNavigation
 import com.hp.pregnancy.lite.premium.ui.model.ExpandedArticleData
 import com.hp.pregnancy.lite.util.DownloadingPDFState
-import com.hp.pregnancy.lite.util.applyWindowInsets
+import com.hp.pregnancy.lite.util.applyOptionalInsetPadding
 import com.hp.pregnancy.lite.videoPlayer.MuxExoAnalyticsHelper
 import com.hp.pregnancy.lite.viewmodelfactory.ViewModelFactory
 import com.hp.pregnancy.util.ErrorDialogUtil
@@ -86,14 +86,14 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
     lateinit var remoteContentFetchRepository: RemoteContentFetchRepository
 
     @Inject
-    lateinit var adsClickHandler: AdsClickHandler
+    internal lateinit var adsClickHandler: AdsClickHandler
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
-                expandedArticleNavigationHelper.commonNavUtils.navigateBack(activity)
+                expandedArticleNavigationHelper.commonNavUtils.navigateUp(activity)
             }
         }
 
@@ -110,18 +110,18 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         // reads the lateinit viewModelFactory when it is first resolved.
         activity?.let { activity ->
             PregnancyAppDelegate.getInstance().createMainActivitySubComponent(activity as AppCompatActivity)
-                .inject(this)
+                .injectExpandedArticleContainer(this)
         }
 
         // The view model receives the article arguments before any flow is collected or the
         // composable is built.
-        viewModel.initArticle(navArgs.articleScreenArg)
+        viewModel.setContent(navArgs.articleScreenArg)
         viewModel.setContextualTargetingHelper(contextualTargetingHelper)
         observeStateFlows()
 
 
         expandedArticleContainer = ComposeContainerLayoutBinding.inflate(inflater)
-        expandedArticleContainer.root.applyWindowInsets()
+        expandedArticleContainer.root.applyOptionalInsetPadding(applyStatusBarInset = true, applyNavigationInset = true)
         expandedArticleContainer.composeView.apply {
             // The composition is disposed with the view tree lifecycle, so it is rebuilt together
             // with a recreated fragment view.
@@ -159,7 +159,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
 
     override fun onStop() {
         super.onStop()
-        adContentAnalyticsUtil.stopMonitoring(this)
+        adContentAnalyticsUtil.observeArticleReads(this)
     }
 
     private fun observeStateFlows() {
@@ -168,7 +168,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         // Every collector runs in the view lifecycle scope, so it is cancelled in onDestroyView
         // and launched again by the next onCreateView.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationFlow.collect { articleData ->
+            viewModel.navigationEvent.collect { articleData ->
                 when (articleData.screenNavigation) {
                     // The next article keeps the series, feed row, parent title and card list from
                     // the current arguments, so it opens inside the same series context.
@@ -188,7 +188,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
                     }
 
                     ArticleNavigation.PREVIOUS_ARTICLE -> {
-                        expandedArticleNavigationHelper.commonNavUtils.navigateBack(activity)
+                        expandedArticleNavigationHelper.commonNavUtils.navigateUp(activity)
                     }
 
                     else -> {
@@ -198,24 +198,24 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.adClickFlow.collect {
+            viewModel.adClickEvent.collect {
                 adsClickHandler.handleAdClick(
                     it,
-                    ExpandedArticleContainerDirections.actionExpandedArticleContainerToGamDetailSubNavGraph(""),
-                    ExpandedArticleContainerDirections.actionExpandedArticleContainerToGamCarouselNavGraph("")
+                    ExpandedArticleContainerDirections.actionToGamDetailSubNavGraph(""),
+                    ExpandedArticleContainerDirections.actionToGamCarouselNavGraph("")
                 )
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.expandedAdClickFlow.collect {
+            viewModel.expandedAdClickEvent.collect {
                 adsClickHandler.handleExpandedAdClick(
                     it,
-                    ExpandedArticleContainerDirections.actionExpandedArticleContainerToExpandedAdNavGraph(null)
+                    ExpandedArticleContainerDirections.actionToExpandedAdNavGraph(null)
                 )
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.paywallFlow.collect {
+            viewModel.paywallEvent.collect {
                 expandedArticleNavigationHelper.navigateToPaywall()
             }
         }
@@ -224,8 +224,8 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
 
     private fun handleAudioVideoScreenNavigation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.carouselItemFlow.collect { carouselDto ->
-                val analyticsEnv = MuxExoAnalyticsHelper.getAnalyticsEnvKey(carouselDto.muxPlaybackId)
+            viewModel.carouselItemEvent.collect { carouselDto ->
+                val analyticsEnv = MuxExoAnalyticsHelper.buildStreamUrl(carouselDto.muxPlaybackId)
                 expandedArticleNavigationHelper.navigateToMediaItem(
                     ContentRequestType.ARTICLE_SCREEN_PREMIUM,
                     analyticsEnv,
@@ -238,7 +238,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
 
     private fun handleErrorPopupNavigation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateEvents.collect {
+            viewModel.stateEvent.collect {
                 when (it) {
                     is UIState.Error -> {
                         showArticleError()
@@ -267,7 +267,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
 
     private fun handleViewedScreenEvent() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.premiumFlow.collect {
+            viewModel.premiumEvent.collect {
                 trackArticleViewed(it)
                 adContentAnalyticsUtil.trackArticleFinished(
                     expandedArticleContainer.root,
@@ -284,7 +284,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
             // Collection restarts each time the view lifecycle reaches CREATED again and stops
             // when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pdfState.collect { state ->
+                viewModel.pdfUiState.collect { state ->
                     DownloadingPDFState.updateDownloadState(
                         state,
                         progressDialog,
@@ -314,7 +314,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         val values = arrayOf(
             AnalyticsValue.ARTICLE.rawValue,
             adContentAnalyticsUtil.getLockStatus(
-                iapAndSubscriptionUtils.isPremiumUser,
+                iapAndSubscriptionUtils.isPurchasedOrForced(),
                 isPremium,
                 navArgs.articleScreenArg.isFromPremiumScreen
             ),
@@ -340,7 +340,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         val activity = activity ?: return
         if (pendingLink.isEmpty()) {
             cachedArticleCmsId = navArgs.articleScreenArg.articleCMSId
-            commonNavUtils.navigateBack(activity)
+            commonNavUtils.navigateUp(activity)
         } else {
             errorDialogUtil.showMissingContentDialog(
                 activity,
@@ -354,14 +354,14 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         val origin = AnalyticsValue.CONTENT
         // The id reported with the dialog comes from the pending link when there is one. A link
         // without a CMS id reports an empty string.
-        val articleCmsId = if (pendingLink.isEmpty()) viewModel.getArticleCmsId() else DeeplinkUtils.getCmsId(pendingLink) ?: ""
+        val articleCmsId = if (pendingLink.isEmpty()) viewModel.articleCMSId else DeeplinkUtils.getCmsId(pendingLink) ?: ""
         errorDialogUtil.showNetworkErrorDialog(
             activity, origin,
             {
                 // Dismissing the dialog closes the screen only when this article itself failed to
                 // load.
                 if (pendingLink.isEmpty()) {
-                    commonNavUtils.navigateBack(activity)
+                    commonNavUtils.navigateUp(activity)
                 }
             },
             {
@@ -410,14 +410,14 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
     override fun onMarkDownClick(link: String) {
         activity?.let { activity ->
             pendingLink = link
-            analyticsUtil.trackLinkClick(
+            analyticsUtil.trackArticleLinkClick(
                 link,
                 navArgs.articleScreenArg.articleCMSId,
-                viewModel.getArticleType()
+                viewModel.currentArticleScreenContent
             )
             if(viewModel.isPdfAvailable(link)) {
                 viewModel.loadPdfFromUrl(link)
-            } else if(!viewModel.getArticleType().isPremium || (viewModel.getArticleType().isPremium && iapAndSubscriptionUtils.isPremiumUser)) {
+            } else if(!viewModel.currentArticleScreenContent.isPremium || (viewModel.currentArticleScreenContent.isPremium && iapAndSubscriptionUtils.isPurchasedOrForced())) {
                 navigateToLink(link, activity)
             }
         }

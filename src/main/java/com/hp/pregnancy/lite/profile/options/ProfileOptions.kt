@@ -86,8 +86,8 @@ class ProfileOptions @Inject constructor(
 
     fun resetBabyBornObservable() {
         // The baby born flag is cleared only while pregnancy loss is set.
-        if (pregnancySectionFactory.getPregnancyLossObservable().get() == true) {
-            pregnancySectionFactory.getBabyBornObservable().set(false)
+        if (pregnancySectionFactory.pregnancyLossObservable.get() == true) {
+            pregnancySectionFactory.babyBornObservable.set(false)
         }
     }
 
@@ -100,7 +100,7 @@ class ProfileOptions @Inject constructor(
     fun resetBabyBornDateObservable() {
         // The birth date goes back to the "select" label, or to null if the activity is gone, and
         // then its row is removed.
-        pregnancySectionFactory.getBirthDateObservable().set(weakFragmentActivity?.get()?.resources?.getString(R.string.select))
+        pregnancySectionFactory.birthDateObservable.set(weakFragmentActivity?.get()?.resources?.getString(R.string.select))
         updateItemVisibility(true, BABY_BORN_BIRTHDATE_ITEM, BABY_BORN_TOGGLE)
     }
 
@@ -123,7 +123,7 @@ class ProfileOptions @Inject constructor(
         offersSectionFactory.addOffersSection(profileOptionsList)
         settingsFactory.addSettingsItems(profileOptionsList, profileViewModel)
         // Registers this object so the settings interactor can remove rows through onItemRemoved.
-        settingsFactory.getSettingsSectionInteractor().setRemoveCallback(this)
+        settingsFactory.settingsSectionInteractor.setRemoveCallback(this)
         accountSectionFactory.populateOptions(profileOptionsList, profileViewModel)
         // The support section is left out when the Firebase country is "RU".
         if (commonRemoteConfig.getFirebaseCountry() != "ru".uppercase(Locale.getDefault())) {
@@ -132,7 +132,7 @@ class ProfileOptions @Inject constructor(
         privacyAndSecuritySectionFactory.addPrivacyAndSecurityItems(profileOptionsList)
         profileAboutSectionFactory.addAboutItems(profileOptionsList)
         // Footer items are added only for users who are logged in or signed up.
-        if (profileViewModel.isUserLoggedInOrSignedUp) {
+        if (profileViewModel.isUserLoggedInOrSignedUp()) {
             footerSectionFactory.addFooterItems(profileOptionsList, profileViewModel)
         }
         return profileOptionsList
@@ -156,10 +156,10 @@ class ProfileOptions @Inject constructor(
     private fun removeItemById(profileViewModel: ProfileViewModel, itemId: ProfileItemIds, size: Int) {
 
         // A missing item gives -1, which falls outside 0 until size, so nothing is removed.
-        val indexToRemoveItem = indexOfItem(profileViewModel.getProfileItems(), itemId)
+        val indexToRemoveItem = indexOfItem(profileViewModel.profileItems, itemId)
         if (indexToRemoveItem in 0 until size) {
             try {
-                profileViewModel.getProfileItems().removeAt(indexToRemoveItem)
+                profileViewModel.profileItems.removeAt(indexToRemoveItem)
                 profileViewModel.onProfileItemUpdated(indexToRemoveItem)
             } catch (e: IndexOutOfBoundsException) {
                 // An out-of-range removal is logged and the list is left as it was.
@@ -239,7 +239,7 @@ class ProfileOptions @Inject constructor(
      * @param birthDate String
      */
     fun setBirthDate(birthDate: String) {
-        pregnancySectionFactory.getBirthDateObservable().set(birthDate)
+        pregnancySectionFactory.birthDateObservable.set(birthDate)
     }
 
     /**
@@ -260,9 +260,9 @@ class ProfileOptions @Inject constructor(
         // An empty string, which is also the default, falls back to the formatted default due
         // date.
         if (dueDate.length > 0) {
-            pregnancySectionFactory.getDueDateField().set(dueDate)
+            pregnancySectionFactory.dueDateField.set(dueDate)
         } else {
-            pregnancySectionFactory.getDueDateField().set(getDefaultDueDate())
+            pregnancySectionFactory.dueDateField.set(getDefaultDueDate())
         }
     }
 
@@ -278,9 +278,9 @@ class ProfileOptions @Inject constructor(
         profileViewModel?.apply {
             // When STATE is missing this gives -1 + 1 = 0, so coverage would be inserted at the
             // top.
-            val stateLabelIndex = indexOfItem(this.getProfileItems(), STATE) + 1
+            val stateLabelIndex = indexOfItem(this.profileItems, STATE) + 1
             val locationLabelIndex =
-                indexOfItem(this.getProfileItems(), HEALTH_CARE_COVERAGE)
+                indexOfItem(this.profileItems, HEALTH_CARE_COVERAGE)
             when {
                 enable -> {
                     Logger.debug("INdexToAdd", "indexToaddItem $stateLabelIndex")
@@ -290,7 +290,7 @@ class ProfileOptions @Inject constructor(
                     if (locationLabelIndex == -1) {
                         accountSectionFactory.addOptionAt(
                             stateLabelIndex,
-                            this.getProfileItems()
+                            this.profileItems
                         )
                         onProfileItemSelected(stateLabelIndex)
                     }
@@ -298,7 +298,7 @@ class ProfileOptions @Inject constructor(
                 // Disabling removes coverage only if it is present. If it is already absent,
                 // nothing changes.
                 locationLabelIndex >= 0 -> {
-                    this.getProfileItems().removeAt(locationLabelIndex)
+                    this.profileItems.removeAt(locationLabelIndex)
                     this.onProfileItemUpdated(locationLabelIndex)
                 }
             }
@@ -315,7 +315,7 @@ class ProfileOptions @Inject constructor(
         previousProfileItemId: ProfileItemIds
     ) {
         profileViewModel?.let { profileModel ->
-            val size = profileModel.getProfileItems().size
+            val size = profileModel.profileItems.size
             // size is read before any change and bounds the index used by the remove or insert.
             if (needToRemove) removeItemById(profileModel, profileItemId, size) else insertItemAfter(
                 profileModel, previousProfileItemId, profileItemId, size, needToRemove
@@ -346,7 +346,7 @@ class ProfileOptions @Inject constructor(
             updateItemVisibility(needToRemove, FIRST_CHILD, BABY_NAME)
             updateItemVisibility(needToRemove, BABY_BORN_TOGGLE, PREGNANCY_LOSS)
             // The birth date row is shown or removed only while the baby born flag is set.
-            if (pregnancySectionFactory.getBabyBornObservable().get() == true) {
+            if (pregnancySectionFactory.babyBornObservable.get() == true) {
                 updateItemVisibility(needToRemove, BABY_BORN_BIRTHDATE_ITEM, BABY_BORN_TOGGLE)
             }
             // TELL_A_FRIEND is placed after BABY_BORN_TOGGLE, so a shown birth date row ends up
@@ -377,18 +377,18 @@ class ProfileOptions @Inject constructor(
         // If previousItemId is not in the list, indexOfItem gives -1, so the position becomes 0
         // and the item would go at the top of the list.
         var addItemAtPosition = indexOfItem(
-            profileViewModel.getProfileItems(),
+            profileViewModel.profileItems,
             previousItemId
         ) + 1
 
         // The badge check stops an item that already sits right after its predecessor from being
         // added a second time, so repeated show calls leave the list unchanged.
-        if (profileViewModel.getProfileItems()[addItemAtPosition].trailingBadge != profileItemId.itemId
+        if (profileViewModel.profileItems[addItemAtPosition].trailingBadge != profileItemId.itemId
             && addItemAtPosition in 0 until size
         ) {
             pregnancySectionFactory.addItemById(
                 addItemAtPosition,
-                profileViewModel.getProfileItems(),
+                profileViewModel.profileItems,
                 profileViewModel,
                 profileItemId,
                 needToRemove
@@ -402,7 +402,7 @@ class ProfileOptions @Inject constructor(
      * This method does not show any logs as this is first level call and it has no feasibility to throw exception.
      */
     fun resetBabyBornFlag() {
-        pregnancySectionFactory.getBabyBornObservable().set(false)
+        pregnancySectionFactory.babyBornObservable.set(false)
     }
 
     /**
@@ -410,7 +410,7 @@ class ProfileOptions @Inject constructor(
      * This method does not show any logs as this is first level call and it has no feasibility to throw exception.
      */
     fun resetBabyBornDateFlag() {
-        pregnancySectionFactory.getPregnancyLossObservable().set(false)
+        pregnancySectionFactory.pregnancyLossObservable.set(false)
     }
 
     /**
@@ -419,7 +419,7 @@ class ProfileOptions @Inject constructor(
      */
     fun formatAndSetBirthDate(date: Date): String {
         val birthDate = DateTimeUtils.formatMediumDate(date)
-        pregnancySectionFactory.getBirthDateObservable().set(birthDate)
+        pregnancySectionFactory.birthDateObservable.set(birthDate)
         return birthDate
     }
 
@@ -431,8 +431,8 @@ class ProfileOptions @Inject constructor(
     fun setDueDateFromDate(date: Date?) {
         // A null date uses the current time.
         val dueDateLong = date?.time ?: DateTime.now().millis
-        val dueDate = dueDateLong.formatMillisForDisplay()
-        pregnancySectionFactory.getDueDateField().set(dueDate)
+        val dueDate = formatMillisForDisplay(dueDateLong)
+        pregnancySectionFactory.dueDateField.set(dueDate)
         // A new due date clears both the baby born flag and the pregnancy loss flag.
         resetBabyBornFlag()
         resetBabyBornDateFlag()
@@ -452,10 +452,10 @@ class ProfileOptions @Inject constructor(
     fun saveChangedPreferences() {
         // DB_CHANGED is set only when both pregnancy loss and baby born are set. Pregnancy loss is
         // then cleared, so a repeated call does not set DB_CHANGED again.
-        if (pregnancySectionFactory.getPregnancyLossObservable().get() == true) {
-            if (pregnancySectionFactory.getBabyBornObservable().get() == true) {
+        if (pregnancySectionFactory.pregnancyLossObservable.get() == true) {
+            if (pregnancySectionFactory.babyBornObservable.get() == true) {
                 PreferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
-                pregnancySectionFactory.getPregnancyLossObservable().set(false)
+                pregnancySectionFactory.pregnancyLossObservable.set(false)
             }
         }
     }
@@ -464,10 +464,10 @@ class ProfileOptions @Inject constructor(
     override fun onItemRemoved(itemId: ProfileItemIds) {
         try {
             profileViewModel?.let {
-                val indexOfItemToRemove = indexOfItem(it.getProfileItems(), itemId)
+                val indexOfItemToRemove = indexOfItem(it.profileItems, itemId)
                 // An absent item gives -1, so removeAt throws. The catch below logs that, and no
                 // update is posted.
-                it.getProfileItems().removeAt(indexOfItemToRemove)
+                it.profileItems.removeAt(indexOfItemToRemove)
                 it.onProfileItemUpdated(indexOfItemToRemove)
             }
 

@@ -40,10 +40,10 @@ class SelnodexDependencyImpl(
         // unless it is overridden. The !! throws if the key does not resolve.
         return if (TestConfig.getInstance().getBoolean("TestSelnodexServer", isDebugBuild())) {
             Logger.debug("SelnodexManager", "Selnodex pointing to test server--")
-            PregnancyAppDelegate.resolveKey("selnodexSecretKeyPublicKeyTest")!!
+            PregnancyAppDelegate.decryptConfig("selnodexSecretKeyPublicKeyTest")!!
         } else {
             Logger.debug("SelnodexManager", "Selnodex pointing to live server--")
-            PregnancyAppDelegate.resolveKey("selnodexSecretKeyPublicKey")!!
+            PregnancyAppDelegate.decryptConfig("selnodexSecretKeyPublicKey")!!
         }
 
     }
@@ -214,7 +214,7 @@ class SelnodexDependencyImpl(
     }
 
     override fun getStoredValue(str: String): String {
-        return PregnancyAppDelegate.resolveKey(str)
+        return PregnancyAppDelegate.decryptConfig(str)
     }
 
 

@@ -50,6 +50,9 @@ private const val VISIBLE_WEEKS = 3
 /** Number of week columns the pill rows, bar and week row span (weeks 0 to 41 after a lead). */
 private const val WEEK_COLUMNS = 42
 
+/** Screen height above which a screen counts as tall (full-screen popups then use the larger cover image). */
+val TimelineScreenMinHeight = 700.dp
+
 /**
  * The timeline screen: a week label, the date chip of the middle week, the row of weeks and one
  * row of pills per event row, all scrolled together sideways. Nothing is shown until the view
@@ -238,7 +241,7 @@ fun Float.dayCountToWidth(weekWidth: Dp): Dp = weekWidth * (this / 7f)
 fun pillSpacing(pillRowWidth: Dp, weekWidth: Dp): Dp = (pillRowWidth - weekWidth).coerceAtLeast(0.dp)
 
 /** Screens taller than this get the roomier pill padding. */
-fun screenWidthThreshold(): Dp = 700.dp
+fun screenWidthThreshold(): Dp = TimelineScreenMinHeight
 
 /**
  * The start padding of a pill's label: the padding worked out on the last snap for that pill, or

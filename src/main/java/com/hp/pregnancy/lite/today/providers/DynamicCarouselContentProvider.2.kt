@@ -27,7 +27,7 @@ import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -53,7 +53,7 @@ class DynamicCarouselContentProvider @Inject constructor(
     private var observableCardDataWeak: ObservableCardData? = null
     lateinit var sequence: Sequence
     private var isPremiumContent = false
-    private val cardMap: MutableMap<Any, Any?> = LinkedHashMap()
+    private val cardMap: MutableMap<Int, MutableList<Int>> = LinkedHashMap()
     private val cardIndexToCMSMap = HashMap<Int, String>()
     private var currentWeek = weekMonthUtils.currentDayNumber
     private val mediaCardListMap = HashMap<Int, MediaCarouselContent>()
@@ -71,13 +71,13 @@ class DynamicCarouselContentProvider @Inject constructor(
     private val showHideProgressMutableSharedFlow = MutableStateFlow(false)
     private val showHideProgressSharedFlow: SharedFlow<Boolean> = showHideProgressMutableSharedFlow.asSharedFlow()
     private val premiumContentCmsIdList = arrayListOf<Int>()
-    override val feedType: String
-        get() = if (isPremiumContent) "PREMIUM" else "Today_Media_Card_Large"
+    override fun getFeedType(): String =
+        if (isPremiumContent) "PREMIUM" else "Today_Media_Card_Large"
 
     companion object
 
 
-    override fun createComponent(
+    override fun buildCards(
         referenceDate: DateTime,
         observableCardData: ObservableCardData,
         sequence: Sequence,
@@ -89,7 +89,7 @@ class DynamicCarouselContentProvider @Inject constructor(
         isPremiumContent = sequence.cardName == "PremiumContent"
         carouselPositionStart = carouselStartPosition
         // This registration lets impression tracking read cardIndexToCMSMap and cardMap.
-        contentProviderUtils.setImpressionDataProvider(this)
+        contentProviderUtils.impressionDataProvider = this
 
         try {
             // The cached carousel is reused only when this index was filled before and the day
@@ -175,12 +175,12 @@ class DynamicCarouselContentProvider @Inject constructor(
 
     val showHideProgressFlow get() = showHideProgressSharedFlow
 
-    private fun handleDataFlow(uiState: UIState) {
+    private fun handleDataFlow(uiState: UIState<*>) {
         // The progress indicator is hidden for every state, including errors and unknown ones.
         showHideProgress(false)
         try {
             when (uiState) {
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     if (isPremiumContent)
                         populatePremiumVideoList()
                     else
@@ -267,7 +267,7 @@ class DynamicCarouselContentProvider @Inject constructor(
 
     private fun handleMediaItemFetchInfo(mediaCarouselItemContent: MediaCarouselItemContent) {
         showHideProgress(false)
-        contentProviderUtils.openVideoPlayer(
+        contentProviderUtils.openVideoPayer(
             mediaCarouselItemContent,
             videoIdToBePlayed
         )
@@ -280,7 +280,7 @@ class DynamicCarouselContentProvider @Inject constructor(
         return cardIndexToCMSMap
     }
 
-    override fun getImpressionLists(): MutableMap<out Any, Any?> {
+    override fun getImpressionLists(): MutableMap<Int, MutableList<Int>> {
         return cardMap
     }
 
@@ -297,30 +297,30 @@ class DynamicCarouselContentProvider @Inject constructor(
 
     private fun observeChannelResponses() {
         launch {
-            val channel: Channel<UIState>? =
-                contentRepository.getChannels()[ContentRequestType.TODAY_FEED_CURATED_LIST] as Channel<UIState>?
+            val channel: Channel<UIState<*>>? =
+                contentRepository.channels[ContentRequestType.TODAY_FEED_CURATED_LIST] as Channel<UIState<*>>?
             channel?.consumeAsFlow()?.distinctUntilChanged()?.collect {
                 handleDataFlow(it)
             }
         }
 
         launch {
-            val channel: Channel<UIState>? =
-                contentRepository.getChannels()[ContentRequestType.TODAY_FEED_CURATED] as Channel<UIState>?
+            val channel: Channel<UIState<*>>? =
+                contentRepository.channels[ContentRequestType.TODAY_FEED_CURATED] as Channel<UIState<*>>?
             channel?.consumeAsFlow()?.collect {
                 handleDataFlow(it)
             }
         }
         launch {
-            val channel: Channel<UIState>? =
-                contentRepository.getChannels()[ContentRequestType.VIDEO_DETAILS] as Channel<UIState>?
+            val channel: Channel<UIState<*>>? =
+                contentRepository.channels[ContentRequestType.VIDEO_DETAILS] as Channel<UIState<*>>?
             channel?.consumeAsFlow()?.collect {
                 handleDataFlow(it)
             }
         }
         launch {
-            val channel: Channel<UIState>? =
-                contentRepository.getChannels()[ContentRequestType.TODAY_FEED_PREMIUM] as Channel<UIState>?
+            val channel: Channel<UIState<*>>? =
+                contentRepository.channels[ContentRequestType.TODAY_FEED_PREMIUM] as Channel<UIState<*>>?
             channel?.consumeAsFlow()?.collect {
                 handleDataFlow(it)
             }
@@ -368,8 +368,8 @@ class DynamicCarouselContentProvider @Inject constructor(
     fun onVideoCardClicked(mediaCardData: MediaCardData, index: Int) {
         // Each value matches argumentsArray at the same index. Vertical position and feed rank
         // both carry feedRank.
-        val eventValuesArray = arrayOfNulls<String>(8)
-        contentProviderUtils.setParentCmsId(mediaCardData.parentCmsId)
+        val eventValuesArray = Array(8) { "" }
+        contentProviderUtils.parentCmsId = mediaCardData.parentCmsId
         val argumentsArray = arrayOf(
             AnalyticsParam.ROW_TYPE,
             AnalyticsParam.CMS_ID,
@@ -389,7 +389,7 @@ class DynamicCarouselContentProvider @Inject constructor(
         eventValuesArray[5] = mediaCardData.parentCmsId
         eventValuesArray[6] = mediaCardData.feedRank
         eventValuesArray[7] =
-            contentProviderUtils.adContentAnalyticsUtil.getPremiumStatus(mediaCardData.isContentPremium)
+            contentProviderUtils.analyticsUtil.booleanToValue(mediaCardData.isContentPremium)
         analyticsUtil.sendEvent("547",
             AnalyticsCategory.NAVIGATION,
             AnalyticsAction.CLICKED,
@@ -397,7 +397,7 @@ class DynamicCarouselContentProvider @Inject constructor(
             eventValuesArray)
         // Clicks are always tracked. Only non-premium content, or premium content for a premium
         // user, goes on to load the video.
-        if ((mediaCardData.isContentPremium && weekMonthUtils.iapAndSubscriptionUtils.isPremiumUser()) || !mediaCardData.isContentPremium) {
+        if ((mediaCardData.isContentPremium && weekMonthUtils.inAppPurchaseAndSubscriptionUtils.isPurchasedOrForced()) || !mediaCardData.isContentPremium) {
             run {
                 // While a download is pending, a network error dialog is shown and the request
                 // runs only from its positive button.
@@ -405,10 +405,10 @@ class DynamicCarouselContentProvider @Inject constructor(
                     errorDialogUtil.showNetworkErrorDialog(
                         activity,
                         AnalyticsValue.CONTENT,
-                        positiveClickListener = {
+                        onTryAgainSuccess = {
                             requestVideoDetails(mediaCardData.mediaCardId)
                         },
-                        cmsId = mediaCardData.mediaCardId
+                        requestCmsId = mediaCardData.mediaCardId
                     )
                 } else {
                     requestVideoDetails(mediaCardData.mediaCardId)

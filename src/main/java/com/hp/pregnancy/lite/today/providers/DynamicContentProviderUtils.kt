@@ -90,11 +90,11 @@ class DynamicContentProviderUtils @Inject constructor(
         mediaCardDataSource: MediaCardDataSource,
         onMediaClicked: (MediaCardTileData) -> Unit,
         cardType: String,
-        onMediaItemClicked: ((MediaCardTileData, Int) -> Unit)?,
+        onMediaItemClicked: ((MediaCardData, Int) -> Unit)?,
         parentCmsId: String
     ): Pair<TitleTextData, ArrayList<MediaCardData>>? {
         // Purchase state is read once, so every card in one build shares the same value.
-        val isPremiumPurchased = iapAndSubscriptionUtils.isPurchasedOrForced
+        val isPremiumPurchased = iapAndSubscriptionUtils.isPurchasedOrForced()
 
         // Handle Title
         val cardSize: Int
@@ -126,13 +126,14 @@ class DynamicContentProviderUtils @Inject constructor(
                 purchaseCTA = cardData.isPremium
             }
             mediaCardDataSource.getMediaCardData(
-                mediaItem = cardData,
-                cardSize = cardSize,
-                cardConfig = Pair(isCardPremium, purchaseCTA),
-                onMediaClicked = onMediaClicked,
-                onMediaItemClicked = onMediaItemClicked,
-                allCards = carouselData.carouselCards,
-                parentCmsId = parentCmsId,
+                mediaItemContent = cardData,
+                chipType = cardSize,
+                contentLockContentPremiumPair = Pair(isCardPremium, purchaseCTA),
+                onMediaCardClick = onMediaClicked,
+                onVideoCardClicked = onMediaItemClicked,
+                cardsList = carouselData.carouselCards,
+                parentCMSID = parentCmsId,
+
             )?.let {
                 cardsList.add(it)
             }
@@ -154,14 +155,14 @@ class DynamicContentProviderUtils @Inject constructor(
         // The media item takes `destinationId` as its parent, while the navigation call passes the
         // stored `parentCmsId` from the last click.
         expandedArticleNavigationHelper.navigateToMediaItem(
-            contentType = ContentRequestType.TODAY_FEED_CURATED,
-            videoId = MuxExoAnalyticsHelper.processPlaybackId(playBackId = value.muxPlaybackId),
-            mediaItem = MediaCarouselItemContent(
+            fromScreen = ContentRequestType.TODAY_FEED_CURATED,
+            url = MuxExoAnalyticsHelper.buildStreamUrl(value.muxPlaybackId),
+            mediaItemContent = MediaCarouselItemContent(
                 parentCmsId = destinationId,
                 duration = value.duration,
                 muxPlaybackId = value.muxPlaybackId,
             ),
-            parentCmsId = parentCmsId
+            seriesCMSId = parentCmsId
         )
     }
 
@@ -212,7 +213,7 @@ class DynamicContentProviderUtils @Inject constructor(
         carouselData: MediaCarouselContent?,
         position: Int, feedSequence: Int,
         sequence: Sequence,
-        onMediaClicked: ((MediaCardTileData, Int) -> Unit)? = null,
+        onMediaClicked: ((MediaCardData, Int) -> Unit)? = null,
         parentCMSID: String = "",
     ): List<CarouselCardModel> {
 
@@ -231,30 +232,28 @@ class DynamicContentProviderUtils @Inject constructor(
                 ?: return emptyList()
         return listOf(
             CarouselCardModel(
-                carouselData = ArrayList(),
-                feedSequence = feedSequence,
-                position = position,
-                cardType = impressionDataProvider.getFeedType(),
-                carouselCardsList = carouselUIProps.second,
-                carouselCardTitle = carouselUIProps.first,
-                onCardsImpressed = ::onMediaItemsImpressed,
+                cardModels = ArrayList(),
+                sequence = feedSequence,
+                uiCardIndex = position,
+                cardType2 = impressionDataProvider.getFeedType(),
+                mediaCardList = carouselUIProps.second,
+                titleTextData = carouselUIProps.first,
+                onMediaCardsIndexImpressed = ::onMediaItemsImpressed,
             ).also {
-                // The model reads impression state back through this instance.
-                it.setImpressionDataProvider(this@DynamicContentProviderUtils)
-                it.setImpressionData(
+                it.impressionData =
                     DynamicFeedImpressionDataModel(
                         sequence.cardName,
                         position,
                         arrayListOf<Pair<String, String>>(),
-                        cardId = sequence.cardData?.id ?: "",
-                        screenToShow = isLatestTillImpressed(sequence),
+                        cardUID = sequence.cardData?.id ?: "",
+                        isLatestTillImpressed = sequence.isLatestTillImpressed(),
                         placementId = sequence.cardData?.placementId ?: "",
                     )
-                )
                 // The key joins the card id and the feed sequence with no separator: id "abc" and
                 // sequence 3 give "abc3". A null id interpolates as the text "null".
-                it.setUniqueKey("${sequence.cardData?.id}${feedSequence}")
-                it.setCardType(DPUICardType.CarouselCard)
+                it.uniqueKey = "${sequence.cardData?.id}${feedSequence}"
+                it.cardType = DPUICardType.CarouselCard
+
             }
         )
     }
@@ -269,10 +268,10 @@ class DynamicContentProviderUtils @Inject constructor(
         // send the premium one.
         if (impressionDataProvider.getFeedType() == "Today_Media_Card_Large") {
             adContentAnalyticsUtil.sendEvent(
-                uniqueId = "565",
+                tagId = "565",
                 category = AnalyticsCategory.NAVIGATION,
                 action = AnalyticsAction.VIEWABLE_IMPRESSION,
-                paramsArray = arrayOf(
+                params = arrayOf(
                     AnalyticsParam.ROW_TYPE,
                     AnalyticsParam.CMS_ID,
                     AnalyticsParam.PUBLISHED_VERSION,
@@ -280,7 +279,7 @@ class DynamicContentProviderUtils @Inject constructor(
                     AnalyticsParam.VERTICAL_POSITION,
                     AnalyticsParam.FEED_RANK
                 ),
-                valuesArray = arrayOf(
+                values = arrayOf(
                     AnalyticsValue.TODAY_ARTICLE_CAROUSEL.rawValue,
                     mediaCardsData[index].mediaCardId,
                     publishedVersion,
@@ -291,10 +290,10 @@ class DynamicContentProviderUtils @Inject constructor(
             )
         } else {
             adContentAnalyticsUtil.sendEvent(
-                uniqueId = "575",
+                tagId = "575",
                 category = AnalyticsCategory.PREMIUM,
                 action = AnalyticsAction.VIEWABLE_IMPRESSION,
-                paramsArray = arrayOf(
+                params = arrayOf(
                     AnalyticsParam.TYPE,
                     AnalyticsParam.FEATURE,
                     AnalyticsParam.CMS_ID,
@@ -303,7 +302,7 @@ class DynamicContentProviderUtils @Inject constructor(
                     AnalyticsParam.VERTICAL_POSITION,
                     AnalyticsParam.FEED_RANK
                 ),
-                valuesArray = arrayOf(
+                values = arrayOf(
                     AnalyticsValue.CONTENT.rawValue,
                     AnalyticsValue.SERIES.rawValue,
                     mediaCardsData[index].mediaCardId,
@@ -344,10 +343,10 @@ class DynamicContentProviderUtils @Inject constructor(
         }
         if (mediaCardTileData.cardType == "Today_Media_Card_Large") {
             adContentAnalyticsUtil.sendEvent(
-                uniqueId = "547",
+                tagId = "547",
                 category = AnalyticsCategory.NAVIGATION,
                 action = AnalyticsAction.CLICKED,
-                paramsArray = arrayOf(
+                params = arrayOf(
                     AnalyticsParam.ROW_TYPE,
                     AnalyticsParam.CMS_ID,
                     AnalyticsParam.PUBLISHED_VERSION,
@@ -357,7 +356,7 @@ class DynamicContentProviderUtils @Inject constructor(
                     AnalyticsParam.PREMIUM_CONTENT,
                     AnalyticsParam.FEED_RANK
                 ),
-                valuesArray = arrayOf(
+                values = arrayOf(
                     AnalyticsValue.TODAY_ARTICLE_CAROUSEL.rawValue,
                     mediaCardTileData.mediaData.mediaCardId,
                     mediaCardTileData.mediaData.publishedVersion,
@@ -376,17 +375,17 @@ class DynamicContentProviderUtils @Inject constructor(
                     // The article opens when the content is free, or when it is premium and the
                     // purchase is active or forced. Otherwise only the click event is sent.
                     val shouldOpenArticle = mediaCardTileData.mediaData.isContentPremium &&
-                            iapAndSubscriptionUtils.isPurchasedOrForced ||
+                            iapAndSubscriptionUtils.isPurchasedOrForced() ||
                             !mediaCardTileData.mediaData.isContentPremium
 
                     if (shouldOpenArticle) {
                         expandedArticleNavigationHelper.navigateToArticleScreen(
-                            contentType = ContentRequestType.TODAY_FEED_CURATED,
+                            fromScreen = ContentRequestType.TODAY_FEED_CURATED,
                             articleScreenArg = ArticleScreenArg(
-                                parentCMSID = parentCmsId,
-                                currentCMSId = mediaCardTileData.mediaData.mediaCardId,
-                                isPremium = mediaCardTileData.mediaData.isContentPremium,
-                                mediaList = allCardsList
+                                seriesCMSId = parentCmsId,
+                                articleCMSId = mediaCardTileData.mediaData.mediaCardId,
+                                isContentPremium = mediaCardTileData.mediaData.isContentPremium,
+                                cardListData = allCardsList
                             )
                         )
                     }
@@ -397,10 +396,10 @@ class DynamicContentProviderUtils @Inject constructor(
 
         } else {
             adContentAnalyticsUtil.sendEvent(
-                uniqueId = "487b",
+                tagId = "487b",
                 category = AnalyticsCategory.NAVIGATION,
                 action = AnalyticsAction.CLICKED,
-                paramsArray = arrayOf(
+                params = arrayOf(
                     AnalyticsParam.TYPE,
                     AnalyticsParam.FEATURE,
                     AnalyticsParam.CMS_ID,
@@ -410,7 +409,7 @@ class DynamicContentProviderUtils @Inject constructor(
                     AnalyticsParam.PREMIUM_CONTENT,
                     AnalyticsParam.FEED_RANK
                 ),
-                valuesArray = arrayOf(
+                values = arrayOf(
                     AnalyticsValue.CONTENT.rawValue,
                     AnalyticsValue.SERIES.rawValue,
                     mediaCardTileData.mediaData.mediaCardId,
@@ -422,10 +421,10 @@ class DynamicContentProviderUtils @Inject constructor(
                 )
             )
             expandedArticleNavigationHelper.navigateToExpandedSeriesScreen(
-                contentType = ContentRequestType.TODAY_FEED_PREMIUM,
-                seriesNumber = mediaCardTileData.mediaData.mediaCardId,
+                fromScreen = ContentRequestType.TODAY_FEED_PREMIUM,
+                destinationSeriesId = mediaCardTileData.mediaData.mediaCardId,
                 seriesTitle = mediaCardTileData.carouselTitle,
-                isPremium = mediaCardTileData.mediaData.isContentPremium
+                isPremiumContent = mediaCardTileData.mediaData.isContentPremium
             )
 
         }

@@ -4,7 +4,7 @@ import android.graphics.Color as AndroidColor
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.hp.pregnancy.analytics.AnalyticsHelpers
+import com.hp.pregnancy.analytics.AnalyticsHelpers.rawValueWithIndex
 import com.hp.pregnancy.analytics.AnalyticsUtil
 import com.hp.pregnancy.compose.resources.tomato
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
@@ -45,30 +45,26 @@ class ExpandedAdViewModel @Inject constructor(
 
     // Falls back to the default colour when the ad has none or it cannot be parsed
     fun parseAdColor(adExpanded: AdExpanded): Color {
-        if (adExpanded.colorCode.isEmpty()) return tomato
+        if (adExpanded.palette.isEmpty()) return tomato
         return try {
             // parseColor throws IllegalArgumentException for formats it does not recognise, which
             // falls back to tomato.
-            Color(AndroidColor.parseColor(adExpanded.colorCode))
+            Color(AndroidColor.parseColor(adExpanded.palette))
         } catch (e: IllegalArgumentException) {
             tomato
         }
     }
 
     fun toAdExpanded(model: ExpandedCarouselAdModel) = AdExpanded().apply {
-        // The carousel flag is a string, not a Boolean.
-        isCarousel = "true"
         headline = model.expScreenHeadline
         body = model.expScreenBody
         callToAction = model.expScreenCta
-        imageUrl = model.expScreenImage
-        clickUrl = model.expScreenClickUrl
+        imageUri = model.expScreenImage
+        expClickUrl = model.expScreenClickUrl
         templateId = model.adTemplateId
         adId = model.adId
         adSetId = model.adSetId
-        // Both placement fields get the same model value.
         placementId = model.adPlacementId
-        adPlacementId = model.adPlacementId
     }
 
     fun toHeaderItem(ad: AdExpanded): BaseCardHeaderItem = expandedCarouselAdDataSource.buildCardHeaderItem(ad)
@@ -78,7 +74,7 @@ class ExpandedAdViewModel @Inject constructor(
             analyticsUtil.trackAdCommonClick(ad, "ExpCalltoaction")
             // The click is tracked even when the ad has no click URL; only the link emission is
             // skipped.
-            ad.clickUrl?.let { mutableCustomLinkFlow.emit(it) }
+            ad.expClickUrl?.let { mutableCustomLinkFlow.emit(it) }
         }
     }
 
@@ -88,13 +84,13 @@ class ExpandedAdViewModel @Inject constructor(
             .setScreen(AnalyticsScreen.EXPANDED_STORY)
             .setParameter(
                 AnalyticsParam.SUB_SCREEN,
-                AnalyticsHelpers.rawValueWithIndex(AnalyticsValue.SCREEN, index + 1)
+                AnalyticsValue.SCREEN.rawValueWithIndex(index + 1)
             )
             .setParameter(AnalyticsParam.TEMPLATE_ID, ad.templateId)
             .setParameter(AnalyticsParam.AD_ID, ad.adId)
             .setParameter(AnalyticsParam.AD_SET_ID, ad.adSetId)
             .setParameter(AnalyticsParam.PLACEMENT_ID, AppTextUtils.removeSlashes(ad.placementId))
-            .sendEvent()
+            .getEventId()
     }
 
     fun onCloseClicked() {

@@ -31,7 +31,7 @@ class ExpandedAdsContainer : BaseLayoutFragment() {
     private val args: ExpandedAdsContainerArgs by navArgs()
     /**
      * After onCreateView this is never null, because a missing or unconvertible model falls back
-     * to AdExpanded.empty().
+     * to AdExpanded().
      */
     private var adExpanded: AdExpanded? = null
     /**
@@ -69,8 +69,8 @@ class ExpandedAdsContainer : BaseLayoutFragment() {
         // Fall back to an empty ad when no carousel model was passed or it can't be converted
         adExpanded = args.expandedCarouselModel?.let { adModel ->
             adPosition = adModel.screenNumber
-            viewModel.toAdExpanded(adModel) ?: AdExpanded.empty()
-        } ?: AdExpanded.empty()
+            viewModel.toAdExpanded(adModel) ?: AdExpanded()
+        } ?: AdExpanded()
         containerBinding.root.applyBottomInsetPadding()
         containerBinding.composeView.apply {
             // The composition is disposed with the view's lifecycle rather than the fragment's, so

@@ -7,7 +7,7 @@ import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.uicomponent.models.base.ImageRes
 import javax.inject.Inject
 
-internal class ExpandedCarouselAdDataSource @Inject constructor(private val context: Context) {
+class ExpandedCarouselAdDataSource @Inject constructor(private val context: Context) {
 
     /**
      * Builds an image-only header: the ad image URL, no header text, and the leading icon as the

@@ -516,6 +516,12 @@ enum class ScreenBarProperties(
         showBackButton = false,
         showBottomNavigationBar = false
     ),
+    EMAIL_PREFERENCES_FRAGMENT(
+        navigationId = R.id.emailPreferenceFragment,
+        showActionBar = false,
+        showBackButton = false,
+        showBottomNavigationBar = false
+    ),
 
     EXPANDED_MICHIGAN_SCREEN(
         navigationId = R.id.pregnancyCareExpandedFragment,

@@ -96,12 +96,12 @@ class BottomNavigationViewController @Inject constructor(
     }
 
     private fun trackCommunityImpression(id: BottomNavigationMenuId) {
-        if (id.isCommunityMenuItemAvailable()) {
+        if (id.isCommunityMenuItemAvailable) {
             PPAnalyticsEventKmm("446")
                 .setCategory(AnalyticsCategory.PERFORMANCE)
                 .setAction(AnalyticsAction.IMPRESSION)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.COMMUNITY)
-                .sendEvent()
+                .getEventId()
         }
     }
 
@@ -158,7 +158,7 @@ class BottomNavigationViewController @Inject constructor(
         // Reselecting while on the tab's root destination only dispatches an event to observers.
         // From deeper screens it pops back to that root instead.
         if (navControllerRef.get()?.currentDestination?.id == destinationId) {
-            val event = BottomNavStateChangeEvent.create(
+            val event = BottomNavStateChangeEvent.createEvent(
                 menuItemId,
                 BottomNavStateChangeEventType.MENU_ITEM_RESELECTED
             )
@@ -195,7 +195,7 @@ class BottomNavigationViewController @Inject constructor(
     }
 
     fun updateVisibilityForScreen(screenId: Int) {
-        ScreenBarProperties.fromDestinationId(screenId).also { barProperties ->
+        ScreenBarProperties.findByNavigationId(screenId).also { barProperties ->
             if (barProperties.showBottomNavigationBar)
                 showBottomNavigation()
             else

@@ -86,10 +86,10 @@ class DeeplinkNavigationHandler @Inject constructor(
         // Only an exact match with the reset-password URI is handled. Other links on login screens
         // are ignored.
         if (deeplinkActionValue == activity.getString(R.string.reset_password_deeplink_uri)) {
-            val isUserAuthorized = PreferencesManager.instance.getBooleanWithDefault(
+            val isUserAuthorized = PreferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.IS_LOGGED_IN, false
             )
-            val isInvalidSessionObserved = PreferencesManager.instance.getBooleanWithDefault(
+            val isInvalidSessionObserved = PreferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.INVALID_SESSION_OBSERVED, false
             )
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.hp.pregnancy.compose.custom.bottomSheet.DynamicPopUpRowTypes
+import com.hp.pregnancy.compose.custom.bottomSheet.SheetState
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetItemDataModel
 import com.hp.pregnancy.compose.resources.Dimens
@@ -26,7 +27,7 @@ import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.ConsentUIState
 import com.hp.pregnancy.util.Emoji
 
 @Composable
-fun BottomSheetComposableWithCoverImage(bottomSheetDataModel: BottomSheetDataModel,stateFlow : MutableState<Any>) {
+fun BottomSheetComposableWithCoverImage(bottomSheetDataModel: BottomSheetDataModel,stateFlow : MutableState<SheetState>) {
     CommonBottomSheetLayout(bottomSheetDataModel, stateFlow,
         getDimen(Dimens.xlargePadding)) {
         // With fill = false the list takes only the height its rows need, up to the space left, so
@@ -56,33 +57,33 @@ private fun LazyColumnItems(model: BottomSheetDataModel, lazyListScope: LazyList
             when (item.dataType) {
                 DynamicPopUpRowTypes.HEADER -> TextListItem(
                     item = item,
-                    targetTextSize = getDimen(Dimens.headingTextSize),
-                    targetFontFamily = labelRoboto
+                    topPadding = getDimen(Dimens.headingTextSize),
+                    textStyle = labelRoboto
                 )
 
                 DynamicPopUpRowTypes.COVER_IMAGE -> CoverImageListItem(item = item)
                 DynamicPopUpRowTypes.DESCRIPTION -> TextListItem(
-                    item = item, targetTextSize = getDimen(Dimens.subHeadingTextSize),
-                    targetFontFamily = bodyPlain
+                    item = item, topPadding = getDimen(Dimens.subHeadingTextSize),
+                    textStyle = bodyPlain
                 )
 
                 DynamicPopUpRowTypes.SUB_DESCRIPTION -> TextListItem(
-                    item = item, targetTextSize = getDimen(Dimens.subHeadingTextSize),
-                    targetFontFamily = captionBold
+                    item = item, topPadding = getDimen(Dimens.subHeadingTextSize),
+                    textStyle = captionBold
                 )
 
-                DynamicPopUpRowTypes.SPANNABLE_TEXT -> SpannableTextListItem(item = item)
+                DynamicPopUpRowTypes.SPANNABLE_TEXT -> SpannableTextListItem(dataModel = item)
                 DynamicPopUpRowTypes.SWITCH -> ConsentListItem(item = item)
                 // The emoji is fixed here and is not taken from the item.
                 DynamicPopUpRowTypes.HEADER_WITH_EMOJI -> HeaderWithTextListItem(
                     item = item,
-                    targetTextSize = getDimen(Dimens.headingTextSize),
-                    targetFontFamily = labelRoboto,
+                    topPadding = getDimen(Dimens.headingTextSize),
+                    textStyle = labelRoboto,
                     emoji = Emoji.WOMAN_RAISED_HAND
                 )
 
                 DynamicPopUpRowTypes.EDIT_TEXT_MULTI_LINE -> BottomSheetMultiLineEditText(
-                    item = item
+                    itemDataModel = item
                 )
 
                 else -> Logger.debug("BottomSheetComposableWithCoverImage", "Unknown type")
@@ -114,10 +115,10 @@ private fun ConsentListItem(
         Modifier.padding(start = 24.dp, end = 24.dp, top = 18.dp),
         consentUIState = ConsentUIState(
             title = text,
-            subTitle = description,
-            trailingSwitchCheckedChange = trailingSwitchCheckedChange,
+            description = description,
+            isOptedIn = trailingSwitchCheckedChange,
             onChecked = onChecked,
-            onInfoClick = onInfoClick
+            onInfoClicked = onInfoClick
         )
     )
 }

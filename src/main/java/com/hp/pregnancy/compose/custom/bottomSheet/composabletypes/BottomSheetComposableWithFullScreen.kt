@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.hp.pregnancy.compose.ButtonNormalMediumStyleWithPadding
 import com.hp.pregnancy.compose.custom.LinkData
 import com.hp.pregnancy.compose.custom.LinkifyTextData
-import com.hp.pregnancy.compose.custom.linkifyText
+import com.hp.pregnancy.compose.custom.LinkifyText
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.bodyRegularCentered
 import com.hp.pregnancy.compose.resources.getDimen
@@ -94,7 +94,7 @@ fun BottomSheetComposableWithFullScreen(bottomSheetFullScreenDataModel: BottomSh
                 bodyRegularCentered,
                 "update_text"
             )
-            LinkifyTextFullScreen(model = bottomSheetFullScreenDataModel)
+            LinkifyTextFullScreen(item = bottomSheetFullScreenDataModel)
         }
         Box(
             modifier = Modifier
@@ -115,7 +115,7 @@ fun BottomSheetComposableWithFullScreen(bottomSheetFullScreenDataModel: BottomSh
                         .semantics {
                             goToPlayStoreSemantics()
                         },
-                    text = bottomSheetFullScreenDataModel.primaryCTAText,
+                    title = bottomSheetFullScreenDataModel.primaryCTAText,
                     onClick = {
                         bottomSheetFullScreenDataModel.onPrimaryCTAClicked?.invoke()
                     },
@@ -153,14 +153,14 @@ fun ContactUsHereText(
         fullText = txtFullString,
         linkDataMap = mapOf(txtPartialString to LinkData("") { bottomSheetDataModel.onContactUsClicked?.invoke() })
     )
-    linkifyText(
+    LinkifyText(
         modifier = Modifier
             .padding(start = getDimen(Dimens.sheetPadding), end = getDimen(Dimens.sheetPadding))
             .semantics {
                 contactCustomerSemantics()
             },
         linkifyTextData = linkifyData,
-        textStyle = bodyRegularCentered.copy(
+        style = bodyRegularCentered.copy(
             color = colorResource(
                 id = com.hp.cmsuilib.R.color.new_title_text_color
             )

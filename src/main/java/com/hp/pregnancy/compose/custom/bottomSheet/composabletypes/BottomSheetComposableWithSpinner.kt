@@ -10,18 +10,19 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.MutableLiveData
 import com.hp.cmsuilib.R
 import com.hp.pregnancy.compose.custom.bottomSheet.DynamicPopUpRowTypes
+import com.hp.pregnancy.compose.custom.bottomSheet.SheetState
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.resources.Dimens
-import com.hp.pregnancy.compose.resources.bodyHelveticaTextStyle
+import com.hp.pregnancy.compose.resources.bodyPlain
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.headerBoldHelveticaTextStyle
+import com.hp.pregnancy.compose.resources.titleBold
 import com.hp.pregnancy.lite.core.Logger
 
 /**
  * Single file-level flag shared by every caller in the process, starting as true; it is not scoped
  * to one sheet.
  */
-private val spinnerVisible = MutableLiveData(true)
+val spinnerVisible = MutableLiveData(true)
 
 /**
  * Returns the same LiveData instance, so callers observe and change the shared flag directly.
@@ -31,11 +32,11 @@ fun getSpinnerVisible() = spinnerVisible
 @Composable
 fun BottomSheetComposableWithSpinner(
     bottomSheetDataModel: BottomSheetDataModel,
-    stateFlow: MutableState<Boolean>
+    stateFlow: MutableState<SheetState>
 ) {
     CommonBottomSheetLayout(
         bottomSheetDataModel = bottomSheetDataModel,
-        mutableBottomSheetState = stateFlow
+        stateFlow = stateFlow
     ) {
         val lazyModifier = Modifier
             .wrapContentHeight()
@@ -49,8 +50,8 @@ fun BottomSheetComposableWithSpinner(
                         TextListItem(
                             item,
                             getDimen(R.dimen.common_0dp),
-                            headerBoldHelveticaTextStyle,
-                            isContentBold = true
+                            titleBold,
+                            isHalfSpacing = true
                         )
                     }
 
@@ -58,7 +59,7 @@ fun BottomSheetComposableWithSpinner(
                         TextListItem(
                             item,
                             getDimen(Dimens.descriptionItemPadding),
-                            bodyHelveticaTextStyle
+                            bodyPlain
                         )
                     }
 

@@ -19,6 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.hp.cmsuilib.R
 import com.hp.pregnancy.compose.custom.bottomSheet.DynamicPopUpRowTypes
+import com.hp.pregnancy.compose.custom.bottomSheet.SheetState
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.getDimen
@@ -28,7 +29,7 @@ import com.hp.pregnancy.lite.core.Logger
 @Composable
 fun BottomSheetComposableWithTextAndImageList(
     bottomSheetDataModel: BottomSheetDataModel,
-    stateFlow: MutableState<Boolean>
+    stateFlow: MutableState<SheetState>
 ) {
     // The footer sits in the same Column, below the list.
     CommonBottomSheetLayout(
@@ -48,7 +49,7 @@ fun BottomSheetComposableWithTextAndImageList(
                         // already separates rows.
                         DynamicPopUpRowTypes.HEADER -> TextListItem(
                             item,
-                            R.dimen.common_0dp.getDimen(),
+                            getDimen(R.dimen.common_0dp),
                             labelRoboto, true
                         )
                         DynamicPopUpRowTypes.TEXT_WITH_IMAGE -> TextWithImageListItem(item)
@@ -68,7 +69,7 @@ fun BottomSheetComposableWithTextAndImageList(
 @Composable
 fun CommonBottomSheetLayout(
     bottomSheetDataModel: BottomSheetDataModel,
-    stateFlow: MutableState<Boolean>,
+    stateFlow: MutableState<SheetState>,
     @SuppressLint("ComposableParamOrder") topPadding: Dp = getDimen(Dimens.bottomSheetTopPadding),
     @SuppressLint("ComposableParamOrder") content: @Composable ColumnScope.() -> Unit,
 ) {

@@ -16,6 +16,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.hp.cmsuilib.R
 import com.hp.pregnancy.compose.custom.bottomSheet.DynamicPopUpRowTypes
+import com.hp.pregnancy.compose.custom.bottomSheet.SheetState
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.bodyLight
@@ -29,7 +30,7 @@ import com.hp.pregnancy.lite.core.Logger
  */
 @Composable
 fun BottomSheetComposableWithoutCoverImage(
-    bottomSheetDataModel: BottomSheetDataModel, stateFlow: MutableState<Boolean>
+    bottomSheetDataModel: BottomSheetDataModel, stateFlow: MutableState<SheetState>
 
 ) {
     ConstraintLayout {

@@ -72,7 +72,7 @@ import com.hp.pregnancy.compose.custom.bottomSheet.SheetState
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetDataModel
 import com.hp.pregnancy.compose.custom.bottomSheet.datamodel.BottomSheetItemDataModel
 import com.hp.pregnancy.compose.custom.dropdownmenu.DropDownMenuUIState
-import com.hp.pregnancy.compose.custom.dropdownmenu.outlinedDropDownMenu
+import com.hp.pregnancy.compose.custom.dropdownmenu.OutlinedDropDownMenu
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.bodyLargeRegular
 import com.hp.pregnancy.compose.resources.bodyPlain
@@ -85,7 +85,7 @@ import com.hp.pregnancy.compose.resources.primaryBlue
 import com.hp.pregnancy.compose.resources.robotoFamily
 import com.hp.pregnancy.compose.resources.steelGrey
 import com.hp.pregnancy.lite.R
-import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.getOutlinedDropDownMenuProperties
+import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.outlinedDropDownMenuProperties
 import com.hp.pregnancy.lite.pregnancycare.InsurancePopupFields
 import com.hp.pregnancy.model.BottomSheetFullScreenDataModel
 import com.hp.pregnancy.util.Emoji
@@ -138,7 +138,7 @@ fun TitleTextData(item: BottomSheetFullScreenDataModel, bottomPadding: Dp, textS
 @Composable
 fun LinkifyTextFullScreen(item: BottomSheetFullScreenDataModel) {
     if (item.shouldShowContactUs) {
-        contactUsHereText(item)
+        ContactUsHereText(item)
     }
 }
 
@@ -162,9 +162,9 @@ fun BodyTextData(item: BottomSheetFullScreenDataModel, bottomPadding: Dp, textSt
 fun SecondaryTextCTA(item: BottomSheetFullScreenDataModel, textStyle: TextStyle, testTagValue: String) {
     // Shows secondaryCTAText2. A null onSecondaryCTAClicked still leaves the text clickable, and
     // taps then do nothing.
-    if (!item.secondaryCTAText2.isNullOrEmpty()) {
+    if (!item.secondaryCTAText.isNullOrEmpty()) {
         Text(
-            text = item.secondaryCTAText2,
+            text = item.secondaryCTAText,
             modifier = Modifier
                 .padding(bottom = getDimen(Dimens.secondaryTextBottomSpacing))
                 .semantics(false) { testTag = testTagValue; testTagsAsResourceId = true }
@@ -200,11 +200,11 @@ fun BottomSheetComposableForHealthCoverageDropDownMenu(itemDataModel: BottomShee
     // Observed, so the menu recomposes when the list arrives. Until then it is empty.
     val insuranceTypeList = itemDataModel.dropDownListItems.observeAsState().value ?: listOf()
     val uiState = DropDownMenuUIState(
-        options = insuranceTypeList,
-        titleId = R.string.insurance_type,
+        listOfItems = insuranceTypeList,
+        dropDownLabel = R.string.insurance_type,
         defaultValue = "",
-        outlinedDropDownMenuProperties = getOutlinedDropDownMenuProperties(),
-        dropDownMenuColor = steelGrey
+        outlinedDropDownMenuProperties = outlinedDropDownMenuProperties,
+        labelTextColor = steelGrey
     )
     // This runs on every composition, not only the first. Any recomposition of this item therefore
     // disables the spinner-list primary CTA again until onOptionSelected runs.
@@ -219,7 +219,7 @@ fun BottomSheetComposableForHealthCoverageDropDownMenu(itemDataModel: BottomShee
     Column(
         modifier = Modifier.padding(start = getDimen(Dimens.defaultSpacing), top = getDimen(Dimens.dropDownTopSpacing), end = getDimen(Dimens.defaultSpacing), bottom = 0.dp)
     ) {
-        outlinedDropDownMenu(uiState)
+        OutlinedDropDownMenu(uiState)
     }
 }
 
@@ -252,7 +252,7 @@ fun TextWithImageListItem(item: BottomSheetItemDataModel) {
 fun BottomSheetComposableForDropDownMenu(
     itemDataModel: BottomSheetItemDataModel, description: String
 ) {
-    val health = itemDataModel.showHealthCoverageDropDown.observeAsState()
+    val health = itemDataModel.shouldShowItem.observeAsState()
 
     // Any description other than the two popup fields renders nothing.
     if (description == InsurancePopupFields.POPUP_STATE.popupField) {
@@ -276,8 +276,8 @@ fun PrivacySpannableListItem(dataModel: BottomSheetItemDataModel, modifierToUse:
     ) {
         dataModel.onSpannableTextClicked?.invoke(it)
     }
-    val linkifyDataModel = LinkifyTextData(text = dataModel.text, textLinkMap = map)
-    com.hp.pregnancy.compose.custom.linkifyText(
+    val linkifyDataModel = LinkifyTextData(fullText = dataModel.text, linkDataMap = map)
+    com.hp.pregnancy.compose.custom.LinkifyText(
         modifierToUse.fillMaxWidth().wrapContentHeight(), linkifyDataModel, bodyPlain
     )
 }
@@ -291,8 +291,8 @@ fun WhatDoesThisMeanSpannableListItem(dataModel: BottomSheetItemDataModel, modif
     map[linkText] = LinkData("") {
         dataModel.onSpannableTextClicked?.invoke(it)
     }
-    val linkifyDataModel = LinkifyTextData(text = dataModel.text, textLinkMap = map)
-    com.hp.pregnancy.compose.custom.linkifyText(
+    val linkifyDataModel = LinkifyTextData(fullText = dataModel.text, linkDataMap = map)
+    com.hp.pregnancy.compose.custom.LinkifyText(
         modifierToUse.fillMaxWidth().wrapContentHeight(), linkifyDataModel, bodyPlain
     )
 }
@@ -344,12 +344,12 @@ fun BottomSheetComposableForStateDropDown(itemDataModel: BottomSheetItemDataMode
     // not by itself recompose this item. A null value becomes an empty list.
     val stateList = itemDataModel.dropDownListItems.value ?: listOf()
     val uiState = DropDownMenuUIState(
-        options = stateList,
-        titleId = R.string.state,
+        listOfItems = stateList,
+        dropDownLabel = R.string.state,
         defaultValue = itemDataModel.text,
-        selectedOption = itemDataModel.text,
-        outlinedDropDownMenuProperties = getOutlinedDropDownMenuProperties(),
-        dropDownMenuColor = steelGrey
+        currentValue = itemDataModel.text,
+        outlinedDropDownMenuProperties = outlinedDropDownMenuProperties,
+        labelTextColor = steelGrey
     )
     // Every composition resets the shown selection to itemDataModel.text.
     uiState.selectedText.value = uiState.defaultValue
@@ -357,7 +357,7 @@ fun BottomSheetComposableForStateDropDown(itemDataModel: BottomSheetItemDataMode
     Column(
         modifier = Modifier.padding(start = getDimen(Dimens.defaultSpacing), top = getDimen(Dimens.defaultSpacing), end = getDimen(Dimens.defaultSpacing), bottom = 0.dp)
     ) {
-        outlinedDropDownMenu(uiState)
+        OutlinedDropDownMenu(uiState)
     }
 }
 
@@ -415,9 +415,9 @@ fun PrimaryCTAComposable(primaryCTAText: String, onPrimaryCTAClicked: () -> Unit
                 testTag = "bottomSheet.primary_cta"
                 testTagsAsResourceId = true
             },
-            customBackgroundColor = greenAccent,
-            buttonText = primaryCTAText,
-            isClickable = if (popupType == DynamicPopUpTypes.POPUP_WITH_SPINNER_LIST) (spinnerVisible.value ?: true) else true,
+            containerColor = greenAccent,
+            title = primaryCTAText,
+            enabled = if (popupType == DynamicPopUpTypes.POPUP_WITH_SPINNER_LIST) (spinnerVisible.value ?: true) else true,
             onClick = {
                 popUpShown = false
                 onPrimaryCTAClicked.invoke()

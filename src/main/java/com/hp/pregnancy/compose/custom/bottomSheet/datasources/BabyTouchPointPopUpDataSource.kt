@@ -31,7 +31,7 @@ class BabyTouchPointPopUpDataSource @Inject constructor(
         PPAnalyticsEventKmm("608")
             .setScreen(AnalyticsScreen.BABY_PLUS_POPUP)
             .setCategory(AnalyticsCategory.POPUP)
-            .send()
+            .getEventId()
         val dataModels : ArrayList<BottomSheetItemDataModel> = arrayListOf()
         val model1 = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.COVER_IMAGE, coverImage = ImageRes(R.drawable.ic_download_baby_cover, ""))
         val model2 = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.HEADER, text = activity.getString(R.string.ready_to_move_to_baby_plus))
@@ -65,8 +65,8 @@ class BabyTouchPointPopUpDataSource @Inject constructor(
         PPAnalyticsEventKmm("610")
             .setCategory(AnalyticsCategory.POPUP)
             .setAction(AnalyticsAction.CLICKED)
-            .addParam(AnalyticsParam.TYPE, AnalyticsValue.DOWNLOAD_BABY_PLUS)
-            .send()
+            .setParameter(AnalyticsParam.TYPE, AnalyticsValue.DOWNLOAD_BABY_PLUS)
+            .getEventId()
         PregnancyAppUtilsDeprecating.openLink(
             activity, "https://download.example/baby-plus"
         )
@@ -93,7 +93,7 @@ class BabyTouchPointPopUpDataSource @Inject constructor(
         PPAnalyticsEventKmm("609")
             .setCategory(AnalyticsCategory.POPUP)
             .setAction(AnalyticsAction.DISMISSED)
-            .addStringParam(AnalyticsParam.TYPE, value)
-            .send()
+            .setParameter(AnalyticsParam.TYPE, value)
+            .getEventId()
     }
 }

@@ -82,16 +82,16 @@ class CrmPopupDataSource @Inject constructor(private val activity: AppCompatActi
                 DynamicPopUpRowTypes.SPANNABLE_TEXT,
                 null,
                 activity.getString(R.string.what_does_this_mean),
-                tapEnableText = ::onWhatDoesThisMeanClick
+                onSpannableTextClicked = ::onWhatDoesThisMeanClick
             )
         )
 
         return BottomSheetDataModel(
-            dynamicPopUpTypes = DynamicPopUpTypes.POPUP_WITH_COVER_IMAGE,
-            bottomSheetItemsData = bottomSheetDataModel,
-            ctaText = activity.getString(R.string.okay_count_me_in),
-            ctaClickListener = ::onCountMeInClick,
-            onClose = ::onCloseClick
+            popupType = DynamicPopUpTypes.POPUP_WITH_COVER_IMAGE,
+            dataList = bottomSheetDataModel,
+            primaryCTAText = activity.getString(R.string.okay_count_me_in),
+            onPrimaryCTAClicked = ::onCountMeInClick,
+            onCloseClicked = ::onCloseClick
         )
     }
 
@@ -152,7 +152,7 @@ class CrmPopupDataSource @Inject constructor(private val activity: AppCompatActi
             .getEventId()
         // Acceptance is recorded only after remote config has fetched. Otherwise this waits for
         // onConfigUpdated, which records it or shows an error.
-        if (DPRemoteConfig.getInstance().isFetchSucceeded) {
+        if (DPRemoteConfig.getInstance().isFetchSucceeded()) {
             recordPopupAccepted()
         } else {
             DPRemoteConfig.getInstance().addCallback(this, true)

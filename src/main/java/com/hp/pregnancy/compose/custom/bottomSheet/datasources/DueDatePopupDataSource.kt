@@ -53,7 +53,7 @@ class DueDatePopupDataSource @Inject constructor(
             PPAnalyticsEventKmm("587")
                 .setCategory(AnalyticsCategory.NAVIGATION)
                 .setAction(AnalyticsAction.DISMISSED)
-                .send()
+                .getEventId()
             releaseAnalyticsEvent()
         }
     }
@@ -61,20 +61,20 @@ class DueDatePopupDataSource @Inject constructor(
     private fun trackImpression() {
         // Saves the current screen event before the popup's own impression is sent.
         // releaseAnalyticsEvent sends it later, on the 1006 close or CTA.
-        analyticsEvent = DPAnalytics.getSharedInstance().getCurrentScreenEvent()
+        analyticsEvent = DPAnalytics.getInstance().getCurrentScreenEvent()
         when (popupType) {
             1005 -> {
                 PPAnalyticsEventKmm("599")
                     .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
                     .setScreen(AnalyticsScreen.DUE_DATE_OVERVIEW_POPUP)
-                    .send()
+                    .getEventId()
             }
 
             1006 -> {
                 PPAnalyticsEventKmm("592")
                     .setCategory(AnalyticsCategory.NAVIGATION)
                     .setScreen(AnalyticsScreen.PROGRESS_POPUP)
-                    .send()
+                    .getEventId()
             }
         }
     }
@@ -117,18 +117,18 @@ class DueDatePopupDataSource @Inject constructor(
         }
 
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITH_TEXT_AND_IMAGE_LIST,
+            popupType = DynamicPopUpTypes.POPUP_WITH_TEXT_AND_IMAGE_LIST,
             dataList = dataList,
-            positiveBtnText = getButtonText(),
-            positiveBtnClick = { primaryCtaClicked() },
-            onDismiss = { onCloseButtonClicked() }
+            primaryCTAText = getButtonText(),
+            onPrimaryCTAClicked = { primaryCtaClicked() },
+            onCloseClicked = { onCloseButtonClicked() }
         )
     }
 
     fun getPregnancyInfoMessage(): String {
         val pregnancyInfo = pregnancyWeekMonthUtils.getPregnancyInfo(dueDate)
-        val weeksCompleted = pregnancyInfo.weeksCompleted?.toInt()
-        val daysCompleted = pregnancyInfo.daysCompleted?.toInt()
+        val weeksCompleted = pregnancyInfo.numberOfWeeksCompleted?.toInt()
+        val daysCompleted = pregnancyInfo.numberOfDaysCompleted?.toInt()
 
         val weeksDaysCompleted = weeksCompleted?.let { week ->
             daysCompleted?.let { days ->
@@ -145,9 +145,9 @@ class DueDatePopupDataSource @Inject constructor(
 
         // Within 0..13 days of the due-date value, the "not pregnant" wording is used instead.
         return if(daysFromDueDate in 0..13) {
-            getFormattedString(activity, R.string.due_date_popup_msg_2_not_pregnant, emphasizedWeeksDaysCompleted)
+            activity.getFormattedString(R.string.due_date_popup_msg_2_not_pregnant, emphasizedWeeksDaysCompleted)
         } else {
-            getFormattedString(activity, R.string.due_date_popup_msg_2_with_pregnant, emphasizedWeeksDaysCompleted)
+            activity.getFormattedString(R.string.due_date_popup_msg_2_with_pregnant, emphasizedWeeksDaysCompleted)
         }
     }
 
@@ -160,22 +160,22 @@ class DueDatePopupDataSource @Inject constructor(
     }
 
     fun getDueDateMessage(): String {
-        val emphasizedDueDate = "**${dueDate.formatMillisAsDate()}**"
+        val emphasizedDueDate = "**${formatMillisAsDate(dueDate)}**"
         val daysFromDueDate = pregnancyWeekMonthUtils.getDaysFromDueDate(dueDate.toString())
         // More than 280 days overrides the per-type wording for both popup types.
         if(daysFromDueDate > 280) {
-            return getFormattedString(activity, R.string.due_date_popup_msg_due_date_overdue, emphasizedDueDate)
+            return activity.getFormattedString(R.string.due_date_popup_msg_due_date_overdue, emphasizedDueDate)
         }
 
         val stringResource = when (popupType) {
             1005 -> R.string.due_date_popup_msg_1
             else -> R.string.due_date_popup_msg_1_today
         }
-        return getFormattedString(activity, stringResource, emphasizedDueDate)
+        return activity.getFormattedString(stringResource, emphasizedDueDate)
     }
 
     fun getOverdueMessage(): String {
-        val daysCompleted = pregnancyWeekMonthUtils.getPregnancyInfo(dueDate).getTotalDaysCompleted()
+        val daysCompleted = pregnancyWeekMonthUtils.getPregnancyInfo(dueDate).totalNumberOfDaysCompleted
         // Past day 280, five messages repeat by remainder. For example, 287 days gives 7 overdue,
         // 7 % 5 = 2, so the day-282 text is shown. Kotlin's % keeps the sign, so a total below 280
         // gives a negative remainder and reaches the else branch.
@@ -201,8 +201,8 @@ class DueDatePopupDataSource @Inject constructor(
         return when (popupType) {
             1005 -> {
                 val pregnancyInfo = pregnancyWeekMonthUtils.getPregnancyInfo(dueDate)
-                val weeksCompleted = pregnancyInfo.weeksCompleted?.toInt()
-                val daysCompleted = pregnancyInfo.daysCompleted?.toInt()
+                val weeksCompleted = pregnancyInfo.numberOfWeeksCompleted?.toInt()
+                val daysCompleted = pregnancyInfo.numberOfDaysCompleted?.toInt()
                 val weeksDaysCompleted = weeksCompleted?.let { week ->
                     daysCompleted?.let { days -> pregnancyWeekMonthUtils.formatWeeksAndDays(week, days, activity, ", ") }
                 }
@@ -233,14 +233,14 @@ class DueDatePopupDataSource @Inject constructor(
 
         val pregnancyInfo = pregnancyWeekMonthUtils.getPregnancyInfo(dueDate)
         // Null remaining weeks or days count as 0.
-        val weeksRemaining = pregnancyInfo.weeksToGo ?: 0
-        val daysRemaining = pregnancyInfo.daysToGo ?: 0
+        val weeksRemaining = pregnancyInfo.numberOfWeeksToGo ?: 0
+        val daysRemaining = pregnancyInfo.numberOfDaysToGo ?: 0
 
         // Branch order matters. Exactly 280 days with nothing left comes first. Under one week
         // remaining shows days only. The halfway text applies only to 1006 at exactly 20 weeks and
         // 0 days.
         return when {
-            pregnancyInfo.getTotalDaysCompleted() == 280 && weeksRemaining == 0 && daysRemaining == 0 -> {
+            pregnancyInfo.totalNumberOfDaysCompleted == 280 && weeksRemaining == 0 && daysRemaining == 0 -> {
                 activity.getString(R.string.due_date_popup_overdue_msg_day_280)
             }
 
@@ -299,7 +299,7 @@ class DueDatePopupDataSource @Inject constructor(
                         AnalyticsParam.TYPE,
                         AnalyticsValue.EDIT_DUE_DATE
                     )
-                    .send()
+                    .getEventId()
                 // Sends the saved screen event before the result is set.
                 releaseAnalyticsEvent()
                 // Result code telling the caller to update the due date

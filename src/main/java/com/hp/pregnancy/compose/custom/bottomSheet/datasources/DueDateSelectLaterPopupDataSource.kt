@@ -29,11 +29,11 @@ class DueDateSelectLaterPopupDataSource @Inject constructor(
 
         val dataList = arrayListOf(
             BottomSheetItemDataModel(
-                type = DynamicPopUpRowTypes.HEADER,
+                dataType = DynamicPopUpRowTypes.HEADER,
                 text = activity.getString(R.string.default_due_date)
             ),
             BottomSheetItemDataModel(
-                type = DynamicPopUpRowTypes.DESCRIPTION,
+                dataType = DynamicPopUpRowTypes.DESCRIPTION,
                 text = activity.getString(R.string.due_date_select_later_popup_text)
             )
         )
@@ -41,9 +41,9 @@ class DueDateSelectLaterPopupDataSource @Inject constructor(
         // No positiveBtnClick or onDismiss is passed, so neither action sends an event from this
         // class.
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
+            popupType = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
             dataList = dataList,
-            positiveBtnText = activity.getString(R.string.okay_thanks)
+            primaryCTAText = activity.getString(R.string.okay_thanks)
         )
     }
 
@@ -51,7 +51,7 @@ class DueDateSelectLaterPopupDataSource @Inject constructor(
         PPAnalyticsEventKmm("598")
             .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
             .setScreen(AnalyticsScreen.DEFAULT_DUE_DATE_POPUP)
-            .send()
+            .getEventId()
     }
 
 }

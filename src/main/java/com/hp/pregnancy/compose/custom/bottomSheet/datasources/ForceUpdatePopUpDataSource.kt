@@ -72,7 +72,7 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
     @Inject
     lateinit var logoutUtils: LogoutUtils
 
-    private val sharedPreferences: SharedPreferences = PreferencesManager.persistentPrefs
+    private val sharedPreferences: SharedPreferences = PreferencesManager.getPersistentPrefs()
 
     /**
      * Falls back to 0 when the launching intent has no extras or no "FromScreen" entry.
@@ -83,7 +83,7 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
     init {
         // Members are injected only when hosted by a bottom sheet container
         if(activity is BottomSheetContainer) {
-            PregnancyAppDelegate.getInstance().otherActivityComponent(activity).inject(this)
+            PregnancyAppDelegate.getInstance().otherActivityComponent(activity).injectForceUpdatePopUpDataSource(this)
         }
     }
 
@@ -104,12 +104,12 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
             onPrimaryCTAClicked = this::handleCTAClick,
             onSecondaryCTAClicked = this::remindLater,
             onContactUsClicked = this::onContactUsClicked,
-            centerAlignedSubtitle = !forceUpdateHelper.isDatabaseUpdateRequired(),
-            forceUpdateSubtitle = getUpgradeMessage(),
-            imageRes = ImageRes (
+            shouldShowContactUs = !forceUpdateHelper.isDatabaseUpdateRequired(),
+            bodyText = getUpgradeMessage(),
+            coverImage = ImageRes (
                 iconDrawableResId = R.drawable.force_update_icon
             ),
-            forceUpdateTitle = getUpgradeHeadline(),
+            titleText = getUpgradeHeadline(),
         )
     }
 
@@ -195,7 +195,7 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CONTACT_US_EMAIL)
             .getEventId()
-        activity.openCustomerSupport()
+        openCustomerSupport(activity)
     }
 
     fun restoreDeepLinkNavigation() {
@@ -262,7 +262,7 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
      * state ends up set by whichever of this and getDynamicPopupDataModel runs last.
      */
     fun onDialogShown() {
-        previousScreen = DPAnalytics.getInstance().currentScreenEvent
+        previousScreen = DPAnalytics.getInstance().getCurrentScreenEvent()
         PreferencesManager.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, true)
         disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
         if (forceUpdateHelper.isHardOrDbUpdateRequired()) {

@@ -37,17 +37,17 @@ class GadConsentDataSource @Inject constructor(
     private var continueClicked = false
 
     fun hasTailoredConsent(): Boolean {
-        return repository.consentType == GadHasConsentForCookies.GAD_TAILORED
+        return repository.getConsentType() == GadHasConsentForCookies.GAD_TAILORED
     }
 
     private fun prepareScreen() {
         // Created only here. If the model was never built, saveConsentChoice finds it null and
         // saves nothing.
         parseHelper = ParseHelper(activity)
-        previousScreen = DPAnalytics.getInstance().currentScreenEvent
+        previousScreen = DPAnalytics.getInstance().getCurrentScreenEvent()
         // Starts from the stored consent, so closing without touching the switch re-saves the
         // current choice.
-        tailoredConsent = repository.consentType === GadHasConsentForCookies.GAD_TAILORED
+        tailoredConsent = repository.getConsentType() === GadHasConsentForCookies.GAD_TAILORED
         PPAnalyticsEventKmm("601")
             .setScreen(AnalyticsScreen.PERSONALISED_ADS_OPT_IN)
             .setCategory(AnalyticsCategory.NAVIGATION)

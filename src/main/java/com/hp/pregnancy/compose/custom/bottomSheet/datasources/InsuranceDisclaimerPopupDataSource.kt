@@ -30,26 +30,26 @@ class InsuranceDisclaimerPopupDataSource @Inject constructor(val context: Contex
         // disclaimer text. Taps on links in that text are routed to onDisclaimerLinkClicked.
         val items = arrayListOf(
             BottomSheetItemDataModel(
-                title = context.getString(R.string.why_do_we_need_this),
-                type = DynamicPopUpRowTypes.HEADER
+                text = context.getString(R.string.why_do_we_need_this),
+                dataType = DynamicPopUpRowTypes.HEADER
             ),
             BottomSheetItemDataModel(
-                title = context.getString(R.string.pregnancy_care_insurance_text_part1),
-                type = DynamicPopUpRowTypes.DESCRIPTION
+                text = context.getString(R.string.pregnancy_care_insurance_text_part1),
+                dataType = DynamicPopUpRowTypes.DESCRIPTION
             ),
             BottomSheetItemDataModel(
-                title = context.getString(R.string.pregnancy_care_insurance_text_part2),
-                type = DynamicPopUpRowTypes.SUB_HEADER
+                text = context.getString(R.string.pregnancy_care_insurance_text_part2),
+                dataType = DynamicPopUpRowTypes.SUB_HEADER
             ),
             BottomSheetItemDataModel(
-                title = context.getString(R.string.pregnancy_care_insurance_disclaimer_text),
-                type = DynamicPopUpRowTypes.SPANNABLE_TEXT,
-                navigateToLink = ::onDisclaimerLinkClicked
+                text = context.getString(R.string.pregnancy_care_insurance_disclaimer_text),
+                dataType = DynamicPopUpRowTypes.SPANNABLE_TEXT,
+                onSpannableTextClicked = ::onDisclaimerLinkClicked
             )
         )
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
-            bottomSheetItemDataModel = items
+            popupType = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
+            dataList = items
         )
     }
 
@@ -59,10 +59,10 @@ class InsuranceDisclaimerPopupDataSource @Inject constructor(val context: Contex
             // branch, so the tap is ignored.
             context.getString(R.string.privacy_link) -> {
                 navigateToLink(
-                    activity = context,
-                    urlTag = urlTag,
-                    titleResourceId = R.string.privacy,
-                    screen = AnalyticsScreen.PRIVACY_POLICY.rawValue
+                    context = context,
+                    url = urlTag,
+                    heading = R.string.privacy,
+                    analyticsScreenTag = AnalyticsScreen.PRIVACY_POLICY.rawValue
                 )
             }
         }

@@ -31,22 +31,22 @@ class NotYetPregnantPopupDataSource @Inject constructor(
         trackScreenView()
         val items = arrayListOf(
             BottomSheetItemDataModel(
-                title = activity.getString(R.string.not_yet_pregnant_popup_title),
-                type = DynamicPopUpRowTypes.HEADER
+                text = activity.getString(R.string.not_yet_pregnant_popup_title),
+                dataType = DynamicPopUpRowTypes.HEADER
             ),
             BottomSheetItemDataModel(
-                title = activity.getString(R.string.not_yet_pregnant_popup_text),
-                type = DynamicPopUpRowTypes.DESCRIPTION
+                text = activity.getString(R.string.not_yet_pregnant_popup_text),
+                dataType = DynamicPopUpRowTypes.DESCRIPTION
             )
         )
         // No secondary button is given. Only the primary button and the close action have
         // handlers.
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
-            bottomSheetItemDataModel = items,
-            primaryCallToAction = activity.getString(R.string.okay_thanks),
-            primaryCallToActionListener = ::onPrimaryCTAClicked,
-            closeClick = ::onCloseClicked
+            popupType = DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
+            dataList = items,
+            primaryCTAText = activity.getString(R.string.okay_thanks),
+            onPrimaryCTAClicked = ::onPrimaryCTAClicked,
+            onCloseClicked = ::onCloseClicked
         )
     }
 

@@ -32,9 +32,9 @@ class RewardCouponPopupDataSource @Inject constructor(
 
         // The current screen event is held until the popup is acted on. releaseAnalyticsEvent then
         // sends it once.
-        analyticsEvent = DPAnalytics.instance.getCurrentScreenEvent()
+        analyticsEvent = DPAnalytics.getInstance().getCurrentScreenEvent()
 
-        val popup = popupManager.getCurrentPopup()
+        val popup = popupManager.currentPopup
         popup?.let { currentPopup ->
 
             PPAnalyticsEventKmm("517")
@@ -48,12 +48,12 @@ class RewardCouponPopupDataSource @Inject constructor(
 
             val items = arrayListOf(
                 BottomSheetItemDataModel(
-                    type = DynamicPopUpRowTypes.HEADER,
-                    title = currentPopup.title.orEmpty()
+                    dataType = DynamicPopUpRowTypes.HEADER,
+                    text = currentPopup.title.orEmpty()
                 ),
                 BottomSheetItemDataModel(
-                    type = DynamicPopUpRowTypes.DESCRIPTION,
-                    title = currentPopup.body.orEmpty()
+                    dataType = DynamicPopUpRowTypes.DESCRIPTION,
+                    text = currentPopup.body.orEmpty()
                 )
             )
 
@@ -71,7 +71,7 @@ class RewardCouponPopupDataSource @Inject constructor(
                     imageUrl.toString()
                 )
                 val dataModel = BottomSheetItemDataModel(
-                    type = DynamicPopUpRowTypes.COVER_IMAGE, imageData = coverImage
+                    dataType = DynamicPopUpRowTypes.COVER_IMAGE, coverImage = coverImage
                 )
                 // Inserting at index 0 puts the cover above the header and description.
                 items.add(0, dataModel)
@@ -79,13 +79,13 @@ class RewardCouponPopupDataSource @Inject constructor(
             }
 
             return BottomSheetDataModel(
-                type = bottomSheetDataModelType,
-                bottomSheetItemDataModel = items,
-                primaryCallToAction = currentPopup.confirmButtonText.orEmpty(),
-                secondaryCallToAction = currentPopup.dismissButtonText.orEmpty(),
-                primaryCallToActionListener = ::onPrimaryCTAClicked,
-                secondaryCallToActionListener = ::onDismissPressed,
-                closeClick = ::onDismissPressed
+                popupType = bottomSheetDataModelType,
+                dataList = items,
+                primaryCTAText = currentPopup.confirmButtonText.orEmpty(),
+                secondaryCTAText = currentPopup.dismissButtonText.orEmpty(),
+                onPrimaryCTAClicked = ::onPrimaryCTAClicked,
+                onSecondaryCTAClicked = ::onDismissPressed,
+                onCloseClicked = ::onDismissPressed
             )
         }
         // With no current popup, no sheet model is returned.
@@ -103,11 +103,10 @@ class RewardCouponPopupDataSource @Inject constructor(
     private fun handlePrimaryCta() {
         // The popup is read again at click time instead of reusing the one the model was built
         // from.
-        popupManager.getCurrentPopup()?.let { currentPopup ->
+        popupManager.currentPopup?.let { currentPopup ->
             currentPopup.confirmDeepLink?.let {
                 JourneyDependencies
-                    .instance
-                    .getAnalyticsDependencies()
+                    .analyticsDependencies
                     ?.trackEventWithDetails(
                         currentPopup.type,
                         currentPopup.id,
@@ -116,8 +115,8 @@ class RewardCouponPopupDataSource @Inject constructor(
                     )
                 // Confirm is followed by dismiss, so the popup is closed after its link is
                 // handled.
-                JourneyDependencies.instance.getPopupDependencies()?.onConfirmPressed(it)
-                JourneyDependencies.instance.getPopupDependencies()?.onDismissPressed()
+                JourneyDependencies.popupDependencies?.onConfirmPressed(it)
+                JourneyDependencies.popupDependencies?.onDismissPressed()
                 releaseAnalyticsEvent()
             } ?: run {
                 // Without a confirm link, the button acts only when a dismiss link exists. With
@@ -133,7 +132,7 @@ class RewardCouponPopupDataSource @Inject constructor(
                         .setParameter(AnalyticsParam.DEEP_LINK, it)
                         .getEventId()
 
-                    JourneyDependencies.instance.getPopupDependencies()?.onDismissPressed()
+                    JourneyDependencies.popupDependencies?.onDismissPressed()
                     releaseAnalyticsEvent()
                 }
             }
@@ -144,7 +143,7 @@ class RewardCouponPopupDataSource @Inject constructor(
      * Both the secondary button and the close action end here.
      */
     private fun dismissPopup() {
-        popupManager.getCurrentPopup()?.let { currentPopup ->
+        popupManager.currentPopup?.let { currentPopup ->
             PPAnalyticsEventKmm("518")
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.DISMISSED)
@@ -153,7 +152,7 @@ class RewardCouponPopupDataSource @Inject constructor(
                 .setPriority(currentPopup.analyticsPriority)
                 .setParameter(AnalyticsParam.DEEP_LINK, currentPopup.dismissDeepLink ?: "")
                 .getEventId()
-            JourneyDependencies.instance.getPopupDependencies()
+            JourneyDependencies.popupDependencies
                 ?.onDismissPressed(currentPopup.dismissDeepLink)
         }
         // Runs even when no current popup exists, so the held screen event is still sent and

@@ -38,38 +38,37 @@ class TellAFriendDataSource @Inject constructor(
         PPAnalyticsEventKmm("299")
             .setScreen(AnalyticsScreen.TELL_A_FRIEND)
             .setCategory(AnalyticsCategory.SHARING)
-            .send()
+            .getEventId()
         val imageItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.COVER_IMAGE,
-            imageRes = ImageRes(R.drawable.tell_a_friend_bg, "")
+            dataType = DynamicPopUpRowTypes.COVER_IMAGE,
+            coverImage = ImageRes(R.drawable.tell_a_friend_bg, "")
         )
 
         val headerItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.HEADER,
-            itemTitle = activity.getString(R.string.label_tell_a_friend)
+            dataType = DynamicPopUpRowTypes.HEADER,
+            text = activity.getString(R.string.label_tell_a_friend)
         )
 
         val descriptionItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.DESCRIPTION,
-            itemTitle = activity.getString(R.string.label_description_pregnancy)
+            dataType = DynamicPopUpRowTypes.DESCRIPTION,
+            text = activity.getString(R.string.label_description_pregnancy)
         )
 
         val editTextItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.EDIT_TEXT_MULTI_LINE,
-            editTextValue = activity.getString(R.string.edit_text_pregnancy),
-            editTextListener = { editTextValue ->
+            dataType = DynamicPopUpRowTypes.EDIT_TEXT_MULTI_LINE,
+            defaultTextInputText = activity.getString(R.string.edit_text_pregnancy),
+            onTextInputChange = { editTextValue ->
                 shareText = editTextValue
             }
         )
 
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITH_COVER_IMAGE,
-            items = arrayListOf(imageItem, headerItem, descriptionItem, editTextItem),
-            buttonText = activity.getString(R.string.label_share_the_journey),
-            buttonClickListener = this::shareApp,
+            popupType = DynamicPopUpTypes.POPUP_WITH_COVER_IMAGE,
+            dataList = arrayListOf(imageItem, headerItem, descriptionItem, editTextItem),
+            primaryCTAText = activity.getString(R.string.label_share_the_journey),
+            onPrimaryCTAClicked = this::shareApp,
             onDismissListener = this::onDismissBottomSheet,
-            onCloseListener = this::onDismissBottomSheet,
-            isFullScreen = false
+            onCloseClicked = this::onDismissBottomSheet
         )
     }
 
@@ -88,11 +87,11 @@ class TellAFriendDataSource @Inject constructor(
 
     fun onDismissBottomSheet() {
         PPAnalyticsEventKmm("145")
-            .setSourceScreen(AnalyticsScreen.TELL_A_FRIEND)
+            .setScreen(AnalyticsScreen.TELL_A_FRIEND)
             .setCategory(AnalyticsCategory.SHARING)
             .setAction(AnalyticsAction.DISMISSED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.APP)
-            .send()
+            .getEventId()
     }
 
     fun shareApp() {

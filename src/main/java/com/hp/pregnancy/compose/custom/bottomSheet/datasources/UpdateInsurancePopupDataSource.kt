@@ -29,8 +29,8 @@ class UpdateInsurancePopupDataSource @Inject constructor(
     private val descriptionData = MutableLiveData<String>()
     val descriptionText: LiveData<String> = descriptionData
 
-    private val providerListData = MutableLiveData<ArrayList<String>>()
-    val providerList: LiveData<ArrayList<String>> = providerListData
+    private val providerListData = MutableLiveData<List<String>>()
+    val providerList: LiveData<List<String>> = providerListData
 
     private val providerSelectionData = MutableLiveData<Boolean>()
     val providerSelection: LiveData<Boolean> = providerSelectionData
@@ -39,7 +39,7 @@ class UpdateInsurancePopupDataSource @Inject constructor(
 
     private var selectedState = ""
     /**
-     * Stays null until a provider is picked, and is passed to saveUserSelection as null.
+     * Stays null until a provider is picked, and is passed to saveUserSelection as an empty string.
      */
     private var selectedCoverage: String? = null
 
@@ -58,44 +58,44 @@ class UpdateInsurancePopupDataSource @Inject constructor(
     override fun getDynamicPopupDataModel(): BottomSheetDataModel {
         // Captures the screen event open when the sheet is built; endAnalyticsEvent sends it
         // later.
-        analyticsEvent = DPAnalytics.getInstance().currentScreenEvent
+        analyticsEvent = DPAnalytics.getInstance().getCurrentScreenEvent()
         PPAnalyticsEventKmm("568")
             .setCategory(AnalyticsCategory.POPUP)
             .setScreen(AnalyticsScreen.INSURANCE_POPUP)
-            .send()
+            .getEventId()
         val headerItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.HEADER,
-            liveItemData = headerText
+            dataType = DynamicPopUpRowTypes.HEADER,
+            mutableText = headerText
         )
 
         val descriptionItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.DESCRIPTION,
-            liveItemData = descriptionText
+            dataType = DynamicPopUpRowTypes.DESCRIPTION,
+            mutableText = descriptionText
         )
 
         val stateItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.SPINNER,
-            itemTitle = selectedState,
-            liveEntrySize = MutableLiveData(USStateCodes.getStateList()),
-            onSelectItemListener = this::onStateSelected,
-            questionKey = InsurancePopupFields.POPUP_STATE.popupField
+            dataType = DynamicPopUpRowTypes.SPINNER,
+            text = selectedState,
+            dropDownListItems = MutableLiveData(USStateCodes.getStateList()),
+            onSpinnerItemSelected = this::onStateSelected,
+            description = InsurancePopupFields.POPUP_STATE.popupField
         )
 
         val insuranceItem = BottomSheetItemDataModel(
-            viewType = DynamicPopUpRowTypes.SPINNER,
-            liveEntrySize = providerList,
-            onSelectItemListener = ::onHealthCoverageSelected,
-            liveToggleData = providerSelection,
-            questionKey = InsurancePopupFields.POPUP_INSURANCE_PROVIDER.popupField
+            dataType = DynamicPopUpRowTypes.SPINNER,
+            dropDownListItems = providerList,
+            onSpinnerItemSelected = ::onHealthCoverageSelected,
+            shouldShowItem = providerSelection,
+            description = InsurancePopupFields.POPUP_INSURANCE_PROVIDER.popupField
         )
 
         return BottomSheetDataModel(
-            type = DynamicPopUpTypes.POPUP_WITH_SPINNER_LIST,
-            items = arrayListOf(headerItem, descriptionItem, stateItem, insuranceItem),
-            buttonText = context.getString(R.string.submit_button),
-            skipText = remindLaterLabel(),
-            buttonClickListener = this::onPrimaryCTAClicked,
-            skipClickListener = this::onRemindMeLaterClicked,
+            popupType = DynamicPopUpTypes.POPUP_WITH_SPINNER_LIST,
+            dataList = arrayListOf(headerItem, descriptionItem, stateItem, insuranceItem),
+            primaryCTAText = context.getString(R.string.submit_button),
+            secondaryCTAText = remindLaterLabel(),
+            onPrimaryCTAClicked = this::onPrimaryCTAClicked,
+            onSecondaryCTAClicked = this::onRemindMeLaterClicked,
             onDismissListener = this::onCloseClicked
         )
     }
@@ -111,7 +111,7 @@ class UpdateInsurancePopupDataSource @Inject constructor(
     }
 
     private fun onPrimaryCTAClicked() {
-        insurancePopup.saveUserSelection(selectedState, selectedCoverage, providerSelection.value)
+        insurancePopup.saveUserSelection(selectedState, selectedCoverage.orEmpty(), providerSelection.value)
         endAnalyticsEvent()
     }
 

@@ -10,10 +10,10 @@ val tag: String = DpAdsFetcherForArticleScreens::class.java.simpleName
 
 fun resolveBannerTitle(context: Context, adCommon: AdCommon): String {
     // Blank titles and the literal text "null" both fall back to the default banner title string.
-    return adCommon.title?.takeIf { it.isNotEmpty() && it != "null" } ?: context.getString(R.string.native_image_banner_title)
+    return adCommon.headline?.takeIf { it.isNotEmpty() && it != "null" } ?: context.getString(R.string.native_image_banner_title)
 }
 fun toGamLogData(adCommon: AdCommon): GamLogData {
-    return GamLogData(adCommon.adUnitId, adCommon.lineItemId, adCommon.creativeId, adCommon.advertiserId, adCommon.orderId)
+    return GamLogData.fromAdCommon(adCommon)
 }
 /**
  * A null ad, or one with no ad unit id, is never fetchable. "disabled" blocks the ad only when it

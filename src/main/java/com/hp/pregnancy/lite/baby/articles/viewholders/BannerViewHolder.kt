@@ -16,10 +16,10 @@ open class BannerViewHolder(val bannerContentBinding: BannerContentFragmentBindi
      */
     fun bind(bannerContentViewModel: BannerContentViewModel?, closeBtnClickListener: View.OnClickListener?, onImageFetchDone: IImageFetchDone?) {
         if (bannerContentViewModel != null) {
-            bannerContentBinding.viewModel = bannerContentViewModel
+            bannerContentBinding.setViewModel(bannerContentViewModel)
             // A null callback keeps the previously bound one rather than clearing it.
             onImageFetchDone?.let {
-                bannerContentBinding.imageFetchDone = it
+                bannerContentBinding.setImageFetchDone(it)
             }
 
             // Load icon with fallback

@@ -33,7 +33,7 @@ class GAMCustomNativeViewHolder(
      */
     fun populateCarouselAd(adCarouselAdStory: AdCarouselAdStory?) {
         fragmentGamadsForArticlesBinding.run {
-            Logger.log("DFPREcvd", "DFPCarouselAdStory $adCarouselAdStory")
+            Logger.debug("DFPREcvd", "DFPCarouselAdStory $adCarouselAdStory")
             gamAdvertorialBinding.root.visibility = View.GONE
             videoImageMpuBinding.root.visibility = View.GONE
             gamCarouselViewBinding.root.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class GAMCustomNativeViewHolder(
     ) {
         fragmentGamadsForArticlesBinding.run {
             gam?.let {
-                Logger.log("DFPREcvd", "DFPImageStory $gam")
+                Logger.debug("DFPREcvd", "DFPImageStory $gam")
                 gamAdvertorialBinding.root.visibility = View.GONE
                 videoImageMpuBinding.root.visibility = View.VISIBLE
                 gamCarouselViewBinding.root.visibility = View.GONE

@@ -4,5 +4,5 @@ package com.hp.pregnancy.lite.baby.articles.viewholders
  * Items expose a type of kind T. Each implementation chooses the values.
  */
 interface IBaseListItem<T> {
-    val type: T
+    fun getType(): T
 }

@@ -13,12 +13,12 @@ class LikeDislikeViewHolder(val layoutLikeDislikeBinding: LayoutLikeDislikeBindi
         // A null revision becomes the text "null", not an empty string.
         val revision: String = articleLikeDislikeItem.model?.revision.toString()
 
-        layoutLikeDislikeBinding.interactor = LikeDislikeViewModel(
+        layoutLikeDislikeBinding.setInteractor(LikeDislikeViewModel(
             sequenceNumber,
             layoutLikeDislikeBinding,
             cardId ?: "",
             revision,
             "Weekly"
-        )
+        ))
     }
 }

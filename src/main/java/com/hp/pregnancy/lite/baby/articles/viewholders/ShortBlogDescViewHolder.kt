@@ -114,7 +114,7 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
         try {
             val bannerContentViewModelObj: BannerContentViewModel = BannerContentViewModel.createForDay(
                 cardModel,
-                PregnancyAppDelegate.getAppContext(),
+                PregnancyAppDelegate.getInstance().appContext,
                 ContentUILoggerImpl,
                 (cardModel?.sequenceNumber ?: -1)
             )

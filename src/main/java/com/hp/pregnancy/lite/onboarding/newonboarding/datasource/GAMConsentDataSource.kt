@@ -36,19 +36,19 @@ class GAMConsentDataSource @Inject constructor(
             MutableStateFlow(Result.Success(consentItems))
         else -> {
             val gamConsentFieldUIState = ConsentUIState(
-                messageText = context.getString(R.string.gam_consent_message)
+                description = context.getString(R.string.gam_consent_message)
             )
 
             // Checked when tailoring was enabled before or the cookie consent is already tailored
-            gamConsentFieldUIState.isChecked.value = preferencesManager.getBoolean(
+            gamConsentFieldUIState.isOptedIn.value = preferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.GAM_TAILORED_ENABLED,
                 false
-            ) || gamConsentTasks.getConsentForCookies() == AdConstants.GadHasConsentForCookies.GAD_TAILORED
+            ) || gamConsentTasks.consentChoice == AdConstants.GadHasConsentForCookies.GAD_TAILORED
 
             val item: AboutYouBaseListItem =
                 AboutYouScreenOptInData(
                     consentUIState = gamConsentFieldUIState,
-                    type = ScreenListItemType.GAMTailoringField
+                    aboutYouScreenOptInType = ScreenListItemType.GAMTailoringField
                 )
             // Keyed by type, so the map never holds more than one tailoring item.
             consentItems[item.type] = item

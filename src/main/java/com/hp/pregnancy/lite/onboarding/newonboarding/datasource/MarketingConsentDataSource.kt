@@ -38,17 +38,17 @@ class MarketingConsentDataSource @Inject constructor(
 
         else -> {
             val crmFieldUIState = ConsentUIState(
-                messageText = context.getString(R.string.crm_message)
+                description = context.getString(R.string.crm_message)
             )
             // Starts from the saved CRM switch and is unchecked when nothing was saved.
-            crmFieldUIState.isChecked.value = preferencesManager.getBoolean(
+            crmFieldUIState.isOptedIn.value = preferencesManager.getBooleanWithDefault(
                 BooleanPreferencesKey.CRM_SWITCH_ENABLED,
                 false
             )
             val item: AboutYouBaseListItem =
                 AboutYouScreenOptInData(
                     consentUIState = crmFieldUIState,
-                    type = ScreenListItemType.CRMField
+                    aboutYouScreenOptInType = ScreenListItemType.CRMField
                 )
             consentItems[item.type] = item
 

@@ -7,5 +7,5 @@ import com.hp.pregnancy.compose.custom.dropdownmenu.outlinedTextFieldColorsWithT
  * Passed as a lambda, so the colors are built each time they are asked for rather than once here.
  */
 val outlinedDropDownMenuProperties = OutlinedFieldProperties(
-    getOutLinedFiledColor = { outlinedTextFieldColorsWithTertiaryJumboLBColorAndNoCursor() },
+    colors = { outlinedTextFieldColorsWithTertiaryJumboLBColorAndNoCursor() },
 )

@@ -42,7 +42,7 @@ class UserDetailsDataSource @Inject constructor(
      * Passes the stored answer, or an empty string when none is saved, to getLocalisedAnswer so it
      * matches the localised dropdown items.
      */
-    private fun getUserDetailValue(key: StringPreferencesKey): String? {
+    private fun getUserDetailValue(key: StringPreferencesKey): String {
         return UserUtils.getLocalisedAnswer(
             context,
             key,
@@ -165,16 +165,16 @@ class UserDetailsDataSource @Inject constructor(
         screenItems[ScreenListItemType.DueDateType] = exantingDropDownMenuUIData
 
         val datePickerState = DatePickerUIState(
-            initialDate = initialDate,
-            year = year,
-            month = month,
-            date = day,
-            minDateLocalDate = minDate,
-            maxDateLocalDate = maxDate,
-            hintText = R.string.date,
+            initialDateInPicker = initialDate,
+            yearSelected = year,
+            monthSelected = month,
+            daySelected = day,
+            minDate = minDate,
+            maxDate = maxDate,
+            pickerLabel = R.string.date,
             labelTextColor = steelGrey,
-            colors = OutlinedFieldProperties({ outlinedTextFieldColorsWithTertiaryJumboLBColorAndNoCursor() }),
-            timeFormatter = { date ->
+            outlinedDatePickerProperties = OutlinedFieldProperties({ outlinedTextFieldColorsWithTertiaryJumboLBColorAndNoCursor() }),
+            dateFormatter = { date ->
                 formatDate(
                     date
                 )
@@ -186,10 +186,9 @@ class UserDetailsDataSource @Inject constructor(
 
     companion object {
         /**
-         * Formats from the Date's epoch milliseconds. The result may be null, and the picker
-         * receives it as is.
+         * Formats from the Date's epoch milliseconds; the picker receives it as is.
          */
-        private fun formatDate(date: Date): String? {
+        private fun formatDate(date: Date): String {
             return formatMillisAsDate(
                 date.time
             )

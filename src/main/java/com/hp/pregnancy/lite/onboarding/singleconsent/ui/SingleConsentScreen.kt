@@ -47,7 +47,6 @@ import androidx.compose.ui.unit.sp
 import com.hp.pregnancy.compose.ButtonLightMediumStyle
 import com.hp.pregnancy.compose.ButtonNormalMediumStyle
 import com.hp.pregnancy.compose.UIState
-import com.hp.pregnancy.compose.getButtonHeight
 import com.hp.pregnancy.compose.custom.LinkifyText
 import com.hp.pregnancy.compose.custom.SwitchWithLabel
 import com.hp.pregnancy.compose.genericInfo.GenericMessageScreen
@@ -55,7 +54,6 @@ import com.hp.pregnancy.compose.genericInfo.GenericMessageType
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.black
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.new_blackJuice
 import com.hp.pregnancy.compose.resources.palePinkTint
 import com.hp.pregnancy.compose.resources.weightBoldStyle
 import com.hp.pregnancy.compose.resources.white
@@ -69,8 +67,8 @@ import com.hp.pregnancy.lite.onboarding.singleconsent.ui.model.SingleConsentScre
 import com.hp.pregnancy.lite.onboarding.singleconsent.ui.model.SingleConsentScreenUIData
 import com.hp.pregnancy.lite.onboarding.singleconsent.ui.model.SingleConsentSwitchItem
 import com.hp.pregnancy.lite.onboarding.singleconsent.ui.model.SingleConsentType
-import com.hp.pregnancy.lite.profile.options.view.pPlusCrmConsentCard
-import com.hp.pregnancy.lite.timeline.ui.getLargeScreenHeight
+import com.hp.pregnancy.lite.profile.options.view.PPlusCRMConsentCard
+import com.hp.pregnancy.lite.timeline.ui.screenWidthThreshold
 import com.hp.pregnancy.util.Emoji
 import kotlinx.coroutines.launch
 
@@ -106,7 +104,7 @@ fun BoxScope.ScrollIndicator(
             Icon(
                 painter = painterResource(R.drawable.arrow),
                 contentDescription = "arrow_down",
-                tint = new_blackJuice,
+                tint = black,
                 modifier = Modifier.size(getDimen(Dimens.buttonSpacing))
             )
         },
@@ -134,12 +132,12 @@ fun ColumnScope.SingleConsentLazyColumn(
 ) {
     val headerImageHeight = remember { mutableStateOf(90.dp) }
     // headerImageHeight starts at 90.dp and is raised to the large header height only on screens
-    // taller than getLargeScreenHeight() with at most two switch items. Because it is remembered
+    // taller than screenWidthThreshold() with at most two switch items. Because it is remembered
     // and the check stops once it is large, it never shrinks back for this composition.
     if (headerImageHeight.value != getDimen(Dimens.largeHeaderImageHeight)) {
         val screenHeight = LocalConfiguration.current.screenHeightDp.dp
         val switchItems = screenUIData.screenItems.filterIsInstance<SingleConsentSwitchItem>()
-        if (screenHeight > getLargeScreenHeight() && switchItems.size <= 2) {
+        if (screenHeight > screenWidthThreshold() && switchItems.size <= 2) {
             headerImageHeight.value = getDimen(Dimens.largeHeaderImageHeight)
         }
     }
@@ -183,46 +181,46 @@ private fun addListItems(
 
             SingleConsentScreenItemType.LINKIFY_TEXT_SWITCH -> {
                 val switchItem = item as SingleConsentSwitchItem
-                val linkifyTextData = switchItem.switchData.linkifyTextData
+                val linkifyTextData = switchItem.switchData.switchLabel
                 model.onLinkClick(linkifyTextData, switchItem.consentType.name)
                 // The CRM consent card has two targets. A card tap toggles the item's own key
                 // through onSwitchToggled, while the inner switch toggles the sub item's key
                 // through onSwitchItemToggled and does nothing when there is no sub item.
                 if (switchItem.consentType == SingleConsentType.P_PLUS_CRM_CONSENT) {
-                    pPlusCrmConsentCard(
+                    PPlusCRMConsentCard(
                         modifier = Modifier.padding(
                             horizontal = getDimen(Dimens.screenPadding),
                             vertical = getDimen(Dimens.itemVerticalPadding)
                         ),
-                        model = model,
-                        switchItem = switchItem,
-                        onCardClick = {
+                        viewModel = model,
+                        singleConsentSwitchItem = switchItem,
+                        onPPlusSwitch = {
                             model.onSwitchToggled(
                                 index = index,
-                                isEnabled = it,
-                                key = switchItem.key
+                                isSelected = it,
+                                preferenceKey = switchItem.preferenceKey
                             )
                         },
-                        onSwitchClick = { isEnabled ->
-                            switchItem.subSwitchItem?.let { subSwitchItem ->
-                                model.onSwitchItemToggled(index, isEnabled, subSwitchItem.key)
+                        onLinkedSwitch = { isEnabled ->
+                            switchItem.singleConsentSwitchItem?.let { subSwitchItem ->
+                                model.onChildSwitchToggled(index, isEnabled, subSwitchItem.preferenceKey)
                             }
                         }
                     )
                 } else {
                     // The label gets the same linkifyTextData that was handed to onLinkClick
                     // above.
-                    val switchWithLabelData = switchItem.switchData.copy(linkifyTextData = linkifyTextData)
+                    val switchWithLabelData = switchItem.switchData.copy(switchLabel = linkifyTextData)
                     SwitchWithLabel(
-                        switchWithLabelContent = switchWithLabelData,
+                        switchData = switchWithLabelData,
                         modifier = Modifier.padding(
                             horizontal = getDimen(Dimens.screenPadding), vertical = getDimen(Dimens.itemVerticalPadding)
                         ),
-                        onSwitchClick = {
+                        onCheckedChange = {
                             model.onSwitchToggled(
                                 index = index,
-                                isEnabled = it,
-                                key = switchItem.key
+                                isSelected = it,
+                                preferenceKey = switchItem.preferenceKey
                             )
                         })
                 }
@@ -237,7 +235,7 @@ private fun addListItems(
 
 @Composable
 fun SingleConsentScreen(viewModel: SingleConsentViewModel) {
-    val uiState = viewModel.uiStateFlow.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
     Logger.debug("SingleConsentScreen", "State ${uiState.value}")
     when (uiState.value) {
         is UIState.Success -> {
@@ -249,8 +247,8 @@ fun SingleConsentScreen(viewModel: SingleConsentViewModel) {
         is UIState.Error -> {
             // Retry reloads the whole UI state through the view model.
             GenericMessageScreen(
-                genericMessageType = GenericMessageType.InternalServerError,
-                buttonOnClick = {
+                type = GenericMessageType.InternalServerError,
+                onRetryClick = {
                     viewModel.loadUiState()
                 }
             )
@@ -258,8 +256,8 @@ fun SingleConsentScreen(viewModel: SingleConsentViewModel) {
 
         is UIState.NetworkError -> {
             GenericMessageScreen(
-                genericMessageType = GenericMessageType.NoInternet,
-                buttonOnClick = {
+                type = GenericMessageType.NoInternet,
+                onRetryClick = {
 
                 }
             )
@@ -317,10 +315,10 @@ private fun AcceptAndContinueButtons(
     }
 
     // Both accept buttons share this modifier. While the measured height is at or below
-    // getButtonHeight(), it only records the tallest laid-out height in px. Once that exceeds the
+    // the button height, it only records the tallest laid-out height in px. Once that exceeds the
     // default, both buttons get a fixed height equal to the taller one, so a wrapped title keeps
     // the pair the same size.
-    val modifier = if(pxToDp(buttonHeight.intValue) > getButtonHeight()){
+    val modifier = if(pxToDp(buttonHeight.intValue) > getDimen(Dimens.buttonHeight)){
         Modifier.height(pxToDp(buttonHeight.intValue))
     }else Modifier.onGloballyPositioned { it ->
         if (it.size.height > buttonHeight.intValue) buttonHeight.intValue = it.size.height
@@ -337,13 +335,13 @@ private fun AcceptAndContinueButtons(
             )
     ) {
         // The accept necessary / accept all row appears only when isAcceptButtonEnabled. Continue
-        // is always shown but stays disabled until consentSaved.
+        // is always shown but stays disabled until the required switches are on.
         if(data.isAcceptButtonEnabled){
             Row(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 ButtonLightMediumStyle(
-                    data = data.acceptNecessaryBtnTitle,
+                    title = data.acceptNecessaryBtnTitle,
                     modifier = modifier.weight(1f),
                     onClick = {
                         model.deselectAllSwitches()
@@ -351,7 +349,7 @@ private fun AcceptAndContinueButtons(
                 )
                 Spacer(Modifier.width(getDimen(Dimens.buttonSpacing)))
                 ButtonLightMediumStyle(
-                    data = data.acceptAllBtnTitle,
+                    title = data.acceptAllBtnTitle,
                     modifier = modifier.weight(1f),
                     onClick = {
                         model.selectAllSwitches()
@@ -361,8 +359,8 @@ private fun AcceptAndContinueButtons(
         }
         ButtonNormalMediumStyle(
             modifier = Modifier.padding(top = getDimen(Dimens.sectionPadding)),
-            data = data.continueBtnTitle,
-            isEnabled = model.consentSaved,
+            title = data.continueBtnTitle,
+            enabled = model.areRequiredSwitchesGranted(),
             onClick = {
                 model.saveConsentAndProceed()
             }

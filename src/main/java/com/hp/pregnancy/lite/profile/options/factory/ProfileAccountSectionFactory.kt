@@ -281,8 +281,8 @@ class ProfileAccountSectionFactory @Inject constructor(
                             PPAnalyticsEventKmm("566")
                                 .setCategory(AnalyticsCategory.PROFILE)
                                 .setAction(AnalyticsAction.SELECTED)
-                                .addParam(AnalyticsParam.STATE_SELECTED, state)
-                                .send()
+                                .setParameter(AnalyticsParam.STATE_SELECTED, state)
+                                .getEventId()
                             AnalyticsStateVariables.setSelectedState(state)
                         }
                         // This check uses the state name, while populateOptions checks the stored
@@ -337,7 +337,7 @@ class ProfileAccountSectionFactory @Inject constructor(
                                 StringPreferencesKey.USER_INSURANCE, newInsurance
                             )
                             PPAnalyticsEventKmm("567").setCategory(AnalyticsCategory.PROFILE).setAction(
-                                AnalyticsAction.SELECTED).addParam(AnalyticsParam.INSURANCE_TYPE, newInsurance).send()
+                                AnalyticsAction.SELECTED).setParameter(AnalyticsParam.INSURANCE_TYPE, newInsurance).getEventId()
                         } else {
                             PreferencesManager.putString(
                                 StringPreferencesKey.USER_INSURANCE, ""

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile.options.factory
 
+import com.philips.uicomponent.models.listItems.BaseListItemModel
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
@@ -61,7 +62,7 @@ class ProfileHeaderFactory @Inject constructor(
         )
     }
 
-    fun addProfileAdvert(profileOptionsList: ArrayList<Any>) {
+    fun addProfileAdvert(profileOptionsList: ArrayList<BaseListItemModel>) {
         // Ads appear only when there was no pregnancy loss, nothing is purchased or forced, the
         // network is up and the activity is still alive. The lateinit ad dependencies must be set
         // before this is called.
@@ -87,7 +88,7 @@ class ProfileHeaderFactory @Inject constructor(
     }
 
 
-    fun populateOptions(profileOptionsList: ArrayList<Any>, profileViewModel: ProfileViewModel) {
+    fun populateOptions(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel) {
         val profileName = getStringResource(R.string.profile_title)
         val userName = profileViewModel.getProfileRepository().getUserName(profileViewModel.user)
 

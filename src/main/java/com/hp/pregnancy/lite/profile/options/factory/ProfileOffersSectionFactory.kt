@@ -23,7 +23,7 @@ class ProfileOffersSectionFactory @Inject constructor(
         get() = weakFragmentActivity
 
 
-    fun addCouponsItem(profileOptionsList: ArrayList<Any>) {
+    fun addCouponsItem(profileOptionsList: ArrayList<BaseListItemModel>) {
         // The coupons item is added only while the activity is still alive. Otherwise the list is
         // left unchanged.
         activityRef?.get()?.let { _ ->
@@ -31,7 +31,7 @@ class ProfileOffersSectionFactory @Inject constructor(
         }
     }
 
-    fun addOffersSection(profileOptionsList: ArrayList<Any>) {
+    fun addOffersSection(profileOptionsList: ArrayList<BaseListItemModel>) {
         // The section header is added before the coupons item, so it can end up with no item under
         // it if the activity is gone.
         addNewSection(profileOptionsList, R.string.offers, true)

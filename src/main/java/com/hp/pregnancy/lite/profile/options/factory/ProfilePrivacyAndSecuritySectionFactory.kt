@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile.options.factory
 
+import com.philips.uicomponent.models.listItems.BaseListItemModel
 import android.content.Context
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.onboarding.singleconsent.analytics.SingleConsentAnalyticsUtil
@@ -27,7 +28,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
      * Appends the Privacy and Security header and its rows to the caller's list in place. The
      * order of the add calls is the order the rows appear on screen.
      */
-    internal fun addPrivacyAndSecurityItems(profileOptionsList: ArrayList<IListItem>) {
+    internal fun addPrivacyAndSecurityItems(profileOptionsList: ArrayList<BaseListItemModel>) {
 
         addNewSection(profileOptionsList, R.string.privacy_and_security)
         profileOptionsList.add(

@@ -218,7 +218,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         )
     }
 
-    internal fun addSettingsItems(profileOptionsList: ArrayList<IListItem>, profileViewModel: ProfileViewModel) {
+    internal fun addSettingsItems(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel) {
         //---ProfileViewModel is needed for IAP item click to manage account/subscription purchases
         addNewSection(profileOptionsList, R.string.app_settings, true)
 

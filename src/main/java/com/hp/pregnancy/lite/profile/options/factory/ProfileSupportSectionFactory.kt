@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile.options.factory
 
+import com.philips.uicomponent.models.listItems.BaseListItemModel
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.hp.pregnancy.lite.R
@@ -25,7 +26,7 @@ class ProfileSupportSectionFactory @Inject constructor(
      * Appends the Help header, then Help Center and Contact Us, to the caller's list in place. The
      * add order is the display order.
      */
-    internal fun addSupportItems(profileOptionsList: ArrayList<IListItem>) {
+    internal fun addSupportItems(profileOptionsList: ArrayList<BaseListItemModel>) {
         addNewSection(profileOptionsList, R.string.help)
         profileOptionsList.add(ListItemTextModel(
             getStringResource(R.string.profile_support_help_center),

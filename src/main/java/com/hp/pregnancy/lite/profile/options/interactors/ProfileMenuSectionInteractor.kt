@@ -85,8 +85,8 @@ class ProfileMenuSectionInteractor @Inject constructor(
         PPAnalyticsEventKmm("114")
             .setCategory(AnalyticsCategory.PROFILE)
             .setAction(AnalyticsAction.CLICKED)
-            .addParam(AnalyticsParam.TYPE, AnalyticsValue.RATE_US)
-            .send()
+            .setParameter(AnalyticsParam.TYPE, AnalyticsValue.RATE_US)
+            .getEventId()
         openPlayStore()
     }
 
@@ -133,9 +133,9 @@ class ProfileMenuSectionInteractor @Inject constructor(
         PPAnalyticsEventKmm("204")
             .setCategory(AnalyticsCategory.SUPPORT)
             .setAction(AnalyticsAction.CLICKED)
-            .addParam(AnalyticsParam.TYPE, AnalyticsValue.CROSS_PROMOTION)
-            .addParam(AnalyticsParam.APP, AnalyticsValue.BABY_PLUS)
-            .send()
+            .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CROSS_PROMOTION)
+            .setParameter(AnalyticsParam.APP, AnalyticsValue.BABY_PLUS)
+            .getEventId()
         PregnancyAppUtilsDeprecating.openUrl(activityRef?.get(), "https://promo.example/app-download")
     }
 

@@ -108,7 +108,7 @@ class AppSettings : BaseLayoutFragment() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             // Sent once per fragment creation, not on every resume.
-            PPAnalyticsEventKmm("197").setScreen(AnalyticsScreen.SETTINGS).setCategory(AnalyticsCategory.PROFILE).send()
+            PPAnalyticsEventKmm("197").setScreen(AnalyticsScreen.SETTINGS).setCategory(AnalyticsCategory.PROFILE).getEventId()
         }
 
         companion object

@@ -73,7 +73,7 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
         observeLinkClick()
         observeSingleItemSwitchData()
         binding?.apply {
-            applyTopAndOptionalBottomPadding(root, true)
+            root.applyTopAndOptionalBottomPadding(true)
 
             val composeView = binding?.composeView
             // Disposes the composition with the view's lifecycle rather than the fragment's, so it
@@ -83,15 +83,15 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
             )
             composeView?.setContent {
                 PPlusTheme {
-                    emailPreferenceScreen(
-                        viewModel = viewModel,
-                        onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                        onRetry = {
+                    EmailPreferenceScreen(
+                        emailPreferenceViewModel = viewModel,
+                        onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                        onTryAgainClick = {
                             retryCount++
                             saveEmailConsentsAndNavigateBack()
                         },
-                        onCancel = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                        onExit = {
+                        onDismissClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                        onNavigateBackWithoutApi = {
                             exitRequested = true
                             activity?.onBackPressedDispatcher?.onBackPressed()
                         }
@@ -138,7 +138,7 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
                     // Exit requested from the screen: leave without saving again
                     if (exitRequested) {
                         commonNavUtil.navControllerProvider
-                            .getNavController(activity)
+                            .findNavController(activity)
                             ?.popBackStack()
                         exitRequested = false
                     } else {
@@ -159,11 +159,11 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
         if (mActivity is LandingScreenPhoneActivity) {
             PregnancyAppDelegate.getInstance()
                 .createMainActivitySubComponent(mActivity as AppCompatActivity)
-                .inject(this)
+                .injectEmailPreferenceFragment(this)
         } else {
             PregnancyAppDelegate.getInstance()
                 .createOtherActivitySubComponent(mActivity as AppCompatActivity)
-                .inject(this)
+                .injectEmailPreferenceFragment(this)
         }
     }
 
@@ -182,7 +182,7 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
                             // Closing the alert leaves the screen, because there are no consents
                             // loaded to edit.
                             commonNavUtil.navControllerProvider
-                                .getNavController(activity)
+                                .findNavController(activity)
                                 ?.popBackStack()
                         }
                     }
@@ -222,10 +222,10 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
     private fun openLink(linkInfo: LinkOpeningInfo) {
         activity?.let {
             navigateToLink(
-                activity = it,
+                context = it,
                 url = linkInfo.link,
-                title = linkInfo.screenHeading,
-                screen = linkInfo.analyticsScreenTag
+                heading = linkInfo.screenHeading,
+                analyticsScreenTag = linkInfo.analyticsScreenTag
             )
         }
     }
@@ -240,13 +240,13 @@ class EmailPreferenceFragment : BaseLayoutFragment() {
             // The callback always clears loading first, so the spinner stops whether the save
             // succeeds or fails.
             viewModel.saveEmailConsentsOnExit(
-                selectedItem = selectedSwitchItem
+                singleConsentSwitchItem = selectedSwitchItem
             ) { result ->
                 viewModel.setLoading(false)
                 when (result) {
                     is EmailConsentResult.Success -> {
                         commonNavUtil.navControllerProvider
-                            .getNavController(activity)
+                            .findNavController(activity)
                             ?.popBackStack()
                     }
 

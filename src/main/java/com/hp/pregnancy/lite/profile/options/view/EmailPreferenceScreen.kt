@@ -88,7 +88,7 @@ fun EmailPreferenceScreen(
     onNavigateBackWithoutApi: () -> Unit
 ) {
     val context = LocalContext.current
-    val saveConsentErrorState by emailPreferenceViewModel.saveErrorFlow.collectAsState()
+    val saveConsentErrorState by emailPreferenceViewModel.saveErrorStateFlow.collectAsState()
     val loadingState by emailPreferenceViewModel.loadingStateFlow.collectAsState()
     Box(
         modifier = Modifier.fillMaxSize()
@@ -118,20 +118,20 @@ fun EmailPreferenceScreen(
                 val errorAlertData = AlertMessageData(
                     title = context.getString(R.string.alert_oops_trouble_title),
                     description = context.getString(R.string.alert_oops_trouble_desc),
-                    positiveBtnText = context.getString(R.string.btn_try_again),
-                    negativeBtnText = context.getString(R.string.cancel)
+                    confirmButtonText = context.getString(R.string.btn_try_again),
+                    cancelButtonText = context.getString(R.string.cancel)
                 )
                 // Cancelling here leaves through onNavigateBackWithoutApi; only the positive
                 // button triggers onTryAgainClick.
                 RegularAlertDialog(
-                    message = errorAlertData,
+                    alertMessageData = errorAlertData,
                     onDismiss = {
                         SingleConsentAnalyticsUtil.trackCrmOptInDismissed()
                         SingleConsentAnalyticsUtil.trackPopupDismissed()
                         emailPreferenceViewModel.clearSaveError()
                         onNavigateBackWithoutApi()
                     },
-                    onPositiveAction = {
+                    onConfirm = {
                         SingleConsentAnalyticsUtil.trackCrmOptInRetry()
                         emailPreferenceViewModel.clearSaveError()
                         onTryAgainClick()
@@ -142,21 +142,21 @@ fun EmailPreferenceScreen(
                 val errorAlertData = AlertMessageData(
                     title = context.getString(R.string.alert_oops_still_trouble_title),
                     description = context.getString(R.string.alert_oops_still_trouble_desc),
-                    positiveBtnText = context.getString(R.string.email_communication_ok_got_it),
-                    negativeBtnText = null
+                    confirmButtonText = context.getString(R.string.email_communication_ok_got_it),
+                    cancelButtonText = null
                 )
                 // In this dialog a dismiss goes through onBackClick, while the "got it" button
                 // goes through onNavigateBackWithoutApi. Both record the same two dismissal
                 // events.
                 RegularAlertDialog(
-                    message = errorAlertData,
+                    alertMessageData = errorAlertData,
                     onDismiss = {
                         SingleConsentAnalyticsUtil.trackCrmOptInDismissed()
                         SingleConsentAnalyticsUtil.trackPopupDismissed()
                         emailPreferenceViewModel.clearSaveError()
                         onBackClick()
                     },
-                    onPositiveAction = {
+                    onConfirm = {
                         SingleConsentAnalyticsUtil.trackCrmOptInDismissed()
                         SingleConsentAnalyticsUtil.trackPopupDismissed()
                         emailPreferenceViewModel.clearSaveError()
@@ -197,7 +197,7 @@ fun LinkedConsent(
             viewModel.onLinkClick(it.switchData.switchLabel,"MY_DUE_DATE")
             SwitchWithLabel(
                 switchData = it.switchData,
-                verticalAlignment = Alignment.Top,
+                vertical = Alignment.Top,
                 onCheckedChange = { value -> onLinkedSwitch(value) },
             )
         }
@@ -208,7 +208,7 @@ fun MainScreenContent(emailPreferenceViewModel: EmailPreferenceViewModel) {
     // The initial value comes from the view model, so the first frame already has an item before
     // switchItemFlow emits.
     val singleConsentSwitchItem by emailPreferenceViewModel.switchItemFlow.collectAsState(
-        initial = emailPreferenceViewModel.getEmailPreferenceItem()
+        initial = emailPreferenceViewModel.emailSwitchItem
     )
     val showCRMAlert = remember { mutableStateOf(false) }
     // Starts as null rather than the loaded switch value, so only changes made on this screen
@@ -269,11 +269,11 @@ fun MainScreenContent(emailPreferenceViewModel: EmailPreferenceViewModel) {
                         pendingSwitchValue.value = value
                     },
                     onLinkedSwitch = { value: Boolean ->
-                        val item = singleConsentSwitchItem.linkedItem
+                        val item = singleConsentSwitchItem.singleConsentSwitchItem
                         if (item != null) {
                             emailPreferenceViewModel.updateSingleItemSwitchData(
                                 singleConsentSwitchItem.copy(
-                                    linkedItem = item.copy(
+                                    singleConsentSwitchItem = item.copy(
                                         switchData = item.switchData.copy(isSelected = value)
                                     )
                                 )
@@ -293,11 +293,11 @@ fun MainScreenContent(emailPreferenceViewModel: EmailPreferenceViewModel) {
                 // Both buttons only hide the alert. The switch was already set to off in the view
                 // model before the alert opened, and closing the alert does not undo that.
                 RegularAlertDialog(
-                    message = emailPreferenceViewModel.getAlertMessage(item),
+                    alertMessageData = emailPreferenceViewModel.getAlertMessage(item),
                     onDismiss = {
                         showCRMAlert.value = false
                     },
-                    onPositiveAction = {
+                    onConfirm = {
                         showCRMAlert.value = false
                     }
                 )
@@ -334,7 +334,7 @@ fun PPlusCRMConsentCard(
         )
         SwitchWithLabel(
             switchData = modifiedPPlusSwitchWithLinkLabelData,
-            verticalAlignment = Alignment.Top,
+            vertical = Alignment.Top,
             onCheckedChange = {
                 preferenceSwitch.value = it
                 onPPlusSwitch(it)
@@ -345,7 +345,7 @@ fun PPlusCRMConsentCard(
         if (preferenceSwitch.value) {
             LinkedConsent(
                 viewModel = viewModel,
-                item = singleConsentSwitchItem.linkedItem,
+                item = singleConsentSwitchItem.singleConsentSwitchItem,
                 onLinkedSwitch = { onLinkedSwitch(it) }
             )
         }
@@ -385,10 +385,10 @@ fun PhilipsCRMConsentCard(
                 .align(Alignment.End)
                 .wrapContentWidth()
                 .heightIn(min = getDimen(Dimens.buttonMinHeight)),
-            text = context.getString(R.string.hero_card_open_button_text),
+            title = context.getString(R.string.hero_card_open_button_text),
             enabled = true,
             onClick = {
-                emailPreferenceViewModel.onUrlClicked(EmailPreferenceLinks.consentPreferencesLink)
+                emailPreferenceViewModel.onUrlClicked(EmailPreferenceLinks.getConsentPreferencesLink())
             },
         )
     }

@@ -160,8 +160,8 @@ class ProfileFragmentNew : BaseProfileFragment(),
                     // The uri is stored in the ViewModel before the camera starts, so the crop
                     // step can use it after the result comes back. If no temp uri can be created,
                     // nothing is launched and no cancel is tracked.
-                    viewModel.setImageUri(uris.imageContentUri)
-                    launchCamera(viewModel.getImageUri())
+                    viewModel.imageUri = uris.imageContentUri
+                    launchCamera(viewModel.imageUri)
                 }
             }
         }
@@ -197,14 +197,14 @@ class ProfileFragmentNew : BaseProfileFragment(),
     override fun getListItems() = viewModel.buildProfileItems()
 
     override fun injectMainActivity(mainActivitySubComponent: MainActivitySubComponent) {
-        mainActivitySubComponent.inject(this)
+        mainActivitySubComponent.injectProfileFragmentNew(this)
     }
 
     override fun injectOtherActivity(otherActivitySubComponent: OtherActivitySubComponent) {
-        otherActivitySubComponent.inject(this)
+        otherActivitySubComponent.injectProfileFragmentNew(this)
     }
 
-    override fun getPhotoOptionsClickListener(): DialogInterface.OnClickListener {
+    override fun getPositiveClickListener(): DialogInterface.OnClickListener {
         return dialogClickListener
     }
 
@@ -226,8 +226,8 @@ class ProfileFragmentNew : BaseProfileFragment(),
         // activity alive.
         viewModel.attachActivity(WeakReference(getActivity() as AppCompatActivity))
         viewModel.loadUser()
-        viewModel.setDetailsChangeListener(this)
-        viewModel.setNotificationsHelper(profileNotificationsHelper)
+        viewModel.detailsChangeListener = this
+        viewModel.notificationsHelper = profileNotificationsHelper
         viewModel.addKeyboardListener(container)
         parseHelper = ParseHelper(getActivity() as AppCompatActivity)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -250,7 +250,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
 
     fun reloadUser() {
         viewModel.loadUser()
-        refreshProfileList()
+        updateListItems()
     }
 
     override fun onDetailsCleared() {
@@ -289,7 +289,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
     }
 
     fun updateOnboardingLoginType() {
-        onBoardingStatusUtils.trackOnboardingStatus(AnalyticsScreen.PROFILE)
+        onBoardingStatusUtils.completeOnboarding(AnalyticsScreen.PROFILE)
         onBoardingStatusUtils.saveLastSignupFlow(
             PreferencesManager.getIntWithDefault(
                 IntPreferencesKey.LOGIN_TYPE, -1
@@ -336,7 +336,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
             }
         } else {
             val position =
-                mapSubsectionToItemId(subsection)?.let { viewModel.profileOptions.findPosition(viewModel.getProfileItems(), it) }
+                mapSubsectionToItemId(subsection)?.let { viewModel.profileOptions.findPosition(viewModel.profileItems, it) }
             if (position != null) {
                 openItemAt(position)
             } else if (subsection == "LogOut") {
@@ -383,7 +383,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
     }
 
     private fun observeNavigationEvents() {
-        viewModel.getMessageState().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.messageState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observable = sender as? ObservableField<*>
                 if (observable != null) {
@@ -443,7 +443,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
         binding?.profileList?.removeOnScrollListener(scrollListener)
         // Detaching the listener stops the ViewModel from calling back into a fragment that has no
         // view. navigationPending is reset so a new view can schedule navigation again.
-        viewModel.setDetailsChangeListener(null)
+        viewModel.detailsChangeListener = null
         navigationPending = false
     }
 
@@ -473,7 +473,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
         } else if (requestCode == REQUEST_CODE_CROP_IMAGE) {
             viewModel.onImageCropped(data)
         } else if (requestCode == 222) {
-            profileAnalyticsHelper.trackActivityResult()
+            profileAnalyticsHelper.logAnalyticsState()
         } else if (requestCode == REQUEST_CODE_DATA_CENTER) {
             DataCenterFacade.trackExportedData()
         }
@@ -496,7 +496,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
             .setAction(AnalyticsAction.ADDED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.PHOTO)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CANCELLED)
-            .track()
+            .getEventId()
     }
 
     override fun onItemSelected(position: Int) {
@@ -536,7 +536,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
     private fun updateBottomPadding() {
         // Users who are neither logged in nor signed up get 24dp of bottom padding. Otherwise
         // padding is reset to 0, so a view kept from an earlier state loses the extra space.
-        if (viewModel.isUserLoggedInOrSignedUp.not()) {
+        if (viewModel.isUserLoggedInOrSignedUp().not()) {
             val paddingPixel = if( getActivity()?.let{getActivity()?.getResources()} != null) {
                 getActivity()?.getResources()?.getDimensionPixelSize(R.dimen.dpui_24dp)!!}else{0}
             if (binding != null) {
@@ -654,7 +654,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
             showNoAppFoundToast(getActivity())
             e.localizedMessage?.let { CrashlyticsHelper.log(it) }
         } catch (e: Exception) {
-            CrashlyticsHelper.logCrash(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class EmailPreferenceViewModel @Inject constructor(
+class EmailPreferenceViewModel @Inject constructor(
     private val singleConsentDataSource: SingleConsentDataSource,
     private val preferenceManager: PreferencesManager,
     private val singleConsentRepository: SingleConsentRepository,
@@ -62,7 +62,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
     fun fetchAndSetEmailConsents() {
         viewModelScope.launch {
             loadingState.value = true
-            val result = singleConsentRepository.fetchCrmConsents()
+            val result = singleConsentRepository.getCRMConsents()
             result
                 .onSuccess { response ->
                     Logger.debug(logTag, "Fetched ${response.consents.size} consents from API")
@@ -134,9 +134,9 @@ internal class EmailPreferenceViewModel @Inject constructor(
 
                 // With a linked item nothing more is emitted, whatever the selection. Only an item
                 // without one is followed by a freshly built default switch.
-                singleConsentSwitchItem.linkedItem?.let { linkedItem ->
-                    val personalised = if (singleConsentSwitchItem.switchData.selected) {
-                        linkedItem.switchData.selected
+                singleConsentSwitchItem.singleConsentSwitchItem?.let { linkedItem ->
+                    val personalised = if (singleConsentSwitchItem.switchData.isSelected) {
+                        linkedItem.switchData.isSelected
                     } else {
                         return@launch
                     }
@@ -166,12 +166,12 @@ internal class EmailPreferenceViewModel @Inject constructor(
     ) {
         singleConsentSwitchItem?.let { switchItem ->
 
-            val isGeneralEnabled = switchItem.switchData.selected
-            val linkedItem = switchItem.linkedItem
+            val isGeneralEnabled = switchItem.switchData.isSelected
+            val linkedItem = switchItem.singleConsentSwitchItem
             // Personalised consent counts only under general consent. With general off it is
             // treated as off, whatever the linked switch shows.
             val isPersonalisedEnabled =
-                if (isGeneralEnabled) linkedItem?.switchData?.selected == true else false
+                if (isGeneralEnabled) linkedItem?.switchData?.isSelected == true else false
 
             // A change is measured against the last status stored by applyConsentStatuses, not
             // against the switch's starting state.
@@ -205,10 +205,10 @@ internal class EmailPreferenceViewModel @Inject constructor(
                 else -> "revoked"
             }
 
-            val result = singleConsentRepository.submitCrmConsents(
-                general = generalStatus,
-                personalised = personalisedStatus,
-                unsubscribed = false
+            val result = singleConsentRepository.submitCRMConsents(
+                emailMarketingGeneralStatus = generalStatus,
+                emailMarketingPersonalisedStatus = personalisedStatus,
+                forceToken = false
             )
             // Runs whether or not the submit succeeded.
             singleConsentRepository.saveConsentsStatus(generalStatus, personalisedStatus)
@@ -287,11 +287,11 @@ internal class EmailPreferenceViewModel @Inject constructor(
             val personalisedGranted = personalised == "granted"
             copy(
                 switchData = switchData.copy(
-                    selected = generalGranted
+                    isSelected = generalGranted
                 ),
-                linkedItem = linkedItem?.copy(
-                    switchData = linkedItem.switchData.copy(
-                        selected = personalisedGranted
+                singleConsentSwitchItem = singleConsentSwitchItem?.copy(
+                    switchData = singleConsentSwitchItem.switchData.copy(
+                        isSelected = personalisedGranted
                     )
                 )
             )
@@ -308,7 +308,7 @@ internal class EmailPreferenceViewModel @Inject constructor(
         )
 
         // The personalised preference is written only when the switch has a linked item.
-        updatedSwitchItem.linkedItem?.let { linkedItem ->
+        updatedSwitchItem.singleConsentSwitchItem?.let { linkedItem ->
             savePreference(
                 linkedItem.preferenceKey,
                 personalised == "granted"
@@ -318,12 +318,12 @@ internal class EmailPreferenceViewModel @Inject constructor(
         return updatedSwitchItem
     }
 
-    override fun onLinkClick(linkifyTextData: LinkifyTextData, consentType: String) {
+    override fun onLinkClick(linkifyTextData: LinkifyTextData?, consentType: String?) {
      // Replaces the click handler on every link, so clicks carry this consentType into
      // onLinkClicked.
-     for(data in linkifyTextData.linkDataMap.values){
+     for(data in linkifyTextData?.linkDataMap?.values.orEmpty()){
          data.onLinkClicked = { link ->
-             onLinkClicked(link, consentType)
+             onLinkClicked(link, consentType.orEmpty())
          }
     }
     }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile.options.viewmodel
 
+import com.philips.uicomponent.models.listItems.BaseListItemModel
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -96,7 +97,7 @@ class ProfileViewModel @Inject constructor(
     val messageState = ObservableField<Pair<Boolean, String>>(Pair(false, ""))
 
     var detailsChangeListener: ProfileDetailsChangeListener? = null
-    var profileItems = arrayListOf<Any>()
+    var profileItems = arrayListOf<BaseListItemModel>()
 
     companion object {
 
@@ -475,7 +476,7 @@ class ProfileViewModel @Inject constructor(
         detailsChangeListener?.onItemClicked(position)
     }
 
-    fun buildProfileItems(): ArrayList<Any> {
+    fun buildProfileItems(): ArrayList<BaseListItemModel> {
         return profileOptions.buildProfileOptions(profileItems, this)
     }
 

@@ -39,3 +39,16 @@ fun TextWithEmoji(
 
     }
 }
+
+/**
+ * The due date title: prefixText followed by the emoji, in the same bold 28sp style as
+ * [TextWithEmoji].
+ */
+@Composable
+fun HyperLinkedTextWithEmoji(
+    modifier: Modifier = Modifier,
+    prefixText: String,
+    emoji: Emoji
+) {
+    TextWithEmoji(modifier = modifier, title = prefixText, emoji = emoji)
+}

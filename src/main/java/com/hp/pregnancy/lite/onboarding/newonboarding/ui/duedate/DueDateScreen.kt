@@ -429,7 +429,7 @@ private fun ConsentAndButtonColumn(
                     .wrapContentSize()
                     .wrapContentWidth(),
                 linkifyTextDataForDefault,
-                style = italicSpanMediumAccent
+                spanStyle = italicSpanMediumAccent
             )
         }
     }
