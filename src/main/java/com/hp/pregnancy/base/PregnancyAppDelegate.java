@@ -260,6 +260,13 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		todayStartMillis = new LocalTime().toDateTimeToday().getMillis();
 	}
 
+	/**
+	 * In-app purchases are always offered, so every purchase goes through verification.
+	 */
+	public static boolean isInAppPurchaseEnabled() {
+		return true;
+	}
+
 	public static synchronized void setBackgroundFlag(boolean b) {
 		isBackgroundFlag = b;
 	}

@@ -5,12 +5,10 @@ package com.hp.pregnancy.constants
  *
  * @property keyName the name of the key which is used to access/set the stored value.
  * @property isSecured whether the value for this key is stored securely.
+ * @property defaultValue the value read when nothing is stored under the key.
  */
 interface PreferenceKey<T> {
-    /**
-     * The type parameter T appears in no member here, so it only constrains which keys a caller
-     * may pass.
-     */
     val keyName: String
     val isSecured: Boolean
+    val defaultValue: T
 }

@@ -9,7 +9,7 @@ import com.hp.pregnancy.util.PregnancyAppUtils
  */
 enum class StringPreferencesKey(override var keyName: String,
                                 override val isSecured: Boolean = false,
-                                var defaultValue: String = "") : PreferenceKey<String> {
+                                override var defaultValue: String = "") : PreferenceKey<String> {
   /**
    * The keyName strings are the stored identifiers. Renaming one leaves any value already saved
    * under the old name unreachable. GENDER, BABY_GENDER and GENDER_BABY are three separate keys.

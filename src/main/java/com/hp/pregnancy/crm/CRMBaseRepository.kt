@@ -169,7 +169,7 @@ open class CRMBaseRepository @Inject constructor(
     ): String {
         return try {
             val loginCredentials = CRMAuthCredentials(
-                username = username,
+                userId = username,
                 password = password
             )
             

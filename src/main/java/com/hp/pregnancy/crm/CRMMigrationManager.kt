@@ -57,13 +57,13 @@ class CRMMigrationManager @Inject constructor(
                 Logger.debug(tag, "CRM: Using stored credentials from Parse/UserDefaults")
                 // Save credentials
                 val authCredentials = CRMAuthCredentials(cmsCmCustomerId, cmsCmCustomerAuthToken)
-                crmAuthRepository.saveCredentials(authCredentials, "login")
+                crmAuthRepository.callCRMRepositorySuspendFunctions(authCredentials, "login")
                 // Then fetch and update CRM consents after successful login/register
                 getCRMConsentsAndSyncAudience()
             } else {
                 // Fallback: Credentials not found in Parse, skip CRM login
                 Logger.debug(tag, "CRM Credentials are null, skipping CRM login")
-                crmAuthRepository.saveCredentials(null, "register")
+                crmAuthRepository.callCRMRepositorySuspendFunctions(null, "register")
             }
         } catch (e: CancellationException) {
             Logger.debug(tag, "CRM: Login was cancelled")

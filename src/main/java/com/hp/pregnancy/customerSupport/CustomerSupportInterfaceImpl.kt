@@ -46,7 +46,7 @@ class CustomerSupportInterfaceImpl @Inject constructor(
         // Each pair ends with "&tf_", which becomes the prefix of the next key. The final pair has
         // no trailing separator.
         append(ZENDESK_USER_ID_TYPE).append("=").append(dateOfInstall).append("&tf_")
-        append(ZENDESK_LOGIN_TYPE).append("=").append(analyticsUtil.getLoginTypeValue().rawValue).append("&tf_")
+        append(ZENDESK_LOGIN_TYPE).append("=").append(analyticsUtil.loginTypeValue.rawValue).append("&tf_")
         append(ZENDESK_APP_VERSION).append("=").append(versionCheckUtils.getAppVersionName(context)).append("&tf_")
         // If no region data is cached, an empty country is sent.
         append(ZENDESK_AREA_NAME).append("=").append(GeoLocationWrapper.getCachedTimeRegionData()?.country ?: "").append("&tf_")
@@ -79,8 +79,8 @@ class CustomerSupportInterfaceImpl @Inject constructor(
         val sb = StringBuilder()
         ExperimentConfig().run {
             load {  }
-            getExperiments().map {
-                if(it.second.isNotEmpty())
+            experiments.map {
+                if(it.second.toString().isNotEmpty())
                     sb.append(",${it.second}")
             }
             // drop the leading separator

@@ -42,7 +42,7 @@ public class HelveticalBoldTextView extends AppCompatTextView implements
             setTypeface(PregnancyConfiguration.getHelveticaBoldTypeface(getContext()), Typeface.NORMAL);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         } catch (Exception e) {
-            Logger.logException("RobotoTextView Exception: ", e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
         }
     }
 }

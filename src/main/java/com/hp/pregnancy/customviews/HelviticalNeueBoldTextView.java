@@ -34,7 +34,7 @@ public class HelviticalNeueBoldTextView extends AppCompatTextView {
             setTypeface(PregnancyConfiguration.getHelveticaNeueBoldTypeface(getContext()), Typeface.BOLD);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         } catch (Exception e) {
-            Logger.logException("RobotoTextView Exception: ", e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
         }
     }
 

@@ -37,7 +37,7 @@ public class HelviticalNeueTextView extends AppCompatTextView {
             setTypeface(PregnancyConfiguration.getHelveticaTypeface(getContext()), Typeface.NORMAL);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         } catch (Exception e) {
-            Logger.logException("RobotoTextView Exception: ", e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
         }
     }
 }

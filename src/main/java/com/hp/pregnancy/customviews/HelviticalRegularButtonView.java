@@ -40,7 +40,7 @@ public class HelviticalRegularButtonView extends AppCompatButton {
             setTypeface(PregnancyConfiguration.getHelveticaRegularTypeface(getContext()), Typeface.NORMAL);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         } catch (Exception e) {
-            Logger.logException("RobotoTextView Exception: ", e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
         }
     }
 }

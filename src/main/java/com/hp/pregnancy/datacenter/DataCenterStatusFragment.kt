@@ -104,15 +104,15 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
      */
     private fun refreshContent() {
         val context = activity ?: return
-        requestActionViewModel.setSelectedApps(analyticsTypeList)
+        requestActionViewModel.selectedApps = analyticsTypeList
         if (isCancelFlow()) {
             trackCancelPopupShown()
             stateLiveData.postValue(false)
-            binding.setDataModel(context.buildCancelConfirmScreenModel(isAccountDelete()))
+            binding.setDataModel(buildCancelConfirmScreenModel(context, isAccountDelete()))
         } else {
             trackConfirmPopupShown()
             stateLiveData.postValue(true)
-            binding.setDataModel(context.buildCancelScreenModel(isAccountDelete()))
+            binding.setDataModel(buildCancelScreenModel(context, isAccountDelete()))
         }
     }
 
@@ -122,9 +122,9 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
         binding = LayoutDataCenterStatusBinding.inflate(inflater)
         binding.lifecycleOwner = this
         requestActionViewModel = ViewModelProvider(this)[RequestActionViewModel::class.java]
-        binding.fragment = this
+        binding.setFragment(this)
         binding.root.applyTopInsetPadding(false)
-        binding.viewModel = requestActionViewModel
+        binding.setViewModel(requestActionViewModel)
         // Must run before onStart(), which uses the lateinit disableDeepLinkNavigation and would
         // throw if it were still unset.
         injectDependencies()
@@ -256,7 +256,7 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
         requestActionViewModel.dataState.value = DataCenterStates.INITIAL
         PreferencesManager.putBoolean(BooleanPreferencesKey.IS_FROM_DELETE_DATA_SCREEN, true)
         if (activity is LoginBaseActivity) {
-            (activity as LoginBaseActivity).proceedToTodayScreen(ParseUser.getCurrentUser())
+            (activity as LoginBaseActivity).openLandingScreen()
         } else if (activity is LandingScreenPhoneActivity) {
             (activity as LandingScreenPhoneActivity?)?.initNavController(true)
         }
@@ -293,10 +293,9 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
                     showDataCenterStatusFragment(it, R.id.realtabcontent)
                 } else if (activity is LandingScreenPhoneActivity) {
                     commonNavUtils.navigateToDataCenter(it, false,
-                        ParseUser.getCurrentUser().isDeleteAccountRequested(it),
-                        isFromSettings = false,
-                        isWebviewFlow = true,
-                        navigateDirectly = false)
+                        isDeleteAccountRequested(ParseUser.getCurrentUser(), it),
+                        fromSplash = false,
+                        setDataCenterAsRoot = false)
                 } else {
                     showDataCenterStatusFragment(it, R.id.realtabcontent)
                 }
@@ -310,9 +309,9 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
         // Shares event id "385" with the restore outcome events; the screen tells account from
         // data.
         if (isAccountDelete()) PPAnalyticsEventKmm("385").setCategory(AnalyticsCategory.POPUP)
-            .setScreen(AnalyticsScreen.CANCEL_ACCOUNT_DELETION).log() else PPAnalyticsEventKmm("385").setCategory(
+            .setScreen(AnalyticsScreen.CANCEL_ACCOUNT_DELETION).getEventId() else PPAnalyticsEventKmm("385").setCategory(
             AnalyticsCategory.POPUP)
-            .setScreen(AnalyticsScreen.CANCEL_DATA_DELETION).log()
+            .setScreen(AnalyticsScreen.CANCEL_DATA_DELETION).getEventId()
     }
 
     /**
@@ -323,13 +322,13 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
         if (isVisible) PPAnalyticsEventKmm("385").setCategory(AnalyticsCategory.POPUP)
             .setAction(AnalyticsAction.RESTORED)
             .setParameter(AnalyticsParam.TYPE, analyticsTypeList.toString())
-            .setParameter(AnalyticsParam.RESULT, AnalyticsValue.CANCELLED).log()
+            .setParameter(AnalyticsParam.RESULT, AnalyticsValue.CANCELLED).getEventId()
     }
 
     fun trackConfirmPopupShown() {
         if (isAccountDelete()) PPAnalyticsEventKmm("383").setCategory(AnalyticsCategory.POPUP)
-            .setScreen(AnalyticsScreen.CONFIRM_ACCOUNT_DELETION).log() else PPAnalyticsEventKmm("383").setCategory(
-            AnalyticsCategory.POPUP).setScreen(AnalyticsScreen.CONFIRM_DATA_DELETION).log()
+            .setScreen(AnalyticsScreen.CONFIRM_ACCOUNT_DELETION).getEventId() else PPAnalyticsEventKmm("383").setCategory(
+            AnalyticsCategory.POPUP).setScreen(AnalyticsScreen.CONFIRM_DATA_DELETION).getEventId()
     }
 
     /**
@@ -340,13 +339,13 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
         PPAnalyticsEventKmm("385").setCategory(AnalyticsCategory.POPUP)
             .setAction(AnalyticsAction.RESTORED)
             .setParameter(AnalyticsParam.TYPE, list.toString())
-            .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED).log()
+            .setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED).getEventId()
     }
 
     private fun showDeletionInProgressDialog() {
         val context = activity ?: return
         requestActionViewModel.dataState.value = DataCenterStates.INITIAL
-        val message = context.getDeletionInProgressDescription(isAccountDelete())
+        val message = getDeletionInProgressDescription(context, isAccountDelete())
         DialogUtils.SINGLE_INSTANCE.displayAlertDialog(context, context.getString(R.string.deletion_in_progrees),
             message, context.getString(R.string.ok_i_understand), { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
@@ -395,7 +394,7 @@ class DataCenterStatusFragment : BaseLayoutFragment() {
             .setParameter(AnalyticsParam.TYPE, analyticsTypeList.toString())
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.NO_INTERNET_CONNECTION)
-            .log()
+            .getEventId()
         // Logs the failure before showing the network alert, so the event is sent even if the
         // dialog does not appear.
         DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(context, context.supportFragmentManager)

@@ -119,7 +119,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        deleteDataAccountViewModel.getDataState().removeObservers(this)
+        deleteDataAccountViewModel.dataState.removeObservers(this)
     }
 
     override fun onResume() {
@@ -138,14 +138,14 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
         // The fragment is passed through a WeakReference so the longer-lived view model does not
         // keep it alive.
         items = deleteDataAccountViewModel.buildItems(WeakReference(this), communityUrlProvider, featureAvailabilityHelper)
-        binding.viewModel = deleteDataAccountViewModel
+        binding.setViewModel(deleteDataAccountViewModel)
         setupRecyclerView()
         observeDataState()
     }
 
     private fun injectDependencies() {
         val mainActivityComponent: MainActivitySubComponent =
-            PregnancyAppDelegate.getInstance().getMainActivitySubComponent(activity as AppCompatActivity)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity)
         mainActivityComponent.injectDeleteDataAccountFragment(this)
     }
 
@@ -155,13 +155,13 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back navigation is ignored while a deletion request is in progress
-                    if (deleteDataAccountViewModel.getDataState().value != DataCenterStates.SHOW_PROGRESS) {
+                    if (deleteDataAccountViewModel.dataState.value != DataCenterStates.SHOW_PROGRESS) {
                         // ProfileActivityDeprecated manages its own fragment back stack. Other
                         // hosts navigate with the nav controller.
                         if (activity is ProfileActivityDeprecated) {
-                            activity?.let { popBackStack(it) }
+                            activity?.let { it.popBackStack() }
                         } else {
-                            commonNavUtils.navControllerProvider.getNavController(activity)?.popBackStack()
+                            commonNavUtils.navControllerProvider.findNavController(activity)?.popBackStack()
                         }
                     }
                 }
@@ -180,7 +180,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
     }
 
     private fun observeDataState() {
-        deleteDataAccountViewModel.getDataState().observe(viewLifecycleOwner) {
+        deleteDataAccountViewModel.dataState.observe(viewLifecycleOwner) {
             // The request name is derived here from the stored selection rather than passed in
             // with the state.
             handleDataState(it, getRequestName(selectedAppModel.appAbbreviation), selectedAppModel)
@@ -210,7 +210,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
         activity?.let {
             // Resetting to INITIAL first means a replayed last value, for example after the view
             // is recreated, reaches the no-op branch instead of repeating the dialog or logout.
-            deleteDataAccountViewModel.getDataState().value = DataCenterStates.INITIAL
+            deleteDataAccountViewModel.dataState.value = DataCenterStates.INITIAL
             // Account deletion logs out straight away with no dialog. A single app's data removes
             // its row. "pplus" and "deleteAllApps" log out once the dialog is acknowledged.
             if (selectedAppModel.appAbbreviation == "accountDelete") {
@@ -252,7 +252,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
     private fun showFailure() {
         // If the fragment is detached, the state is left unchanged and no dialog is shown.
         activity ?: return
-        deleteDataAccountViewModel.getDataState().value = DataCenterStates.INITIAL
+        deleteDataAccountViewModel.dataState.value = DataCenterStates.INITIAL
         DialogUtils.SINGLE_INSTANCE.showFailureDialog(activity)
     }
 
@@ -262,7 +262,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
 
     private fun setToolbarTitle() {
         if (activity is ProfileActivityDeprecated) {
-            (activity as ProfileActivityDeprecated).setToolbarTitle(activity?.getString(R.string.delete_data_account))
+            (activity as ProfileActivityDeprecated).setToolbarTitle(activity?.getString(R.string.delete_data_account).orEmpty())
         }
     }
 
@@ -324,7 +324,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
         // Migrated or UDI-linked users delete their account through the UDI page in a custom tab.
         // The activity finishes once the tab opens. Otherwise a toast is shown and the failure is
         // tracked under event "378".
-        if (parseUDIHelper.isUserMigrated || isUdiLinked()) {
+        if (parseUDIHelper.isUserMigrated() || isUdiLinked()) {
             activity?.let { activity ->
                 if (parseUDIHelper.openUdiInCustomTab(activity)) {
                     activity.finish()
@@ -359,7 +359,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
     private fun showNetworkFailure() {
         activity?.let {
             // Reset so the network failure is not shown again on redelivery.
-            deleteDataAccountViewModel.getDataState().value = DataCenterStates.INITIAL
+            deleteDataAccountViewModel.dataState.value = DataCenterStates.INITIAL
             reportAppDeletionNoInternet(deleteDataAccountViewModel.selectedApps)
             DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(it, it.supportFragmentManager)
         }
@@ -382,7 +382,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
 
     private fun showNoInternetDialog(redirectionValue: String) {
         activity?.let {
-            errorDialogUtil.showErrorDialog(it,
+            errorDialogUtil.showNetworkErrorDialog(it,
                 AnalyticsValue.CONTENT,
                 {}, { onDeleteOptionSelected(redirectionValue) }
             )

@@ -74,7 +74,7 @@ class UserDBUpgradeHelper(
         } else {
             // If value is present in s list.Need to check a table
             val shoppingList =
-                ArrayList(PregnancyAppDelegate.instance.roomDatabase.shoppingDao.findShoppingByDetail(values.getAsString("detail")))
+                ArrayList(PregnancyAppDelegate.instance.getRoomDatabase().suggestedShoppingDao().getByDetail(values.getAsString("detail")))
             if (shoppingList.size > 0) {
                 for (pk in shoppingList) {
                     // The same ContentValues is reused across iterations. Each insert carries the
@@ -161,7 +161,7 @@ class UserDBUpgradeHelper(
                     } else {
                         // If value is present in s list.Need to check a table
                         val pk = PregnancyAppDelegate.instance
-                            .roomDatabase.hospitalBagDao.findHospitalBagPk(values.getAsString("detail"))
+                            .getRoomDatabase().hospitalBagDao().findHospitalBagPk(values.getAsString("detail"))
                         // A pk of 0 means no matching detail was found, so the old pk is kept.
                         // Both branches insert into hospitalbag.
                         if (pk != 0) {
@@ -237,7 +237,7 @@ class UserDBUpgradeHelper(
                 }
             } while (cursor.moveToNext())
         }
-        cursor.closeCursor()
+        closeCursor(cursor)
     }
 
     @SuppressLint("Recycle")
@@ -278,7 +278,7 @@ class UserDBUpgradeHelper(
                 }
             } while (cursor.moveToNext())
         }
-        cursor.closeCursor()
+        closeCursor(cursor)
     }
 
     @SuppressLint("Recycle")
@@ -306,7 +306,7 @@ class UserDBUpgradeHelper(
                 }
             } while (cursor.moveToNext())
         }
-        cursor.closeCursor()
+        closeCursor(cursor)
     }
 
     /**
@@ -350,7 +350,7 @@ class UserDBUpgradeHelper(
         // picture. PIC_URL is written only if the file exists.
         when (my_rel) {
             0 -> {
-                url = PregnancyAppDelegate.instance.storageDirectory + "//tmp/mother.jpg"
+                url = PregnancyAppDelegate.instance.storageDirectory.toString() + "//tmp/mother.jpg"
                 if (File(url).exists()) {
                     mAppPrefs.putString(StringPreferencesKey.PIC_URL, url)
                 }
@@ -364,10 +364,10 @@ class UserDBUpgradeHelper(
             2 -> {
                 val fileregular =
                     File(
-                        PregnancyAppDelegate.instance.storageDirectory + "//tmp/partner.jpg",
+                        PregnancyAppDelegate.instance.storageDirectory.toString() + "//tmp/partner.jpg",
                     )
                 if (fileregular.exists()) {
-                    mAppPrefs.putString(StringPreferencesKey.PIC_URL, PregnancyAppDelegate.instance.storageDirectory + "//tmp/partner.jpg")
+                    mAppPrefs.putString(StringPreferencesKey.PIC_URL, PregnancyAppDelegate.instance.storageDirectory.toString() + "//tmp/partner.jpg")
                 }
                 mum_relativerelation = "Partner"
             }
@@ -376,7 +376,7 @@ class UserDBUpgradeHelper(
             4 -> mum_relativerelation = "Sibling"
             5 -> mum_relativerelation = "Friend"
             else -> {
-                url = PregnancyAppDelegate.instance.storageDirectory + "//tmp/mother.jpg"
+                url = PregnancyAppDelegate.instance.storageDirectory.toString() + "//tmp/mother.jpg"
                 if (File(url).exists()) {
                     mAppPrefs.putString(StringPreferencesKey.PIC_URL, url)
                 }
@@ -403,7 +403,7 @@ class UserDBUpgradeHelper(
                 dueDateDataSource.getDefaultDueDateCalendar().timeInMillis,
             ),
         )
-        dueDateDataSource.saveDueDateDefaults("" + oldSharedPrefs.getLong(
+        dueDateDataSource.saveDueDateSimple("" + oldSharedPrefs.getLong(
             "edd",
             dueDateDataSource.getDefaultDueDateCalendar().timeInMillis,
         )
@@ -482,7 +482,7 @@ class UserDBUpgradeHelper(
                         } else {
                             // If value is present in the list need to update the DB
                             val pk =
-                                PregnancyAppDelegate.instance.roomDatabase.birthPlanDao
+                                PregnancyAppDelegate.instance.getRoomDatabase().birthPlanDao()
                                     .findBirthPlanPk(values.getAsString("detail"))
                             values.put("pk", pk)
                             userDb.insert("birthplan", null, values)
@@ -498,7 +498,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -562,7 +562,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -648,7 +648,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -679,7 +679,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -729,7 +729,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -772,7 +772,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -818,7 +818,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -830,7 +830,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -904,7 +904,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 
@@ -955,7 +955,7 @@ class UserDBUpgradeHelper(
         } catch (e: Exception) {
             logException(e)
         } finally {
-            c?.closeCursor()
+            closeCursor(c)
         }
     }
 }

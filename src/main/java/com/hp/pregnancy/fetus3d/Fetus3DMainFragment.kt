@@ -821,9 +821,9 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
             // Pounds and stones both use the US weight string; every other unit uses the metric
             // one.
             weight = (if (weightUnit.equals("lb", ignoreCase = true) || weightUnit.equals("st", ignoreCase = true)) {
-                weightLength.weight_us
+                weightLength.weightUS
             } else {
-                weightLength.weight_metric
+                weightLength.weightMetric
             })!!
             modelLabel = formatLength(weightLength, modelLabel)
         } else {
@@ -876,9 +876,9 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         var modelLabel = defaultLength
         // Any unit other than CM or IN keeps defaultLength, which updateSizeModel passes as empty.
         if (lengthUnit.equals("CM", ignoreCase = true)) {
-            modelLabel = weightLength.length_metric
+            modelLabel = weightLength.lengthMetric
         } else if (lengthUnit.equals("IN", ignoreCase = true)) {
-            var inchValue: String = weightLength.length_us
+            var inchValue: String = weightLength.lengthUS
             // The plural is replaced first; otherwise "pulgadas" would become "inchs".
             if (inchValue.contains("pulgadas")) {
                 inchValue = inchValue.replace("pulgadas", "inch")

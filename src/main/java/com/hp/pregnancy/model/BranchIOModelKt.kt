@@ -2,7 +2,7 @@ package com.hp.pregnancy.model
 
 import com.google.gson.Gson
 
-val gson = Gson()
+private val gson = Gson()
 /**
  * A null result or any parse error yields an empty BranchIOModel instead of an exception.
  */

@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * One shared Gson instance for the package; Gson is thread-safe, so it can be reused.
  */
-val gson = Gson()
+private val gson = Gson()

@@ -120,20 +120,19 @@ object CarouselAdsImpressionSender {
 
                 // The GAM impression is reported only when a wrapper exists and its video has not
                 // started.
-                if (adCommon.adWrapper != null && !adCommon.adWrapper?.isVideoStarted!!) {
+                if (adCommon.adWrapper != null && !adCommon.adWrapper?.videoStarted!!) {
                     adCommon.adWrapper?.customFormatAd?.let {
-                        GamImpressionReporter.reportImpression(it)
+                        GamImpressionReporter.recordImpression(it)
                     }
                 }
 
-                val compactImpression = buildImpressionEvent(
-                    eventVariable = impressionEvent,
-                    adIdentifierCms = adCommon.adIdentifierCms,
-                    isVideoStarted = adCommon.adWrapper?.isVideoStarted?.toString() ?: false.toString(),
-                    eventName = AnalyticsAction.IMPRESSION
+                val compactImpression = impressionEvent.buildImpressionEvent(
+                    partnerName = adCommon.partnerName,
+                    isViewStarted = adCommon.adWrapper?.videoStarted?.toString() ?: false.toString(),
+                    action = AnalyticsAction.IMPRESSION
                 )
 
-                compactImpression.sendEvent()
+                compactImpression.getEventId()
             }
             // This is sent on every call with a non-null list, even when the event above was
             // skipped.
@@ -224,16 +223,15 @@ object CarouselAdsImpressionSender {
         category: AnalyticsCategory
     ) {
         // This needs a non-empty list; the first card's feedRank supplies the rank.
-        val viewableImpressionEvent = buildImpressionEvent(
-            eventVariable = createImpressionVariables(adCommon, list[0].feedRank),
-            eventName = AnalyticsAction.VIEWABLE_IMPRESSION,
+        val viewableImpressionEvent = createImpressionVariables(adCommon, list[0].feedRank).buildImpressionEvent(
+            action = AnalyticsAction.VIEWABLE_IMPRESSION,
             category = category
         )
         if (category == AnalyticsCategory.ADVERT) {
             viewableImpressionEvent.setParameter(AnalyticsParam.HORIZONTAL_POSITION, position.toString())
                 .setParameter(AnalyticsParam.VERTICAL_POSITION, list[0].feedRank)
         }
-        viewableImpressionEvent.sendEvent()
+        viewableImpressionEvent.getEventId()
 
         oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.ADVERT_VIEWABLE_IMPRESSION)
     }

@@ -40,7 +40,7 @@ fun createImpressionVariables(
     return ImpressionVariables(
         adUnitId = adCommon.adUnitId,
         creativeId = adCommon.creativeId,
-        lineItemId = adCommon.lineItemId,
+        lineItemId = adCommon.adSetId,
         templateId = adCommon.templateId,
         placementId = adCommon.placementId,
         feedRank = feedRank
@@ -60,7 +60,7 @@ fun createImpressionVariablesFromDfp(
     dfpModel?.let {
         if (it.adWrapper?.customFormatAd != null) {
             impressionVar = ImpressionVariables(
-                adUnitId = it.adUnitId,
+                adUnitId = it.adUnitID,
                 creativeId = it.adId,
                 lineItemId = it.adSetId,
                 templateId = it.templateId,
@@ -69,7 +69,7 @@ fun createImpressionVariablesFromDfp(
             )
         }
         it.adWrapper?.adExchangeAd?.let { adManagerAdView ->
-            val adExchange = AdContainer(adManagerAdView = adManagerAdView)
+            val adExchange = AdContainer(adView = adManagerAdView)
             impressionVar =
                 createImpressionVariablesFromContainer(adExchange, feedRank)
         }
@@ -86,13 +86,13 @@ fun createImpressionVariablesFromContainer(
     feedRank: String = ""
 ): ImpressionVariables {
     var impressionVar = ImpressionVariables()
-    val adExchangeAd = adContainer.adManagerAdView
+    val adExchangeAd = adContainer.adView
     if (adExchangeAd != null) {
         impressionVar = ImpressionVariables(
             responseInfo = adExchangeAd.responseInfo?.responseId.orEmpty(),
             isAdExchange = true,
             adUnitId = adExchangeAd.adUnitId,
-            placementId = lastPathSegment(adExchangeAd.adUnitId),
+            placementId = adExchangeAd.adUnitId.lastPathSegment(),
             adType = resolveAdFormat(adExchangeAd),
             feedRank = feedRank
         )
@@ -136,7 +136,7 @@ private fun sendAdEvent(
         values[it.index]?.let { it1 -> eventKmm.setParameter(it.value, it1) }
     }
     eventKmm.setParameter(AnalyticsParam.FEED_RANK, v.feedRank, 10)
-    eventKmm.logEvent()
+    eventKmm.getEventId()
 }
 
 fun trackExpandedImpression(adExpanded: AdExpanded) {
@@ -144,12 +144,12 @@ fun trackExpandedImpression(adExpanded: AdExpanded) {
     // parameter.
     val v = createImpressionVariables(adExpanded)
     val osdAnalyticsAdValue = adExpanded.adWrapper
-    val isViewStarted = osdAnalyticsAdValue?.isVideoStarted == true
+    val isViewStarted = osdAnalyticsAdValue?.videoStarted == true
     v.buildImpressionEvent(
         adExpanded.partnerName,
         isViewStarted.toString(),
         action = AnalyticsAction.IMPRESSION
-    ).logEvent()
+    ).getEventId()
 }
 
 fun trackImpression(
@@ -162,7 +162,7 @@ fun trackImpression(
         sendAdEvent(impressionVariables, AnalyticsAction.IMPRESSION)
     } else {
         impressionVariables.buildImpressionEvent(partnerName, recordImpressionOnLoad, action = AnalyticsAction.IMPRESSION)
-            .logEvent()
+            .getEventId()
     }
 }
 
@@ -174,11 +174,11 @@ fun trackViewableImpression(
     } else {
         impressionVariables.buildImpressionEvent(
             action = AnalyticsAction.VIEWABLE_IMPRESSION
-        ).logEvent()
+        ).getEventId()
     }
 }
 
-private fun ImpressionVariables.buildImpressionEvent(
+internal fun ImpressionVariables.buildImpressionEvent(
     partnerName: String = "",
     isViewStarted: String = "",
     action: AnalyticsAction,
@@ -189,7 +189,7 @@ private fun ImpressionVariables.buildImpressionEvent(
         if (action == AnalyticsAction.IMPRESSION) "463" else "464"
     return PPAnalyticsEventKmm(event).setCategory(category)
         .setAction(action).apply {
-            setParameter(AnalyticsParam.AD_UNIT_ID, lastPathSegment(adUnitId, false))
+            setParameter(AnalyticsParam.AD_UNIT_ID, adUnitId.lastPathSegment(false))
             setParameter(AnalyticsParam.PLACEMENT_ID, AppTextUtils.removeSlashes(placementId))
             setParameter(AnalyticsParam.CREATIVE_ID, creativeId)
             setParameter(AnalyticsParam.LINE_ITEM_ID, lineItemId)

@@ -3,7 +3,7 @@ package com.hp.pregnancy.model
 import com.google.gson.Gson
 import com.hp.config.DPRemoteConfig
 
-val gson = Gson()
+private val gson = Gson()
 fun parseSurveyConfig(json: String): SurveyConfig? {
     // Malformed JSON gives null instead of throwing; so does the empty string returned for a
     // missing key.

@@ -57,7 +57,7 @@ object NetworkStateChangeReceiver : DefaultLifecycleObserver {
         connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         registerNetworkCallback()
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**

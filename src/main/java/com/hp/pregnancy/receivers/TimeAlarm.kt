@@ -26,7 +26,7 @@ class TimeAlarm : BroadcastReceiver(), PregnancyAppConstants {
             when (intent?.action) {
                 "com.hp.pregnancy.APPOINTMENT_NOTIFICATION" -> {
 
-                    NotificationUtils.showAppointmentNotification(context, intent)
+                    NotificationUtils.handleAppointmentNotification(context, intent)
                 }
 
                 // Alarms are cleared on reboot, so appointment notifications are rescheduled here.
@@ -35,7 +35,7 @@ class TimeAlarm : BroadcastReceiver(), PregnancyAppConstants {
                     // Skips rescheduling if injection left the repository unset, instead of
                     // throwing.
                     if (this::appointmentRepository.isInitialized) {
-                        NotificationUtils.rescheduleAppointmentNotifications(
+                        NotificationUtils.scheduleAppointmentNotifications(
                             context,
                             appointmentRepository
                         )

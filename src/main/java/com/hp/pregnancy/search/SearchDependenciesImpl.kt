@@ -26,6 +26,7 @@ import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.cms.builder.CMSLocaleManager
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import com.philips.search.dependency.ISearchDependencies
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -52,7 +53,7 @@ class SearchDependenciesImpl(
     private val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
 
     override fun isSearchEnabled(): Boolean {
-        return PregnancyAppDelegate.isInternetAvailable()
+        return NetworkCheckAvailabilityManager.isNetworkAvailable()
     }
 
     override fun getUserRegion(): String {
@@ -84,7 +85,7 @@ class SearchDependenciesImpl(
      */
     override fun getResultCount(): Int {
         return try {
-            pregnancyWeekMonthUtils.getPregnancyWeek()
+            pregnancyWeekMonthUtils.currentWeekNumber
         } catch (e: Exception) {
             -1
         }
@@ -98,7 +99,7 @@ class SearchDependenciesImpl(
         paramNameArray: Array<AnalyticsParam>,
         paramValueArray: Array<String>
     ) {
-        adContentAnalyticsUtil.trackEvent(tagId, category, action, paramNameArray, paramValueArray)
+        adContentAnalyticsUtil.sendEvent(tagId, category, action, paramNameArray, paramValueArray)
     }
 
     override fun performSearch(searchText: String) {
@@ -108,11 +109,11 @@ class SearchDependenciesImpl(
     }
 
     override fun clearSearch() {
-        errorDialogUtil.showErrorDialog(activity)
+        errorDialogUtil.showPendingErrorDialog(activity)
     }
 
     override fun getSearchHint(): String {
-        return preferences.getString(StringPreferencesKey.RECENT_SEARCH_ITEMS)
+        return preferences.getStringWithDefault(StringPreferencesKey.RECENT_SEARCH_ITEMS, "")
 
     }
 
@@ -124,39 +125,39 @@ class SearchDependenciesImpl(
         onDialogDismissed: (() -> Unit)?,
         onTryAgain: () -> Unit
     ) {
-        errorDialogUtil.showTryAgainDialog(activity, AnalyticsValue.CONTENT,onDialogDismissed, onTryAgain )
+        errorDialogUtil.showNetworkErrorDialog(activity, AnalyticsValue.CONTENT,onDialogDismissed, onTryAgain )
     }
 
     override fun openDeeplink(deeplink: String) {
         // Tracked before the empty check, so an empty deeplink is still reported.
-        adContentAnalyticsUtil.trackEvent(
+        adContentAnalyticsUtil.sendEvent(
             tagId = "",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.CLICKED,
-            paramNameArray = arrayOf(
+            params = arrayOf(
                 AnalyticsParam.DEEP_LINK
             ),
-            paramValueArray = arrayOf(deeplink)
+            values = arrayOf(deeplink)
         )
         // An empty deeplink shows an error dialog and never reaches navigation.
-        if (deeplink.isEmpty()) errorDialogUtil.showErrorMessageDialog(activity, "")
+        if (deeplink.isEmpty()) errorDialogUtil.showMissingContentDialog(activity, "")
         else checkForInternetAndNavigate(deeplink)
     }
 
     override fun getCurrentQuery(): String {
-        return cmsLocaleManager.getLocale()
+        return cmsLocaleManager.resolveLocale()
     }
 
     override fun hasSearchResults(): Boolean {
-        return TestConfig.getTestPreferences().getBoolean("SearchTestModeEnabled", false)
+        return TestConfig.getInstance().getBoolean("SearchTestModeEnabled", false)
     }
 
     override fun closeSearch() {
-        adContentAnalyticsUtil.trackScreenView(AnalyticsCategory.NAVIGATION, AnalyticsScreen.CONTENT_SEARCH, "633")
+        adContentAnalyticsUtil.sendScreenEvent(AnalyticsCategory.NAVIGATION, AnalyticsScreen.CONTENT_SEARCH, "633", null, null)
     }
 
     override fun getPlaceholderText(): String {
-        return commonRemoteConfig.getConfigValue()
+        return commonRemoteConfig.getFirebaseCountry()
     }
 
     override fun getLocaleTag(): String {
@@ -178,7 +179,7 @@ class SearchDependenciesImpl(
      */
     private fun checkForInternetAndNavigate(deeplink: String) {
         if (isSearchEnabled()) {
-            linkNavigationController.handleDeeplink(
+            linkNavigationController.navigateToLink(
                 deeplink,
                 activity,
                 DeeplinkSource.ContentSearch.source
@@ -186,18 +187,18 @@ class SearchDependenciesImpl(
         } else {
             lifecycleScope.launch {
                 // A link with no content id is looked up as "".
-                val deepLinkUrl = DeeplinkUtils.extractContentId(deeplink) ?: ""
-                if (remoteContentFetchRepository.needsRemoteFetch(deepLinkUrl)) {
+                val deepLinkUrl = DeeplinkUtils.getCmsId(deeplink) ?: ""
+                if (!remoteContentFetchRepository.isContentAvailable(deepLinkUrl)) {
                     // Try again navigates without checking connectivity a second time.
                     showRetryDialog(onTryAgain = {
-                        linkNavigationController.handleDeeplink(
+                        linkNavigationController.navigateToLink(
                             deeplink,
                             activity,
                             DeeplinkSource.ContentSearch.source
                         )
                     }, onDialogDismissed = null)
                 } else {
-                    linkNavigationController.handleDeeplink(
+                    linkNavigationController.navigateToLink(
                         deeplink,
                         activity,
                         DeeplinkSource.ContentSearch.source

@@ -6,6 +6,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -579,6 +581,21 @@ fun startImageCapture(fragment: Fragment?, uri: Uri?) {
     val cameraIntent = createImageCaptureIntent(uri)
     // The result comes back to the fragment with request code 1. A null fragment launches nothing.
     fragment?.startActivityForResult(cameraIntent, 1)
+}
+
+/**
+ * Decodes the image at uri. options carries the bounds read beforehand; the image is scaled down
+ * by a power of two until its longer side is at most 1024 px. Null when the uri cannot be read.
+ */
+fun decodeBitmapFromUri(activity: FragmentActivity, uri: Uri, options: BitmapFactory.Options): Bitmap? {
+    var sampleSize = 1
+    while (maxOf(options.outWidth, options.outHeight) / sampleSize > 1024) {
+        sampleSize *= 2
+    }
+    val decodeOptions = BitmapFactory.Options().apply { inSampleSize = sampleSize }
+    return activity.contentResolver.openInputStream(uri)?.use {
+        BitmapFactory.decodeStream(it, null, decodeOptions)
+    }
 }
 
 fun isDefaultLoginType(): Boolean {

@@ -386,6 +386,14 @@ object PreferencesManager {
         return mPref.getLong(key.keyName + keyExtra, defValue)
     }
 
+    /**
+     * The main store behind this manager, initialised from context when init has not run yet.
+     */
+    fun getSharedPreferences(context: Context): SharedPreferences {
+        if (!this::mPref.isInitialized) init(context)
+        return mPref
+    }
+
     fun getPersistentPrefs(): SharedPreferences {
         return mPersistentPref
     }

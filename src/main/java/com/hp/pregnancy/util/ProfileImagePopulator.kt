@@ -42,18 +42,18 @@ class ProfileImagePopulator @Inject constructor(
             // Re-read only when flagged or when nothing is cached yet. The flag is cleared here so
             // later calls reuse the cache.
             if (imageChanged || imageBytes == null) {
-                imageBytes = ImageUtils.getProfileImageBytes(userProfileImageRepository)
+                imageBytes = UserImageHelper.readUserImageBytes(userProfileImageRepository)
                 imageChanged = false
             }
 
             imageBytes?.let {
                 // The bitmap is fetched again from the repository. The cached bytes only decide
                 // whether a custom image exists.
-                val drawable = BitmapDrawable(activity.resources, ImageUtils.getProfileImageBitmap(userProfileImageRepository))
+                val drawable = BitmapDrawable(activity.resources, UserImageHelper.loadUserImageBitmap(userProfileImageRepository))
                 // Glide loads asynchronously, and the menu icon is replaced only in
                 // onResourceReady.
                 Glide.with(activity).load(drawable)
-                    .apply(RequestOptions.p0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(object : CustomTarget<Drawable?>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                             profileMenuItem.icon = resource
@@ -63,10 +63,10 @@ class ProfileImagePopulator @Inject constructor(
                             Logger.debug("setToolbarAndProfileMenuIcon", "onLoadCleared")
                         }
                     }) ?: run {
-                    UserProfileUtils.setDefaultProfileMenuIcon(activity, profileMenuItem)
+                    UserProfileUtils.setMenuItemIcon(activity, profileMenuItem)
                 }
             } ?: run {
-                UserProfileUtils.setDefaultProfileMenuIcon(activity, profileMenuItem)
+                UserProfileUtils.setMenuItemIcon(activity, profileMenuItem)
             }
             syncUserProfile()
         }catch (ex: Throwable){
@@ -80,11 +80,11 @@ class ProfileImagePopulator @Inject constructor(
             // This re-reads only when flagged and does not clear the flag. With nothing cached and
             // no flag, it shows the default image.
             if (imageChanged)
-                imageBytes = ImageUtils.getProfileImageBytes(userProfileImageRepository)
+                imageBytes = UserImageHelper.readUserImageBytes(userProfileImageRepository)
             imageBytes?.let {
                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size))
             } ?: run {
-                setDefaultProfileImage(imageView.context, imageView)
+                imageView.setImageResource(UserProfileUtils.getAvatarResId())
             }
 
             // Callers from the profile screen skip the sync.
@@ -92,7 +92,7 @@ class ProfileImagePopulator @Inject constructor(
                 syncUserProfile()
         } catch (e: Exception) {
             CrashlyticsHelper.recordException(e)
-            setDefaultProfileImage(imageView.context, imageView)
+            imageView.setImageResource(UserProfileUtils.getAvatarResId())
         }
     }
 
@@ -101,22 +101,22 @@ class ProfileImagePopulator @Inject constructor(
      */
     fun syncUserProfile() {
         val user = ParseUser.getCurrentUser() ?: return
-        weekSettingsHandler.applyWeekSettings(user)
+        weekSettingsHandler.saveShowWeek()
         val preferencesManager = PreferencesManager
-        preferencesManager.setString(StringPreferencesKey.SHOW_WEEK, "Completed")
+        preferencesManager.putString(StringPreferencesKey.SHOW_WEEK, "Completed")
         // Both keys are checked. When both are present, android_duedate is written last and wins.
         // The Date form is stored as epoch milliseconds text.
         if (user.has("duedate")) {
             val dueDate = user.getDate("duedate")
-            dueDate?.let { dueDateDataSource.setDueDate("${it.time}", dueDateDataSource.getCalculationType()) }
+            dueDate?.let { dueDateDataSource.saveDueDateWithSource("${it.time}", dueDateDataSource.getDueDateSource2()) }
         }
         if (user.has("android_duedate")) {
             val dueDate = user.getString("android_duedate")
-            dueDate?.let { dueDateDataSource.setDueDate("$it", dueDateDataSource.getCalculationType()) }
+            dueDate?.let { dueDateDataSource.saveDueDateWithSource("$it", dueDateDataSource.getDueDateSource2()) }
         }
         // This method only ever writes "No" to IS_DUE_DATE and never sets it back.
-        if (DateTimeUtils.isEmptyDate(dueDateDataSource.getDueDate())) {
-            preferencesManager.setString(StringPreferencesKey.IS_DUE_DATE, "No")
+        if (dueDateDataSource.hasNoDueDate()) {
+            preferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, "No")
         }
     }
 }

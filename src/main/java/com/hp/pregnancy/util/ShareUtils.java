@@ -69,7 +69,7 @@ public class ShareUtils implements PregnancyAppConstants {
      * The context must be an AppCompatActivity, because the cast below needs its fragment manager.
      */
     public static void showInstallPrompt(final String appName, final Context context) {
-        currentDialog = AlertDialogFragment.newInstance(
+        currentDialog = AlertDialogFragment.newDialog(
                 context,
                 context.getString(R.string.alertDialogTitle),
                 context.getString(R.string.please_install) + " " + appName + " " + context.getString(R.string.from_google_play),

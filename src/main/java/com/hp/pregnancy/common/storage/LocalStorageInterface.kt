@@ -4,23 +4,24 @@ import com.hp.pregnancy.common.contentData.dataSource.DomainModel
 import com.hp.pregnancy.common.storage.compositeStorageAbstraction.CompositeStorageAbstractionError
 
 /**
- * Every result is typed Any, so callers cast it to what the implementation returns.
+ * A store of domain models (database table, file, memory cache or a composite of them). Every
+ * operation reports failure through its Result rather than by throwing.
  */
 interface LocalStorageInterface {
-    suspend fun insert(model: DomainModel): Any
+    suspend fun insert(model: DomainModel): Result<Unit>
     @Throws(
         CompositeStorageAbstractionError.AllStoragesFailed::class,
         CompositeStorageAbstractionError.NoStorageAbstractions::class
     )
-    suspend fun update(model: DomainModel): Any
-    suspend fun deleteAll(): Any
+    suspend fun update(model: DomainModel): Result<Int>
+    suspend fun deleteAll(): Result<Unit>
     @Throws(
         CompositeStorageAbstractionError.AllStoragesFailed::class,
         CompositeStorageAbstractionError.NoStorageAbstractions::class
     )
-    suspend fun deleteByIds(ids: List<Any>): Any
-    suspend fun deleteById(id: Any): Any
-    suspend fun fetchByIds(ids: List<Any>): Any
-    suspend fun fetchById(id: Any): Any
-    suspend fun upsert(model: DomainModel): Any
+    suspend fun updateAll(models: List<DomainModel>): Result<Unit>
+    suspend fun delete(id: Any): Result<Unit>
+    suspend fun delete(model: DomainModel): Result<Unit>
+    suspend fun fetch(id: Any): Result<DomainModel?>
+    suspend fun insertAll(models: List<DomainModel>): Result<Unit>
 }

@@ -7,27 +7,27 @@ package com.hp.pregnancy.crm.auth
 interface CRMAuthRepositoryInterface {
     /**
      * Registers a new user in CRM system.
-     * @return Result containing AuthDTO on success, or CRMAuthError on failure
+     * @return the token and credentials of the registered user
      */
-    suspend fun register(): Result<AuthDTO, CRMAuthError>
+    suspend fun register(): AuthResults
     
     /**
      * Authenticates user with CRM credentials.
      * @param credentials User credentials for authentication
-     * @return Result containing AuthDTO on success, or CRMAuthError on failure
+     * @return the token and credentials of the logged-in user
      */
     suspend fun login(
         credentials: CRMAuthCredentials,
-        forceRefresh: Boolean = false,
-        trackEvent: Boolean = true
-    ): Result<AuthDTO, CRMAuthError>
+        skipCachedToken: Boolean = false,
+        withRetry: Boolean = true
+    ): AuthResults
     
     /**
-     * Saves authentication credentials together with the given token.
-     * @param credentials User credentials to save
-     * @param token Authentication token
+     * Runs the named action ("login", "register" or "logout") in the background.
+     * @param credentials User credentials, used by "login"
+     * @param action the action to run
      */
-    fun saveCredentials(credentials: CRMAuthCredentials, token: String)
+    fun callCRMRepositorySuspendFunctions(credentials: CRMAuthCredentials?, action: String)
 
     /**
      * Retrieves stored authentication credentials.
@@ -35,16 +35,15 @@ interface CRMAuthRepositoryInterface {
     fun getCredentials(): CRMAuthCredentials?
 
     /**
-     * Logs out the current user.
-     * @return Result indicating success or failure of the logout operation
+     * Returns the stored auth token, or null when there is none.
      */
-    suspend fun logout(): Result<Unit, CRMAuthError>
+    suspend fun logout(): String?
     /**
-     * Failures come back inside Result as CRMAuthError, matching the other operations.
+     * Clears every cached auth value.
      */
-    suspend fun fetchUserProfile(): Result<UserProfileDTO, CRMAuthError>
+    suspend fun fetchUserProfile()
     /**
-     * Takes cxId and returns a fresh AuthDTO in the same Result form as login.
+     * Stores the given auth token.
      */
-    suspend fun refreshToken(cxId: String): Result<AuthDTO, CRMAuthError>
+    suspend fun refreshToken(token: String)
 }

@@ -43,7 +43,7 @@ public class CenteringTabLayout extends TabLayout {
             int end =  (this.getWidth() / 2) - (lastTab.getWidth() / 2);
             ViewCompat.setPaddingRelative(this.getChildAt(0), start, 0, end, 0);
         }catch (Exception e){
-            Logger.logError(CenteringTabLayout.class.getSimpleName(), e.getMessage());
+            Logger.error(CenteringTabLayout.class.getSimpleName(), e.getMessage());
         }
 
     }

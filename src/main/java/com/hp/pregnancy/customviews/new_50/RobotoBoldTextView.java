@@ -43,7 +43,7 @@ public class RobotoBoldTextView extends AppCompatTextView implements PregnancyAp
             setTypeface(Typeface.createFromAsset(PregnancyAppDelegate.getInstance().getAssets(), "Roboto-Bold.ttf"), Typeface.BOLD);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         }catch (Exception e){
-            Logger.logException("RobotoTextView Exception: ",e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ",e.getLocalizedMessage());
         }
     }
 }

@@ -38,7 +38,7 @@ public class RobotoRegularEditText_New extends AppCompatEditText {
             setTypeface(PregnancyConfiguration.getHelveticaLightTypeface(getContext()), Typeface.NORMAL);
             setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         } catch (Exception e) {
-            Logger.logException("RobotoTextView Exception: ", e.getLocalizedMessage());
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
         }
     }
 

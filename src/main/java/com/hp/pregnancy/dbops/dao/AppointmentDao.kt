@@ -210,9 +210,9 @@ class AppointmentDao @Inject constructor(sqLiteDatabaseProvider: Provider<Pregna
                 // Add the reminder column if it is missing and retry the insert
                 try {
                     val data = ColumnData().apply {
-                        setTableName("doctorvisit")
-                        setColumnName("reminderdate")
-                        setDataType("DOUBLE")
+                        tableName = "doctorvisit"
+                        columnName = "reminderdate"
+                        dataType = "DOUBLE"
                     }
                     ensureColumn(data)
                     idx = insertAppointment(contentValuesAppointment)

@@ -26,14 +26,14 @@ class ContractionDao @Inject constructor(private val sqLiteDatabaseProvider: Pro
     }
 
     fun startContraction(startTime: String, interval: Int) {
-        preferenceManager.dbChanged = true
+        preferenceManager.setDbChanged(true)
         addContraction(startTime, interval)
     }
 
     fun finishContraction(startTime: String) {
         // "0" means no contraction was started. Nothing is written and dbChanged stays as it was.
         if (startTime != "0") {
-            preferenceManager.dbChanged = true
+            preferenceManager.setDbChanged(true)
             updateOngoingDuration(startTime)
         }
     }
@@ -65,7 +65,7 @@ class ContractionDao @Inject constructor(private val sqLiteDatabaseProvider: Pro
     }
 
     fun clearContractions() {
-        preferenceManager.dbChanged = true
+        preferenceManager.setDbChanged(true)
         deleteAllContractions()
     }
 
@@ -87,7 +87,7 @@ class ContractionDao @Inject constructor(private val sqLiteDatabaseProvider: Pro
     }
 
     fun resetLastContraction() {
-        preferenceManager.dbChanged = true
+        preferenceManager.setDbChanged(true)
         deleteLastContraction()
     }
 
@@ -111,7 +111,7 @@ class ContractionDao @Inject constructor(private val sqLiteDatabaseProvider: Pro
     }
 
     fun removeContraction(keyContractionId: Int) {
-        preferenceManager.dbChanged = true
+        preferenceManager.setDbChanged(true)
         deleteContractionByPk(keyContractionId)
     }
 

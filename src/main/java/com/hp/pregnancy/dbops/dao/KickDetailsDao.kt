@@ -220,8 +220,8 @@ class KickDetailsDao @Inject constructor(sqLiteDatabaseProvider: Provider<Pregna
         val values = ContentValues();
 
         values.put("id", dao.kickCount);
-        values.put("moment", dao.kickMoment.toLong() / 1000);
-        values.put("time", dao.elapsedTime.toInt());
+        values.put("moment", dao.startTime.toLong() / 1000);
+        values.put("time", dao.endTime.toInt());
 
         val db = getDatabase()
         if (db != null) {

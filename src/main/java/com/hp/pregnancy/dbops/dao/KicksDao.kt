@@ -73,17 +73,17 @@ class KicksDao @Inject constructor(private val sqLiteDatabaseProvider: Provider<
     fun getDatabase(): SQLiteDatabase? = sqLiteDatabaseProvider.get()?.getDatabase()
 
     /**
-     * Returns -1 without touching the database when startTime is null, and 0 when no database is
+     * Returns -1 without touching the database when timestamp is null, and 0 when no database is
      * available. Otherwise it returns insert's row id as Int, which is -1 if the insert fails.
      */
     fun insertKick(kick: Kick): Int {
-        if (kick.startTime == null) {
+        if (kick.timestamp == null) {
             return -1
         }
         var result = 0
         val values = ContentValues()
         getDatabase()?.let { database ->
-            values.put("start_time", kick.startTime.toLong()/1000)
+            values.put("start_time", kick.timestamp.toLong()/1000)
             values.put("duration", kick.kickCount)
             values.put("kicks", kick.duration)
             try {

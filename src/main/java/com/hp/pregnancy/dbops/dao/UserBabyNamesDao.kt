@@ -89,9 +89,9 @@ class UserBabyNamesDao @Inject constructor(
     fun addCountryColumn() {
         try {
             val columnData = ColumnData()
-            columnData.setTableName(myNamesTable)
-            columnData.setColumnName(countryColumn)
-            columnData.setDataType("VARCHAR")
+            columnData.tableName = myNamesTable
+            columnData.columnName = countryColumn
+            columnData.dataType = "VARCHAR"
             ensureColumn(columnData)
         } catch (e: Throwable) {
             CrashlyticsHelper.recordException(e)
@@ -139,9 +139,9 @@ class UserBabyNamesDao @Inject constructor(
     fun addRankColumn() {
         try {
             val columnData = ColumnData()
-            columnData.setTableName(myNamesTable)
-            columnData.setColumnName(namePkColumn)
-            columnData.setDataType("INTEGER")
+            columnData.tableName = myNamesTable
+            columnData.columnName = namePkColumn
+            columnData.dataType = "INTEGER"
             ensureColumn(columnData)
         } catch (e: Exception) {
             logException(e)
@@ -180,7 +180,7 @@ class UserBabyNamesDao @Inject constructor(
             for (i in list) {
                 // Each pending row needs one Room lookup. An exception stops the remaining
                 // updates, and the outer catch logs it.
-                val roomEntity = PregnancyAppDelegate.getInstance().getRoomDatabase().babyNameDao().getBabyName(i.gender,i.name
+                val roomEntity = PregnancyAppDelegate.getInstance().getRoomDatabase().babyNamesDao().getBabyName(i.gender,i.name
                 )
                 val query = "UPDATE "+ myNamesTable +
                     " SET "+ namePkColumn +
@@ -243,7 +243,7 @@ class UserBabyNamesDao @Inject constructor(
                 getDatabase()?.delete(
                     myNamesTable,
                     "LOWER(  $genderColumn ) = ? AND LOWER(  $nameColumn) = ?",
-                    arrayOf(lowercaseWithDefaultLocale(gender), lowercaseWithDefaultLocale(name))
+                    arrayOf(gender.lowercaseWithDefaultLocale(), name.lowercaseWithDefaultLocale())
                 )
             }
         } catch (e: Throwable) {
@@ -280,7 +280,7 @@ class UserBabyNamesDao @Inject constructor(
         val list = ArrayList<FavouriteBabyName>()
         // Returns an empty list without querying when the markdown component holds no live
         // context.
-        val weakContext = MarkDownComponent.getContextRef()
+        val weakContext = MarkDownComponent.contextRef
         val context = weakContext?.get()
         if (context == null) {
             return list

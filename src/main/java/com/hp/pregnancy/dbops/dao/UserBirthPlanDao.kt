@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.hp.pregnancy.dbops.PregnancyAppDBManager
 import com.hp.pregnancy.room_database.dao.BirthPlanDao
 import com.hp.pregnancy.room_database.entity.BirthPlan
-import com.hp.pregnancy.util.handleError
+import com.hp.pregnancy.util.logException
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
@@ -65,7 +65,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 } while (dbCursor.moveToNext())
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             dbCursor?.close()
         }
@@ -89,7 +89,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 cursor.close()
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             cursor?.close()
         }
@@ -109,7 +109,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 } while (cursor.moveToNext())
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             cursor?.close()
         }
@@ -131,7 +131,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 count = cursor.getInt(0)
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             cursor?.close()
         }
@@ -149,7 +149,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 count = cursor.getInt(0)
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             cursor?.close()
         }
@@ -186,7 +186,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 }
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         } finally {
             cursor?.close()
         }
@@ -209,7 +209,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 getDatabase()?.delete("birthplan", "pk = " + pk, null)
             }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         }
     }
 
@@ -232,7 +232,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                     execSQL(query)
                     setTransactionSuccessful()
                 } catch (e: Throwable) {
-                    handleError(e)
+                    logException(e)
                 } finally {
                     endTransaction()
                 }
@@ -240,7 +240,7 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
 
         }
         } catch (e: Exception) {
-            handleError(e)
+            logException(e)
         }
     }
 
@@ -332,13 +332,13 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 )
                 setTransactionSuccessful()
             } catch (e: Throwable) {
-                handleError(e)
+                logException(e)
             } finally {
                 endTransaction()
             }
         }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         }
         return 1
     }
@@ -357,13 +357,13 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                     insert("my_birthplan", null, values).toInt()
                 setTransactionSuccessful()
             } catch (e: Throwable) {
-                handleError(e)
+                logException(e)
             } finally {
                 endTransaction()
             }
         }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         }
         return userBirthPlanId
     }
@@ -411,13 +411,13 @@ class UserBirthPlanDao @Inject constructor(sqLiteDatabaseProvider : Provider<Pre
                 ).toInt()
                 setTransactionSuccessful()
             } catch (e: Throwable) {
-                handleError(e)
+                logException(e)
             } finally {
                 endTransaction()
             }
         }
         } catch (e: Throwable) {
-            handleError(e)
+            logException(e)
         }
         return userBirthPlanId
     }

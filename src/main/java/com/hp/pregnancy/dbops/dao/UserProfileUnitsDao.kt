@@ -77,7 +77,7 @@ class UserProfileUnitsDao @Inject constructor(
      */
     fun loadLengthUnits(): String {
         // Lower case matches the form setLengthUnits stores.
-        val userLocale = if (context.isUsLocale()) "in" else "cm"
+        val userLocale = if (isUsLocale(context)) "in" else "cm"
 
         var lengthUnit = ""
 
@@ -108,7 +108,7 @@ class UserProfileUnitsDao @Inject constructor(
         // A blank stored unit falls back to lb for US locale and kg otherwise.
         val weightUnit = userWeightDao.getUnits()
 
-        val defaultWeightUnit = if (context.isUsLocale()) {
+        val defaultWeightUnit = if (isUsLocale(context)) {
             "lb"
         } else {
             "kg"

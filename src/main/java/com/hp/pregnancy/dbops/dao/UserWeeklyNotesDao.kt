@@ -48,7 +48,7 @@ class UserWeeklyNotesDao @Inject constructor(val sqLiteDatabaseProvider: Provide
                  cursor =
                      sqLiteDatabase.rawQuery("SELECT * FROM week_note",null)
              }catch (exception: RuntimeException){
-                 Logger.log(UserWeeklyNotesDao::class.java.simpleName, "Exception occurred while fetching data for week notes${exception.message}")
+                 Logger.debug(UserWeeklyNotesDao::class.java.simpleName, "Exception occurred while fetching data for week notes${exception.message}")
             }
         }
         return cursor
@@ -100,14 +100,14 @@ class UserWeeklyNotesDao @Inject constructor(val sqLiteDatabaseProvider: Provide
                 }
                 sqLiteDatabase.setTransactionSuccessful()
             }catch (e: Throwable){
-                Logger.log(PregnancyAppDBManager::class.java.simpleName, e.message)
+                Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
             } finally {
                 try {
                     // Commits only if setTransactionSuccessful was reached; otherwise the write is
                     // rolled back.
                     sqLiteDatabase.endTransaction()
                 }catch (e: IllegalStateException){
-                    Logger.log(PregnancyAppDBManager::class.java.simpleName, e.message)
+                    Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
                 }
             }
         }
@@ -122,7 +122,7 @@ class UserWeeklyNotesDao @Inject constructor(val sqLiteDatabaseProvider: Provide
             try {
                 return upsertWeekPhoto(weekNo, photo)
             }catch (e: Throwable){
-                Logger.log(PregnancyAppDBManager::class.java.simpleName, e.message)
+                Logger.debug(PregnancyAppDBManager::class.java.simpleName, e.message)
             }
         }finally {
             // upsertWeekPhoto begins a transaction on insert and leaves ending it to this caller.

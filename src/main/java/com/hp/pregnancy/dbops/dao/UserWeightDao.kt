@@ -21,9 +21,9 @@ class UserWeightDao @Inject constructor(
 ) : BaseDao(sqLiteDatabaseProvider) {
 
     companion object {
-        private const val tableName = "weight"
-        private const val dateColumn = "datemonth"
-        private const val weightColumn = "weightKG"
+        const val tableName = "weight"
+        const val dateColumn = "datemonth"
+        const val weightColumn = "weightKG"
     }
 
 
@@ -52,7 +52,7 @@ class UserWeightDao @Inject constructor(
      * when the database is unavailable or the delete throws.
      */
     fun deleteByDate(dateStr: String): Int {
-        val database = mDatabase
+        val database = getDatabase()
         var count = 0
         if (database != null) {
             // The delete is committed only if it returns without throwing; endTransaction in
@@ -77,7 +77,7 @@ class UserWeightDao @Inject constructor(
      * @return cursor holding the count.
      */
     fun countWeights(minDate: String, maxDate: String): Cursor? {
-        val db = mDatabase
+        val db = getDatabase()
         if (db != null) {
             try {
                 // The single result row holds the count in column 0; the caller owns the returned
@@ -108,7 +108,7 @@ class UserWeightDao @Inject constructor(
      * @return cursor of weight rows.
      */
     fun queryWeights(minDate: String, maxDate: String): Cursor? {
-        val db = mDatabase
+        val db = getDatabase()
         if (db != null) {
             try {
                 // The range is used only when both bounds are non-empty; BETWEEN includes both
@@ -155,7 +155,7 @@ class UserWeightDao @Inject constructor(
      */
     fun queryWeightsAscending(minDate: String, maxDate: String): Cursor? {
         var ret: Cursor? = null
-        val db = mDatabase
+        val db = getDatabase()
         if (db != null) {
             // Unlike queryWeights, a failing query is not caught here and reaches the caller, and
             // empty bounds are used as literal values rather than meaning all dates.
@@ -183,7 +183,7 @@ class UserWeightDao @Inject constructor(
     fun getUnits(): String {
         // Stays "" when the database is unavailable, the query throws, or the profile has no row.
         var ret = ""
-        val db = mDatabase
+        val db = getDatabase()
         if (db != null) {
             var tDates: Cursor? = null
             try {
@@ -254,10 +254,10 @@ class UserWeightDao @Inject constructor(
             values.put("units", StringPreferencesKey.UNITS_US.keyName)
         }
 
-        val db = mDatabase
+        val db = getDatabase()
         if (db != null) {
             try {
-                insertOrUpdate("profile", values)
+                updateFieldInDb("profile", values)
             } catch (e: Exception) {
                 Logger.debug(UserWeightDao::class.java.simpleName, e.message)
             }

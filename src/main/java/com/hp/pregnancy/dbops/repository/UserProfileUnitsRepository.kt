@@ -14,4 +14,10 @@ class UserProfileUnitsRepository @Inject constructor(
 
     /** The stored weight unit, "lb" or "kg" by locale when none is stored. */
     fun getWeightUnits(): String = userProfileUnitsDao.getWeightUnits()
+
+    /** Stores the length unit ("CM", anything else as inches) in the profile. */
+    fun updateLengthUnits(lengthUnit: String): Int = userProfileUnitsDao.setLengthUnits(lengthUnit)
+
+    /** Stores the weight unit ("kg", "lb" or "st"); the dao's getWeightUnitId saves it. */
+    fun updateWeightUnits(weightUnit: String): Int = userProfileUnitsDao.getWeightUnitId(weightUnit)
 }

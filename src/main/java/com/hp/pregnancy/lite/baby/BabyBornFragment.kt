@@ -41,7 +41,7 @@ class BabyBornFragment : BaseLayoutFragment() {
         // Lets the layout call the open methods on this fragment.
         binding.setFragment(this)
 
-        enableEdgeToEdge(activity)
+        activity.enableEdgeToEdge()
         binding.root.applyTopAndOptionalBottomPadding(true)
 
         return binding.root

@@ -57,7 +57,7 @@ class CoRegExpandedFragmentPregnancy : BaseLayoutFragment() {
         if(mainActivityComponent != null){
             mainActivityComponent.injectCoRegExpandedFragmentPregnancy(this)
         }else{
-            PregnancyAppDelegate.getInstance().getOtherActivitySubComponent(
+            PregnancyAppDelegate.getInstance().otherActivityComponent(
                 activity as AppCompatActivity
             ).injectCoRegExpandedFragmentPregnancy(this)
         }

@@ -59,16 +59,16 @@ class CoRegExpandedFragmentView @Inject constructor(
         if (::viewModel.isInitialized) {
             val itemDataList = viewModel.getItems()
             coRegAdapter = CoRegPartnerAdapter(interactor, itemDataList, analyticsUtil, viewModel)
-            coRegFragmentExpandedBinding.recyclerView.adapter = coRegAdapter
-            coRegFragmentExpandedBinding.recyclerView.layoutManager =
-                LinearLayoutManager(coRegFragmentExpandedBinding.recyclerView.context)
+            coRegFragmentExpandedBinding.coRegExpandedRecyclerview.adapter = coRegAdapter
+            coRegFragmentExpandedBinding.coRegExpandedRecyclerview.layoutManager =
+                LinearLayoutManager(coRegFragmentExpandedBinding.coRegExpandedRecyclerview.context)
         }
 
     }
 
     private fun bindViewModel() {
-        coRegFragmentExpandedBinding.buttonText = viewModel.getAdTitle()
-        coRegFragmentExpandedBinding.hintText = viewModel.getAdDescription()
+        coRegFragmentExpandedBinding.setButtonText(viewModel.adTitle)
+        coRegFragmentExpandedBinding.setHintText(viewModel.adDescription)
     }
 
     fun bindToActivity(
@@ -93,7 +93,7 @@ class CoRegExpandedFragmentView @Inject constructor(
                 viewModel =
                     ViewModelProviders.of(activity).get(CoRegistrationExpandedViewModel::class.java)
                 // Set before the view model is read for the title, description and items below.
-                viewModel.setModelId(adType)
+                viewModel.modelId = adType
                 val interactor =
                     CoRegExpandedViewInteractor(viewLifecycleOwner, activity, viewModel,commonNavUtils)
                 coRegFragmentExpandedBinding.interactor = interactor
@@ -102,7 +102,7 @@ class CoRegExpandedFragmentView @Inject constructor(
                 // Kept in this.interactor so unregisterInteractor can remove it when the view is
                 // destroyed.
                 MarkDownComponent.setMarkInteractor(interactor)
-                interactor.trackCoRegScreen()
+                interactor.trackExpandedViewShown()
                 this.interactor = interactor
             }
         }

@@ -93,7 +93,7 @@ class CoRegExpandedViewInteractor(
     init {
         activity?.let {
             PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity)
-                .inject(this)
+                .injectCoRegExpandedViewInteractor(this)
             this.activityRef = WeakReference(it)
             it.lifecycle.addObserver(this@CoRegExpandedViewInteractor)
             it.onBackPressedDispatcher.addCallback(lifecycleOwner, backPressCallback)
@@ -116,7 +116,7 @@ class CoRegExpandedViewInteractor(
         // such as "[p1, p2]".
         val partnerIds = coRegExpandedViewModel.getSelectedPartnerIds()
         coRegExpandedViewModel.adModel?.let { coRegAd ->
-            AnalyticsHelpers.instance.trackCoRegCallToAction(coRegAd, partnerIds)
+            AnalyticsHelpers.trackCoRegCallToAction(coRegAd, partnerIds)
         }
         dismissExpandedView()
     }
@@ -184,9 +184,9 @@ class CoRegExpandedViewInteractor(
 
     fun trackExpandedViewShown() {
         coRegExpandedViewModel.adModel?.let { model ->
-            AnalyticsHelpers.instance.trackCoRegShown(
+            AnalyticsHelpers.trackCoRegShown(
                 model,
-                CoRegistrationHelper.instance.filterNewPartners(model.partners).size,
+                CoRegistrationHelper.filterNewPartners(model.partners).size,
                 AnalyticsScreen.CO_REGISTRATION
             )
         }
@@ -249,7 +249,7 @@ class CoRegExpandedViewInteractor(
             // select-all is left untouched.
             val headerItem = currentAdapter.getItem(0)
             val partnerListSize = (headerItem as? CoRegHeaderItem)?.coRegAd?.partners?.let { partnerList ->
-                CoRegistrationHelper.instance.filterNewPartners(partnerList).size
+                CoRegistrationHelper.filterNewPartners(partnerList).size
             } ?: return
             val selectAll = list.find { it?.itemType == CoregItemType.VIEW_TYPE_SELECT_ALL }
             selectAll?.let { item ->
@@ -289,10 +289,10 @@ class CoRegExpandedViewInteractor(
         try {
             (item as CoRegPartnerItem).let {
                 if (isChecked) {
-                    it.selected = true
+                    it.isSelected = true
                     coRegExpandedViewModel.setPartnerSelected(isChecked, item)
                 } else {
-                    it.selected = false
+                    it.isSelected = false
                     coRegExpandedViewModel.setPartnerSelected(isChecked, item)
                 }
             }
@@ -305,13 +305,13 @@ class CoRegExpandedViewInteractor(
         try {
             activity?.let { activity ->
                 analyticsUtil.trackAdvertClick(
-                    AdCoRegistrationModel.Companion.getById(coRegExpandedViewModel.modelId),
+                    AdCoRegistrationModel.Companion.getModel(coRegExpandedViewModel.modelId),
                     AnalyticsValue.DEEP_LINK.rawValue
                 )
                 if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                     linkNavigationController.navigateToLink(
-                        url = link,
-                        source = DeeplinkSource.Gam.source,
+                        link = link,
+                        linkSource = DeeplinkSource.Gam.source,
                         activity = activity
                     )
 
@@ -346,7 +346,7 @@ class CoRegExpandedViewInteractor(
             coRegExpandedViewModel.resetSignUpState()
             showCoRegDialog(
                 activity,
-                activity.getString(R.string.co_reg_sign_up_complete_title).boldHtml(),
+                boldHtml(activity.getString(R.string.co_reg_sign_up_complete_title)),
                 activity.getString(R.string.co_reg_sign_up_complete_body),
                 R.color.new_title_text_color
             ) {
@@ -372,7 +372,7 @@ class CoRegExpandedViewInteractor(
         coRegExpandedViewModel.modelId.let {
             if ("crmpopup" == it)
                 // Stored as ISO-8601 text from DateTime.toString().
-                PreferencesManager.getInstance().putString(
+                PreferencesManager.putString(
                     StringPreferencesKey.PARTNER_CRM_CADENCE_POPUP,
                     DateTime.now().toString()
                 )

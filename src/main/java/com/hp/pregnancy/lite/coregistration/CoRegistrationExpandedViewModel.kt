@@ -33,8 +33,8 @@ class CoRegistrationExpandedViewModel : ViewModel() {
      * live list is returned, so changes made by callers affect it.
      */
     fun getItems(): ArrayList<ICoRegItem> {
-        val option = CoRegistrationHelper.instance.getOptInButtonDesign()
-        val position = CoRegistrationHelper.instance.getSelectAllButtonPosition()
+        val option = CoRegistrationHelper.getOptInButtonDesign()
+        val position = CoRegistrationHelper.getSelectAllButtonPosition()
         if (items.isEmpty()) {
             adModel?.let { model ->
                 addHeaderItem(model)
@@ -59,7 +59,7 @@ class CoRegistrationExpandedViewModel : ViewModel() {
         val ids = ArrayList<String>()
         for (item in selectedPartnerItems) {
             if (item is CoRegPartnerItem)
-                ids.add(item.coRegPartnerModel.partnerId)
+                ids.add(item.coRegPartnerModel.partnerID)
         }
 
         return ids.toString()
@@ -67,26 +67,26 @@ class CoRegistrationExpandedViewModel : ViewModel() {
 
     val adModel: AdCoRegistrationModel?
         get() {
-            return AdCoRegistrationModel.Companion.getById(modelId)
+            return AdCoRegistrationModel.Companion.getModel(modelId)
         }
 
     val adTitle: String
         get() {
-            return adModel?.title ?: ""
+            return adModel?.headline ?: ""
         }
 
     val adDescription: String
         get() {
-            return adModel?.description ?: ""
+            return adModel?.body ?: ""
         }
 
     fun setPartnerSelected(isSelected: Boolean, coRegPartnerItem: ICoRegItem) {
         try {
             (coRegPartnerItem as? CoRegPartnerItem)?.let {
                 if (isSelected) {
-                    selectedPartners[it.coRegPartnerModel.partnerId] = it
+                    selectedPartners[it.coRegPartnerModel.partnerID] = it
                 } else {
-                    selectedPartners.remove(it.coRegPartnerModel.partnerId)
+                    selectedPartners.remove(it.coRegPartnerModel.partnerID)
                 }
                 updateSignUpEnabled()
             }
@@ -114,9 +114,9 @@ class CoRegistrationExpandedViewModel : ViewModel() {
         postSignUpState(CoRegSignUpState.SIGN_UP_IN_PROGRESS)
         // This assumes the header is the first row. On an empty list, index 0 throws.
         val extraText = ((getItems()[0]) as? CoRegHeaderItem)?.extraText ?: ""
-        val adTitle = adModel?.name ?: ""
+        val adTitle = adModel?.headline ?: ""
         val selected = selectedPartners.values.map { it.coRegPartnerModel }
-        CoRegistrationHelper.instance.saveCoRegistrationOptInToParse(
+        CoRegistrationHelper.saveCoRegistrationOptInToParse(
             selected, extraText, adTitle,
             object : SaveCallback {
                 // The callback posts with postValue, so it can complete on any thread.
@@ -125,8 +125,8 @@ class CoRegistrationExpandedViewModel : ViewModel() {
                         logException(e)
                         postSignUpState(CoRegSignUpState.SIGN_UP_FAILED)
                     } else {
-                        AdCoRegistrationModel.Companion.getById(modelId)?.let {
-                            AnalyticsHelpers.instance.trackSelectedPartners(it, selected)
+                        AdCoRegistrationModel.Companion.getModel(modelId)?.let {
+                            AnalyticsHelpers.trackSelectedPartners(it, selected)
                         }
                         postSignUpState(CoRegSignUpState.SIGN_UP_SUCCESS)
                     }
@@ -170,7 +170,7 @@ class CoRegistrationExpandedViewModel : ViewModel() {
         model: AdCoRegistrationModel,
         option: DesignOption
     ) {
-        for (partner in CoRegistrationHelper.instance.filterNewPartners(model.partners)) {
+        for (partner in CoRegistrationHelper.filterNewPartners(model.partners)) {
             val item =
                 CoRegPartnerItem(coRegPartnerModel = partner, designOption = option)
             items.add(item)

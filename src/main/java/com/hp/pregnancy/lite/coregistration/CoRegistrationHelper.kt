@@ -43,15 +43,15 @@ object CoRegistrationHelper {
         // Keys here are the field names the cloud function receives for each partner entry;
         // renaming one changes the payload.
         val partnerMap = HashMap<String, Any?>()
-        val partnerId = partner.partnerId
+        val partnerId = partner.partnerID
 
         partnerMap["partnerId"] = partnerId
-        partnerMap["consentText"] = partner.consentText.toString()
+        partnerMap["consentText"] = partner.linkedText.toString()
         partnerMap["legalConsent"] = legalConsentText
         // The partner's own non-blank source wins; otherwise the ad unit placement is sent.
         partnerMap["source"] = resolveSource(adUnitPlacement, partner)
         partnerMap["country"] = partner.country
-        partnerMap["os"] = partner.os
+        partnerMap["os"] = partner.operatingSystemInfo
         return partnerMap
     }
 
@@ -73,13 +73,13 @@ object CoRegistrationHelper {
                 partnerMapList.add(partnerMap)
             }
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "Error while createPartnerMapListForParse ")
+            e.logExceptionWithMessage("Error while createPartnerMapListForParse ")
         }
         return partnerMapList
     }
 
     fun convertToPartnerIds(list: List<CoRegPartnerModel>): List<String> =
-        list.map { it.partnerId }
+        list.map { it.partnerID }
 
     fun getPartnerIds(
         adUnitId: String,
@@ -213,7 +213,7 @@ object CoRegistrationHelper {
         } catch (e: Exception) {
             // If building the payload throws, the cloud function is not called and saveCallback is
             // not invoked.
-            logExceptionWithMessage(e, "Error while saveCoRegistrationOptInToParse ")
+            e.logExceptionWithMessage("Error while saveCoRegistrationOptInToParse ")
         }
     }
 
@@ -263,7 +263,7 @@ object CoRegistrationHelper {
             val coRegistrationConfigModel = getRemoteConfig() ?: return false
             val user = ParseUser.getCurrentUser()
             // Users without a valid email never get the template.
-            if (user.isValidUserEmail()) {
+            if (isValidUserEmail(user)) {
                 val allPartnerIds = getPartnerIds(adUnitPlacement, coRegistrationConfigModel)
                 val optedInPartnerIds = getOptedInPartnerIdListFromParse()
                 val mapsAreSame = comparePartnerListBetweenFireBaseAndParse(allPartnerIds, optedInPartnerIds)
@@ -272,7 +272,7 @@ object CoRegistrationHelper {
                 return !mapsAreSame // need to show co-reg-cadance if not have all partners id
             }
         } catch (e: java.lang.Exception) {
-            logExceptionWithMessage(e, "Error while shouldIncludeCoRegTemplateId ")
+            e.logExceptionWithMessage("Error while shouldIncludeCoRegTemplateId ")
         }
         return false
 
@@ -299,7 +299,7 @@ object CoRegistrationHelper {
             return partnerListFromParse.containsAll(partnerListFromFirebase)
 
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "Error while comparePartnerListBetweenFireBaseAndParse ")
+            e.logExceptionWithMessage("Error while comparePartnerListBetweenFireBaseAndParse ")
             // Errors report the lists as different.
             return false
         }
@@ -313,7 +313,7 @@ object CoRegistrationHelper {
             // No current user or no optInPartner field gives an empty list.
             return partnerIds ?: return Collections.emptyList()
         } catch (e: Exception) {
-            logExceptionWithMessage(e, "Error while getOptedInPartnerIdListFromParse ")
+            e.logExceptionWithMessage("Error while getOptedInPartnerIdListFromParse ")
             Collections.emptyList()
         }
     }
@@ -325,8 +325,7 @@ object CoRegistrationHelper {
             val gson = Gson()
             gson.fromJson(configContent, CoRegRemoteConfigModel::class.java)
         } catch (e: Exception) {
-            logExceptionWithMessage(
-                e,
+            e.logExceptionWithMessage(
                 "Error while getRemoteConfig "
             )
             null
@@ -346,14 +345,14 @@ object CoRegistrationHelper {
             // Skipped when empty so the full DFP list is returned without filtering.
             if (partnerIdListFromParse.isNotEmpty()) {
                 partnerListFromDfp.filter { partner ->
-                    partner.partnerId !in partnerIdListFromParse
+                    partner.partnerID !in partnerIdListFromParse
                 }
             } else {
                 partnerListFromDfp
             }
 
         } catch (e: java.lang.Exception) {
-            logExceptionWithMessage(e, "Error while getPartnersInDfpAndNotInParse ")
+            e.logExceptionWithMessage("Error while getPartnersInDfpAndNotInParse ")
             // On error no partners are offered.
             ArrayList()
         }
@@ -370,7 +369,7 @@ object CoRegistrationHelper {
         val remoteConfig = getRemoteConfig() ?: return false
 
         // The popup needs an ad ID registered under "crmpopup".
-        val crmPopupAdId = AdCoRegistrationModel.getAdId("crmpopup")
+        val crmPopupAdId = AdCoRegistrationModel.getModel("crmpopup")?.adId
         if (crmPopupAdId == null) return false
 
         val shouldShow = shouldIncludeCoRegTemplateId("crmpopup")

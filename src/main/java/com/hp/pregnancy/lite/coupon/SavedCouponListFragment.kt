@@ -161,7 +161,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                 // status; the observer then calls back with delete=false to remove it from the
                 // database. A confirmed delete therefore passes through here twice.
                 if (delete) {
-                    couponDbManager.savedCouponsLiveData.value = CouponStatus(model, CouponState.DELETE)
+                    couponDbManager.savedCouponsLiveData.postValue(CouponStatus(model, CouponState.DELETE))
                 } else {
                     couponDbManager.deleteCoupon(model)
                 }

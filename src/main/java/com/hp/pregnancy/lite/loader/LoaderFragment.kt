@@ -45,7 +45,7 @@ class LoaderFragment @JvmOverloads constructor(
         }
     }
 
-    fun dismissNow() {
+    override fun dismissNow() {
         // Skipped once state is saved, because super.dismiss() commits a fragment transaction and
         // that throws after onSaveInstanceState.
         if (isAdded && shown && !parentFragmentManager.isStateSaved) {
@@ -93,9 +93,9 @@ class LoaderFragment @JvmOverloads constructor(
                     LoadingScreenWithTransperentBG()
                 } else {
                     LoadingScreen(
-                        isSmallLoader = !showOnlyLoader,
-                        withBackgroundColor = !showOnlyLoader,
-                        loaderText = customMessage
+                        showText = !showOnlyLoader,
+                        showOverlay = !showOnlyLoader,
+                        text = customMessage
                     )
                 }
             }

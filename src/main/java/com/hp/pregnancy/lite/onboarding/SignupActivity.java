@@ -642,7 +642,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         );
         try {
             // Failures are only logged and do not affect the completed sign-up.
-            crmAuthRepository.saveCredentials(null, "register");
+            crmAuthRepository.callCRMRepositorySuspendFunctions(null, "register");
         } catch (Exception e) {
             Logger.info(
                     SignupActivity.class.getSimpleName(),

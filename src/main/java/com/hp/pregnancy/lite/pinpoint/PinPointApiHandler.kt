@@ -26,12 +26,12 @@ class PinPointApiHandler @Inject constructor() : DPRemoteConfig.Callback {
 
     fun initialize(context: Context) {
         this.context = context
-        // Setup waits for remote config and then runs through onConfigLoaded.
+        // Setup waits for remote config and then runs through onConfigUpdated.
         DPRemoteConfig.getInstance().addCallback(this, true)
     }
 
 
-    override fun onConfigLoaded(successful: Boolean) {
+    override fun onConfigUpdated(successful: Boolean) {
 
         // Unregisters immediately, so setup runs at most once per initialize call.
         DPRemoteConfig.getInstance().removeCallback(this)
@@ -45,8 +45,8 @@ class PinPointApiHandler @Inject constructor() : DPRemoteConfig.Callback {
                 context,
                 enabled,
                 projectId,
-                DPAnalytics.getInstance().getUserId(),
-                NotificationUtils.getNotificationChannelId(),
+                DPAnalytics.getInstance().getDeviceUuid(),
+                NotificationUtils.isNotificationsEnabled(context),
                 getIdentityPoolId()
             )
             // firebaseMessagingTokenHandler must be assigned before this point, or access throws
@@ -94,7 +94,7 @@ class PinPointApiHandler @Inject constructor() : DPRemoteConfig.Callback {
 
         fun onNotificationReceived(
             from: String?,
-            data: Map<String?, String?>?
+            data: Map<String, String>?
         ) {
             getOrCreateInstance()?.run {
                 getPinPointManager(this)?.updatePinpointOnNotificationReceived(from, data)

@@ -105,9 +105,9 @@ class AdContentAnalyticsUtil @Inject constructor(
     private fun getFeedRank(tag: Any?): String {
         var rank : String = AnalyticsParam.NONE.rawValue
         if (tag is DynamicFeedScreenTag){
-            if((tag as DynamicFeedScreenTag).paramNames.contains(AnalyticsParam.FEED_RANK.rawValue)){
-                val index = (tag as DynamicFeedScreenTag).paramNames.indexOf(AnalyticsParam.FEED_RANK.rawValue)
-                rank = (tag as DynamicFeedScreenTag).paramValues[index]
+            if((tag as DynamicFeedScreenTag).paramNameArray.contains(AnalyticsParam.FEED_RANK.rawValue)){
+                val index = (tag as DynamicFeedScreenTag).paramNameArray.indexOf(AnalyticsParam.FEED_RANK.rawValue)
+                rank = (tag as DynamicFeedScreenTag).paramValueArray[index]
             }
         }
         return rank
@@ -130,7 +130,7 @@ class AdContentAnalyticsUtil @Inject constructor(
 
     fun trackViewableImpression(args: ViewableImpressionDataArgs) {
         // Sends only when the state has no impression yet for this screen and position pair.
-        if (!args.nestedScrollImpressionState.isImpressed(
+        if (!args.nestedScrollImpressionState.containsImpression(
                 args.fromScreen,
                 args.verticalPosition,
                 args.horizontalPosition
@@ -158,7 +158,7 @@ class AdContentAnalyticsUtil @Inject constructor(
                 )
             )
             // The impression is recorded only after the event is sent, under screen 3.
-            args.nestedScrollImpressionState.recordImpression(3, args.verticalPosition, args.horizontalPosition)
+            args.nestedScrollImpressionState.addImpression(3, args.verticalPosition, args.horizontalPosition)
             oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.ADVERT_VIEWABLE_IMPRESSION)
         }
 
@@ -175,7 +175,7 @@ class AdContentAnalyticsUtil @Inject constructor(
 
     ) {
         // Sends only if the state does not already hold this row and vertical position.
-        if (!state.isRowImpressed(rowPosition, verticalPosition)) {
+        if (!state.hasImpressionKey(rowPosition, verticalPosition)) {
             sendEvent(
                 "565",
                 AnalyticsCategory.NAVIGATION,
@@ -207,10 +207,10 @@ class AdContentAnalyticsUtil @Inject constructor(
                 AnalyticsParam.TEMPLATE_ID
             ),
             arrayOf(
-                lastPathSegment(adCommon.adUnitId, false),
+                adCommon.adUnitId.lastPathSegment(false),
                 AppTextUtils.removeSlashes(adCommon.placementId),
                 adCommon.creativeId,
-                adCommon.lineItemId,
+                adCommon.adSetId,
                 adCommon.templateId
             )
         )
@@ -228,14 +228,14 @@ class AdContentAnalyticsUtil @Inject constructor(
             AnalyticsParam.RECORD_IMPRESSION_ON_LOAD
         )
         val values = arrayOf(
-            lastPathSegment(adCommon.adUnitId, false),
+            adCommon.adUnitId.lastPathSegment(false),
             AppTextUtils.removeSlashes(adCommon.placementId),
             adCommon.creativeId,
-            adCommon.lineItemId,
+            adCommon.adSetId,
             adCommon.templateId,
             adCommon.adWrapper?.customFormatAd?.getText("PartnerName").toString(),
             DPAnalytics.getInstance().toTitleCase(
-                adCommon.adWrapper?.isVideoStarted.toString()
+                adCommon.adWrapper?.videoStarted.toString()
             ).toString())
 
         // This impression event uses an empty tag id.
@@ -280,7 +280,7 @@ class AdContentAnalyticsUtil @Inject constructor(
                 )
                 trackViewableImpression(
                     ViewableImpressionDataArgs(
-                        cardType = rowItemData?.get(position)?.mediaItemContent?.getCardType() ?: "",
+                        cardType = rowItemData?.get(position)?.mediaItemContent?.cardType ?: "",
                         cmsId,
                         pubVersion.orNotFetched(),
                         verticalPosition,
@@ -302,7 +302,7 @@ class AdContentAnalyticsUtil @Inject constructor(
             )
             trackViewableImpression(
                 ViewableImpressionDataArgs(
-                    cardType = rowItemData?.get(0)?.mediaItemContent?.getCardType() ?: "",
+                    cardType = rowItemData?.get(0)?.mediaItemContent?.cardType ?: "",
                     "",
                     "",
                     verticalPosition,
@@ -354,11 +354,11 @@ class AdContentAnalyticsUtil @Inject constructor(
             .setCategory(AnalyticsCategory.ADVERT)
             .setAction(AnalyticsAction.FINISHED).setParameter(
                 AnalyticsParam.SUB_SCREEN,
-                AnalyticsHelpers.rawValueWithIndex(AnalyticsValue.SCREEN, index + 1)
+                with(AnalyticsHelpers) { AnalyticsValue.SCREEN.rawValueWithIndex(index + 1) }
             )
             .setParameter(AnalyticsParam.TEMPLATE_ID, adCommon.templateId)
             .setParameter(AnalyticsParam.AD_ID, adCommon.creativeId)
-            .setParameter(AnalyticsParam.AD_SET_ID, adCommon.lineItemId)
+            .setParameter(AnalyticsParam.AD_SET_ID, adCommon.adSetId)
         // The ad event goes to the same observer as articles instead of being sent here.
         articleReadBehaviorObserver.startTracking(this, event, view, true, true)
     }
@@ -387,7 +387,7 @@ class AdContentAnalyticsUtil @Inject constructor(
         event.setCategory(AnalyticsCategory.PERFORMANCE)
             .setAction(action)
             .setParameter(AnalyticsParam.TYPE ,AnalyticsValue.VIDEO_SESSION )
-            .setParameter(AnalyticsParam.CMS_ID, mediaData.getDestinationCmsId(), 3)
+            .setParameter(AnalyticsParam.CMS_ID, mediaData.destinationCmsId, 3)
             .setParameter(AnalyticsParam.VIDEO_LENGTH ,
                 LocaleUtils.toDotDecimal(duration), 5)
             .setParameter(AnalyticsParam.VIDEO_VIEWED ,
@@ -395,7 +395,7 @@ class AdContentAnalyticsUtil @Inject constructor(
             .setParameter(AnalyticsParam.REPLAYS ,
                watchCount, 7)
             .setParameter(AnalyticsParam.PARENT_CMS_ID , parentCMSId, 9)
-            .setParameter(AnalyticsParam.MUX_ID , mediaData.getMuxPlaybackId(), 10)
+            .setParameter(AnalyticsParam.MUX_ID , mediaData.muxPlaybackId, 10)
 
         // Slot 4 is filled only for scrubs, taken from scrubStartPosition. That value defaults to
         // "" when no scrub start is passed.
@@ -410,9 +410,9 @@ class AdContentAnalyticsUtil @Inject constructor(
         event.setCategory(AnalyticsCategory.PERFORMANCE)
             .setAction(AnalyticsAction.STREAMING_STARTED)
             .setParameter(AnalyticsParam.TYPE ,AnalyticsValue.MUX_MEDIA )
-            .setParameter(AnalyticsParam.CMS_ID, mediaData.getDestinationCmsId())
+            .setParameter(AnalyticsParam.CMS_ID, mediaData.destinationCmsId)
             .setParameter(AnalyticsParam.PLAYBACK_ID ,
-                mediaData.getMuxPlaybackId())
+                mediaData.muxPlaybackId)
         // Unlike the other track methods, this one returns the event id to the caller.
         return  event.getEventId()
     }

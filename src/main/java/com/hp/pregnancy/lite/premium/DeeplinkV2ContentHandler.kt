@@ -62,8 +62,8 @@ class DeeplinkV2ContentHandler @Inject constructor(
                 onFetchSuccess = onFetchSuccess
             )
             remoteContentFetchRepository.contentFetchInBackground(
-                cmsId = cmsId,
-                contentRequestType = contentRequestType,
+                feedCMSId = cmsId,
+                requestType = contentRequestType,
                 scope = lifecycleScope
             )
         }
@@ -73,7 +73,7 @@ class DeeplinkV2ContentHandler @Inject constructor(
         lifecycleScope.launch {
             (remoteContentFetchRepository.channels[contentRequestType])?.receiveAsFlow()?.collect {
                 when (it) {
-                    is UIState.Success -> handleSuccess(it, onFetchSuccess)
+                    is UIState.Success<*> -> handleSuccess(it, onFetchSuccess)
                     is UIState.Loading -> showLoader(activity)
                     is UIState.Error -> {
                         dismissProgress()
@@ -88,12 +88,12 @@ class DeeplinkV2ContentHandler @Inject constructor(
                         errorDialogUtil.showNetworkErrorDialog(
                             activity = activity,
                             AnalyticsValue.CONTENT,
-                            dismissCallBack = {
+                            error = {
                                 dismissProgress()
                             },
-                            retryCallBack = {
+                            onTryAgainSuccess = {
                                 fetchContent(cmsId, contentRequestType, activity, onFetchSuccess)
-                            }, cmsId = cmsId
+                            }, requestCmsId = cmsId
                         )
 
                     }
@@ -110,11 +110,11 @@ class DeeplinkV2ContentHandler @Inject constructor(
     }
 
     private fun handleSuccess(
-        it: UIState.Success,
+        it: UIState.Success<*>,
         onFetchSuccess: ((Boolean) -> Unit)?/*isPremium*/
     ) {
         dismissProgress()
-        val triggerId = paywallDataFetcher.getTriggerPlacementId().orEmpty()
+        val triggerId = paywallDataFetcher.triggerPlacementId.orEmpty()
         // Placement details are fetched only for premium articles when the user has no purchase
         // and the placement is not already present.
         if (contentRequestType == ContentRequestType.ARTICLE_SCREEN_PREMIUM && isPaywallRequired(
@@ -133,7 +133,7 @@ class DeeplinkV2ContentHandler @Inject constructor(
     /**
      * Any other content type counts as not premium.
      */
-    private fun isPremiumContent(uiState: UIState.Success): Boolean = when (val value = uiState.value) {
+    private fun isPremiumContent(uiState: UIState.Success<*>): Boolean = when (val value = uiState.value) {
         is ArticleScreenContent -> value.isPremium
         is SeriesScreenContent -> value.isPremium
         else -> false
@@ -142,12 +142,12 @@ class DeeplinkV2ContentHandler @Inject constructor(
     /**
      * A paywall is required only for premium content when the user has no purchase.
      */
-    private fun isPaywallRequired(uiState: UIState.Success): Boolean =
+    private fun isPaywallRequired(uiState: UIState.Success<*>): Boolean =
         isPremiumContent(uiState) && !iapAndSubscriptionUtils.isPurchasedOrForced()
 
     private fun showLoader(activity: FragmentActivity) {
         if (!activity.isFinishing) {
-            progress = LoaderFragment.newInstance()
+            progress = LoaderFragment.getOrCreateInstance()
             progress.show(activity.supportFragmentManager, "")
             // This runs the show transaction at once, so progress.isAdded is already true if an
             // error or success arrives right after.

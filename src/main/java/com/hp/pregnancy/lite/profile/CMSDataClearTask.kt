@@ -42,14 +42,14 @@ class CMSDataClearTask {
             // A false result and a thrown exception both end in ERROR. Only success notifies the
             // application, which must be a PregnancyAppDelegate for the cast to hold.
             if (cmsRepositoryManager.deleteDatabase()) {
-                Logger.log("CMSDB", "DAtabase deleted")
+                Logger.debug("CMSDB", "DAtabase deleted")
                 (context.applicationContext as PregnancyAppDelegate).onCmsDatabaseDeleted()
             } else {
-                Logger.log("CMSDB", "DAtabase not deleted")
+                Logger.debug("CMSDB", "DAtabase not deleted")
                 status.q(DataClearTaskStatus.ERROR)
             }
         } catch (e: Exception) {
-            Logger.log("CMSDB", "DAtabase not deleted exception occured$e")
+            Logger.debug("CMSDB", "DAtabase not deleted exception occured$e")
             status.q(DataClearTaskStatus.ERROR)
         }
     }

@@ -194,7 +194,7 @@ class ToolsScreenItems @Inject constructor(
             threeDFetusCardBuilder.cardName = AnalyticsValue.THREE_D_MODEL.rawValue
             // The week comes from getPregnancyWeek, not getWeekNumber, so it may differ from the
             // scans and size cards.
-            threeDFetusCardBuilder.weekNumber = pregnancyWeekMonthUtils.getPregnancyWeek()
+            threeDFetusCardBuilder.weekNumber = pregnancyWeekMonthUtils.gestationWeeks
             threeDFetusCardBuilder.bindClickAction()
             toolsCardList.add(threeDFetusCardBuilder.buildCardItem())
         }
@@ -373,6 +373,6 @@ class ToolsScreenItems @Inject constructor(
      * This delegates to getCurrentWeekNumber and is computed again for each card that uses it.
      */
     fun getWeekNumber(): Int {
-        return pregnancyWeekMonthUtils.getCurrentWeekNumber()
+        return pregnancyWeekMonthUtils.currentWeekNumber
     }
 }

@@ -78,7 +78,7 @@ class TROASEventHelper @Inject constructor(
                     utcFormat.parse(currentDate)?.let { simpleDateFormat.format(it) }
                 if (installDate != null && today != null) {
                     val dateDiff =
-                        pregnancyWeekMonthUtils.daysBetween(
+                        pregnancyWeekMonthUtils.getDaysBetweenDates(
                             installDate,
                             today
                         )

@@ -18,7 +18,7 @@ object DownloadingPDFState {
      * Error shows a message.
      */
     fun updateDownloadState(
-        it: UIState,
+        it: UIState<*>,
         progressDialog: ProgressDialog,
         context: Fragment,
         activity: AppCompatActivity
@@ -31,7 +31,7 @@ object DownloadingPDFState {
                 )
             }
 
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 DialogUtils.SINGLE_INSTANCE.hideProgressDialog(progressDialog)
                 // A non-null value that is not a Uri makes this cast throw a ClassCastException.
                 openPdf(

@@ -12,7 +12,7 @@ class GermanDueDateTextUtil @Inject constructor(
 ) {
 
     fun getPregnancyWeekText(): String {
-        val currentWeek = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+        val currentWeek = pregnancyWeekMonthUtils.currentWeekNumber
         // Weeks 0 to 2 use the plain "weeks" wording. Week 3 and later use the "week of pregnancy"
         // wording.
         return if (currentWeek < 3) {

@@ -43,6 +43,15 @@ fun View?.applyBottomInsetPadding(applyNavigationInset: Boolean = false) {
     requestApplyInsets() // Ensure insets are applied immediately
 }
 /**
+ * Undoes applyBottomInsetPadding: drops the insets listener and clears the padding it set.
+ */
+fun View?.resetInsetPadding() {
+    this ?: return
+    ViewCompat.setOnApplyWindowInsetsListener(this, null)
+    setPadding(0, 0, 0, 0)
+}
+
+/**
  * A parent that is not a View becomes null, so the call does nothing.
  */
 fun ViewParent?.applyBottomInsetPaddingToParent(applyNavigationInset: Boolean = false) {

@@ -5,7 +5,7 @@ import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.util.logException
 
 fun loadUserNavigationUrl(): NewUserNavigationUrl {
-    val navModelJson = DPRemoteConfig.getInstance().stringValue("UserNavURL", "")
+    val navModelJson = DPRemoteConfig.getInstance().getString("UserNavURL", "")
     return try {
         Gson().fromJson(navModelJson, NewUserNavigationUrl::class.java)
     } catch (exception: java.lang.Exception) {

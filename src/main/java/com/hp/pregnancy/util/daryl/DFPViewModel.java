@@ -208,7 +208,7 @@ public class DFPViewModel extends ViewModel {
                 }
             }, DFPDependencyImpl.INSTANCE, context);
             // The wrapper is handed to the lifecycle before the fetch begins.
-            lifecycle.a(wrapper);
+            lifecycle.addObserver(wrapper);
             wrapper.fetchAd(keyName, location, countryCode, appVisits);
         }
         return lifecycleAd;

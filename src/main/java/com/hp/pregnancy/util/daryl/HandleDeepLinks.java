@@ -85,7 +85,7 @@ public class HandleDeepLinks implements PregnancyAppConstants, IGeoLocationServi
     public HandleDeepLinks(@NonNull FragmentActivity activity) {
         PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
         activityRef = new WeakReference<>(activity);
-        activityRef.get().getLifecycle().a(this);
+        activityRef.get().getLifecycle().addObserver(this);
     }
 
     /**

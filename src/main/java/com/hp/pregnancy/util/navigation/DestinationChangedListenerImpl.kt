@@ -130,7 +130,7 @@ class DestinationChangedListenerImpl @Inject constructor(
                         // gestation week.
                         listener.babyPlusTouchPoints.showBabyPlusPopup(
                             activity as AppCompatActivity,
-                            listener.pregnancyWeekMonthUtils.getGestationWeeks()
+                            listener.pregnancyWeekMonthUtils.gestationWeeks
                         )
                     }
                 }

@@ -43,6 +43,10 @@ class ProfileNavUtils @Inject constructor(
         }
     }
 
+    fun openProfileSettings(activity: Activity?) {
+        commonNavUtils.navigateSafely(activity, R.id.settingsFragment)
+    }
+
     fun navigateToDataAccount(fragmentActivity: FragmentActivity) {
         val direction = ProfileFragmentNewDirections.actionToDeleteDataAccountFragment()
         commonNavUtils.navigateToDirections(fragmentActivity, direction)

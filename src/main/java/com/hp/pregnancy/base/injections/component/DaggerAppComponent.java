@@ -2480,7 +2480,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             TakeSurveyFragment_MembersInjector.injectPregnancyWeekMonthUtils(fragment, pregnancyWeekMonthUtils());
             TakeSurveyFragment_MembersInjector.injectPregnancyAppUtils(fragment, pregnancyAppUtils());
-            TakeSurveyFragment_MembersInjector.injectSurveyDataSource(fragment, surveyDataSource());
             TakeSurveyFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
             TakeSurveyFragment_MembersInjector.injectUserProfileAccountRepository(fragment, userProfileAccountRepository());
             TakeSurveyFragment_MembersInjector.injectMgmtDatabaseManager(fragment, mgmtDatabaseManager());
@@ -3592,8 +3591,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Subclass members, set only after all base-fragment members are in place.
-            BabyFavoriteNamesScreen_MembersInjector.injectUserBabyNamesRepository(instance, createUserBabyNamesRepository());
-            BabyFavoriteNamesScreen_MembersInjector.injectUserBabyNamesDao(instance, appComponentImpl.createUserBabyNamesDao());
             BabyFavoriteNamesScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             return instance;
         }
@@ -3767,7 +3764,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectNavigationUtils(fragment, appComponent.navigationUtils());
             BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            ExpandedCouponFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             // The link controller comes from createLinkNavigationController on every injection,
             // not from a stored provider field.
             ExpandedCouponFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
@@ -3812,7 +3808,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // New nav util per injected screen.
-            PopularBabyNamesByCountryScreen_MembersInjector.injectBabyNamesNavUtil(instance, createBabyNamesNavUtil());
             PopularBabyNamesByCountryScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             return instance;
         }
@@ -3847,7 +3842,6 @@ public final class DaggerAppComponent {
             // Both are set, each from its own call to the parent.
             SuggestedToDoScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             SuggestedToDoScreen_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponentImpl.pregnancyWeekMonthUtils());
-            SuggestedToDoScreen_MembersInjector.injectDateTimeUtils(screen, appComponentImpl.dateTimeUtils());
             return screen;
         }
 
@@ -4012,7 +4006,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             PregnancyCareExpandedFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
-            PregnancyCareExpandedFragment_MembersInjector.injectPregnancyCareSupportNavUtils(instance, createPregnancyCareSupportNavUtils());
             // Each expanded-care fragment gets a new link navigation controller.
             PregnancyCareExpandedFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             return instance;
@@ -4052,12 +4045,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             Fetus3DMainFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            Fetus3DMainFragment_MembersInjector.injectFetusModelRepository(fragment, appComponent.fetusModelRepository());
-            Fetus3DMainFragment_MembersInjector.injectBabySizeHelper(fragment, appComponent.babySizeHelper());
             Fetus3DMainFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
-            Fetus3DMainFragment_MembersInjector.injectFetusAnimationHelper(fragment, appComponent.fetusAnimationHelper());
-            Fetus3DMainFragment_MembersInjector.injectMeasurementUnitHelper(fragment, appComponent.measurementUnitHelper());
-            Fetus3DMainFragment_MembersInjector.injectContentRepository(fragment, appComponent.contentRepository());
             Fetus3DMainFragment_MembersInjector.injectOneSignalEventsHandler(fragment, new OneSignalEventsHandler());
             Fetus3DMainFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             Fetus3DMainFragment_MembersInjector.injectAdFetchUseCase(fragment, new AdFetchUseCase());
@@ -4161,7 +4149,6 @@ public final class DaggerAppComponent {
             PremiumScreenContainer_MembersInjector.injectPopupManager(container, (PopupManager) appComponentImpl.popupManagerProvider.get());
             PremiumScreenContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             PremiumScreenContainer_MembersInjector.injectSubscriptionManager(container, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
-            PremiumScreenContainer_MembersInjector.injectFetus3dHelper(container, appComponentImpl.createFetus3dHelper());
             // This controller is a different instance from the one built inside
             // createPremiumScreenNavigationHelper on the next line.
             PremiumScreenContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
@@ -4257,10 +4244,7 @@ public final class DaggerAppComponent {
             ProductPurchasePopupContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             // createIapNavUtil is called for both the pricing and the IAP nav util fields. They
             // receive two distinct objects, not one shared instance.
-            ProductPurchasePopupContainer_MembersInjector.injectPricingNavUtil(container, appComponentImpl.createIapNavUtil());
             ProductPurchasePopupContainer_MembersInjector.injectExpandedArticleNavigationHelper(container, createExpandedArticleNavigationHelper());
-            ProductPurchasePopupContainer_MembersInjector.injectIapNavUtil(container, appComponentImpl.createIapNavUtil());
-            ProductPurchasePopupContainer_MembersInjector.injectAnalyticsEventsHelper(container, appComponentImpl.createAnalyticsEventsHelper());
             return container;
         }
 
@@ -4437,25 +4421,15 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             CommunityFragment_MembersInjector.injectCommunityWebViewController(fragment, createCommunityWebViewController());
             CommunityFragment_MembersInjector.injectPopupManager(fragment, (PopupManager) appComponentImpl.popupManagerProvider.get());
-            CommunityFragment_MembersInjector.injectFetus3dHelper(fragment, appComponentImpl.createFetus3dHelper());
             CommunityFragment_MembersInjector.injectCommunityNavUtils(fragment, createCommunityNavUtils());
             CommunityFragment_MembersInjector.injectOnBoardingHelper(fragment, createOnBoardingHelper());
-            CommunityFragment_MembersInjector.injectCommunityErrorHandler(fragment, createCommunityErrorHandler());
             CommunityFragment_MembersInjector.injectCommunityRemoteConfigFetcher(fragment, new CommunityRemoteConfigFetcher());
             CommunityFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
-            CommunityFragment_MembersInjector.injectBottomNavigationViewController(fragment, (BottomNavigationViewController) bottomNavigationViewControllerProvider.get());
-            CommunityFragment_MembersInjector.injectOnBoardingStatusUtils(fragment, createOnBoardingStatusUtils());
-            CommunityFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
             CommunityFragment_MembersInjector.injectPreferencesManager(fragment, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
-            // The dispatcher is requested straight from the app module on each injection; no
-            // Provider field sits in between.
-            CommunityFragment_MembersInjector.injectCoroutineDispatcher(fragment,
-                    AppModule_ProvidesCoroutineDispatcherFactory.providesCoroutineDispatcher(AppComponentImpl.getAppModule(appComponentImpl)));
             CommunityFragment_MembersInjector.injectBottomNavigationStateChangeObservable(fragment, (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
             CommunityFragment_MembersInjector.injectErrorDialogUtil(fragment, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             // A new cookie util per fragment; community state held in one instance is not visible
             // to another fragment's.
-            CommunityFragment_MembersInjector.injectCommunityCookieUtil(fragment, new CommunityCookieUtil());
             return fragment;
         }
 
@@ -4559,11 +4533,7 @@ public final class DaggerAppComponent {
             // used for the base class field, so the two fields are filled independently.
             ContractionsScreen_MembersInjector.injectContractionDao(instance, getContractionDao());
             ContractionsScreen_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
-            ContractionsScreen_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
             ContractionsScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            ContractionsScreen_MembersInjector.injectContractionsNavUtils(instance, getContractionsNavUtils());
-            ContractionsScreen_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
-            ContractionsScreen_MembersInjector.injectToolsSectionCommonNavUtil(instance, createToolsSectionCommonNavUtil());
             return instance;
         }
 
@@ -4620,7 +4590,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            CountrySpecificNameScreen_MembersInjector.injectUserBabyNamesDao(instance, appComponent.createUserBabyNamesDao());
             return instance;
         }
 
@@ -4661,7 +4630,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
             BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            ShoppingBaseScreen_MembersInjector.injectSliderPagerFactory(screen, new SliderPagerFactory());
             return screen;
         }
 
@@ -4824,13 +4792,10 @@ public final class DaggerAppComponent {
             // BaseLayoutFragment. Both read viewModelFactoryProvider, so whether they hold the
             // same object depends on that provider.
             DiscoverFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            DiscoverFragment_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
             DiscoverFragment_MembersInjector.injectExpandedArticleNavigationHelper(instance, createExpandedArticleNavigationHelper());
             DiscoverFragment_MembersInjector.injectBottomNavigationStateChangeObservable(instance, (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservable.get());
             DiscoverFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
-            DiscoverFragment_MembersInjector.injectDiscoverNavHandler(instance, getDiscoverNavHandler());
             DiscoverFragment_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) appComponent.preferencesManagerProvider.get());
-            DiscoverFragment_MembersInjector.injectProfileBadgeAdsHelper(instance, createProfileBadgeAdsHelper());
             return instance;
         }
 
@@ -4895,8 +4860,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ExpandedSeriesContainer_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ExpandedSeriesContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
-            ExpandedSeriesContainer_MembersInjector.injectContentRepository(container, appComponent.contentRepository());
-            ExpandedSeriesContainer_MembersInjector.injectPremiumContentHelper(container, premiumContentHelper());
             // Cast to ErrorDialogUtil because the provider is raw.
             ExpandedSeriesContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             return container;
@@ -4923,7 +4886,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ShoppingCategoryScreen_MembersInjector.injectShoppingRepository(screen, appComponent.shoppingRepository());
-            ShoppingCategoryScreen_MembersInjector.injectShoppingNavigator(screen, shoppingNavigator());
             return screen;
         }
 
@@ -5034,9 +4996,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
             BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            SizeGuideScreen_MembersInjector.injectBabySizeHelper(screen, appComponent.babySizeHelper());
-            SizeGuideScreen_MembersInjector.injectOneSignalEventsHandler(screen, new OneSignalEventsHandler());
-            SizeGuideScreen_MembersInjector.injectMeasurementUnitHelper(screen, appComponent.measurementUnitHelper());
             return screen;
         }
 
@@ -5097,10 +5056,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectNavigationUtils(list, appComponent.navigationUtils());
             BaseLayoutFragment_MembersInjector.injectEventTracker(list, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            SuggestedHospitalBagList_MembersInjector.injectHospitalBagRepository(list, appComponent.hospitalBagRepository());
-            SuggestedHospitalBagList_MembersInjector.injectHospitalBagNavigator(list, hospitalBagNavigator());
             SuggestedHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
-            SuggestedHospitalBagList_MembersInjector.injectHospitalBagShareHelper(list, hospitalBagShareHelper());
             return list;
         }
 
@@ -5149,7 +5105,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
             BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            SuggestedQuestionsScreen_MembersInjector.injectSuggestedQuestionsRepository(screen, suggestedQuestionsRepository());
             return screen;
         }
 
@@ -5393,11 +5348,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The screen's own fields are set after all base-layout members. The session timer and
             // nav utils are created per injection.
-            KickCounterScreen_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            KickCounterScreen_MembersInjector.injectKickCounterRepository(screen, appComponentImpl.kickCounterRepository());
             KickCounterScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
-            KickCounterScreen_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponentImpl.pregnancyWeekMonthUtils());
-            KickCounterScreen_MembersInjector.injectKickCounterNavUtils(screen, kickCounterNavUtils());
             KickCounterScreen_MembersInjector.injectFeatureAvailabilityHelper(screen, (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
             KickCounterScreen_MembersInjector.injectSessionTimer(screen, sessionTimer());
             return screen;
@@ -5465,8 +5416,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The same data manager and repository sources are used as for the kick counter
             // screen, but no nav utils or timer are injected here.
-            KickHistoryScreen_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            KickHistoryScreen_MembersInjector.injectKickCounterRepository(screen, appComponentImpl.kickCounterRepository());
             KickHistoryScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             return screen;
         }
@@ -5495,9 +5444,7 @@ public final class DaggerAppComponent {
             TimelineV2Container_MembersInjector.injectTimeLineNavigationHelper(container, (TimeLineNavigationHelper) timeLineNavigationHelperProvider.get());
             TimelineV2Container_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             TimelineV2Container_MembersInjector.injectPregnancyAppUtils(container, appComponentImpl.pregnancyAppUtils());
-            TimelineV2Container_MembersInjector.injectAdsHelper(container, appComponentImpl.adsHelper());
             // Each container gets a new OneSignalEventsHandler.
-            TimelineV2Container_MembersInjector.injectEventsHandler(container, new OneSignalEventsHandler());
             return container;
         }
 
@@ -5581,7 +5528,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.analyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
-			KickTodayScreen_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
 			KickTodayScreen_MembersInjector.injectKickRepository(screen, this.appComponent.createKickRepository());
 			// pregnancyAppUtils() is called again for the subclass field after the base-class
 			// injection already set one. The two fields hold the same object only if
@@ -5782,7 +5728,6 @@ public final class DaggerAppComponent {
 		 */
 		public final LinkNavigationController injectLinkNavigationController(LinkNavigationController controller) {
 			LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(controller, createDeeplinkErrorHandler());
-			LinkNavigationController_MembersInjector.injectWeekSettingHandler(controller, this.appComponent.weekSettingHandler());
 			LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(controller, createForceUpgradeNavUtils());
 			return controller;
 		}
@@ -5852,7 +5797,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.analyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
-			WeeklyImagesContainerScreen_MembersInjector.injectPregnancyWeekMonthUtils(screen, this.appComponent.createPregnancyWeekMonthUtils());
 			return screen;
 		}
 
@@ -5899,8 +5843,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.analyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
-			MyBellyImageContainer_MembersInjector.injectMyBellyImageHelper(container, createMyBellyImageHelper());
-			MyBellyImageContainer_MembersInjector.injectPregnancyWeekMonthUtils(container, this.appComponent.createPregnancyWeekMonthUtils());
 			return container;
 		}
 
@@ -5930,9 +5872,7 @@ public final class DaggerAppComponent {
             // is not the instance held by dataCenterStatusProvider.
             WeeklyOverviewScreenContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
             WeeklyOverviewScreenContainer_MembersInjector.injectSizeGuideNavUtils(container, createSizeGuideNavUtils());
-            WeeklyOverviewScreenContainer_MembersInjector.injectToolsNavUtils(container, appComponent.createToolsNavUtils());
             WeeklyOverviewScreenContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
-            WeeklyOverviewScreenContainer_MembersInjector.injectContentHelper(container, createContentHelper());
             WeeklyOverviewScreenContainer_MembersInjector.injectAdsClickHandler(container, createAdsClickHandler());
             return container;
         }
@@ -5997,7 +5937,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            MyBirthPlanScreen_MembersInjector.injectBirthPlanRepository(screen, appComponent.createBirthPlanRepository());
             return screen;
         }
 
@@ -6045,10 +5984,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanRepository(screen, appComponent.createBirthPlanRepository());
             MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(screen, createBirthPlanNavUtils());
             MyItemsBirthPlanListScreen_MembersInjector.injectToolsSectionCommonNavUtil(screen, createToolsSectionCommonNavUtil());
-            MyItemsBirthPlanListScreen_MembersInjector.injectFeatureAvailabilityHelper(screen, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
             return screen;
         }
 
@@ -6098,10 +6035,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(list, appComponent.createCommonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            MyItemsHospitalBagList_MembersInjector.injectHospitalBagRepository(list, appComponent.createHospitalBagRepository());
             MyItemsHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
             MyItemsHospitalBagList_MembersInjector.injectHospitalBagNavUtils(list, createHospitalBagNavUtils());
-            MyItemsHospitalBagList_MembersInjector.injectToolsSectionCommonNavUtil(list, createToolsSectionCommonNavUtil());
             return list;
         }
 
@@ -6151,7 +6086,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The shopping repository is injected after the base members and comes from the
             // app-level graph.
-            MyItemsShoppingScreen_MembersInjector.injectShoppingRepository(screen, appComponent.createShoppingRepository());
             return screen;
         }
 
@@ -6224,7 +6158,6 @@ public final class DaggerAppComponent {
             // The screen's repository comes from userTodoRepository(), so it is not the instance
             // other screens or the export factory receive.
             MyToDoScreen_MembersInjector.injectDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
-            MyToDoScreen_MembersInjector.injectUserTodoRepository(screen, userTodoRepository());
             return screen;
         }
 
@@ -6275,8 +6208,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDataManager(fragment, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
-            AddMyWeightScreenFragment_MembersInjector.injectUserWeightRepository(fragment, appComponent.userWeightRepository());
-            AddMyWeightScreenFragment_MembersInjector.injectUnitsConverter(fragment, appComponent.unitsConverter());
             AddMyWeightScreenFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
             return fragment;
         }
@@ -6292,10 +6223,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            MyWeightScreen_MembersInjector.injectUserWeightRepository(screen, appComponent.userWeightRepository());
-            MyWeightScreen_MembersInjector.injectImageUtils(screen, appComponent.imageUtils());
             MyWeightScreen_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
-            MyWeightScreen_MembersInjector.injectUnitsConverter(screen, appComponent.unitsConverter());
             return screen;
         }
 
@@ -6572,8 +6500,6 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       // The login-specific members come after the base members. A login member therefore never
       // sees a base field still unset while this method runs.
-      LoginBaseActivity_MembersInjector.injectLoginHelper(activity, appComponentImpl.loginHelper());
-      LoginBaseActivity_MembersInjector.injectPregnancyAppSharedPrefs(activity, appComponentImpl.pregnancyAppSharedPrefs());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
       // OnBoardingController and OneSignalEventsHandler are built directly with new, so each
       // injected activity gets its own copy.
@@ -6583,7 +6509,6 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
-      LoginBaseActivity_MembersInjector.injectAuthHelper(activity, appComponentImpl.authHelper());
       return activity;
     }
 
@@ -6658,7 +6583,6 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(container, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       // The bottom-sheet facade is built fresh for each container injection.
       OnBoardingScreensContainer_MembersInjector.injectBottomSheetDataSourceFacade(container, bottomSheetDataSourceFacade());
-      OnBoardingScreensContainer_MembersInjector.injectUserConsentHelper(container, appComponentImpl.userConsentHelper());
       // This is a second get() on parseHelperProvider within one injection. If the provider is not
       // scoped, this field and the base-class ParseHelper field can refer to different instances.
       OnBoardingScreensContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelperProvider.get());
@@ -7031,7 +6955,6 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.createMasterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      LoginBaseActivity_MembersInjector.injectLoginUtils(activity, appComponent.createLoginUtils());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.createPregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       // A fresh OnBoardingController per activity; nothing in this method shares it with other
@@ -7044,7 +6967,6 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
-      LoginBaseActivity_MembersInjector.injectAuthRepository(activity, appComponent.createAuthRepository());
       // Set again at the subclass level. It comes from a second call to signedUpUserDbHelper(),
       // separate from the call made for the LoginBaseActivity field.
       SignupActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
@@ -7210,7 +7132,6 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.createMasterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      LoginBaseActivity_MembersInjector.injectLoginUtils(activity, appComponent.createLoginUtils());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.createPregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       LoginBaseActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
@@ -7219,7 +7140,6 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
-      LoginBaseActivity_MembersInjector.injectAuthRepository(activity, appComponent.createAuthRepository());
       return activity;
     }
 
@@ -7291,7 +7211,6 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.createMasterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      UpgradeScreen_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       return screen;
     }
 
@@ -7638,7 +7557,6 @@ public final class DaggerAppComponent {
             // PregnancyActivity member is already set when these three are.
             AddAppointmentScreen_MembersInjector.injectAppointmentRepository(instance, this.appComponent.createAppointmentRepository());
             AddAppointmentScreen_MembersInjector.injectUserWeightRepository(instance, this.appComponent.createUserWeightRepository());
-            AddAppointmentScreen_MembersInjector.injectDatePickerHelper(instance, createMaterialDatePickerHelper());
             // Returns the same object it was given, which lets a caller inject and use the
             // instance in one expression.
             return instance;

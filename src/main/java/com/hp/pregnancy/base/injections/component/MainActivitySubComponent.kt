@@ -28,7 +28,7 @@ import com.hp.pregnancy.lite.coupon.ExpandedCouponFragment
 import com.hp.pregnancy.lite.coupon.SavedCouponListFragment
 import com.hp.pregnancy.lite.discover.ErrorFragment
 import com.hp.pregnancy.lite.discover.WeekByWeekContainer
-import com.hp.pregnancy.lite.discover.ui.DiscoverFragment
+import com.hp.pregnancy.lite.discover.DiscoverFragment
 import com.hp.pregnancy.lite.me.appointment.AppointmentScreen
 import com.hp.pregnancy.lite.me.appointment.questions.MyQuestionsScreen
 import com.hp.pregnancy.lite.me.appointment.questions.QuestionsBaseScreen
@@ -89,6 +89,17 @@ import com.hp.pregnancy.util.navigation.deeplinks.NotificationPermissionDeeplink
 import com.hp.pregnancy.util.navigation.deeplinks.TimelineDeeplinkNavigator
 import com.hp.pregnancy.util.navigation.deeplinks.WeeklyDeeplinkNavigator
 import com.hp.pregnancy.util.navigation.deeplinks.WellHubDeeplinkNavigator
+import com.hp.pregnancy.lite.baby.articles.viewholders.WeeklyNotesViewHolder
+import com.hp.pregnancy.lite.baby.articles.BaseArticleFragment
+import com.hp.pregnancy.lite.baby.blog.FragmentBlogShortDesc
+import com.hp.pregnancy.lite.baby.timeline.TimelineScreen
+import com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragment
+import com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment
+import com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav
+import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment
+import com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory
+import com.hp.pregnancy.lite.baby.daily.DailyScreenContainer
+import com.hp.pregnancy.lite.baby.BabyScreen
 import dagger.Subcomponent
 
 @MainActivityScope
@@ -318,4 +329,26 @@ interface MainActivitySubComponent {
     fun injectPregnancyCareExpandedFragment(pregnancyCareExpandedFragment: PregnancyCareExpandedFragment)
 
     fun injectSuggestedToDoAdapter(suggestedToDoAdapter: SuggestedToDoAdapter)
+
+    fun injectWeeklyNotesViewHolder(weeklyNotesViewHolder: WeeklyNotesViewHolder)
+
+    fun injectBaseArticleFragment(baseArticleFragment: BaseArticleFragment)
+
+    fun injectFragmentBlogShortDesc(fragmentBlogShortDesc: FragmentBlogShortDesc)
+
+    fun injectTimelineScreen(timelineScreen: TimelineScreen)
+
+    fun injectWeeklyArticlesContainerFragment(weeklyArticlesContainerFragment: WeeklyArticlesContainerFragment)
+
+    fun injectWeeklyArticleInfoFragment(weeklyArticleInfoFragment: WeeklyArticleInfoFragment)
+
+    fun injectWeeklyContainerFragmentUserNav(weeklyContainerFragmentUserNav: WeeklyContainerFragmentUserNav)
+
+    fun injectDailyArticlesFragment(dailyArticlesFragment: DailyArticlesFragment)
+
+    fun injectBabyBornLayoutInteractorFactory(babyBornLayoutInteractorFactory: BabyBornLayoutInteractorFactory)
+
+    fun injectDailyScreenContainer(dailyScreenContainer: DailyScreenContainer)
+
+    fun injectBabyScreen(babyScreen: BabyScreen)
 }

@@ -170,7 +170,7 @@ class AppModule(context: Context) {
     @Provides
     @Singleton
     fun provideCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.b()
+        return Dispatchers.IO
     }
 
     /**
@@ -182,7 +182,7 @@ class AppModule(context: Context) {
     fun provideJourneyAppDependencies(analyticsUtil: AnalyticsUtil, retargetingManager: RetargetingManager, couponDbManager: CouponDbManager, featureAvailabilityHelper: FeatureAvailabilityHelper, preferencesManager: PreferencesManager, iamUtils: IAMUtils, subscriptionManager: SubscriptionManager, versionCheckUtils: VersionCheckUtils) : IJourneyAppDependencies {
         // PregnancyWeekMonthUtils and IapAndSubscriptionUtils come from analyticsUtil, and
         // MgmtDatabaseManager from iamUtils, rather than from the graph.
-        val journeyAppDependencies = JourneyDependencyImpl(appContext, analyticsUtil,retargetingManager, couponDbManager, analyticsUtil.getPregnancyWeekMonthUtils(), featureAvailabilityHelper, preferencesManager, iamUtils.getMgmtDatabaseManager(), iamUtils, analyticsUtil.getIapAndSubscriptionUtils(), subscriptionManager, versionCheckUtils)
+        val journeyAppDependencies = JourneyDependencyImpl(appContext, analyticsUtil,retargetingManager, couponDbManager, analyticsUtil.pregnancyWeekMonthUtils, featureAvailabilityHelper, preferencesManager, iamUtils.mgmtDatabaseManager, iamUtils, analyticsUtil.iapAndSubscriptionUtils, subscriptionManager, versionCheckUtils)
         val journeyAnalyticsImpl = JourneyAnalyticsImpl(analyticsUtil)
         // Analytics are attached before returning, so every consumer receives dependencies with
         // analytics already set.
@@ -217,8 +217,8 @@ class AppModule(context: Context) {
         // supplies the application context for this reason.
         val pregnancyAppDelegate = context as PregnancyAppDelegate
         mgmtDatabaseManager.initialize(context, MgmtDatabaseManager.Application.Pregnancy,
-                pregnancyAppDelegate::logCaughtException, MgmtDBHelperFunctions(pregnancyAppDelegate::onMgmtDataChanged,
-                pregnancyAppDelegate::isMgmtDataChanged)
+                pregnancyAppDelegate::reportException, MgmtDBHelperFunctions(pregnancyAppDelegate::setMgmtDatabaseChanged,
+                pregnancyAppDelegate::hasMgmtDatabaseChanged)
         )
         return mgmtDatabaseManager
     }

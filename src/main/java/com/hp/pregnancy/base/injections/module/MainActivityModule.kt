@@ -63,6 +63,7 @@ import com.philips.journeyapi.dependencies.IJourneyPopupDependencies
 import dagger.Module
 import dagger.Provides
 
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -109,7 +110,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
       // getWeakActivity() is called directly rather than injected. It still produces a reference
       // to the same activity as the injected binding.
       return TimeLineNavigationHelper(
-         weakActivity = getWeakActivity(),
+         weakActivity = WeakReference<FragmentActivity>(getWeakActivity().get()),
          errorDialogUtil = errorDialogUtil,
          linkNavigationController = linkNavigationController,
          remoteContentFetchRepository = remoteContentFetchRepository,
@@ -155,14 +156,14 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
       dynamicContentProviderUtils: DynamicContentProviderUtils
    ): ArticleV2DataProvider {
       return ArticleV2DataProvider(
-         remoteContentFetchRepository = remoteContentFetchRepository,
-         adContentAnalyticsUtil = adContentAnalyticsUtil,
+         remoteContentRepository = remoteContentFetchRepository,
+         adContentAnalytics = adContentAnalyticsUtil,
          articleV2CardInteractor = articleV2CardInteractor,
          todayFeedArticleFetcher = todayFeedArticleFetcher,
          pregnancyAppUtils = pregnancyAppUtils,
          heroPlacementUtil = heroPlacementUtil,
          videoV2CardInteractor = videoV2CardInteractor,
-         weakActivity = weakActivity
+         activityRef = WeakReference<FragmentActivity>(weakActivity.get())
       )
    }
 
@@ -194,7 +195,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
    @Provides
    fun createJourneyManagementInitializer(journeyManagementInitHandler: JourneyManagementInitHandler): JourneyManagementInitializer {
       return JourneyManagementInitializer(
-         mActivity = WeakReference(appCompatActivity),
+         weakActivity = WeakReference(appCompatActivity),
          journeyManagementHandler = journeyManagementInitHandler
       )
    }
@@ -221,7 +222,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
          kickRepository = kickRepository,
          parseHelper = parseHelper, dataManager = mDataManager,
          forceUpgradeNavUtils = forceUpgradeNavUtils,
-         activity = WeakReference(appCompatActivity)
+         activityReference = WeakReference<FragmentActivity>(appCompatActivity)
       )
    }
 
@@ -238,8 +239,8 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
       weekSettingsHandler: WeekSettingsHandler, remoteContentFetchRepository: RemoteContentFetchRepository
    ): ThreeDModelsDataProvider {
       return ThreeDModelsDataProvider(
-         contentContext = context,
-         todayUtils = todayGreetingsHelper, isSkeletonView = true,
+         context = context,
+         todayGreetingsHelper = todayGreetingsHelper, isDiscovery = true,
          threeDModelsCardInteractor = threeDModelsCardInteractor,
          pregnancyAppUtils = pregnancyAppUtils,
          fetus3DVideoImageRepository = fetus3DVideoImageRepository,
@@ -260,8 +261,8 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
       weekSettingsHandler: WeekSettingsHandler, remoteContentFetchRepository: RemoteContentFetchRepository
    ): ThreeDModelsDataProvider {
       return ThreeDModelsDataProvider(
-         contentContext = context,
-         todayUtils = todayGreetingsHelper, isSkeletonView = false,
+         context = context,
+         todayGreetingsHelper = todayGreetingsHelper, isDiscovery = false,
          threeDModelsCardInteractor = threeDModelsCardInteractor,
          pregnancyAppUtils = pregnancyAppUtils,
          fetus3DVideoImageRepository = fetus3DVideoImageRepository,
@@ -372,7 +373,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
       return VideoV2CardInteractor(
          remoteContentFetchRepository = remoteContentFetchRepository,
          dynamicContentProviderUtils = dynamicContentProviderUtils,
-         weakActivity = weakActivity,
+         weakActivity = WeakReference<FragmentActivity>(weakActivity.get()),
          paywallNavigationHelper = paywallNavigationHelper,
          errorDialogUtil = errorDialogUtil,
          iapAndSubscriptionUtils = iapAndSubscriptionUtils,

@@ -49,6 +49,7 @@ import com.philips.journeyapi.dependencies.IJourneyPopupDependencies
 import dagger.Module
 import dagger.Provides
 
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -143,7 +144,7 @@ class OtherActivityModule(private val activity: AppCompatActivity) {
 
     @Provides
     fun provideDeeplinkNavigationHandler(weakReference: WeakReference<AppCompatActivity>): DeeplinkNavigationHandler {
-        return DeeplinkNavigationHandler(weakReference)
+        return DeeplinkNavigationHandler(WeakReference<FragmentActivity>(weakReference.get()))
     }
 
     /**

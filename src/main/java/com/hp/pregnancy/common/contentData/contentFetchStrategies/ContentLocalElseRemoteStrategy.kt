@@ -58,6 +58,6 @@ class ContentLocalElseRemoteStrategy @Inject constructor(val localDataSource: Co
     private fun shouldRefetch(item: Any?): Boolean {
         // Items of other types are never refetched.
         if (item !is ContentViewEntry) return false
-        return item.isDirty && NetworkCheckAvailabilityManager.instance.isNetworkAvailable
+        return item.isDirty && NetworkCheckAvailabilityManager.isNetworkAvailable()
     }
 }

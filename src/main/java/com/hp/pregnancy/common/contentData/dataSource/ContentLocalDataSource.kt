@@ -13,13 +13,13 @@ class ContentLocalDataSource @Inject constructor(
     override suspend fun fetch(key: String): Any? {
         // Returns null for a missing id, a failed storage read, or a stored model that is not a
         // ContentViewEntry.
-        val contentViewEntry = storage.fetchById<DomainModel>(key).getOrNull() as? ContentViewEntry ?: return null
+        val contentViewEntry = storage.fetch(key).getOrNull() as? ContentViewEntry ?: return null
         return responseHandler.parseContentView(contentViewEntry)
     }
 
     override suspend fun insert(model: Any) {
         // Model must be a DomainModel for storage
-        storage.upsert(model as DomainModel)
+        storage.insert(model as DomainModel)
     }
 
     suspend fun delete(model: Any) {
@@ -27,7 +27,7 @@ class ContentLocalDataSource @Inject constructor(
     }
 
     suspend fun deleteById(key: String) {
-        storage.deleteById(key)
+        storage.delete(key as Any)
     }
 
     suspend fun deleteAll() {

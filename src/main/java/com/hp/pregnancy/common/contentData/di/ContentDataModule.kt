@@ -28,6 +28,7 @@ import com.hp.pregnancy.common.storage.inMemoryStorage.InMemoryCacheManager
 import com.hp.pregnancy.common.storage.inMemoryStorage.InMemoryStorage
 import com.hp.pregnancy.common.storage.inMemoryStorage.InMemoryStorageAbstraction
 import com.hp.pregnancy.common.storage.inMemoryStorage.InMemoryStorageInterface
+import com.philips.dpcoredatabase.mapper.DBModel
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.util.CoroutineDispatchersProvider
 import com.philips.dp.networkcomponent.dependency.NetworkManager
@@ -183,10 +184,10 @@ class ContentDataModule(
     /**
      * Provides in-memory storage registered with the in-memory cache manager
      */
-    open fun provideInMemoryStorage(): InMemoryStorageInterface {
+    open fun provideInMemoryStorage(): InMemoryStorageInterface<Any, DBModel> {
         // Each call makes a new storage and registers it under the same key,
         // "content_memory_storage".
-        return InMemoryStorage<Any, Any>().also {
+        return InMemoryStorage<Any, DBModel>().also {
             (InMemoryCacheManager.Companion.lazyInstance).register(it, "content_memory_storage")
         }
     }
@@ -195,7 +196,7 @@ class ContentDataModule(
      * Provides InMemoryStorageAbstraction using the existing data source abstraction
      */
     open fun provideInMemoryStorageAbstraction(
-        inMemoryStorage: InMemoryStorageInterface,
+        inMemoryStorage: InMemoryStorageInterface<Any, DBModel>,
         mapper: ContentViewMapper
     ): InMemoryStorageAbstraction {
         return InMemoryStorageAbstraction(inMemoryStorage, mapper)
@@ -236,7 +237,7 @@ class ContentDataModule(
     ): ContentLocalElseRemoteStrategy {
         return ContentLocalElseRemoteStrategy(
             localDataSource = localDataSource,
-            remoteStrategy = remoteStrategy
+            remoteDataSource = remoteStrategy
         )
     }
 

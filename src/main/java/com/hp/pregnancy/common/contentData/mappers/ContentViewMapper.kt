@@ -35,7 +35,7 @@ class ContentViewMapper : DomainToDataModelMapperInterface {
             type = entity.type,
             hash = entity.contentHash,
             payload = entity.content,
-            isDirty = entity.isDirty
+            isDirty = entity.dirty
         )
     }
 

@@ -92,8 +92,8 @@ class ContentResponseHandler @Inject constructor() {
                 ContentViewType.MASTER_CONFIG.value -> gson.fromJson(bundledJson, MasterConfigModel::class.java)
                 // These two models also carry the cms id. It is an empty string when the entry had
                 // none, because parsePayload passes "".
-                ContentViewType.WEEKLY_OVERVIEW_SECTION.value -> gson.fromJson(bundledJson, WeeklyOverviewArticle::class.java).apply{this.cmsId = cmsId}
-                ContentViewType.RESOURCE_CARD.value-> gson.fromJson(bundledJson, PregnancyCareSupportData::class.java).apply{this.cmsId = cmsId}
+                ContentViewType.WEEKLY_OVERVIEW_SECTION.value -> gson.fromJson(bundledJson, WeeklyOverviewArticle::class.java).apply{this.cmsId = cmsId.orEmpty()}
+                ContentViewType.RESOURCE_CARD.value-> gson.fromJson(bundledJson, PregnancyCareSupportData::class.java).apply{this.cmsId = cmsId.orEmpty()}
                 else -> {
                     logger(type)
                     null

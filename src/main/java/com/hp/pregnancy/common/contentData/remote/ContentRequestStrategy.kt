@@ -12,8 +12,8 @@ import com.philips.dp.networkcomponent.model.DPRestApiRequest
 /**
  * Builds a POST GraphQL request that fetches one content view.
  */
-class ContentRequestStrategy : DPNetworkRequestStrategy {
-    val networkConfig: DPNetworkConfig? = DPNetworkConfig.getInstance()
+class ContentRequestStrategy {
+    val networkConfig: DPNetworkConfig = DPNetworkConfig.defaultConfig()
     val baseUrl: String = "https://graphql.contentful.com/"
     val httpMethod: String = "POST"
     /**

@@ -37,7 +37,7 @@ class DefaultContentRequestStrategyBuilder @Inject constructor(private val cmsOn
             val country = currentLocale.country
             // The checks run in priority order: India, then en-GB, then Indonesian, then an exact
             // supported language, then a prefix search.
-            if (cmsOnDemandDependency.isIndia()) {
+            if (cmsOnDemandDependency.isIndia) {
                 language = indiaLocale
             } else if (!country.isNullOrEmpty() && defaultLocale.contains(country) && defaultLocale.contains(
                     language
@@ -50,14 +50,14 @@ class DefaultContentRequestStrategyBuilder @Inject constructor(private val cmsOn
                     .equals(indonesianLocale)
             ) {
                 language = indonesianCode
-            } else if (cmsOnDemandDependency.getSupportedLocales().contains(language)) {
+            } else if (cmsOnDemandDependency.supportedLocales.contains(language)) {
                 matchType = matchExact
             } else {
                 defaultToLanguageMismatch = defaultLanguage
 
                 // The last supported locale starting with the language, ignoring case, wins. If
                 // none does, the result is "en".
-                for (x in cmsOnDemandDependency.getSupportedLocales()) {
+                for (x in cmsOnDemandDependency.supportedLocales) {
                     if (x.startsWith(language, true)) {
                         matchType = matchApproximate
                         defaultToLanguageMismatch = x
@@ -68,7 +68,7 @@ class DefaultContentRequestStrategyBuilder @Inject constructor(private val cmsOn
             return language
         } catch (e: Exception) {
             try {
-                cmsOnDemandDependency.getLogger().logException("while getCMSLocale", e)
+                cmsOnDemandDependency.logger.logException("while getCMSLocale", e)
             } catch (ignored: Exception) {
             }
             // Any failure gives "en", and a failure while logging it is ignored.

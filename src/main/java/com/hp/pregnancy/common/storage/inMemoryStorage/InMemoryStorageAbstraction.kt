@@ -20,7 +20,7 @@ class InMemoryStorageAbstraction @Inject constructor(
         return try {
             models.forEach { model ->
                 val dbModel = mapper.toDbModel(model)
-                val dbModelId = dbModel.getKey()
+                val dbModelId = dbModel.key
                 if (cache.contains(dbModelId)) {
                     cache.put(dbModel, dbModelId)
                 } else missingDbModelIds.add(dbModelId)
@@ -41,7 +41,7 @@ class InMemoryStorageAbstraction @Inject constructor(
         // reaches the caller instead of becoming a failed Result.
         val entries = models.map { model ->
             val dbModel = mapper.toDbModel(model)
-            Pair(dbModel.getKey(), dbModel)
+            Pair(dbModel.key, dbModel)
         }
         return try {
             cache.putAll(entries)
@@ -76,7 +76,7 @@ class InMemoryStorageAbstraction @Inject constructor(
     override suspend fun delete(model: DomainModel): Result<Unit> {
         val dbModel = mapper.toDbModel(model)
         return try {
-            cache.remove(dbModel.getKey())
+            cache.remove(dbModel.key)
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)
@@ -86,7 +86,7 @@ class InMemoryStorageAbstraction @Inject constructor(
     override suspend fun update(model: DomainModel): Result<Int> {
         val dbModel = mapper.toDbModel(model)
         return try {
-            val dbModelId = dbModel.getKey()
+            val dbModelId = dbModel.key
             if (cache.contains(dbModelId)) {
                 cache.put(dbModel, dbModelId)
                 // 1 is the number of entries updated.
@@ -122,7 +122,7 @@ class InMemoryStorageAbstraction @Inject constructor(
     override suspend fun insert(model: DomainModel): Result<Unit> =
         try {
             val dbModel = mapper.toDbModel(model)
-            cache.put(dbModel, dbModel.getKey())
+            cache.put(dbModel, dbModel.key)
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

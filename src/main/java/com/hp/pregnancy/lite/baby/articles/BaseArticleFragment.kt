@@ -170,10 +170,10 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
      */
     inner class CustomClickDelegationImplementation :
         WeeklyArticleInfoFragment.CustomClick {
-        override fun onAdClicked(gam: AdExpanded) {
-            dpAdsFetcher?.handleAdClick(
+        override fun onAdClicked(gam: AdExpanded?) {
+            dpAdsFetcher?.onAdClicked(
                 gam,
-                gam.adWrapper?.clickUrl, "", gam.position, gam.placement
+                gam?.adWrapper?.customFormatAd, "", gam?.adUnitId, gam?.templateId
             )
         }
     }
@@ -388,7 +388,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
         }
     }
 
-    override fun onLinkClicked(link: String) {
+    override fun onMarkDownClick(link: String) {
         // The click is tracked before navigation, using the card from the arguments.
         trackDeepLinkClick(cardDetails)
         linkNavigationController.navigateToLink(

@@ -36,14 +36,14 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
             val tipHeight = tip.measuredHeight
 
             val adapter = binding.recyclerView.adapter as ArticleInfoItemRecyclerViewAdapter
-            val emptyItem = adapter.values.find { it?.type == IListItem.ArticleItemType.CONTENT_TYPE_EMPTY_ITEM }
+            val emptyItem = adapter.mValues.find { it?.getType() == IListItem.ArticleItemType.CONTENT_TYPE_EMPTY_ITEM }
 
             // Nothing is appended when an empty item already exists, so repeated shows don't stack
             // padding.
             if (emptyItem == null) {
                 // For example, a tip measured at 120 px with _10sdp resolving to 20 px gives an
                 // item of 0 + 20 + 120 = 140 px.
-                adapter.values.add(ArticleScreenContent.ArticleScreenEmptyItem(itemHeight + defaultBottomPadding + tipHeight))
+                adapter.mValues.add(ArticleScreenContent.ArticleScreenEmptyItem(itemHeight + defaultBottomPadding + tipHeight))
                 try {
                     adapter.notifyItemInserted(adapter.itemCount + 1)
                 } catch (e: Exception) {
@@ -60,8 +60,8 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
                 val emptyItem: MutableList<IListItem?> = ArrayList()
                 // emptyItemIndex ends at the last matching position, while emptyItem collects
                 // every match in list order.
-                adapter.values.forEachIndexed { index, it ->
-                    if (it.type == IListItem.ArticleItemType.CONTENT_TYPE_EMPTY_ITEM) {
+                adapter.mValues.forEachIndexed { index, it ->
+                    if (it.getType() == IListItem.ArticleItemType.CONTENT_TYPE_EMPTY_ITEM) {
                         emptyItemIndex = index
                         emptyItem.add(it)
                     }
@@ -128,7 +128,7 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
             emptyItem ?: return
             if (emptyItemIndex == -1) return
             if (emptyItem.isNotEmpty()) {
-                adapter.values.remove(emptyItem[0])
+                adapter.mValues.remove(emptyItem[0])
                 adapter.notifyItemRemoved(emptyItemIndex)
             }
         } catch (e: Exception) {
@@ -155,7 +155,7 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
             if (view is ImageView)
                 Glide.with(view)
                     .load(it)
-                    .apply(RequestOptions.s0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(view)
         }
     }

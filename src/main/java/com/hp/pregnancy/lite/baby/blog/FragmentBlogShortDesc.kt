@@ -40,7 +40,7 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
             && parentFragment is DailyArticlesFragment
         ) {
             (parentFragment as DailyArticlesFragment).bindCard(card)
-            binding?.blogRecyclerView?.scrollToPosition(cardSequenceNumber + 1)
+            binding?.horizontalList?.scrollToPosition(cardSequenceNumber + 1)
         }
     }
 
@@ -66,7 +66,7 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
                 arguments?.let {
                     // Scrolls one past the matched position. For a list of 5 whose last card
                     // matches, position 3 + 1 = 4, the last card.
-                    binding?.blogRecyclerView?.scrollToPosition(initialIndex + 1)
+                    binding?.horizontalList?.scrollToPosition(initialIndex + 1)
                 }
             } else {
                 // At sequence number 22 or below, the first card is shown regardless of the match.
@@ -90,11 +90,11 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
         binding?.root?.visibility = View.VISIBLE
         // A fresh SnapHelper is attached on every call, and attachToRecyclerView throws if the
         // RecyclerView already has a fling listener, so the old one is cleared first.
-        binding?.blogRecyclerView?.onFlingListener = null
+        binding?.horizontalList?.onFlingListener = null
         val snapHelperStart: SnapHelper = LinearSnapHelper()
-        snapHelperStart.attachToRecyclerView(binding?.blogRecyclerView)
+        snapHelperStart.attachToRecyclerView(binding?.horizontalList)
         val widthPixels: Int? = context?.resources?.displayMetrics?.widthPixels
-        binding?.blogRecyclerView?.adapter = BlogRecyclerViewAdapter(
+        binding?.horizontalList?.adapter = BlogRecyclerViewAdapter(
             contextualArticles,
             this, arguments?.getBoolean("IS_BLOG", false) ?: false,
             calculateAdapterWidth(
@@ -118,11 +118,11 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
     }
 
     private fun updateTitle() {
-        binding?.blogTitle?.text =
+        binding?.visitText?.text =
             getString(if (isBlogMode) R.string.other_posts else R.string.visitDailyBlogText)
     }
 
-    override fun onImageFetchDone(imageData: ImageData) {
+    override fun onImageFetched(imageData: ImageData) {
         analyticsUtil.logImageFetched(imageData)
     }
 
@@ -142,7 +142,8 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
 
     override fun onResume() {
         super.onResume()
-        val data = viewModel.blogList
+        @Suppress("UNCHECKED_CAST")
+        val data = viewModel.blogList as MutableLiveData<ArrayList<ICard>>
         val blogList = data.value
         if (blogList != null) {
             if (blogList.isEmpty()) {

@@ -35,15 +35,17 @@ class CMSDependencyImpl(val context: Context,
     /**
      * This instance also acts as the logger and the analytics sink.
      */
-    override fun getLogger(): CMSDependencyImpl {
+    override val logger: CMSDependencyImpl
+        get() {
         return this
     }
 
-    override fun getAnalytics(): ICMSAnalytics {
+    override val analytics: ICMSAnalytics
+        get() {
         return this
     }
 
-    override fun createCardInteractor(iCard: ICard, cardType: String): IBaseCardInteractor? {
+    override fun createCardInteractor(iCard: ICard, cardType: String): IBaseCardInteractor {
         return articleCardInteractorFactory.createInteractor(iCard, cardType)
     }
 
@@ -51,7 +53,8 @@ class CMSDependencyImpl(val context: Context,
      * A missing or unparsable config value throws inside the try. It is reported and results in an
      * empty array rather than a crash.
      */
-    override fun getAllowedLocales(): Array<String> {
+    override val allowedLocales: Array<String>
+        get() {
         return try {
             val json: String? = DPRemoteConfig.getInstance().getString("ExcludeContentTags", "")
             val data = Gson().fromJson(json, ExcludeContentTags::class.java)
@@ -62,16 +65,19 @@ class CMSDependencyImpl(val context: Context,
         }
     }
 
-    override fun isDebugMode(): Boolean {
+    override val isDebugMode: Boolean
+        get() {
         return isDebugBuild()
     }
 
 
-    override fun getSharedPreferences(): SharedPreferences {
+    override val sharedPreferences: SharedPreferences
+        get() {
         return context.getSharedPreferences("CMSPreferences", Context.MODE_PRIVATE)
     }
 
-    override fun getDatabaseDependency(): IDatabaseDependency {
+    override val databaseDependency: IDatabaseDependency
+        get() {
         return pregnancyAppDataManager
     }
 
@@ -80,14 +86,14 @@ class CMSDependencyImpl(val context: Context,
      * A non-empty message is wrapped together with the environment name and keeps the original as
      * its cause. An empty message records the throwable unchanged.
      */
-    override fun reportError(customMessage: String, throwable: Throwable) {
+    override fun error(customMessage: String, throwable: Throwable) {
         if (!TextUtils.isEmpty(customMessage))
             CrashlyticsHelper.recordException(Exception("Environment is: ${getEnvironment()}  $customMessage", throwable))
         else
             CrashlyticsHelper.recordException(throwable)
     }
 
-    override fun reportException(customMessage: String, exception: Exception) {
+    override fun logException(customMessage: String, exception: Exception) {
         if (!TextUtils.isEmpty(customMessage))
             CrashlyticsHelper.recordException(Exception("Environment is: ${getEnvironment()}  $customMessage", exception))
         else
@@ -99,13 +105,15 @@ class CMSDependencyImpl(val context: Context,
      * This has no catch, so a missing asset, a missing "Default" object or a missing "FieldToUse"
      * propagates to the caller.
      */
-    override fun getCountryCode(): String {
+    override val countryCode: String
+        get() {
         val data = gson.fromJson(readAsset("cmsPersonalisation.json"), JsonObject::class.java)
         return gson.fromJson<JsonObject>(data["Default"], JsonObject::class.java).asJsonObject["FieldToUse"]
                 .asString
     }
 
-    override fun getCurrentWeek(): Int {
+    override val currentWeek: Int
+        get() {
         return 12
     }
 
@@ -143,7 +151,8 @@ class CMSDependencyImpl(val context: Context,
     /**
      * Keys are the display names, such as "Daily", and each maps to its enum's content type.
      */
-    override fun getCardTypeMap(): Map<String, String> {
+    override val cardTypeMap: Map<String, String>
+        get() {
         val cardTypeMap = HashMap<String, String>()
         for (cards in CardType.values()) {
             cardTypeMap[cards.cardType] = cards.contentType
@@ -156,11 +165,12 @@ class CMSDependencyImpl(val context: Context,
      * Any failure while reading or resolving the personalisation asset is swallowed, so callers
      * get an empty string.
      */
-    override fun getPersonalisation(): String {
+    override val personalisation: String
+        get() {
         var fieldToUse = ""
         try {
             val data = readAsset("cmsPersonalisation.json")
-                fieldToUse = resolveFieldToUse(data, listOf(TargetingParamsCMS.fromKey(PregnancyAppUtilsDeprecating.getRelationshipWithBaby())))
+                fieldToUse = resolveFieldToUse(data, listOf(TargetingParamsCMS.fromKey(PregnancyAppUtilsDeprecating.getRelationWithBaby())))
         } catch (e: Exception) {
         }
 
@@ -183,7 +193,8 @@ class CMSDependencyImpl(val context: Context,
         return env
     }
 
-    override fun getInitialisationModel(): CMSInitialisationModel {
+    override val initialisationModel: CMSInitialisationModel
+        get() {
         return CMSInitialisationModel("YOUR_CMS_SPACE_ID", getEnvironment(), getCmsToken())
     }
 
@@ -191,7 +202,8 @@ class CMSDependencyImpl(val context: Context,
         return PregnancyAppDelegate.decryptConfig("cmsToken")
     }
 
-    override fun getRequestHeaders(): Map<ICMSDependency.ContentType, String> {
+    override val requestHeaders: Map<ICMSDependency.ContentType, String>
+        get() {
         val cardTypeHeaderMap = HashMap<ICMSDependency.ContentType, String>()
         cardTypeHeaderMap[ICMSDependency.ContentType.GLOBAL_CARD] = "GlobalCard"
         cardTypeHeaderMap[ICMSDependency.ContentType.CARD] = "Card"
@@ -210,12 +222,12 @@ class CMSDependencyImpl(val context: Context,
         } else diff
     }
 
-    override fun log(tag: String, value: String) {
+    override fun info(tag: String, value: String) {
         Logger.debug(tag, value)
     }
 
-    override fun isLoggable(): Boolean {
-        return Logger.isLoggable()
+    override fun isLoggingEnabled(): Boolean {
+        return Logger.isEnabled
     }
 
 
@@ -226,7 +238,7 @@ class CMSDependencyImpl(val context: Context,
     override fun trackEvent(category: String, action: String, paramNameArray: Array<out String>, paramValueArray: Array<out String>) {
         val dpAnalyticsEvent = DPAnalyticsEvent().setCategory(category).setAction(action)
         paramNameArray.zip(paramValueArray).forEach { pair ->
-            dpAnalyticsEvent.addParam(pair.first, pair.second)
+            dpAnalyticsEvent.addParameter(pair.first, pair.second)
         }
         dpAnalyticsEvent.send()
     }
@@ -250,24 +262,24 @@ class CMSDependencyImpl(val context: Context,
      */
     fun resolveFieldToUse(jsonString: String, targetingParam: List<TargetingParamsCMS>): String {
         val data = gson.fromJson(jsonString, Personalisation::class.java)
-        val targeted = data.targeted
+        val targeted = data.Targeted
         targeted.forEach { target ->
-            val targetingParameters = target.targetingParameters
-            val matchType = target.matchType
+            val targetingParameters = target.TargetingParameters
+            val matchType = target.MatchType
             when {
                 matchType == MatchType.ALL.type -> {
                     if(targetingParameters.containsAll(TargetingParamsCMS.toValues(targetingParam)))
-                        return target.fieldToUse
+                        return target.FieldToUse
                 }
                 matchType == MatchType.ANY.type -> {
                     targetingParam.forEach { targetingParams->
                         if(targetingParameters.contains(targetingParams.value))
-                            return target.fieldToUse
+                            return target.FieldToUse
                     }
                 }
             }
         }
-        return data.default.fieldToUse
+        return data.Default.FieldToUse
     }
 
     enum class MatchType(val type: String) {

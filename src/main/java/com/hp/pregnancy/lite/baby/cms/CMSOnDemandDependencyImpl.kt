@@ -25,9 +25,10 @@ class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDepen
      * On-demand CMS loading is on only while the network is reachable, and this is checked on each
      * call.
      */
-    override fun isOnDemandEnabled(): Boolean = NetworkCheckAvailabilityManager.isNetworkAvailable()
+    override val isOnDemandEnabled: Boolean get() = NetworkCheckAvailabilityManager.isNetworkAvailable()
 
-    override fun getLogger(): ILogger {
+    override val logger: ILogger
+        get() {
         return this
     }
 
@@ -47,9 +48,10 @@ class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDepen
         }
     }
 
-    override fun getSupportedLocales(): List<String> = CMSConstants.getSupportedLocales().asList()
+    override val supportedLocales: MutableList<String> get() = CMSConstants.supportedLocales.toMutableList()
 
-    override fun getInitialisationModel(): CMSInitialisationModel {
+    override val initialisationModel: CMSInitialisationModel
+        get() {
         return CMSInitialisationModel(
             "YOUR_CMS_SPACE_ID",
             environment,
@@ -70,14 +72,14 @@ class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDepen
             paramNameArray.zip(paramValueArray).forEach { p: Pair<AnalyticsParam, String> ->
                 it.setParameter(p.first, p.second)
             }
-        }.eventId
+        }.getEventId()
 
     /**
      * Calls the interface's default and does not change it.
      */
     override fun isLoggingEnabled(): Boolean = super.isLoggingEnabled()
 
-    override fun isIndia(): Boolean = isIndiaUser(context)
+    override val isIndia: Boolean get() = isIndiaUser(context)
 
     override fun logException(customMessage: String, exception: Exception) {
         if (!TextUtils.isEmpty(customMessage)) {

@@ -106,7 +106,7 @@ class AddTodoParticleAnimationHelper(
     }
 
     private fun showDialog(title: String, msg: String, positiveButtonText: String) {
-        dialogFragment = AlertDialogFragment.newInstance(
+        dialogFragment = AlertDialogFragment.newDialog(
             activity, title, msg,
             positiveButtonText,
             DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
@@ -142,7 +142,7 @@ class AddTodoParticleAnimationHelper(
             return
         }
         // The count is stored as a string, and a missing value counts as 0.
-        val numOfTodoAdded: Int = preferences.getString(
+        val numOfTodoAdded: Int = preferences.getStringWithDefault(
             StringPreferencesKey.DAILY_ADDED_TODO_COUNT,
             "0"
         ).toInt()

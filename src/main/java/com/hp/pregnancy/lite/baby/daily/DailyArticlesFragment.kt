@@ -302,7 +302,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         }
     }
 
-    override fun onImageFetchDone(imageData: ImageData) {
+    override fun onImageFetched(imageData: ImageData) {
         analyticsUtil.trackImageLoaded(imageData)
     }
 
@@ -384,7 +384,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             ?.setBackgroundResource(R.drawable.ic_pink_news)
     }
 
-    override fun onLinkClicked(relativeURL: String) {
+    override fun onMarkDownClick(relativeURL: String) {
         // Placement Number repeats the sequence number.
         binding?.model?.let { model ->
             DPAnalytics.getInstance().eventTracker.logEvent(
@@ -441,7 +441,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         binding?.let { mBinding ->
             val bannerContent = mBinding.bannerContent
             try {
-                Glide.with(bannerContent.bannerImage).clear(bannerContent.bannerImage)
+                Glide.with(bannerContent.ivBanner).clear(bannerContent.ivBanner)
                 Glide.with(mBinding.dailyQuickTip.tipIconView)
                     .clear(mBinding.dailyQuickTip.tipIconView)
                 Glide.with(bannerContent.gamAdsBinding.videoImageMpuBinding.gamAdvertorialImage)
@@ -1007,11 +1007,11 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             contentType = resolveContentType(isBlog())
             val event =
                 DPAnalyticsEvent()
-                    .setEventName("Articles")
+                    .setCategory("Articles")
                     .setAction("Finished")
-                    .addProperty("Type", contentType)
-                    .addProperty("Sequence Number", contentDay.toString())
-                    .addProperty("CMS ID", bannerContentViewModel?.cardId)
+                    .addParameter("Type", contentType)
+                    .addParameter("Sequence Number", contentDay.toString())
+                    .addParameter("CMS ID", bannerContentViewModel?.cardId)
 
             addRevisionProperty(bannerContentViewModel, event)
             event.addIndexedProperty(
@@ -1038,7 +1038,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             200L,
         ) {
             loadMarkdownDelayed(
-                articlesBinding.bannerContent.titleText,
+                articlesBinding.bannerContent.tvTitle,
                 bodyContent[0] ?: "",
                 200L,
             ) {
@@ -1046,7 +1046,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                     if (activity != null) {
                         bindArticleContent(articlesBinding)
                         if (shouldScrollToTop) {
-                            articlesBinding.scrollView.M(0, 0)
+                            articlesBinding.scrollView.smoothScrollTo(0, 0)
                             loadAds()
                         }
 
@@ -1090,7 +1090,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         }
 
         val revisionValue = bannerContentViewModel?.revision.toString()
-        event.addProperty("Revision", revisionValue)
+        event.addParameter("Revision", revisionValue)
     }
 
     fun trackContentEvent(
@@ -1172,14 +1172,14 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 if (isBlog()) {
                     contentType = "Blog"
                 }
-                articlesBinding.likeDislikeInteractor =
+                articlesBinding.setLikeDislikeInteractor(
                     LikeDislikeViewModel(
                         sequenceNumber.toInt(),
                         binding?.likeDislike,
                         id ?: "",
                         binding?.model?.revision.toString(),
                         contentType,
-                    )
+                    ))
             }
         }
     }

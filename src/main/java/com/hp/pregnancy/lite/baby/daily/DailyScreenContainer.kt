@@ -88,7 +88,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
                     )
                     arguments.putBoolean("IS_BLOG", blogMode)
                     articleFragmentNew.arguments = arguments
-                    articleFragmentNew.shouldLoadArguments = false
+                    articleFragmentNew.setShouldLoadArguments(false)
                     return articleFragmentNew
                 }
             }
@@ -130,7 +130,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
             val fragmentToRefresh =
                 fragmentManager.findFragmentByTag("f$fragToDel") as? DailyArticlesFragment
             if (fragmentToRefresh != null) {
-                fragmentTransaction.r(fragmentToRefresh).k()
+                fragmentTransaction.remove(fragmentToRefresh).commit()
             }
         }
 
@@ -156,12 +156,12 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
         scrollToPage(position)
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
         scrollToPage(position)
     }
 
-    override fun getToolbarMenuOptions(): ToolbarMenuOptions {
-        return ScreenBarProperties.DAILY_SCREEN_CONTAINER.getToolbarMenuOptions()
+    override fun getDefaultToolbarMenuOptions(): ToolbarMenuOptions {
+        return ScreenBarProperties.DAILY_SCREEN_CONTAINER.toolbarMenuOptions
     }
 
     private fun injectDependencies() {
@@ -198,7 +198,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
         }
     }
 
-    private fun setSelectedPosition(selectedPosition: Int) {
+    override fun setSelectedPosition(selectedPosition: Int) {
         this.selectedPosition = selectedPosition
     }
 
@@ -217,7 +217,11 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
         }
     }
 
-    override val pageChangeCallback: ViewPager2.OnPageChangeCallback =
+    override fun createPageChangeCallback(): ViewPager2.OnPageChangeCallback {
+        return pageChangeCallback
+    }
+
+    private val pageChangeCallback: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,

@@ -1,8 +1,10 @@
 package com.hp.pregnancy.lite.baby.daily
 
+import android.view.View
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Handles a tap on the tell-a-friend view.
  */
 interface ITellAFriendInteractor {
-
+    fun onTellAFriendClick(view: View)
 }

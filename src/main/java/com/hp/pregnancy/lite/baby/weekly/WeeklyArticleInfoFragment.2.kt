@@ -81,7 +81,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
      */
     private var quickTipRunnable = Runnable { quickTipVisibilityHelper?.show() }
 
-    override fun getArticleType(): String {
+    fun getArticleType(): String {
         return "Weekly"
     }
 
@@ -210,7 +210,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     fun loadDarylAds() {
 
         // Ad-free users never register an ad observer.
-        if (iapAndSubscriptionUtils.isAdFree())
+        if (iapAndSubscriptionUtils.isPurchasedOrForced())
             return
 
 
@@ -220,13 +220,13 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 // The observer is tied to this fragment's lifecycle and removed again in onPause.
                 adLiveData?.observe(this@WeeklyArticleInfoFragment, { ad ->
                     if (ad != null) {
-                        ad.adGamExpanded?.let { customAd ->
+                        (ad.adCommon as? AdExpanded)?.let { customAd ->
                             activity?.runOnUiThread {
                                 onCustomAdReceived(customAd, bannerContentViewModel)
                             }
                         }
 
-                        ad.adPublisherAdView?.let { publisherAdView ->
+                        ad.adView?.let { publisherAdView ->
                             activity?.runOnUiThread {
                                 onPublisherAdReceived(publisherAdView)
                             }
@@ -235,7 +235,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                         // Prefers the custom ad's wrapper and otherwise wraps the publisher view,
                         // which may be null. scheduleScrollListenerRefresh hands this wrapper to
                         // the scroll listener.
-                        adWrapper = ad.adGamExpanded?.adWrapper ?: AdWrapper(publisherAdView = ad.adPublisherAdView)
+                        adWrapper = (ad.adCommon as? AdExpanded)?.adWrapper ?: AdWrapper(adExchangeAd = ad.adView)
                         adContainer = ad
                     }
                 })
@@ -251,7 +251,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
             val summary = bannerContentViewModel.summary.get()
             shareText = "$description$summary"
             // Markdown is turned into plain text, because the share carries text only.
-            shareText = MarkDownComponent.toPlainText(shareText).toString()
+            shareText = MarkDownComponent.renderMarkdown(shareText).toString()
         } catch (e: Exception) {
             // the share text stays empty when the content can't be read
         }
@@ -394,11 +394,11 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
 
             binding.recyclerView.addItemDecoration(ArticleItemSpacing())
             binding.recyclerView.addOnScrollListener(QuickTipVisibilityHelper(this, binding))
-            binding.t()
+            binding.executePendingBindings()
         }
     }
 
-    override fun onImageFetchDone(imageData: ImageData) {
+    override fun onImageFetched(imageData: ImageData) {
         analyticsUtil.trackImageData(imageData)
     }
 
@@ -559,7 +559,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     // For code 2 the returned intent data becomes galleryuri, and fileuri is left
                     // empty.
                     weeklyNotesItem.tempImageUris =
-                        TempImageUris(fileuri = "", galleryuri = data?.data)
+                        TempImageUris(imageActualPath = "", imageContentUri = data?.data)
                     articleInfoItemRecyclerViewAdapter?.let { adapter ->
                         adapter.notifyItemChangedSafely(
                             filteredIndex,
@@ -726,7 +726,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         try {
             val contentPosition = findItemPosition(articleItemType)
             val adItem =
-                ArticleScreenContent.GoogleAdExchangeDesignedItem(adWrapper = null, publisherAdView = publisherAdView)
+                ArticleScreenContent.GoogleAdExchangeDesignedItem(card = null, publisherAdView = publisherAdView)
             val insertPosition = contentPosition + 1
             articles.add(insertPosition, adItem)
             articleInfoItemRecyclerViewAdapter.mValues.add(insertPosition, adItem)
@@ -743,7 +743,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     ) {
         try {
             articles[indexOfDarylCardIfAlreadyAdded] =
-                ArticleScreenContent.GoogleAdExchangeDesignedItem(adWrapper = null, publisherAdView = publisherAdView)
+                ArticleScreenContent.GoogleAdExchangeDesignedItem(card = null, publisherAdView = publisherAdView)
 
             articleInfoItemRecyclerViewAdapter.notifyItemChangedSafely(
                 indexOfDarylCardIfAlreadyAdded
@@ -858,7 +858,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     }
 
     fun clearQuickTipDialogFlag() {
-        PreferencesManager.setBoolean(BooleanPreferencesKey.IS_WEEKLY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_WEEKLY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -900,7 +900,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         view.post {
             try {
                 binding?.recyclerView?.let {
-                    val endlessScrollListener = object : EndlessScrollListener(linearLayoutManager, "weekly", analyticsUtil, WeakReference(this)) {
+                    val endlessScrollListener = object : EndlessScrollListener(linearLayoutManager, "weekly", analyticsUtil, WeakReference(this@WeeklyArticleInfoFragment)) {
                         override fun onPageChanged(currentPage: Int) {
                             Logger.debug(WeeklyArticleInfoFragment::class.java.simpleName, "currentScrollIndex")
                         }

@@ -184,9 +184,9 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         activity?.invalidateOptionsMenu()
     }
 
-    override fun getToolbarMenuOptions(): ToolbarMenuOptions? {
-        return ScreenBarProperties.WEEKLY_ARTICLE_CONTAINER.getToolbarMenuOptions().apply {
-            setShareVisible(cardAvailable)
+    override fun getDefaultToolbarMenuOptions(): ToolbarMenuOptions {
+        return ScreenBarProperties.WEEKLY_ARTICLE_CONTAINER.toolbarMenuOptions.apply {
+            setShowShareIcon(cardAvailable)
         }
     }
 

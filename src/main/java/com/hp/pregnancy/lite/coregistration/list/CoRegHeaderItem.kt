@@ -13,7 +13,7 @@ data class CoRegHeaderItem(
      * A null title or subtitle is shown as an empty string.
      */
     val title: String
-        get() = coRegAd.title ?: ""
+        get() = coRegAd.headline ?: ""
 
     val subtitle: String
         get() = coRegAd.subtitle ?: ""
@@ -22,5 +22,5 @@ data class CoRegHeaderItem(
      * Unlike title and subtitle, no empty-string fallback is applied here.
      */
     val extraText: String
-        get() = coRegAd.extraContent.toString()
+        get() = coRegAd.text.toString()
 }

@@ -10,7 +10,7 @@ class CoRegHeaderViewHolder(val binding: CoRegViewholderHeaderBinding) : AbsCoRe
      */
     override fun bind(coRegItem: ICoRegItem, position: Int) {
         if (coRegItem is CoRegHeaderItem) {
-            binding.item = coRegItem
+            binding.setItem(coRegItem)
         }
     }
 

@@ -22,14 +22,14 @@ class CoRegPartnerAdapter(
      * bindItem.
      */
     init {
-        coRegBaseInteractor?.setAdapter(this)
+        coRegBaseInteractor?.adapter = this
     }
 
     /**
      * The notify is posted to the RecyclerView's queue, so it runs after the current pass. Before
      * onAttachedToRecyclerView sets recyclerView, the call does nothing.
      */
-    override fun bindItem(position: Int, anyObject: Any) {
+    override fun bindItem(position: Int, anyObject: Any?) {
         this.recyclerView?.post {
             notifyItemChanged(position, anyObject)
         }
@@ -63,8 +63,8 @@ class CoRegPartnerAdapter(
                 expand = true
             }
         }
-        (coRegItems[position] as CoRegPartnerItem).isExpanded?.q(expand)
-        if(expand) coRegBaseInteractor?.setSelectedIndex(position)
+        (coRegItems[position] as CoRegPartnerItem).isExpanded?.setValue(expand)
+        if(expand) coRegBaseInteractor?.selectedIndex = position
         holder.bind(coRegItems[position], position)
     }
 
@@ -111,7 +111,7 @@ class CoRegPartnerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsCoRegViewHolder {
-        return CoRegViewHolderFactory.instance.createViewHolder(parent, viewType, coRegBaseInteractor)
+        return CoRegViewHolderFactory.createViewHolder(parent, viewType, coRegBaseInteractor)
     }
 
     fun updateHolder(holder: AbsCoRegViewHolder, item: ICoRegItem, payload: CoRegItemUpdatePayload) {

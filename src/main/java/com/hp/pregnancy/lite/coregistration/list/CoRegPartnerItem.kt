@@ -20,12 +20,12 @@ data class CoRegPartnerItem(
         get() = CoregItemType.VIEW_TYPE_PARTNER_LIST_ITEM
 
     val name: String
-        get() = coRegPartnerModel.name
+        get() = coRegPartnerModel.headLine
     val phone: String
-        get() = coRegPartnerModel.phone
+        get() = coRegPartnerModel.body
     val photoUri: Uri?
-        get() = coRegPartnerModel.photoUri
+        get() = coRegPartnerModel.image
     val displayName: String
-        get() = coRegPartnerModel.displayName
+        get() = coRegPartnerModel.linkedText
 
 }

@@ -13,8 +13,8 @@ class CoRegPartnerListItemViewHolder(val binding: CoRegViewholderPartnerListItem
     override fun bind(coRegItem: ICoRegItem, position: Int) {
         setListenersEnabled(false)
         if (coRegItem is CoRegPartnerItem) {
-            binding.item = coRegItem
-            binding.t()
+            binding.setItem(coRegItem)
+            binding.executePendingBindings()
         }
         setListenersEnabled(true)
     }
@@ -30,17 +30,17 @@ class CoRegPartnerListItemViewHolder(val binding: CoRegViewholderPartnerListItem
 
     fun setListenersEnabled(enable: Boolean) {
         setClickListeners(enable)
-        setTouchListenerEnabled(binding.toggleBinding.checkBox, enable)
-        setTouchListenerEnabled(binding.toggleBinding.materialSwitch, enable)
+        setTouchListenerEnabled(binding.toggleBinding.optionCheckBox, enable)
+        setTouchListenerEnabled(binding.toggleBinding.optionSwitch, enable)
     }
 
     fun setClickListeners(enable: Boolean) {
         if (enable) {
-            binding.toggleBinding.checkBox.setOnClickListener(this)
-            binding.toggleBinding.materialSwitch.setOnClickListener(this)
+            binding.toggleBinding.optionCheckBox.setOnClickListener(this)
+            binding.toggleBinding.optionSwitch.setOnClickListener(this)
         } else {
-            binding.toggleBinding.checkBox.setOnClickListener(null)
-            binding.toggleBinding.materialSwitch.setOnClickListener(null)
+            binding.toggleBinding.optionCheckBox.setOnClickListener(null)
+            binding.toggleBinding.optionSwitch.setOnClickListener(null)
         }
     }
 

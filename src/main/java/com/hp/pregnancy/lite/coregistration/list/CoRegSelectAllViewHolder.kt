@@ -8,11 +8,11 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
 
     private fun setSelectAllListeners(enable: Boolean) {
         if (enable) {
-            binding.toggleBinding.checkBox.setOnClickListener(this)
-            binding.toggleBinding.materialSwitch.setOnClickListener(this)
+            binding.toggleBinding.optionCheckBox.setOnClickListener(this)
+            binding.toggleBinding.optionSwitch.setOnClickListener(this)
         } else {
-            binding.toggleBinding.checkBox.setOnClickListener(null)
-            binding.toggleBinding.materialSwitch.setOnClickListener(null)
+            binding.toggleBinding.optionCheckBox.setOnClickListener(null)
+            binding.toggleBinding.optionSwitch.setOnClickListener(null)
         }
     }
 
@@ -22,7 +22,7 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
     override fun bind(coRegItem: ICoRegItem, position: Int) {
         setListenersEnabled(false)
         if (coRegItem is CoRegSelectAllItem) {
-            binding.item = coRegItem
+            binding.setItem(coRegItem)
             refreshBindings()
         }
         setListenersEnabled(true)
@@ -35,8 +35,8 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
     override fun update(coRegItem: ICoRegItem, payload: CoRegItemUpdatePayload) {
         setListenersEnabled(true)
         if (coRegItem is CoRegSelectAllItem) {
-            coRegItem.selectAll.q(payload.status)
-            binding.item = coRegItem
+            coRegItem.selectAll.setValue(payload.status)
+            binding.setItem(coRegItem)
             refreshBindings()
         }
         setListenersEnabled(true)
@@ -44,13 +44,13 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
 
     fun setListenersEnabled(enable: Boolean) {
         setSelectAllListeners(enable)
-        setTouchListenerEnabled(binding.toggleBinding.checkBox, enable)
-        setTouchListenerEnabled(binding.toggleBinding.materialSwitch, enable)
+        setTouchListenerEnabled(binding.toggleBinding.optionCheckBox, enable)
+        setTouchListenerEnabled(binding.toggleBinding.optionSwitch, enable)
     }
 
     fun refreshBindings() {
-        binding.t()
-        binding.dividerBinding.t()
+        binding.executePendingBindings()
+        binding.dividerBinding.executePendingBindings()
     }
 
     /**
@@ -59,7 +59,7 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
     override fun onClick(v: View?) {
         if (v is CompoundButton) {
             binding.interactor?.onSelectAllChanged(v.isChecked)
-            binding.item?.selectAll?.q(v.isChecked)
+            binding.item?.selectAll?.setValue(v.isChecked)
         }
     }
 }

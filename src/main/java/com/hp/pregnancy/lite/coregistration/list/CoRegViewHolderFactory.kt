@@ -25,7 +25,7 @@ object CoRegViewHolderFactory {
                 parent,
                 false
             )
-            binding.interactor = interactor
+            binding.setInteractor(interactor)
             CoRegHeaderViewHolder(binding)
         } else if (viewType == CoregItemType.VIEW_TYPE_SELECT_ALL.id) {
             val binding = CoRegViewholderSelectAllBinding.inflate(
@@ -33,7 +33,7 @@ object CoRegViewHolderFactory {
                 parent,
                 false
             )
-            binding.interactor = interactor
+            binding.setInteractor(interactor)
             CoRegSelectAllViewHolder(binding)
         } else {
             // Any view type other than header or select-all, including an unknown one, falls
@@ -43,7 +43,7 @@ object CoRegViewHolderFactory {
                 parent,
                 false
             )
-            binding.interactor = interactor
+            binding.setInteractor(interactor)
             CoRegPartnerListItemViewHolder(binding)
         }
     }

@@ -112,6 +112,6 @@ class GuidesInfoFragment : BaseArticleFragment(), IImageFetchDone {
     }
 
     override fun initLayout() {
-        Logger.log(this.javaClass.simpleName, "To be implemented")
+        Logger.debug(this.javaClass.simpleName, "To be implemented")
     }
 }

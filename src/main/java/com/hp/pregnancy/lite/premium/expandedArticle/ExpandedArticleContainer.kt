@@ -31,7 +31,7 @@ import com.hp.pregnancy.lite.premium.ui.ExpandedArticleComposable
 import com.hp.pregnancy.lite.premium.ui.model.ArticleNavigation
 import com.hp.pregnancy.lite.premium.ui.model.ExpandedArticleData
 import com.hp.pregnancy.lite.util.DownloadingPDFState
-import com.hp.pregnancy.lite.util.applyOptionalInsetPadding
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.lite.videoPlayer.MuxExoAnalyticsHelper
 import com.hp.pregnancy.lite.viewmodelfactory.ViewModelFactory
 import com.hp.pregnancy.util.ErrorDialogUtil
@@ -121,7 +121,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
 
 
         expandedArticleContainer = ComposeContainerLayoutBinding.inflate(inflater)
-        expandedArticleContainer.root.applyOptionalInsetPadding(applyStatusBarInset = true, applyNavigationInset = true)
+        expandedArticleContainer.root.applyTopAndOptionalBottomPadding()
         expandedArticleContainer.composeView.apply {
             // The composition is disposed with the view tree lifecycle, so it is rebuilt together
             // with a recreated fragment view.
@@ -154,7 +154,7 @@ class ExpandedArticleContainer : BaseLayoutFragment(), IMarkDownInteractor {
         MarkDownComponent.setMarkInteractor(this)
         // The article is refreshed on every resume, not only on first display.
         viewModel.refreshArticle()
-        errorDialogUtil.onErrorDialogDismiss(activity)
+        errorDialogUtil.showPendingErrorDialog(activity)
     }
 
     override fun onStop() {

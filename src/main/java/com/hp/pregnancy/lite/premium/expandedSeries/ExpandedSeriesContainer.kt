@@ -18,9 +18,9 @@ import com.hp.pregnancy.compose.resources.PPlusTheme
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.ComposeContainerLayoutBinding
 import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository
-import com.hp.pregnancy.lite.premium.ui.expandedSeriesScreen
+import com.hp.pregnancy.lite.premium.ui.ExpandedSeriesScreen
 import com.hp.pregnancy.lite.premium.ui.model.SeriesNavigation
-import com.hp.pregnancy.lite.util.applyInsetPadding
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.lite.videoPlayer.MuxExoAnalyticsHelper
 import com.hp.pregnancy.lite.viewmodelfactory.ViewModelFactory
 import com.hp.pregnancy.util.ErrorDialogUtil
@@ -36,6 +36,7 @@ import com.multiplatform.pplusanalyticslib.AnalyticsScreen
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import com.philips.hp.cms.model.premiumcontent.ArticleScreenArg
+import com.philips.hp.cms.model.premiumcontent.MediaCarouselItemContent
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import com.philips.uicomponent.markdown.IMarkDownInteractor
 import com.philips.uicomponent.markdown.MarkDownComponent
@@ -133,7 +134,7 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
             ),
             arrayOf(
                 AnalyticsValue.SERIES.rawValue,
-                adContentAnalyticsUtil.getLockStatus(iapAndSubscriptionUtils.isPremiumUser(),isPremiumContent,navArgs.isFromPremiumScreen),
+                adContentAnalyticsUtil.getLockStatus(iapAndSubscriptionUtils.isPurchasedOrForced(),isPremiumContent,navArgs.isFromPremiumScreen),
                 currentSeriesCmsId,
                 AnalyticsValue.NOT_FETCHED.rawValue,
                 "",
@@ -148,9 +149,9 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
         // through the companion before the series screen opens.
         if (pendingLink.isEmpty()) {
             sharedSeriesCmsId = navArgs.seriesCMSId
-            commonNavUtils.openSeriesScreen(activity)
+            commonNavUtils.navigateUp(activity)
         } else {
-            errorDialogUtil.showContentErrorDialog(
+            errorDialogUtil.showMissingContentDialog(
                 activity,
                 remoteContentFetchRepository.getCmsFolderPath(seriesViewModel.currentCmsId)
             )
@@ -163,15 +164,15 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
         // same link again.
         errorDialogUtil.showNetworkErrorDialog(
             activity = activity,
-            value = AnalyticsValue.CONTENT,
-            negativeCallback = {
-                if (pendingLink.isEmpty()) commonNavUtils.openSeriesScreen(activity)
+            analyticsType = AnalyticsValue.CONTENT,
+            error = {
+                if (pendingLink.isEmpty()) commonNavUtils.navigateUp(activity)
             },
-            positiveCallback = {
+            onTryAgainSuccess = {
                 if (pendingLink.isEmpty()) seriesViewModel.fetchSeriesData()
                 else navigateToLink(pendingLink, activity)
             },
-            contentIdForTracking = if (pendingLink.isEmpty()) navArgs.seriesCMSId
+            requestCmsId = if (pendingLink.isEmpty()) navArgs.seriesCMSId
             else DeeplinkUtils.getCmsId(pendingLink) ?: ""
         )
     }
@@ -197,15 +198,15 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
                             0,
                             seriesViewModel.seriesCmsId,
                             it.destinationCmsId,
-                            null,
-                            null,
+                            "",
+                            MediaCarouselItemContent(),
                             seriesViewModel.seriesTitle,
                             navArgs.isFromPremiumScreen,
                             it.isPremium
                         )
                     )
                 } else {
-                    val analyticsKey = MuxExoAnalyticsHelper.getAnalyticsEnvKey(it.muxPlaybackId)
+                    val analyticsKey = MuxExoAnalyticsHelper.buildStreamUrl(it.muxPlaybackId)
                     expandedArticleNavigationHelper.navigateToMediaItem(
                         ContentRequestType.SERIES_SCREEN_PREMIUM, analyticsKey, it,
                         seriesViewModel.seriesCmsId
@@ -245,7 +246,7 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
         activity?.let {
             PregnancyAppDelegate.getInstance()
                 .mainActivityComponent(it as AppCompatActivity)
-                .inject(this)
+                .injectExpandedSeriesContainer(this)
         }
 
         expandedSeriesBinding = ComposeContainerLayoutBinding.inflate(inflater)
@@ -253,11 +254,11 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
         // a new view.
         observeStateFlows()
 
-        seriesViewModel.setExpanded(navArgs.isFromPremiumScreen)
-        seriesViewModel.setCarouselTitle(navArgs.carouselTitle)
+        seriesViewModel.expanded = navArgs.isFromPremiumScreen
+        seriesViewModel.carouselTitle = navArgs.carouselTitle
         seriesViewModel.initialize(navArgs.seriesCMSId, navArgs.parentCmsId)
 
-        expandedSeriesBinding.root.applyInsetPadding()
+        expandedSeriesBinding.root.applyTopAndOptionalBottomPadding()
 
         expandedSeriesBinding.composeView.apply {
             // The composition is disposed together with the fragment's view lifecycle, not when
@@ -265,7 +266,7 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PPlusTheme {
-                    expandedSeriesScreen(seriesViewModel)
+                    ExpandedSeriesScreen(seriesViewModel)
                 }
             }
         }
@@ -304,8 +305,8 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
                 .setParameter(AnalyticsParam.CMS_ID, currentSeriesCmsId)
                 .setParameter(AnalyticsParam.TITLE, seriesViewModel.currentSeriesScreenContent.title)
                 .setParameter(AnalyticsParam.CONTENT_TAGS, "")
-                .setParameter(AnalyticsParam.PREMIUM_CONTENT, analyticsUtil.booleanToString(seriesViewModel.currentSeriesScreenContent.isPremium), 9)
-                .trackEvent()
+                .setParameter(AnalyticsParam.PREMIUM_CONTENT, analyticsUtil.booleanToValue(seriesViewModel.currentSeriesScreenContent.isPremium), 9)
+                .getEventId()
 
             // Stored before the premium check, so a later error or retry can still act on this
             // link even when the navigation below is skipped.
@@ -314,7 +315,7 @@ class ExpandedSeriesContainer : BaseLayoutFragment(), IMarkDownInteractor {
             // This reduces to "content is free or the user is premium"; locked content only
             // records the link.
             if (!seriesViewModel.currentSeriesScreenContent.isPremium ||
-                (seriesViewModel.currentSeriesScreenContent.isPremium && iapAndSubscriptionUtils.isPremiumUser())
+                (seriesViewModel.currentSeriesScreenContent.isPremium && iapAndSubscriptionUtils.isPurchasedOrForced())
             ) {
                 navigateToLink(link, activity)
             }

@@ -25,7 +25,7 @@ import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,7 +184,7 @@ class ExpandedSeriesViewModel @Inject constructor(
         viewModelScope.launch {
             // The series id is reported as the parent id of the clicked card.
             sendClickAnalytics(seriesMediaContent, seriesCmsId, index)
-            if (seriesMediaContent.isPremium && dataSource.iapAndSubscriptionUtils.isSubscribed() || !seriesMediaContent.isPremium) {
+            if (seriesMediaContent.isPremium && dataSource.iapAndSubscriptionUtilsProvider.isSubscribed() || !seriesMediaContent.isPremium) {
                 seriesItemClickEvents.emit(seriesMediaContent)
             }
         }
@@ -261,7 +261,7 @@ class ExpandedSeriesViewModel @Inject constructor(
         cardIndex: Int
     ) {
         adContentAnalyticsUtil.sendEvent(
-            resultEventId = "547",
+            tagId = "547",
             category = AnalyticsCategory.NAVIGATION,
             action = AnalyticsAction.CLICKED,
             params = arrayOf(

@@ -92,7 +92,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
         activity?.let {
             PregnancyAppDelegate.getInstance()
                 .mainActivityComponent(it as AppCompatActivity)
-                .inject(this)
+                .injectPremiumScreenContainer(this)
         }
         // The callback is registered only if the device is offline when the fragment is created.
         // onNetworkChanged removes it after the first successful reload.
@@ -118,7 +118,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
         // destroyed and started fresh for each new view.
         observeStateFlows()
         binding?.let { bnd ->
-            applyBottomInsetPadding(bnd.root)
+            bnd.root.applyBottomInsetPadding()
 
             // The composition is disposed with the fragment's view lifecycle rather than when the
             // view is detached from its window.
@@ -142,7 +142,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, tagged with the feed's CMS id.
-        analytics.logEvent(
+        adContentAnalyticsUtil.sendScreenEvent(
             AnalyticsCategory.NAVIGATION, AnalyticsScreen.WALLET,
             "485",
             arrayOf(AnalyticsParam.CMS_ID), arrayOf(viewModel.resolveFeedCmsId())
@@ -154,7 +154,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
 
     private fun observeStateFlows() {
         viewLifecycleOwner.lifecycleScope.launch {
-            subscriptionManager.refreshStatusSharedFlow.collect { refreshStatus ->
+            subscriptionManager.getRefreshStatusSharedFlow().collect { refreshStatus ->
                 if (refreshStatus) {
                     // Only a true refresh status reloads the screen, through the same path
                     // onResume uses.
@@ -168,14 +168,14 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
 
     fun observeMediaCardClicks() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.seriesArgsFlow.collect { seriesArgs ->
-                if (seriesArgs.destinationCMSId.isNotEmpty()) {
+            viewModel.seriesArgsSharedFlow.collect { seriesArgs ->
+                if (seriesArgs != null && seriesArgs.destinationCMSId.isNotEmpty()) {
                     expandedArticleNavigationHelper.navigateToExpandedSeriesScreen(
-                        contentRequestType = ContentRequestType.MAIN_FEED_PREMIUM,
-                        destinationCMSId = seriesArgs.destinationCMSId,
-                        fromCMSId = seriesArgs.carouselTitle,
-                        itemCMSID = viewModel.resolveFeedCmsId(),
-                        seriesArgs.isContentPremium,
+                        fromScreen = ContentRequestType.MAIN_FEED_PREMIUM,
+                        destinationSeriesId = seriesArgs.destinationCMSId,
+                        seriesTitle = seriesArgs.carouselTitle,
+                        parentCmsId = viewModel.resolveFeedCmsId(),
+                        isPremiumContent = seriesArgs.isContentPremium,
                     )
                 }
             }
@@ -185,9 +185,9 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
 
     fun observeToolsClicks() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.deeplinkFlow
+            viewModel.deeplinkSharedFlow
                 .collect { deeplink ->
-                    if (deeplink.isNotEmpty()) {
+                    if (!deeplink.isNullOrEmpty()) {
                         premiumScreenNavigationHelper.openDeeplink(deeplink)
                     }
                 }
@@ -202,7 +202,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
             if (it.sectionId == R.id.navigation_premium
                 && it.eventType == BottomNavStateChangeEventType.MENU_ITEM_RESELECTED
             ) {
-                viewModel.scrollToTop()
+                viewModel.scrollScreenToTop()
             }
         }
     }
@@ -211,7 +211,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
         if (isNetworkAvailable) {
             try {
                 // Reload the feed once the connection is back and stop listening.
-                viewModel.initAndFetch(viewModel.requestType)
+                viewModel.initAndFetch(viewModel.getRequestType())
                 // Removal comes after initAndFetch. If the fetch throws, the callback stays
                 // registered, so the next time the network comes back the reload is tried again.
                 NetworkCheckAvailabilityManager.removeCallback(this)
@@ -222,7 +222,7 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
     }
 
     private fun openProfile() {
-        (activity as LandingScreenPhoneActivity).navigateToProfile(0, profileNavUtils)
+        navigateToProfile(activity as LandingScreenPhoneActivity, 0, profileNavUtils)
     }
 
 }

@@ -39,15 +39,15 @@ class ExpandedSeriesDataSource @Inject constructor(
         val items = ArrayList<Any>()
         items += BaseCardHeaderItem(
             headerImage = ImageRes(
-                resImageId = R.drawable.expanded_series_header,
-                webUrl = seriesContent.getValidImageUrl(
+                iconDrawableResId = R.drawable.expanded_series_header,
+                imageURL = seriesContent.getValidImageUrl(
                     seriesContent.image,
-                    isBackground = true
+                    resizeImage = true
                 ),
             ),
-            title = seriesContent.title,
-            description = carouselTitle,
-            actionBtnText = R.string.start_series
+            headerText = seriesContent.title,
+            preHeaderText = carouselTitle,
+            headerButtonText = R.string.start_series
         )
         // Unlike articles, the author card does not require non-empty title, body or image. Only
         // the first author is used.
@@ -56,17 +56,17 @@ class ExpandedSeriesDataSource @Inject constructor(
                 items.apply {
                     add(
                         ImageWithTitleAndDescItem(
-                            profileImage =
+                            headerImage =
                                 ImageRes(
-                                    resImageId = R.drawable.dpui_ic_user_avatar,
-                                    webUrl = seriesContent.getValidImageUrl(
+                                    iconDrawableResId = R.drawable.dpui_ic_user_avatar,
+                                    imageURL = seriesContent.getValidImageUrl(
                                         authorInfo.image,
-                                        isBackground = false,
-                                        true
+                                        resizeImage = false,
+                                        resizeForThumbnail = true
                                     ),
                                 ),
-                            title = authorInfo.title,
-                            description = authorInfo.body
+                            headerText = authorInfo.title,
+                            descriptionText = authorInfo.body
                         )
                     )
                     add(
@@ -79,7 +79,7 @@ class ExpandedSeriesDataSource @Inject constructor(
         // description is non-empty.
         if (seriesContent.description.isNotEmpty()) {
             items += TitleAndDescItem(
-                description = seriesContent.description,
+                descriptionText = seriesContent.description,
             )
             items += DividerItem()
         }
@@ -88,23 +88,23 @@ class ExpandedSeriesDataSource @Inject constructor(
         seriesContent.seriesCards.forEach { card ->
             val mediaProgress = mgmtDatabaseManager.getMediaProgress(card.destinationCmsId)
             val smallMediaItem = MediaCardSmallItem(
-                mediaCardItem = MediaCardSmallData(
+                mediaCardSmallData = MediaCardSmallData(
                     mediaType = getMediaCardType(card.cardType),
-                    imageRes = ImageRes(
-                        webUrl = card.getValidImageUrl(card.image, isBackground = false, true),
-                        resImageId = R.drawable.play_icon,
+                    contentImage = ImageRes(
+                        imageURL = card.getValidImageUrl(card.image, resizeImage = false, resizeForThumbnail = true),
+                        iconDrawableResId = R.drawable.play_icon,
                     ),
-                    title = card.title,
-                    destinationUrl = card.destinationCmsId,
-                    isLocked = isPremiumUnlocked(isPremium = card.isPremium, isPremiumUser),
-                    videoPlayerData = VideoPlayerData(
-                        totalVideoLength = if (card.duration.isEmpty()) 0.0 else card.duration.toDouble(),
-                        videoLength = mediaProgress?.progress ?: 0.0,
+                    contentTitle = card.title,
+                    mediaCardId = card.destinationCmsId,
+                    isContentLocked = isPremiumUnlocked(isPremium = card.isPremium, isPremiumUser),
+                    videoPlayerInfo = VideoPlayerData(
+                        duration = if (card.duration.isEmpty()) 0.0 else card.duration.toDouble(),
+                        progress = mediaProgress?.progress ?: 0.0,
                         watchCount = mediaProgress?.watchCount ?: 0
                     ),
-                    isPremium = card.isPremium
+                    isContentPremium = card.isPremium
                 ),
-                mediaCarouselItem = card
+                seriesMediaContent = card
             )
             if (card.title.isNotEmpty()) {
                 items += smallMediaItem
@@ -112,7 +112,7 @@ class ExpandedSeriesDataSource @Inject constructor(
         }
         if (seriesContent.disclaimer.isNotEmpty()) {
             items += DisclaimerItem(
-                disclaimer = seriesContent.disclaimer
+                descriptionText = seriesContent.disclaimer
             )
         }
         return items

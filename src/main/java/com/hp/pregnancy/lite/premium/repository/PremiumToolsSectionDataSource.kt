@@ -53,41 +53,41 @@ class PremiumToolsSectionDataSource @Inject constructor(private val context: Con
         when {
             matchesDeeplink(content.destinationDeeplink, "KickCounter") -> {
                 ToolsCardUiData(
-                    isPremium = true,
+                    isContentLocked = true,
                     title = context.getString(R.string.kickCounterTitle),
                     description = context.getString(R.string.kick_counter_description),
-                    iconResId = R.drawable.premium_tab_kickcounter_tools_icon,
-                    gradient = R.drawable.premium_tools_gradient,
+                    image = R.drawable.premium_tab_kickcounter_tools_icon,
+                    icon = R.drawable.premium_tools_gradient,
                     destinationDeeplink = content.destinationDeeplink
                 )
             }
             matchesDeeplink(content.destinationDeeplink, "HospitalBag") -> {
                 ToolsCardUiData(
-                    isPremium = true,
+                    isContentLocked = true,
                     title = context.getString(R.string.hospital_bag),
                     description = context.getString(R.string.hospital_bag_description),
-                    iconResId = R.drawable.premium_tab_hospitalbag_tools_icon,
-                    gradient = R.drawable.premium_tools_gradient,
+                    image = R.drawable.premium_tab_hospitalbag_tools_icon,
+                    icon = R.drawable.premium_tools_gradient,
                     destinationDeeplink = content.destinationDeeplink
                 )
             }
             matchesDeeplink(content.destinationDeeplink, "BirthPlan") -> {
                 ToolsCardUiData(
-                    isPremium = true,
+                    isContentLocked = true,
                     title = context.getString(R.string.birthPlanTitle),
                     description = context.getString(R.string.birth_plan_description),
-                    iconResId = R.drawable.premium_tab_birthplan_tools_icon,
-                    gradient = R.drawable.premium_tools_gradient,
+                    image = R.drawable.premium_tab_birthplan_tools_icon,
+                    icon = R.drawable.premium_tools_gradient,
                     destinationDeeplink = content.destinationDeeplink
                 )
             }
             matchesDeeplink(content.destinationDeeplink, "Contractions") -> {
                 ToolsCardUiData(
-                    isPremium = true,
+                    isContentLocked = true,
                     title = context.getString(R.string.third_premium_feature_text),
                     description = context.getString(R.string.contraction_timer_description),
-                    iconResId = R.drawable.premium_tab_contractions_tools_icon,
-                    gradient = R.drawable.premium_tools_gradient,
+                    image = R.drawable.premium_tab_contractions_tools_icon,
+                    icon = R.drawable.premium_tools_gradient,
                     destinationDeeplink = content.destinationDeeplink
                 )
             }

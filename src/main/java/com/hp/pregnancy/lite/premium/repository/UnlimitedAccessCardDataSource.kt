@@ -18,19 +18,19 @@ class UnlimitedAccessCardDataSource @Inject constructor(
     private fun getUnlimitedCardItems(): List<UnlimitedCardItemData> {
         val firstUnlimitedCardItem = UnlimitedCardItemData(
             title = context.getString(R.string.unlimited_access_card_item_title_1),
-            subTitle = context.getString(R.string.unlimited_access_card_item_sub_title_1)
+            subtitle = context.getString(R.string.unlimited_access_card_item_sub_title_1)
         )
         val secondUnlimitedCardItem = UnlimitedCardItemData(
             title = context.getString(R.string.unlimited_access_card_item_title_2),
-            subTitle = context.getString(R.string.unlimited_access_card_item_sub_title_2)
+            subtitle = context.getString(R.string.unlimited_access_card_item_sub_title_2)
         )
         val thirdUnlimitedCardItem = UnlimitedCardItemData(
             title = context.getString(R.string.unlimited_access_card_item_title_3),
-            subTitle = context.getString(R.string.unlimited_access_card_item_sub_title_3)
+            subtitle = context.getString(R.string.unlimited_access_card_item_sub_title_3)
         )
         val fourthUnlimitedCardItem = UnlimitedCardItemData(
             title = context.getString(R.string.unlimited_access_card_item_title_4),
-            subTitle = context.getString(R.string.unlimited_access_card_item_sub_title_4)
+            subtitle = context.getString(R.string.unlimited_access_card_item_sub_title_4)
         )
 
         return listOf(
@@ -47,7 +47,7 @@ class UnlimitedAccessCardDataSource @Inject constructor(
      * subtitles become "".
      */
     private fun getFeatureCards(paywallData: SubscriptionPaywallData?): List<UnlimitedCardItemData>{
-        val data = paywallData?: subscriptionManager.getPaywallData(subscriptionManager.getCurrentPaywallName())?.second
+        val data = paywallData?: subscriptionManager.getPaywallData(subscriptionManager.currentPaywallName)?.second
         val featureCards = if(data != null) {
             data.featuresList?.features?.map { feature ->
                 UnlimitedCardItemData(feature.title ?: "", feature.subTitle ?: "")
@@ -64,9 +64,9 @@ class UnlimitedAccessCardDataSource @Inject constructor(
      */
     fun buildHeaderCardUIData(): UnlimitedAccessCardUIData {
         return UnlimitedAccessCardUIData(
-            title = context.getString(R.string.unlimited_access_card_header),
-            cardItems = getFeatureCards(null),
-            buttonText = context.getString(R.string.unlock_btn_text)
+            header = context.getString(R.string.unlimited_access_card_header),
+            items = getFeatureCards(null),
+            btnText = context.getString(R.string.unlock_btn_text)
         )
     }
 
@@ -76,11 +76,11 @@ class UnlimitedAccessCardDataSource @Inject constructor(
      */
     fun buildUnlimitedAccessCardUIData(data: SubscriptionPaywallData?): UnlimitedAccessCardUIData {
         return UnlimitedAccessCardUIData(
-            title = context.getString(R.string.empty_string),
-            cardItems = getFeatureCards(data),
-            buttonText = context.getString(R.string.empty_string),
+            header = context.getString(R.string.empty_string),
+            items = getFeatureCards(data),
+            btnText = context.getString(R.string.empty_string),
             false,
-            buttonColor = Color.b.h()
+            bgColor = Color.Magenta
         )
     }
 

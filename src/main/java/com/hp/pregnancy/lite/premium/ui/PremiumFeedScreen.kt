@@ -29,9 +29,9 @@ fun premiumFeedScreen(
             val state = (uiState as UIState.Success<List<ScreenListItem>>)
             val list = state.value
             DynamicListScreen(
-                data = list,
-                onClosePremium = onProfileIconClick,
-                premiumScreenViewModel = viewModel,
+                screenItems = list,
+                onProfileIconClick = onProfileIconClick,
+                viewModel = viewModel,
             )
             // This runs once each time the success branch enters composition, not on every list
             // update.
@@ -42,15 +42,15 @@ fun premiumFeedScreen(
 
         is UIState.Error -> {
             GenericMessageScreen(
-                messageType = GenericMessageType.InternalServerError,
-                retryCallBack = { viewModel.loadContentIfNeeded(viewModel.requestType) },
+                type = GenericMessageType.InternalServerError,
+                onRetryClick = { viewModel.loadContentIfNeeded(viewModel.getRequestType()) },
             )
         }
 
         is UIState.NetworkError -> {
             GenericMessageScreen(
-                messageType = GenericMessageType.NoInternet,
-                retryCallBack = { viewModel.loadContentIfNeeded(viewModel.requestType) },
+                type = GenericMessageType.NoInternet,
+                onRetryClick = { viewModel.loadContentIfNeeded(viewModel.getRequestType()) },
             )
         }
         else -> {

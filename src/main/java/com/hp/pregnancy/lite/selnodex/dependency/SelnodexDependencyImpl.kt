@@ -100,7 +100,7 @@ class SelnodexDependencyImpl(
 
     override fun setPaywallId(errorMessage: String) {
         // The failure event is sent only when the app already counts as purchased.
-        if (iapAndSubscriptionUtils.isAppPurchased) {
+        if (iapAndSubscriptionUtils.isAppPurchased()) {
             PPAnalyticsEventKmm("78")
                 .setCategory(AnalyticsCategory.PERFORMANCE)
                 .setAction(AnalyticsAction.RESTORED)
@@ -127,7 +127,7 @@ class SelnodexDependencyImpl(
 
     override fun isActivated(): Boolean {
         // True only when premium economy is off and the app is neither purchased nor forced.
-        return (!featureAvailabilityHelper.isPremiumEconomyEnabled  && !iapAndSubscriptionUtils.isPurchasedOrForced())
+        return (!featureAvailabilityHelper.getFeaturesAvailability().isPremiumEconomyEnabled  && !iapAndSubscriptionUtils.isPurchasedOrForced())
     }
 
     override fun getCustomerId(): String? {
@@ -179,8 +179,8 @@ class SelnodexDependencyImpl(
 
     override fun trackPurchaseResult(
         isSuccess: Boolean,
-        purchaseState: String?,
-        iapId: String?,
+        purchaseState: String,
+        iapId: String,
         errorReason: String
     ) {
         PPAnalyticsEventKmm("641")
@@ -219,7 +219,7 @@ class SelnodexDependencyImpl(
 
 
     private fun markSubscriptionCancelled() {
-        DPAnalytics.getSharedInstance().setStringStateVariable(
+        DPAnalytics.getInstance().setStateVariable(
             AnalyticsStateGroup.USER.rawValue,
             AnalyticsStateVariable.SUBSCRIPTION_STATE.rawValue,
             AnalyticsValue.CANCELLED.rawValue

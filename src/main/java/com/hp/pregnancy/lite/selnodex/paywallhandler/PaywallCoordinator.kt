@@ -78,8 +78,8 @@ class PaywallCoordinator @Inject constructor(
         activityReference?.let {
             errorDialogUtil.showNetworkErrorDialog(
                 activity = it,
-                sourceName = AnalyticsValue.CONTENT,
-                onRetryCall = {
+                analyticsType = AnalyticsValue.CONTENT,
+                onTryAgainSuccess = {
                     function()
                 }
             )
@@ -97,7 +97,7 @@ class PaywallCoordinator @Inject constructor(
         }
     }
 
-    private fun handleResult(result: Any) {
+    private fun handleResult(result: Any?) {
         // The loader is closed before navigating or showing the error dialog.
         dismissProgress()
         when (result) {
@@ -134,7 +134,7 @@ class PaywallCoordinator @Inject constructor(
         val activityRef = activityWeakReference.get()
         activityRef?.let {
             toolsSectionCommonNavUtil.navigateToUpgradeScreen(
-                activity = it,
+                currentActivity = it,
                 placementId = placementId
             )
         }
@@ -145,7 +145,7 @@ class PaywallCoordinator @Inject constructor(
         // A missing or finishing activity gets no loader, and progress keeps any earlier instance.
         if (activity == null || activity.isFinishing) return
 
-        progress = LoaderFragment.newInstance()
+        progress = LoaderFragment.getOrCreateInstance()
         progress.show(activity.supportFragmentManager, "")
     }
 }

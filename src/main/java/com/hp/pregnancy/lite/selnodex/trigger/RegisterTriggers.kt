@@ -30,14 +30,14 @@ class RegisterTriggers @Inject constructor(
                 return
             }
             subscriptionManager.currentPlacementId = defaultPlacementId
-            subscriptionManager.updatePlacement(defaultPlacementId)
+            subscriptionManager.getPaywallDetails(defaultPlacementId)
         }
 
         // These ids come from the registerAllTriggers call above and stay "" if no matching
         // trigger was parsed.
         subscriptionManager.currentPaywallName = paywallTriggerRegistrar.getPlacementIds().second
-        subscriptionManager.updatePlacement(paywallTriggerRegistrar.getPlacementIds().first)
+        subscriptionManager.getPaywallDetails(paywallTriggerRegistrar.getPlacementIds().first)
         // Only the subscription placement is force-refreshed.
-        subscriptionManager.updatePlacement(paywallTriggerRegistrar.getPlacementIds().second, forceRefresh = true)
+        subscriptionManager.getPaywallDetails(paywallTriggerRegistrar.getPlacementIds().second)
     }
 }

@@ -69,7 +69,7 @@ class VideoV2CardInteractor @Inject constructor(
                 }
 
                 else -> {
-                    Logger.d("PremiumContentProvider", "Invalid state")
+                    Logger.debug("PremiumContentProvider", "Invalid state")
                 }
             }
         } catch (ex: Exception) {
@@ -105,7 +105,7 @@ class VideoV2CardInteractor @Inject constructor(
         // The collector is launched before the fetch so it is listening when results are sent on
         // the channel.
         lifecycleScope.launch {
-            val repos = remoteContentFetchRepository.getChannels()[ContentRequestType.VIDEO_DETAILS]
+            val repos = remoteContentFetchRepository.channels[ContentRequestType.VIDEO_DETAILS]
             repos?.consumeAsFlow()?.collect {
                 stateFlow.emit(false)
                 handleUiState(it)

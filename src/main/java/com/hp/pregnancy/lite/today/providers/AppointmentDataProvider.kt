@@ -54,7 +54,7 @@ constructor(val context: Context, val appointmentRepository: AppointmentReposito
         val cardMainModel = CardTextModel(titleSubtitleModel = titleSubtitleModel)
         val items = DPUIListItem(imageResId = res, cardTextModel = cardMainModel)
         val uiListModel = StripCardModel(listItem = items, id = uiCardIndex, cardPositionUI = cardPosition)
-        uiListModel.isHideBumpLayout = true
+        uiListModel.shouldHideBumpLayout = true
         uiListModel.interactor = appointmentCardInteractor
         val endSeq = sequence.cardName
         val analyticsType = AnalyticsParam.TYPE.rawValue

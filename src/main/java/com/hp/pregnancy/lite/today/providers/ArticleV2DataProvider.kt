@@ -117,7 +117,7 @@ constructor(
         activityRef.get()?.let { activity ->
             if (!activity.isFinishing) {
                 // Each show replaces the reference, so only the latest loader can be dismissed.
-                progress = LoaderFragment.newInstance()
+                progress = LoaderFragment.getOrCreateInstance()
                 progress.show(activity.supportFragmentManager, "")
             }
         }
@@ -196,7 +196,7 @@ constructor(
             sequence = seq,
             premiumData = PremiumData(card.isPremium(), heroPlacementUtil.context.resources.getString(R.string.premium_value)),
         )
-        cardModel.hideBumpLayout = true
+        cardModel.shouldHideBumpLayout = true
         cardModel.coverImage.setImageUrl(card.getValidImageUrlOldContentModel(card.image))
         cardModel.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
         cardModel.interactor = articleV2CardInteractor

@@ -62,7 +62,7 @@ constructor(val context: Context, val pregnancyAppUtils: PregnancyAppUtils, val 
             uiCardIndex,
             position = cardPosition
         )
-        dataCard.isHideBumpLayout = true
+        dataCard.shouldHideBumpLayout = true
         // Taps on the card body go to onCardInteraction on this provider.
         dataCard.interactor = this
         dataCard.coverImage = ImageRes(R.drawable.bg_feeding_baby, "")

@@ -78,7 +78,7 @@ class BabyNamesDataProvider @Inject constructor(
             contentType,
             position = position
         ).apply {
-            hideBumpLayout = true
+            shouldHideBumpLayout = true
             setInteractor(babyNamesCardInteractor)
             // When the sequence has no card data, an empty string is sent for the id and placement
             // id.

@@ -219,7 +219,7 @@ class CuratedContentCardProvider @Inject constructor(
                 }
 
                 else -> {
-                    Logger.d(TAG, "Invalid state")
+                    Logger.debug(TAG, "Invalid state")
                 }
             }
         } catch (ex: Exception) {
@@ -255,7 +255,7 @@ class CuratedContentCardProvider @Inject constructor(
                 }
 
                 else -> {
-                    Logger.d(TAG, "Invalid state")
+                    Logger.debug(TAG, "Invalid state")
                 }
             }
         }

@@ -184,7 +184,7 @@ class Image2D3DDataProvider @Inject constructor(
             ),
             cardIndex, dayNumber = dayNumber
         ).apply {
-            hideBumpLayout = true
+            shouldHideBumpLayout = true
             coverImage = ImageRes(imageResId, "")
             coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
             this.cardType = DPUICardType.DataCard
@@ -223,7 +223,7 @@ class Image2D3DDataProvider @Inject constructor(
                 TitleSubtitleModel(title, ""), ""
             ), cardIndex, dayNumber = dayNumber
         ).apply {
-            hideBumpLayout = true
+            shouldHideBumpLayout = true
             coverImage = ImageRes(imageResId, "")
             coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
             // Only 3D images get a white backdrop. 2D cards leave the background unset.

@@ -77,7 +77,7 @@ class MyBellyImageProvider @Inject constructor(
                 cardType = DPUICardType.DataCard,
                 cardPosition = cardPosition
             ).apply {
-                hideBumpLayout = true
+                shouldHideBumpLayout = true
                 cardType = DPUICardType.DataCard
                 coverImage.apply {
                     backgroundColorResId = R.color.dpui_white

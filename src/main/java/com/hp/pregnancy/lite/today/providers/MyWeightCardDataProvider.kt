@@ -75,7 +75,7 @@ class MyWeightCardDataProvider @Inject constructor(
             cardTextModel, uiCardIndex, cardType = DPUICardType.DataCard,
             subtitle = subtitleCardTextModel, cardPosition = cardPosition
         ).apply {
-            hideBumpLayout = true
+            shouldHideBumpLayout = true
             cardType = DPUICardType.DataCard
             interactor =  myWeightInteractor
             // The primary button, labelled add_weight, calls onPrimaryWeightButtonClick on the

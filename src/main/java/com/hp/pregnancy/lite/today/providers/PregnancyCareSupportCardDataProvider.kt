@@ -95,7 +95,7 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
             position = position
         ).apply {
             cardType = DPUICardType.MilestoneCard
-            hideBumpLayout = true
+            shouldHideBumpLayout = true
             trackingName = version
             coverImage = ImageRes(
                 drawable = R.drawable.ic_michigan_resources_banner,

@@ -89,7 +89,7 @@ class QuickTipsCardDataProvider @Inject constructor(
                 null,
                 weekOffset
             )
-            dataCardModel.hideBumpLayout = true
+            dataCardModel.shouldHideBumpLayout = true
             dataCardModel.cardType = DPUICardType.MilestoneCard
             // The tracking name is always the fixed card version, whatever the card name.
             dataCardModel.trackingName = cardVersion

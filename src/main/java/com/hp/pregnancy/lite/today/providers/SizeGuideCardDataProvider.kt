@@ -171,7 +171,7 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
         val sizeguideCardModel = SizeguideCardModel(
             CardTextModel(TitleSubtitleModel(title), ""), index, week = week, isInDefault = cardState
         )
-        sizeguideCardModel.hideBumpLayout = true
+        sizeguideCardModel.shouldHideBumpLayout = true
         sizeguideCardModel.coverImage = imageResId
 
         sizeguideCardModel.cardType = DPUICardType.SizeGuideCard

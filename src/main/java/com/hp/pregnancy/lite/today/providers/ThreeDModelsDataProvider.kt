@@ -87,7 +87,7 @@ class ThreeDModelsDataProvider(
     }
 
     private fun getChosenVariant(): String = Fetus3DOnDemandResourceManager.getInstance(context.applicationContext, remoteContentFetchRepository)
-        .getChosenVariantOrDefault()
+        .getSelectedOrDefaultVariant()
 
     /**
      * Card index 1 is reported as the hero source. Every other index is reported as discovery.
@@ -98,8 +98,8 @@ class ThreeDModelsDataProvider(
     private fun initState(){
 
         currentTime = DateTime.now()
-        dateText = currentTime.withTimeAtStartOfDay().formatDateTime("EEEE, d MMMM").toString()
-        dayNumber = pregnancyAppUtils.pregnancyWeekMonthUtils.getDayNumber()
+        dateText = formatDateTime(currentTime.withTimeAtStartOfDay(), "EEEE, d MMMM").toString()
+        dayNumber = pregnancyAppUtils.pregnancyWeekMonthUtils.currentDayNumber
 
         // isFirstWeek holds isPregnancyLoss() and isLastWeek holds isPregnancyMm().
         // getCardFileUri, shouldShowDayNumber and refreshHeroCard all read the flags with these
@@ -118,7 +118,7 @@ class ThreeDModelsDataProvider(
     }
 
     fun buildHeroCard(uiCardIndex: Int, sequenceNumber: Int, sequence: Sequence) {
-        weekNumber = pregnancyAppUtils.pregnancyWeekMonthUtils.getWeekNumber()
+        weekNumber = pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber
 
         // weekNumber must be set before this call, because initState builds the placeholder
         // through getCardFileUri(weekNumber). initState also rebuilds headerCardModel and
@@ -131,7 +131,7 @@ class ThreeDModelsDataProvider(
             null,
             coverImageRes!!,
             uiCardIndex,
-            null,
+            hashMapOf(),
             0,
             sequenceNumber,
             false,
@@ -140,12 +140,12 @@ class ThreeDModelsDataProvider(
 
         heroCardModel = heroInternal
         heroInternal.interactor = threeDModelsCardInteractor
-        heroInternal.getStartCardTextModel().isHighlighted2 = false
-        heroInternal.getStartCardTextModel().titleStyleResId = R.style.DPUI_HeroCardUsername
-        heroInternal.getStartCardTextModel().cardData.titleSubtitleModel.subtitleMaxLines = 2
-        heroInternal.getStartCardTextModel().paddingBottom = R.dimen.dpui_8dp
+        heroInternal.startCardTextModel.isHighlighted = false
+        heroInternal.startCardTextModel.titleStyleResId = R.style.DPUI_HeroCardUsername
+        heroInternal.startCardTextModel.cardData.titleSubtitleModel.subtitleMaxLines = 2
+        heroInternal.startCardTextModel.paddingBottom = R.dimen.dpui_8dp
         heroInternal.textColorRes = R.color.dpui_white_alpha60
-        heroInternal.isDiscoveryMode = false
+        heroInternal.discoveryMode = false
 
         heroInternal.shouldPlay3DVideo = true
 
@@ -156,18 +156,18 @@ class ThreeDModelsDataProvider(
         if (videoUri != null && videoUri != Uri.EMPTY) {
             val videoPrevUrl = getCardFileUri(weekNumber)
             val mediaItem = MediaItem.fromUri(videoUri!!)
-            val observableImageRes = ObservableImageRes(0, videoPrevUrl.toString(), null, null, videoUri!!, mediaItem)
-            heroInternal.setObservableCoverImageRes(observableImageRes)
+            val observableImageRes = ObservableImageRes(0, videoPrevUrl.toString(), null, ByteArray(0), videoUri!!, mediaItem)
+            heroInternal.observableCoverImageRes = observableImageRes
         }
         else{
             imageUri = getImageUri(pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber)
             if (imageUri != null && imageUri != Uri.EMPTY) {
                 val imagePrevUrl = getCardFileUri(weekNumber)
-                val observableImageRes = ObservableImageRes(0, imagePrevUrl.toString(), null, null, imageUri!!, null)
-                heroInternal.setObservableCoverImageRes(observableImageRes)
+                val observableImageRes = ObservableImageRes(0, imagePrevUrl.toString(), null, ByteArray(0), imageUri!!, null)
+                heroInternal.observableCoverImageRes = observableImageRes
             }
             else{
-                heroInternal.setObservableCoverImageRes(createPlaceholderImage())
+                heroInternal.observableCoverImageRes = createPlaceholderImage()
             }
         }
         val buttonText = context.getString(R.string.hero_card_open_button_text)
@@ -175,18 +175,15 @@ class ThreeDModelsDataProvider(
 
         heroInternal.impressionData = DynamicFeedImpressionDataModel(
             cardName = sequence.cardName,
-            index = sequenceNumber,
-            analyticsParams =   addAnalyticsParams(
-                analyticsParams = mutableListOf(
+            sequenceNumber = sequenceNumber,
+            impressionDataList = mutableListOf(
                     AnalyticsParam.TYPE.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
                     AnalyticsParam.OBJECT.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
-                    AnalyticsParam.VARIANT.rawValue to getPreferredVariant(context, useGifs = true, remoteContentFetchRepository),
+                    AnalyticsParam.VARIANT.rawValue to getPreferredVariant(context, true, remoteContentFetchRepository),
                     AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber.toString(),
-                ),
-                source = getAnalyticsSource(uiCardIndex)
-            ),
-            sequenceId = sequence.cardData?.id ?: "",
-            isUnlimited = sequence.isLatestTillImpressed(),
+                ).addAnalyticsParams(getAnalyticsSource(uiCardIndex)),
+            cardUID = sequence.cardData?.id ?: "",
+            isLatestTillImpressed = sequence.isLatestTillImpressed(),
             placementId = sequence.cardData?.placementId ?: ""
         )
     }
@@ -381,21 +378,21 @@ class ThreeDModelsDataProvider(
             return
         }
 
-        val cardIndex = hero.getUiCardIndex()
-        val sequence = hero.getSequence()
+        val cardIndex = hero.uiCardIndex
+        val sequence = hero.sequence
 
         if (videoUri != null && videoUri != Uri.EMPTY)
         {
             val videoPrevUrl = getCardFileUri(weekNumber)
             val mediaItem = MediaItem.fromUri(videoUri!!)
-            val observableImageRes = ObservableImageRes(0, videoPrevUrl.toString(), null, null, videoUri!!, mediaItem)
-            hero.setObservableCoverImageRes(observableImageRes)
+            val observableImageRes = ObservableImageRes(0, videoPrevUrl.toString(), null, ByteArray(0), videoUri!!, mediaItem)
+            hero.observableCoverImageRes = observableImageRes
         }
         else if (imageUri != null && imageUri != Uri.EMPTY)
         {
             val imagePrevUrl = getCardFileUri(weekNumber)
-            val observableImageRes = ObservableImageRes(0, imagePrevUrl.toString(), null, null, imageUri!!, null)
-            hero.setObservableCoverImageRes(observableImageRes)
+            val observableImageRes = ObservableImageRes(0, imagePrevUrl.toString(), null, ByteArray(0), imageUri!!, null)
+            hero.observableCoverImageRes = observableImageRes
         }
 
         val cardInfo = CardInfo(listOf(hero), cardIndex, sequence)
@@ -424,10 +421,10 @@ class ThreeDModelsDataProvider(
 
 
         val hero = heroCardModel ?: return
-        val cardIndex = hero.getUiCardIndex()
-        val sequence = hero.getSequence()
+        val cardIndex = hero.uiCardIndex
+        val sequence = hero.sequence
 
-        hero.setObservableCoverImageRes(createPlaceholderImage())
+        hero.observableCoverImageRes = createPlaceholderImage()
 
         val cardInfo = CardInfo(listOf(hero), cardIndex, sequence)
         observableCardData?.updateCards(cardInfo, ObservableCardData.UpdateType.Asynchronous)
@@ -442,24 +439,17 @@ class ThreeDModelsDataProvider(
         // the variant is sent as a CRC32 hex of the preferred variant instead of the raw name.
         heroCardModel?.impressionData = DynamicFeedImpressionDataModel(
             cardName = sequence.cardName,
-            index = sequenceNumber,
-            analyticsParams =   addAnalyticsParams(
-                analyticsParams = listOf(
+            sequenceNumber = sequenceNumber,
+            impressionDataList = mutableListOf(
                     AnalyticsParam.TYPE.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
                     AnalyticsParam.OBJECT.rawValue to AnalyticsValue.THREE_D_FETUS.rawValue,
                     AnalyticsParam.VARIANT.rawValue to Fetus3DOnDemandResourceManager.computeCrc32Hex(
-                                        getPreferredVariant(
-                                            context,
-                                            useGifs = true,
-                                            remoteContentFetchRepository
-                                        )
+                                        getPreferredVariant(context, true, remoteContentFetchRepository)
                                     ),
                     AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber.toString(),
-                ),
-                source = getAnalyticsSource(uiCardIndex)
-            ),
-            sequenceId = sequence.cardData?.id ?: "",
-            isUnlimited = sequence.isLatestTillImpressed(),
+                ).addAnalyticsParams(getAnalyticsSource(uiCardIndex)),
+            cardUID = sequence.cardData?.id ?: "",
+            isLatestTillImpressed = sequence.isLatestTillImpressed(),
             placementId = sequence.cardData?.placementId ?: ""
         )
 

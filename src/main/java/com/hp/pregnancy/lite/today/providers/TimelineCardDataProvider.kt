@@ -56,7 +56,7 @@ class TimelineCardDataProvider @Inject constructor(private val activityContext: 
             dpuiListItem = dpuiListItem,
             indexInList = index,
             week = week)
-        stripCardWithCoverImageModel.hideBumpLayout = true
+        stripCardWithCoverImageModel.shouldHideBumpLayout = true
         // The bump icon uses the same drawable as the cover image.
         stripCardWithCoverImageModel.bumpIcon = ImageRes(R.drawable.timeline_image_new, "")
         stripCardWithCoverImageModel.interactor = TimelineCardInteractor(activityContext, analyticsUtil, timelineNavUtils)

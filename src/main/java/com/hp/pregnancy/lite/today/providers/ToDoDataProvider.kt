@@ -58,7 +58,7 @@ class ToDoDataProvider @Inject constructor(
                     TitleSubtitleModel(context.resources.getString(R.string.your_next_task))
                 ), -1, week = week
             )
-            tableCardModel.hideBumpLayout = true
+            tableCardModel.shouldHideBumpLayout = true
             tableCardModel.interactor = todoInteractor
 
             tableCardModel.impressionData = DynamicFeedImpressionDataModel(

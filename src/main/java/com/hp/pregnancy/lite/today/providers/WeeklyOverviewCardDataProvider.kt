@@ -110,7 +110,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
             is UIState.Loading -> showLoader()
             else -> {
                 // Any other state is only logged and leaves the loader as it is.
-                Logger.d("WeeklyDataFetcher", "State")
+                Logger.debug("WeeklyDataFetcher", "State")
             }
         }
 
@@ -145,7 +145,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
     private fun showLoader() {
         weakActivity.get()?.let { activity ->
             if (!activity.isFinishing) {
-                progress = LoaderFragment.newInstance()
+                progress = LoaderFragment.getOrCreateInstance()
                 val manager = activity.supportFragmentManager
                 progress.show(manager, "")
             }
@@ -201,7 +201,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
             ),
             position
         ).apply {
-            setHideBumpLayout(true)
+            shouldHideBumpLayout = true
             interactor = object : IBaseCardInteractor {
                 override fun onCardInteraction(view: View) {
                     // The click is tracked before any content is known, so the fetch status is
@@ -253,12 +253,12 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
 
     fun observeWeeklyOverviewResponse() {
         viewModelScope.launch {
-            remoteContentFetchRepository.getChannels()[ContentRequestType.MASTER_WEEKLY_OVERVIEW]?.receiveAsFlow()
+            remoteContentFetchRepository.channels[ContentRequestType.MASTER_WEEKLY_OVERVIEW]?.receiveAsFlow()
                 ?.collect { handleUiState(it) }
         }
 
         viewModelScope.launch {
-            remoteContentFetchRepository.getChannels()[ContentRequestType.WEEKLY_OVERVIEW_ARTICLE]?.receiveAsFlow()
+            remoteContentFetchRepository.channels[ContentRequestType.WEEKLY_OVERVIEW_ARTICLE]?.receiveAsFlow()
                 ?.collect { handleUiState(it) }
         }
     }
@@ -278,14 +278,14 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                 ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
             ) else null
 
-            if (cmsOnDemandDependency.isOnDemandEnabled() && data == null) {
+            if (cmsOnDemandDependency.isOnDemandEnabled && data == null) {
                 lifecycleScope.launch {
                     remoteContentFetchRepository.contentFetchInBackground(
                         masterConfigMatchHelper.getWeeklyOverviewCmsId(), ContentRequestType.MASTER_WEEKLY_OVERVIEW,
                         lifecycleScope
                     )
                 }
-            } else if (cmsOnDemandDependency.isOnDemandEnabled() && articleData == null && data != null && data is MasterWeeklyOverview) {
+            } else if (cmsOnDemandDependency.isOnDemandEnabled && articleData == null && data != null && data is MasterWeeklyOverview) {
                 lifecycleScope.launch {
                     remoteContentFetchRepository.contentFetchInBackground(
                         data.cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)],

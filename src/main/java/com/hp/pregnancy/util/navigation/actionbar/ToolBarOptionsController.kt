@@ -46,7 +46,7 @@ class ToolBarOptionsController @Inject constructor(
         // visibility is left unchanged.
         if (toolbarMenuOptions.showProfileIcon) {
             profileItem.isVisible = toolbarMenuOptions.showProfileIcon
-            profileImagePopulator.populate(profileItem, activity)
+            profileImagePopulator.setProfileImageToOptionsMenu(profileItem, activity)
         }
     }
 
@@ -62,7 +62,7 @@ class ToolBarOptionsController @Inject constructor(
         return when (optionsMenuItem.itemId) {
             R.id.tv_toolbar_profile -> {
                 activity?.let {
-                    commonNavUtils.navigateToDestination(it, R.id.profile_sub_nav_graph)
+                    commonNavUtils.navigateSafely(it, R.id.profile_sub_nav_graph)
                 }
                 true
             }

@@ -35,7 +35,7 @@ class B2BDeeplinkProcessor @Inject constructor(
     }
 
     private fun parseDuration(model: DeepLinkDataModel): Int {
-        val durationStr = extractQueryParameter(model, DURATION_QUERY_KEY)
+        val durationStr = model.extractQueryParameter(DURATION_QUERY_KEY)
         return durationStr.toInt() + 1
     }
 
@@ -44,7 +44,7 @@ class B2BDeeplinkProcessor @Inject constructor(
     }
 
     fun isNotUnlockAction(deepLinkDataModel: DeepLinkDataModel): Boolean {
-        return "UnlockSubscription" != extractQueryParameter(deepLinkDataModel, "action")
+        return "UnlockSubscription" != deepLinkDataModel.extractQueryParameter("action")
     }
 
     fun findValidPartner(
@@ -63,20 +63,20 @@ class B2BDeeplinkProcessor @Inject constructor(
                     val endDate = getEndDateMillis(partnerData)
                     val isSubscriptionActive = isSubscriptionActive(endDate)
                     val savedPartnerDL = DeepLinkDataModel(partnerData.deeplink, "", "")
-                    val savedPartnerName = extractQueryParameter(savedPartnerDL, "partner").trim()
+                    val savedPartnerName = savedPartnerDL.extractQueryParameter("partner").trim()
                     val receivedPartnerName =
-                        extractQueryParameter(receivedPartnerDeepLinkDataModel, "partner").trim()
+                        receivedPartnerDeepLinkDataModel.extractQueryParameter("partner").trim()
                     val partnerNameMatched = savedPartnerName.equals(receivedPartnerName, true)
                     if (!partnerNameMatched || !isSubscriptionActive) {
                         storeNewPartner(receivedPartnerDeepLinkDataModel, databaseKVStore, iapAndSubscriptionUtils)
                     } else {
-                        val duration = extractQueryParameter(savedPartnerDL, DURATION_QUERY_KEY)
+                        val duration = savedPartnerDL.extractQueryParameter(DURATION_QUERY_KEY)
                         PPAnalyticsEventKmm("607")
                             .setCategory(AnalyticsCategory.PERFORMANCE)
                             .setAction(AnalyticsAction.ALREADY_SUBSCRIBED)
                             .setParameter(AnalyticsParam.DURATION, duration)
                             .setParameter(AnalyticsParam.PARTNER, savedPartnerName)
-                            .setEventId()
+                            .getEventId()
                         null
                     }
                 }
@@ -112,11 +112,11 @@ class B2BDeeplinkProcessor @Inject constructor(
                 } else {
                     val partnerData = gson.fromJson(savedData, B2BDeeplinkDetails::class.java)
                     val exampleURI = DeepLinkDataModel(partnerData.deeplink, "", "")
-                    val duration = extractQueryParameter(exampleURI, DURATION_QUERY_KEY).toInt()
-                    val action = extractQueryParameter(exampleURI, "action")
+                    val duration = exampleURI.extractQueryParameter(DURATION_QUERY_KEY).toInt()
+                    val action = exampleURI.extractQueryParameter("action")
                     val endDurationMillis = getEndDateMillis(details = partnerData)
                     ValidPremiumPartner(
-                        extractQueryParameter(exampleURI, "partner"), duration, action,
+                        exampleURI.extractQueryParameter("partner"), duration, action,
                         isSubscriptionActive(endDurationMillis), endDurationMillis
                     )
                 }

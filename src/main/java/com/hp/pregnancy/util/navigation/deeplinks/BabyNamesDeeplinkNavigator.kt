@@ -13,7 +13,7 @@ class BabyNamesDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         destinationIdList: ArrayList<Int?>
     ) {
         val currentDestination =
-            commonNavUtils.navControllerProvider.getNavController(activity)?.currentDestination?.id
+            commonNavUtils.navControllerProvider.findNavController(activity)?.currentDestination?.id
         if (destinationIdList.contains(currentDestination)) {
             // Pop back to the baby names base screen, then navigate without exclusions
             commonNavUtils.popBackStackTo(

@@ -20,8 +20,8 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
         activity: Activity?,
         destinationId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<Int?>,
-        navOptions: NavOptions?
+        destinationIdList: ArrayList<Int>,
+        navOptions: NavOptions
     ) {
         navigateWithAnalytics(
             utils = commonNavUtils,
@@ -38,7 +38,7 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
         activity: Activity?,
         destinationId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<Int?>
+        destinationIdList: ArrayList<Int>
     ) {
         navigateWithAnalytics(
             utils = commonNavUtils,
@@ -55,7 +55,7 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
         activity: Activity?,
         destinationId: Int?,
         model: DeepLinkDataModel,
-        excludeCondition: ArrayList<Int?>,
+        excludeCondition: ArrayList<Int>,
         navOptions: NavOptions? = null
     ) {
         try {
@@ -104,7 +104,7 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
         val landingActivity = activity as? LandingScreenPhoneActivity ?: return false
         val binding = landingActivity.binding
 
-        val subsection = extractLastPathSegment(model)
+        val subsection = model.extractLastPathSegment()
         val currentTabLayout: TabLayout?
         val defaultSelectedTabPosition: Int
 
@@ -132,7 +132,7 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
             if (selectedTabPosition != -1) {
                 if (defaultSelectedTabPosition == 0) {
                     // For Todo list
-                    val subSectionSelected = extractSubsection(model)
+                    val subSectionSelected = model.extractSubsection()
                     val currentSelectedTab = currentTabLayout.getTabAt(selectedTabPosition)?.tag.toString()
                     if (currentSelectedTab.equals(subSectionSelected, true)) {
                         return true
@@ -141,8 +141,8 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
                     }
                 } else {
                     // For HospitalBag list
-                    val hospitalBagCategory = extractQueryParameter(model, "bag")
-                    val listTypeToOpen = extractSubsection(model)
+                    val hospitalBagCategory = model.extractQueryParameter("bag")
+                    val listTypeToOpen = model.extractSubsection()
                     val currentSelectedBagTabTag =
                         currentTabLayout.getTabAt(selectedTabPosition)?.tag.toString().split("+")
                     if (hospitalBagCategory.equals(currentSelectedBagTabTag[1], true) &&
@@ -167,7 +167,7 @@ open class BaseSectionDeepLinkNavigator : ISectionDeepLinkNavigator {
     ) {
         try {
             if (destinationId != null) {
-                commonNavUtils.navigateToDestination(activity, destinationId, arguments)
+                commonNavUtils.navigateSafely(activity, destinationId, arguments)
                 AnalyticsHelpers.trackDeepLinkSuccess(deepLinkDataModel.originalDeepLink, deepLinkDataModel.source)
             } else {
                 reportNavigationError(

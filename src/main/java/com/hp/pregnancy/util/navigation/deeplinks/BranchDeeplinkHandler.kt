@@ -158,7 +158,7 @@ class BranchDeeplinkHandler @Inject constructor(
                     .setParameter(AnalyticsParam.DEEP_LINK, branchIOModel.getDeeplinkActionOrDefault())
                     .setParameter(AnalyticsParam.BRANCH_URL, branchIOModel.getDeeplinkBranchHttpsUrl())
                     .setParameter(AnalyticsParam.SOURCE, branchIOModel.getSourceOrDefault())
-                    .record()
+                    .getEventId()
                 notifyListener(branchIOModel)
             }
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ class BranchDeeplinkHandler @Inject constructor(
                 .setParameter(AnalyticsParam.DEEP_LINK, branchIOModel.DeepLink)
                 .setParameter(AnalyticsParam.BRANCH_URL, branchIOModel.getDeeplinkBranchHttpsUrl())
                 .setParameter(AnalyticsParam.SOURCE, branchIOModel.getSourceOrDefault())
-                .record()
+                .getEventId()
             notifyListener(branchIOModel)
         }
     }

@@ -90,7 +90,7 @@ class DeepLinkNavigator @Inject constructor(
                 // This only fails for the CommunicationPreferences subsection when the email
                 // preference is hidden. Other Profile subsections always pass.
                 val isErrorApplied =
-                    extractSubsection(deepLinkDataModel) == "CommunicationPreferences" &&
+                    deepLinkDataModel.extractSubsection() == "CommunicationPreferences" &&
                             !PPlusConsentUtil.isEmailPreferenceVisible()
 
                 val error = DeeplinkError.User_Not_Registered
@@ -184,7 +184,7 @@ class DeepLinkNavigator @Inject constructor(
                         activity.oneSignalLoginHelper.syncOptIn()
                     }
                 }
-                AnalyticsHelpers.instance.trackDeepLinkSuccess(
+                AnalyticsHelpers.trackDeepLinkSuccess(
                     deepLinkDataModel.deepLink,
                     deepLinkDataModel.source
                 )

@@ -26,7 +26,7 @@ class DeeplinkErrorHandler @Inject constructor(private val context: Context) {
     )
 
     fun trackDeeplinkError(deeplinkError: DeeplinkError, deepLinkValue: String, deepLinkSource: String) {
-        AnalyticsHelpers.logDeeplinkError(deepLinkValue, deepLinkSource, deeplinkError.errorType)
+        AnalyticsHelpers.trackDeepLinkFailed(deepLinkValue, deepLinkSource, deeplinkError.errorType)
     }
 
     private fun shouldShowError(deeplinkError: DeeplinkError): Boolean {
@@ -40,7 +40,7 @@ class DeeplinkErrorHandler @Inject constructor(private val context: Context) {
     fun showError(context: Context, message: Int, deeplinkError: DeeplinkError, deeplinkValue: String, deepLinkSource: String) {
         if (deeplinkValue.isNotBlank()) {
             if (shouldShowError(deeplinkError)) {
-                val alertDialogFragment = AlertDialogFragment.newInstance(context,
+                val alertDialogFragment = AlertDialogFragment.newDialog(context,
                     null,
                     context.resources.getString(message),
                     context.resources.getString(R.string.ok_button),

@@ -15,7 +15,7 @@ class DeeplinkMigrator @Inject constructor() {
      * through unchanged.
      */
     private fun loadMigrationModel(): DeeplinkMigratorModel? {
-        val model = DPRemoteConfig.instance.getStringOrDefault(
+        val model = DPRemoteConfig.getInstance().getStringOrDefault(
             "DeeplinkMigration",
             ""
         )

@@ -55,7 +55,7 @@ class DeeplinkNavigationHandler @Inject constructor(
                 is LandingScreenPhoneActivity -> {
                     // A null disableDeepLinkNavigation counts as navigation enabled.
                     if (disableDeepLinkNavigation?.isDeepLinkNavDisabled == true) {
-                        DeeplinkUtils.instance.handleDeeplinkError(
+                        DeeplinkUtils.handleDeeplinkError(
                             activity, deeplinkActionValue, source,
                             DeeplinkError.Cannot_Navigate
                         )
@@ -120,7 +120,7 @@ class DeeplinkNavigationHandler @Inject constructor(
             activity.overridePendingTransition(0, R.anim.activity_fade_out)
         }
         // Success is always attributed to the Branch source, whatever the link came from.
-        AnalyticsHelpers.instance.trackDeepLinkSuccess(url, AnalyticsValue.BRANCH.rawValue)
+        AnalyticsHelpers.trackDeepLinkSuccess(url, AnalyticsValue.BRANCH.rawValue)
     }
 
     /**
@@ -151,7 +151,7 @@ class DeeplinkNavigationHandler @Inject constructor(
                 "proceedWithDeepLink: deeplinkActionValue is empty, going to Today screen"
             )
 
-            DeeplinkUtils.instance.handleDeeplinkError(
+            DeeplinkUtils.handleDeeplinkError(
                 activity, deeplinkActionValue, source, Invalid_Schema
             )
             return

@@ -49,7 +49,7 @@ object DeeplinkUtils {
     ): String {
         val branchIOModel =
             getBranchIOModel(context, bundle)
-        var url = branchIOModel.deeplinkBranchHttpsUrl
+        var url = branchIOModel.getDeeplinkBranchHttpsUrl()
         return url
     }
 
@@ -130,7 +130,7 @@ object DeeplinkUtils {
             } else if (bundle.getBoolean("branch_intent")) {
                 val branchIOModel =
                     getBranchIOModel(context, bundle)
-                deeplinkAction = branchIOModel.deeplinkActionOrDefault
+                deeplinkAction = branchIOModel.getDeeplinkActionOrDefault()
             }
         }
         return deeplinkAction
@@ -173,7 +173,7 @@ object DeeplinkUtils {
 
         val handler = DeeplinkErrorHandler(activity)
             try {
-                handler.showErrorDialog(
+                handler.showError(
                     activity,
                     errorReason.dialogMessage,
                     errorReason,
@@ -183,9 +183,9 @@ object DeeplinkUtils {
                 // After the dialog, switch to the Today tab unless it is already selected; with no
                 // controller the safe call does nothing.
                 if (activity.bottomNavigationViewController == null ||
-                    activity.bottomNavigationViewController?.selectedTabId != R.id.navigation_today
+                    activity.bottomNavigationViewController?.getSelectedTabId() != R.id.navigation_today
                 ) {
-                    activity.bottomNavigationViewController?.selectedTabId = R.id.navigation_today
+                    activity.bottomNavigationViewController?.setSelectedTab(R.id.navigation_today)
                 }
             } catch (e: Exception) {
                 // Failures are only recorded, never rethrown, so the caller carries on.
@@ -270,7 +270,7 @@ object DeeplinkUtils {
     ) {
         if (activity != null && !activity.isFinishing) {
             // Each call replaces progress, so dismissLoader only closes the most recent loader.
-            progress = LoaderFragment.newInstance();
+            progress = LoaderFragment.getOrCreateInstance();
             progress.show(activity.supportFragmentManager, "");
         }
     }

@@ -19,33 +19,33 @@ class EmailVerificationDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         activity: Activity?,
         sectionId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<*>
+        destinationIdList: ArrayList<Int>
     ) {
-        // An invalid deeplink is ignored with no error shown or tracked. With no current user, the
+        // A deeplink without a type is ignored with no error shown or tracked. With no current user, the
         // safe call skips the fetch and nothing happens.
-        if (isValidDeeplink(deepLinkDataModel.deepLink)) {
+        if (deepLinkDataModel.extractQueryParameter("type").isNotEmpty()) {
             // Refresh the user first so the verification state is current
             ParseUser.getCurrentUser()?.fetchInBackground(GetCallback<ParseObject> { _, e ->
                 if (e == null) {
                     if (isEmailVerified()) {
                         val bundle = Bundle().apply {
-                            putString("type", getTypeFromDeeplink(deepLinkDataModel.deepLink))
+                            putString("type", deepLinkDataModel.extractQueryParameter("type"))
                         }
-                        commonNavUtils.navigateTo(activity, R.id.email_verification_navigation, bundle)
+                        commonNavUtils.navigateSafely(activity, R.id.email_verification_navigation, bundle)
                     } else {
                         // An unverified user still reaches the same destination, with type
                         // "EmailVerificationFailed" instead of the type taken from the link.
                         val bundle = Bundle().apply {
                             putString("type", "EmailVerificationFailed")
                         }
-                        commonNavUtils.navigateTo(activity, R.id.email_verification_navigation, bundle)
+                        commonNavUtils.navigateSafely(activity, R.id.email_verification_navigation, bundle)
                     }
                 } else {
-                    showDeeplinkError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
+                    reportNavigationError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
                 }
             })
         }
     }
 
-    override fun handlesDeeplink() = true
+    fun handlesDeeplink() = true
 }

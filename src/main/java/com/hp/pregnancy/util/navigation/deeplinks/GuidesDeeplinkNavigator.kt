@@ -14,12 +14,12 @@ class GuidesDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         activity: Activity?,
         sectionId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<*>
+        destinationIdList: ArrayList<Int>
     ) {
         // Users on the new navigation get a Cannot_Navigate error instead of the guides section.
         // Everyone else goes through the base section navigation.
         if (isUserNewNavigationUser()) {
-            showDeeplinkError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
+            reportNavigationError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
         } else {
             super.navigate(commonNavUtils, activity, sectionId, deepLinkDataModel, destinationIdList)
         }

@@ -34,7 +34,7 @@ open class InAppReviewDeepLinkNavigator : BaseSectionDeepLinkNavigator() {
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.REQUESTED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.NATIVE_APP_RATING)
-                .send()
+                .getEventId()
             InAppReviewHelper.requestInAppReview(activity)
         }
     }

@@ -62,7 +62,7 @@ class SubscriptionTierDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         destinationIdList: ArrayList<Int>
     ) {
         // Check for B2B partner deeplink FIRST - before premium user check
-        if (!extractQueryParameter(deepLinkDataModel, "partner").isNullOrBlank()) {
+        if (!deepLinkDataModel.extractQueryParameter("partner").isNullOrBlank()) {
             // This check runs before any premium check, so a partner link never reaches the
             // premium redirect.
             isPartnerDeeplink = true
@@ -142,7 +142,7 @@ class SubscriptionTierDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
                 .setAction(AnalyticsAction.UNLOCKED_SUBSCRIPTION)
                 .setParameter(AnalyticsParam.DURATION, partnerConfig.originalDuration.toString())
                 .setParameter(AnalyticsParam.PARTNER, partnerConfig.partnerName)
-                .sendEvent()
+                .getEventId()
         }
     }
 }

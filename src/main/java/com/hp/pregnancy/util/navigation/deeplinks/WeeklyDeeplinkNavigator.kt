@@ -78,7 +78,7 @@ class WeeklyDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
         if(weeklyOverview is MasterWeeklyOverview)
         {
             lifecycleScope.launch{
-                val weekNumberFromDeeplink = extractQueryParameter(deepLinkDataModel, "week")
+                val weekNumberFromDeeplink = deepLinkDataModel.extractQueryParameter("week")
                 val currentWeekNumber = pregnancyWeekMonthUtils.currentWeekNumber
                 // Missing or blank uses the current week, and "0" becomes 1; other text is parsed,
                 // so a non-numeric value throws. E.g. "45" gives 45, fetched as 42 below.

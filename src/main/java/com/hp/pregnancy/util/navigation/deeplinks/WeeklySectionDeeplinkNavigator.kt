@@ -15,14 +15,14 @@ class WeeklySectionDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         activity: Activity?,
         sectionId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<*>
+        destinationIdList: ArrayList<Int>
     ) {
         // Users on the new navigation are sent to the weekly explore deep link instead
         val uri = if(isUserNewNavigationUser()) activity?.run { getString(R.string.weekly_explore_deeplink_uri) } ?: "" else deepLinkDataModel.deepLink
 
         // Only the link is replaced; the source and extras are kept. With a null activity, a
         // new-navigation user gets an empty link here.
-        val modifiedDeeplinkDataModel = DeepLinkDataModel(uri, deepLinkDataModel.deepLinkSource, deepLinkDataModel.deepLinkExtras)
+        val modifiedDeeplinkDataModel = DeepLinkDataModel(uri, deepLinkDataModel.source, deepLinkDataModel.url)
 
         super.navigate(commonNavUtils, activity, sectionId, modifiedDeeplinkDataModel, destinationIdList)
     }

@@ -79,7 +79,7 @@ class WellHubDeeplinkNavigator @Inject constructor() : BaseSectionDeepLinkNaviga
                 .setAction(AnalyticsAction.PARTNER_LINKED)
                 .setParameter(AnalyticsParam.PARTNER_NAME, "DP-10439-GP")
                 .setTracked(true)
-                .track()
+                .getEventId()
         }
         // Sent for every refresh result, with RESULT set to SUCCEEDED or FAILED and an empty
         // ERROR_REASON.
@@ -93,7 +93,7 @@ class WellHubDeeplinkNavigator @Inject constructor() : BaseSectionDeepLinkNaviga
             .setParameter(AnalyticsParam.PARTNER_ID, "DP-10439-GP")
             .setParameter(AnalyticsParam.RESULT, value)
             .setParameter(AnalyticsParam.ERROR_REASON, "")
-            .track()
+            .getEventId()
     }
 
     companion object

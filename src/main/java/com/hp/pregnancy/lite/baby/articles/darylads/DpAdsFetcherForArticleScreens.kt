@@ -120,12 +120,12 @@ class DpAdsFetcherForArticleScreens(
             return field
         }
     private fun onGamAdExchangeAdLoaded(publisherAdView: AdManagerAdView?) {
-        Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded ")
+        Logger.debug(tag, "inside onGAMAdExchangeDesignedAdLoaded ")
         if (null == publisherAdView) {
-            Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is null")
+            Logger.debug(tag, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is null")
             return
         }else{
-            Logger.debug(LOG_TAG, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is not null")
+            Logger.debug(tag, "inside onGAMAdExchangeDesignedAdLoaded for publisherAdView is not null")
         }
         // The whole container is hidden first, so it stays hidden when the fragment is not
         // resumed.
@@ -135,17 +135,17 @@ class DpAdsFetcherForArticleScreens(
             val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
             fragmentGamadsForArticlesBinding.root.visibility = View.VISIBLE
             val llGamAdExchangeDesignedAd =
-                fragmentGamadsForArticlesBinding.adExchangeView
-            val exchangeResource = llGamAdExchangeDesignedAd.itemGamDesignedAdContainer
+                fragmentGamadsForArticlesBinding.itemGamAdExchangeContainerBinding
+            val exchangeResource = llGamAdExchangeDesignedAd.adContainer
             llGamAdExchangeDesignedAd.root.visibility = View.VISIBLE
             // Only one ad format is visible at a time, so the other three views are hidden.
-            fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
-            fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.GONE
-            fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.videoImageMpuBinding.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.gamAdvertorialBinding.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.root.visibility = View.GONE
 
             val holder =
-                GAMAdExchangeDesignedAdViewHolder(exchangeResource!!)
-            holder.bind(publisherAdView)
+                GAMAdExchangeDesignedAdViewHolder(exchangeResource)
+            holder.bindGAEDesignedAd(publisherAdView)
         }
     }
     // Function to populate the Image Ad
@@ -154,19 +154,19 @@ class DpAdsFetcherForArticleScreens(
             val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
             if (gamImageStoryAd != null) {
                 Logger.debug("GamREcvd", "GamImageStory $gamImageStoryAd")
-                fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
-                fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.VISIBLE
-                fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.GONE
-                fragmentGamadsForArticlesBinding.adExchangeView.root.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.videoImageMpuBinding.root.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.gamAdvertorialBinding.root.visibility = View.VISIBLE
+                fragmentGamadsForArticlesBinding.gamCarouselViewBinding.root.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.itemGamAdExchangeContainerBinding.root.visibility = View.GONE
                 // Image story ads are shown without a caption.
-                fragmentGamadsForArticlesBinding.imageStoryView.adCaption.visibility = View.GONE
+                fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImageText.visibility = View.GONE
                 loadExpandedImage(gamImageStoryAd, fragmentGamadsForArticlesBinding)
 
                 // The click is recorded on the ad itself before it is routed through onAdClicked
                 // with an empty CTA.
-                fragmentGamadsForArticlesBinding.imageStoryView.adImage.setOnClickListener {
+                fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImage.setOnClickListener {
                     gamImageStoryAd.recordClick()
-                    onAdClicked(gamImageStoryAd, gamImageStoryAd.adWrapper?.nativeCustomFormatAd, "",
+                    onAdClicked(gamImageStoryAd, gamImageStoryAd.adWrapper?.customFormatAd, "",
                         gamImageStoryAd.adUnitId, gamImageStoryAd.templateId)
                 }
 
@@ -181,7 +181,7 @@ class DpAdsFetcherForArticleScreens(
         val activity = fragmentRef?.get()?.activity ?: return
         gamImageStoryAd.imageUrl?.let { image->
             try {
-                Glide.with(fragmentGamadsForArticlesBinding.imageStoryView.adImage).load(image).into(fragmentGamadsForArticlesBinding.imageStoryView.adImage)
+                Glide.with(fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImage).load(image).into(fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImage)
             } catch (orme: OutOfMemoryError) {
                 logException(orme)
             } catch (e: Exception) {
@@ -194,13 +194,13 @@ class DpAdsFetcherForArticleScreens(
         try {
             val fragmentGamadsForArticlesBinding = bindingRef?.get() ?: return
             Logger.debug("GamREcvd", "GamCarouselAdStory $gamCarouselAdStory")
-            fragmentGamadsForArticlesBinding.customTemplateView.root.visibility = View.GONE
-            fragmentGamadsForArticlesBinding.imageStoryView.root.visibility = View.GONE
-            fragmentGamadsForArticlesBinding.carouselView.root.visibility = View.VISIBLE
-            fragmentGamadsForArticlesBinding.adExchangeView.root.visibility = View.GONE
-            fragmentGamadsForArticlesBinding.carouselView.setAdStory(gamCarouselAdStory)
+            fragmentGamadsForArticlesBinding.videoImageMpuBinding.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.gamAdvertorialBinding.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.root.visibility = View.VISIBLE
+            fragmentGamadsForArticlesBinding.itemGamAdExchangeContainerBinding.root.visibility = View.GONE
+            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.setAdStory(gamCarouselAdStory)
             // This handler only delegates to the base ButtonClickHandler behaviour.
-            fragmentGamadsForArticlesBinding.carouselView.setClickHandler(object : ButtonClickHandler() {
+            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.setClickInterface(object : ButtonClickHandler() {
                 override fun onAdButtonClick(adCommon: AdCommon) {
                     super.onAdButtonClick(adCommon)
                 }
@@ -215,13 +215,13 @@ class DpAdsFetcherForArticleScreens(
         Logger.debug("GamAdsHelper","ad loaded to the user")
     }
 
-    override fun onAdFailedToLoad(errorCode: Int, adUnitId: String?, templateId: String?) {
+    override fun onAdError(errorCode: Int, adUnitId: String?, templateId: String?) {
 
         // A failed load hides the entire ad container rather than leaving an empty slot.
         bindingRef?.get()?.root?.visibility = View.GONE
     }
 
-    override fun onAdClicked(adCommon: AdCommon?, ad: NativeCustomFormatAd?, cta: String?, adUnitId: String?, templateId: String?) {
+    fun onAdClicked(adCommon: AdCommon?, ad: NativeCustomFormatAd?, cta: String?, adUnitId: String?, templateId: String?) {
         try {
             // Clicks are dropped when the fragment is gone, not added, or its activity is
             // finishing, because navigation needs a live activity.
@@ -245,18 +245,18 @@ class DpAdsFetcherForArticleScreens(
     }
 
     private fun onCarouselAdClicked(adCommon: AdCommon?) {
-        analyticsUtil.logAdClick(adCommon, "CardCTA")
+        analyticsUtil.trackAdCommonClick(adCommon, "CardCTA")
 
         // The selected carousel ad is set before the carousel screen is opened.
-        AdCarouselAdStory.setSelectedAd(adCommon as? AdCarouselAdStory)
+        AdCarouselAdStory.setSharedInstance(adCommon as? AdCarouselAdStory)
         fragmentRef?.get()?.activity?.let { activity ->
             adClickNavUtils.openCarouselAd(activity ,cardType,fragmentRef?.get()?.activity?.getString(R.string.dailyTitle),startedFrom)
         }
     }
 
     private fun onExpandedAdClicked(adCommon: AdCommon?) {
-        AdExpanded.setSelectedAd(adCommon as AdExpanded?)
-        analyticsUtil.logAdClick(adCommon, "Image")
+        AdExpanded.setSharedInstance(adCommon as AdExpanded?)
+        analyticsUtil.trackAdCommonClick(adCommon, "Image")
         AdDependencyImpl.onAdClicked()
 
         // Fetchable ads open their click URL in a web page. All other ads, including a null one,
@@ -325,22 +325,22 @@ class DpAdsFetcherForArticleScreens(
     fun buildContentUrl(cmsId : String?): String {
         if (null == cmsId)
             return ""
-        if (!adxContentUrlMappingHandler.isContentUrlMappingEnabled())
+        if (!adxContentUrlMappingHandler.isEnabled())
             return ""
-        if (adxContentUrlMappingHandler.getContentBaseUrl().isNotEmpty())
-            return "${adxContentUrlMappingHandler.getContentBaseUrl()}/${cmsId}"
+        if (adxContentUrlMappingHandler.getContentUrl().isNotEmpty())
+            return "${adxContentUrlMappingHandler.getContentUrl()}/${cmsId}"
         return ""
     }
     /**
      * Shows the received native ad when it belongs to the requested ad unit.
      */
     private fun loadCustomNativeAds(adCommon: AdCommon?, adUnitId : String?, currentDayorWeekNumber : Int) {
-        Logger.debug(LOG_TAG, "inside loadCustomNativeAds")
+        Logger.debug(tag, "inside loadCustomNativeAds")
         adCommon ?: run {
-            Logger.debug(LOG_TAG, "inside loadCustomNativeAds for adCommon is null returning")
+            Logger.debug(tag, "inside loadCustomNativeAds for adCommon is null returning")
             return
         }
-        Logger.debug(LOG_TAG, "inside loadCustomNativeAds for adCommon is not null")
+        Logger.debug(tag, "inside loadCustomNativeAds for adCommon is not null")
         // A container delivered for a different ad unit than the one requested is ignored.
         if (!TextUtils.equals(adCommon?.adUnitId, adUnitId)) return
         // The root is made visible before the impression is logged against that view.
@@ -389,10 +389,10 @@ class DpAdsFetcherForArticleScreens(
         // All formats are hidden before a new request so the previous ad is not left on screen.
         // Nothing loads if the binding is gone.
         bindingRef?.get()?.let { binding->
-            binding?.customTemplateView?.root?.visibility = View.GONE
-            binding?.imageStoryView?.root?.visibility = View.GONE //Image Story/Normal
-            binding?.carouselView?.root?.visibility = View.GONE //Carousel
-            binding?.adExchangeView?.root?.visibility = View.GONE //Exchange
+            binding?.videoImageMpuBinding?.root?.visibility = View.GONE
+            binding?.gamAdvertorialBinding?.root?.visibility = View.GONE //Image Story/Normal
+            binding?.gamCarouselViewBinding?.root?.visibility = View.GONE //Carousel
+            binding?.itemGamAdExchangeContainerBinding?.root?.visibility = View.GONE //Exchange
 
             activityRef?.get()?.let  { act ->
 
@@ -418,7 +418,7 @@ class DpAdsFetcherForArticleScreens(
                 val viewModel = vmFactory.get(DeprecatedGamViewModel::class.java)
                 // The view model is scoped to the activity and shared, so it is reset before each
                 // card load.
-                viewModel.reset()
+                viewModel.clearCache()
                 data = contextualTargetingHelper.getContextualTargeting(cardType, currentPosition)
                 val contentCmsId = data.get("content_cms_id") as String?
                 val customTargetingContentUrl = buildContentUrl(contentCmsId)
@@ -430,10 +430,10 @@ class DpAdsFetcherForArticleScreens(
                             // Both handlers run on every update; each returns early when its part
                             // of the container is absent.
                             loadCustomNativeAds(t.adCommon, gamAdUnitId, currentPosition)
-                            onGamAdExchangeAdLoaded(t.adManagerAdView)
+                            onGamAdExchangeAdLoaded(t.adView)
                             fragmentRef?.get()?.let { fragment ->
                                 val dailyArticlesFragment = fragment as DailyArticlesFragment
-                                dailyArticlesFragment.setAdWrapper(t.adCommon?.adWrapper ?: AdWrapper(null, t.adManagerAdView)) //Carefully Handle Null Cases
+                                dailyArticlesFragment.setAdWrapper(t.adCommon?.adWrapper ?: AdWrapper(null, t.adView)) //Carefully Handle Null Cases
                                 dailyArticlesFragment.setAdContainer(t)
                             }
                         }

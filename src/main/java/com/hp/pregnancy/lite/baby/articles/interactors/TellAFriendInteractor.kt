@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  */
 class TellAFriendInteractor(private val activityWeakReference: WeakReference<FragmentActivity?>) : ITellAFriendInteractor {
 
-    override fun onTellAFriendClicked(view: View) {
+    override fun onTellAFriendClick(view: View) {
         // Once the activity has been collected the reference yields null and the click does
         // nothing.
         activityWeakReference.get()?.let { context ->

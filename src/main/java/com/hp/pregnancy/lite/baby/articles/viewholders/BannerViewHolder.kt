@@ -26,10 +26,10 @@ open class BannerViewHolder(val bannerContentBinding: BannerContentFragmentBindi
             loadIcon(bannerContentViewModel.cardId)
 
             if (closeBtnClickListener != null) {
-                bannerContentBinding.backImage.setOnClickListener(closeBtnClickListener)
-                bannerContentBinding.backImage.visibility = View.VISIBLE
+                bannerContentBinding.ivBack.setOnClickListener(closeBtnClickListener)
+                bannerContentBinding.ivBack.visibility = View.VISIBLE
             } else {
-                bannerContentBinding.backImage.visibility = View.GONE
+                bannerContentBinding.ivBack.visibility = View.GONE
             }
 
             // Applies the binding changes now, so the row is measured with its data rather than on

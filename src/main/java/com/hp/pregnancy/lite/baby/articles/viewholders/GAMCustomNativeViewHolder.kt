@@ -37,7 +37,7 @@ class GAMCustomNativeViewHolder(
             gamAdvertorialBinding.root.visibility = View.GONE
             videoImageMpuBinding.root.visibility = View.GONE
             gamCarouselViewBinding.root.visibility = View.VISIBLE
-            gamCarouselViewBinding.setCarouselAdStory(adCarouselAdStory)
+            gamCarouselViewBinding.setAdStory(adCarouselAdStory)
 
             adCarouselAdStory?.let {
                 val parent = fragmentGamadsForArticlesBinding.gamCarouselViewBinding.root
@@ -45,12 +45,12 @@ class GAMCustomNativeViewHolder(
             }
 
             // A new handler is set on every call, so a recycled holder never keeps an older one.
-            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.buttonClickHandler =
+            fragmentGamadsForArticlesBinding.gamCarouselViewBinding.setClickInterface(
                 object : ButtonClickHandler() {
                     override fun onAdButtonClick(adCommon: AdCommon) {
                         super.onAdButtonClick(adCommon)
                     }
-                }
+                })
         }
 
     }

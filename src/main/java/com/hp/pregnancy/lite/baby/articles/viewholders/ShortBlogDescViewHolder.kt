@@ -62,8 +62,8 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
                       position: Int,
                       isBlogScreen: Boolean,
                       onImageFetchDone: IImageFetchDone) {
-        holder.binding.titleText.visibility = View.VISIBLE
-        holder.binding.titleText.text = formatTitle(dailyBlogHpPost.title)
+        holder.binding.tvBlogTitle.visibility = View.VISIBLE
+        holder.binding.tvBlogTitle.text = formatTitle(dailyBlogHpPost.title)
         setBlogVisibility(isBlogScreen, holder)
         holder.binding.setImageUri(dailyBlogHpPost.imageUri)
         holder.binding.setImageFetchDone(onImageFetchDone)
@@ -82,9 +82,9 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
 
             binding.blogCardLayout.visibility = View.VISIBLE
             binding.blogLayout.visibility = View.VISIBLE
-            binding.titleText.visibility = View.VISIBLE
-            binding.articleText.visibility = View.VISIBLE
-            binding.titleText.text = cardModel.title
+            binding.tvBlogTitle.visibility = View.VISIBLE
+            binding.tvBlogArticle.visibility = View.VISIBLE
+            binding.tvBlogTitle.text = cardModel.title
             binding.setImageUri(cardModel.imageUri)
             // A null listener leaves any listener set by an earlier bind on this binding in place.
             if (onImageFetchDone != null)
@@ -102,9 +102,9 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
      */
     fun setBlogVisibility(isBlogScreen: Boolean, holder: ShortBlogDescViewHolder?) {
         if (isBlogScreen) {
-            holder!!.binding.articleText.visibility = View.GONE
+            holder!!.binding.tvBlogArticle.visibility = View.GONE
         } else {
-            holder!!.binding.articleText.visibility = View.VISIBLE
+            holder!!.binding.tvBlogArticle.visibility = View.VISIBLE
         }
     }
 

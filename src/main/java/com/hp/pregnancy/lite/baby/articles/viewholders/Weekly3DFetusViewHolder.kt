@@ -26,7 +26,7 @@ class Weekly3DFetusViewHolder(weekly3dImageLayoutBinding: Weekly3dImageLayoutBin
     init {
         val pregnancyAppDelegate = PregnancyAppDelegate.getInstance()
         imageLoader = pregnancyAppDelegate.imageLoader
-        imageOptions = pregnancyAppDelegate.imageOptions
+        imageOptions = pregnancyAppDelegate.defaultImageOptions
     }
 
     fun bindFetus(imageUri: Uri?, weekNumber: String, activity: FragmentActivity?, imageFetchDone: IImageFetchDone?) {

@@ -24,7 +24,7 @@ class WeeklyBannerViewHolder(weeklyContentLayoutBinding: WeeklyContentLayoutBind
      */
     fun setContent(content: String?) {
         binding.setContent(WeeklyBannerContentModel())
-        binding.getContent()?.getText()?.set(content ?: "")
+        binding.getContent()?.text?.set(content ?: "")
         binding.executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.articles.viewholders
 
+import com.hp.pregnancy.lite.util.LocaleUtils
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -30,7 +31,7 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
     init {
         val pregnancyAppDelegate = PregnancyAppDelegate.getInstance()
         imageLoader = pregnancyAppDelegate.imageLoader
-        imageOptions = pregnancyAppDelegate.imageOptions
+        imageOptions = pregnancyAppDelegate.defaultImageOptions
     }
 
     fun bindWeek(sequenceNumber: Int, weekNumber: Int, imageUri: Uri?, onImageFetchDone: IImageFetchDone?) {
@@ -39,9 +40,9 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
         // Days 22..286 look up weekNumber * 7, e.g. week 12 gives day 84. Day 287 reuses the
         // day-280 row. Any other day shows dashes.
         if(sequenceNumber in 22..286){
-            bindWeekData(PregnancyAppDelegate.getInstance().getDatabase().weightLengthDao().getWeightLengthForDay(weekNumber * 7), weekNumber)
+            bindWeekData(PregnancyAppDelegate.getInstance().roomDatabase.weightLengthDao().getByDays(weekNumber * 7), weekNumber)
         } else if(sequenceNumber == 287){
-            bindWeekData(PregnancyAppDelegate.getInstance().getDatabase().weightLengthDao().getWeightLengthForDay(40 * 7), weekNumber)
+            bindWeekData(PregnancyAppDelegate.getInstance().roomDatabase.weightLengthDao().getByDays(40 * 7), weekNumber)
         } else {
             bindWeekData(null, weekNumber)
         }
@@ -72,7 +73,7 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
                 // shows the whole string.
                 val sizeString = lengthStr!!.substring(0, lengthStr.indexOf(" "))
                 binding.heroTitle.setText(lengthStr!!.substring(lengthStr.indexOf(" "), lengthStr!!.length))
-                if (PregnancyAppUtilsDeprecating.usesCommaDecimalSeparator()) {
+                if (LocaleUtils.isCommaDecimalLocale()) {
                     binding.descriptionText.setText(formatDecimal(sizeString))
                 } else {
                     binding.descriptionText.setText(sizeString)
@@ -148,7 +149,7 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
                 binding.unitText.text = ""
             } else {
                 binding.unitText.text = weightStr.substring(weightStr.indexOf(" "), weightStr.length)
-                if (PregnancyAppUtilsDeprecating.usesCommaDecimalSeparator()) {
+                if (LocaleUtils.isCommaDecimalLocale()) {
                     binding.sizeText.text = formatDecimal(wkVal)
                 } else {
                     binding.sizeText.text = weightStr.substring(0, weightStr.indexOf(" ")).trim { it <= ' ' }
@@ -165,11 +166,11 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
         // If the context is not an Activity, the tap does nothing.
         val activity = viewHolder.itemView.context as? Activity
         if (activity != null) {
-            threeDModelsNavUtil.navigateToThreeDModel(activity, weekNumber, 4)
+            threeDModelsNavUtil.navigateTo3DModel(activity, weekNumber, 4)
         }
     }
     private fun onSizeGuideClick(viewHolder: WeeklyImageSizeViewHolder, weekNumber: Int, view: View) {
-        sizeGuideUtils.navigateToSizeGuide(viewHolder.itemView, weekNumber)
+        sizeGuideUtils.openWeeklySizeGuide(viewHolder.itemView.context as? Activity, weekNumber)
     }
 
 }

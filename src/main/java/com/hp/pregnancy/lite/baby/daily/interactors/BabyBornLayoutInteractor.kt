@@ -59,7 +59,7 @@ class BabyBornLayoutInteractor constructor(
         defaultDueDate = DateTimeUtils.getDefaultFormattedDate(
             DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.getDefaultDueDate())
         )
-        savedDueDate = preferencesManager?.getString(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
+        savedDueDate = preferencesManager?.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
         // A pregnancy loss keeps the due date switch locked
         isPregLoss = ParseUser.getCurrentUser()?.getBoolean("pregloss") == true ||
             userProfileAccountRepository.isPregnancyLoss
@@ -124,7 +124,7 @@ class BabyBornLayoutInteractor constructor(
         positiveButtonText: String?,
         negativeButtonText: String?
     ) {
-        dueDateDialog = AlertDialogFragment.newInstance(
+        dueDateDialog = AlertDialogFragment.newDialog(
             activity, title, msg, positiveButtonText, { dialog, which ->
                 onDueDateOffConfirmed(dialog, which)
             },
@@ -210,7 +210,7 @@ class BabyBornLayoutInteractor constructor(
             // This reads PreferencesManager directly rather than the field that onDestroyView
             // clears.
             savedDueDate = PreferencesManager
-                .getString(StringPreferencesKey.IS_DUE_DATE, "")
+                .getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "")
             // A checked switch means the due date is off, and the stored due date text is shown. A
             // pregnancy loss always resets the view.
             if (!isPregLoss && pregnancyAppUtils.isDueDateOff(notificationSwitch.context)) {

@@ -64,7 +64,7 @@ internal class LikeDislikeViewModel(
         fun saveStatus(cardId: String, likeDislike: Int) {
             val key: String = buildStatusKey(cardId)
             DatabaseKeyValueStore.getInstance()
-                .putString(key, likeDislike.toString(), false)
+                .putStringWithFlush(key, likeDislike.toString(), false)
         }
 
         /**
@@ -75,7 +75,7 @@ internal class LikeDislikeViewModel(
             for (dailyArticle in dailyArticleList) {
                 val key = buildStatusKey(dailyArticle.cardId)
                 DatabaseKeyValueStore.getInstance()
-                    .putString(key, dailyArticle.likeStatus.toString(), false)
+                    .putStringWithFlush(key, dailyArticle.likeStatus.toString(), false)
             }
         }
     }

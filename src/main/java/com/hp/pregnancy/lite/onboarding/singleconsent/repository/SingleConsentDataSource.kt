@@ -24,7 +24,7 @@ import com.hp.pregnancy.util.CRMState
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.isParseUserLoggedIn
 import com.hp.pregnancy.util.logException
-import com.hp.pregnancy.util.removeBrackets
+import com.hp.pregnancy.util.removeBracket
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
 import com.parse.ParseUser
 import com.philips.hp.components.dpads.models.AdConstants
@@ -74,7 +74,7 @@ class SingleConsentDataSource@Inject constructor(
         //Further details on how data is used is available in our [EXPLICIT_ACCOUNT_LINK].
         // It will extract out this value : EXPLICIT_ACCOUNT_LINK
         val linkMap = hashMapOf(finalString to linkData)
-        val text = removeBrackets(fullText)
+        val text = fullText.removeBracket()
         // The localized optional label is appended after the brackets are removed, so it never
         // forms part of a link key.
         val displayText = if (showOptionalTag) {
@@ -89,7 +89,7 @@ class SingleConsentDataSource@Inject constructor(
     fun buildPplusLinkedCrmSwitch(): SingleConsentSwitchItem {
         val descriptionNew =
             context.getString(R.string.email_preference_sub_description)
-        val linkPplusCrm = EmailPreferenceLinks.whatDoesThisMeanPersonalisedEmailUrl
+        val linkPplusCrm = EmailPreferenceLinks.getWhatDoesThisMeanPersonalisedEmailUrl()
         val linkData = LinkData(linkPplusCrm)
         val preferenceKey = BooleanPreferencesKey.P_PLUS_CRM_LINKED_SWITCH_ENABLED
 
@@ -106,7 +106,7 @@ class SingleConsentDataSource@Inject constructor(
     }
     fun buildPplusCrmSwitch(): SingleConsentSwitchItem {
         val description: String = context.getString(R.string.email_preference_description)
-        val link = EmailPreferenceLinks.whatDoesThisMeanDigitalEmailUrl
+        val link = EmailPreferenceLinks.getWhatDoesThisMeanDigitalEmailUrl()
         val linkData = LinkData(link)
         val preferenceKey = BooleanPreferencesKey.P_PLUS_CRM_SWITCH_ENABLED
 
@@ -132,22 +132,22 @@ class SingleConsentDataSource@Inject constructor(
         // must use the isCRM flag instead of opening a page.
         return when (linkKey) {
             "PRIVACY_POLICY_OVERSEAS" -> LinkOpeningInfo(
-                url = url,
-                title = R.string.privacy_policy,
-                screen = AnalyticsScreen.PRIVACY_POLICY.rawValue
+                link = url,
+                screenHeading = R.string.privacy_policy,
+                analyticsScreenTag = AnalyticsScreen.PRIVACY_POLICY.rawValue
             )
 
-            "CRM_PROMOTIONAL_COMMUNICATION" -> LinkOpeningInfo(url = "", title = -1, isCRM = true)
+            "CRM_PROMOTIONAL_COMMUNICATION" -> LinkOpeningInfo(link = "", screenHeading = -1, isCRM = true)
             "PERSONALIZED_AD",
             "APP_DATA"-> LinkOpeningInfo(
-                url = url,
-                title = R.string.information_page_title,
-                screen = ""
+                link = url,
+                screenHeading = R.string.information_page_title,
+                analyticsScreenTag = ""
             )
 
             else -> LinkOpeningInfo(
-                url = url,
-                title = R.string.information_page_title
+                link = url,
+                screenHeading = R.string.information_page_title
             )
         }
     }
@@ -155,17 +155,17 @@ class SingleConsentDataSource@Inject constructor(
 
         val rawText = context.getString(R.string.privacy_policy_more_info)
         val key = extractLinkText(rawText)
-        val text = removeBrackets(rawText)
+        val text = rawText.removeBracket()
         // The privacy text uses the same extraction rule, so only its last bracketed key receives
         // the privacy URL.
         val linkData = LinkData(context.getString(R.string.privacy_link))
 
         val linkifyTextData = LinkifyTextData(
-            text = text,
-            urls = hashMapOf(key to linkData)
+            fullText = text,
+            linkDataMap = hashMapOf(key to linkData)
         )
 
-        return SingleConsentLinkifyTextItem(data = linkifyTextData)
+        return SingleConsentLinkifyTextItem(linkifyTextData = linkifyTextData)
     }
     /**
      * A stored "optInMK" field on the current ParseUser takes precedence. The local CRM preference
@@ -278,10 +278,10 @@ class SingleConsentDataSource@Inject constructor(
         listItems.add(buildPrivacyLinkifyText())
 
         return SingleConsentScreenUIData(
-            acceptNecessitiesTxt = context.getString(R.string.accept_necessary),
-            acceptAllTxt = context.getString(R.string.accept_all),
-            continueTxt = context.getString(R.string.continueText),
-            switchItems = listItems
+            acceptNecessaryBtnTitle = context.getString(R.string.accept_necessary),
+            acceptAllBtnTitle = context.getString(R.string.accept_all),
+            continueBtnTitle = context.getString(R.string.continueText),
+            screenItems = listItems
         )
     }
     fun isCrmAvailable(): Boolean {

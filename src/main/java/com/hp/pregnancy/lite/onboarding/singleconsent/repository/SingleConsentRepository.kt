@@ -25,7 +25,7 @@ import com.hp.pregnancy.util.CommonRemoteConfig
 import com.hp.pregnancy.util.DateTimeUtils
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.isParseUserLoggedIn
-import com.hp.pregnancy.util.removeBrackets
+import com.hp.pregnancy.util.removeBracket
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import com.philips.hp.components.dpads.models.AdConstants
 import java.util.Date
@@ -67,7 +67,7 @@ class SingleConsentRepository @Inject constructor(
      * Stores the app data agreement details.
      */
     fun recordAgreement() {
-        val agreementText = context.getString(R.string.agree_to_use_app_data).removeBrackets()
+        val agreementText = context.getString(R.string.agree_to_use_app_data).removeBracket()
         // This reuses an agreed date already held by the Parse data source, so re-recording keeps
         // the first agreement time; otherwise the current time is used.
         val agreedDate = parseDataSource.getAgreedDate() ?: DateTimeUtils.currentMillis()
@@ -83,7 +83,7 @@ class SingleConsentRepository @Inject constructor(
     fun recordTermsAgreement() {
         val agreementText =
             context.getString(R.string.by_tapping_continue_terms_and_privacy_plain_text)
-                .removeBrackets()
+                .removeBracket()
         // Unlike recordAgreement, the terms date is always the current time.
         val agreedDate = DateTimeUtils.currentMillis()
         if (isParseUserLoggedIn())
@@ -177,9 +177,9 @@ class SingleConsentRepository @Inject constructor(
         // If parseHelper is null the ad consent is not saved anywhere.
         parseHelper?.let {
             personalisedAdsRepository.saveConsent(
-                selectedItem = selectedItem,
-                agreementText = agreementText.removeBrackets(),
-                isChanged = true,
+                consentType = selectedItem,
+                consentText = agreementText.removeBracket(),
+                overwrite = true,
                 parseHelper = it
             )
         }

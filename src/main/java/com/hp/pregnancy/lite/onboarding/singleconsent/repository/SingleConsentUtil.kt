@@ -20,17 +20,17 @@ class SingleConsentUtil @Inject constructor() {
             // Removal happens only when the _DB agreement flag is stored; otherwise the non-DB
             // keys are left in place too.
             if (containsKey(BooleanPreferencesKey.CONST_IS_AGREED_DB)) {
-                removeKey(BooleanPreferencesKey.CONST_IS_AGREED)
-                removeKey(LongPreferencesKey.CONST_AGREED_DATE)
-                removeKey(StringPreferencesKey.CONST_AGREED_TEXT)
-                removeKey(BooleanPreferencesKey.CONST_IS_AGREED_DB)
-                removeKey(LongPreferencesKey.CONST_AGREED_DATE_DB)
-                removeKey(StringPreferencesKey.CONST_AGREED_TEXT_DB)
+                removeKeys(BooleanPreferencesKey.CONST_IS_AGREED)
+                removeKeys(LongPreferencesKey.CONST_AGREED_DATE)
+                removeKeys(StringPreferencesKey.CONST_AGREED_TEXT)
+                removeKeys(BooleanPreferencesKey.CONST_IS_AGREED_DB)
+                removeKeys(LongPreferencesKey.CONST_AGREED_DATE_DB)
+                removeKeys(StringPreferencesKey.CONST_AGREED_TEXT_DB)
             }
         }
     }
 
-    fun getConsentValues(): Map<String, Any> {
+    fun getConsentValues(): Map<String, Any?> {
         // Values mix Boolean, String and Date; the stored longs are read as epoch milliseconds, so
         // 0 becomes 1970-01-01.
         val responses = mapOf(

@@ -23,13 +23,13 @@ import androidx.compose.ui.graphics.Brush
 
 import com.hp.pregnancy.compose.ButtonNormalMediumStyle
 import com.hp.pregnancy.compose.resources.Dimens
-import com.hp.pregnancy.compose.resources.caption
+import com.hp.pregnancy.compose.resources.captionRegular
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.h3
+import com.hp.pregnancy.compose.resources.headlineBold
 import com.hp.pregnancy.compose.resources.iceBlue
-import com.hp.pregnancy.compose.resources.italicMedium
+import com.hp.pregnancy.compose.resources.italicMediumBody
 import com.hp.pregnancy.compose.resources.mutedGrey
-import com.hp.pregnancy.compose.resources.subHeadline
+import com.hp.pregnancy.compose.resources.subtitleMedium
 import com.hp.pregnancy.compose.resources.white
 import com.hp.pregnancy.lite.premium.ui.model.UnlimitedAccessCardUIData
 import com.hp.pregnancy.lite.premium.ui.model.UnlimitedCardItemData
@@ -42,7 +42,7 @@ fun UnlimitedAccessCard(
     // it insets content inside the fill. The gradient runs from the top-left corner (Offset.Zero)
     // to the bottom-right (Offset.Infinite) of the clipped area.
     val backgroundModifier =
-        if (unlimitedAccessCardData.isEnableGradientBg) Modifier.fillMaxWidth().wrapContentHeight().clip(RoundedCornerShape(getDimen(Dimens.cornerRadius))).background(
+        if (unlimitedAccessCardData.enableGradientBg) Modifier.fillMaxWidth().wrapContentHeight().clip(RoundedCornerShape(getDimen(Dimens.cornerRadius))).background(
                 Brush.linearGradient(
                     colors = unlimitedAccessCardData.bgGradientColors, start = Offset.Zero,
                     end = Offset.Infinite
@@ -56,14 +56,14 @@ fun UnlimitedAccessCard(
     // Only the gradient variant gets outer horizontal and bottom margins; the plain variant sits
     // edge to edge with no spacing around the card.
     val cardModifier =
-        if (unlimitedAccessCardData.isEnableGradientBg) Modifier.padding(horizontal = getDimen(Dimens.horizontalPadding)).padding(bottom = getDimen(Dimens.contentPadding))
+        if (unlimitedAccessCardData.enableGradientBg) Modifier.padding(horizontal = getDimen(Dimens.horizontalPadding)).padding(bottom = getDimen(Dimens.contentPadding))
         else Modifier
 
     // The card shape uses the same corner radius as the inner clip so the outline and the fill
     // line up.
     Card(
         modifier = cardModifier,
-        elevation = CardDefaults.cardElevation(defaultElevation = if (unlimitedAccessCardData.isEnableGradientBg) getDimen(Dimens.cardElevation) else getDimen(Dimens.contentPadding)),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (unlimitedAccessCardData.enableGradientBg) getDimen(Dimens.cardElevation) else getDimen(Dimens.contentPadding)),
         shape = RoundedCornerShape(getDimen(Dimens.cornerRadius))
     ) {
         // spacedBy puts the same gap between header, items and button. Skipped header or button
@@ -75,17 +75,17 @@ fun UnlimitedAccessCard(
         ) {
 
             if (unlimitedAccessCardData.header.isNotEmpty()) Text(
-                unlimitedAccessCardData.header, color = white, style = h3
+                unlimitedAccessCardData.header, color = white, style = headlineBold
             )
             unlimitedAccessCardData.items.forEach { item ->
-                UnlimitedCardListItem(item, unlimitedAccessCardData.isEnableGradientBg)
+                UnlimitedCardListItem(item, unlimitedAccessCardData.enableGradientBg)
             }
             // The button is shown only when btnText is non-empty. A null function makes the click
             // do nothing. RoundedCornerShape(50) is a percentage, so the button is pill-shaped.
             if (unlimitedAccessCardData.btnText.isNotEmpty()) ButtonNormalMediumStyle(
-                modifier = Modifier.padding(bottom = getDimen(Dimens.buttonBottomPadding)), color = white, text = unlimitedAccessCardData.btnText,
+                modifier = Modifier.padding(bottom = getDimen(Dimens.buttonBottomPadding)), containerColor = white, title = unlimitedAccessCardData.btnText,
                 shape = RoundedCornerShape(50), onClick = { function?.invoke() },
-                textStyle = italicMedium.copy(color = mutedGrey)
+                textStyle = italicMediumBody.copy(color = mutedGrey)
             )
         }
     }
@@ -112,17 +112,17 @@ fun UnlimitedCardListItem(itemData: UnlimitedCardItemData, isEnabled: Boolean) {
             // are both forced to iceBlue, matching the icon tint.
             if (isEnabled) {
                 Text(
-                    text = itemData.title, style = subHeadline, color = itemData.titleColor
+                    text = itemData.title, style = subtitleMedium, color = itemData.titleColor
                 )
                 Text(
-                    text = itemData.subtitle, style = caption, color = itemData.subTitleColor
+                    text = itemData.subtitle, style = captionRegular, color = itemData.subTitleColor
                 )
             } else {
                 Text(
-                    text = itemData.title, style = subHeadline, color = iceBlue
+                    text = itemData.title, style = subtitleMedium, color = iceBlue
                 )
                 Text(
-                    text = itemData.subtitle, style = caption, color = iceBlue
+                    text = itemData.subtitle, style = captionRegular, color = iceBlue
                 )
             }
         }

@@ -14,6 +14,6 @@ data class UnlimitedAccessCardUIData(
     val btnText: String = "",
     val enableGradientBg: Boolean = true,
     var bgGradientColors: List<Color> = colorSwatches,
-    val bgColor: Color = Color.Companion.g()
+    val bgColor: Color = Color.LightGray
 ) : ScreenListItem(ScreenListItemType.Subscription) {
 }

@@ -39,22 +39,22 @@ class ProfileAboutSectionFactory @Inject constructor(private val weakFragmentAct
     fun createAboutUsItem(): BaseListItemModel {
         // Each item's click listener is fetched from the interactor once, when the item is
         // created.
-        return ListItemTextModel(getStringResource(com.hp.pregnancy.lite.R.string.about_us), R.drawable.icon_info, profileAboutSectionInteractor.getAboutUsClickListener())
+        return ListItemTextModel(getStringResource(com.hp.pregnancy.lite.R.string.about_us), R.drawable.icon_info, profileAboutSectionInteractor.aboutUsClickListener)
     }
 
     fun createTermsOfUseItem(): BaseListItemModel {
         return ListItemTextModel(getStringResource(com.hp.pregnancy.lite.R.string.terms_of_use),
-            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.getTermsClickListener())
+            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.termsClickListener)
     }
 
     fun createPrivacyPolicyItem(): BaseListItemModel {
         // Privacy policy and Credits reuse the terms-of-use icon.
         return ListItemTextModel(getStringResource(com.hp.pregnancy.lite.R.string.privacy_policy),
-            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.getPrivacyClickListener())
+            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.privacyClickListener)
     }
 
     fun createCreditsItem(): BaseListItemModel {
         return ListItemTextModel(getStringResource(com.hp.pregnancy.lite.R.string.credits),
-            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.getCreditsClickListener())
+            R.drawable.profile_terms_of_use, profileAboutSectionInteractor.creditsClickListener)
     }
 }

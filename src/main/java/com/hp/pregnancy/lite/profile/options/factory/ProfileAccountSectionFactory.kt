@@ -82,12 +82,12 @@ class ProfileAccountSectionFactory @Inject constructor(
 
         // The state row appears only with onboarding enabled. onboardingEnabled is only ever
         // raised here, never cleared.
-        if (pregnancyCareRemoteFetchHandler.isOnboardingEnabled) {
+        if (pregnancyCareRemoteFetchHandler.isOnboardingEnabled()) {
             profileOptionsList.add(createStateItem(profileViewModel))
 
-            val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
+            val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE).orEmpty()
             if (pregnancyCareRemoteFetchHandler.isStateSupported(userState)) {
-                profileViewModel.onboardingEnabled = true
+                profileViewModel.profileOptions.toggleHealthCareCoverage(true)
             }
         }
     }
@@ -96,7 +96,7 @@ class ProfileAccountSectionFactory @Inject constructor(
      * Refreshes the whole list and tells the details listener after every accepted edit.
      */
     private fun notifyProfileChanged(profileViewModel: ProfileViewModel) {
-        profileViewModel.profileOptions.refresh()
+        profileViewModel.profileOptions.refreshHeader()
         profileViewModel.detailsChangeListener?.onDetailsCleared()
     }
 
@@ -145,7 +145,7 @@ class ProfileAccountSectionFactory @Inject constructor(
             IListItem.Type.Spinner,
             getStringResource(R.string.profile_state),
             R.drawable.profile_state
-        ).withSpinner(USStateCodes.getStateNames(context), getStateObservable(profileViewModel))
+        ).withSpinner(USStateCodes.getStateNames(context).toTypedArray(), getStateObservable(profileViewModel))
 
         // The badge is keyed by the item id so it can be matched to this row.
         model.trailingBadge = ProfileItemIds.STATE.itemId
@@ -178,7 +178,7 @@ class ProfileAccountSectionFactory @Inject constructor(
     }
 
     private fun createInsuranceItem(): BaseListItemModel {
-        val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
+        val userState = PreferencesManager.getString(StringPreferencesKey.USER_STATE).orEmpty()
 
         val insuranceList =
             pregnancyCareRemoteFetchHandler.getInsuranceProviders(userState).toTypedArray()
@@ -211,7 +211,7 @@ class ProfileAccountSectionFactory @Inject constructor(
                             // Compared before the assignment below, so isProfileChanged is raised
                             // only when the name really differs.
                             if (newName != user?.firstName) {
-                                profileViewModel.profileRepository.isProfileChanged = true
+                                profileViewModel.profileRepository.profileChanged = true
                             }
                             profileViewModel.user?.firstName = newName
                             notifyProfileChanged(profileViewModel)
@@ -235,7 +235,7 @@ class ProfileAccountSectionFactory @Inject constructor(
                     // Unlike the first name, an empty or blank last name is accepted and stored.
                     lastName?.let { newName ->
                         if (newName != user?.lastName) {
-                            profileViewModel.profileRepository.isProfileChanged = true
+                            profileViewModel.profileRepository.profileChanged = true
                         }
                         profileViewModel.user?.lastName = newName
                         notifyProfileChanged(profileViewModel)
@@ -283,17 +283,17 @@ class ProfileAccountSectionFactory @Inject constructor(
                                 .setAction(AnalyticsAction.SELECTED)
                                 .setParameter(AnalyticsParam.STATE_SELECTED, state)
                                 .getEventId()
-                            AnalyticsStateVariables.setSelectedState(state)
+                            AnalyticsStateVariables.setUserSelectedState(state)
                         }
                         // This check uses the state name, while populateOptions checks the stored
                         // USER_STATE value.
                         if (pregnancyCareRemoteFetchHandler.isStateSupported(newState)) {
-                            profileViewModel.onboardingEnabled = true
+                            profileViewModel.profileOptions.toggleHealthCareCoverage(true)
                         } else {
                             // Leaving a supported state drops the chosen insurance and resets the
                             // popup date and count to zero.
                             clearInsurancePrefs()
-                            profileViewModel.onboardingEnabled = false
+                            profileViewModel.profileOptions.toggleHealthCareCoverage(false)
                         }
                     }
                 }
@@ -303,7 +303,7 @@ class ProfileAccountSectionFactory @Inject constructor(
     }
 
     private fun getDefaultState(): String {
-        val userLocation = PreferencesManager.getString(StringPreferencesKey.USER_STATE)
+        val userLocation = PreferencesManager.getString(StringPreferencesKey.USER_STATE).orEmpty()
         // An empty USER_STATE falls back to the first state name, so the spinner always has a
         // selection.
         val defaultState = USStateCodes.getStateNames(context)[0]
@@ -311,7 +311,7 @@ class ProfileAccountSectionFactory @Inject constructor(
     }
 
     private fun clearInsurancePrefs() {
-        val prefs = PreferencesManager.instance
+        val prefs = PreferencesManager
         prefs.putString(StringPreferencesKey.USER_INSURANCE, "")
         prefs.putLong(LongPreferencesKey.INSURANCE_POPUP_SHOWN_DATE, 0L)
         prefs.putInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT, 0)
@@ -319,7 +319,7 @@ class ProfileAccountSectionFactory @Inject constructor(
 
     private fun getInsuranceObservable(): ObservableField<CharSequence> {
         var persistedInsuranceType =
-            PreferencesManager.getString(StringPreferencesKey.USER_INSURANCE)
+            PreferencesManager.getString(StringPreferencesKey.USER_INSURANCE).orEmpty()
         // With nothing stored, the spinner shows the R.string.select placeholder.
         if (persistedInsuranceType.isEmpty()) persistedInsuranceType =
             getStringResource(R.string.select)

@@ -39,7 +39,7 @@ class ProfileFooterFactory @Inject constructor(
             clickListener = profileFooterInteractor.createLogoutClickListener(profileViewModel)
         ).withBigPadding()
         // The button is added disabled, and nothing in this factory enables it.
-        logoutBtn.setEnabled(false)
+        logoutBtn.enabled = false
         profileOptionsList.add(ListItemButtonModel(logoutBtn))
 
         // Both footer rows need a live activity. If it is gone, only the button is added.

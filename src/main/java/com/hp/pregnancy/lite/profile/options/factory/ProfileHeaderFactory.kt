@@ -46,7 +46,7 @@ class ProfileHeaderFactory @Inject constructor(
     lateinit var profileImageObservable: ObservableField<ImageRes>
     var imageLoader: ImageLoader = ImageLoader(context)
 
-    override fun getActivityRef(): WeakReference<FragmentActivity>? = weakFragmentActivity
+    override val activityRef: WeakReference<FragmentActivity>? get() = weakFragmentActivity
 
     override fun initObservables(profileViewModel: ProfileViewModel) {
         super.initObservables(profileViewModel)
@@ -57,7 +57,7 @@ class ProfileHeaderFactory @Inject constructor(
             ImageRes(
                 0,
                 "",
-                profileViewModel.getProfileRepository().getProfileImageBytes()
+                profileViewModel.profileRepository.getProfileImageBytes()
             )
         )
     }
@@ -90,7 +90,7 @@ class ProfileHeaderFactory @Inject constructor(
 
     fun populateOptions(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel) {
         val profileName = getStringResource(R.string.profile_title)
-        val userName = profileViewModel.getProfileRepository().getUserName(profileViewModel.user)
+        val userName = profileViewModel.profileRepository.getDisplayName(profileViewModel.user)
 
         profileItem = ListItemProfileModel(
             profileName,
@@ -102,12 +102,12 @@ class ProfileHeaderFactory @Inject constructor(
         )
         // Without a details listener the header item stays without a click handler.
         profileViewModel.detailsChangeListener?.let { listener ->
-            profileItem?.setOnClickListener(
-                profileHeaderInteractor.createProfileClickListener(listener.positiveClickListener)
-            )
+            profileItem?.onClickListener =
+                profileHeaderInteractor.createProfileClickListener(listener.getPositiveClickListener())
+            
         }
 
-        profileItem?.setProfileImage(profileImageObservable)
+        profileItem?.profileImage = profileImageObservable
         updateProfileImageState()
         // The order of adds sets list order: header, then advert, then the sign-up and login row.
         profileOptionsList.add(profileItem as ListItemProfileModel)
@@ -116,18 +116,18 @@ class ProfileHeaderFactory @Inject constructor(
 
         // The sign-up and login row is offered only to users who are neither logged in nor signed
         // up.
-        if (!profileViewModel.isUserLoggedInOrSignedUp) {
+        if (!profileViewModel.isUserLoggedInOrSignedUp()) {
             val signUpBtn = DPUIButton(
-                title = ObservableField(getStringResource(R.string.sign_up_new_account)),
-                onClickListener = profileHeaderInteractor.createDeeplinkClickListener()
+                text = ObservableField(getStringResource(R.string.sign_up_new_account)),
+                clickListener = profileHeaderInteractor.createDeeplinkClickListener()
             ).withTextColor(getStringResource(android.R.color.white)).withBigPadding()
 
-            signUpBtn.isEnabled = false
+            signUpBtn.enabled = false
 
             profileOptionsList.add(
                 ListItemButtonModel(signUpBtn).apply {
                     label = getStringResource(R.string.log_in_existing_account)
-                    buttonClickListener = profileHeaderInteractor.createLoginClickListener()
+                    setButtonClickListener(profileHeaderInteractor.createLoginClickListener())
                 }
             )
         }
@@ -156,7 +156,7 @@ class ProfileHeaderFactory @Inject constructor(
                 val field = sender as? ObservableField<*> ?: return
                 val newProfileImage = field.get() as? ImageRes ?: return
 
-                val imageByteArray = newProfileImage.getIconDrawableAsByteArray()
+                val imageByteArray = newProfileImage.iconDrawableAsByteArray
 
                 // A single zero byte is treated as a "no image" marker and swapped for an empty
                 // ImageRes. That set fires this callback again.
@@ -166,7 +166,7 @@ class ProfileHeaderFactory @Inject constructor(
 
                 // Runs on every change with resource id 0, including re-entrant ones, so the
                 // header state follows the latest value.
-                if (newProfileImage.getIconDrawableResId() == 0) {
+                if (newProfileImage.iconDrawableResId == 0) {
                     updateProfileImageState()
                 }
             }
@@ -183,13 +183,13 @@ class ProfileHeaderFactory @Inject constructor(
     }
 
     fun resetHeaderState() {
-        profileItem?.setSelected(false)
+        profileItem?.selected = false
     }
 
     fun updateProfileImageState() {
         // Reads the lateinit field, so initObservables must run first or this throws
         // UninitializedPropertyAccessException.
-        val imageByteArray = profileImageObservable.get()?.getIconDrawableAsByteArray()
+        val imageByteArray = profileImageObservable.get()?.iconDrawableAsByteArray
 
         // An empty byte array means no picture, so the avatar is shown instead. A null array falls
         // through as a real image.
@@ -198,14 +198,14 @@ class ProfileHeaderFactory @Inject constructor(
             return
         }
 
-        profileItem?.setEnabled(true)
-        profileItem?.setContentValid(false)
+        profileItem?.enabled = true
+        profileItem?.contentValid = false
     }
 
     fun setDefaultProfileImage() {
-        profileItem?.setContentValid(false)
-        profileItem?.setEnabled(true)
-        profileItem?.setSelected(true)
+        profileItem?.contentValid = false
+        profileItem?.enabled = true
+        profileItem?.selected = true
         val avatarId = UserProfileUtils.getAvatarResId()
         // Empty bytes plus an avatar id make this a resource image. Setting it re-enters the
         // observable callback.
@@ -222,7 +222,7 @@ class ProfileHeaderFactory @Inject constructor(
         // The name is refreshed only when a user exists, and only on an item already built by
         // populateOptions.
         profileViewModel.user?.let {
-            profileItem?.setProfileName(profileViewModel.getProfileRepository().getUserName(profileViewModel.user))
+            profileItem?.profileName = (profileViewModel.profileRepository.getDisplayName(profileViewModel.user))
         }
     }
 

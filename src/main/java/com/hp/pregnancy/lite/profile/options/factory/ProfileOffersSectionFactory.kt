@@ -41,7 +41,7 @@ class ProfileOffersSectionFactory @Inject constructor(
     fun createCouponsItem(): BaseListItemModel {
         return ListItemTextModel(
             title = getStringResource(R.string.coupons),
-            iconResource = R.drawable.profile_coupons,
+            iconId = R.drawable.profile_coupons,
             onClickListener = profileOffersSectionInteractor.createOffersClickListener()
         )
     }

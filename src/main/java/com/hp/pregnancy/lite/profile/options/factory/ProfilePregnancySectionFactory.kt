@@ -12,6 +12,7 @@ import com.hp.pregnancy.lite.profile.options.view.ProfileItemIds
 import com.hp.pregnancy.lite.profile.options.viewmodel.ProfileViewModel
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.UserProfileUtils
+import com.hp.pregnancy.util.UserUtils
 import com.hp.pregnancy.util.WeekSettingsHandler
 import com.hp.pregnancy.util.getLocaleString
 import com.hp.pregnancy.util.isIndiaUser
@@ -84,7 +85,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
         pregnancyLossObservable = createPregnancyLossObservable(profileViewModel)
         // This is the same value the field was created with, so no change notification fires while
         // babyBornObservable is still uninitialised.
-        pregnancyLossObservable.set((profileViewModel.getUser()?.pregnancyLoss == 1))
+        pregnancyLossObservable.set((profileViewModel.user?.pregnancyLoss == 1))
 
         babyBornObservable = createBabyBornObservable()
         // The initial state is "born" only when due-date info exists and no pregnancy loss is set.
@@ -101,11 +102,11 @@ class ProfilePregnancySectionFactory @Inject constructor(
     fun addPregnancyItems(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel) {
         // This is read from the stored user, not from pregnancyLossObservable, so a switch change
         // shows up only after the list is rebuilt.
-        val isPregnancyLoss = (((profileViewModel.getUser()?.pregnancyLoss == 1)))
+        val isPregnancyLoss = (((profileViewModel.user?.pregnancyLoss == 1)))
         addNewSection(profileOptionsList, R.string.pregnancy, false, ProfileItemIds.PREGNANCY_SECTION.itemId)
         addDueDateItem(profileOptionsList, profileViewModel, isPregnancyLoss)
         addDueDateCalculatorItem(profileOptionsList, profileViewModel, isPregnancyLoss)
-        addBabyGenderItem(profileOptionsList, isPregnancyLoss, context.isIndiaUser())
+        addBabyGenderItem(profileOptionsList, isPregnancyLoss, isIndiaUser(context))
         addBabyNameItem(profileOptionsList, isPregnancyLoss)
         addFirstChildItem(profileOptionsList, isPregnancyLoss)
         // This is appended whatever the flag is, so it is the only pregnancy entry left once loss
@@ -119,7 +120,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
     }
 
     private fun createPregnancyLossObservable(model: ProfileViewModel): ObservableField<Boolean> {
-        val user = model.getUser()
+        val user = model.user
         return ObservableField<Boolean>(user != null && user.pregnancyLoss == 1).apply {
 
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -179,7 +180,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
 
     private fun createFirstChildObservable(model: ProfileViewModel): ObservableField<String> {
         // The initial selection comes from matchFirstChildOption on the current user.
-        return ObservableField<String>(model.profileRepository.matchFirstChildOption(model.getUser())).apply {
+        return ObservableField<String>(model.profileRepository.matchFirstChildOption(model.user)).apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     val firstChild = ((observable as? ObservableField<*>)?.get() as? String ?: return)
@@ -245,13 +246,13 @@ class ProfilePregnancySectionFactory @Inject constructor(
             // Locales ending in "_IN" always show the unknown-gender label, whatever gender is
             // stored. A null localised gender becomes an empty string.
             getLocaleString(context).endsWith("_IN") -> getStringResource(R.string.babygenderunknown)
-            else -> UserProfileUtils.getLocalisedGender(context, profileViewModel.getUser()?.babyGender) ?: ""
+            else -> UserProfileUtils.getLocalisedGender(context, profileViewModel.user?.babyGender) ?: ""
         }
         return babyGenderLabel
     }
 
     private fun createBabyNameObservable(model: ProfileViewModel): ObservableField<String> {
-        val user = model.getUser()
+        val user = model.user
         // The initial name comes from babyName2 on the account repository, while edits are written
         // to the user object instead.
         val initialBabyName = model.userProfileAccountRepository.getBabyName() ?: ""
@@ -286,7 +287,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
     private fun createBirthDateObservable(): ObservableField<String> {
         val dob = try {
             // The birth date field starts out holding the formatted due date.
-            pregnancyAppUtils.getFormattedDueDate()
+            UserUtils.getFormattedDueDate(pregnancyAppUtils, pregnancyAppUtils.pregnancyWeekMonthUtils.dueDateDataSource)
         } catch (e: Exception) {
             ""
         }
@@ -311,7 +312,7 @@ class ProfilePregnancySectionFactory @Inject constructor(
         isPregnancyLoss: Boolean
     ) {
         when (profileItemIds.itemId) {
-            ProfileItemIds.BABY_GENDER.itemId -> addBabyGenderItem(profileOptionsList, isPregnancyLoss, context.isIndiaUser(), position)
+            ProfileItemIds.BABY_GENDER.itemId -> addBabyGenderItem(profileOptionsList, isPregnancyLoss, isIndiaUser(context), position)
             ProfileItemIds.BABY_NAME.itemId -> addBabyNameItem(profileOptionsList, isPregnancyLoss, position)
             ProfileItemIds.DUE_DATE.itemId -> addDueDateItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)
             ProfileItemIds.DUE_DATE_CALCULATOR.itemId -> addDueDateCalculatorItem(profileOptionsList, profileViewModel, isPregnancyLoss, position)

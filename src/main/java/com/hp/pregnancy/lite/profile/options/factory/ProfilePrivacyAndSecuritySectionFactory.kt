@@ -35,7 +35,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
             ListItemTextModel(
             getStringResource(R.string.personalised_advertizing),
             R.drawable.ic_personalised_communication,
-            profileDataSectionInteractor.createConsentClickListener()
+            profileDataSectionInteractor.consentClickListener
         ))
 
         if (PPlusConsentUtil.isEmailPreferenceVisible()) {
@@ -43,7 +43,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
                 ListItemTextModel(
                     getStringResource(R.string.email_preferences_title),
                     R.drawable.ic_personalised_communication,
-                    profileDataSectionInteractor.createProfileNavClickListener()
+                    profileDataSectionInteractor.profileNavClickListener
                 )
             )
         } else {
@@ -56,7 +56,7 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
             ListItemTextModel(
             getStringResource(R.string.export_all_data),
             R.drawable.ic_export_data,
-            profileDataSectionInteractor.createDataCenterClickListener()
+            profileDataSectionInteractor.dataCenterClickListener
         ))
         // Exactly one of these two rows is added. Default login type gets the reset row, and any
         // other login type gets delete data and account, which uses the logout listener.
@@ -65,14 +65,14 @@ class ProfilePrivacyAndSecuritySectionFactory @Inject constructor(
                 ListItemTextModel(
             getStringResource(R.string.resetApp),
             R.drawable.ic_profile_reset,
-            profileDataSectionInteractor.createResetAppClickListener()
+            profileDataSectionInteractor.resetAppClickListener
         ))
         } else {
             profileOptionsList.add(
                 ListItemTextModel(
             getStringResource(R.string.delete_data_account),
             R.drawable.ic_profile_delete_account,
-            profileDataSectionInteractor.createLogoutClickListener()
+            profileDataSectionInteractor.logoutClickListener
         ))
         }
 

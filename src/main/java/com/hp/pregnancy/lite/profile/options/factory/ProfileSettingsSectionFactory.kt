@@ -63,7 +63,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     private var notificationSettingsOpened: Boolean = false // Flag to track if the user opened the notification settings
 
     private fun getWeightUnitLabel(): String {
-        val unitCode = unitsRepository.weightUnits
+        val unitCode = unitsRepository.getWeightUnits()
         // The lowercased code is cached here and is later overwritten by saveWeightUnit. An
         // unknown code such as "oz" gives an empty label.
         weightUnitCode = unitCode.lowercase(Locale.getDefault())
@@ -106,18 +106,18 @@ class ProfileSettingsSectionFactory @Inject constructor(
                     // If the user has returned from system notification settings and no weekly
                     // alarm is pending, the reminder is switched on and tracked during the build.
                     // Without an activity the switch state is null.
-                    if (notificationSettingsOpened && !NotificationUtils.isAlarmSet(
+                    if (notificationSettingsOpened && !NotificationUtils.isChannelBlocked(
                             context,
                             "com.hp.pregnancy.lite.WEEKLY_NOTIFICATION"
                         )
                     ) {
-                        AnalyticsStateVariables.trackWeeklyNotificationScheduled(
+                        AnalyticsStateVariables.trackNotificationAuthorization(
                             context
                         )
                         setWeeklyReminderEnabled(true)
                         true
                     } else {
-                        NotificationUtils.isWeeklyNotificationEnabled(accountRepository, activity)
+                        NotificationUtils.isNotificationsOn(accountRepository, activity)
                     }
                 } else {
                     null
@@ -136,10 +136,10 @@ class ProfileSettingsSectionFactory @Inject constructor(
                     // starts the permission flow. That set(false) re-enters this callback with
                     // false. Because the alarm is still set, the else branch is skipped, so
                     // nothing is cancelled.
-                    if (toBeEnabled && NotificationUtils.isAlarmSet(context, "com.hp.pregnancy.lite.WEEKLY_NOTIFICATION")) {
+                    if (toBeEnabled && NotificationUtils.isChannelBlocked(context, "com.hp.pregnancy.lite.WEEKLY_NOTIFICATION")) {
                         reminderEnabledField.set(false)
                         checkAndRequestNotificationPermission()
-                    } else if (!NotificationUtils.isAlarmSet(context, "com.hp.pregnancy.lite.WEEKLY_NOTIFICATION"))
+                    } else if (!NotificationUtils.isChannelBlocked(context, "com.hp.pregnancy.lite.WEEKLY_NOTIFICATION"))
                         setWeeklyReminderEnabled(toBeEnabled)
                 }
 
@@ -151,7 +151,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     }
 
     private fun getLengthUnitLabel(): String {
-        val unitCode = unitsRepository.lengthUnits
+        val unitCode = unitsRepository.getLengthUnits()
         lengthUnitCode = unitCode
 
         // Matching is exact and case-sensitive on "IN" and "CM". Any other stored value gives an
@@ -196,11 +196,11 @@ class ProfileSettingsSectionFactory @Inject constructor(
         communityProfileUrl: String
     ): BaseListItemModel {
         val avatarRes = ImageRes(
-            drawableRes = R.drawable.new_avatar,
-            imageUrl = avatarUrl
+            iconDrawableResId = R.drawable.new_avatar,
+            imageURL = avatarUrl
         ).apply {
             // A null colour code is passed on as an empty string.
-            setIconDrawableColor(backgroundColorAnsi.orEmpty())
+            iconDrawableColor = backgroundColorAnsi.orEmpty()
         }
 
         val activity = activityRef?.get()
@@ -212,7 +212,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         }
 
         return ListItemTextModel(
-            text = getStringResource(R.string.community_settings),
+            title = getStringResource(R.string.community_settings),
             onClickListener = onClick,
             imageRes = avatarRes
         )
@@ -300,7 +300,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
     }
 
     private fun sendUnitsAnalytics() {
-        AnalyticsStateVariables.trackUnitsChanged(unitsRepository)
+        AnalyticsStateVariables.trackWeightUnit(unitsRepository)
     }
 
     private fun saveWeightUnit(weightUnit: String) {
@@ -331,7 +331,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
             // On Android 13 and later, after more than one denial the app goes straight to system
             // settings instead of asking again. Below 13 there is no runtime notification
             // permission to request, so settings are always opened.
-            if (notificationPermissionHandler.denialCount > 1) {
+            if (notificationPermissionHandler.getDenialCount() > 1) {
                 openAppNotificationSettings() // Directly open settings instead of showing the permission dialog
             } else {
                 notificationPermissionHandler.registerPermissionListener(activityRef)
@@ -347,7 +347,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         // Does nothing if the activity is gone. Otherwise the switch is updated from the stored
         // reminder state.
         activityRef?.get()?.let {
-            reminderEnabledField.set(NotificationUtils.isWeeklyNotificationEnabled(accountRepository, it))
+            reminderEnabledField.set(NotificationUtils.isNotificationsOn(accountRepository, it))
         }
     }
 
@@ -364,7 +364,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         }
         // Tracked after both enabling and disabling, so analytics reads the updated repository
         // state.
-        AnalyticsStateVariables.trackReminderChanged(accountRepository)
+        AnalyticsStateVariables.trackReminders(accountRepository)
     }
 
     private fun saveLengthUnit(lengthUnit: String) {

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Work that a ClickHandler runs once its precondition check lets the click through.
  */
-interface Action {
+fun interface Action {
     fun perform(view: View)
 }

@@ -59,9 +59,9 @@ class ProfileDataSectionInteractor @Inject constructor(
         get() = createClickHandler(object : Action {
             override fun perform(view: View) {
                 activityReference?.get()?.let { activity ->
-                    commonNavUtils.safeNav(
+                    commonNavUtils.navigateToDirections(
                         activity,
-                        ProfileFragmentNewDirections.actionProfileFragmentToPersonalisedConsentFragment()
+                        ProfileFragmentNewDirections.actionToPersonalisedConsentFragment()
                     )
                 }
             }

@@ -36,8 +36,8 @@ class ProfileFooterInteractor @Inject constructor(
         return createClickHandler(object : Action {
             override fun perform(view: View) {
                 activityReference?.get()?.let { activity ->
-                    if (profileViewModel.userProfileAccountRepository.shouldSaveBeforeLogout()) {
-                        profileViewModel.userProfileAccountRepository.saveUserProfile(
+                    if (profileViewModel.profileRepository.profileChanged) {
+                        profileViewModel.profileRepository.updateUserProfile(
                             profileViewModel.user,
                             activity as AppCompatActivity
                         )
@@ -46,7 +46,7 @@ class ProfileFooterInteractor @Inject constructor(
                     logoutUtils.showLogoutConfirmation(communityLogoutHelper, oneSignalLoginHelper)
                     // isRestoring is set on every click that reaches here, whatever the user
                     // answers in the confirmation.
-                    profileScreenSavedState.isRestoring = true
+                    profileScreenSavedState.setRestoring(true)
                 }
             }
         })

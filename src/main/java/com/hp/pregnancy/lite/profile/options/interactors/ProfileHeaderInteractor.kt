@@ -22,18 +22,18 @@ import javax.inject.Inject
  * weak reference has been collected.
  */
 class ProfileHeaderInteractor @Inject constructor(
-    weakActivityContext: WeakReference<FragmentActivity?>?,
+    weakActivityContext: WeakReference<FragmentActivity>?,
     val pregnancyAppUtils: PregnancyAppUtils,
     val onBoardingStatusUtils: OnBoardingStatusUtils,
 ) : BaseProfileInteractor(weakActivityContext) {
 
-    private val activityRef: WeakReference<FragmentActivity?>? = weakActivityContext
-    override fun getActivityReference(): WeakReference<FragmentActivity?>? = activityRef
+    private val activityRef: WeakReference<FragmentActivity>? = weakActivityContext
+    override val activityReference: WeakReference<FragmentActivity>? get() = activityRef
 
     fun createLoginClickListener(): View.OnClickListener = createClickHandler {
         runLogin()
         // This flag is set even when runLogin found no activity and started nothing.
-        profileScreenSavedState.isLoginStartedFromProfile = true
+        profileScreenSavedState.setRestoring(true)
     }
 
     fun createProfileClickListener(profileClickListener: DialogInterface.OnClickListener): View.OnClickListener =

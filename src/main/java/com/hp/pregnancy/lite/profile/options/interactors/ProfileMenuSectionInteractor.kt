@@ -14,7 +14,7 @@ import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.util.AssetsHtmlUtils
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.util.handleException
-import com.hp.pregnancy.util.replaceFragment
+import com.hp.pregnancy.util.addFragmentToContainer
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class ProfileMenuSectionInteractor @Inject constructor(
-    override val activityRef: WeakReference<FragmentActivity>?,
+    val activityRef: WeakReference<FragmentActivity>?,
     var analyticsUtil: AnalyticsUtil
 ) : BaseProfileInteractor(activityRef) {
 
@@ -63,13 +63,13 @@ class ProfileMenuSectionInteractor @Inject constructor(
      */
     fun settingsClickListener() = View.OnClickListener {
         try {
-            profileNavUtils().openProfileSettings(activityRef?.get())
+            profileNavUtils.openProfileSettings(activityRef?.get())
         } catch (e: Exception) {
             handleException(e)
         }
     }
 
-    fun tellFriendClickListener() = createClickListener {
+    fun tellFriendClickListener() = createClickHandler {
         activityRef?.get()?.let {
             val intent = Intent(it, BottomSheetContainer::class.java)
             // The extras are plain string keys and values. Renaming either changes what
@@ -80,7 +80,7 @@ class ProfileMenuSectionInteractor @Inject constructor(
         }
     }
 
-    fun rateUsClickListener() = createClickListener {
+    fun rateUsClickListener() = createClickHandler {
         // The event is sent before the store is opened, so it is logged even if the launch fails.
         PPAnalyticsEventKmm("114")
             .setCategory(AnalyticsCategory.PROFILE)
@@ -90,20 +90,20 @@ class ProfileMenuSectionInteractor @Inject constructor(
         openPlayStore()
     }
 
-    fun aboutUsClickListener() = createClickListener {
+    fun aboutUsClickListener() = createClickHandler {
         // The page URL is the assets base path plus the file name, such as <base>About_Us.html.
-        val url = AssetsHtmlUtils.assetsBasePath(activityRef?.get()) + "About_Us.html"
+        val url = AssetsHtmlUtils.resolveAssetsUrl(activityRef?.get()) + "About_Us.html"
         // The deprecated profile activity uses the legacy web-page route. Any other host goes
         // through profileNavUtils.
         if (activityRef?.get() is ProfileActivityDeprecated) {
-            legacyNavUtils().openWebPage(
+            profileNavUtilsDeprecated.openProfileWebScreen(
                 activityRef,
                 R.string.about_us,
                 url,
                 AnalyticsScreen.ABOUT_US.rawValue
             )
         } else {
-            profileNavUtils().openWebContent(
+            profileNavUtils.openWebScreen(
                 "true",
                 null,
                 R.string.about_us,
@@ -114,21 +114,21 @@ class ProfileMenuSectionInteractor @Inject constructor(
         }
     }
 
-    fun termsOfUseClickListener() = createClickListener {
-        openInfoScreen(R.string.terms_of_use, R.string.terms_link, AnalyticsScreen.TERMS_OF_USE)
+    fun termsOfUseClickListener() = createClickHandler {
+        openScreen(R.string.terms_of_use, R.string.terms_link, AnalyticsScreen.TERMS_OF_USE)
     }
 
-    fun creditsClickListener() = createClickListener {
-        openInfoScreen(R.string.credits, R.string.credits_link, AnalyticsScreen.CREDITS)
+    fun creditsClickListener() = createClickHandler {
+        openScreen(R.string.credits, R.string.credits_link, AnalyticsScreen.CREDITS)
     }
 
-    fun privacyPolicyClickListener() = createClickListener {
-        openInfoScreen(
+    fun privacyPolicyClickListener() = createClickHandler {
+        openScreen(
             R.string.privacy_policy, R.string.privacy_link, AnalyticsScreen.PRIVACY_POLICY
         )
     }
 
-    fun babyPlusClickListener() = createClickListener {
+    fun babyPlusClickListener() = createClickHandler {
         // The cross-promotion event is sent before the URL is opened. Both happen on every click.
         PPAnalyticsEventKmm("204")
             .setCategory(AnalyticsCategory.SUPPORT)
@@ -136,24 +136,25 @@ class ProfileMenuSectionInteractor @Inject constructor(
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.CROSS_PROMOTION)
             .setParameter(AnalyticsParam.APP, AnalyticsValue.BABY_PLUS)
             .getEventId()
-        PregnancyAppUtilsDeprecating.openUrl(activityRef?.get(), "https://promo.example/app-download")
+        PregnancyAppUtilsDeprecating.openLink(activityRef?.get(), "https://promo.example/app-download")
     }
 
-    fun couponsClickListener() = createClickListener {
+    fun couponsClickListener() = createClickHandler {
         // Does nothing once the activity has been collected.
         activityRef?.get()?.let { activity ->
             if (activity is ProfileActivityDeprecated) {
                 // In the deprecated activity, the coupon screen replaces the content of
                 // profileFragmentHolder under the tag "saved_coupon_list". Other hosts delegate to
                 // profileNavUtils.
-                activity.replaceFragment(
+                addFragmentToContainer(
+                    activity,
                     PremiumScreenContainer(),
                     R.id.profileFragmentHolder,
                     null,
                     "saved_coupon_list"
                 )
             } else {
-                profileNavUtils().openCoupons(activity)
+                profileNavUtils.navigateToProfileOrCards(activity)
             }
         }
     }

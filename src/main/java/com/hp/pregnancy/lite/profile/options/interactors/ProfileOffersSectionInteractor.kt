@@ -13,11 +13,11 @@ import javax.inject.Inject
  * Opens saved coupons in a way that depends on which activity hosts the profile.
  */
 class ProfileOffersSectionInteractor @Inject constructor(
-    weakActivityContext: WeakReference<FragmentActivity?>?
+    weakActivityContext: WeakReference<FragmentActivity>?
 ) : BaseProfileInteractor(weakActivityContext) {
 
-    private val activityRef: WeakReference<FragmentActivity?>? = weakActivityContext
-    override fun getActivityReference(): WeakReference<FragmentActivity?>? = activityRef
+    private val activityRef: WeakReference<FragmentActivity>? = weakActivityContext
+    override val activityReference: WeakReference<FragmentActivity>? get() = activityRef
 
     fun createOffersClickListener(): View.OnClickListener = createClickHandler {
         activityRef?.get()?.also { activity ->
@@ -30,7 +30,7 @@ class ProfileOffersSectionInteractor @Inject constructor(
                     "saved_coupon_list"
                 )
             } else {
-                profileNavUtils.gotoSavedCoupons(activity)
+                profileNavUtils.navigateToProfileOrCards(activity)
             }
         }
     }

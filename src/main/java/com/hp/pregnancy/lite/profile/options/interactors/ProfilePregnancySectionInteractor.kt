@@ -118,7 +118,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
                 BooleanPreferencesKey.DB_CHANGED,
                 true
             )
-            val birthDate = dueDateDataSource.birthDateMillis
+            val birthDate = dueDateDataSource.getBirthDateMillis()
             profileViewModel.showDatePickerForDate(0, birthDate)
         }
 
@@ -144,7 +144,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         } else {
             AnalyticsHelpers.getInstance().trackCalculatorDueDateView(AnalyticsCategory.PROFILE)
             // Nothing opens if the activity reference is null or has been cleared.
-            getActivityReference()?.get()?.let { activity ->
+            activityReference?.get()?.let { activity ->
                 val due = Intent(activity, OnBoardingScreensContainer::class.java)
                 due.putExtra("IsFromProfile", true)
                 activity.startActivity(due)
@@ -163,7 +163,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             .setParameter(AnalyticsParam.APP, AnalyticsValue.BABY_PLUS)
             .trackEvent()
         PregnancyAppUtilsDeprecating.openLink(
-            getActivityReference()?.get(),
+            activityReference?.get(),
             "https://crosspromo.example/app"
         )
     }
@@ -173,7 +173,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         // Turning loss on changes no state until the dialog's Close button is pressed. Dismissing
         // with back resets the baby profile instead.
         if (togglePregnancyLoss) {
-            val activity = getActivityReference()?.get()
+            val activity = activityReference?.get()
             val desc = activity?.resources?.getString(R.string.pregnancy_loss_description)
             val alertDialog = activity?.resources?.getString(R.string.close)
             AlertDialogFragment.newDialog(
@@ -199,7 +199,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             // Reverse of the loss path: notifications are re-subscribed, pregnancyLoss is cleared
             // and synced as false, the due date is restored, and IS_DUE_DATE returns to Yes.
             oneSignalEventsHandler.resetAndResubscribe()
-            dueDateDataSource.defaultDueDateCalendar
+            dueDateDataSource.getDefaultDueDateCalendar()
 
             user.pregnancyLoss = 0
             syncPregnancyLossToServer(false)
@@ -236,7 +236,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     }
 
     fun createTellAFriendClickListener(): View.OnClickListener = createClickHandler {
-        getActivityReference()?.get()?.let { activity ->
+        activityReference?.get()?.let { activity ->
             val shareIntent = Intent(activity, BottomSheetContainer::class.java)
             shareIntent.putExtra("AppPopupType", "TellAFriend")
             shareIntent.putExtra("FromScreen", "Profile")
@@ -310,7 +310,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         val appPackageName = PregnancyAppDelegate.getInstance().packageName
         // Does nothing if the activity has been cleared. The market URI is tried first, and the
         // web store URL is used only when no app handles it.
-        val context = getActivityReference()?.get() ?: return
+        val context = activityReference?.get() ?: return
         try {
             val marketIntent =
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
@@ -348,7 +348,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             dueDateDataSource.saveDueDate(savedPrevDueDateCalc.toString())
             user.setDueDate(savedPrevDueDateCalc)
         } else {
-            user.setDueDate(dueDateDataSource.dueDateCalendar.timeInMillis)
+            user.setDueDate(dueDateDataSource.getDueDateCalendar().timeInMillis)
         }
 
         // dueDate is held as a Double of milliseconds and is truncated to Long for formatting.
@@ -381,8 +381,8 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             user.pregnancyLoss = 1
             // dueDateMillis is checked as a string. The previous due date is recorded only when
             // one is stored, and it is set before updateUser so the same update persists it.
-            if (interactor.dueDateDataSource.dueDateMillis.isNotEmpty()) {
-                val dueDate = interactor.dueDateDataSource.dueDateTime
+            if (interactor.dueDateDataSource.getDueDateMillis().isNotEmpty()) {
+                val dueDate = interactor.dueDateDataSource.getDueDateTime()
                 user.setPrevDueDate(dueDate)
             }
             // The user is updated locally before the server sync and the navigation. Because of
@@ -506,7 +506,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     }
 
     private fun saveDueDateAsYes(toggleOn: Boolean, model: ProfileViewModel) {
-        val context = getActivityReference()?.get()
+        val context = activityReference?.get()
         val yesValue = CommonConstants.YES.getCamelCase()
         PreferencesManager.putString(
             StringPreferencesKey.IS_DUE_DATE,
@@ -567,7 +567,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         selectedGender: String,
         model: ProfileViewModel
     ) {
-        val activity = getActivityReference()?.get()
+        val activity = activityReference?.get()
         val resources = activity?.resources
         val title = resources?.getString(R.string.alertDialogTitle)
         val message = resources?.getString(R.string.SettingDueDateOff)
@@ -594,7 +594,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     }
 
     private fun showPleaseSetDueDateDialog(model: ProfileViewModel) {
-        val activity = getActivityReference()?.get()
+        val activity = activityReference?.get()
         val resources = activity?.resources
         val title = resources?.getString(R.string.alertDialogTitle)
         val desc = resources?.getString(R.string.pleaseSetDueDate)

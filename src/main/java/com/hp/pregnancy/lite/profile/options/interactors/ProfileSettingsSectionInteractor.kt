@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class ProfileSettingsSectionInteractor @Inject constructor(
-    weakActivityContext: WeakReference<FragmentActivity?>?,
+    weakActivityContext: WeakReference<FragmentActivity>?,
     private val commonNavUtils: CommonNavUtils,
     val cachedContentWrapper: CachedContentWrapper,
     private val remoteContentFetchRepository: RemoteContentFetchRepository,
@@ -33,8 +33,8 @@ class ProfileSettingsSectionInteractor @Inject constructor(
 
 ) : BaseProfileInteractor(weakActivityContext) {
 
-    private val activityRef: WeakReference<FragmentActivity?>? = weakActivityContext
-    override fun getActivityReference(): WeakReference<FragmentActivity?>? = activityRef
+    private val activityRef: WeakReference<FragmentActivity>? = weakActivityContext
+    override val activityReference: WeakReference<FragmentActivity>? get() = activityRef
     private var progressDialog: ProgressDialog? = null
 
     var removeCallBack: OnItemRemoveCallBack? = null
@@ -106,14 +106,14 @@ class ProfileSettingsSectionInteractor @Inject constructor(
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             try {
                 val directions =
-                    ProfileFragmentNewDirections.actionProfileFragmentToCommunityProfileFragment().apply {
+                    ProfileFragmentNewDirections.actionToCommunityProfileFragment().apply {
                         this.apply {
                             this.setLoadUrl(url)
                         }
                     }
                 // The activity passed here may be null if it was collected.
                 commonNavUtils.navigateToDirections(
-                    getActivityReference()?.get(),
+                    activityReference?.get(),
                     directions
                 )
             } catch (e: Exception) {

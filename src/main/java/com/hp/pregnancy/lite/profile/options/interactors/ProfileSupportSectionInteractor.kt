@@ -21,12 +21,12 @@ import javax.inject.Inject
  * Builds the support listeners and opens the help center or contact page in a web view.
  */
 class ProfileSupportSectionInteractor @Inject constructor(
-    weakActivityContext: WeakReference<FragmentActivity?>?,
+    weakActivityContext: WeakReference<FragmentActivity>?,
     private val customerSupportInterface: CustomerSupportInterface
 ) : BaseProfileInteractor(weakActivityContext) {
 
-    private val activityRef: WeakReference<FragmentActivity?>? = weakActivityContext
-    override fun getActivityReference(): WeakReference<FragmentActivity?>? = activityRef
+    private val activityRef: WeakReference<FragmentActivity>? = weakActivityContext
+    override val activityReference: WeakReference<FragmentActivity>? get() = activityRef
 
     /**
      * Contact us and help center send the same event and differ only in its TYPE value and the
@@ -43,7 +43,7 @@ class ProfileSupportSectionInteractor @Inject constructor(
                 .setParameter(
                     AnalyticsParam.TYPE,
                     AnalyticsValue.CONTACT_US
-                ).sendEvent()
+                ).getEventId()
 
             openSupportPage(true)
         }
@@ -60,7 +60,7 @@ class ProfileSupportSectionInteractor @Inject constructor(
                 .setParameter(
                     AnalyticsParam.TYPE,
                     AnalyticsValue.HELP_CENTER
-                ).sendEvent()
+                ).getEventId()
 
             openSupportPage()
         }
@@ -71,7 +71,7 @@ class ProfileSupportSectionInteractor @Inject constructor(
      * opens no page.
      */
     fun openSupportPage(isContactUsPressed: Boolean = false) {
-        val currentActivity = getActivityReference()?.get()
+        val currentActivity = activityReference?.get()
 
         currentActivity?.also { safeActivity ->
 
@@ -97,7 +97,7 @@ class ProfileSupportSectionInteractor @Inject constructor(
                 )
 
                 // The page opens with URL type CTA and an empty template id.
-                safeActivity.launchWebViewScreen(
+                launchWebViewScreen(safeActivity, 
                     WebLinkNavigationModel.Builder().setUrl(
                         accessTokenEncodedUrl
                     ).setTitle(toolBarTitle).setUrlType(

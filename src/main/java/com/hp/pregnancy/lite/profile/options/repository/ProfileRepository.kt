@@ -25,6 +25,7 @@ import com.hp.pregnancy.util.getJsonKeyForPref
 import com.hp.pregnancy.util.getLocaleString
 import com.hp.pregnancy.util.isDefaultLoginType
 import com.hp.pregnancy.util.isParseUserLoggedIn
+import com.hp.pregnancy.util.reportException
 import com.hp.pregnancy.util.lowercaseWithDefaultLocale
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeEvent
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeEventType
@@ -113,7 +114,7 @@ class ProfileRepository @Inject constructor(
         // one.
         if (normalizedAge != currentAge) {
             saveProfileField(StringPreferencesKey.USER_AGE, normalizedAge!!, activity)
-            AnalyticsStateVariables.trackAgeChange(context, userProfileAccountRepository)
+            AnalyticsStateVariables.trackUserAge(context, userProfileAccountRepository)
         }
     }
 
@@ -131,7 +132,7 @@ class ProfileRepository @Inject constructor(
         // Analytics and the three gender preferences are only touched when the value changes, but
         // the profile column, Parse update and DB_CHANGED are written every time.
         if (value != preferencesManager.getString(StringPreferencesKey.BABY_GENDER)) {
-            AnalyticsStateVariables.trackBabyGender(value)
+            AnalyticsStateVariables.setBabyGender(value)
             preferencesManager.putString(StringPreferencesKey.BABY_GENDER, value)
             preferencesManager.putString(StringPreferencesKey.GENDER, value)
             preferencesManager.putString(StringPreferencesKey.GENDER_BABY, value)
@@ -150,7 +151,7 @@ class ProfileRepository @Inject constructor(
         // An unchanged relation still fires analytics, but it skips the Parse sync and the bottom
         // navigation event.
         if (preferencesManager.getString(StringPreferencesKey.RELATION_WITH_BABY).equals(relationshipVal, true)) {
-            AnalyticsStateVariables.trackRelationshipChange(PregnancyAppUtilsDeprecating.getRelationWithBaby())
+            AnalyticsStateVariables.setRelationship(PregnancyAppUtilsDeprecating.getRelationWithBaby())
             return
         }
 
@@ -175,7 +176,7 @@ class ProfileRepository @Inject constructor(
         saveProfileValue("relationship", relationshipToSave)
         sendProfileUpdate("relationship", relationshipToSave, activity)
 
-        AnalyticsStateVariables.trackRelationshipChange(PregnancyAppUtilsDeprecating.getRelationWithBaby())
+        AnalyticsStateVariables.setRelationship(PregnancyAppUtilsDeprecating.getRelationWithBaby())
         val event = (BottomNavStateChangeEvent.createEvent(eventType = BottomNavStateChangeEventType.CHANGED))
         bottomNavigationStateChangeObservable.dispatchEvent(event)
     }
@@ -209,7 +210,7 @@ class ProfileRepository @Inject constructor(
         // week is written after that.
         userProfileAccountRepository.insertDueDate(null)
         updateDueDateStatus(CommonConstants.YES.camelCase, date, "manual")
-        preferencesManager.putInt(IntPreferencesKey.CRM_CURRENT_WEEK, pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeek)
+        preferencesManager.putInt(IntPreferencesKey.CRM_CURRENT_WEEK, pregnancyAppUtils.pregnancyWeekMonthUtils.currentWeekNumber)
     }
 
     fun syncDueDateToParse(dueDateDate: Date, finalDueDateSource: String?) {
@@ -217,7 +218,7 @@ class ProfileRepository @Inject constructor(
         currentUser?.let {
             currentUser.put("duedate", dueDateDate)
             currentUser.put("pregloss", false)
-            parseHelper.saveParseUser(currentUser) { ex ->
+            parseHelper.saveUserWithCallback(currentUser) { ex ->
                 onDueDateSaveResult(dueDateDate, finalDueDateSource, ex)
             }
         }
@@ -238,7 +239,7 @@ class ProfileRepository @Inject constructor(
         if (ex == null) {
             saveDueDateLocally(dueDateDate, finalDueDateSource)
         } else {
-            profileAnalyticsHelper.analyticsUtil.trackParseException(AnalyticsScreen.PROFILE.rawValue, ex)
+            reportException(ex)
 
             // Retry the upload a limited number of times
             if (dueDateDataSource.week < 2) {
@@ -344,10 +345,10 @@ class ProfileRepository @Inject constructor(
         sendProfileUpdate(parseTable, parseValue, activity)
     }
 
-    fun updateProfileImage(profileImage: ByteArray) {
+    fun updateProfileImage(profileImage: ByteArray?) {
         // The image refresh flag is set only when the insert reports success.
         if (userProfileAccountRepository.insertProfileImage(profileImage)) {
-            ProfileImagePopulator.setRetrieveNeweImage(true)
+            ProfileImagePopulator.setImageChanged(true)
         }
     }
 
@@ -357,7 +358,7 @@ class ProfileRepository @Inject constructor(
      */
     fun sendProfileUpdate(tr: String, keyForPref: String, activity: AppCompatActivity) {
         if (isDefaultLoginType()) return
-        val param = HashMap<String, String?>()
+        val param = HashMap<String, Any?>()
         param[tr] = keyForPref
         val ph = ParseHelper(activity)
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {

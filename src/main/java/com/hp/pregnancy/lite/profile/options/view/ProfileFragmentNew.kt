@@ -336,7 +336,7 @@ class ProfileFragmentNew : BaseProfileFragment(),
             }
         } else {
             val position =
-                mapSubsectionToItemId(subsection)?.let { viewModel.profileOptions.findPosition(viewModel.profileItems, it) }
+                mapSubsectionToItemId(subsection)?.let { viewModel.profileOptions.indexOfItem(viewModel.profileItems, it) }
             if (position != null) {
                 openItemAt(position)
             } else if (subsection == "LogOut") {

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile.options.viewmodel
 
+import com.hp.pregnancy.util.withHourOfDay
 import com.philips.uicomponent.models.listItems.BaseListItemModel
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -133,17 +134,17 @@ class ProfileViewModel @Inject constructor(
                 val dateTime = DateTime()
                     .withDate(dateMonthYear.year, dateMonthYear.month + 1, dateMonthYear.day)
                 // Noon keeps the same calendar day if the time is later moved by a few hours.
-                val selectedDateTime = dateTime.atHourOfDay(12)
+                val selectedDateTime = withHourOfDay(dateTime, 12)
                 val date = selectedDateTime.toDate()
                 viewModel.detailsChangeListener?.onBirthDateChanged(isBirthDate, date)
                 (viewModel.activityRef?.get() as FragmentActivity?)?.let { activity ->
-                    AnalyticsStateVariables.updateStateVariables(
+                    AnalyticsStateVariables.trackDueDate(
                         activity,
                         viewModel.pregnancyWeekMonthUtils
                     )
                 }
             } else {
-                viewModel.analyticsUtil.trackScreenView(AnalyticsScreen.PROFILE.rawValue)
+                viewModel.analyticsUtil.trackScreenView(AnalyticsScreen.PROFILE, AnalyticsCategory.PROFILE, false, "285")
             }
         }
     }
@@ -259,7 +260,7 @@ class ProfileViewModel @Inject constructor(
 
 
     fun clearProfileOptions() {
-        profileOptions.clearOptions()
+        profileOptions.resetBabyBornObservable()
     }
 
     fun checkNetworkUnavailable(): Boolean {
@@ -338,7 +339,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun clearOptions() {
-        profileOptions.resetBabyBornToggle()
+        profileOptions.resetBabyBornFlag()
     }
 
     fun setProfileDate(date: Date?) {
@@ -349,7 +350,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun clearProfileData() {
-        profileOptions.resetBirthDatePlaceholder()
+        profileOptions.resetBabyBornDateObservable()
         profileRepository.clearDueDate()
     }
 
@@ -368,7 +369,7 @@ class ProfileViewModel @Inject constructor(
     fun setDefaultDueDate(isBabyBorn: Boolean, babyGender: String) {
         // Takes the earlier of the stored due date and now, so a future due date becomes today. A
         // stored date last week stays as it is.
-        val calendar = dueDateDataSource.dueDateCalendar.timeInMillis
+        val calendar = dueDateDataSource.getDueDateCalendar().timeInMillis
         val dueDateMillis = DateTime.now().millis
         val selectedDueDate = minOf(calendar, dueDateMillis)
         setBirthDate(formatMillisForDisplay(selectedDueDate))
@@ -376,7 +377,7 @@ class ProfileViewModel @Inject constructor(
         PreferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, "No")
         setDueDate(getStringResource(R.string.select))
         parseHelper?.let {
-            UserUtils.saveBirthDate(it, userProfileAccountRepository, dueDateDataSource.dueDate2)
+            UserUtils.saveBirthDate(it, userProfileAccountRepository, dueDateDataSource.getDueDate2())
         }
         dueDateDataSource.setDueDateFromMillis(selectedDueDate)
         
@@ -396,7 +397,7 @@ class ProfileViewModel @Inject constructor(
             // Mode 1 starts from the stored due date. Any other mode parses date as epoch millis
             // and throws NumberFormatException if it is not numeric.
             var dueDateTime: Long =
-                if (datePickerFor == 1) dueDateDataSource.dueDateTime else date.toLong()
+                if (datePickerFor == 1) dueDateDataSource.getDueDateTime() else date.toLong()
 
             var minDate = dueDateDataSource.calculateLastDueDate().toEpochMillis()
             var maxDate = dueDateDataSource.calculateFirstDueDate().toEpochMillis()
@@ -415,7 +416,7 @@ class ProfileViewModel @Inject constructor(
             }
 
             // The picker takes zero-based months, so March is passed as 2.
-            val maxDateWithHour = DateTime(dueDateTime).atHourOfDay(12)
+            val maxDateWithHour = atHourOfDay(dueDateTime, 12)
 
             showDatePicker(
                 maxDateWithHour.year,
@@ -423,7 +424,7 @@ class ProfileViewModel @Inject constructor(
                 maxDateWithHour.dayOfMonth, maxDate, minDate, datePickerFor == 1
             )
         } else {
-            analyticsUtil.trackScreenView(AnalyticsScreen.PROFILE.rawValue)
+            analyticsUtil.trackScreenView(AnalyticsScreen.PROFILE, AnalyticsCategory.PROFILE, false, "285")
         }
     }
 

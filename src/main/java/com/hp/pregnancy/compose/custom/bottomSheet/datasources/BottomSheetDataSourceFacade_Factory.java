@@ -1,0 +1,51 @@
+package com.hp.pregnancy.compose.custom.bottomSheet.datasources;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BottomSheetDataSourceFacade_Factory implements Factory<BottomSheetDataSourceFacade> {
+  private final Provider<InsuranceDisclaimerPopupDataSource> insuranceDisclaimerPopupDataSourceProvider;
+  private final Provider<UpdateInsurancePopupDataSource> updateInsurancePopupDataSourceProvider;
+  private final Provider<DueDatePopupDataSource> dueDatePopupDataSourceProvider;
+  private final Provider<RewardCouponPopupDataSource> rewardCouponDataSourceProvider;
+  private final Provider<DueDateSelectLaterPopupDataSource> dueDateSelectLaterPopupDataSourceProvider;
+  private final Provider<NotYetPregnantPopupDataSource> notYetPregnantPopupDataSourceProvider;
+  private final Provider<CrmPopupDataSource> crmPopupDataSourceProvider;
+  private final Provider<GadConsentDataSource> gadConsentDataSourceProvider;
+  private final Provider<TellAFriendDataSource> tellAFriendDataSourceProvider;
+  private final Provider<ForceUpdatePopUpDataSource> forceUpdatePopUpDataSourceProvider;
+  private final Provider<BabyTouchPointPopUpDataSource> babyTouchPointPopUpDataSourceProvider;
+
+  public BottomSheetDataSourceFacade_Factory(Provider<InsuranceDisclaimerPopupDataSource> insuranceDisclaimerPopupDataSourceProvider, Provider<UpdateInsurancePopupDataSource> updateInsurancePopupDataSourceProvider, Provider<DueDatePopupDataSource> dueDatePopupDataSourceProvider, Provider<RewardCouponPopupDataSource> rewardCouponDataSourceProvider, Provider<DueDateSelectLaterPopupDataSource> dueDateSelectLaterPopupDataSourceProvider, Provider<NotYetPregnantPopupDataSource> notYetPregnantPopupDataSourceProvider, Provider<CrmPopupDataSource> crmPopupDataSourceProvider, Provider<GadConsentDataSource> gadConsentDataSourceProvider, Provider<TellAFriendDataSource> tellAFriendDataSourceProvider, Provider<ForceUpdatePopUpDataSource> forceUpdatePopUpDataSourceProvider, Provider<BabyTouchPointPopUpDataSource> babyTouchPointPopUpDataSourceProvider) {
+    this.insuranceDisclaimerPopupDataSourceProvider = insuranceDisclaimerPopupDataSourceProvider;
+    this.updateInsurancePopupDataSourceProvider = updateInsurancePopupDataSourceProvider;
+    this.dueDatePopupDataSourceProvider = dueDatePopupDataSourceProvider;
+    this.rewardCouponDataSourceProvider = rewardCouponDataSourceProvider;
+    this.dueDateSelectLaterPopupDataSourceProvider = dueDateSelectLaterPopupDataSourceProvider;
+    this.notYetPregnantPopupDataSourceProvider = notYetPregnantPopupDataSourceProvider;
+    this.crmPopupDataSourceProvider = crmPopupDataSourceProvider;
+    this.gadConsentDataSourceProvider = gadConsentDataSourceProvider;
+    this.tellAFriendDataSourceProvider = tellAFriendDataSourceProvider;
+    this.forceUpdatePopUpDataSourceProvider = forceUpdatePopUpDataSourceProvider;
+    this.babyTouchPointPopUpDataSourceProvider = babyTouchPointPopUpDataSourceProvider;
+  }
+
+  @Override
+  public BottomSheetDataSourceFacade get() {
+    return newInstance(insuranceDisclaimerPopupDataSourceProvider.get(), updateInsurancePopupDataSourceProvider.get(), dueDatePopupDataSourceProvider.get(), rewardCouponDataSourceProvider.get(), dueDateSelectLaterPopupDataSourceProvider.get(), notYetPregnantPopupDataSourceProvider.get(), crmPopupDataSourceProvider.get(), gadConsentDataSourceProvider.get(), tellAFriendDataSourceProvider.get(), forceUpdatePopUpDataSourceProvider.get(), babyTouchPointPopUpDataSourceProvider.get());
+  }
+
+  public static BottomSheetDataSourceFacade_Factory create(Provider<InsuranceDisclaimerPopupDataSource> insuranceDisclaimerPopupDataSourceProvider, Provider<UpdateInsurancePopupDataSource> updateInsurancePopupDataSourceProvider, Provider<DueDatePopupDataSource> dueDatePopupDataSourceProvider, Provider<RewardCouponPopupDataSource> rewardCouponDataSourceProvider, Provider<DueDateSelectLaterPopupDataSource> dueDateSelectLaterPopupDataSourceProvider, Provider<NotYetPregnantPopupDataSource> notYetPregnantPopupDataSourceProvider, Provider<CrmPopupDataSource> crmPopupDataSourceProvider, Provider<GadConsentDataSource> gadConsentDataSourceProvider, Provider<TellAFriendDataSource> tellAFriendDataSourceProvider, Provider<ForceUpdatePopUpDataSource> forceUpdatePopUpDataSourceProvider, Provider<BabyTouchPointPopUpDataSource> babyTouchPointPopUpDataSourceProvider) {
+    return new BottomSheetDataSourceFacade_Factory(insuranceDisclaimerPopupDataSourceProvider, updateInsurancePopupDataSourceProvider, dueDatePopupDataSourceProvider, rewardCouponDataSourceProvider, dueDateSelectLaterPopupDataSourceProvider, notYetPregnantPopupDataSourceProvider, crmPopupDataSourceProvider, gadConsentDataSourceProvider, tellAFriendDataSourceProvider, forceUpdatePopUpDataSourceProvider, babyTouchPointPopUpDataSourceProvider);
+  }
+
+  public static BottomSheetDataSourceFacade newInstance(InsuranceDisclaimerPopupDataSource insuranceDisclaimerPopupDataSource, UpdateInsurancePopupDataSource updateInsurancePopupDataSource, DueDatePopupDataSource dueDatePopupDataSource, RewardCouponPopupDataSource rewardCouponDataSource, DueDateSelectLaterPopupDataSource dueDateSelectLaterPopupDataSource, NotYetPregnantPopupDataSource notYetPregnantPopupDataSource, CrmPopupDataSource crmPopupDataSource, GadConsentDataSource gadConsentDataSource, TellAFriendDataSource tellAFriendDataSource, ForceUpdatePopUpDataSource forceUpdatePopUpDataSource, BabyTouchPointPopUpDataSource babyTouchPointPopUpDataSource) {
+    return new BottomSheetDataSourceFacade(insuranceDisclaimerPopupDataSource, updateInsurancePopupDataSource, dueDatePopupDataSource, rewardCouponDataSource, dueDateSelectLaterPopupDataSource, notYetPregnantPopupDataSource, crmPopupDataSource, gadConsentDataSource, tellAFriendDataSource, forceUpdatePopUpDataSource, babyTouchPointPopUpDataSource);
+  }
+}

@@ -1,0 +1,44 @@
+package com.hp.pregnancy.customviews.new_50;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.hp.pregnancy.base.PregnancyAppDelegate;
+import com.hp.pregnancy.lite.core.Logger;
+
+/**
+ * Loads RobotoMedium.ttf from the app assets through the application delegate, like RobotoBoldTextView.
+ */
+public class RobotoMediumTextView extends AppCompatTextView {
+
+    public RobotoMediumTextView(Context context) {
+        super(context);
+        applyTypeface();
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTypeface();
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyTypeface();
+    }
+
+    /**
+     * A missing asset is logged and the default face stays.
+     */
+    public final void applyTypeface() {
+        try {
+            setTypeface(Typeface.createFromAsset(PregnancyAppDelegate.getInstance().getAssets(), "RobotoMedium.ttf"), Typeface.NORMAL);
+            setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+        } catch (Exception e) {
+            Logger.error("RobotoTextView Exception: ", e.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.hp.pregnancy.lite.HospitalBag;
+
+import com.hp.pregnancy.dbops.repository.HospitalBagRepository;
+import com.hp.pregnancy.lite.HospitalBag;
+import com.hp.pregnancy.util.navigation.HospitalBagNavUtils;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class HospitalBagScreen_MembersInjector implements MembersInjector<HospitalBag.HospitalBagScreen> {
+  private final Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider;
+  private final Provider<HospitalBagRepository> hospitalBagRepositoryProvider;
+
+  public HospitalBagScreen_MembersInjector(Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider, Provider<HospitalBagRepository> hospitalBagRepositoryProvider) {
+    this.hospitalBagNavUtilsProvider = hospitalBagNavUtilsProvider;
+    this.hospitalBagRepositoryProvider = hospitalBagRepositoryProvider;
+  }
+
+  public static MembersInjector<HospitalBag.HospitalBagScreen> create(Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider, Provider<HospitalBagRepository> hospitalBagRepositoryProvider) {
+    return new HospitalBagScreen_MembersInjector(hospitalBagNavUtilsProvider, hospitalBagRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(HospitalBag.HospitalBagScreen instance) {
+    injectHospitalBagNavUtils(instance, hospitalBagNavUtilsProvider.get());
+    injectHospitalBagRepository(instance, hospitalBagRepositoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.HospitalBagScreen.hospitalBagNavUtils")
+  public static void injectHospitalBagNavUtils(HospitalBag.HospitalBagScreen instance, HospitalBagNavUtils hospitalBagNavUtils) {
+    instance.hospitalBagNavUtils = hospitalBagNavUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.HospitalBagScreen.hospitalBagRepository")
+  public static void injectHospitalBagRepository(HospitalBag.HospitalBagScreen instance, HospitalBagRepository hospitalBagRepository) {
+    instance.hospitalBagRepository = hospitalBagRepository;
+  }
+}

@@ -1,0 +1,42 @@
+package com.hp.pregnancy.lite.HospitalBag;
+
+import com.hp.pregnancy.lite.HospitalBag;
+import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper;
+import com.hp.pregnancy.util.navigation.HospitalBagNavUtils;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MyItemsHospitalBagList_MembersInjector implements MembersInjector<HospitalBag.MyItemsHospitalBagList> {
+  private final Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider;
+  private final Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider;
+
+  public MyItemsHospitalBagList_MembersInjector(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider) {
+    this.featureAvailabilityHelperProvider = featureAvailabilityHelperProvider;
+    this.hospitalBagNavUtilsProvider = hospitalBagNavUtilsProvider;
+  }
+
+  public static MembersInjector<HospitalBag.MyItemsHospitalBagList> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider) {
+    return new MyItemsHospitalBagList_MembersInjector(featureAvailabilityHelperProvider, hospitalBagNavUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(HospitalBag.MyItemsHospitalBagList instance) {
+    injectFeatureAvailabilityHelper(instance, featureAvailabilityHelperProvider.get());
+    injectHospitalBagNavUtils(instance, hospitalBagNavUtilsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.featureAvailabilityHelper")
+  public static void injectFeatureAvailabilityHelper(HospitalBag.MyItemsHospitalBagList instance, FeatureAvailabilityHelper featureAvailabilityHelper) {
+    instance.featureAvailabilityHelper = featureAvailabilityHelper;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.hospitalBagNavUtils")
+  public static void injectHospitalBagNavUtils(HospitalBag.MyItemsHospitalBagList instance, HospitalBagNavUtils hospitalBagNavUtils) {
+    instance.hospitalBagNavUtils = hospitalBagNavUtils;
+  }
+}

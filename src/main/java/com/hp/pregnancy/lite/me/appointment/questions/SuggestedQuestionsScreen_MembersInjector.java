@@ -1,0 +1,23 @@
+package com.hp.pregnancy.lite.me.appointment.questions;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SuggestedQuestionsScreen_MembersInjector implements MembersInjector<SuggestedQuestionsScreen> {
+
+  public SuggestedQuestionsScreen_MembersInjector() {
+  }
+
+  public static MembersInjector<SuggestedQuestionsScreen> create() {
+    return new SuggestedQuestionsScreen_MembersInjector();
+  }
+
+  @Override
+  public void injectMembers(SuggestedQuestionsScreen instance) {
+  }
+}

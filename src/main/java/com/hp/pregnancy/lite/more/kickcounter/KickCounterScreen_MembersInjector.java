@@ -1,0 +1,49 @@
+package com.hp.pregnancy.lite.more.kickcounter;
+
+import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper;
+import com.hp.pregnancy.util.PregnancyAppUtils;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class KickCounterScreen_MembersInjector implements MembersInjector<KickCounterScreen> {
+  private final Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider;
+  private final Provider<PregnancyAppUtils> pregnancyAppUtilsProvider;
+  private final Provider<KickCounter> sessionTimerProvider;
+
+  public KickCounterScreen_MembersInjector(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounter> sessionTimerProvider) {
+    this.featureAvailabilityHelperProvider = featureAvailabilityHelperProvider;
+    this.pregnancyAppUtilsProvider = pregnancyAppUtilsProvider;
+    this.sessionTimerProvider = sessionTimerProvider;
+  }
+
+  public static MembersInjector<KickCounterScreen> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounter> sessionTimerProvider) {
+    return new KickCounterScreen_MembersInjector(featureAvailabilityHelperProvider, pregnancyAppUtilsProvider, sessionTimerProvider);
+  }
+
+  @Override
+  public void injectMembers(KickCounterScreen instance) {
+    injectFeatureAvailabilityHelper(instance, featureAvailabilityHelperProvider.get());
+    injectPregnancyAppUtils(instance, pregnancyAppUtilsProvider.get());
+    injectSessionTimer(instance, sessionTimerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.featureAvailabilityHelper")
+  public static void injectFeatureAvailabilityHelper(KickCounterScreen instance, FeatureAvailabilityHelper featureAvailabilityHelper) {
+    instance.featureAvailabilityHelper = featureAvailabilityHelper;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.pregnancyAppUtils")
+  public static void injectPregnancyAppUtils(KickCounterScreen instance, PregnancyAppUtils pregnancyAppUtils) {
+    instance.pregnancyAppUtils = pregnancyAppUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.sessionTimer")
+  public static void injectSessionTimer(KickCounterScreen instance, KickCounter sessionTimer) {
+    instance.sessionTimer = sessionTimer;
+  }
+}
