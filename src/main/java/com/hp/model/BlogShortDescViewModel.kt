@@ -2,7 +2,7 @@ package com.hp.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.hp.pregnancy.cms.CMSRepositoryManager
 import java.util.ArrayList
 
 class BlogShortDescViewModel : ViewModel() {
@@ -18,10 +18,10 @@ class BlogShortDescViewModel : ViewModel() {
                 // Replaces the LiveData instance instead of setting a value. Observers of the
                 // previous blogList miss the reload, so callers must observe the returned
                 // instance.
-                blogList = CMSRepositoryManager.Companion.getInstance().getContentList("Blog") as MutableLiveData<ArrayList<*>>
+                blogList = CMSRepositoryManager.Companion.getInstance().getCardsLiveData("Blog") as MutableLiveData<ArrayList<*>>
             }
         } else {
-            blogList = CMSRepositoryManager.Companion.getInstance().getContentList("Blog") as MutableLiveData<ArrayList<*>>
+            blogList = CMSRepositoryManager.Companion.getInstance().getCardsLiveData("Blog") as MutableLiveData<ArrayList<*>>
         }
 
         return blogList
@@ -31,7 +31,7 @@ class BlogShortDescViewModel : ViewModel() {
      * Stale when the list is null or its size differs from the repository's Blog count.
      */
     private fun staleList(list: ArrayList<*>?): Boolean {
-        return !(list != null && list.size == CMSRepositoryManager.Companion.getInstance().getContentCount("Blog"))
+        return !(list != null && list.size == CMSRepositoryManager.Companion.getInstance().countCardsOfType("Blog"))
     }
 
     fun isListStale(): Boolean {

@@ -138,9 +138,9 @@ object AnalyticsHelpers {
 
     fun resetNotificationState() {
         // -1 marks "no notification"; the tag is cleared only when an ID was set.
-        if (NotificationUtils.notificationId != -1) {
-            NotificationUtils.notificationId = -1
-            NotificationUtils.notificationTag = ""
+        if (NotificationUtils.lastNotificationId != -1) {
+            NotificationUtils.lastNotificationId = -1
+            NotificationUtils.lastDeepLink = ""
         }
     }
 
@@ -183,9 +183,9 @@ object AnalyticsHelpers {
             .setCategory(AnalyticsCategory.BRANCH)
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BRANCH_LINK, 1)
-            .setParameterAt(AnalyticsParam.DEEP_LINK, deepLink, 2)
-            .setParameterAt(AnalyticsParam.BRANCH_URL, branchLink, 3)
-            .setParameterAt(AnalyticsParam.SOURCE, deepLinkSource, 4)
+            .setParameter(AnalyticsParam.DEEP_LINK, deepLink, 2)
+            .setParameter(AnalyticsParam.BRANCH_URL, branchLink, 3)
+            .setParameter(AnalyticsParam.SOURCE, deepLinkSource, 4)
             .send()
     }
 

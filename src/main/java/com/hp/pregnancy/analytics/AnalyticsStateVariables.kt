@@ -189,7 +189,7 @@ class AnalyticsStateVariables {
             // The due date, week and gestation day are only sent when a due date is set. Otherwise
             // earlier values are left untouched.
             if (pregnancyWeekMonthUtils.dueDateDataSource.isDueDateSet()) {
-                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.dueDateDataSource.getDueDate()))
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.dueDateDataSource.getDueDate2()))
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.WEEK_PREGNANT.rawValue, pregnancyWeekMonthUtils.currentWeekNumber)
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_PREGNANT.rawValue, pregnancyWeekMonthUtils.gestationDays)
             }
@@ -492,7 +492,7 @@ class AnalyticsStateVariables {
                     if (ParseUser.getCurrentUser() == null) {
                         userAge = PreferencesManager.getStringWithDefault(StringPreferencesKey.USER_AGE, "")
                     } else {
-                        userAge = userProfileAccountRepository.getUserAge()
+                        userAge = userProfileAccountRepository.getUserAge().orEmpty()
                     }
                     setUserAge(userAge)
                 }

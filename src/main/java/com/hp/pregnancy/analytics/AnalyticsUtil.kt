@@ -624,7 +624,7 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
   }
 
   fun trackCouponImpression(root: View, position: Int, couponModel: CouponModel) {
-    val builder = ImpressionTagBuilder(root, position, couponModel.uniqId.toString())
+    val builder = ImpressionTagBuilder(root, position, couponModel.uniqueId.toString())
     builder.withParam(1, AnalyticsParam.TYPE, AnalyticsValue.AD.rawValue)
     builder.withParam(2, AnalyticsParam.TEMPLATE_ID, couponModel.templateId)
         .withParam(3, AnalyticsParam.AD_ID, couponModel.adId)

@@ -18,7 +18,7 @@ import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
-import com.philips.hp.components.dpads.getTextValue
+import com.philips.hp.components.dpads.getTextOrEmpty
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
 import com.philips.hp.components.dpads.impression.RecordImpressionCallback
 import java.io.File
@@ -82,7 +82,7 @@ class AutomatedTestManager {
   private var context: Context? = null
   private var setupDone = false
   private var bundleMappings: HashMap<String, Map<String, String>>? = null
-  private var loggerConfig = DPAnalyticsTestLoggerConfig()
+  var loggerConfig = DPAnalyticsTestLoggerConfig()
   fun putConfiguredParams(action: String?, destination: Bundle) {
     // Falls back to the "Any" entry when the action has no own mapping
     val bookmark: Map<String, String>?
@@ -151,11 +151,11 @@ class AutomatedTestManager {
 
   fun registerImpressionCallback() {
     val callback: RecordImpressionCallback = object : RecordImpressionCallback {
-      override fun onAdImpression(advert: NativeCustomFormatAd) {
+      override fun onImpressionRecorded(advert: NativeCustomFormatAd) {
         trackImpression(advert)
       }
 
-      override fun onAdClick(advert: NativeCustomFormatAd) {
+      override fun onClicked(advert: NativeCustomFormatAd) {
         trackClick(advert)
       }
     }
@@ -167,20 +167,20 @@ class AutomatedTestManager {
     PPAnalyticsEventKmm("1")
       .setCategory(AnalyticsCategory.AUTOMATED_TESTING)
       .setAction(AnalyticsAction.GAM_IMPRESSION)
-      .setParameter(AnalyticsParam.AD_ID, ad.getTextValue("AdId"))
-      .setParameter(AnalyticsParam.AD_SET_ID, ad.getTextValue("AdSetId"))
+      .setParameter(AnalyticsParam.AD_ID, ad.getTextOrEmpty("AdId"))
+      .setParameter(AnalyticsParam.AD_SET_ID, ad.getTextOrEmpty("AdSetId"))
       .setTracked(true)
-      .eventId
+      .getEventId()
   }
 
   fun trackClick(ad: NativeCustomFormatAd) {
     PPAnalyticsEventKmm("1")
       .setCategory(AnalyticsCategory.AUTOMATED_TESTING)
       .setAction(AnalyticsAction.GAM_CLICK)
-      .setParameter(AnalyticsParam.AD_ID, ad.getTextValue("AdId"))
-      .setParameter(AnalyticsParam.AD_SET_ID, ad.getTextValue("AdSetId"))
+      .setParameter(AnalyticsParam.AD_ID, ad.getTextOrEmpty("AdId"))
+      .setParameter(AnalyticsParam.AD_SET_ID, ad.getTextOrEmpty("AdSetId"))
       .setTracked(true)
-      .eventId
+      .getEventId()
   }
 
   fun loadConfig(main: JSONObject) {
@@ -194,7 +194,7 @@ class AutomatedTestManager {
     val mappings = main[gamTargetingKey] as JSONObject
     loadBundleMappings(mappings)
     val database = main[databaseKey] as JSONObject
-    DPDatabaseConfig.setDatabase(MockDatabaseConfig(database))
+    DPDatabaseConfig.database = MockDatabaseConfig(database)
   }
 
   fun setup(context: Context?) {
@@ -203,7 +203,7 @@ class AutomatedTestManager {
     }
     Assert.checkArgument(TestConfig.getInstance().isSynced(), "AutomatedTestManager must be setup before TestConfig")
     val configPlatformInstance: DPRemoteConfig? = DPRemoteConfig.getInstance()
-    Assert.checkArgument(configPlatformInstance!!.isFetchSucceeded || configPlatformInstance.isFetching, "AutomatedTestManager must be setup before Remote Config\u00a0fetch")
+    Assert.checkArgument(configPlatformInstance!!.isFetchSucceeded() || configPlatformInstance.isFetching(), "AutomatedTestManager must be setup before Remote Config\u00a0fetch")
     try {
       if (context != null) {
         this.context = context
@@ -236,7 +236,7 @@ class AutomatedTestManager {
 
   internal class MockRemoteConfig(var config: JSONObject) : DPRemoteConfigPlatform {
     override fun setCacheExpiration(expirationTime: Int) {}
-    override fun fetch2(callback: (Boolean?) -> Unit) {
+    override fun fetch2(callback: (String?) -> Unit) {
       Handler(Looper.getMainLooper()).post {
           callback.invoke(null)
       }

@@ -25,7 +25,7 @@ class AppDelegateNetworkChangeCallback(private val appDelegate: WeakReference<Pr
                 GeoLocationWrapper.initialize(WeakReference(it))
                 // Retry pending work only when coming back from an offline state
                 if (previousStatus == false) {
-                    it.crmRetryExecutor.execute()
+                    it.crmRetryExecutor.processQueueInBackground()
                 }
             }
         }

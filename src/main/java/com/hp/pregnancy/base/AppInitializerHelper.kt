@@ -410,7 +410,7 @@ class AppInitializerHelper {
     val automatedTestManager = AutomatedTestManager.orCreateInstance
     // When the automated test logger is enabled, this replaces the whole flag mask, so the
     // Firebase and any test-config flags set above are dropped. Events are also not persisted.
-    if (automatedTestManager.loggerConfig.isEnabled) {
+    if (automatedTestManager.loggerConfig.verbose) {
       config.retryCount =
         DPAnalytics.FLAG_AMAZON or
             (DPAnalytics.FLAG_LOGGER or DPAnalytics.FLAG_AUTOMATED_TEST_LOGGER)
@@ -441,7 +441,7 @@ class AppInitializerHelper {
     // The device UUID is read after configure, so it reflects the configured analytics instance.
     testConfig.setValue(
       "AnalyticsUUID",
-      DPAnalytics.getInstance().deviceUuid
+      DPAnalytics.getInstance().getDeviceUuid()
     )
   }
 

@@ -18,7 +18,7 @@ object CrashlyticsHelper {
     fun initialize(appContext: Context) {
         crashlytics.setCrashlyticsCollectionEnabled(true)
         // Tags every later crash report with the device locale.
-        setCustomKey(StringPreferencesKey.DEVICE_LOCALE.keyName, appContext.getLocaleString())
+        setCustomKey(StringPreferencesKey.DEVICE_LOCALE.keyName, getLocaleString(appContext))
     }
 
     @JvmStatic

@@ -84,7 +84,7 @@ class ForceUpdateHelper @Inject constructor(val activity: AppCompatActivity, val
     }
 
     fun isForcedUpgradeScreen(): Boolean {
-        val event = DPAnalytics.getInstance().currentScreenEvent
+        val event = DPAnalytics.getInstance().getCurrentScreenEvent()
         return event.screen == AnalyticsScreen.SOFT_FORCED_UPGRADE.rawValue ||
                 event.screen == AnalyticsScreen.HARD_FORCED_UPGRADE.rawValue ||
                 event.screen == AnalyticsScreen.DATABASE_FORCED_UPGRADE.rawValue
@@ -143,7 +143,7 @@ class ForceUpdateHelper @Inject constructor(val activity: AppCompatActivity, val
         if (dbVersion != null) {
             try {
                 if (dbVersion.toInt() < minVersion) {
-                    val fieldsMap = HashMap<String, String>()
+                    val fieldsMap = HashMap<String, Any>()
                     fieldsMap[keyName] = minVersion.toString()
                     parseHelper.updateUserFields(fieldsMap,null)
                 }
@@ -151,7 +151,7 @@ class ForceUpdateHelper @Inject constructor(val activity: AppCompatActivity, val
                 logException(e)
             }
         } else {
-            val fieldsMap = HashMap<String, String>()
+            val fieldsMap = HashMap<String, Any>()
             fieldsMap[keyName] = minVersion.toString()
             parseHelper.updateUserFields(fieldsMap,null)
         }

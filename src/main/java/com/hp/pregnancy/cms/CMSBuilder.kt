@@ -25,7 +25,7 @@ import com.hp.pregnancy.injections.ICMSDependency
 
      fun getClient(): CDAClient {
         if (cdaClient == null) {
-            val cml = dependency.getInitialisationModel()
+            val cml = dependency.initialisationModel
             val builder = CDAClient.builder()
                 .setSpace(cml.spaceId)
                 .setToken(cml.accessToken)

@@ -69,18 +69,18 @@ import javax.inject.Inject
                 finalLocaleString = "en-GB"
             }
             // The stored flag limits this analytics event to one send per preferences store.
-            if (!dependency.getPreferences().getBoolean("LANGUAGE_MATCH_TYPE", false)) {
-                dependency.getPreferences().edit().putBoolean(
+            if (!dependency.preferences.getBoolean("LANGUAGE_MATCH_TYPE", false)) {
+                dependency.preferences.edit().putBoolean(
                         "LANGUAGE_MATCH_TYPE",
                         true
                 ).apply()
-                dependency.getAnalytics().sendEvent("Performance", "Locale Resolved",
+                dependency.analytics.sendEvent("Performance", "Locale Resolved",
                         "LANGUAGE_MATCH_TYPE", matchType," Language Resolved", finalLocaleString,"System Language",language, "System Country", country)
             }
             return finalLocaleString
         } catch (e: Exception) {
             try {
-                dependency.getLogger().logError("while getCMSLocale", e)
+                dependency.logger.logError("while getCMSLocale", e)
             } catch (notError: Exception) {
                 // failures while logging are ignored
             }

@@ -86,11 +86,11 @@ class CMSRepositoryManager private constructor() {
     fun refreshCards() {
         for (entry in cardsLiveData.entries) {
             statusLiveData[entry.key]?.apply {
-                remoteContentRepository.fetchCardsIfStale(entry, this)
+                remoteContentRepository.startFetchingCards(entry, this)
             }
         }
         if (!dependency?.contentTypeUrls?.get(ICMSDependency.ContentType.TOPICS).isNullOrEmpty()) {
-            remoteContentRepository.fetchTopics()
+            remoteContentRepository.startFetchingTopics()
         }
     }
 
@@ -102,7 +102,7 @@ class CMSRepositoryManager private constructor() {
             cardsLiveData[card]?.value?.clear()
         }
 
-        return instance?.cmsDatabaseManager?.isDatabaseValid() ?: false
+        return instance?.cmsDatabaseManager?.isDatabaseValid ?: false
     }
 
     /**
@@ -191,7 +191,7 @@ class CMSRepositoryManager private constructor() {
     }
 
     fun countAllCards(): Int {
-        return localContentRepository.getTotalCardCount()
+        return localContentRepository.getCardCount()
     }
 
     fun countCardsOfType(cardType: String): Int {
@@ -208,7 +208,7 @@ class CMSRepositoryManager private constructor() {
 
                         // fetch remotely when the local set does not fill the range
                         if (data == null || data.size != range.count()) {
-                            remoteContentRepository.fetchCardsForType(range, liveDataListOfCards, cardType, it)
+                            remoteContentRepository.fetchCards(range, liveDataListOfCards, cardType, it)
                         }
                     }
                 }
@@ -225,11 +225,11 @@ class CMSRepositoryManager private constructor() {
     }
 
     fun getTopicNames(cardNames: List<String?>?): List<TopicNames> {
-        return localContentRepository.getTopicNames(cardNames)
+        return localContentRepository.getTopicNames(cardNames?.filterNotNull())
     }
 
     fun fetchTopicNames(topicsToFetch: List<String?>): List<TopicNames> {
-        return localContentRepository.fetchTopicNames(topicsToFetch)
+        return localContentRepository.fetchTopicNames(topicsToFetch.filterNotNull())
     }
 
     /**

@@ -45,7 +45,7 @@ class CRMAPIValidator {
             // Failure analytics are sent only when a request type is given. The duration counts
             // from startTime, which defaults to the moment checkPreconditions is called.
             type?.let {
-                SingleConsentAnalyticsUtil.trackApiFailure(
+                SingleConsentAnalyticsUtil.trackCrmApiFailure(
                     it.rawValue,
                     System.currentTimeMillis() - startTime,
                     "No network connection"

@@ -26,7 +26,7 @@ open class CRMBaseRepository @Inject constructor(
     protected val crmRetryHelper: CRMRetryHelper
 ) {
     
-    protected val logTag = "CRMBaseRepository"
+    protected open val logTag = "CRMBaseRepository"
 
     /**
      * Executes an operation with automatic token retry on failure.
@@ -38,7 +38,7 @@ open class CRMBaseRepository @Inject constructor(
      * 4. If token refresh fails â†’ rethrow the auth error
      */
     protected suspend fun <T> executeWithTokenRetry(
-        type: CRMAPIRequest.CRMAPIType,
+        type: CRMAPIRequest.CRMAPIType?,
         shouldRegisterForRetry: Boolean = true,
         operation: suspend (String) -> T
     ): T {
@@ -228,7 +228,7 @@ open class CRMBaseRepository @Inject constructor(
      * @param apiStartTime Time in milliseconds when the API call was started
      */
     protected fun validateRequest(
-        type: CRMAPIRequest.CRMAPIType,
+        type: CRMAPIRequest.CRMAPIType?,
         shouldRegisterForRetry: Boolean,
         apiStartTime: Long
     ) {

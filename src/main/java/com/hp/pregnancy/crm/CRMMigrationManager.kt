@@ -82,7 +82,7 @@ class CRMMigrationManager @Inject constructor(
      */
     suspend fun getCRMConsentsAndSyncAudience() {
         Logger.debug(tag, "Calling getCRMConsentsInBackgroundAndUpdatePreferences")
-        val result = singleConsentRepository.fetchCrmConsents()
+        val result = singleConsentRepository.getCRMConsents()
         if (result.isSuccess) {
             val consents = result.getOrThrow().consents
             // A missing entry or any status other than "granted" gives false. With duplicate

@@ -131,7 +131,7 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
             // items was just reset, so a released fragment yields an empty list.
             val fragment = activityWeakReference.get() ?: return items
             val isCommunityTabAvailable = featureAvailabilityHelper.isCommunityTabAvailable()
-            val path = communityUrlProvider.profileUrl
+            val path = communityUrlProvider.getProfileUrl()
             val closeAccountLink = ClickableText(R.string.community_settings, communityProfileUrl = path, isCommunityDeeplink = true)
             val closeAccountLink1 = ClickableText(R.string.privacy, R.string.privacy_link, AnalyticsScreen.PRIVACY_POLICY.rawValue)
 
@@ -243,7 +243,7 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
         if (functionName == "RequestAccountDeletion") {
             callCloudFunctionAndHandle(functionName, this, activity)
         } else {
-            callCloudFunctionWithParams(functionName, this, activity, paramsAppList)
+            callCloudFunctionWithParams(functionName, this, activity, HashMap<String?, Any?>(paramsAppList))
         }
     }
 
@@ -255,7 +255,7 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
         currentRequest: String,
         paramsAppList: HashMap<String, Any>
     ) {
-        if (NetworkCheckAvailabilityManager.isNetworkAvailable) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             dataState.value = DataCenterStates.SHOW_PROGRESS
             // Stored before dispatching so that onDeleteSuccess can check it when the callback
             // arrives.

@@ -81,12 +81,12 @@ class DeleteDataAdapter(
                 else LinkifyUtils
                     .linkifyWebScreen(
                         activity,
-                        item.appDescription, closeAccountLink.textRes, closeAccountLink.urlRes,
+                        item.appDescription, closeAccountLink.text, closeAccountLink.url,
                         R.color.new_colorPrimary, closeAccountLink.analyticScreen
                     )
             // SPANNABLE keeps the link spans on the TextView so they can be styled afterwards.
             binding.tvDeleteDesc.setText(text, TextView.BufferType.SPANNABLE)
-            LinkifyUtils.removeUnderline(binding.tvDeleteDesc)
+            with(LinkifyUtils) { binding.tvDeleteDesc.removeUnderline() }
         } else {
             binding.tvDeleteDesc.text = item.appDescription
         }

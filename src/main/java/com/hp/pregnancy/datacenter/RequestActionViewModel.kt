@@ -34,7 +34,7 @@ class RequestActionViewModel : ViewModel(), ParseHelperCallback {
     }
 
     fun requestDeletion(activity: FragmentActivity?, currentRequest: String) {
-        if (NetworkCheckAvailabilityManager.isNetworkAvailable) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             dataState.value = DataCenterStates.SHOW_PROGRESS
             // Stored before dispatching so that handleRequestSuccess can choose the state.
             this.currentRequest = currentRequest
@@ -73,7 +73,7 @@ class RequestActionViewModel : ViewModel(), ParseHelperCallback {
             val selectedAbbreviationList = ArrayList<String>()
             selectedAbbreviationList.add("pplus")
             paramsAppList["app"] = selectedAbbreviationList
-            callCloudFunctionWithParams(functionName, this, activity, paramsAppList)
+            callCloudFunctionWithParams(functionName, this, activity, HashMap<String?, Any?>(paramsAppList))
         }
     }
 }

@@ -74,7 +74,7 @@ class AppointmentRepository @Inject constructor(val appointmentDao: AppointmentD
      * Gets the appointment on a given date
      */
     fun getAppointmentByDate(currentDate: DateTime): MyAppointment? {
-        return appointmentDao.getAppointmentByDate(currentDate)
+        return appointmentDao.getAppointmentForDate(currentDate)
     }
 
 }

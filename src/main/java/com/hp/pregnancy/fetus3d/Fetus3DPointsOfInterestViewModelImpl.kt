@@ -139,7 +139,7 @@ class Fetus3DPointsOfInterestViewModelImpl(
             .setParameter(AnalyticsParam.VARIANT, variantCrc32Hex)
             .setParameter(AnalyticsParam.WEEK_NUMBER, currentWeek.toString())
             .setParameter(AnalyticsParam.ID, (i + 1).toString())
-            .send()
+            .getEventId()
     }
 
     /**

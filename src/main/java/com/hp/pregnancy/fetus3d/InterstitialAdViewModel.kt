@@ -55,7 +55,7 @@ open class InterstitialAdViewModel @Inject constructor(
             adFetchUseCase.setLastAdShownTime(System.currentTimeMillis())
             // The head of the queue is removed even when its content is empty. Such an item is
             // dropped, not emitted.
-            deque.removeFirstOrNull()?.takeIf { it.content.isNullOrEmpty().not() }?.also { item ->
+            deque.removeFirstOrNull()?.takeIf { it.imageUri?.toString().isNullOrEmpty().not() }?.also { item ->
                 adExpandedState.emit(item)
             }
         }
@@ -66,7 +66,7 @@ open class InterstitialAdViewModel @Inject constructor(
         // arrives.
         adFetchUseCase.setLastAdShownTime(System.currentTimeMillis())
         viewModelScope.launch(exceptionHandler) {
-            interstitialAdFetcherImpl.fetchAd(week)?.adCommon?.takeIf { it.content.isNullOrEmpty().not() }?.also { ad ->
+            interstitialAdFetcherImpl.fetchAd(week)?.adCommon?.takeIf { it.imageUri?.toString().isNullOrEmpty().not() }?.also { ad ->
                 if (skipNextFetch) {
                     skipNextFetch = false
                     // A skip was requested while fetching, so the ad is handed to the repository's

@@ -44,7 +44,7 @@ class InterstitialAdViewWrapper(
     }
 
     fun hideIfExpired() {
-        if (viewModel.iapAndSubscriptionUtils.shouldHideAds()) {
+        if (viewModel.iapAndSubscriptionUtils.isPurchasedOrForced()) {
             hideAdView()
         }
     }
@@ -139,8 +139,8 @@ class InterstitialAdViewWrapper(
         // The ad is hidden before the click handler runs, so navigation never happens with the ad
         // still on screen.
         hideAdView()
-        clickHandler(expanded.primaryCtaLink)
-        expanded.onClicked()
+        clickHandler(expanded.link)
+        expanded.recordClick()
         analyticsUtil.trackAdCommonClick(expanded, analyticsValue.rawValue)
     }
 
@@ -150,7 +150,7 @@ class InterstitialAdViewWrapper(
 
     private fun onAdShown(expanded: AdExpanded, impressionValue: Boolean) {
         viewModel.recordImpression(expanded)
-        expanded.adWrapper?.customFormatAd?.let { GamImpressionReporter.reportImpression(it) }
+        expanded.adWrapper?.customFormatAd?.let { GamImpressionReporter.recordImpression(it) }
     }
 
     private fun onImageClick(expanded: AdExpanded) {
@@ -163,8 +163,8 @@ class InterstitialAdViewWrapper(
 
     private fun onSecondaryCtaClickAd(expanded: AdExpanded) {
         hideAdView()
-        onSecondaryCtaClick(expanded.secondaryCtaLink)
-        expanded.onClicked()
+        onSecondaryCtaClick(expanded.link2)
+        expanded.recordClick()
         analyticsUtil.trackAdCommonClick(expanded, AnalyticsValue.CALL_TO_ACTION2.rawValue)
     }
 }

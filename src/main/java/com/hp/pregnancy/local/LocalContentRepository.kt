@@ -118,12 +118,12 @@ class LocalContentRepository @Inject constructor(
                     cardsByTopic[topicName] = cardsMap
                 } catch (e: Exception) {
                     // A failing row is logged and skipped so the rest of the topic still loads.
-                    dependency.logger.logException("inside parseCardsData", e)
+                    dependency.logger.logError("inside parseCardsData", e)
                 }
             }
             cursor.close()
         } catch (e: Exception) {
-            dependency.logger.logException("parseCardsTopics", e)
+            dependency.logger.logError("parseCardsTopics", e)
         }
         return groupCardsByTopic(cardsByTopic)
     }
@@ -144,7 +144,7 @@ class LocalContentRepository @Inject constructor(
                 // add linked items to the same object.
                 cardsMap[result.first] = result.second
             } catch (e: Exception) {
-                dependency.logger.logException("inside parseCardsData", e)
+                dependency.logger.logError("inside parseCardsData", e)
             }
         }
         cursor.close()
@@ -163,12 +163,12 @@ class LocalContentRepository @Inject constructor(
         return try {
             if (cardType.isEmpty()) databaseManager.getTotalCardCount() else databaseManager.countCards(cardType)
         } catch (e: Exception) {
-            dependency.logger.logException("Error while getCountOfCards local DB", e)
+            dependency.logger.logError("Error while getCountOfCards local DB", e)
             0
         }
     }
 
-    override fun loadInitialSet(
+    fun loadInitialSet(
         range: IntRange,
         dailyArticleCardList: MutableLiveData<ArrayList<ICard>>,
         cardType: String,
@@ -181,11 +181,11 @@ class LocalContentRepository @Inject constructor(
 
             // An empty result leaves both LiveData objects untouched, so observers see no change.
             if (!cards.isEmpty()) {
-                dailyArticleCardList.p(cards as ArrayList<ICard>)
-                loadInitialSetLiveData.p(Pair(Status.COMPLETED, range))
+                dailyArticleCardList.setValue(cards as ArrayList<ICard>)
+                loadInitialSetLiveData.setValue(Pair(Status.COMPLETED, range))
             }
         } catch (e: Exception) {
-            dependency.logger.logException(
+            dependency.logger.logError(
                 "Error while getInitialSet ${range.first} to ${range.last} local DB", e
             )
             // On failure the caller gets a new, empty LiveData instead of the one passed in.
@@ -198,14 +198,14 @@ class LocalContentRepository @Inject constructor(
     /**
      * locale appears only in the log message; the lookup uses cardType and position.
      */
-    override fun getCard(cardType: String, position: Int, locale: String): CardModel? {
+    fun getCard(cardType: String, position: Int, locale: String): CardModel? {
         return try {
             val cursor = databaseManager.getCardCursorByPosition(cardType, position)
             val cards = parseCards(cursor)
             if (!cards.isEmpty()) cards[0] else null
 
         } catch (e: Exception) {
-            dependency.logger.logException("Error while getCard $position $cardType $locale local DB", e)
+            dependency.logger.logError("Error while getCard $position $cardType $locale local DB", e)
             null
         }
     }
@@ -219,10 +219,10 @@ class LocalContentRepository @Inject constructor(
             val cursor = databaseManager.getCardsCursor(cardType, localeManager.resolveLocale(), includeSubscribed)
             val cards = parseCards(cursor) as ArrayList<ICard>
             if (!cards.isEmpty()) {
-                dailyArticleCardList.p(cards)
+                dailyArticleCardList.setValue(cards)
             }
         } catch (e: Exception) {
-            dependency.logger.logException("Error while getCards local DB $cardType", e)
+            dependency.logger.logError("Error while getCards local DB $cardType", e)
             return MutableLiveData();
         }
         return dailyArticleCardList
@@ -248,7 +248,7 @@ class LocalContentRepository @Inject constructor(
                             if (!cards.isEmpty()) {
                                 card = cards[0]
                             } else {
-                                dependency.logger.logException(
+                                dependency.logger.logError(
                                     "Error while deeplink $deepLink local DB",
                                     Exception("No deeplink found for $deepLink")
                                 )
@@ -259,7 +259,7 @@ class LocalContentRepository @Inject constructor(
             }
 
         } catch (e: Exception) {
-            dependency.logger.logException("Error while deeplink $deepLink local DB", e)
+            dependency.logger.logError("Error while deeplink $deepLink local DB", e)
         }
         // Both values are null when the cursor is null, empty or fails.
         return Pair(cardType, card)
@@ -277,13 +277,13 @@ class LocalContentRepository @Inject constructor(
             if (!cards.isEmpty()) {
                 card = cards[0]
             } else {
-                dependency.logger.logException(
+                dependency.logger.logError(
                     "Error while deeplinkCardId $cardId local DB",
                     Exception("No deeplink found for cardID $cardId")
                 )
             }
         } catch (e: Exception) {
-            dependency.logger.logException("Error while deeplinkCardId $cardId local DB", e)
+            dependency.logger.logError("Error while deeplinkCardId $cardId local DB", e)
         }
 
         return card
@@ -301,13 +301,13 @@ class LocalContentRepository @Inject constructor(
             if (!cards.isEmpty()) {
                 card = cards[0]
             } else {
-                dependency.logger.logException(
+                dependency.logger.logError(
                     "Error while deeplinkCardId $globalCardId local DB",
                     Exception("No deeplink found for cardID $globalCardId")
                 )
             }
         } catch (e: Exception) {
-            dependency.logger.logException("Error while deeplinkCardId $globalCardId local DB", e)
+            dependency.logger.logError("Error while deeplinkCardId $globalCardId local DB", e)
         }
 
         return card

@@ -23,12 +23,12 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
                                               private val cmsScheduler: CMSScheduler,
                                               private val cmsPreferencesManager: CMSPreferencesManager): IContentRepository {
 
-    override fun fetchCards(range: IntRange,
+    fun fetchCards(range: IntRange,
                             dailyArticleCardList: MutableLiveData<ArrayList<ICard>>,
                             cardType: String,
                             mutableLiveData: MutableLiveData<Pair<Status, IntRange>>): MutableLiveData<ArrayList<ICard>> {
         // The caller's LiveData is handed to p with a new empty list and then returned as is.
-        dailyArticleCardList.p(ArrayList())
+        dailyArticleCardList.setValue(ArrayList())
         cmsScheduler.scheduleCardFetch(cmsScheduler.cmsFactory.createGlobalCardFetcher(cardType, range),
                 dailyArticleCardList, mutableLiveData)
         return dailyArticleCardList
@@ -101,7 +101,7 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
     }
 
     // Always returns null.
-    override fun findCard(cardType: String, windowIndex: Int, locale: String): CardModel? {
+    fun findCard(cardType: String, windowIndex: Int, locale: String): CardModel? {
         return null
     }
 

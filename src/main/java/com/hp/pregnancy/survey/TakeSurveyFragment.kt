@@ -368,7 +368,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
         // The loading dialog cannot be dismissed by the user while the survey URL is built.
         progressDialog.setCancelable(false)
         progressDialog.show()
-        val analyticsId: String? = DPAnalytics.getInstance().deviceUuid
+        val analyticsId: String? = DPAnalytics.getInstance().getDeviceUuid()
         try {
             val activity = activity
             if (activity != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.hp.pregnancy.util
 
 import android.app.Activity

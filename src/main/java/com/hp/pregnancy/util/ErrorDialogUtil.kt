@@ -97,8 +97,8 @@ class ErrorDialogUtil @Inject constructor(
 
         // Keep the earlier screen when this popup is already current, so a repeated popup does not
         // record itself as the screen to return to.
-        if(DPAnalytics.getInstance().currentScreenEvent.screen != AnalyticsScreen.NETWORK_FAILED_POPUP.rawValue){
-            previousScreen = DPAnalytics.getInstance().currentScreenEvent
+        if(DPAnalytics.getInstance().getCurrentScreenEvent().screen != AnalyticsScreen.NETWORK_FAILED_POPUP.rawValue){
+            previousScreen = DPAnalytics.getInstance().getCurrentScreenEvent()
         }
 
         // A content load failure is tracked when the dialog opens and again on dismiss, so one
@@ -153,13 +153,13 @@ class ErrorDialogUtil @Inject constructor(
         onClicked: (() -> Unit)? = null
     ) {
 
-        if(DPAnalytics.getInstance().currentScreenEvent.screen != AnalyticsScreen.MISSING_CONTENT_POPUP.rawValue){
-            previousScreen = DPAnalytics.getInstance().currentScreenEvent
+        if(DPAnalytics.getInstance().getCurrentScreenEvent().screen != AnalyticsScreen.MISSING_CONTENT_POPUP.rawValue){
+            previousScreen = DPAnalytics.getInstance().getCurrentScreenEvent()
         }
 
         // The content version is passed as the failure event id.
         logErrorPopup("627",
-            remoteContentFetchRepository.getContentVersion(), AnalyticsScreen.MISSING_CONTENT_POPUP,
+            remoteContentFetchRepository.contentVersion, AnalyticsScreen.MISSING_CONTENT_POPUP,
             AnalyticsValue.CONTENT, bakedCMSId, errorReason
         )
         DialogUtils.SINGLE_INSTANCE.displayAlertDialog(
@@ -183,7 +183,7 @@ class ErrorDialogUtil @Inject constructor(
         activity?.let {
             showMissingContentDialog(
                 it,
-                remoteContentFetchRepository.getCmsFolderPath(cmsId = masterConfigMatchHelper.getTimelineCmsId())
+                remoteContentFetchRepository.getCmsFolderPath(masterConfigMatchHelper.getTimelineCmsId())
             )
         }
     }
@@ -197,32 +197,32 @@ class ErrorDialogUtil @Inject constructor(
         if (ExpandedArticleContainer.cachedArticleCmsId.isNotEmpty() && activity != null) {
             showMissingContentDialog(
                 activity,
-                remoteContentFetchRepository.getCmsFolderPath(cmsId = ExpandedArticleContainer.cachedArticleCmsId)
+                remoteContentFetchRepository.getCmsFolderPath(ExpandedArticleContainer.cachedArticleCmsId)
             )
             // Clear the id after showing so the next call does not show the same dialog again.
-            ExpandedArticleContainer.setCachedCmsId("")
+            ExpandedArticleContainer.cachedArticleCmsId = ""
             return
-        } else if (ExpandedSeriesContainer.seriesCmsId.isNotEmpty() && activity != null) {
+        } else if (ExpandedSeriesContainer.sharedSeriesCmsId.isNotEmpty() && activity != null) {
             showMissingContentDialog(
                 activity,
-                remoteContentFetchRepository.getCmsFolderPath(cmsId = ExpandedSeriesContainer.seriesCmsId)
+                remoteContentFetchRepository.getCmsFolderPath(ExpandedSeriesContainer.sharedSeriesCmsId)
             )
-            ExpandedSeriesContainer.setSeriesCmsId("")
+            ExpandedSeriesContainer.sharedSeriesCmsId = ""
             return
         } else if (WeekByWeekContainer.selectedSeriesCmsId.isNotEmpty() && activity != null) {
             showMissingContentDialog(
                 activity,
-                remoteContentFetchRepository.getCmsFolderPath(cmsId = WeekByWeekContainer.selectedSeriesCmsId)
+                remoteContentFetchRepository.getCmsFolderPath(WeekByWeekContainer.selectedSeriesCmsId)
             )
-            WeekByWeekContainer.setMissingSeriesId("")
+            WeekByWeekContainer.selectedSeriesCmsId = ""
         }
 
         if (WeeklyOverviewScreenContainer.cmsId2.isNotEmpty() && activity != null) {
             showMissingContentDialog(
                 activity,
-                remoteContentFetchRepository.getCmsFolderPath(cmsId = WeeklyOverviewScreenContainer.cmsId2)
+                remoteContentFetchRepository.getCmsFolderPath(WeeklyOverviewScreenContainer.cmsId2)
             )
-            WeeklyOverviewScreenContainer.setCmsId("")
+            WeeklyOverviewScreenContainer.cmsId2 = ""
         }
     }
 }

@@ -49,16 +49,16 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
      */
     private fun setViewSelection(v: View) {
         when (v.id) {
-            binding.toggleBtnGroupCardInclude1.toggleBtnGroupCard.id -> {
+            binding.firstCard.cardView.id -> {
                 selectOption(1)
             }
-            binding.toggleBtnGroupCardInclude2.toggleBtnGroupCard.id -> {
+            binding.secondCard.cardView.id -> {
                 selectOption(2)
             }
-            binding.toggleBtnGroupCardInclude3.toggleBtnGroupCard.id -> {
+            binding.thirdCard.cardView.id -> {
                 selectOption(3)
             }
-            binding.toggleBtnGroupCardInclude4.toggleBtnGroupCard.id -> {
+            binding.fourthCard.cardView.id -> {
                 selectOption(4)
             }
         }
@@ -77,22 +77,22 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
      */
     private fun dispatchClick(v: View) {
         when (v.id) {
-            binding.toggleBtnGroupCardInclude1.toggleBtnGroupCard.id -> {
+            binding.firstCard.cardView.id -> {
                 gridRadioButtonClickListener?.also {
                     it.onOptionSelected(1)
                 }
             }
-            binding.toggleBtnGroupCardInclude2.toggleBtnGroupCard.id -> {
+            binding.secondCard.cardView.id -> {
                 gridRadioButtonClickListener?.also {
                     it.onOptionSelected(2)
                 }
             }
-            binding.toggleBtnGroupCardInclude3.toggleBtnGroupCard.id -> {
+            binding.thirdCard.cardView.id -> {
                 gridRadioButtonClickListener?.also {
                     it.onOptionSelected(3)
                 }
             }
-            binding.toggleBtnGroupCardInclude4.toggleBtnGroupCard.id -> {
+            binding.fourthCard.cardView.id -> {
                 gridRadioButtonClickListener?.also {
                     it.onOptionSelected(4)
                 }
@@ -101,10 +101,10 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
     }
 
     private fun attachClickListeners() {
-        binding.toggleBtnGroupCardInclude1.toggleBtnGroupCard.setOnClickListener(this)
-        binding.toggleBtnGroupCardInclude2.toggleBtnGroupCard.setOnClickListener(this)
-        binding.toggleBtnGroupCardInclude3.toggleBtnGroupCard.setOnClickListener(this)
-        binding.toggleBtnGroupCardInclude4.toggleBtnGroupCard.setOnClickListener(this)
+        binding.firstCard.cardView.setOnClickListener(this)
+        binding.secondCard.cardView.setOnClickListener(this)
+        binding.thirdCard.cardView.setOnClickListener(this)
+        binding.fourthCard.cardView.setOnClickListener(this)
     }
 
     override fun isInEditMode(): Boolean {
@@ -139,24 +139,24 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
     private fun selectOption(selectedOption: Int) {
         when (selectedOption) {
             1 -> {
-                selectRadioButton(binding.toggleBtnGroupCardInclude1.toggleBtnGroupRadio)
-                selectCard(binding.toggleBtnGroupCardInclude1.toggleBtnGroupCard)
+                selectRadioButton(binding.firstCard.radioButton)
+                selectCard(binding.firstCard.cardView)
             }
             2 -> {
-                selectRadioButton(binding.toggleBtnGroupCardInclude2.toggleBtnGroupRadio)
-                selectCard(binding.toggleBtnGroupCardInclude2.toggleBtnGroupCard)
+                selectRadioButton(binding.secondCard.radioButton)
+                selectCard(binding.secondCard.cardView)
             }
             3 -> {
-                selectRadioButton(binding.toggleBtnGroupCardInclude3.toggleBtnGroupRadio)
-                selectCard(binding.toggleBtnGroupCardInclude3.toggleBtnGroupCard)
+                selectRadioButton(binding.thirdCard.radioButton)
+                selectCard(binding.thirdCard.cardView)
             }
             4 -> {
-                selectRadioButton(binding.toggleBtnGroupCardInclude4.toggleBtnGroupRadio)
-                selectCard(binding.toggleBtnGroupCardInclude4.toggleBtnGroupCard)
+                selectRadioButton(binding.fourthCard.radioButton)
+                selectCard(binding.fourthCard.cardView)
             }
             else -> {
-                selectRadioButton(binding.toggleBtnGroupCardInclude1.toggleBtnGroupRadio)
-                selectCard(binding.toggleBtnGroupCardInclude1.toggleBtnGroupCard)
+                selectRadioButton(binding.firstCard.radioButton)
+                selectCard(binding.firstCard.cardView)
             }
         }
     }
@@ -170,11 +170,11 @@ class GridRadioButton : LinearLayout, View.OnClickListener {
                 // The previous card is cleared even when it is mcv itself, which is then
                 // reselected below.
                 it.isSelected = false
-                it.setStrokeColor(ContextCompat.c(mcv.context, com.hp.cmsuilib.R.color.transparent))
+                it.setStrokeColor(ContextCompat.getColor(mcv.context, com.hp.cmsuilib.R.color.transparent))
             }
         }
         mcv.isSelected = true
-        mcv.setStrokeColor(ContextCompat.c(mcv.context, com.hp.cmsuilib.R.color.pink))
+        mcv.setStrokeColor(ContextCompat.getColor(mcv.context, com.hp.cmsuilib.R.color.pink))
         selectedCard = mcv
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("RelationUtilsKt")
+
 package com.hp.pregnancy.util
 
 import android.content.Context

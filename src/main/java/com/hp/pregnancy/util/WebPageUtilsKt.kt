@@ -1,3 +1,5 @@
+@file:JvmName("WebPageUtilsKt")
+
 package com.hp.pregnancy.util
 
 import android.content.ActivityNotFoundException
@@ -45,7 +47,7 @@ fun openAdLink(activity: FragmentActivity?, url: String?, title: String?, adComm
         .fromAdCommon(adCommon)
         .build()
 
-    linkNavigationController?.navigateToLink(urlNotNull, context, DeeplinkSource.Gam.source, linkNavigationModel = linkNavigationModel)
+    linkNavigationController?.navigateToLink(urlNotNull, context, DeeplinkSource.Gam.source, webLinkNavigationModel = linkNavigationModel)
 }
 
 /**
@@ -105,7 +107,7 @@ fun openExternalLink(
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            context.showNoAppFoundToast()
+            showNoAppFoundToast(context)
 
             Logger.verbose("LinkResolverDef", "Actvity was not found for intent, $intent")
             PPAnalyticsEventKmm("459")
@@ -117,7 +119,7 @@ fun openExternalLink(
                     AnalyticsValue.FAILED
                 )
                 .setParameter(AnalyticsParam.ERROR_REASON, noAppFoundErrorReason)
-                .track()
+                .getEventId()
 
             //Open webview when there is no outside application available
             val model = WebLinkNavigationModel.Builder()
@@ -171,5 +173,5 @@ fun resolveLink(context: Context, model: WebLinkNavigationModel) {
         .setParameter(AnalyticsParam.TYPE, if (model.urlType == null) "" else model.urlType)
         .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
         .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.URL_NOT_RESOLVED)
-        .track()
+        .getEventId()
 }

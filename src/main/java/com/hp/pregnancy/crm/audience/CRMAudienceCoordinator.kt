@@ -73,9 +73,9 @@ class CRMAudienceCoordinator @Inject constructor(
         Logger.info(logTag," Building audience profile request")
 
         val timezone = getTimezoneId()
-        val language = crmHelper.getLanguage()
+        val language = crmHelper.language
         PreferencesManager.putString(StringPreferencesKey.CRM_LANGUAGE,language)
-        val country = crmHelper.getConsentId()
+        val country = crmHelper.consentId
         PreferencesManager.putString(StringPreferencesKey.CRM_COUNTRY,country)
         // The due date is only sent when both CRM switches are enabled; otherwise the field is an
         // empty string.
@@ -105,7 +105,7 @@ class CRMAudienceCoordinator @Inject constructor(
         val dueDateFromMaps = dueDateDataSource.getDueDate2()
         // This gives a four-digit year, then a two-digit month and a two-digit day, separated by
         // hyphens.
-        val dateFormat = "yyyy-MM-dd".createDateFormat()
+        val dateFormat = createDateFormat("yyyy-MM-dd")
         return dateFormat.format(dueDateFromMaps)
     }
 

@@ -34,6 +34,6 @@ class CRMAudienceLocalDataSource @Inject constructor() : CRMAudienceLocalDataSou
 
     override fun clearProfile() {
         // Removes by the key's name, the same entry that saveProfile writes.
-        PreferencesManager.remove(StringPreferencesKey.CRM_AUDIENCE_PROFILE.keyName)
+        PreferencesManager.removeKeysByName(StringPreferencesKey.CRM_AUDIENCE_PROFILE.keyName)
     }
 }

@@ -46,7 +46,7 @@ class CRMAudienceRemoteDataSource @Inject constructor(
         return try {
             val startTime = System.currentTimeMillis()
             // The request body is left to the strategy's default
-            val requestStrategy = crmAudienceStrategy.createRequestStrategy("audience", token = token)
+            val requestStrategy = crmAudienceStrategy.createRequestStrategy("audience", authToken = token)
             networkManager.executeRequest(requestStrategy)
             val response = networkManager.getData(Any::class.java, requestStrategy)
 
@@ -88,12 +88,12 @@ class CRMAudienceRemoteDataSource @Inject constructor(
      * analytics before it throws.
      */
     private fun handleResponse(
-        response: DPNetworkResult,
+        response: DPNetworkResult<*>,
         startTime: Long
     ): AudienceProfileDTO {
         Logger.debug(tag, "handleResponse")
         when (response) {
-            is DPNetworkResult.Success -> {
+            is DPNetworkResult.Success<*> -> {
                 Logger.debug(tag, "DPNetworkResult.Success")
                 // A null payload becomes InvalidRequest instead of reaching Gson.
                 val data = response.data as? Any ?: throw CRMAudienceError.InvalidRequest
@@ -106,24 +106,24 @@ class CRMAudienceRemoteDataSource @Inject constructor(
             is DPNetworkResult.Error -> {
                 Logger.debug(tag, "DPNetworkResult.Error")
                 val error = response.errorData
-                val apiError = error.body as? CRMApiError
+                val apiError = error.errorBody as? CRMApiError
                 // Message precedence: the API error's message, then its error field, then the
                 // transport message.
                 val message = apiError?.message ?: apiError?.error ?: error.message
 
                 SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                    apiType = "audience",
-                    elapsedMs = error.responseTimeMs ?: (System.currentTimeMillis() - startTime),
-                    errorMessage = message
+                    endpoint = "audience",
+                    timeTaken = error.responseTime ?: (System.currentTimeMillis() - startTime),
+                    errorReason = message
                 )
                 throw CRMAudienceError.APIFailed("error code: ${error.code}, error message: $message")
             }
             is DPNetworkResult.DPNetworkError -> {
                 Logger.debug(tag, "DPNetworkResult.DPNetworkError")
                 SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                    apiType = "audience",
-                    elapsedMs = response.responseTimeMs ?: (System.currentTimeMillis() - startTime),
-                    errorMessage = response.errorType.message
+                    endpoint = "audience",
+                    timeTaken = response.responseTimeMs ?: (System.currentTimeMillis() - startTime),
+                    errorReason = response.errorType.message
                 )
                 // No connection gets the fixed code -1009 and its own text. Other transport errors
                 // keep the errorType's code and message.
@@ -138,9 +138,9 @@ class CRMAudienceRemoteDataSource @Inject constructor(
                 // Unrecognised results carry no response time, so elapsed is always measured
                 // locally.
                 SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                    apiType = "audience",
-                    elapsedMs = System.currentTimeMillis() - startTime,
-                    errorMessage = response.toString()
+                    endpoint = "audience",
+                    timeTaken = System.currentTimeMillis() - startTime,
+                    errorReason = response.toString()
                 )
                 Logger.debug(tag, "DPNetworkResult.Unknown")
                 throw CRMAudienceError.UnknownError("audience Failed")

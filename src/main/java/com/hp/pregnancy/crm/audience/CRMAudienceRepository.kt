@@ -22,9 +22,9 @@ class CRMAudienceRepository @Inject constructor(
 ) : CRMBaseRepository(crmAuthRepository, crmParseUserDataService,crmAPIValidator,crmRetryHelper), CRMAudienceRepositoryInterface {
 
     /**
-     * Internal so GetAudienceProfileLambda can log under the same tag as the repository.
+     * Public so GetAudienceProfileLambda can log under the same tag as the repository.
      */
-    internal val logTag = "CRMAudienceRepository"
+    public override val logTag = "CRMAudienceRepository"
     private suspend fun executeRequest(
         type: CRMAPIRequest.CRMAPIType? = null,
         retry:Boolean = true,

@@ -26,9 +26,9 @@ class CRMAudienceStrategy @Inject constructor(
     ): DPNetworkRequestStrategy {
         Logger.debug(logTag, "Creating CreateAudienceProfileRequestStrategy")
         return DPRestApiRequest(
-            baseUrl = crmHelper.getBaseUrl(),
-            path = endPoint,
-            httpBody = buildRequestBody(request),
+            baseUrl = crmHelper.baseUrl,
+            endpoint = endPoint,
+            body = buildRequestBody(request),
             headers = buildHeaders(authToken),
             errorType = CRMApiError::class.java
         )

@@ -124,11 +124,10 @@ class CRMAuthRemoteDataSource @Inject constructor(
      * Creates the Network Configuration for the API call.
      */
     private fun createNetworkConfig(): DPNetworkConfig {
-        // Shared by login and register. connectionTimeout is passed through as 30 with no unit
+        // Shared by login and register. The timeout is passed through as 30 with no unit
         // given here.
         return DPNetworkConfig(
-            maxThreads = 2,
-            connectionTimeout = 30L,
+            timeout = 30L,
             retryCount = 2
         )
     }
@@ -186,7 +185,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
             is DPNetworkResult.Error -> {
                 Logger.debug(logTag, "DPNetworkResult.Error")
 
-                val apiError = result.errorData.data as? CRMApiError
+                val apiError = result.errorData.errorBody as? CRMApiError
                 // Message precedence is CRMApiError.message, then CRMApiError.error, then the
                 // network layer's own message.
                 val message = apiError?.message ?: apiError?.error ?: result.errorData.message
@@ -195,7 +194,7 @@ class CRMAuthRemoteDataSource @Inject constructor(
                 if (endpoint != null) {
                     // A reported response time is used when present. Otherwise the elapsed time
                     // since startTime is used, which includes the interceptor fetch.
-                    val responseTimeMs = result.errorData.responseTimeMs ?: (System.currentTimeMillis() - startTime)
+                    val responseTimeMs = result.errorData.responseTime ?: (System.currentTimeMillis() - startTime)
                     SingleConsentAnalyticsUtil.trackCrmApiFailure(endpoint, responseTimeMs, message)
                 }
 

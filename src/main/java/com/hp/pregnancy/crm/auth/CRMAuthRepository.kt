@@ -184,8 +184,8 @@ class CRMAuthRepository @Inject constructor(
         // The precondition check runs inside the retried block. If onSuccess throws, the token is
         // not saved.
         return crmRetryHelper.executeWithRetry(
-            apiType = apiType,
-            operation = {
+            type = apiType,
+            block = {
                 crmApiValidator.checkPreconditions(apiType)
                 val authDTO = operation()
                 val results = AuthResults(

@@ -3,13 +3,12 @@ package com.hp.pregnancy.crm.auth
 import android.content.Context
 import com.hp.pregnancy.lite.core.Logger
 import com.philips.dp.networkcomponent.model.DPAWSClientRequest
-import com.philips.dp.networkcomponent.model.DPNetworkRequestStrategy
 import com.philips.dp.networkcomponent.model.InterceptorType
 import javax.inject.Inject
 
 class CRMAwsStrategy @Inject constructor(
     private val context: Context
-) : DPNetworkRequestStrategy {
+) {
 
     /**
      * "execute-api" is the AWS service name used when signing API Gateway calls. It is passed as

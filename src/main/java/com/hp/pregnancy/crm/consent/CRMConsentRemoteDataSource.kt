@@ -156,8 +156,7 @@ class CRMConsentRemoteDataSource @Inject constructor(
      * Network configuration for CRM consent requests
      */
     private fun buildNetworkConfig() = DPNetworkConfig(
-        timeOutInMillis = 30,
-        apiVersion = 2,
+        timeout = 30,
         retryCount = 2
     )
 
@@ -169,11 +168,11 @@ class CRMConsentRemoteDataSource @Inject constructor(
         consents: List<ConsentItem>, accessToken: String
     ) = DPRestApiRequest(
         endpoint = "consent/bulk",
-        baseUrl = crmHelper.getBaseUrl(),
-        requestConfig = buildNetworkConfig(),
-        requestBody = buildBulkConsentBody(externalId, consents),
+        baseUrl = crmHelper.baseUrl,
+        networkConfig = buildNetworkConfig(),
+        body = buildBulkConsentBody(externalId, consents),
         headers = buildHeaders(accessToken),
-        errorDataClass = CRMApiError::class.java
+        errorType = CRMApiError::class.java
     )
 
     /**
@@ -181,11 +180,11 @@ class CRMConsentRemoteDataSource @Inject constructor(
      */
     private fun buildConsentRequest(accessToken: String) = DPRestApiRequest(
         endpoint = "consent",
-        requestBody = "",
+        body = "",
         headers = buildHeaders(accessToken),
-        baseUrl = crmHelper.getBaseUrl(),
-        requestConfig = buildNetworkConfig(),
-        errorDataClass = CRMApiError::class.java
+        baseUrl = crmHelper.baseUrl,
+        networkConfig = buildNetworkConfig(),
+        errorType = CRMApiError::class.java
     )
 
     /**
@@ -210,7 +209,7 @@ class CRMConsentRemoteDataSource @Inject constructor(
                 // Message precedence is the API body's message, then its error field, then the
                 // network layer's message. For example, a body with no message but error "x" gives
                 // "x".
-                val apiError = result.errorData.data as? CRMApiError
+                val apiError = result.errorData.errorBody as? CRMApiError
                 val msg = apiError?.message
                     ?: apiError?.error
                     ?: result.errorData.message
@@ -219,7 +218,7 @@ class CRMConsentRemoteDataSource @Inject constructor(
                 // Prefer the time measured by the network layer. Otherwise use the time since
                 // startTime, which also covers building the request and executeRequest.
                 val responseTime =
-                    result.errorData.responseTimeMs
+                    result.errorData.responseTime
                         ?: (System.currentTimeMillis() - startTime)
 
                 // Track failure
@@ -227,9 +226,9 @@ class CRMConsentRemoteDataSource @Inject constructor(
                     // Analytics are sent only when the endpoint is non-null. The error is thrown
                     // either way.
                     SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                        api = it,
-                        responseTime = responseTime,
-                        failureReason = msg
+                        endpoint = it,
+                        timeTaken = responseTime,
+                        errorReason = msg
                     )
                 }
 
@@ -254,9 +253,9 @@ class CRMConsentRemoteDataSource @Inject constructor(
                 // Track failure
                 request.endpoint?.let {
                     SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                        api = it,
-                        responseTime = responseTime,
-                        failureReason = result.errorType.message
+                        endpoint = it,
+                        timeTaken = responseTime,
+                        errorReason = result.errorType.message
                     )
                 }
 
@@ -275,9 +274,9 @@ class CRMConsentRemoteDataSource @Inject constructor(
                 // Track failure
                 request.endpoint?.let {
                     SingleConsentAnalyticsUtil.trackCrmApiFailure(
-                        api = it,
-                        responseTime = System.currentTimeMillis() - startTime,
-                        failureReason = result.toString()
+                        endpoint = it,
+                        timeTaken = System.currentTimeMillis() - startTime,
+                        errorReason = result.toString()
                     )
                 }
                 // Any other result type becomes UnknownError and names the endpoint.

@@ -240,8 +240,8 @@ class CRMRetryExecutor @Inject constructor(
 
                 // Post bulk consents to CRM
                 consentRemoteDataSource.postBulkConsents(
-                    token = token,
-                    uid =    externalIdProvider.getOrCreateExternalId(),
+                    accessToken = token,
+                    externalId =    externalIdProvider.getOrCreateExternalId(),
                     consents = consents
                 )
             }

@@ -45,7 +45,7 @@ class CRMRetryQueueManager @Inject constructor(
                     // Re-enqueuing an existing type keeps its retry count and only refreshes the
                     // date, so there is at most one entry per type and repeated failures never
                     // reset the attempt budget.
-                    queue[existingIndex] = existing.copy(retryCount = existing.retryCount, date = Date())
+                    queue[existingIndex] = existing.copy(retryCount = existing.retryCount, timestamp = Date())
                 } else {
                     val request = CRMAPIRequest(
                         id = UUID.randomUUID().toString(),

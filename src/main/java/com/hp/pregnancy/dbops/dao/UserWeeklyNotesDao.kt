@@ -115,7 +115,7 @@ class UserWeeklyNotesDao @Inject constructor(val sqLiteDatabaseProvider: Provide
 
     }
 
-    fun saveWeekPhotoWithRetry(weekNo: Int, photo: ByteArray) : Int{
+    fun saveWeekPhotoWithRetry(weekNo: Int, photo: ByteArray?) : Int{
         try {
             return upsertWeekPhoto(weekNo, photo)
         }catch (e: Throwable){
@@ -133,7 +133,7 @@ class UserWeeklyNotesDao @Inject constructor(val sqLiteDatabaseProvider: Provide
         return 0
     }
 
-    fun upsertWeekPhoto(weekNo: Int, photo: ByteArray) : Int {
+    fun upsertWeekPhoto(weekNo: Int, photo: ByteArray?) : Int {
         var status = 0
         database?.let { sqLiteDatabase ->
             val cursor = sqLiteDatabase.rawQuery("SELECT * FROM week_note WHERE week = $weekNo", null)

@@ -27,7 +27,7 @@ class AppointmentRepository @Inject constructor(private val appointmentDao: Appo
      */
     fun loadAppointmentsWithBell(): ArrayList<MyAppointment> {
         val currentDate = Date()
-        val allList = appointmentDao.allAppointments
+        val allList = appointmentDao.getAllAppointments()
         if (allList.size > 0) {
             var next = false
             for (i in allList.size - 1 downTo 0) {

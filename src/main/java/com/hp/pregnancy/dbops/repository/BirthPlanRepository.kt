@@ -58,7 +58,7 @@ class BirthPlanRepository @Inject constructor(
 
         val categoryMap = ArrayList<BirthPlan>(0)
         for (i in dbCategoryList.indices) {
-            val plansForCategory = categorySet[dbCategoryList[i].categoryName]
+            val plansForCategory = categorySet[dbCategoryList[i].getCategoryName()]
             if (plansForCategory == null || plansForCategory.size == 0) {
                 continue
             }
@@ -69,7 +69,7 @@ class BirthPlanRepository @Inject constructor(
             // Header entries have id 0 and empty details, and their status holds the category icon
             // resource id instead of a plan status.
             val categoryPlan = BirthPlan(0, localizedCatName, "")
-            categoryPlan.status = dbCategoryList[i].iconResId
+            categoryPlan.status = dbCategoryList[i].categoryIconDrawableResId
 
             categoryMap.add(categoryPlan)
             categoryMap.addAll(plansForCategory)
@@ -150,8 +150,8 @@ class BirthPlanRepository @Inject constructor(
         val categories = getCategories()
         for (category in categories) {
             // Matched ignoring case; an unknown name is returned as given.
-            if (category.categoryName.equals(englishCategory, ignoreCase = true)) {
-                return context.getString(category.stringResId)
+            if (category.getCategoryName().equals(englishCategory, ignoreCase = true)) {
+                return context.getString(category.getStringResId())
             }
         }
         return englishCategory
@@ -162,7 +162,7 @@ class BirthPlanRepository @Inject constructor(
     }
 
     fun countAllPlans(): Int {
-        return userBirthPlanDao.selectedPlanCount
+        return userBirthPlanDao.getSelectedPlanCount()
     }
 
     /**
@@ -184,8 +184,8 @@ class BirthPlanRepository @Inject constructor(
         // ignoring case. When several changes match one default, the last one wins.
         for (i in 0 until userChanges.size) {
             for (p in 0 until plans.size) {
-                if (userChanges[i].category == plans[p].category || plans[p].details.equals(
-                        userChanges[i].details, ignoreCase = true
+                if (userChanges[i].category == plans[p].category || plans[p].description.equals(
+                        userChanges[i].description, ignoreCase = true
                     )
                 ) {
                     plans[p] = userChanges[i]
@@ -297,15 +297,15 @@ class BirthPlanRepository @Inject constructor(
          * equal details keep their relative order.
          */
         private fun compareByDetailsStable(c1: BirthPlan, c2: BirthPlan): Int {
-            return c1.details.compareTo(c2.details, ignoreCase = true)
+            return c1.description.compareTo(c2.description, ignoreCase = true)
         }
 
         private fun compareByDetailsSorted(c1: BirthPlan, c2: BirthPlan): Int {
-            return c1.details.compareTo(c2.details, ignoreCase = true)
+            return c1.description.compareTo(c2.description, ignoreCase = true)
         }
 
         private fun compareByDetails(c1: BirthPlan, c2: BirthPlan): Int {
-            return c1.details.compareTo(c2.details, ignoreCase = true)
+            return c1.description.compareTo(c2.description, ignoreCase = true)
         }
     }
 

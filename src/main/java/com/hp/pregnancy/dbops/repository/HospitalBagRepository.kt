@@ -39,7 +39,7 @@ class HospitalBagRepository @Inject constructor(
     fun updateHospitalBag(obj: HospitalBag): Boolean {
         preferencesManager.setDbChanged(true)
         // A DAO result of -1 means failure. Any other value, including 0, is reported as success.
-        return userHospitalBagDao.updateMyHospitalBag(obj) != -1
+        return userHospitalBagDao.upsertMyHospitalBag(obj) != -1
     }
 
     fun removeHospitalBag(bagId: Int): Boolean {
@@ -66,7 +66,7 @@ class HospitalBagRepository @Inject constructor(
         hospitalBags.indices.forEach { i ->
             myBags.indices.forEach { j ->
                 if ((hospitalBags[i].itemId == myBags[j].itemId)
-                    || (myBags[j].detail.equals(hospitalBags[i].detail, true))
+                    || (myBags[j].description.equals(hospitalBags[i].description, true))
                 ) {
                     // If several stored rows match one default item, the last matching stored row
                     // wins.
@@ -77,7 +77,7 @@ class HospitalBagRepository @Inject constructor(
         // This runs before sorting, so the DAO sees the list in default-item order.
         userHospitalBagDao.fillMyHospitalBagsByCategory(category, myBags)
         Collections.sort(myBags, kotlin.Comparator { a: HospitalBag, b: HospitalBag ->
-            a.detail.compareTo(b.detail, true)})
+            a.description.compareTo(b.description, true)})
         return myBags
     }
 
@@ -95,7 +95,7 @@ class HospitalBagRepository @Inject constructor(
             }
         }
         Collections.sort(bagsToPack, kotlin.Comparator { a: HospitalBag, b: HospitalBag ->
-            a.detail.compareTo(b.detail, true)})
+            a.description.compareTo(b.description, true)})
         return bagsToPack
     }
 
@@ -104,7 +104,7 @@ class HospitalBagRepository @Inject constructor(
     }
 
     fun getMyHospitalBags(category: String): ArrayList<HospitalBag> {
-        return userHospitalBagDao.getMyHospitalBagsByCategory(category)
+        return ArrayList<HospitalBag>().also { userHospitalBagDao.fillMyHospitalBagsByCategory(category, it) }
     }
 
     /**
@@ -152,7 +152,7 @@ class HospitalBagRepository @Inject constructor(
     private fun addToPackBags(userHospitalBags: ArrayList<HospitalBag>, list: String,
                               babySupplies: String) {
         Collections.sort(userHospitalBags, kotlin.Comparator { a: HospitalBag, b: HospitalBag ->
-            a.detail.compareTo(b.detail, true)})
+            a.description.compareTo(b.description, true)})
         // The header is inserted after sorting, so it always stays at index 0.
         userHospitalBags.add(0, HospitalBag("", list, 0, 0, 0, 0))
         // A size of 1 means only the header is present. For example, no items gives [header,

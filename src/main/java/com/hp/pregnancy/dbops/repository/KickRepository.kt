@@ -51,7 +51,7 @@ class KickRepository @Inject constructor(
         preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED,true)
         // The cursor may be null and is passed to the DAO unchanged.
         val cursor: Cursor? = kicksDao.getLatestUnfinishedKick()
-        return kickDetailsDao.deleteLastKickDetail(cursor)
+        return kickDetailsDao.deleteFirstKickDetail(cursor)
     }
 
     // Restores a running kick session into the preferences

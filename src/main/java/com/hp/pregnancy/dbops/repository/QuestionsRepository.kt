@@ -119,7 +119,7 @@ class QuestionsRepository @Inject constructor(
 
     fun saveQuestionAnswer(key: Int, position: Int, answer: String?): Boolean {
         preferencesManager.setDbChanged(true)
-        return userQuestionsDao.updateAnswer(key, position, answer) != -1
+        return userQuestionsDao.updateAnswer(key, position, answer ?: "") != -1
     }
 
     fun saveQuestion(question: Question): Int {

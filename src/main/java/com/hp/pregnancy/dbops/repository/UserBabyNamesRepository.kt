@@ -22,10 +22,10 @@ class UserBabyNamesRepository @Inject constructor(
         // Runs the inserts through CoroutineWrapper. Failures are recorded to Crashlytics, not
         // rethrown.
         coroutineWrapper.execute(
-            task = {
+            doInBackground = {
                 insertFavourites(favoritesNamesList)
             },
-            onError = { _, exception -> handleInsertError(exception) }
+            postExecute = { _, exception -> handleInsertError(exception) }
         )
     }
 

@@ -20,14 +20,14 @@ class UserWeightRepository @Inject constructor(
         // fails.
         preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
         // An insert result of -1 means failure, so only that maps to false.
-        return userWeightDao.insertWeight(weight, date) != -1L
+        return userWeightDao.insertWeight(weight, date) != -1
 
     }
 
     fun deleteWeight(dateStr: String) : Boolean { //delete weight by date
         preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
         // Only a -1 result counts as failure; deleting a date with no rows still returns true.
-        return userWeightDao.deleteByDate(dateStr) != -1L
+        return userWeightDao.deleteByDate(dateStr) != -1
     }
 
     /**
@@ -42,7 +42,7 @@ class UserWeightRepository @Inject constructor(
         // A null cursor leaves the list empty, and the gain pass below is skipped.
         userWeightDao.queryWeights(minDateStr, maxDateStr)?.use { cursor ->
             try {
-                if (cursor.moveToNextSafely()) {
+                if (moveToNextSafely(cursor)) {
                     do {
                         val myWeightPrefix = MyWeight(
                             cursor.getString(
@@ -122,7 +122,7 @@ class UserWeightRepository @Inject constructor(
         var numWeek: Int
         for (i in weightHistoryWeeklyGains.indices) {
             val weight = weightHistoryWeeklyGains[i].weightKg
-            val year = weightHistoryWeeklyGains[i].dateMonthText
+            val year = weightHistoryWeeklyGains[i].date
 
             //Get number of days between the date of the weight record.
             day = pregnancyWeekMonthUtils.getDaysBetweenDates(minDateStr, year)

@@ -60,13 +60,13 @@ class WeeklyNotesRepository @Inject constructor(val preferencesManager: Preferen
 
     fun updateNotes(weekNo: Int, notes: String): Boolean {
         // The changed flag is set before the write and stays set even if the write fails.
-        preferencesManager.setBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
         // True unless the DAO reports -1, which is treated as a failed write.
-        return userWeeklyNotesDao.upsertWeekNote(weekNo, notes) != -1L
+        return userWeeklyNotesDao.upsertWeekNote(weekNo, notes) != -1
     }
 
     fun updatePhoto(weekNo: Int, photo: ByteArray?): Boolean {
-        preferencesManager.setBoolean(BooleanPreferencesKey.DB_CHANGED, true)
-        return userWeeklyNotesDao.saveWeekPhotoWithRetry(weekNo, photo) != -1L
+        preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        return userWeeklyNotesDao.saveWeekPhotoWithRetry(weekNo, photo) != -1
     }
 }

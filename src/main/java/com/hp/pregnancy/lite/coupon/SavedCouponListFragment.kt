@@ -131,7 +131,8 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
      * deleteCoupon.
      */
     private fun observeCouponStatus() {
-        couponDbManager.savedCouponsLiveData.observe(viewLifecycleOwner, { stateholder ->
+        couponDbManager.savedCouponsLiveData.observe(viewLifecycleOwner, { status ->
+            val stateholder = status as? CouponStatus
             if (stateholder != null && stateholder.couponModel != null) {
                 if (CouponState.DELETE == stateholder.couponState) {
                     postCouponUpdate(stateholder.couponModel)

@@ -22,7 +22,7 @@ class ZigZagEdgeTreatment(view: View) : EdgeTreatment() {
 
     private fun createZigZagPath(length: Float, shapePath: ShapePath) {
         // Starts on the midline, zigzagHeight / 2.
-        shapePath.reset(0f, zigzagHeight / 2)
+        shapePath.reset(0f, zigzagHeight / 2f)
         var y = 0f
         (0..length.toInt()).forEach { value ->
             y = zigzagHeight / 2 + 6 * sin((Math.PI / 180 * 8).toFloat() * value)

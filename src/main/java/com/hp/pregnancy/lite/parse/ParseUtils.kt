@@ -12,7 +12,7 @@ import com.hp.pregnancy.util.isEmailVerified
 import com.hp.pregnancy.util.isParseUserLoggedIn
 import com.hp.pregnancy.util.isSignedUpUser
 import com.hp.pregnancy.util.isUdiLinked
-import com.hp.pregnancy.util.reportError
+import com.hp.pregnancy.util.LoggerErrorHelperFunctions.reportError
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.parse.FunctionCallback
@@ -162,7 +162,7 @@ object ParseUtils {
         return (currentUser != null
                 && (isFacebookLinked(currentUser)
                 || isGoogleLinked(currentUser)
-                || ParseUDIHelper.isUserMigrated
+                || ParseUDIHelper.isUserMigrated()
                 || isUdiLinked()
                 || isAppleLinked(currentUser)))
     }
@@ -173,6 +173,14 @@ object ParseUtils {
             fetchInBackground<ParseUser>()
         }
 
+    }
+
+    /**
+     * Fetches the current user again and hands the fetch error (null on success) to onRefreshed.
+     * Without a current user nothing is fetched and onRefreshed is not called.
+     */
+    fun refreshCurrentUser(onRefreshed: (ParseException?) -> Unit) {
+        ParseUser.getCurrentUser()?.fetchInBackground<ParseUser> { _, e -> onRefreshed(e) }
     }
 
     fun saveProfileDetailsIfRequired(userProfileAccountRepository: UserProfileAccountRepository) {

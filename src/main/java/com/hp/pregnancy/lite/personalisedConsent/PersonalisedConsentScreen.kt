@@ -21,26 +21,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.hp.pregnancy.compose.UIState
-import com.hp.pregnancy.compose.resources.getBlack
-import com.hp.pregnancy.compose.resources.getCoolGrey
+import com.hp.pregnancy.compose.resources.black
+import com.hp.pregnancy.compose.resources.coolGrey
 import com.hp.pregnancy.compose.resources.getDimen
-import com.hp.pregnancy.compose.resources.getGrey
-import com.hp.pregnancy.compose.resources.getHeadlineBold24
-import com.hp.pregnancy.compose.resources.getBodyRegularCentered
-import com.hp.pregnancy.compose.resources.getLabelRegularSmall
-import com.hp.pregnancy.compose.resources.getMediumActionStyle
-import com.hp.pregnancy.compose.resources.getSteelGrey
-import com.hp.pregnancy.compose.resources.getWhite
+import com.hp.pregnancy.compose.resources.grey
+import com.hp.pregnancy.compose.resources.headlineBold24
+import com.hp.pregnancy.compose.resources.bodyRegularCentered
+import com.hp.pregnancy.compose.resources.labelRegularSmall
+import com.hp.pregnancy.compose.resources.mediumActionStyle
+import com.hp.pregnancy.compose.resources.steelGrey
+import com.hp.pregnancy.compose.resources.white
 import com.hp.pregnancy.lite.core.Logger
-import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.ConsentCheckbox
-import com.philips.uicomponent.composeui.getSpace10dp
-import com.philips.uicomponent.composeui.getSpace12dp
-import com.philips.uicomponent.composeui.getSpace16dp
-import com.philips.uicomponent.composeui.getSpace1dp
-import com.philips.uicomponent.composeui.getSpace24dp
-import com.philips.uicomponent.composeui.getSpace32dp
-import com.philips.uicomponent.composeui.getSpace4dp
-import com.philips.uicomponent.composeui.getSpace8dp
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.WhatDoesThisMeanComposable
+import com.philips.uicomponent.composeui.space10dp
+import com.philips.uicomponent.composeui.space12dp
+import com.philips.uicomponent.composeui.space16dp
+import com.philips.uicomponent.composeui.space1dp
+import com.philips.uicomponent.composeui.space24dp
+import com.philips.uicomponent.composeui.space32dp
+import com.philips.uicomponent.composeui.space4dp
+import com.philips.uicomponent.composeui.space8dp
 
 /**
  * Renders only a Success state. Its value is cast to PersonalisedConsentScreenContent, so any
@@ -77,8 +77,8 @@ fun PersonalisedConsentScreenContent(
     }
     LazyColumn(
         Modifier
-            .background(getWhite())
-            .padding(start = getDimen(getSpace24dp()), end = getDimen(getSpace24dp()))
+            .background(white)
+            .padding(start = getDimen(space24dp), end = getDimen(space24dp))
     ) {
         // A single item holds all the content, so the LazyColumn works as a scrollable column.
         item {
@@ -86,62 +86,62 @@ fun PersonalisedConsentScreenContent(
                 // 1. Main Title
                 Text(
                     text = title.toString(),
-                    style = getHeadlineBold24(),
+                    style = headlineBold24,
                 )
                 // 2. Main Description
                 Text(
                     text = screenContent.description.toString(),
                     modifier = Modifier
                         .padding(
-                            top = getDimen(getSpace16dp())
+                            top = getDimen(space16dp)
                         ),
-                    color = getGrey(),
-                    style = getBodyRegularCentered()
+                    color = grey,
+                    style = bodyRegularCentered
                 )
 
                 // 3. Consent Card
                 Card(
                     Modifier
                         .fillMaxWidth()
-                        .background(getWhite())
-                        .padding(top = getDimen(getSpace32dp())),
-                    RoundedCornerShape(getDimen(getSpace4dp())),
+                        .background(white)
+                        .padding(top = getDimen(space32dp)),
+                    RoundedCornerShape(getDimen(space4dp)),
                     CardColors(
-                        containerColor = getWhite(),
-                        contentColor = getBlack(),
-                        disabledContainerColor = getWhite(),
-                        disabledContentColor = getBlack()
+                        containerColor = white,
+                        contentColor = black,
+                        disabledContainerColor = white,
+                        disabledContentColor = black
                     ),
-                    border = BorderStroke(getDimen(getSpace1dp()), getCoolGrey()),
+                    border = BorderStroke(getDimen(space1dp), coolGrey),
                     content = {
                         Column(
                             modifier = Modifier
                                 .padding(
-                                    start = getDimen(getSpace16dp()),
-                                    top = getDimen(getSpace12dp()),
-                                    end = getDimen(getSpace16dp()),
-                                    bottom = getDimen(getSpace10dp())
+                                    start = getDimen(space16dp),
+                                    top = getDimen(space12dp),
+                                    end = getDimen(space16dp),
+                                    bottom = getDimen(space10dp)
                                 ),
-                            verticalArrangement = Arrangement.spacedBy(getDimen(getSpace8dp())),
+                            verticalArrangement = Arrangement.spacedBy(getDimen(space8dp)),
                             horizontalAlignment = Alignment.Start
                         ) {
                             // Preference Title
                             Text(
                                 text = preferenceTitle.toString(),
-                                color = getBlack(),
-                                style = getMediumActionStyle()
+                                color = black,
+                                style = mediumActionStyle
                             )
                             // Preference Description
                             Text(
                                 text = preferenceDescription.toString(),
-                                color = getSteelGrey(),
-                                style = getLabelRegularSmall()
+                                color = steelGrey,
+                                style = labelRegularSmall
                             )
                             // The selection is written to viewModel.hasConsent, which
                             // submitConsent reads. The trailing lambda handles the info action.
-                            ConsentCheckbox(
+                            WhatDoesThisMeanComposable(
                                 isChecked,
-                                checkChanged = { isSelected -> viewModel.hasConsent = isSelected })
+                                onChecked = { isSelected -> viewModel.hasConsent = isSelected })
                             {
                                 // This emits a one-off event with no replay. A click made while
                                 // nothing collects infoLinkEvents is dropped.

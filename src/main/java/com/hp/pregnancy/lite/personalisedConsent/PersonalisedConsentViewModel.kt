@@ -30,8 +30,8 @@ class PersonalisedConsentViewModel @Inject constructor(
      */
     var parseHelper: ParseHelper? = null
     var hasConsent: Boolean = false
-    private val uiStateFlow = MutableStateFlow<UIState>(UIState.Idle)
-    val uiState: StateFlow<UIState> = uiStateFlow.asStateFlow()
+    private val uiStateFlow = MutableStateFlow<UIState<PersonalisedAdsRepository.PersonalisedConsentScreenContent>>(UIState.Idle)
+    val uiState: StateFlow<UIState<PersonalisedAdsRepository.PersonalisedConsentScreenContent>> = uiStateFlow.asStateFlow()
 
     fun loadContent(activity: AppCompatActivity) {
         parseHelper = ParseHelper(activity)

@@ -15,8 +15,8 @@ object DataCenterFacade {
 
     fun openDeleteDataAccount(activity: WeakReference<FragmentActivity>){
         val deleteDataAccountFragment = DeleteDataAccountFragment.newInstance()
-        activity.get().addFragmentToContainer(
-            deleteDataAccountFragment, R.id.profileFragmentHolder,
+        addFragmentToContainer(
+            activity.get(), deleteDataAccountFragment, R.id.profileFragmentHolder,
             null, "Delete_data_account"
         )
     }

@@ -72,8 +72,8 @@ object ExportAllData : IGeoLocationServiceCallback, LifecycleObserver {
     /**
      * A failed lookup still supplies region data, so the export goes ahead the same as on success.
      */
-    override fun onGeoLocationFailure(geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData) {
-        DeprecatedShareUtils.exportUserWeight(true, userTimeRegionData, compressFileUtils)
+    override fun onGeoLocationError(geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData?) {
+        userTimeRegionData?.let { DeprecatedShareUtils.exportUserWeight(true, it, compressFileUtils) }
         // Unregistering after the first result keeps one export per initialize call.
         unregisterGeoCallback()
     }

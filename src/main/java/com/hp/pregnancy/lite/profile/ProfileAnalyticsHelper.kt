@@ -39,7 +39,7 @@ class ProfileAnalyticsHelper @Inject constructor(private val userProfileAccountR
             // A null stored value is skipped, so the first assignment never updates analytics
             // state; only a real change from a known value does.
             if(currentUser.isFirstChild!=null && currentUser.isFirstChild != value){
-                AnalyticsStateVariables.setFirstChildState(value)
+                AnalyticsStateVariables.setFirstChild(value)
             }
 
             PreferencesManager.putBoolean(

@@ -210,7 +210,7 @@ class ToolScreen() :
                 }
             }
         } catch (exception: Exception) {
-            exception.logExceptionWithMessage()
+            exception.logException()
         }
     }
 

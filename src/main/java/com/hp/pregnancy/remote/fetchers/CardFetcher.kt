@@ -65,7 +65,7 @@ class CardFetcher(val cardType: String,
                 // New cards are appended after the existing ones. Ids already in the list are not
                 // checked, so duplicates can be added.
                 cards.addAll(extractedCardList)
-                listOfCardLiveData.m(cards)
+                listOfCardLiveData.postValue(cards)
             }
         } catch (e: Exception) {
             logger.logError("Error while fetching and parsing card ", e)
@@ -76,7 +76,7 @@ class CardFetcher(val cardType: String,
 
     fun publishCurrentCards() {
         val currentCardList = listOfCardLiveData.value
-        listOfCardLiveData.m(currentCardList ?: ArrayList<ICard>())
+        listOfCardLiveData.postValue(currentCardList ?: ArrayList<ICard>())
     }
 
 }

@@ -19,25 +19,23 @@ class CommonCardFieldsParser @Inject constructor(private val icmsDependency: ICM
             // Locale has its own catch so a bad locale does not skip the id, timestamps and
             // revision.
             try {
-                cardModel.setLocale(cdaEntry.getField<String>("CardLocale"))
+                cardModel.locale = cdaEntry.getField<String>("CardLocale")
             }catch (e: Exception) {
                 logger.logError("Error while parsingCommonField locale", e)
             }
-            cardModel.setCardId(cdaEntry.getAttribute("id"))
-            cardModel.setId(cdaEntry.getAttribute("id"))
-            cardModel.setCreatedAt(
+            cardModel.cardId = cdaEntry.getAttribute("id")
+            cardModel.id = cdaEntry.getAttribute("id")
+            cardModel.createdAt =
                 DateTime(cdaEntry.getAttribute<Any>("createdAt")).millis.toDouble()
-            )
-            cardModel.setUpdatedAt(
+            cardModel.updatedAt =
                 DateTime(cdaEntry.getAttribute<Any>("updatedAt")).millis.toDouble()
-            )
             // A missing or unreadable DeleteEntry counts as not deleted.
             try {
-                cardModel.setDeleteEntry(cdaEntry.getField<Boolean>("DeleteEntry"))
+                cardModel.deleteEntry = cdaEntry.getField<Boolean>("DeleteEntry")
             } catch (e: Exception) {
-                cardModel.setDeleteEntry(false)
+                cardModel.deleteEntry = false
             }
-            cardModel.setRevision(cdaEntry.getAttribute<Number>("revision").toDouble())
+            cardModel.revision = cdaEntry.getAttribute<Number>("revision").toDouble()
         } catch (e1: Exception) {
             logger.log("CMS", "Error while parsingCommonField  ")
             logger.logError("Error while parsingCommonField", e1)

@@ -58,15 +58,15 @@ class ContentParser @Inject constructor(
 
             val readTime = entry.getField<String>("ArticleReadTime")
             if (readTime != null) {
-                card.setImageUrl(readTime)
+                card.imageUrl = readTime
             }
-            card.setContentKeys(entry.getField<ArrayList<Any>>("Tags"))
+            card.contentKeys = entry.getField<ArrayList<Any>>("Tags")
 
             // -1 marks a card with no global entry, as produced by parseCards.
-            card.setSequenceNumber(global?.sequenceNumber ?: -1)
-            card.setLinkedContent(linkedContentMap)
+            card.sequenceNumber = global?.sequenceNumber ?: -1
+            card.linkedContent = linkedContentMap
 
-            card.setCardGlobalId(global?.id)
+            card.cardGlobalId = global?.id
 
         } catch (e: Exception) {
 

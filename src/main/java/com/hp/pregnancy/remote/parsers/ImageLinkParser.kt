@@ -28,6 +28,6 @@ class ImageLinkParser @Inject constructor(private val icmsDependency: ICMSDepend
      * Topics pass "TopicIcon"; cards use the default "Image" field.
      */
     fun bindImageUrl(cardModel: IImageUrlAsset, cdaEntry: CDAEntry, imageKey: String = "Image") {
-        cardModel.setImageUrlAsset(getImageUrl(cdaEntry, imageKey))
+        cardModel.imageUrlAsset = getImageUrl(cdaEntry, imageKey)
     }
 }

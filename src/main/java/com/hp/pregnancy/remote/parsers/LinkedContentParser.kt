@@ -34,27 +34,27 @@ class LinkedContentParser @Inject constructor() {
             // Every list element must be a CDAEntry; any other element throws to the caller.
             val resource = it as CDAEntry
 
-            content.setTitle(resource.getField("Title"))
-            content.setBodyText(resource.getField("Body"))
+            content.title = resource.getField("Title")
+            content.bodyText = resource.getField("Body")
             val id = resource.getField<String>("Key")
-            content.setId(resource.getAttribute("id"))
-            content.setCreatedAt(resource.getAttribute("createdAt"))
-            content.setUpdatedAt(resource.getAttribute("updatedAt"))
-            content.setLocale(resource.getAttribute("locale"))
-            content.setRevision(resource.getAttribute<Number>("revision").toInt())
+            content.id = resource.getAttribute("id")
+            content.createdAt = resource.getAttribute("createdAt")
+            content.updatedAt = resource.getAttribute("updatedAt")
+            content.locale = resource.getAttribute("locale")
+            content.revision = resource.getAttribute<Number>("revision").toInt()
 
             // Key order: the entry's own Key lowercased; for the legal disclaimer field, the
             // disclaimer id; otherwise the title before the first dash, e.g. "Nausea - tips" gives
             // "nausea". With none of these the key stays unset.
             if (id?.isNotEmpty() == true) {
-                content.setKey(id.lowercase(Locale.getDefault()))
+                content.key = id.lowercase(Locale.getDefault())
             } else if (fieldNameOfLinkedContent.lowercase(Locale.getDefault()) == getLegalDisclaimerId()) {
-                content.setKey(getLegalDisclaimerId())
+                content.key = getLegalDisclaimerId()
             } else {
                 val title = content.getTitle()
                 if (title.contains('-')) {
                     val dashIndex = title.indexOf('-')
-                    content.setKey(title.substring(0, dashIndex).trim().lowercase(Locale.getDefault()))
+                    content.key = title.substring(0, dashIndex).trim().lowercase(Locale.getDefault())
                 }
             }
 

@@ -14,9 +14,9 @@ class TitleBodyTextParser @Inject constructor() {
     fun parseTitleBody(titleDescriptionModel: IBaseCard, cdaEntry: CDAEntry) {
 
         val title = cdaEntry.getField<String>(FIELDS_TITLE)
-        titleDescriptionModel.setTitle(title)
+        titleDescriptionModel.title = title
 
         val bodyText = cdaEntry.getField<String>(FIELDS_BODY)
-        titleDescriptionModel.setBodyText(bodyText)
+        titleDescriptionModel.bodyText = bodyText
     }
 }

@@ -92,7 +92,7 @@ class GamDetailFragment : BaseLayoutFragment() {
                 val formattedText = it.replace("\\n", "   ").replace("\\\n", "   ")
                 MarkDownComponent.setInteractor(object : IMarkDownInteractor {
                     override fun onLinkClicked(link: String) {
-                        linkNavigationController.handleLink(link, activity, DeeplinkSource.Gam.source)
+                        linkNavigationController.navigateToLink(link, activity, DeeplinkSource.Gam.source)
                         if(link.startsWith("action://")) {
                             analyticsUtil.logAdLinkClick(expandedStory, AnalyticsParam.DEEP_LINK.rawValue)
                         } else {

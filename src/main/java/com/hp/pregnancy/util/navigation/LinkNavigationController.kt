@@ -50,18 +50,20 @@ class LinkNavigationController @Inject constructor(
      */
     fun handlePushNotification(activity: Activity?) {
         try {
-            notificationHandler?.handleNotification(
-                activity = activity,
-                source = DeeplinkSource.Push_Notification.source,
-                comingFrom = ""
-            )
+            activity?.let {
+                notificationHandler?.openFromNotification(
+                    it,
+                    DeeplinkSource.Push_Notification.source,
+                    ""
+                )
+            }
         } catch (e: Exception) {
             CrashlyticsHelper.recordException(e)
         }
     }
 
     fun updateDueDateNotifications(userProfileAccountRepository: UserProfileAccountRepository, dueDateDataSource: DueDateDataSource) {
-        notificationHandler?.updateDueDateNotifications(userProfileAccountRepository, dueDateDataSource)
+        notificationHandler?.scheduleWeeklyNotifications(userProfileAccountRepository, dueDateDataSource)
     }
 
     fun initNotificationHandler(
@@ -73,12 +75,12 @@ class LinkNavigationController @Inject constructor(
         // controller.
         notificationHandler =
             NotificationHandler(
-                host = landingScreenPhoneActivity,
-                mainScreenNavHelper = mainScreenNavHelper,
-                pregnancyWeekMonthUtils = pregnancyWeekMonthUtils,
+                activity = landingScreenPhoneActivity,
+                navHelper = mainScreenNavHelper,
+                weekMonthUtils = pregnancyWeekMonthUtils,
                 weekSettingsHandler = weekSettingsHandler,
                 linkNavigationController = this,
-                localNotificationScreenNavigator
+                localNotificationScreenNavigator = localNotificationScreenNavigator
             )
     }
 
@@ -103,21 +105,22 @@ class LinkNavigationController @Inject constructor(
                 val deepLinkModel = deepLinkDataModel ?: DeepLinkDataModel(
                     deepLink = link,
                     source = linkSource,
-                    comingFrom = ""
+                    url = ""
                 )
                 deepLinkNavigator.handleDeepLink(landingActivity, deepLinkModel, navOptions)
             }
 
-            link.hasHttpPrefix() -> {
+            hasHttpPrefix(link) -> {
                 // With a null activity, the web link is dropped.
-                activity?.resolveLink(
-                    navigationModel = webLinkNavigationModel
+                activity?.let { resolveLink(
+                    it,
+                    webLinkNavigationModel
                         ?: WebLinkNavigationModel
                             .Builder()
                             .setUrl(link)
                             .setUrlType(AnalyticsValue.DEEP_LINK.rawValue)
                             .build(),
-                )
+                ) }
             }
 
             else -> {
@@ -127,9 +130,9 @@ class LinkNavigationController @Inject constructor(
                     // is a landing activity. Otherwise the link is ignored.
                     DeeplinkUtils.handleDeeplinkError(
                         activity = landingActivity,
-                        deepLink = deepLinkDataModel.deepLink,
-                        source = deepLinkDataModel.source,
-                        deeplinkError = DeeplinkErrorHandler.DeeplinkError.Invalid_Schema
+                        deepLinkActionValue = deepLinkDataModel.deepLink,
+                        deepLinkSource = deepLinkDataModel.source,
+                        errorReason = DeeplinkErrorHandler.DeeplinkError.Invalid_Schema
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
 import com.hp.pregnancy.lite.tools.ToolScreenDirections
-import com.hp.pregnancy.util.getLocalizedRelation
+import com.hp.pregnancy.util.getBellyTitle
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class MyBellyNavUtil @Inject constructor(private val commonNavUtils: CommonNavUt
         val direction = CardsFeedFragmentDirections
             .toMyBelly(
                 currentPregnancyMonth,
-                getLocalizedRelation(view.context)
+                getBellyTitle(view.context)
             )
         commonNavUtils.navigateForView(view, direction)
     }
@@ -27,7 +27,7 @@ class MyBellyNavUtil @Inject constructor(private val commonNavUtils: CommonNavUt
     fun navigateToMyBellyFromTools(activity: Activity) {
         val direction = ToolScreenDirections
             .toMyBelly(
-                getLocalizedRelation(activity)
+                getBellyTitle(activity)
             )
         commonNavUtils.navigateToDirections(activity, direction)
     }

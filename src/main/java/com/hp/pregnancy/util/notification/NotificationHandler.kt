@@ -73,10 +73,10 @@ class NotificationHandler(
             if (!deepLink.isNullOrEmpty()) {
                 // Navigate to deep link
                 linkNavigationController.navigateToLink(
-                    lDeepLink = deepLink,
+                    link = deepLink,
                     activity = getActivity(),
-                    source = deepLinkDataSource,
-                    deepLinkDataModel = DeepLinkDataModel(deepLink = deepLink, deeplinkSource = deepLinkDataSource, branchIoUrl =  branchIoUrl)
+                    linkSource = deepLinkDataSource,
+                    deepLinkDataModel = DeepLinkDataModel(deepLink = deepLink, source = deepLinkDataSource, url =  branchIoUrl)
                 )
             } else if (deepLink != null) {
                 DeeplinkUtils.handleDeeplinkError(act,deepLink,DeeplinkSource.Push_Notification.source,

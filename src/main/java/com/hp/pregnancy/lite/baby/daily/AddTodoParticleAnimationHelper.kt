@@ -91,7 +91,7 @@ class AddTodoParticleAnimationHelper(
         item?.let { item ->
             // The target centre is computed only once
             if (viewCentre.x == 0) {
-                viewCentre = EffectHelpers.getViewCentre(item)
+                viewCentre = EffectHelpers.getViewCenter(item)
             }
         }
     }

@@ -560,7 +560,7 @@ class CommunityViewModel @Inject constructor(
                 groupNameSlug = communityRepository.getRemoteConfigValue(),
                 action = "signup",
                 country = communityRepository.getRemoteConfigValue(),
-                bellbotUuid = DPAnalytics.getInstance().deviceUuid.toString()
+                bellbotUuid = DPAnalytics.getInstance().getDeviceUuid().toString()
             )
         }
     }
@@ -572,6 +572,10 @@ class CommunityViewModel @Inject constructor(
 
 
     fun getCommunityHomeUrl(): String = buildSectionUrl()
+
+    fun refreshCommunityConfig() {
+        communityAccountUseCase.syncCommunityAccount()
+    }
 
     private fun buildSectionUrl(subSection: String = ""): String {
         return communityUrlProvider.buildUrl(
@@ -649,7 +653,7 @@ class CommunityViewModel @Inject constructor(
                 password = config.password,
                 action = "login",
                 country = communityAccountUseCase.getOnboardedCountry(),
-                bellbotUuid = DPAnalytics.getInstance().deviceUuid.toString()
+                bellbotUuid = DPAnalytics.getInstance().getDeviceUuid().toString()
             )
         )
         launchApiGateway(payload, "login")

@@ -30,17 +30,17 @@ class CoRegPartnerListItemViewHolder(val binding: CoRegViewholderPartnerListItem
 
     fun setListenersEnabled(enable: Boolean) {
         setClickListeners(enable)
-        setTouchListenerEnabled(binding.toggleBinding.optionCheckBox, enable)
-        setTouchListenerEnabled(binding.toggleBinding.optionSwitch, enable)
+        setTouchListenerEnabled(binding.toggleBinding!!.optionCheckBox, enable)
+        setTouchListenerEnabled(binding.toggleBinding!!.optionSwitch, enable)
     }
 
     fun setClickListeners(enable: Boolean) {
         if (enable) {
-            binding.toggleBinding.optionCheckBox.setOnClickListener(this)
-            binding.toggleBinding.optionSwitch.setOnClickListener(this)
+            binding.toggleBinding?.optionCheckBox?.setOnClickListener(this)
+            binding.toggleBinding?.optionSwitch?.setOnClickListener(this)
         } else {
-            binding.toggleBinding.optionCheckBox.setOnClickListener(null)
-            binding.toggleBinding.optionSwitch.setOnClickListener(null)
+            binding.toggleBinding?.optionCheckBox?.setOnClickListener(null)
+            binding.toggleBinding?.optionSwitch?.setOnClickListener(null)
         }
     }
 

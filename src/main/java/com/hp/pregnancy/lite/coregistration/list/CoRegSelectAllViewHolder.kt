@@ -8,11 +8,11 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
 
     private fun setSelectAllListeners(enable: Boolean) {
         if (enable) {
-            binding.toggleBinding.optionCheckBox.setOnClickListener(this)
-            binding.toggleBinding.optionSwitch.setOnClickListener(this)
+            binding.toggleBinding?.optionCheckBox?.setOnClickListener(this)
+            binding.toggleBinding?.optionSwitch?.setOnClickListener(this)
         } else {
-            binding.toggleBinding.optionCheckBox.setOnClickListener(null)
-            binding.toggleBinding.optionSwitch.setOnClickListener(null)
+            binding.toggleBinding?.optionCheckBox?.setOnClickListener(null)
+            binding.toggleBinding?.optionSwitch?.setOnClickListener(null)
         }
     }
 
@@ -44,13 +44,13 @@ class CoRegSelectAllViewHolder(val binding: CoRegViewholderSelectAllBinding) : A
 
     fun setListenersEnabled(enable: Boolean) {
         setSelectAllListeners(enable)
-        setTouchListenerEnabled(binding.toggleBinding.optionCheckBox, enable)
-        setTouchListenerEnabled(binding.toggleBinding.optionSwitch, enable)
+        setTouchListenerEnabled(binding.toggleBinding!!.optionCheckBox, enable)
+        setTouchListenerEnabled(binding.toggleBinding!!.optionSwitch, enable)
     }
 
     fun refreshBindings() {
         binding.executePendingBindings()
-        binding.dividerBinding.executePendingBindings()
+        binding.dividerBinding?.executePendingBindings()
     }
 
     /**

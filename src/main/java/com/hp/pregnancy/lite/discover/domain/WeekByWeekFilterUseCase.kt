@@ -9,7 +9,7 @@ class WeekByWeekFilterUseCase @Inject constructor(
     private val pregnancyWeekMonthUtils: PregnancyWeekMonthUtils
 ) {
     fun filterCarouselCards(mediaCarouselContent: MediaCarouselContent): MediaCarouselContent {
-        val currentWeek = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+        val currentWeek = pregnancyWeekMonthUtils.currentWeekNumber
         val updatedContent = mediaCarouselContent.copy()
         // The week is capped at 42. For example, week 10 keeps cards from index 9, week 50 keeps
         // cards from index 41, and week 1 or below keeps every card.

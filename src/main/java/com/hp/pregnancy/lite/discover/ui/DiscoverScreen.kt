@@ -10,7 +10,7 @@ import com.hp.pregnancy.compose.genericInfo.GenericMessageType
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.discover.viewmodel.DiscoverScreenViewModel
 import com.hp.pregnancy.lite.dynamiccontent.ui.collectMediaCardContents
-import com.hp.pregnancy.lite.dynamiccontent.ui.dynamicContentList
+import com.hp.pregnancy.lite.dynamiccontent.ui.DynamicContentList
 import com.hp.pregnancy.lite.dynamiccontent.ui.orNotFetched
 import com.hp.pregnancy.lite.premium.ui.model.ScreenListItem
 import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPaddingToParent
@@ -23,7 +23,7 @@ internal fun DiscoverScreen(viewModel: DiscoverScreenViewModel) {
     // States other than success, error and network error only log a message and draw nothing.
     when (val state = uiStateValue.unwrapUiState()) {
 
-        is UIState.Success -> {
+        is UIState.Success<*> -> {
             // The success payload must be a List<ScreenListItem>, or this cast throws.
             DiscoverScreenContent(
                 state.value as List<ScreenListItem>,
@@ -48,8 +48,8 @@ internal fun DiscoverScreen(viewModel: DiscoverScreenViewModel) {
 /**
  * The state flow must hold a UIState; any other value throws ClassCastException here.
  */
-private fun State<*>.unwrapUiState(): UIState {
-    return value as UIState
+private fun State<*>.unwrapUiState(): UIState<*> {
+    return value as UIState<*>
 }
 
 @Composable
@@ -62,45 +62,45 @@ internal fun DiscoverScreenContent(
     val scrollToTopState = viewModel.scrollToTopFlow.collectAsState(false)
     // List positions arrive zero-based and the view model receives them one-based, so the first
     // card or column is sent as 1. rowPos is passed unchanged.
-    dynamicContentList(
+    DynamicContentList(
         screenItems = screenItems,
-        scrollToTop = scrollToTopState,
-        onBannerPageChanged = { viewModel.onPageChanged(it) },
-        onMediaCardClicked = {
-            viewModel.onMediaCardClicked(
-                it.cardItem.content.destinationCmsId,
-                it.sectionTitle,
-                it.position + 1,
-                orNotFetched(it.cardItem.content.publishedVersion),
-                it.cardItem.contentType,
-                it.cardData.trackingName
+        isSmoothScrollRequired = scrollToTopState,
+        onSubscriptionCardClick = { viewModel.onPageChanged(it) },
+        onMediaCardClick = {
+            viewModel.onMediaCardClick(
+                it.mediaCardItem.mediaItemContent.destinationCmsId,
+                it.rowIndex,
+                it.columnPosition + 1,
+                it.mediaCardItem.mediaItemContent.publishedVersion.orNotFetched(),
+                it.mediaCardItem.carouselTitle,
+                it.mediaCardData.isContentPremium
             )
         },
-        onLargeMediaCardClicked = {
-            viewModel.onLargeMediaCardClicked(
-                it.destinationCmsId,
-                it.sectionTitle,
-                it.position + 1,
-                it.publishInfo.version,
-                it.mediaCard.header.contentType,
-                collectMediaCardContents(it.mediaCard.contents)
+        onMediaCardLargeClick = {
+            viewModel.onMediaCardLargeClick(
+                it.expandedArticleData,
+                it.columnPosition,
+                it.rowIndex + 1,
+                it.mediaCardItem.mediaItemContent,
+                it.mediaCarouselData.carousalHeadingTextIcon.title,
+                it.mediaCarouselData.mediaCardDataList.collectMediaCardContents()
             )
         },
-        onImageClicked = { viewModel.trackImage(it) },
-        onToolsCardClicked = { toolsCardUiData, columnPos, rowPos ->
-            viewModel.onToolsCardClicked(
-                toolsCardUiData.title,
+        onImageFetchDone = { viewModel.trackImage(it) },
+        onToolsCardClick = { toolsCardUiData, columnPos, rowPos ->
+            viewModel.onToolsCardClick(
+                toolsCardUiData.destinationDeeplink,
                 columnPos + 1,
                 rowPos,
-                toolsCardUiData.destination
+                toolsCardUiData.title
             )
         },
-        onRefresh = { viewModel.onRefresh() },
-        onVisibleItemsChanged = { viewModel.onVisibleItemsChanged(screenItems.toMutableList(), it) },
-        onLoadMore = { viewModel.onSeeAllClicked() },
-        onStateReset = { viewModel.resetDiscoverState() },
-        onSearchQuery = { viewModel.onSearchQuery(it) },
-        onListScrolled = {
+        onProfileIconClick = { viewModel.onProfileIconClick() },
+        sendImpressions = { map ->
+            viewModel.sendImpressions(screenItems.toMutableList(), map.mapValues { it.value.orEmpty() })
+        },
+        onScreenEntry = { viewModel.onSeeAllClicked() },
+        onScrollPositionChange = {
             val (index, offset) = it
             if (index != 0 && offset != 0) viewModel.scrollScreenToTop(false)
         },
@@ -115,7 +115,7 @@ private fun ShowErrorScreen(model: DiscoverScreenViewModel, type: GenericMessage
     val parent = view.parent
 
     // Padding is reapplied to the parent before the retry starts.
-    GenericMessageScreen(type, onPrimaryButtonCLicked = {
+    GenericMessageScreen(type, onRetryClick = {
         parent.applyTopAndOptionalBottomPaddingToParent()
         model.onRetryClick()
     })

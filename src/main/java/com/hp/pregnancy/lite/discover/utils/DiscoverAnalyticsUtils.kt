@@ -55,7 +55,7 @@ class DiscoverAnalyticsUtils @Inject constructor(
             arrayOf(
                 type, cmsId, publishedVersion, horizontalPosition.toString(),
                 verticalPosition.toString(), parentCmsId,
-                dynamicContentAnalyticsUtil.analyticsUtil.getPremiumContentValue(isPremium)
+                dynamicContentAnalyticsUtil.getAnalyticsUtil().booleanToValue(isPremium)
             )
 
         )
@@ -137,10 +137,10 @@ class DiscoverAnalyticsUtils @Inject constructor(
         // Premium status is always sent as FREE and published version as NOT_FETCHED. Parent CMS
         // id and mux id are always empty strings.
         adContentAnalyticsUtil.sendScreenEvent(
-            screenCategory = AnalyticsCategory.NAVIGATION,
+            category = AnalyticsCategory.NAVIGATION,
             screenName = AnalyticsScreen.EXPLORE,
-            actionValue = "548",
-            keys = arrayOf(
+            tagId = "548",
+            params = arrayOf(
                 AnalyticsParam.TYPE,
                 AnalyticsParam.PREMIUM_STATUS,
                 AnalyticsParam.CMS_ID,
@@ -194,13 +194,13 @@ class DiscoverAnalyticsUtils @Inject constructor(
             // the toolbar.
             if (key != 0) {
                 adContentAnalyticsUtil.trackRowImpressions(
-                    rowIndex = key,
-                    itemIndices = value,
-                    itemList = itemList,
-                    viewName = viewName,
-                    viewType = 3,
-                    impressionState = nestedScrollImpressionState,
-                    pageName = cmsId
+                    verticalPosition = key,
+                    positionsToTrack = value,
+                    rowItemData = itemList,
+                    rowType = viewName,
+                    rowPosition = 3,
+                    nestedScrollImpressionState = nestedScrollImpressionState,
+                    parentCMSId = cmsId
                     )
             }
         }

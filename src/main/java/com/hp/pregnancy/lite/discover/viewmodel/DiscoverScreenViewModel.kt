@@ -48,8 +48,8 @@ class DiscoverScreenViewModel @Inject constructor(
     private val coroutineDispatchersProvider: CoroutineDispatchersProvider,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<UIState>(UIState.Idle)
-    val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<List<ScreenListItem>>>(UIState.Idle)
+    val uiState: StateFlow<UIState<List<ScreenListItem>>> = _uiState.asStateFlow()
     private val _events = MutableSharedFlow<DiscoverEvent>()
     val events: SharedFlow<DiscoverEvent> = _events.asSharedFlow()
     private val _scrollToTopFlow = MutableSharedFlow<Boolean>()
@@ -63,7 +63,7 @@ class DiscoverScreenViewModel @Inject constructor(
      * This is a snapshot taken at construction. onWeekMonthChanged compares the current week
      * number against it before refetching.
      */
-    private var pregnancyWeekMonth: Int = pregnancyWeekMonthUtils.getCurrentWeekNumber()
+    private var pregnancyWeekMonth: Int = pregnancyWeekMonthUtils.currentWeekNumber
     var masterConfigId: String = ""
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleError(exception)
@@ -86,7 +86,7 @@ class DiscoverScreenViewModel @Inject constructor(
             val feedScreenContent = dynamicContentRepository.getCmsContent(masterConfigId) as FeedScreenContent?
             if (feedScreenContent != null) {
                 val screenItems = discoverUiDataSource.getScreenItems(feedScreenContent)
-                _uiState.value = UIState.Success(screenItems = screenItems.toMutableList())
+                _uiState.value = UIState.Success(screenItems.toMutableList())
             } else {
                 _uiState.value = UIState.Error()
             }
@@ -135,10 +135,10 @@ class DiscoverScreenViewModel @Inject constructor(
             // is still recorded but emits no navigation event.
             if (premiumAccessUseCase.isAccessAllowed(isContentPremium)) {
                 val seriesScreenArgs = SeriesScreenArgs(
-                    seriesCMSId = destinationCMSId,
-                    seriesTitle = carouselTitle,
-                    isSeriesPremium = isContentPremium,
-                    masterConfigId = masterConfigId,
+                    destinationCMSId = destinationCMSId,
+                    carouselTitle = carouselTitle,
+                    isContentPremium = isContentPremium,
+                    parentCmsId = masterConfigId,
                 )
                 _events.emit(
                     DiscoverEvent.NavigateTo(
@@ -167,14 +167,14 @@ class DiscoverScreenViewModel @Inject constructor(
             )
             if (premiumAccessUseCase.isAccessAllowed(expandedArticleData.isContentPremium)) {
                 val articleScreenArgs = ArticleScreenArg(
-                    position = columnPosition,
-                    masterConfigId = masterConfigId,
-                    seriesCMSId = expandedArticleData.articleCMSId,
-                    contentOrigin = "Album",
-                    mediaCarouselItemContent = mediaItemContent,
-                    seriesTitle = parentTitle,
-                    isSeriesPremium = expandedArticleData.isContentPremium,
-                    articleCarouselItems = cardListData,
+                    dynamicFeedRowNo = columnPosition,
+                    seriesCMSId = masterConfigId,
+                    articleCMSId = expandedArticleData.articleCMSId,
+                    rowType = "Album",
+                    mediaItemContent = mediaItemContent,
+                    parentTitle = parentTitle,
+                    isContentPremium = expandedArticleData.isContentPremium,
+                    cardListData = cardListData,
                 )
                 _events.emit(
                     DiscoverEvent.NavigateTo(
@@ -208,21 +208,21 @@ class DiscoverScreenViewModel @Inject constructor(
 
     fun onSeeAllClicked() {
         viewModelScope.launch {
-            val destinationCMSId = discoverUiDataSource.getDestinationCmsId()
+            val destinationCMSId = discoverUiDataSource.destinationCmsId
             if (destinationCMSId.isNotEmpty()) {
                 // With an empty destination id nothing is emitted. When offline, the popup's retry
                 // calls this method again, which re-checks both the id and the network.
                 if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                     _events.emit(DiscoverEvent.ShowErrorPopup(
                         onRetry = { onSeeAllClicked() },
-                        destinationCmsId = destinationCMSId
+                        requestCmsId = destinationCMSId
                     ))
                 } else {
                     _events.emit(
                         DiscoverEvent.NavigateTo(
                             DiscoverNavigationEvent.WeekByWeek(
-                                destinationCMSId = destinationCMSId,
-                                masterConfigId = masterConfigId
+                                weeklyCMSId = destinationCMSId,
+                                exploreCMSId = masterConfigId
                             )
                         )
                     )
@@ -313,7 +313,7 @@ class DiscoverScreenViewModel @Inject constructor(
     }
 
     fun onWeekMonthChanged() {
-        if (pregnancyWeekMonth != pregnancyWeekMonthUtils.getCurrentWeekNumber()) {
+        if (pregnancyWeekMonth != pregnancyWeekMonthUtils.currentWeekNumber) {
             fetchOrPopulateFeedData()
         }
     }
@@ -336,7 +336,7 @@ class DiscoverScreenViewModel @Inject constructor(
             withContext(coroutineDispatchersProvider.main) {
                 profileBadgeAdsHelper.loadToolbarAds(data) {
                     // Replace the existing toolbar item with a new one containing the updated badge state
-                    val updatedList = success.screenItems.toMutableList()
+                    val updatedList = success.value.toMutableList()
 
                     // Every item typed Toolbar is replaced. Such items must be ToolbarUIDataItem,
                     // because the cast throws otherwise.
@@ -362,7 +362,7 @@ class DiscoverScreenViewModel @Inject constructor(
 
         // Loading, Error and NetworkError states are left untouched, and no badge refresh is
         // started for them.
-        if (currentState is UIState.Success) {
+        if (currentState is UIState.Success<*>) {
             // The element type is erased at runtime, so this cast cannot check that the items are
             // ScreenListItem.
             @Suppress("UNCHECKED_CAST")

@@ -133,7 +133,7 @@ fun DynamicListScreen(
 /**
  * A null list yields an empty ArrayList, never null.
  */
-private fun List<MediaCardItem>?.collectMediaCardContents() =
+fun List<MediaCardItem>?.collectMediaCardContents() =
     this.orEmpty().mapTo(ArrayList()) { mediaCardItem -> mediaCardItem.mediaItemContent }
 
 

@@ -22,7 +22,7 @@ import com.philips.uicomponent.interactor.IImageFetchDone
  */
 class GuidesInfoFragment : BaseArticleFragment(), IImageFetchDone {
     override fun onImageFetched(imageData: ImageData) {
-        analyticsUtil.updateImageData(imageData)
+        analyticsUtil.trackImageData(imageData)
     }
 
     /**
@@ -46,8 +46,7 @@ class GuidesInfoFragment : BaseArticleFragment(), IImageFetchDone {
         }
     }
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             return "Guide"
         }
 

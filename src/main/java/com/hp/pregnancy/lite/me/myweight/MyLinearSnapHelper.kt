@@ -95,8 +95,8 @@ class MyLinearSnapHelper : SnapHelper() {
             return 1f
         }
 
-        val start = Math.min(helper.g(closestStartChild), helper.g(closestEndChild))
-        val end = Math.max(helper.d(closestStartChild), helper.d(closestEndChild))
+        val start = Math.min(helper.getDecoratedStart(closestStartChild), helper.getDecoratedStart(closestEndChild))
+        val end = Math.max(helper.getDecoratedEnd(closestStartChild), helper.getDecoratedEnd(closestEndChild))
         val distance = end - start
         // A zero span would give an average of 0, and the caller divides by it.
         if (distance == 0) {
@@ -154,13 +154,13 @@ class MyLinearSnapHelper : SnapHelper() {
     ): Int {
         // Positive when the child's center lies after the container's center; scrolling by this
         // amount centers it.
-        val childCenter = helper.g(targetView) + (helper.e(targetView) / 2)
+        val childCenter = helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2)
         val containerCenter: Int
         // Same clipToPadding rule as findCenterView, so the chosen view and its distance agree.
         if (layoutManager.clipToPadding) {
-            containerCenter = helper.n() + helper.o() / 2
+            containerCenter = helper.startAfterPadding + helper.totalSpace / 2
         } else {
-            containerCenter = helper.h() / 2
+            containerCenter = helper.end / 2
         }
         return childCenter - containerCenter
     }
@@ -187,17 +187,17 @@ class MyLinearSnapHelper : SnapHelper() {
         var closestChild: View? = null
         val center: Int
         if (layoutManager.clipToPadding) {
-            center = helper.n() + helper.o() / 2
+            center = helper.startAfterPadding + helper.totalSpace / 2
         } else {
-            center = helper.h() / 2
+            center = helper.end / 2
         }
         // Only a strictly smaller distance replaces the current pick, so ties keep the earlier
         // child.
         var absClosest = Integer.MAX_VALUE
 
         for (i in 0 until childCount) {
-            val child = layoutManager.getChildAt(i)
-            val childCenter = helper.g(child) + helper.e(child) / 2
+            val child = layoutManager.getChildAt(i) ?: continue
+            val childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2
             val absDistance = Math.abs(childCenter - center)
 
             if (absDistance < absClosest) {
@@ -280,10 +280,10 @@ class MyLinearSnapHelper : SnapHelper() {
      */
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (mVerticalHelper != null) {
-            if (mVerticalHelper!!.k() !== layoutManager)
-                mVerticalHelper = OrientationHelper.c(layoutManager)
+            if (mVerticalHelper!!.layoutManager !== layoutManager)
+                mVerticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         } else {
-            mVerticalHelper = OrientationHelper.c(layoutManager)
+            mVerticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
 
         return mVerticalHelper!!
@@ -291,10 +291,10 @@ class MyLinearSnapHelper : SnapHelper() {
 
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (mHorizontalHelper != null) {
-            if (mHorizontalHelper!!.k() !== layoutManager)
-                mHorizontalHelper = OrientationHelper.a(layoutManager)
+            if (mHorizontalHelper!!.layoutManager !== layoutManager)
+                mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         } else {
-            mHorizontalHelper = OrientationHelper.a(layoutManager)
+            mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
 
         return mHorizontalHelper!!

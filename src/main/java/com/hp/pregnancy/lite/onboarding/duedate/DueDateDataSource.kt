@@ -15,7 +15,7 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.atHourOfDay
 import com.hp.pregnancy.util.getNoonDate
 import com.hp.pregnancy.util.isParseUserLoggedIn
-import com.hp.pregnancy.util.toHourOfDay
+import com.hp.pregnancy.util.withHourOfDay
 import com.hp.pregnancy.util.reportException
 import com.multiplatform.test.duedatecalculator.DueDateProvider
 import com.parse.ParseException
@@ -154,7 +154,7 @@ class DueDateDataSource @Inject constructor(
             // The stored value is noon-normalized, so only a noon timestamp on the same day counts
             // as unchanged.
             if (dueDate.toLong() != getDueDateTime()) {
-                userProfileAccountRepository.saveDueDate(dueDate.toLong().getNoonDate())
+                userProfileAccountRepository.saveDueDate(getNoonDate(dueDate.toLong()))
             }
         } else {
             return userProfileAccountRepository.clearDueDate()
@@ -246,8 +246,7 @@ class DueDateDataSource @Inject constructor(
     fun getBirthDateMillis(): String {
         val birthDateTimestamp = userProfileAccountRepository.getUserBirthDate().birthDate
         return birthDateTimestamp?.let {
-            normalizeTimestamp(it)
-                .atHourOfDay(hourOfDay = 12)
+            atHourOfDay(normalizeTimestamp(it), 12)
                 .millis.toString()
         } ?: "0.0"
     }
@@ -292,10 +291,10 @@ class DueDateDataSource @Inject constructor(
             (dueDateTimestamp * 1000).toLong()
         }
 
-        return dueDateMillis.atHourOfDay(hourOfDay = 12).millis.toString()
+        return atHourOfDay(dueDateMillis, 12).millis.toString()
     }
 
-    fun getDueDate2(): Date = getDueDateMillis().toLong().getNoonDate()
+    fun getDueDate2(): Date = getNoonDate(getDueDateMillis().toLong())
 
     fun getDueDateTime(): Long = getDueDate2().time
 
@@ -324,16 +323,16 @@ class DueDateDataSource @Inject constructor(
         val duedays = 280 - days
         if (duedays > 0) {
             date = DateTime.now()
-            date = date.toHourOfDay(12).plusDays(duedays)
+            date = withHourOfDay(date, 12).plusDays(duedays)
             return date.millis.toString()
         } else {
             if (days == 40 * 7 + 7) {
                 date = DateTime.now()
-                date = date.toHourOfDay(12).minusDays(7)
+                date = withHourOfDay(date, 12).minusDays(7)
                 return date.millis.toString()
             } else {
                 date = DateTime.now()
-                date = date.toHourOfDay(12)
+                date = withHourOfDay(date, 12)
                 return date.millis.toString()
             }
         }
@@ -418,7 +417,7 @@ class DueDateDataSource @Inject constructor(
      * Calculate the first due date based on the calculation type
      */
     fun calculateFirstDueDate(type: DueDateCalculationType = DueDateCalculationType.ESTIMATED_DUE_DATE): LocalDate {
-        return DueDateProvider.calculateDateRange(type.toKotlinType()).start
+        return DueDateProvider.calculateDateRange(type.toKotlinType()).minDate
 
     }
 
@@ -426,7 +425,7 @@ class DueDateDataSource @Inject constructor(
      * Calculate the last due date based on the calculation type
      */
     fun calculateLastDueDate(type: DueDateCalculationType = DueDateCalculationType.ESTIMATED_DUE_DATE): LocalDate {
-        return DueDateProvider.calculateDateRange(type.toKotlinType()).end
+        return DueDateProvider.calculateDateRange(type.toKotlinType()).maxDate
 
     }
 

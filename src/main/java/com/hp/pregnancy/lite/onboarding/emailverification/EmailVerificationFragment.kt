@@ -93,7 +93,7 @@ class EmailVerificationFragment : Fragment() {
      * Falls back to VERIFICATION when the observable flow type holds null.
      */
     private val screenName: AnalyticsScreen
-        get() = emailVerificationModel.flowType.get()?.analyticsScreenName ?: AnalyticsScreen.VERIFICATION
+        get() = emailVerificationModel.emailVerificationFlowTypeObservable.get()?.analyticsScreenName?.let { AnalyticsScreen.fromRawValue(it) } ?: AnalyticsScreen.VERIFICATION
 
     companion object {
         private const val FLOW_TYPE_KEY = "type"
@@ -166,7 +166,7 @@ class EmailVerificationFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // The background refetch is skipped when offline.
-        if (NetworkCheckAvailabilityManager.isNetworkAvailable) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             ParseUtils.fetchCurrentUserInBackground()
         }
     }
@@ -175,7 +175,7 @@ class EmailVerificationFragment : Fragment() {
         super.onResume()
 
         // Stays suspended from resume until stop, including while paused; onStop clears it.
-        disableDeepLinkNavigation.navigationSuspended = true
+        disableDeepLinkNavigation.setNavigationSuspended(true)
         analyticsUtil.trackScreenView(screenName, emailVerificationModel.getAnalyticsCategory(), false, "471")
 
         // Re-enables the resend link on every resume, undoing the disabled state set by a resend
@@ -186,7 +186,7 @@ class EmailVerificationFragment : Fragment() {
     override fun onStop() {
         super.onStop()
 
-        disableDeepLinkNavigation.navigationSuspended = false
+        disableDeepLinkNavigation.setNavigationSuspended(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,7 +202,7 @@ class EmailVerificationFragment : Fragment() {
             val model = EmailVerificationModel(
                 WeakReference(activity),
                 ObservableField(flowType),
-                flowType.analyticsScreenName,
+                AnalyticsScreen.fromRawValue(flowType.analyticsScreenName),
                 userProfileAccountRepository,
                 emailVerificationNavUtil,
                 preferencesManager,
@@ -240,7 +240,7 @@ class EmailVerificationFragment : Fragment() {
         // Switch to the reminder flow once the refreshed user is known to be unverified
         ParseUtils.refreshCurrentUser { e ->
             if (e == null && !isEmailVerified()) {
-                emailVerificationModel.flowType.set(EmailVerificationFlowType.ForceEmailVerifyReminder)
+                emailVerificationModel.emailVerificationFlowTypeObservable.set(EmailVerificationFlowType.ForceEmailVerifyReminder)
             }
         }
 
@@ -261,7 +261,7 @@ class EmailVerificationFragment : Fragment() {
         )
 
         activity?.let { currentActivity ->
-            currentActivity.openCustomerSupport()
+            openCustomerSupport(currentActivity)
         }
     }
 
@@ -305,7 +305,7 @@ class EmailVerificationFragment : Fragment() {
      * No email is sent when no model is bound or the flow type is null.
      */
     fun resendVerificationEmail() {
-        val typeValue = verifyEmailPromptLayoutBinding.model?.flowType?.get()
+        val typeValue = verifyEmailPromptLayoutBinding.model?.emailVerificationFlowTypeObservable?.get()
         typeValue?.let {
             verifyEmailPromptLayoutBinding.model?.sendVerificationEmail(
                 it,

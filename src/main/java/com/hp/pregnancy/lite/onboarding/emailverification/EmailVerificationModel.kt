@@ -213,13 +213,13 @@ class EmailVerificationModel(
         AnalyticsHelpers.trackScreenClick(
             screenName = screenName,
             category = getAnalyticsCategory(),
-            AnalyticsValue.fromRawValue(type),
+            AnalyticsValue.fromRawValue(type) ?: AnalyticsValue.SEND_EMAIL,
             tagId = "472"
         )
 
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             ParseUtils.sendVerificationEmail(
-                FunctionCallback<String> { _, e -> handleSendEmailResult(e, nextFlowType) }
+                FunctionCallback<Any> { _, e -> handleSendEmailResult(e, nextFlowType) }
             )
         } else {
             showNetworkAlert()
@@ -284,7 +284,7 @@ class EmailVerificationModel(
         activityWeakReference.get()?.takeIf {
             !it.isFinishing
         }?.apply {
-            loaderFragment = LoaderFragment.getInstance()
+            loaderFragment = LoaderFragment.getOrCreateInstance()
             loaderFragment?.show(supportFragmentManager, "")
         }
     }
@@ -373,12 +373,15 @@ class EmailVerificationModel(
                         AnalyticsValue.GOTO_INBOX,
                         tagId = "472"
                     )
-                    activity.openEmailApp()
+                    openEmailApp(activity)
                 }
             }
             EmailVerificationFlowType.NewUserReminder -> {
                 sendVerificationEmail(EmailVerificationFlowType.NewUserEmailReceived)
             }
+            // The result screens have no flow action.
+            EmailVerificationFlowType.EmailVerificationSuccessful,
+            EmailVerificationFlowType.EmailVerificationFailed -> {}
         }
     }
 

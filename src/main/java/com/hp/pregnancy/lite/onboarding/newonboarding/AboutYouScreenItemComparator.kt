@@ -5,6 +5,6 @@ import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.AboutYou
 internal class AboutYouScreenItemComparator : Comparator<AboutYouScreenListItem> {
     override fun compare(o1: AboutYouScreenListItem, o2: AboutYouScreenListItem): Int {
         // Sorts ascending by type's itemId, so items sharing a type compare equal.
-        return compareValues(o1.type.itemId, o2.type.itemId)
+        return compareValues(o1.getType().itemId, o2.getType().itemId)
     }
 }

@@ -45,7 +45,7 @@ class RemoteContentFetchRepository @Inject constructor(
      */
     private val channelsByType: MutableMap<ContentRequestType, Channel<UIState<*>>> =
         EnumMap<ContentRequestType, Channel<UIState<*>>>(ContentRequestType::class.java).apply {
-            ContentRequestType.Companion.values.forEach { type ->
+            ContentRequestType.getValues().forEach { type ->
                 if (!containsKey(type)) {
                     put(type, uiStateChannel)
                 }

@@ -287,7 +287,7 @@ class ExpandedSeriesViewModel @Inject constructor(
 
     fun sendImpressions(
         screenItems: List<BaseCardListItem>,
-        visibleItemsIndexList: MutableMap<Int, List<Int>>,
+        visibleItemsIndexList: MutableMap<Int, List<Int>?>,
         mediaType: String
     ) {
         // Cancelling the previous job debounces scrolling: only a call that is not followed by

@@ -21,5 +21,5 @@ open class ContentFetchRemoteConfigHandler @Inject constructor(
         get() = "LatestContentViewHashes_${cmsLocaleManager.resolveLocale()}"
 
     val remoteConfigValue: String
-        get() = commonRemoteConfig.firebaseCountry
+        get() = commonRemoteConfig.getFirebaseCountry()
 }

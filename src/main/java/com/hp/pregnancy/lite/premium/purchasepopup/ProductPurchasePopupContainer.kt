@@ -27,7 +27,7 @@ import com.hp.pregnancy.lite.databinding.SelnodexPaywallUiBinding
 import com.hp.pregnancy.lite.databinding.ComposeContainerLayoutBinding
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper
 import com.hp.pregnancy.lite.premium.ui.model.ProductPurchaseNavigation
-import com.hp.pregnancy.lite.premium.ui.productPurchaseScreen
+import com.hp.pregnancy.lite.premium.ui.ProductPurchaseScreen
 import com.hp.pregnancy.lite.util.applyBottomInsetPadding
 import com.hp.pregnancy.util.reportException
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
@@ -76,7 +76,7 @@ class ProductPurchasePopupContainer : BaseLayoutFragment(), NetworkChangeCallbac
     }
     @Composable
     private fun PurchaseScreenContent() {
-        productPurchaseScreen(viewModel, this)
+        ProductPurchaseScreen(viewModel, this)
     }
 
     private fun applyPaywallInsets(
@@ -117,7 +117,7 @@ class ProductPurchasePopupContainer : BaseLayoutFragment(), NetworkChangeCallbac
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setScreen(AnalyticsScreen.SUBSCRIPTION)
             .setParameter(AnalyticsParam.PAYWALL_NAME, paywallName, 8)
-            .track()
+            .getEventId()
     }
 
     private fun registerBackHandler() {
@@ -129,7 +129,7 @@ class ProductPurchasePopupContainer : BaseLayoutFragment(), NetworkChangeCallbac
                     // The dismissal is tracked before navigating back, while paywallName is still
                     // set.
                     dismissPaywall()
-                    commonNavUtils.navigateBack(activity)
+                    commonNavUtils.navigateUp(activity)
                 }
             }
         )
@@ -164,7 +164,7 @@ class ProductPurchasePopupContainer : BaseLayoutFragment(), NetworkChangeCallbac
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setAction(AnalyticsAction.DISMISSED)
             .setParameter(AnalyticsParam.PAYWALL_NAME, paywallName, 8)
-            .track()
+            .getEventId()
     }
 
     override fun onNetworkChanged(isNetworkAvailable: Boolean) {
@@ -187,7 +187,7 @@ class ProductPurchasePopupContainer : BaseLayoutFragment(), NetworkChangeCallbac
             // Injection has to run before the first viewModel access below, because the lazy
             // viewModels delegate reads the lateinit viewModelFactory. If activity is null, that
             // access throws.
-            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).injectProductPurchasePopupContainer(this)
         }
         observeStateFlows()
         viewModel.loadPaywallForPlacement(getPlacementId())

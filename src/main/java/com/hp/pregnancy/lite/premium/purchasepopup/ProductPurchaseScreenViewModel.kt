@@ -74,8 +74,8 @@ class ProductPurchaseScreenViewModel @Inject constructor(
      * One instance is kept for the lifetime of the view model so the same observer handed to
      * purchaseProduct can later be removed.
      */
-    private val purchaseObserver = Observer<PurchaseResult> { newPurchase ->
-        handlePurchaseResult(newPurchase)
+    private val purchaseObserver = Observer<Any> { newPurchase ->
+        handlePurchaseResult(newPurchase as PurchaseResult)
     }
 
     init {
@@ -121,7 +121,7 @@ class ProductPurchaseScreenViewModel @Inject constructor(
     fun getPaywallDetails(): SelnodexPaywallDetails {
         val paywall = subscriptionManager.getViewConfigPair(placementId)
         val selnodexProductList = subscriptionManager.getProductsForPlacement(placementId)
-        return SelnodexPaywallDetails(selnodexProductList, paywall)
+        return SelnodexPaywallDetails(selnodexProductList?.filterNotNull(), paywall)
     }
 
     fun getButtonText(): String = paywall?.second?.buttonText ?: ""
@@ -246,8 +246,8 @@ class ProductPurchaseScreenViewModel @Inject constructor(
 
     fun trackProductImpressions(products: List<SelnodexProducts>) {
         products.forEach { product ->
-            if (!nestedScrollImpressionState.getTrackedIds().contains(product.basePlanId)) {
-                nestedScrollImpressionState.getTrackedIds().add(product.basePlanId)
+            if (!nestedScrollImpressionState.impressionIds.contains(product.basePlanId.hashCode())) {
+                nestedScrollImpressionState.impressionIds.add(product.basePlanId.hashCode())
                 adContentAnalyticsUtil.sendEvent(
                     "506",
                     AnalyticsCategory.PREMIUM,
@@ -263,13 +263,11 @@ class ProductPurchaseScreenViewModel @Inject constructor(
         val errorReason = states?.message ?: ""
         // A null state or any class other than the two below is reported as CANCELLED.
         when {
-            isSameStateClass(
-                states,
+            states.isSameStateClass(
                 PurchaseStates.Purchase.UserCancelled::class.java
             ) -> sendPurchasedAnalytics(AnalyticsValue.CANCELLED.rawValue)
 
-            isSameStateClass(
-                states,
+            states.isSameStateClass(
                 PurchaseStates.Purchase.DeveloperError::class.java
             ) -> sendPurchasedAnalytics(AnalyticsValue.FAILED.rawValue, errorReason)
 
@@ -302,7 +300,7 @@ class ProductPurchaseScreenViewModel @Inject constructor(
             arrayOf(
                 AnalyticsValue.SUBSCRIPTION.rawValue,
                 selectedProduct?.basePlanId ?: "",
-                result,
+                result ?: "",
                 selectedProduct?.currencyCode ?: "",
                 LocaleUtils.toDotDecimal(
                     productPurchaseRepository.formatAmount(
@@ -310,7 +308,7 @@ class ProductPurchaseScreenViewModel @Inject constructor(
                     )
                 ),
                 NumberFormatUtils.stripNonDigits(selectedProduct?.billingPeriod),
-                errorReason,
+                errorReason ?: "",
                 getPaywallName()
             )
         )

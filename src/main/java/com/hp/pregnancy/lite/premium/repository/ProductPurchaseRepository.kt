@@ -21,7 +21,7 @@ class ProductPurchaseRepository @Inject constructor(
      * A null amount yields "".
      */
     fun formatAmount(amount: BigDecimal?): String =
-        amount?.let { NumberFormatUtils.instance.format2Decimals(it) }.orEmpty()
+        amount?.let { NumberFormatUtils.format2Decimals(it) }.orEmpty()
 
     fun buildUnlimitedAccessCardUIData(data: SubscriptionPaywallData?): UnlimitedAccessCardUIData {
         return unlimitedAccessDataSource.buildUnlimitedAccessCardUIData(data)
@@ -55,12 +55,12 @@ class ProductPurchaseRepository @Inject constructor(
             val sortedProductList =
                 productDetails.sortedBy { it?.amount }
             for (item in sortedProductList) {
-                // Only the plan whose basePlanId equals android.ID is marked best value and
+                // Only the plan whose basePlanId equals android.iD is marked best value and
                 // preselected. bestValue is never cleared on the others.
-                if (item?.basePlanId == android.ID) {
+                if (item?.basePlanId == android.iD) {
                     item?.bestValue = true
                 }
-                item?.preSelected = item?.basePlanId == android.ID
+                item?.preSelected = item?.basePlanId == android.iD
                 // Each formatter catches and logs its own errors, so one bad field does not stop
                 // the remaining ones or the item being added.
                 productPurchaseDataSource.formatPerMonthPricing(item)

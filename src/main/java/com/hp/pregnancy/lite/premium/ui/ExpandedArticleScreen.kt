@@ -104,10 +104,10 @@ fun ArticleContent(
                         val mediaCardItem = item as MediaCardSmallItem
                         MediaCardSmall(
                             mediaCardSmall = mediaCardItem.mediaCardSmallData,
-                            onImageClick = { imageData ->
+                            onImageClick = { imageUrl ->
                                 onMediaCardImageClicked(
                                     model,
-                                    imageData
+                                    ImageData(imageUrl, "", "", "", "", "")
                                 )
                             },
                             onClick = { onMediaCardClicked(model, item) }

@@ -63,13 +63,13 @@ fun CircularImageWithTitleAndDescriptionComposable(
         // A square avatarSize box clipped to a circle. If the URL fails to load, the default user
         // avatar is shown instead of a broken image.
         ImageComposable(
-            imageUrl = circularImageItem.headerImage.url,
+            imageUrl = circularImageItem.headerImage.imageURL,
             modifier = Modifier
                 .width(getDimen(Dimens.avatarSize))
                 .height(getDimen(Dimens.avatarSize))
                 .clip(CircleShape),
             errorRes = R.drawable.dpui_ic_user_avatar,
-            placeholderResource = R.drawable.placeholder,
+            placeholderRes = R.drawable.placeholder,
             adContentAnalyticsUtil = adContentAnalyticsUtil
         )
         Column(
@@ -155,7 +155,7 @@ fun HeaderImageWithTextAndButtonComposable(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .width(getDimen(Dimens.headerImageSize)),
-            imageUrl = headerItem.headerImage.url,
+            imageUrl = headerItem.headerImage.imageURL,
             adContentAnalyticsUtil = viewModel.adContentAnalyticsUtil
         )
         // a dark gradient over the top of the image keeps the texts readable whatever the colours in the image
@@ -187,7 +187,7 @@ fun HeaderImageWithTextAndButtonComposable(
             horizontalAlignment = Alignment.Start
         ){
             // Closing is handed to the view model; this composable keeps no state of its own.
-            CloseIcon(padding = getDimen(Dimens.closeIconPadding)) {
+            CloseIcon(elevation = getDimen(Dimens.closeIconPadding)) {
                 viewModel.onCloseClicked()
             }
             Text(

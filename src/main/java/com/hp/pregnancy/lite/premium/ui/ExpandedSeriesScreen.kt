@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import com.philips.uicomponent.composeui.model.ImageData
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -55,7 +56,7 @@ private fun AuthorBodyComposable(item: TitleAndDescItem, state: ScrollState) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            expandableMarkdownText(item.descriptionText, labelRegular, state)
+            ExpandableMarkdownText(item.descriptionText, labelRegular, state)
             CustomSpacer(Dimens.horizontalPadding)
         }
     }
@@ -72,7 +73,7 @@ private fun ExpandedSeriesListScreen(model: ExpandedSeriesViewModel, list: List<
              val article = model.articleUiFlow.collectAsState(initial = UIState.Idle)
              val articleState by article
               if (articleState is UIState.Loading) {
-                  LoadingScreen(isLoading = true)
+                  LoadingScreen(showOverlay = true)
               }
 
         }
@@ -167,7 +168,7 @@ private fun SeriesContent(list: List<BaseCardListItem>, model: ExpandedSeriesVie
                             )
                         ExpandedSeriesRowTypes.IMAGE_WITH_TITLE_DESCRIPTION ->
                             CircularImageWithTitleAndDescriptionComposable(
-                                imageWithTitleAndDescItem = item as ImageWithTitleAndDescItem,
+                                circularImageItem = item as ImageWithTitleAndDescItem,
                                 adContentAnalyticsUtil = model.adContentAnalyticsUtil
                             )
                         ExpandedSeriesRowTypes.DIVIDER ->
@@ -186,9 +187,9 @@ private fun SeriesContent(list: List<BaseCardListItem>, model: ExpandedSeriesVie
                                 CustomSpacer(Dimens.verticalSpacing)
                             }
                             MediaCardSmall(
-                                mediaItem.mediaCardData,
-                                onImageSelected = { model.adContentAnalyticsUtil.reportImage(it) },
-                                onMediaItemClick = { model.onSeriesItemClicked(item.seriesMediaContent, mediaIndex) })
+                                mediaItem.mediaCardSmallData,
+                                onImageClick = { model.adContentAnalyticsUtil.trackImageLoad(ImageData(it, "", "", "", "", "")) },
+                                onClick = { model.onSeriesItemClicked(item.seriesMediaContent, mediaIndex) })
                             // The size check must stay first, so list[index + 1] is never read
                             // past the end of the list.
                             if (index + 1 == list.size ||

@@ -18,10 +18,10 @@ import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.subtitleRegular
 import com.hp.pregnancy.constants.FontFile
 import com.hp.pregnancy.lite.ads.AdUIData
-import com.hp.pregnancy.lite.ads.adExchangeViewComposable
-import com.hp.pregnancy.lite.ads.customAdCarouselComposable
-import com.hp.pregnancy.lite.ads.customAdVideoImageComposable
-import com.hp.pregnancy.lite.ads.midArticleExpandedTemplate1
+import com.hp.pregnancy.lite.ads.AdExchangeViewComposable
+import com.hp.pregnancy.lite.ads.CustomAdCarouselComposable
+import com.hp.pregnancy.lite.ads.CustomAdVideoImageComposable
+import com.hp.pregnancy.lite.ads.MidArticleExpandedTemplate1Composable
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
 import com.philips.hp.components.dpads.DpAdTypes
 import com.philips.hp.components.dpads.models.AdExpanded
@@ -50,23 +50,23 @@ fun articleBodyMarkDownWithAd(
                         if (customAd.templateId == DpAdTypes.MID_ARTICLE_MPU_2_0.templateId ||
                             customAd.templateId == DpAdTypes.ADVERTORIAL_2_0.templateId
                         ) {
-                            midArticleExpandedTemplate1(
+                            MidArticleExpandedTemplate1Composable(
                                 adUiData = adUiData,
                                 adContentAnalyticsUtil = adContentAnalyticsUtil
                             )
                         } else {
-                            customAdVideoImageComposable(
-                                adCommon = customAd,
+                            CustomAdVideoImageComposable(
+                                adExpanded = customAd,
                                 sendViewableImpression = adUiData.sendViewableImpression,
                                 sendImpression = adUiData.sendImpression,
-                                onCustomAdClick = adUiData.onCustomAdClick,
+                                onAnalyticsTrigger = adUiData.onCustomAdClick,
                                 adContentAnalyticsUtil = adContentAnalyticsUtil
                             )
                         }
                     }
 
                     is AdCarouselAdStory -> {
-                        customAdCarouselComposable(
+                        CustomAdCarouselComposable(
                             adUiData = adUiData,
                             adContentAnalyticsUtil = adContentAnalyticsUtil
                         )
@@ -77,10 +77,10 @@ fun articleBodyMarkDownWithAd(
 
                 // GAM ad at mid article
                 adUiData.adManagerAdView?.let { adView ->
-                    adExchangeViewComposable(adView = adView)
+                    AdExchangeViewComposable(adManagerAdView = adView)
                 }
                 CustomSpacer(
-                    spacingPx = Dimens.articleSectionSpacing
+                    height = Dimens.articleSectionSpacing
                 )
                 markdownTextCompose(
                     markdownText = article,

@@ -40,7 +40,7 @@ import com.hp.pregnancy.compose.resources.headlineCentered
 import com.hp.pregnancy.compose.resources.mediumActionStyle
 import com.hp.pregnancy.compose.resources.overlineCentered
 import com.hp.pregnancy.compose.resources.pinkTint
-import com.hp.pregnancy.compose.utils.scaleDownTextToSize
+import com.hp.pregnancy.compose.utils.scaleDownTextSize
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.premium.purchasepopup.ProductPurchaseScreenViewModel
 import com.philips.digitalplus.purchaseinapp.models.SelnodexProducts
@@ -287,7 +287,7 @@ fun PriceDetailsColumn(
                 ),
             fontSize = bodySize,
             onTextLayout = { layoutResult ->
-                bodySize = layoutResult.scaleDownTextToSize(bodySize, 1)
+                bodySize = scaleDownTextSize(layoutResult, bodySize, 1)
             },
             style = bodyTextStyle
         )
@@ -301,7 +301,7 @@ fun PriceDetailsColumn(
                 .padding(getDimen(Dimens.offsetOneAndHalfIncrements)),
             onTextLayout = { layoutResult ->
                 baseCurrencyAmountSize =
-                    layoutResult.scaleDownTextToSize(baseCurrencyAmountSize, 1)
+                    scaleDownTextSize(layoutResult, baseCurrencyAmountSize, 1)
             },
             style = headlineState.value
         )
@@ -326,7 +326,7 @@ fun PriceDetailsColumn(
                 .padding(horizontal = getDimen(Dimens.offsetOneAndHalfIncrements)),
             onTextLayout = { layoutResult ->
                 trialPeriodSize =
-                    layoutResult.scaleDownTextToSize(trialPeriodSize, 1)
+                    scaleDownTextSize(layoutResult, trialPeriodSize, 1)
             },
             style = bottomTextStyle.value
         )

@@ -56,16 +56,16 @@ internal fun ShowWithLoader(
 ) {
     // A null product list renders nothing at all, not even the loader, so Loading with no cached
     // products shows a blank screen.
-    when (val listAllProducts = productPurchaseScreenViewModel.products) {
+    when (val listAllProducts = productPurchaseScreenViewModel.getProducts()) {
         null -> {
 
         }
 
         else -> {
             // Mark the currently selected plan as preselected in the product list
-            if (productPurchaseScreenViewModel.selectedProduct != null) {
+            if (productPurchaseScreenViewModel.getSelectedProduct() != null) {
                 val selectedProduct = listAllProducts.filter {
-                    it.basePlanId == productPurchaseScreenViewModel.selectedProduct?.basePlanId
+                    it.basePlanId == productPurchaseScreenViewModel.getSelectedProduct()?.basePlanId
                 }
                 // Requires the selected product's basePlanId to be present in the list. If no
                 // product matches, the filter is empty and [0] throws. The flag is set on the
@@ -103,7 +103,7 @@ private fun TitleAndHeaderContentWithGradient(
                 .wrapContentHeight(),
             shape = RoundedCornerShape(12.dp)
         ) {
-            UnlimitedAccessCard(model.unlimitedAccessCardData)
+            UnlimitedAccessCard(model.getUnlimitedAccessCardData())
         }
     }
 }
@@ -193,7 +193,7 @@ fun ProductPurchaseScreen(
     productPurchaseScreenViewModel: ProductPurchaseScreenViewModel,
     productPurchasePopupContainer: ProductPurchasePopupContainer
 ) {
-    val uiState = productPurchaseScreenViewModel.uiState.collectAsState()
+    val uiState = productPurchaseScreenViewModel.getUiState().collectAsState()
     val isLoading = remember {
         mutableStateOf(false)
     }
@@ -209,7 +209,7 @@ fun ProductPurchaseScreen(
             isLoading.value = false
             ProductPurchaseContent(
                 productPurchaseScreenViewModel,
-                (uiState.value as UIState.Success<List<SelnodexProducts>>).data
+                (uiState.value as UIState.Success<List<SelnodexProducts>>).value
             )
         }
 
@@ -218,8 +218,8 @@ fun ProductPurchaseScreen(
             // Retry goes through the popup container rather than the view model, re-fetching
             // products so uiState can move on from Error.
             GenericMessageScreen(GenericMessageType.InternalServerError,
-                onClick = {
-                    productPurchasePopupContainer.fetchProducts()
+                onRetryClick = {
+                    productPurchasePopupContainer.fetchProductsSafely()
                 })
         }
 
@@ -227,8 +227,8 @@ fun ProductPurchaseScreen(
             isLoading.value = false
             // Same retry path as the server error, shown with the no-internet message.
             GenericMessageScreen(GenericMessageType.NoInternet,
-                onClick = {
-                    productPurchasePopupContainer.fetchProducts()
+                onRetryClick = {
+                    productPurchasePopupContainer.fetchProductsSafely()
                 })
         }
 

@@ -14,8 +14,8 @@ class ProfileActivityDeprecated : PregnancyActivity() {
 
     var binding: ActivityProfileDeprecatedBinding? = null
 
-    override fun resetActionBar() {
-        supportActionBar?.l()
+    fun resetActionBar() {
+        supportActionBar?.hide()
     }
 
     /**
@@ -23,7 +23,7 @@ class ProfileActivityDeprecated : PregnancyActivity() {
      * toolbar binding's own text view.
      */
     fun setToolbarTitle(title: String) {
-        supportActionBar?.B()
+        supportActionBar?.show()
         setSupportActionBar(binding?.toolbar)
         binding?.toolbarBinding?.titleText?.text = title
         // Toolbar navigation runs the same fragment-manager call that back handling runs.
@@ -39,11 +39,12 @@ class ProfileActivityDeprecated : PregnancyActivity() {
         profileActivityDeprecated: ProfileActivityDeprecated,
         view: View
     ) {
-        profileActivityDeprecated.supportFragmentManager.k1()
+        profileActivityDeprecated.supportFragmentManager.popBackStack()
     }
 
     fun showProfileFragment(binding: ActivityProfileDeprecatedBinding) {
         replaceFragmentWithTag(
+            this,
             ProfileFragmentNew.newInstance(
                 null
             ),
@@ -58,7 +59,7 @@ class ProfileActivityDeprecated : PregnancyActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        supportFragmentManager.k1()
+        supportFragmentManager.popBackStack()
     }
 
 

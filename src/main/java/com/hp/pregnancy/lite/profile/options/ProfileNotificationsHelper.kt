@@ -43,9 +43,9 @@ class ProfileNotificationsHelper @Inject constructor(
             // The "crmpopup" key must match the one passed to navigation, so the shown event
             // belongs to the displayed offer.
             val adCoRegister =
-                AdCoRegistrationModel.getCoRegistrationAd("crmpopup")
+                AdCoRegistrationModel.getModel("crmpopup")
             // If no co-registration ad exists for the key, no shown event is sent.
-            adCoRegister?.onShown()
+            adCoRegister?.trackImpression()
         } else {
             Logger.debug(ProfileNotificationsHelper::class.simpleName.toString(), "Nothing here")
         }

@@ -123,7 +123,7 @@ class ProfileOptions @Inject constructor(
         offersSectionFactory.addOffersSection(profileOptionsList)
         settingsFactory.addSettingsItems(profileOptionsList, profileViewModel)
         // Registers this object so the settings interactor can remove rows through onItemRemoved.
-        settingsFactory.settingsSectionInteractor.setRemoveCallback(this)
+        settingsFactory.settingsSectionInteractor.removeCallBack = this
         accountSectionFactory.populateOptions(profileOptionsList, profileViewModel)
         // The support section is left out when the Firebase country is "RU".
         if (commonRemoteConfig.getFirebaseCountry() != "ru".uppercase(Locale.getDefault())) {

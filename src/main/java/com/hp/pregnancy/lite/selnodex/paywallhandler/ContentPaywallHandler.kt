@@ -28,7 +28,7 @@ class ContentPaywallHandler @Inject internal constructor(
         if (callbackParams.isToolsEvent && iapAndSubscriptionUtils.isDeprecatedIapUser()) return
 
         // Skip if the event type is CONTENT
-        if (callbackParams.event.getParam(AnalyticsParam.TYPE.rawValue) == AnalyticsValue.CONTENT.rawValue) {
+        if (callbackParams.event.getParameter(AnalyticsParam.TYPE.rawValue) == AnalyticsValue.CONTENT.rawValue) {
             return
         }
 

@@ -33,7 +33,7 @@ class GenericPaywallHandler @Inject internal constructor(
             if (iapAndSubscriptionUtils.isDeprecatedIapUser()) return
 
             // If premium+ not enabled, fetch tools IAP data
-            if (!featureAvailabilityHelper.isPremiumEconomyEnabled) {
+            if (!featureAvailabilityHelper.getFeaturesAvailability().isPremiumEconomyEnabled) {
                 // Tool events without premium economy always use this fixed placement. The parsed
                 // ID and the purchase state are ignored.
                 placementId = "old_tools_iap"
@@ -48,7 +48,7 @@ class GenericPaywallHandler @Inject internal constructor(
             // Onboarding and re-onboarding events fetch without updating data.
             paywallDataFetcher.fetchPaywallDetails(
                 placementId,
-                updateData = !callbackParams.isOnboardingEvent()
+                showLoader = !callbackParams.isOnboardingEvent()
             )
 
         }
@@ -60,7 +60,7 @@ class GenericPaywallHandler @Inject internal constructor(
      */
     fun getCurrentPlacementId(): String {
             return if (placementId.isNullOrEmpty()) {
-                parser.getDefaultPlacementId()
+                parser.getDefaultPlacementId().orEmpty()
             } else {
                 placementId!!
             }

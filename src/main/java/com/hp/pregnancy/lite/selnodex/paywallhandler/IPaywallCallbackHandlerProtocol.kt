@@ -23,7 +23,7 @@ abstract class IPaywallCallbackHandlerProtocol {
      */
     val DPAnalyticsTriggerCallbackParameters.isToolsEvent: Boolean
         get() {
-            return event.getParam(AnalyticsParam.TYPE.rawValue) == AnalyticsValue.TOOL.rawValue || event.screen == AnalyticsScreen.TOOLS.rawValue
+            return event.getParameter(AnalyticsParam.TYPE.rawValue) == AnalyticsValue.TOOL.rawValue || event.screen == AnalyticsScreen.TOOLS.rawValue
         }
 
     /**

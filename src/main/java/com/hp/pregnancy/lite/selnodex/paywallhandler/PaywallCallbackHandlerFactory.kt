@@ -3,7 +3,7 @@ package com.hp.pregnancy.lite.selnodex.paywallhandler
 import com.hp.pregnancy.lite.selnodex.trigger.SelnodexTriggerType
 import javax.inject.Inject
 
-internal class PaywallCallbackHandlerFactory @Inject constructor(
+class PaywallCallbackHandlerFactory @Inject constructor(
     private val genericPaywallHandler: GenericPaywallHandler,
     private val contentPaywallHandler: ContentPaywallHandler
 ) {

@@ -24,7 +24,7 @@ class PaywallTriggerRegistrar @Inject constructor(
 
         SelnodexTriggerType.values().forEach { type ->
             placementIdTriggerParser.getFeatureTriggers(type)?.let { triggers ->
-                DPAnalytics.getInstance().setEventDefinition(type.name, triggers)
+                DPAnalytics.getInstance().addDefinition(type.name, triggers)
                 // Only types whose trigger array loaded get a definition and callbacks.
                 registerTypeCallbacks(type)
             }
@@ -35,7 +35,7 @@ class PaywallTriggerRegistrar @Inject constructor(
         placementIdTriggerParser.parseTriggers(type) { callbackID ->
             val protocol = paywallCallbackHandlerFactory.handlerFor(type)
             // The group name must match the one removed in unregisterAllTriggers.
-            DPAnalytics.getInstance().addTriggerCallback(callbackID, "PaywallTriggerGroup", protocol::triggerCallback)
+            DPAnalytics.getInstance().addTriggerCallback(callbackID, "PaywallTriggerGroup", protocol::handleTrigger)
         }
     }
 

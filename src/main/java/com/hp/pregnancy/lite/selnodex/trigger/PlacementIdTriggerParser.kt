@@ -29,7 +29,7 @@ class PlacementIdTriggerParser @Inject constructor(
      */
     fun findPlacementIdByCmsId(callbackParams: DPAnalyticsTriggerCallbackParameters): String? {
         return try {
-            val cmsId = callbackParams.event[AnalyticsParam.CMS_ID.rawValue]
+            val cmsId = callbackParams.event.getParameter(AnalyticsParam.CMS_ID.rawValue)
             val jsonConfig = Gson().fromJson(callbackParams.customData.toString(), PlacementContentData::class.java)
             val matchingPlacement = jsonConfig.placements?.filter { placement ->
                 placement.targetedContents?.contains(cmsId) == true

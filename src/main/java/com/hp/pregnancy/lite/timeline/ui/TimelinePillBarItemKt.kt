@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.core.graphics.ColorUtils
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.tomato

@@ -31,7 +31,7 @@ internal class TimelineScreenPillItemLambda(
         val item = items[index]
         // The start margin depends on the item's index, its row and the current week width.
         val pillStartMargin: Dp =
-            viewModel.calculatePillOffset(index, item, rowItem, this.weekWidth.getWeekWidth())
+            viewModel.calculatePillOffset(index, item, rowItem, this.weekWidth.getWeekWidth().value)
         // Padding changes animate over 300 ms instead of jumping. The target comes from the
         // current and last saved padding maps for this column and index.
         val paddingAnimatableState =

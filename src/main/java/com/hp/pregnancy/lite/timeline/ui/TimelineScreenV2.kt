@@ -173,8 +173,8 @@ private fun TimelineScreenContent(uiData: TimeLineScreenUiData, viewModel: Timel
                 item { Spacer(modifier = Modifier.width(weekWidth.getWeekWidth())) }
                 items(
                     count = uiData.timelineWeeksList.size,
-                    key = WeeksLazyRowItemsKeyLambda({ index, _ -> "week_$index" }, uiData.timelineWeeksList),
-                    contentType = WeeksLazyRowItemsLookupLambda(uiData.timelineWeeksList)
+                    key = { index -> "week_$index" },
+                    contentType = { null }
                 ) { index -> weekItem(this, index) }
                 item { Spacer(modifier = Modifier.width(weekWidth.getWeekWidth())) }
             }
@@ -203,8 +203,8 @@ private fun TimelineScreenContent(uiData: TimeLineScreenUiData, viewModel: Timel
                             item { Spacer(modifier = Modifier.width(weekWidth.getWeekWidth())) }
                             items(
                                 count = rowItem.size,
-                                key = TimelineScreenItemsKeyLambda({ index, _ -> "pill_${columnIndex}_$index" }, rowItem),
-                                contentType = TimelineScreenItemsLookupLambda(rowItem)
+                                key = { index -> "pill_${columnIndex}_$index" },
+                                contentType = { null }
                             ) { index -> pillItem(this, index) }
                             if (rowItem.isNotEmpty()) {
                                 emptyItemForPillsRow(screenWidth, weekWidth.getWeekWidth(), rowItem)

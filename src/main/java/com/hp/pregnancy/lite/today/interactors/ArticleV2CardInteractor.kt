@@ -43,18 +43,19 @@ class ArticleV2CardInteractor  @Inject constructor(
                     // or null tag, or a missing CMS_ID (indexOf gives -1), throws here and is only
                     // logged, so the click does nothing.
                     val screenTag = view.tag as DynamicFeedScreenTag
-                    val cmsIdIndex = screenTag.paramNames.indexOf(AnalyticsParam.CMS_ID.rawValue)
-                    val cmsId = screenTag.paramValues[cmsIdIndex]
+                    val cmsIdIndex = screenTag.paramNameArray.indexOf(AnalyticsParam.CMS_ID.rawValue)
+                    val cmsId = screenTag.paramValueArray[cmsIdIndex]
 
                     // While the content is still downloading, an error dialog is shown instead.
                     // Its retry routes the click directly and does not check the download again.
                     if (remoteContentFetchRepository.isDownloadPending(cmsId)) {
-                        errorDialogUtil.showContentErrorDialog(
+                        errorDialogUtil.showNetworkErrorDialog(
                             activity = activity,
-                            flow = AnalyticsValue.CONTENT,
-                            onRetry = { routeCardClick(screenTag, cmsId) },
-                            secondaryText = cmsId
+                            analyticsType = AnalyticsValue.CONTENT,
+                            onTryAgainSuccess = { routeCardClick(screenTag, cmsId) },
+                            requestCmsId = cmsId
                         )
+
                         // Return so the card does not also route while the dialog is shown.
                         return@launch
                     }

@@ -126,8 +126,8 @@ class VideoV2CardInteractor @Inject constructor(
         // The tag must be a DynamicFeedScreenTag whose paramNames contain the CMS id, with
         // paramValues at the matching index.
         val dynamicFeedTag = view.tag as DynamicFeedScreenTag
-        val cmsIdPosition = dynamicFeedTag.paramNames.indexOf(AnalyticsParam.CMS_ID.rawValue)
-        contentId = dynamicFeedTag.paramValues[cmsIdPosition]
+        val cmsIdPosition = dynamicFeedTag.paramNameArray.indexOf(AnalyticsParam.CMS_ID.rawValue)
+        contentId = dynamicFeedTag.paramValueArray[cmsIdPosition]
         // A pending download shows a network error dialog whose retry routes again. It only
         // returns early when the activity is still alive; otherwise it routes immediately.
         if (remoteContentFetchRepository.isDownloadPending(contentId)) {
@@ -136,7 +136,7 @@ class VideoV2CardInteractor @Inject constructor(
                 errorDialogUtil.showNetworkErrorDialog(
                     it,
                     AnalyticsValue.CONTENT,
-                    onRetry = { routeByTag(dynamicFeedTag) },
+                    onTryAgainSuccess = { routeByTag(dynamicFeedTag) },
                     contentId = contentId
                 )
                 return

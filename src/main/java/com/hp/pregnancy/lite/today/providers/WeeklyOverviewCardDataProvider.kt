@@ -99,7 +99,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                         errorDialogUtil.showNetworkErrorDialog(
                             activity,
                             AnalyticsValue.CONTENT,
-                            onRetry = {
+                            onTryAgainSuccess = {
                                 validateAndNavigateToExpandedSection()
                             }
                         )
@@ -302,7 +302,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                     // whatever thread this check runs on.
                     lifecycleScope.launch {
                         errorDialogUtil.showNetworkErrorDialog(it, AnalyticsValue.CONTENT,
-                            onRetry = {
+                            onTryAgainSuccess = {
                                 validateAndNavigateToExpandedSection()
                             })
                     }

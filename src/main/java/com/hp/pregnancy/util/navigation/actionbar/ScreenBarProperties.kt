@@ -43,6 +43,7 @@ enum class ScreenBarProperties(
     SUBSCRIPTION_PURCHASE_POPUP(navigationId = R.id.productPurchasePopupFragment),
     EXPANDED_SERIES_SCREEN(navigationId = R.id.expandedSeriesContainer),
     EXPANDED_ARTICLE_SCREEN(navigationId = R.id.expandedArticleContainer),
+    WEEKLY_OVERVIEW_SCREEN_CONTAINER(navigationId = R.id.WeeklyOverviewScreenContainer),
     VIDEO_PLAYER_SCREEN(navigationId = R.id.videoAudioPlayerContainer),
     EXPANDED_AD_SCREEN(navigationId = R.id.expandedAdsContainer),
     /**

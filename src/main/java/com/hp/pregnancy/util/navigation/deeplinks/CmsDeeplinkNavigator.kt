@@ -159,7 +159,7 @@ class CmsDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         val bundle = Bundle()
         bundle.putSerializable(
             articleScreenArgKey,
-            ArticleScreenArg(cmsId = deeplinkV2ContentHandler.cmsId)
+            ArticleScreenArg(articleCMSId = deeplinkV2ContentHandler.cmsId)
         )
         // The base navigation runs first, then the expanded graph is pushed.
         super.navigate(commonNavUtils, activity, integer, deepLinkDataModel, destinationIdList)

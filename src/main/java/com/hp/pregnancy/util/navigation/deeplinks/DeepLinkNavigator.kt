@@ -120,7 +120,7 @@ class DeepLinkNavigator @Inject constructor(
         sectionDeepLinkNavigator: ISectionDeepLinkNavigator,
         activity: LandingScreenPhoneActivity?,
         navId: Int?,
-        dest: ArrayList<Int>?,
+        dest: ArrayList<Int>,
         navOptions: NavOptions?
     ) {
         if (navOptions != null) {
@@ -180,8 +180,8 @@ class DeepLinkNavigator @Inject constructor(
                 if (isEmailVerified() && activity?.oneSignalLoginHelper != null) {
                     val userObject: ParseObject? = ParseUser.getCurrentUser()
                     if (userObject != null && userObject.getBoolean("optInDB")) {
-                        OneSignal.p(true)
-                        activity.oneSignalLoginHelper.syncOptIn()
+                        OneSignal.consentGiven = true
+                        activity.oneSignalLoginHelper.login()
                     }
                 }
                 AnalyticsHelpers.trackDeepLinkSuccess(
@@ -196,7 +196,7 @@ class DeepLinkNavigator @Inject constructor(
             // is null when none qualifies or the menu is null.
             val parentIds = deeplinkEnum.parentIds
                 .filter { parentId ->
-                    bottomNavigationViewController.bottomNavigationMenu
+                    bottomNavigationViewController.getBottomNavigationMenu()
                         ?.findItem(parentId)
                         ?.isVisible == true
                 }.firstOrNull()

@@ -54,7 +54,7 @@ class DeeplinkNavigationHandler @Inject constructor(
             when (activity) {
                 is LandingScreenPhoneActivity -> {
                     // A null disableDeepLinkNavigation counts as navigation enabled.
-                    if (disableDeepLinkNavigation?.isDeepLinkNavDisabled == true) {
+                    if (disableDeepLinkNavigation?.isDeepLinkNavDisabled() == true) {
                         DeeplinkUtils.handleDeeplinkError(
                             activity, deeplinkActionValue, source,
                             DeeplinkError.Cannot_Navigate

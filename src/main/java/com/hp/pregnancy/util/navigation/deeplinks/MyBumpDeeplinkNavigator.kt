@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.annotation.IdRes
 import com.hp.pregnancy.util.navigation.CommonNavUtils
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
-import com.hp.pregnancy.util.relationTitleId
+import com.hp.pregnancy.util.getBellyTitleRes
 import java.util.ArrayList
 
 class MyBumpDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
@@ -17,7 +17,7 @@ class MyBumpDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
     ) {
         // Set on the shared MY_BUMP properties before navigating, so the screen opens with the
         // current relation title; runs even when activity is null.
-        ScreenBarProperties.MY_BUMP.actionBarTitleId = relationTitleId()
+        ScreenBarProperties.MY_BUMP.actionBarTitleId = getBellyTitleRes()
         super.navigate(
             commonNavUtils,
             activity,

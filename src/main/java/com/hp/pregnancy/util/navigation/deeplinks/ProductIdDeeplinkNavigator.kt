@@ -85,7 +85,7 @@ class ProductIdDeeplinkNavigator @Inject constructor(
             (activity as LifecycleOwner).lifecycleScope.launch {
                 // The collector lives as long as the activity's lifecycle scope. Each event first
                 // hides the loader, and SHOW_PROGRESS shows it again.
-                productPurchaseScreenViewModel.navigationEvents.collect { navigation ->
+                productPurchaseScreenViewModel.getNavigationEvents().collect { navigation ->
                     DeeplinkUtils.dismissLoader(activity)
                     when (navigation) {
                         ProductPurchaseNavigation.SHOW_PROGRESS -> {
@@ -120,7 +120,7 @@ class ProductIdDeeplinkNavigator @Inject constructor(
                 }
                 val placementId = getPlacementId(deepLinkDataModel.deepLink)
                 placementId?.let { placementId ->
-                    productPurchaseScreenViewModel.getSubscriptionManager().fetchPaywallForPlacement(placementId, object : ISelnodexResponseCallback {
+                    productPurchaseScreenViewModel.getSubscriptionManager().getPaywallDetails(placementId, object : ISelnodexResponseCallback {
                         override fun onSuccess(data: Any?) {
                             // A null payload neither starts a purchase nor reports an error.
                             data?.let {

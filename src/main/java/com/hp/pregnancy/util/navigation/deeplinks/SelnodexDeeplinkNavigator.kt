@@ -41,7 +41,7 @@ class SelnodexDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         var modifiedDestinationIdList = destinationIdList
         val placementId = deepLinkDataModel.extractQueryParameter("placementId")
         // Navigate directly to wallet / nav_premium when purchased or forced
-        if (subscriptionUtils.isPurchasedOrForced) {
+        if (subscriptionUtils.isPurchasedOrForced()) {
             modifiedDestinationIdList = arrayListOf(R.id.premiumFragment)
 
             // Falls back to an empty deep link when there is no activity.
@@ -63,7 +63,7 @@ class SelnodexDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
             // Activity.
             DeeplinkUtils.showLoader(activity as FragmentActivity)
             // Navigation waits for this callback, and the loader stays up until it arrives.
-            subscriptionManager.fetchPaywall(placementId,
+            subscriptionManager.getPaywallDetails(placementId,
                 object : ISelnodexResponseCallback {
                     override fun onError(error: String) {
                         DeeplinkUtils.dismissLoader(activity as FragmentActivity)

@@ -11,7 +11,7 @@ class ShoppingDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         // there. Exceptions from the check or from navigation are reported rather than thrown.
         activity?.let { activityOb ->
             try {
-            if (activityOb.showComingSoonIfIndia()) {
+            if (showComingSoonIfIndia(activityOb)) {
                 return@let
             }
             super.navigate(commonNavUtils, activityOb, navigationId, deepLinkDataModel, destinationIdList)

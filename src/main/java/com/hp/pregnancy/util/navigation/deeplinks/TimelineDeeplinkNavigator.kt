@@ -62,15 +62,15 @@ class TimelineDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
 
     private fun checkForErrorAndNavigate(activity: FragmentActivity?) {
         lifecycleScope.launch{
-             val timelineCmsId = masterConfigMatchHelper.timelineCmsId
+             val timelineCmsId = masterConfigMatchHelper.getTimelineCmsId()
              // With missing content and an activity, the dialog's action retries the fetch and the
              // return skips the direct fetch; with no activity the fetch runs anyway.
-             if(timelineDataFetcher.contentRepository.isContentMissing(timelineCmsId))
+             if(timelineDataFetcher.remoteContentFetchRepository.isDownloadPending(timelineCmsId))
              {
                  activity?.let {
-                     errorDialogUtil.showNetworkErrorDialog(activity = it, AnalyticsValue.CONTENT, eventAction = {
+                     errorDialogUtil.showNetworkErrorDialog(activity = it, AnalyticsValue.CONTENT, onTryAgainSuccess = {
                          fetchTimeLineDataFromDeeplink()
-                     },cmsId = timelineCmsId)
+                     },requestCmsId = timelineCmsId)
                      return@launch
                  }
              }
@@ -80,7 +80,7 @@ class TimelineDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
 
     private fun fetchTimeLineDataFromDeeplink()
     {
-        timelineDataFetcher.fetchTimelineData(::navigateToTimeLineV2FromDeeplink)
+        timelineDataFetcher.fetchTimeLineData(::navigateToTimeLineV2FromDeeplink)
     }
 
     private fun navigateToTimeLineV2FromDeeplink()

@@ -62,12 +62,12 @@ class WeeklyDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
         // Two-step load: the master weekly overview is fetched first, then read back from the
         // repository and passed on.
         lifecycleScope.launch {
-             val weeklyOverviewCmsId = masterConfigMatchHelper.weeklyOverviewCmsId
+             val weeklyOverviewCmsId = masterConfigMatchHelper.getWeeklyOverviewCmsId()
              deeplinkV2ContentHandler.fetchContent(weeklyOverviewCmsId,
                  ContentRequestType.MASTER_WEEKLY_OVERVIEW,
                  activity){
                  // fetch content
-                 checkForWeeklyArticleContentAndNavigate(masterConfigMatchHelper.remoteContentFetchRepository.fetchContent(weeklyOverviewCmsId,ContentRequestType.MASTER_WEEKLY_OVERVIEW),activity)
+                 checkForWeeklyArticleContentAndNavigate(masterConfigMatchHelper.remoteContentFetchRepository.getCmsContent(weeklyOverviewCmsId,ContentRequestType.MASTER_WEEKLY_OVERVIEW),activity)
              }
         }
     }

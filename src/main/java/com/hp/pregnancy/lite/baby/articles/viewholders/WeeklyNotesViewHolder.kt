@@ -39,14 +39,14 @@ import com.hp.pregnancy.model.WeekNote
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.AppFileUtils
 import com.hp.pregnancy.util.FileProviderUtil
-import com.hp.pregnancy.util.ImageUtils
+import java.io.File
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.SharingWrapper
 import com.hp.pregnancy.util.TempImageUris
 import com.hp.pregnancy.util.WeekSettingsHandler
 import com.hp.pregnancy.util.decodeBitmapFromUri
 import com.hp.pregnancy.util.getUserFirstName
-import com.hp.pregnancy.util.openCamera
+import com.hp.pregnancy.util.startImageCapture
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -397,7 +397,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             // The photo is read from the local file path of the ParseFile. A ParseException leaves
             // the note's previous photo in place.
             if (objects!![0]?.getParseFile("photo") != null) {
-                weekNote.data = (ImageUtils.readFileBytes(objects[0]?.getParseFile("photo")?.file?.path))
+                weekNote.data = (objects[0]?.getParseFile("photo")?.file?.path?.let { File(it).readBytes() })
             }
         } catch (e: ParseException) {
             Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
@@ -476,7 +476,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                                     weeklyNotesItem.tempImageUris=
                                             AppFileUtils.createTempImageUris(fragmentArticle.activity,"temp")
                                     weeklyNotesItem.tempImageUris?.let {
-                                        fragmentArticle.openCamera(it.imageContentUri)
+                                        startImageCapture(fragmentArticle, it.imageContentUri)
                                     }
                                     dialogFragment?.dismiss()
                                 }

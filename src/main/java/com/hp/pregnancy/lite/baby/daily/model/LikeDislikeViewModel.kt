@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.hp.cmsuilib.databinding.LayoutLikeDislikeBinding
 import com.hp.dpanalytics.DPAnalytics
+import com.hp.dpanalytics.DPAnalyticsEvent
 import com.hp.model.ILikeDislikeViewModelInteractor
 import com.hp.model.ILikeDislikeViewModelInteractor.ArticleFeedbackStatus
 import com.hp.pregnancy.DBKeyValueStore.DBKeyValueStoreKeys
@@ -22,7 +23,9 @@ internal class LikeDislikeViewModel(
     val cardId: String, private val version: String, private val analyticsScreen: String
 ) : ViewModel(), ILikeDislikeViewModelInteractor {
 
-    override val feedbackStatus = ObservableField<ArticleFeedbackStatus?>()
+    private val feedbackStatus = ObservableField<ArticleFeedbackStatus>()
+
+    override fun getFeedbackStatus(): ObservableField<ArticleFeedbackStatus> = feedbackStatus
 
     init {
         // Set initial values for observable fields
@@ -111,7 +114,7 @@ internal class LikeDislikeViewModel(
         binding?.dislikeCheckBox?.setBackgroundResource(com.hp.pregnancy.lite.R.drawable.dislike_grey_heart)
         if (compoundButton.isPressed) {
             feedbackStatus.set(ArticleFeedbackStatus.LIKE)
-            EffectHelpers.animateButton(
+            EffectHelpers.startParticleEffect(
                 compoundButton, com.hp.pregnancy.lite.R.drawable.like_heart_pink,
                 compoundButton.context
             )
@@ -123,20 +126,13 @@ internal class LikeDislikeViewModel(
      * dayNumber is logged as both the sequence and the placement number.
      */
     private fun trackEvent(action: String, parameterType: String) {
-        DPAnalytics.Companion.getInstance().getEventTracker().logEvent(
-            "Articles",
-            action,
-            "Type",
-            parameterType,
-            "Sequence Number",
-            Integer.toString(dayNumber),
-            "CMS ID",
-            cardId,
-            "Revision",
-            version,
-            "Placement Number",
-            Integer.toString(dayNumber)
-        )
+        DPAnalyticsEvent().setCategory("Articles").setAction(action)
+            .addParameter("Type", parameterType)
+            .addParameter("Sequence Number", Integer.toString(dayNumber))
+            .addParameter("CMS ID", cardId)
+            .addParameter("Revision", version)
+            .addParameter("Placement Number", Integer.toString(dayNumber))
+            .send()
     }
 
     override fun onLikeCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {

@@ -282,7 +282,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
 
     override fun onPause() {
         super.onPause()
-        (webViewReference?.get()?.webViewClient as? CommunityWebViewClient)?.onPause()
+        (webViewReference?.get()?.webViewClient as? CommunityWebViewClient)?.resetInvalidUrlReported()
 
     }
 
@@ -641,7 +641,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
         try {
             // The web inspector is off unless the test config preference "CommunityWebInspector"
             // is true. The call throws on devices without a usable WebView, hence the catch.
-            WebView.setWebContentsDebuggingEnabled(TestConfig.getPreferences()
+            WebView.setWebContentsDebuggingEnabled(TestConfig.getInstance()
                 .getBoolean("CommunityWebInspector", false))
         } catch (e: Exception) {
             Logger.error("WebViewInit", "WebView not available on this device.")

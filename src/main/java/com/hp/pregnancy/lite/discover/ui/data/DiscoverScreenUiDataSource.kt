@@ -9,6 +9,7 @@ import com.hp.pregnancy.lite.dynamiccontent.datasources.MediaCardDataSource
 import com.hp.pregnancy.lite.dynamiccontent.domain.SearchAvailabilityUseCase
 import com.hp.pregnancy.lite.premium.ui.model.CarousalHeadingTextIcon
 import com.hp.pregnancy.lite.premium.ui.model.MediaCarouselData
+import com.hp.pregnancy.lite.premium.ui.model.ScreenListItem
 import com.hp.pregnancy.lite.premium.ui.model.ScreenListItemType
 import com.hp.pregnancy.lite.premium.ui.model.ToolbarUIDataItem
 import com.hp.pregnancy.model.usernav.ExploreDiscoverSourceType
@@ -63,8 +64,8 @@ class DiscoverScreenUiDataSource @Inject constructor(
     ): List<MediaCarouselData> {
         val carousalIcon: CarousalHeadingTextIcon = if (showSeeAll) {
             CarousalHeadingTextIcon(
-                textHeading = data.title,
-                textSeeAll = context.getString(R.string.see_all)
+                title = data.title,
+                expandSectionText = context.getString(R.string.see_all)
             )
         } else {
             CarousalHeadingTextIcon(data.title)
@@ -72,16 +73,16 @@ class DiscoverScreenUiDataSource @Inject constructor(
 
         val mediaCardItemTypeList =
             mediaCardDataSource.createMediaCardItems(
-                data = data,
-                maxLabelCount = 3,
+                mediaCarouselContent = data,
+                chipType = 3,
             )
 
         // Always a single-element list, one carousel per content block, as the mapper passed to
         // createScreenItems expects.
         return listOf(
             MediaCarouselData(
-                carousalData = carousalIcon,
-                mediaItemList = mediaCardItemTypeList,
+                carousalHeadingTextIcon = carousalIcon,
+                mediaCardDataList = mediaCardItemTypeList,
                 type = screenType,
             ),
         )
@@ -92,10 +93,10 @@ class DiscoverScreenUiDataSource @Inject constructor(
     fun getScreenItems(responseList: FeedScreenContent) =
         dynamicContentUiDataSource.createScreenItems(
             responseList = responseList,
-            dataMapper = ::getCarouselData,
-            screenTitle = getScreenTitle(),
-            addPersonalisedWidget = false,
-            isSearchEnabled = searchAvailabilityUseCase.isSearchEnabled()
+            getCarouselData = ::getCarouselData,
+            toolBarTitle = getScreenTitle(),
+            isDynamicContent = false,
+            showSearchBar = searchAvailabilityUseCase.isSearchEnabled()
         )
 
     /**
@@ -109,8 +110,8 @@ class DiscoverScreenUiDataSource @Inject constructor(
 
     fun getToolbarData(): ToolbarUIDataItem {
         return dynamicContentUiDataSource.createToolbarItem(
-            screenTitle = getScreenTitle(),
-            addProfileIcon = false,
+            toolBarTitle = getScreenTitle(),
+            isDynamicContent = false,
         )
     }
 
@@ -119,10 +120,10 @@ class DiscoverScreenUiDataSource @Inject constructor(
      * getToolbarData, so both toolbars look the same.
      */
     fun getCurrentScreenItems(
-        currentScreenItemsState: UIState.Success
+        currentScreenItemsState: UIState.Success<List<ScreenListItem>>
     ) = dynamicContentUiDataSource.replaceToolbarItems(
-        currentState = currentScreenItemsState,
-        screenTitle = getScreenTitle(),
-        addProfileIcon = false,
+        currentScreenItemsState = currentScreenItemsState,
+        toolBarTitle = getScreenTitle(),
+        isDynamicContent = false,
     )
 }

@@ -28,8 +28,8 @@ class DiscoverNavHandler @Inject constructor(
                 when (event.articleArg.mediaItemContent.cardType) {
                     "ArticleLarge" -> {
                         expandedArticleNavigationHelper.navigateToArticleScreen(
-                            contentRequestType = ContentRequestType.MAIN_FEED_EXPLORE,
-                            event.articleArg
+                            fromScreen = ContentRequestType.MAIN_FEED_EXPLORE,
+                            articleScreenArg = event.articleArg
                         )
                     }
 
@@ -37,14 +37,14 @@ class DiscoverNavHandler @Inject constructor(
                     "AudioLarge" -> {
                         // Video and audio cards share one path. The analytics session is built
                         // from the card's Mux playback id before navigating.
-                        val playerContentSessionInfo = MuxExoAnalyticsHelper.fromPlaybackId(
+                        val playerContentSessionInfo = MuxExoAnalyticsHelper.buildStreamUrl(
                             event.articleArg.mediaItemContent.muxPlaybackId
                         )
                         expandedArticleNavigationHelper.navigateToMediaItem(
-                            contentRequestType = ContentRequestType.MAIN_FEED_EXPLORE,
-                            pageSessionMetrics = playerContentSessionInfo,
+                            fromScreen = ContentRequestType.MAIN_FEED_EXPLORE,
+                            url = playerContentSessionInfo,
                             mediaItemContent = event.articleArg.mediaItemContent,
-                            seriesCMSID = event.articleArg.seriesCMSId,
+                            seriesCMSId = event.articleArg.seriesCMSId,
                         )
                     }
 
@@ -57,11 +57,11 @@ class DiscoverNavHandler @Inject constructor(
                 // dropped instead of navigating with a blank id.
                 if (event.seriesScreenArg.destinationCMSId.isNotEmpty()) {
                     expandedArticleNavigationHelper.navigateToExpandedSeriesScreen(
-                        contentRequestType = ContentRequestType.MAIN_FEED_EXPLORE,
-                        cmsId = event.seriesScreenArg.destinationCMSId,
-                        toolTitle = event.seriesScreenArg.carouselTitle,
-                        parentCMSId = event.seriesScreenArg.parentCmsId,
-                        fromPremium = event.seriesScreenArg.isContentPremium
+                        fromScreen = ContentRequestType.MAIN_FEED_EXPLORE,
+                        destinationSeriesId = event.seriesScreenArg.destinationCMSId,
+                        seriesTitle = event.seriesScreenArg.carouselTitle,
+                        parentCmsId = event.seriesScreenArg.parentCmsId,
+                        isPremiumContent = event.seriesScreenArg.isContentPremium
                     )
                 }
             }

@@ -25,7 +25,7 @@ class ExploreScreenNavigationHelper @Inject constructor(
         // The cast assumes the host is a LandingScreenPhoneActivity. Any other FragmentActivity
         // throws ClassCastException here.
         weakActivity.get()?.let { activity ->
-            (activity as LandingScreenPhoneActivity).navigateToProfile(0, profileNavUtils)
+            navigateToProfile(activity as LandingScreenPhoneActivity, 0, profileNavUtils)
         }
     }
 
@@ -34,9 +34,9 @@ class ExploreScreenNavigationHelper @Inject constructor(
             val directions = DiscoverFragmentDirections.actionDiscoverFragmentToSearchFragment()
             directions.setSearchText(searchString)
             commonNavUtils.navigateToDirections(
-                fragmentActivity = activity,
-                directions = directions,
-                navOption = AnimationType.FADE_IN_OUT.createNavOptions()
+                activity = activity,
+                navDirection = directions,
+                navOptions = AnimationType.FADE_IN_OUT.createNavOptions()
 
             )
         }
@@ -52,9 +52,9 @@ class ExploreScreenNavigationHelper @Inject constructor(
                         setSeriesCMSId(exploreCMSId)
                     }
             commonNavUtils.navigateToDirections(
-                fragmentActivity = activity,
-                directions = directions,
-                navOption = AnimationType.SLIDE_UP_DOWN.createNavOptions()
+                activity = activity,
+                navDirection = directions,
+                navOptions = AnimationType.SLIDE_UP_DOWN.createNavOptions()
             )
         }
     }

@@ -204,12 +204,12 @@ class SingleConsentRepository @Inject constructor(
         // saveConsentsStatus.
         val consents = listOf(
             ConsentItem(
-                key = "dplus_email_marketing_general",
-                value = emailMarketingGeneralStatus
+                consentName = "dplus_email_marketing_general",
+                status = emailMarketingGeneralStatus
             ),
             ConsentItem(
-                key = "dplus_email_marketing_personalised",
-                value = emailMarketingPersonalisedStatus
+                consentName = "dplus_email_marketing_personalised",
+                status = emailMarketingPersonalisedStatus
             )
         )
 
@@ -218,16 +218,16 @@ class SingleConsentRepository @Inject constructor(
         return try {
             // Execute with token-level retry mechanism
             val response: BulkConsentResponse = executeWithTokenRetry(
-                apiType = CRMAPIRequest.CRMAPIType.CONSENT_BULK_UPDATE,
-                forceToken = forceToken
+                type = CRMAPIRequest.CRMAPIType.CONSENT_BULK_UPDATE,
+                shouldRegisterForRetry = forceToken
             ) { token ->
                 val externalId = externalIdProvider.getOrCreateExternalId()
                 Logger.info("SingleConsentRepository", "Submitting CRM consents with External ID: $externalId")
                 val response = crmConsentRemoteDataSource.postBulkConsents(
                     externalId = externalId,
                     consents = consents,
-                    authToken = token
-                )
+                    accessToken = token
+                ) as BulkConsentResponse
                 Logger.info("SingleConsentRepository", "CRM consents submitted successfully. Processed: ${response.processed}")
                 response
             }
@@ -243,10 +243,10 @@ class SingleConsentRepository @Inject constructor(
         return try {
             // Execute with token-level retry mechanism
             val response = executeWithTokenRetry(
-                apiType = null,
-                forceToken = false
+                type = null,
+                shouldRegisterForRetry = false
             ) { token ->
-                val consentsResponse = crmConsentRemoteDataSource.getConsents(authToken = token)
+                val consentsResponse = crmConsentRemoteDataSource.getConsents(accessToken = token) as GetConsentsResponse
                 Logger.info("SingleConsentRepository", "CRM consents fetched successfully. Count: ${consentsResponse.consents.size}")
                 consentsResponse
             }

@@ -47,7 +47,7 @@ import com.hp.pregnancy.compose.resources.subtitleMedium
 import com.hp.pregnancy.compose.utils.scaleDownTextSize
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.premium.ui.model.ToolsCardUiData
-import com.philips.uicomponent.composeui.listitems.premiumChip
+import com.philips.uicomponent.composeui.listitems.PremiumChip
 
 @Composable
 fun TextToolChips() {
@@ -136,7 +136,7 @@ fun ToolsCard(
                         TextToolChips()
                         // The premium chip appears only for locked content. SpaceBetween pushes it
                         // to the far end, away from the tool chip.
-                        if (toolsCardUiData.isContentLocked) premiumChip(stringResource(id = R.string.premium_value))
+                        if (toolsCardUiData.isContentLocked) PremiumChip(stringResource(id = R.string.premium_value))
                     }
                 }
 
@@ -215,8 +215,9 @@ private fun onTitleTextLayout(
     titleFontSize: MutableState<TextUnit>,
     textLayoutResult: TextLayoutResult
 ) {
-    titleFontSize.value = textLayoutResult.scaleDownTextSize(
-        defaultFontSize = titleFontSize.value,
-        maxLines = 3
+    titleFontSize.value = scaleDownTextSize(
+        textLayoutResult,
+        textSize = titleFontSize.value,
+        maxLine = 3
     )
 }

@@ -33,7 +33,7 @@ fun ToolsCardLazyRow(
             // The click reports a 1-based position (index + 1) along with this row's columnIndex,
             // so the first card reports 1.
             ToolsCard(
-                data = data,
+                toolsCardUiData = data,
                 onClick = { onToolsCardClick(data,(index+1),columnIndex) }
             )
             // Trailing spacing after the last card

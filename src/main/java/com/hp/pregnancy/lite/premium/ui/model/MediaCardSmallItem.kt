@@ -15,6 +15,9 @@ data class MediaCardSmallItem(
      * Reads the mutable itemRowType, so reassigning it changes the rowType reported for this item.
      * It defaults to MEDIA_SMALL_ITEM.
      */
-    override val rowType: ExpandedSeriesRowTypes
+    override var rowType: ExpandedSeriesRowTypes
         get() = itemRowType
+        set(value) {
+            itemRowType = value
+        }
 }

@@ -5,7 +5,7 @@ package com.hp.pregnancy.lite.premium.ui.model
  * This takes input Title and Description  as string
  */
 data class TitleAndDescItem(
-    override var itemRowType: ExpandedSeriesRowTypes = ExpandedSeriesRowTypes.TITLE_DESCRIPTION,
+    var itemRowType: ExpandedSeriesRowTypes = ExpandedSeriesRowTypes.TITLE_DESCRIPTION,
     val titleText: String = "",
     val descriptionText: String = ""
 ) :
@@ -13,7 +13,9 @@ data class TitleAndDescItem(
     /**
      * Reports itemRowType, which is a var, so reassigning it changes the row type this item gives.
      */
-    override fun getRowType(): ExpandedSeriesRowTypes {
-        return itemRowType
-    }
+    override var rowType: ExpandedSeriesRowTypes
+        get() = itemRowType
+        set(value) {
+            itemRowType = value
+        }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap
  * This takes input Title and Description and sources as string
  */
 data class TitleDescAndSourcesItem(
-    override var itemRowType: ExpandedSeriesRowTypes = ExpandedSeriesRowTypes.TITLE_DESCRIPTION_SOURCES,
+    var itemRowType: ExpandedSeriesRowTypes = ExpandedSeriesRowTypes.TITLE_DESCRIPTION_SOURCES,
     val titleText: String = "",
     val descriptionText: String = "",
     val sourcesText: String = "",
@@ -24,7 +24,9 @@ data class TitleDescAndSourcesItem(
      * ad fields and inline-ad map are vars with empty or null defaults, so they can be set after
      * construction.
      */
-    override fun getRowType(): ExpandedSeriesRowTypes {
-        return itemRowType
-    }
+    override var rowType: ExpandedSeriesRowTypes
+        get() = itemRowType
+        set(value) {
+            itemRowType = value
+        }
 }

@@ -21,14 +21,14 @@ object PPlusConsentUtil {
      */
     fun isPPlusConsentAllowed(): Boolean {
         return Constants.supportedCountryCodes.contains(getFirebaseCountry()) &&
-            getCrmRemoteConfig().isEnabled &&
+            getCrmRemoteConfig().enabled &&
             isParseUserLoggedIn() &&
             CRMManager.hasValidUserEmail()
     }
 
     fun getFirebaseCountry(): String {
         val firebaseCountry =
-            DPRemoteConfig.getInstance().getString("firebase_country")
+            DPRemoteConfig.getInstance().getString("firebase_country", "")
         return firebaseCountry
     }
 
@@ -53,12 +53,12 @@ object PPlusConsentUtil {
         return try {
             val pPlusCRMRemoteConfig: PPlusCRMRemoteConfig = Gson().fromJson(
                 pPlusConsentFirebaseConfig, PPlusCRMRemoteConfig::class.java
-            ) ?: PPlusCRMRemoteConfig.default
+            ) ?: PPlusCRMRemoteConfig.createDefault()
             pPlusCRMRemoteConfig
         } catch (e: Exception) {
             Logger.error(TAG, "getPPlusCRMFirebaseConfig: ${e.message}")
             reportException(e)
-            PPlusCRMRemoteConfig.default
+            PPlusCRMRemoteConfig.createDefault()
         }
     }
 
@@ -72,11 +72,11 @@ object PPlusConsentUtil {
             val isPPlusCRMPreferenceEnabled = isPreferenceEnabled(pPlusCRMPreference)
             Logger.debug(
                 TAG,
-                "visibleEmailPreference inside: $isPPlusCRMPreferenceEnabled ${getCrmRemoteConfig().isEnabled}"
+                "visibleEmailPreference inside: $isPPlusCRMPreferenceEnabled ${getCrmRemoteConfig().enabled}"
             )
             // A stored switch value of true keeps the preference visible even when the remote flag
             // is off. Otherwise the remote flag decides.
-            if (isPreferenceEnabled(pPlusCRMPreference)) true else getCrmRemoteConfig().isEnabled
+            if (isPreferenceEnabled(pPlusCRMPreference)) true else getCrmRemoteConfig().enabled
         } else {
             false
         }

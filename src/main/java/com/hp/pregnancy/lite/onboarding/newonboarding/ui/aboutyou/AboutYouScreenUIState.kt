@@ -16,8 +16,8 @@ class AboutYouScreenUIState(
      * handler is registered under the item's itemId.
      */
     internal fun getEventHandler(aboutYouScreenListItem: AboutYouScreenListItem): AboutYouScreenUIEventHandler {
-        val function = aboutYouScreenUiEvents?.handlers?.get(aboutYouScreenListItem.type.itemId)
-            ?: throw Exception("Check if the event handler is attached for ${aboutYouScreenListItem.type}")
+        val function = aboutYouScreenUiEvents?.handlers?.get(aboutYouScreenListItem.getType().itemId)
+            ?: throw Exception("Check if the event handler is attached for ${aboutYouScreenListItem.getType()}")
         return function
 
     }
