@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.cmsuilib.R;
@@ -33,6 +34,11 @@ public abstract class LayoutLikeDislikeBinding extends ViewDataBinding {
         this.dislikeCheckBox = dislikeCheckBox;
         this.likeCheckBox = likeCheckBox;
         this.feedbackText = feedbackText;
+    }
+
+    @Nullable
+    public ILikeDislikeViewModelInteractor getInteractor() {
+        return mInteractor;
     }
 
     public abstract void setInteractor(ILikeDislikeViewModelInteractor interactor);

@@ -1,9 +1,13 @@
 package com.hp.components.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,5 +29,10 @@ public abstract class ItemGamAdExchangeContainerBinding extends ViewDataBinding 
                               , LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
+    }
+
+    @NonNull
+    public static ItemGamAdExchangeContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.hp.components.R.layout.item_gam_ad_exchange_container, root, attachToRoot);
     }
 }

@@ -352,6 +352,29 @@ object AnalyticsHelpers {
         }
     }
 
+    /**
+     * The expanded co-registration ad was shown with partnerCount partners to choose from.
+     */
+    fun trackCoRegShown(
+        adCoRegistrationModel: AdCoRegistrationModel,
+        partnerCount: Int,
+        screen: AnalyticsScreen
+    ) {
+        PPAnalyticsEventKmm()
+            .setCategory(AnalyticsCategory.ADVERT)
+            .setAction(AnalyticsAction.IMPRESSION)
+            .setScreenName(screen)
+            .setParameter(AnalyticsParam.TEMPLATE_ID, adCoRegistrationModel.templateId)
+            .setParameter(AnalyticsParam.AD_ID, adCoRegistrationModel.adId)
+            .setParameter(AnalyticsParam.AD_SET_ID, adCoRegistrationModel.adSetId)
+            .setParameter(
+                AnalyticsParam.PLACEMENT_ID,
+                AppTextUtils.removeSlashes(adCoRegistrationModel.placementId)
+            )
+            .setParameter(AnalyticsParam.NUMBER_OF_PLACEMENT, partnerCount.toString())
+            .getEventId()
+    }
+
     fun trackCoRegCallToAction(
         adCoRegistrationModel: AdCoRegistrationModel,
         partnerId: String,

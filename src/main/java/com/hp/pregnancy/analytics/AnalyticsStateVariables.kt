@@ -736,7 +736,7 @@ class AnalyticsStateVariables {
             setBabyBorn(pregnancyAppUtils.hasDueDateInfo())
         }
 
-        private fun setBabyBorn(value: Boolean) {
+        fun setBabyBorn(value: Boolean) {
             DPAnalytics.getInstance().setBoolStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.BABY_BORN.rawValue, value)
         }
 

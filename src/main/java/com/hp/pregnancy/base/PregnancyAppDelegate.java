@@ -103,6 +103,7 @@ import com.onesignal.OneSignal;
 import com.parse.ParseACL;
 import com.parse.ParseUser;
 import com.philips.dbcomponent.MgmtDatabaseManager;
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import com.philips.digitalplus.purchaseinapp.selnodex.SubscriptionManager;
 import com.philips.dp.networkcomponent.injections.DaggerNetworkComponent;
 import com.philips.dp.networkcomponent.injections.NetworkComponent;
@@ -277,6 +278,14 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 	public static synchronized void setTodayStartMillis(Long millis) {
 		todayStartMillis = millis;
+	}
+
+	/**
+	 * A note loaded from the server changes what the landing screen shows; it is refreshed only
+	 * while online, as the other screens that sync the landing screen do.
+	 */
+	public static boolean shouldRefreshLandingScreen() {
+		return NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable();
 	}
 
 	public static boolean shouldSendStateOnForeground() {

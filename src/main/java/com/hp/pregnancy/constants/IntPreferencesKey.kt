@@ -24,6 +24,7 @@ enum class IntPreferencesKey(
     SAVED_MODEL_WEEK_KEY("Saved3DModelWeek"),
     SAVED_EMAIL_ID_TYPE("saved_email_id"),
     USER_COUNT_TO_JOIN_US("user_count_number"),
+    JOIN_US_FOUR_COUNTER("join_us_four_counter"),
     ACTIVE_DAYS_LAUNCH("active_days_launch"),
     USER_UPDATE_RELATIONS("user_updated_relation"),
     USER_UPDATE_GENDER("user_updated_gender"),

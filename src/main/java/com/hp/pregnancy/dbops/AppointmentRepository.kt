@@ -20,7 +20,7 @@ class AppointmentRepository @Inject constructor(val appointmentDao: AppointmentD
      */
     fun saveAppointment(appointment: MyAppointment): Int {
         // The updated flag is raised before the DAO call, whatever the DAO returns.
-        PreferencesManager.setAppointmentUpdated(true)
+        PreferencesManager.setDbChanged(true)
         return appointmentDao.saveAppointment(appointment)
     }
 
@@ -28,7 +28,7 @@ class AppointmentRepository @Inject constructor(val appointmentDao: AppointmentD
      * Deletes an appointment
      */
     fun deleteAppointment(id: Int): Boolean {
-        PreferencesManager.setAppointmentUpdated(true)
+        PreferencesManager.setDbChanged(true)
         // Returns true only when the DAO reports at least one deleted row.
         return (appointmentDao.deleteAppointment(id) > 0)
     }

@@ -10,6 +10,7 @@ import com.hp.pregnancy.constants.StringPreferencesKey;
 import com.hp.pregnancy.dbops.dao.UserProfileAccountDao;
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
 import com.hp.pregnancy.dbops.repository.UserProfileUnitsRepository;
+import com.hp.pregnancy.lite.baby.daily.model.LikeDislikeViewModel;
 import com.hp.pregnancy.lite.core.Logger;
 import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataSource;
 import com.hp.pregnancy.util.PreferencesManager;
@@ -20,13 +21,18 @@ import com.multiplatform.pplusanalyticslib.AnalyticsParam;
 import com.multiplatform.pplusanalyticslib.AnalyticsValue;
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm;
 
+import com.philips.hp.cms.injections.IDatabaseDependency;
+import com.philips.hp.cms.model.DailyArticle;
+
+import java.util.List;
+
 import javax.inject.Singleton;
 
 /**
  * Copies user profile values from the database into preferences.
  */
 @Singleton
-public class PregnancyAppDataManager implements DBConstants {
+public class PregnancyAppDataManager implements DBConstants, IDatabaseDependency {
 
     /**
      * This is static, so each new instance replaces the manager seen by every holder.
@@ -125,5 +131,20 @@ public class PregnancyAppDataManager implements DBConstants {
 
     public final void refreshWeekSettings() {
         weekSettingsHandler.saveShowWeek();
+    }
+
+    /**
+     * The user database keeps no CMS card rows, so there is nothing to remove here.
+     */
+    @Override
+    public void removeCards(String cardType, List<String> cardIdList) {
+    }
+
+    /**
+     * Keeps the like status of every stored daily article, read back by the article screens.
+     */
+    @Override
+    public void onCardsSaved(String cardType, List<DailyArticle> dailyArticles) {
+        LikeDislikeViewModel.Companion.saveStatuses(dailyArticles);
     }
 }

@@ -207,7 +207,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         }
     }
 
-    private fun backupMgmtDatabase() {
+    fun backupMgmtDatabase() {
         // All three conditions are required. The flag is set before the file config is built off
         // the main thread, so repeat calls are ignored meanwhile.
         if (isManagementDbSyncDue(s3SyncHelper) && MgmtDatabaseManager.getInstance().isPolicyEnabled && !dbSyncInProgress) {

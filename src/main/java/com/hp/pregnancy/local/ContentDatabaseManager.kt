@@ -54,7 +54,7 @@ class ContentDatabaseManager @Inject constructor(private val icmsDependency: ICM
             for (cardModel in cardModelIdList) {
                 prepareAndInsertCard(cardModel)
 
-                for (paragraph in cardModel.paragraphs) {
+                for (paragraph in cardModel.getParagraphs()) {
                     insertParagraph(paragraph)
                     saveParagraphLink(cardModel, paragraph)
                 }
@@ -83,7 +83,7 @@ class ContentDatabaseManager @Inject constructor(private val icmsDependency: ICM
         // topic–global-card link.
         topicsList.forEach { topicsModel ->
             insertTopic(topicsModel.toTopics())
-            insertTopicCardLink(TopicsCardGlobalLink(topicsModel.getId(), topicsModel.getCardGlobalId()))
+            insertTopicCardLink(TopicsCardGlobalLink(topicsModel.id, topicsModel.cardGlobalId))
         }
     }
 
@@ -282,9 +282,9 @@ class ContentDatabaseManager @Inject constructor(private val icmsDependency: ICM
         val values = ContentValues()
         values.put("id", topic.id)
         values.put("deleteTopic", topic.deleteTopic)
-        values.put("seq", topic.sequence)
+        values.put("seq", topic.seq)
         values.put("topic", topic.topic)
-        values.put("topicIconURL", topic.topicIconUrl)
+        values.put("topicIconURL", topic.topicIconURL)
         values.put("createdAt", topic.createdAt)
         values.put("topicLocalised", topic.topicLocalised)
         values.put("revision", topic.revision)

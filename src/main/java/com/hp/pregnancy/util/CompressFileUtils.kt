@@ -71,7 +71,7 @@ class CompressFileUtils @Inject constructor(
      * export.json and export.zip sit at fixed paths in the temp directory, so each run overwrites
      * the previous export.
      */
-    private val exportDir = AppFileUtils.getTempDirectoryPath() + "/"
+    private val exportDir = AppFileUtils.tempDirectoryPath + "/"
     private val exportJsonPath = exportDir + "export.json"
     private val exportZipPath = exportDir + "export.zip"
 
@@ -147,7 +147,7 @@ class CompressFileUtils @Inject constructor(
         // The remote picture is saved first so that getProfileImageFile picks up the freshly
         // downloaded image.
         saveProfilePicture()
-        var profileImageFile = AppFileUtils.getProfileImageFile()
+        var profileImageFile = AppFileUtils.profileImageFile
         addProfilePhoto(profileImageFile, context, profile)
         val userProfileAccountRepository = UserProfileAccountRepository.getInstance()
         val currentUser: User = userProfileAccountRepository.getCurrentUser()
@@ -190,7 +190,7 @@ class CompressFileUtils @Inject constructor(
                 list.add(it.first)
             }
         }
-        AppFileUtils.getProfileImageFile()?.apply { list.add(getPath()) }
+        AppFileUtils.profileImageFile?.apply { list.add(getPath()) }
         return list
     }
 
@@ -273,7 +273,7 @@ class CompressFileUtils @Inject constructor(
             } else {
                 relationshipLabel = context.getString(R.string.relMother)
             }
-            relationshipLabel = relationshipLabel.toLowerCaseDefault()
+            relationshipLabel = relationshipLabel.lowercaseWithDefaultLocale()
         }
         return relationshipLabel
     }
@@ -361,7 +361,7 @@ class CompressFileUtils @Inject constructor(
                 jsonWriter.close()
             } catch (e : IOException) {
                 Logger.debug("TAG", "Error in Writing: " + e.localizedMessage)
-                e.reportError()
+                e.reportException()
             }
 
             val filePathList = ArrayList<String>()

@@ -17,7 +17,7 @@ import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.databinding.ActivityOnboardingNewEmailLoginSignupScreenBinding
 import com.hp.pregnancy.lite.databinding.ActivityUdiLoginSignupScreenBinding
 import com.hp.pregnancy.lite.loader.LoaderFragment
-import com.hp.pregnancy.lite.onboarding.udi.udiConfigUri
+import com.hp.pregnancy.lite.onboarding.udi.redirectUri
 import com.hp.pregnancy.lite.parse.AppAuthStateStoreImpl
 import com.hp.pregnancy.lite.parse.ParseHelperCallback
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
@@ -150,46 +150,46 @@ fun callCloudFunctionWithParams(requestCode: String, callback: ParseHelperCallba
 
 // ===== Analytics =====
 
-fun reportAppDeletionNoInternet(appTypes: List<DeleteDataType?>) {
+fun reportAppDeletionNoInternet(appTypes: List<String>) {
     // TYPE is the list's toString(), for example "[A, null]" when an entry is null. This uses the
     // same tag id as reportAppDeletionResult but with a fixed failure reason.
     val pPAnalyticsEventKmm = PPAnalyticsEventKmm("378")
         .setCategory(AnalyticsCategory.PROFILE)
         .setAction(AnalyticsAction.DELETED)
-        .addParams(AnalyticsParam.TYPE, appTypes.toString())
-        .addParams(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
-        .addParams(AnalyticsParam.ERROR_REASON, AnalyticsValue.NO_INTERNET_CONNECTION)
-    pPAnalyticsEventKmm.eventId
+        .setParameter(AnalyticsParam.TYPE, appTypes.toString())
+        .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
+        .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.NO_INTERNET_CONNECTION)
+    pPAnalyticsEventKmm.getEventId()
 }
 
 /**
  * This forwards unchanged to trackFailedAnalyticsEvent and accepts an ArrayList instead of a List.
  */
-fun trackFailedAnalytics(category: AnalyticsCategory, action: AnalyticsAction, typeList: ArrayList<DeleteDataType?>, errorReason: String, tagId: String) {
+fun trackFailedAnalytics(category: AnalyticsCategory, action: AnalyticsAction, typeList: ArrayList<String>, errorReason: String, tagId: String) {
     trackFailedAnalyticsEvent(category, action, typeList, errorReason, tagId)
 }
 
-fun trackFailedAnalyticsEvent(category: AnalyticsCategory, action: AnalyticsAction, type: List<DeleteDataType?>, errorReason: String, tagID: String) {
+fun trackFailedAnalyticsEvent(category: AnalyticsCategory, action: AnalyticsAction, type: List<String>, errorReason: String, tagID: String) {
     val pPAnalyticsEventKmm = PPAnalyticsEventKmm(
-        tagID = tagID,
+        tagId = tagID,
     ).setCategory(category)
         .setAction(action)
-        .addParams(AnalyticsParam.TYPE, type.toString())
-        .addParams(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
-        .addParams(AnalyticsParam.ERROR_REASON, errorReason)
-    pPAnalyticsEventKmm.eventId
+        .setParameter(AnalyticsParam.TYPE, type.toString())
+        .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
+        .setParameter(AnalyticsParam.ERROR_REASON, errorReason)
+    pPAnalyticsEventKmm.getEventId()
 }
 
 /**
  * result is passed through as given. Failure reasons are reported by the two functions above.
  */
-fun reportAppDeletionResult(appTypes: List<DeleteDataType?>, result: String) {
+fun reportAppDeletionResult(appTypes: List<String>, result: String) {
     val pPAnalyticsEventKmm = PPAnalyticsEventKmm("378")
         .setCategory(AnalyticsCategory.PROFILE)
         .setAction(AnalyticsAction.DELETED)
-        .addParams(AnalyticsParam.TYPE, appTypes.toString())
-        .addParams(AnalyticsParam.RESULT, result)
-    pPAnalyticsEventKmm.eventId
+        .setParameter(AnalyticsParam.TYPE, appTypes.toString())
+        .setParameter(AnalyticsParam.RESULT, result)
+    pPAnalyticsEventKmm.getEventId()
 }
 
 // ===== View / UI Helpers =====
@@ -396,7 +396,7 @@ fun isDeleteAccountRequested(user: ParseUser, activityContext: Context): Boolean
     // The login check comes first, so no UDI instance is created for a logged-out user. The UDI
     // request is checked before the Parse flag.
     return isParseUserLoggedIn() &&
-        (UDIInterface.create2(activityContext, udiConfigUri, AppAuthStateStoreImpl()).isAccountDeleteRequested()
+        (UDIInterface.create(activityContext, redirectUri, AppAuthStateStoreImpl()).isAccountDeleteRequested()
             || user.getBoolean("isDeleteAccount"))
 }
 

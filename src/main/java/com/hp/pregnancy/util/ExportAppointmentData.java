@@ -30,7 +30,7 @@ public class ExportAppointmentData {
     /**
      * Returns an empty list when no appointments are loaded.
      */
-    public List buildDoctorVisits(boolean mIsUsingKg, String weightUnit, Activity context) {
+    public List<ExportData.Doctorvisit> buildDoctorVisits(boolean mIsUsingKg, String weightUnit, Activity context) {
         List<ExportData.Doctorvisit> doctorVistList = new ArrayList<>();
         ArrayList<MyAppointment> appointments = appointmentRepository.loadAppointmentsWithBell();
         if (appointments.size() > 0) {

@@ -18,9 +18,9 @@ import com.hp.pregnancy.lite.core.Logger
 fun setTransactionReorderingAllowed(fragmentTransaction: FragmentTransaction) {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-        fragmentTransaction.y(true)
+        fragmentTransaction.setReorderingAllowed(true)
     } else {
-        fragmentTransaction.u(true)
+        fragmentTransaction.setAllowOptimization(true)
     }
 }
 
@@ -36,12 +36,12 @@ fun replaceFragment(
 ) {
     val fragmentTransaction = fragmentManager.beginTransaction()
     // Arguments are assigned before commit, so the fragment has them when the transaction runs.
-    fragmentTransaction.t(container, fragment, tag)
+    fragmentTransaction.replace(container, fragment, tag)
     bundle?.let {
         fragment.arguments = bundle
     }
     if (addToBackStack) {
-        fragmentTransaction.h(tag)
+        fragmentTransaction.addToBackStack(tag)
     }
     if (shouldReorderingAllowed) {
         setTransactionReorderingAllowed(fragmentTransaction)
@@ -51,13 +51,13 @@ fun replaceFragment(
     if(shouldPostDelayed){
         Handler().postDelayed({commitSafely(fragmentTransaction)},100)
     }else{
-        fragmentTransaction.k()
+        fragmentTransaction.commit()
     }
 }
 
 private fun commitSafely(fragmentTransaction: FragmentTransaction) {
     try {
-        fragmentTransaction.k()
+        fragmentTransaction.commit()
     } catch (e : Exception){
         // A failed delayed commit is logged and dropped, so the fragment is never shown.
         Logger.debug("FragmentUtils",e.message)
@@ -84,13 +84,13 @@ fun getTopFragment(activity: FragmentActivity?): Fragment? {
 
 fun getFragmentAt(index: Int, manager: FragmentManager?): Fragment? =
         if (manager.getBackStackCount() > 0 && manager != null)
-            manager.m0(manager.u0(index).name)
+            manager.findFragmentByTag(manager.getBackStackEntryAt(index).name)
         else
             null
 
 fun FragmentManager?.getBackStackCount(): Int {
     // -1 marks a null manager, and popBackStackTimes skips negative counts.
-    return this?.v0() ?: -1
+    return this?.backStackEntryCount ?: -1
 }
 
 fun Fragment.isFragmentActive(): Boolean = activity != null && isAdded
@@ -118,10 +118,10 @@ fun popBackStackTimes(activity: FragmentActivity?, noOfBackPresses: Int) {
     activity?.let {
         it.supportFragmentManager?.let { fm ->
             if (noOfBackPresses >= 0) {
-                // The range is inclusive, so n1 runs noOfBackPresses + 1 times, e.g. 2 gives three
+                // The range is inclusive, so popBackStack runs noOfBackPresses + 1 times, e.g. 2 gives three
                 // calls.
                 for (i in 0..noOfBackPresses) {
-                    fm.n1()
+                    fm.popBackStack()
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
+import org.joda.time.Days
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,7 +21,7 @@ object PromoteJoinUsUtils {
         // Stored as "dd MMM yy" text. Readers parse with the same pattern, so all of them must
         // change together.
         val format =
-            getDateFormatter("dd MMM yy").format(calendar.time)
+            createDateFormat("dd MMM yy").format(calendar.time)
         PreferencesManager.putString(StringPreferencesKey.USER_DATE_OF_INSTALL, format)
         incrementJoinUsFourCounter()
     }
@@ -44,21 +45,21 @@ object PromoteJoinUsUtils {
     fun updateJoinUsCounter() {
         val calendar: Calendar = Calendar.getInstance()
         val format =
-            getDateFormatter("dd MMM yy").format(calendar.time)
-        if (PreferencesManager.contains(StringPreferencesKey.USER_DATE_OF_INSTALL)) {
-            val diff = PregnancyAppUtilsDeprecating.getDaysBetweenDates(
-                format, PreferencesManager.getString(
+            createDateFormat("dd MMM yy").format(calendar.time)
+        if (PreferencesManager.containsKey(StringPreferencesKey.USER_DATE_OF_INSTALL)) {
+            val diff = Days.daysBetween(
+                parseDateTimeOrNow(PreferencesManager.getString(
                     StringPreferencesKey.USER_DATE_OF_INSTALL
-                ), "dd MMM yy"
-            )
-            if (diff == 7 && isJoinUsEnabled()) {
-                if (PreferencesManager.getInt(IntPreferencesKey.JOIN_US_COUNTER) == 0) {
-                    PreferencesManager.putInt(IntPreferencesKey.JOIN_US_COUNTER, 1)
-                } else if (PreferencesManager.getInt(IntPreferencesKey.JOIN_US_COUNTER) == 1) {
-                    PreferencesManager.putInt(IntPreferencesKey.JOIN_US_COUNTER, 2)
+                ) ?: "", "dd MMM yy"), parseDateTimeOrNow(format, "dd MMM yy")
+            ).days
+            if (diff == 7 && isDefaultLoginType()) {
+                if (PreferencesManager.getInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US) == 0) {
+                    PreferencesManager.putInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US, 1)
+                } else if (PreferencesManager.getInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US) == 1) {
+                    PreferencesManager.putInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US, 2)
                 }
             } else {
-                PreferencesManager.putInt(IntPreferencesKey.JOIN_US_COUNTER, 0)
+                PreferencesManager.putInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US, 0)
             }
         }
     }
@@ -68,19 +69,18 @@ object PromoteJoinUsUtils {
      * fewer than four showings.
      */
     fun maybeShowJoinUs(context: Context) {
-        if (isJoinUsEnabled()) {
+        if (isDefaultLoginType()) {
             val calendar: Calendar = Calendar.getInstance()
             val format =
                 SimpleDateFormat("dd MMM yy", Locale.ENGLISH).format(calendar.time)
-            if (PreferencesManager.contains(StringPreferencesKey.USER_DATE_OF_INSTALL)) {
+            if (PreferencesManager.containsKey(StringPreferencesKey.USER_DATE_OF_INSTALL)) {
                 val diff =
-                    PregnancyAppUtilsDeprecating.getDaysBetweenDates(
-                        format,
-                        PreferencesManager.getString(StringPreferencesKey.USER_DATE_OF_INSTALL),
-                        "dd MMM yy"
-                    )
+                    Days.daysBetween(
+                        parseDateTimeOrNow(PreferencesManager.getString(StringPreferencesKey.USER_DATE_OF_INSTALL) ?: "", "dd MMM yy"),
+                        parseDateTimeOrNow(format, "dd MMM yy")
+                    ).days
                 if (diff > 0 && diff % 7 == 0) {
-                    if (PreferencesManager.getInt(IntPreferencesKey.JOIN_US_COUNTER) == 2 && PreferencesManager.getInt(
+                    if (PreferencesManager.getInt(IntPreferencesKey.USER_COUNT_TO_JOIN_US) == 2 && PreferencesManager.getInt(
                             IntPreferencesKey.JOIN_US_FOUR_COUNTER
                         ) < 4
                     ) {

@@ -70,7 +70,7 @@ internal object UserImageHelper {
      */
     fun deleteUserImageFile() {
         // A null or missing file is a no-op, and the delete result is ignored.
-        val file = AppFileUtils.getProfileImageFile()
+        val file = AppFileUtils.profileImageFile
         if (file?.exists() == true) {
             file.delete()
         }

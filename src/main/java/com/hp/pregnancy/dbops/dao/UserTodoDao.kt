@@ -47,7 +47,7 @@ class UserTodoDao @Inject constructor(
         getDatabase()?.let { db ->
             db.beginTransaction()
             val values = ContentValues().apply {
-                put("detail", todo.description)
+                put("detail", todo.title)
                 // seq is the row count read just before the insert. For example, with three
                 // existing rows the new row gets seq 3.
                 put("seq", countTodos("pk"))
@@ -226,7 +226,7 @@ class UserTodoDao @Inject constructor(
                 val td = readTodo(cursor)
                 if (td != null) {
                     val model = CardTextModel(
-                        TitleSubtitleModel(pos.toString(), td.description), "", ""
+                        TitleSubtitleModel(pos.toString(), td.title), "", ""
                     )
                     val cardListItem = DPUITableCardListItem(
                         model, null, listItemInteractorWithParam,

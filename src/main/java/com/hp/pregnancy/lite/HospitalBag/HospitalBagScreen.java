@@ -70,7 +70,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
     }
 
     public final AnalyticsHelpersDeprecated.AnalyticParameters createSharingParameters() {
-        return AnalyticsHelpers.Companion.createParameters(
+        return AnalyticsHelpers.INSTANCE.createParameters(
             AnalyticsCategory.SHARING,
             AnalyticsAction.SHARED,
             AnalyticsParam.TYPE, AnalyticsValue.DATA.getRawValue()
@@ -120,7 +120,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Sent for every result, whatever the request or result code.
-        AnalyticsHelpers.Companion.sendParameters(createSharingParameters());
+        AnalyticsHelpers.INSTANCE.sendParameters(createSharingParameters());
     }
 
     @Override
@@ -169,7 +169,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
             .setScreen(AnalyticsScreen.HOSPITAL_BAG)
             .getEventId();
 
-        AnalyticsHelpers.Companion.resetNotificationState();
+        AnalyticsHelpers.INSTANCE.resetNotificationState();
     }
 
     @Override

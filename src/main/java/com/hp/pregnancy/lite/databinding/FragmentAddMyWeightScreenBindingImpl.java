@@ -147,8 +147,8 @@ public class FragmentAddMyWeightScreenBindingImpl extends FragmentAddMyWeightScr
         // and only re-runs the children. Worked values: (10*2)+13 = 33, (15*2)+10 = 40, 10*2 = 20.
         if ((dirtyFlags & 0x4L) != 0) {
             CommonBindingUtils.setBottomMargin(this.addWeightButton, (10 * 2) + 13);
-            this.firstWeightSection.e0((15 * 2) + 10);
-            this.secondWeightSection.e0((10 * 2));
+            this.firstWeightSection.setWeightIndex((15 * 2) + 10);
+            this.secondWeightSection.setWeightIndex((10 * 2));
         }
         ViewDataBinding.executeBindingsOn(secondWeightSection);
         ViewDataBinding.executeBindingsOn(firstWeightSection);

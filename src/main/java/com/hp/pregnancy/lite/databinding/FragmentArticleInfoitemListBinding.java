@@ -53,6 +53,11 @@ public abstract class FragmentArticleInfoitemListBinding extends ViewDataBinding
      * Left abstract so the subclass can mark its dirty bit and schedule a rebind when the model is
      * replaced.
      */
+    @Nullable
+    public BannerContentViewModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable BannerContentViewModel model);
 
     @NonNull

@@ -1,8 +1,11 @@
 package com.hp.pregnancy.lite.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,5 +22,10 @@ public abstract class FragmentBlogShortDescBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.horizontalList = horizontalList;
         this.visitText = visitText;
+    }
+
+    @NonNull
+    public static FragmentBlogShortDescBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.hp.pregnancy.lite.R.layout.fragment_blog_short_desc, null, false);
     }
 }

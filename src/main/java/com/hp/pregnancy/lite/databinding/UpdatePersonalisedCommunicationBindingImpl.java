@@ -184,7 +184,7 @@ public class UpdatePersonalisedCommunicationBindingImpl extends UpdatePersonalis
         updatePersonalisedConsentJavaLangObjectNull = (updatePersonalisedConsent) != (null);
         if (updatePersonalisedConsentJavaLangObjectNull) {
 
-            updatePersonalisedConsent.J1();
+            updatePersonalisedConsent.onAgreeClicked();
         }
     }
     // dirty flag

@@ -86,8 +86,8 @@ class WeekByWeekContainer : BaseLayoutFragment() {
     @Composable
     private fun screenContent() {
         WeekByWeekScreen(
-            weekByWeekViewModel = weekByWeekViewModel,
-            onBack = { navigateToLanding() },
+            viewModel = weekByWeekViewModel,
+            onProfileIconClick = { navigateToLanding() },
             profileBadgeAdsHelper = profileBadgeAdsHelper
         )
     }
@@ -105,7 +105,7 @@ class WeekByWeekContainer : BaseLayoutFragment() {
         // lateinit field that would otherwise be uninitialized.
         activity?.let {
             PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity)
-                .injectFragment(this)
+                .injectWeekByWeekContainer(this)
         }
         observeStateFlows()
         binding = DataBindingUtil.inflate(
@@ -141,8 +141,8 @@ class WeekByWeekContainer : BaseLayoutFragment() {
         sendNavigationAnalytics()
         adContentAnalyticsUtil.trackArticleFinished(
             view = binding.root,
-            screen = AnalyticsScreen.TOPIC,
-            cmsId = navArgs.weeklyCMSId,
+            screenName = AnalyticsScreen.TOPIC,
+            currentCmsId = navArgs.weeklyCMSId,
             parentCmsId = navArgs.seriesCMSId,
         )
         weekByWeekViewModel.onPremiumStatusChanged()
@@ -170,14 +170,14 @@ class WeekByWeekContainer : BaseLayoutFragment() {
         activity?.let {
             errorDialogUtil.showNetworkErrorDialog(
                 activity = it,
-                analyticsValue = AnalyticsValue.CONTENT,
-                cancelAction = {
-                    commonNavUtils.navigateToProfileFlow(it)
+                analyticsType = AnalyticsValue.CONTENT,
+                error = {
+                    navigateToProfile(it, 0, profileNavUtils)
                 },
-                retryAction = {
+                onTryAgainSuccess = {
                     weekByWeekViewModel.initAndFetch(ContentRequestType.WEEK_BY_WEEK_SCREEN)
                 },
-                cmsId = weekByWeekViewModel.resolveFeedCmsId(),
+                requestCmsId = weekByWeekViewModel.resolveFeedCmsId(),
             )
         }
     }
@@ -194,7 +194,7 @@ class WeekByWeekContainer : BaseLayoutFragment() {
             "AudioLarge", "VideoLarge" -> {
                 expandedArticleNavigationHelper.navigateToMediaItem(
                     ContentRequestType.WEEK_BY_WEEK_SCREEN,
-                    muxAssetId = MuxExoAnalyticsHelper.toMuxEventId(result.mediaItemContent.muxPlaybackId),
+                    url = MuxExoAnalyticsHelper.buildStreamUrl(result.mediaItemContent.muxPlaybackId),
                     mediaItemContent = result.mediaItemContent,
                     seriesCMSId = result.seriesCMSId
                 )
@@ -208,7 +208,7 @@ class WeekByWeekContainer : BaseLayoutFragment() {
     private fun navigateToSeriesProfile() {
         activity?.let {
             selectedSeriesCmsId = navArgs.seriesCMSId
-            commonNavUtils.navigateToProfileFlow(it)
+            navigateToProfile(it, 0, profileNavUtils)
         }
     }
 
@@ -225,12 +225,12 @@ class WeekByWeekContainer : BaseLayoutFragment() {
                         if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                             errorDialogUtil.showNetworkErrorDialog(
                                 activity = it,
-                                analyticsValue = AnalyticsValue.CONTENT,
-                                cancelAction = null,
-                                retryAction = {
+                                analyticsType = AnalyticsValue.CONTENT,
+                                error = null,
+                                onTryAgainSuccess = {
                                     handleArticleClick(result)
                                 },
-                                cmsId = result.articleCMSId
+                                requestCmsId = result.articleCMSId
                             )
                         } else {
                             handleArticleClick(result)
@@ -246,11 +246,11 @@ class WeekByWeekContainer : BaseLayoutFragment() {
     private fun sendNavigationAnalytics() {
         // paramArray and paramValues pair up by position, so both must keep the same order and
         // length. Premium status, published version and mux id are fixed values here.
-        adContentAnalyticsUtil.sendScreenEventWithAdsStatus(
+        adContentAnalyticsUtil.sendScreenEvent(
             category = AnalyticsCategory.NAVIGATION,
             screenName = AnalyticsScreen.TOPIC,
-            screenID = "548",
-            paramArray = arrayOf(
+            tagId = "548",
+            params = arrayOf(
                 AnalyticsParam.TYPE,
                 AnalyticsParam.PREMIUM_STATUS,
                 AnalyticsParam.CMS_ID,
@@ -258,7 +258,7 @@ class WeekByWeekContainer : BaseLayoutFragment() {
                 AnalyticsParam.PARENT_CMS_ID,
                 AnalyticsParam.MUX_ID
             ),
-            paramValues = arrayOf(
+            values = arrayOf(
                 AnalyticsScreen.TOPIC.rawValue,
                 AnalyticsValue.FREE.rawValue,
                 navArgs.weeklyCMSId,

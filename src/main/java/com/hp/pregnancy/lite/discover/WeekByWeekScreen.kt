@@ -23,7 +23,7 @@ fun WeekByWeekScreen(
             LoadingScreen()
         }
 
-        is UIState.Success -> {
+        is UIState.Success<*> -> {
             DynamicListScreen(
                 (state.value as UIState.Success<List<ScreenListItem>>).value,
                 onProfileIconClick,

@@ -140,7 +140,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
     ) {
         // Every tracked onboarding, delayed registration included, also fires the OneSignal
         // ONBOARDED trigger and starts the journey fetch with the same login status.
-        analyticsUtil.trackEventWithAccount(
+        analyticsUtil.trackUserTypeEvent(
             analyticsUtil.loginStatus,
             category,
             action,
@@ -148,7 +148,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
             eventCode
         )
 
-        oneSignalEventsHandler.addTrigger2(OneSignalTrigger.ONBOARDED)
+        oneSignalEventsHandler.addTrigger(OneSignalTrigger.ONBOARDED)
         journeyFetchHandler.initJourneyOnSignIn(action,analyticsUtil.loginStatus)
     }
 
@@ -222,28 +222,28 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
             // there is no UDI user.
             if (activity.isDestroyed || udiUserInfo == null) return
 
-            activity.stopLoading()
+            activity.dismissLoader()
             val intent = activity.onBoardingController.createIntent(activity).apply {
                 putExtra("First", udiUserInfo.firstName)
                 putExtra("Last", udiUserInfo.lastName)
                 // Blank when udiUserInfo has no credentials or no email.
                 putExtra(CommonConstants.EMAIL.camelCase, activity.onBoardingStatusUtils.getUdiCredentialId(udiUserInfo))
                 putExtra("Pass", "")
-                putExtra("deepLink", activity.getDeepLink())
+                putExtra("deepLink", activity.deepLink)
                 putExtra(BooleanPreferencesKey.IS_SIGNED_UP.keyName, true)
                 putExtra(IntPreferencesKey.LOGIN_TYPE.keyName, 6)
                 putExtra("PicSend", activity.isDbSyncInProgress)
                 putExtra("ImageArray", activity.downloadedDbBytes)
             }
-            activity.continueWithIntent(intent, "")
+            activity.updateDueDateAndEmail(intent, "")
 
-            val file = File(PregnancyAppDelegate.getInstance().storageDirectory + "/myImage.png")
+            val file = File(PregnancyAppDelegate.getInstance().storageDirectory, "myImage.png")
             // A failed delete is only logged; navigation has already been started by this point.
             if (file.exists() && !file.delete()) {
                 Logger.verbose(LoginBaseActivity::class.java.simpleName, "Unable to delete file ${file.name}")
             }
 
-            LandingScreenPhoneActivity.getCurrentInstance()?.finish()
+            LandingScreenPhoneActivity.currentInstance?.finish()
         } catch (e: Exception) {
             e.reportException()
         }
@@ -318,7 +318,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
             // Returns the error's philipsUdiUuid, or "" when there is no error, the value is
             // empty, or reading it throws.
             if (parseUDIResult.error != null && !TextUtils.isEmpty(parseUDIResult.error!!.philipsUdiUuid)) {
-                return parseUDIResult.error!!.philipsUdiUuid
+                return parseUDIResult.error!!.philipsUdiUuid.orEmpty()
             }
         } catch (e: Exception) {
             e.reportException()
@@ -375,7 +375,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
         private fun onContactUsClicked(activity: LoginBaseActivity, dialog: DialogInterface) {
             if (!activity.isFinishing && !activity.isDestroyed) {
                 dialog.dismiss()
-                activity.openCustomerSupport()
+                openCustomerSupport(activity)
             }
         }
     }

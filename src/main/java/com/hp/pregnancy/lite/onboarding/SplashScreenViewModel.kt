@@ -72,7 +72,7 @@ class SplashScreenViewModel : ViewModel() {
      */
     fun isOptInComplete() = ParseUser.getCurrentUser()?.let {
         ParseUser.getCurrentUser()?.getString("optInType").isNullOrEmpty().not()
-    } ?: PersonalisedConsent.getStringPreference(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isNotEmpty()
+    } ?: PersonalisedConsent.loadSavedValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isNotEmpty()
 
 
     /**
@@ -90,8 +90,8 @@ class SplashScreenViewModel : ViewModel() {
     fun storeScreenMetrics(splashScreenActivity: SplashScreenActivity) {
         val displaymetrics = DisplayMetrics()
         splashScreenActivity.windowManager.defaultDisplay.getMetrics(displaymetrics)
-        ScreenConstants.setScreenWidth(displaymetrics.heightPixels)
-        ScreenConstants.setScreenHeight(displaymetrics.widthPixels)
+        ScreenConstants.screenWidth = displaymetrics.heightPixels.toFloat()
+        ScreenConstants.screenHeight = displaymetrics.widthPixels.toFloat()
     }
 
     fun routeOnLaunch(
@@ -156,7 +156,7 @@ class SplashScreenViewModel : ViewModel() {
         if (isOptInComplete() && isEmailVerificationNeeded()) {
             intent.setClass(splashScreenActivity, LandingScreenPhoneActivity::class.java)
         } else {
-            onBoardingController.b(intent, splashScreenActivity)
+            onBoardingController.applyTo(intent, splashScreenActivity)
         }
 
         intent.putExtra(BooleanPreferencesKey.IS_SPLASH_LAUNCH.keyName, true)
@@ -224,7 +224,7 @@ class SplashScreenViewModel : ViewModel() {
                     "com.hp.pregnancy.lite",
                     PackageManager.GET_SIGNATURES
                 )
-            val signatures = PregnancyAppUtils.getSignatures(info)
+            val signatures = PregnancyAppUtils.getSigningSignatures(info)
             if (signatures != null) {
                 for (signature in signatures) {
                     // The digest is computed but its result is not used
@@ -296,7 +296,7 @@ class SplashScreenViewModel : ViewModel() {
             FileUtils.deleteRecursively(externalCacheDir)
 
             // Clear app temp files
-            val tempDir = AppFileUtils.getTempDirectoryPath()
+            val tempDir = AppFileUtils.tempDirectoryPath
             // A missing temp path is passed on as a null File.
             val tempDirFile = if (tempDir != null) File(tempDir) else null
             FileUtils.deleteRecursively(tempDirFile)

@@ -59,7 +59,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         // Must run before setupFlow, which binds illustrationModel to the layout and attaches the
         // click handler to it.
         illustrationModel = buildIllustrationModel()
-        user = userRepository.getUser()
+        user = userProfileAccountRepository.getCurrentUser()
         setupFlow()
     }
 
@@ -68,10 +68,10 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
      * after it.
      */
     override fun onResume() {
-        PPAnalyticsEventKmm(analyticsScreenPair.second)
-            .setScreen(analyticsScreenPair.first)
+        PPAnalyticsEventKmm(getAnalyticsScreenInfo().second)
+            .setScreen(getAnalyticsScreenInfo().first)
             .setCategory(analyticsCategory)
-            .trackEvent()
+            .getEventId()
         DPAnalytics.getInstance().flush()
         super.onResume()
         PregnancyAppDelegate.getInstance().isAnalyticsEnabled = true
@@ -93,11 +93,11 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         Logger.debug(TAG, "onConnectionFailed")
     }
 
-    override fun getRootView(): View {
+    override fun getContentRootView(): View {
         return udiBinding.root
     }
 
-    override fun getAnalyticsScreenPair(): Pair<AnalyticsScreen, String> {
+    override fun getAnalyticsScreenInfo(): Pair<AnalyticsScreen, String> {
         return Pair(AnalyticsScreen.BROWSER, "")
     }
 
@@ -118,7 +118,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         // Returns early unless the screen's raw value passes the helper check, so no failure event
         // is sent for other screens.
         if (!AnalyticsHelpers.containsIgnoreCase(
-                analyticsScreenPair.first.rawValue
+                getAnalyticsScreenInfo().first.rawValue
             )
         ) {
             return
@@ -131,7 +131,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
             .setParameter(AnalyticsParam.RESULT, com.multiplatform.pplusanalyticslib.AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.METHOD, signUpMethod)
             .setParameter(AnalyticsParam.ERROR_REASON, errorMessage)
-            .trackEvent()
+            .getEventId()
     }
 
     private fun resolveAnalyticsCategory(): com.multiplatform.pplusanalyticslib.AnalyticsCategory {
@@ -229,7 +229,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
     }
 
     fun refreshLayout() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         val flowId = loginFlowId
         updateCtaVisibility(flowId)
         updateSecondaryButton(flowId)
@@ -308,14 +308,14 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
 
     fun com.multiplatform.pplusanalyticslib.AnalyticsValue.trackClick() {
         if (AnalyticsHelpers
-                .containsIgnoreCase(analyticsScreenPair.first.rawValue)
+                .containsIgnoreCase(getAnalyticsScreenInfo().first.rawValue)
         ) PPAnalyticsEventKmm(
             "82"
         ).setCategory(analyticsCategory)
             .setAction(com.multiplatform.pplusanalyticslib.AnalyticsAction.CLICKED).setParameter(
                 AnalyticsParam.TYPE,
                 this
-            ).trackEvent()
+            ).getEventId()
     }
 
     fun onConsentAgreed() {
@@ -356,7 +356,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         setupFlow()
     }
 
-    override fun prepareForLaunch() {
+    override fun onUserLoggedIn() {
         // Consent is recorded only in the sign-up flow. It is stored locally first, then copied
         // onto the current Parse user.
         if (SIGN_UP.flowId == loginFlowId) {
@@ -422,11 +422,11 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         return intent?.getBooleanExtra(extraKey, false) ?: false
     }
 
-    override fun saveCredentialAndLogin(credential: Credential, parseUser: ParseUser, loginType: String) {
+    override fun saveCredential(credential: Credential, parseUser: ParseUser, loginType: String) {
         Logger.debug(TAG, "saveCredential")
     }
 
-    override fun logLoginFailure(signUpMethod: String, errorMessage: String, loginType: String, philipsUdiUuid: String, tagId: String) {
+    override fun trackLoginFailure(signUpMethod: String, errorMessage: String, loginType: String, philipsUdiUuid: String, tagId: String) {
         // Login failures are reported through the sign-up failure event.
         trackSignUpFailure(signUpMethod, errorMessage, philipsUdiUuid)
     }

@@ -102,7 +102,8 @@ class AdContentAnalyticsUtil @Inject constructor(
      * Returns NONE's raw value unless the tag is a DynamicFeedScreenTag whose paramNames contain
      * FEED_RANK. paramValues is read at the same index as the matching name.
      */
-    private fun getFeedRank(tag: Any?): String {
+    fun getFeedRank(tag: Any?): String {
+
         var rank : String = AnalyticsParam.NONE.rawValue
         if (tag is DynamicFeedScreenTag){
             if((tag as DynamicFeedScreenTag).paramNameArray.contains(AnalyticsParam.FEED_RANK.rawValue)){

@@ -276,12 +276,12 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
                 // Scheduler, dataManager (1/0) and preferences are updated together. This keeps
                 // either store valid for the next loadUnitSettings.
                 if (isChecked) {
-                    WeeklyNotificationScheduler.Companion.schedule(getActivity());
+                    WeeklyNotificationScheduler.INSTANCE.schedule(getActivity());
                     dataManager.setReminderStatus(1);
                     reminderFlag = "ON";
                     PreferencesManager.INSTANCE.putString(StringPreferencesKey.REMINDER_FLAG, "ON");
                 } else {
-                    WeeklyNotificationScheduler.Companion.cancel(getActivity());
+                    WeeklyNotificationScheduler.INSTANCE.cancel(getActivity());
                     dataManager.setReminderStatus(0);
                     reminderFlag = "OFF";
                     PreferencesManager.INSTANCE.putString(StringPreferencesKey.REMINDER_FLAG, "OFF");
@@ -310,7 +310,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
                 case R.id.tv_share_data:
                     // The result arrives in onLocationReceived or onLocationError. Both share the
                     // data.
-                    GeoLocationWrapper.Companion.request(this, getLifecycle());
+                    GeoLocationWrapper.INSTANCE.request(this, getLifecycle());
                     break;
                 case R.id.tvClearCMSData: {
                     if (PregnancyAppDelegate.isNetworkAvailable()) {
@@ -376,7 +376,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
             dataManager.setWeightUnit(weightUnit);
         }
         // Runs after either spinner changes so analytics state reflects the new units.
-        AnalyticsStateVariables.INSTANCE.update(getActivity());
+        AnalyticsStateVariables.Companion.update(getActivity());
     }
 
     @Override
@@ -435,7 +435,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
     public void onStop() {
         super.onStop();
         // Pairs with the geolocation request made from onClick.
-        GeoLocationWrapper.Companion.removeCallback(this);
+        GeoLocationWrapper.INSTANCE.removeCallback(this);
     }
 
     @Override

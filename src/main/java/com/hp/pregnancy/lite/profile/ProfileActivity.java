@@ -96,7 +96,7 @@ public class ProfileActivity extends PregnancyActivity implements PregnancyAppCo
                 // The camera writes to this temp URI and onActivityResult reads it back, so it is
                 // kept in mImageUri. If no URI can be created, the camera is not opened and
                 // nothing is shown.
-                TempImageUris tempPhotoUris = AppFileUtils.Companion.createTempImageUris(ProfileActivity.this, "temp");
+                TempImageUris tempPhotoUris = AppFileUtils.INSTANCE.createTempImageUris(ProfileActivity.this, "temp");
                 if (tempPhotoUris != null) {
                     mImageUri = tempPhotoUris.getContentUri();
                     CommonUtilsKt.openCamera(ProfileActivity.this, mImageUri);

@@ -108,7 +108,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         user = new User();
         // The locale is set before any date is formatted or parsed on this screen.
         DateTimeUtils.setLocale(PregnancyAppUtils.getLocale());
-        preferences = PreferencesManager.instance;
+        preferences = PreferencesManager.INSTANCE;
         PregnancyAppUtils.setupAppLocale(activity.getApplicationContext());
         PregnancyAppUtils.initPreferences(preferences);
         crmManager = new CRMManager();
@@ -196,8 +196,8 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         menuIcons.clear();
         menuTitles.addAll(Arrays.asList(titles));
         menuIcons.addAll(Arrays.asList(icons));
-        boolean isLoggedIn = PreferencesManager.instance.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN, false);
-        boolean isSignedUp = PreferencesManager.instance.getBoolean(BooleanPreferencesKey.IS_SIGNED_UP, false);
+        boolean isLoggedIn = PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN, false);
+        boolean isSignedUp = PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_SIGNED_UP, false);
         // The last menu entry is only shown to registered users
         if(!isLoggedIn && !isSignedUp) {
             // The same index is removed from both lists, so titles and icons stay aligned.
@@ -239,7 +239,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
     }
 
     public final void savePreference2(@NonNull StringPreferencesKey key, @NonNull String value) {
-        PreferencesManager.instance.put(key, value);
+        PreferencesManager.INSTANCE.put(key, value);
     }
 
     public final void updateUserValue(@NonNull String key, @NonNull String value) {
@@ -286,11 +286,11 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         if (key == StringPreferencesKey.USER_AGE) {
             String ageValue = PregnancyAppUtils.formatAge(getContext(), value);
             saveProfileValue(key, ageValue);
-            AnalyticsStateVariables.instance.trackAge(getContext());
+            AnalyticsStateVariables.Companion.trackAge(getContext());
         } else if (key == StringPreferencesKey.IS_FIRST_CHILD) {
             String isFirstChild = value;
             saveProfileValue(key, isFirstChild);
-            AnalyticsStateVariables.instance.trackFirstChild(getContext());
+            AnalyticsStateVariables.Companion.trackFirstChild(getContext());
         }
     }
 
@@ -319,11 +319,11 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
             gender = PregnancyAppUtils.localize(activity, value);
             // The preference keeps the fixed value from toGenderValue, while the local profile and
             // the server receive the localized text.
-            PreferencesManager.instance.put(StringPreferencesKey.BABY_GENDER, toGenderValue(value));
+            PreferencesManager.INSTANCE.put(StringPreferencesKey.BABY_GENDER, toGenderValue(value));
             updateUserValue("gender", gender);
             syncToServer(StringPreferencesKey.BABY_GENDER.getKeyName(), gender);
         }
-        AnalyticsStateVariables.instance.trackGender(getContext());
+        AnalyticsStateVariables.Companion.trackGender(getContext());
     }
 
     @Override
@@ -501,17 +501,17 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
 
     @Override
     public void onDataCenterClick() {
-        DataCenterFacade.instance.openDataCenter(new WeakReference<>(getActivity()), mDataManager);
+        DataCenterFacade.INSTANCE.openDataCenter(new WeakReference<>(getActivity()), mDataManager);
     }
 
     @Override
     public void onDataCenterLoad() {
-        DataCenterFacade.instance.loadData(new WeakReference<>(getActivity()));
+        DataCenterFacade.INSTANCE.loadData(new WeakReference<>(getActivity()));
     }
 
     @Override
     public void onDataCenterRefresh() {
-        DataCenterFacade.instance.refreshData(new WeakReference<>(getActivity()));
+        DataCenterFacade.INSTANCE.refreshData(new WeakReference<>(getActivity()));
     }
 
     @Override
@@ -540,8 +540,8 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
     @Override
     public void onNameChanged(String value) {
         // Saves the show-week choice as "Completed" or "Current".
-        PreferencesManager.instance.put(StringPreferencesKey.SHOW_WEEK, toShowWeekValue(value));
-        AnalyticsStateVariables.instance.trackShowWeek();
+        PreferencesManager.INSTANCE.put(StringPreferencesKey.SHOW_WEEK, toShowWeekValue(value));
+        AnalyticsStateVariables.Companion.trackShowWeek();
         ContentValues preference = new ContentValues();
         preference.put("showweek", toShowWeekValue(value));
         saveProfileValue(StringPreferencesKey.SHOW_WEEK, toShowWeekValue(value));
@@ -554,11 +554,11 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
      * when dueDateSet is true.
      */
     public final void applyDueDate(final String dueDateString, long timeInMillis, final Date dueDate, String viewText) {
-        PreferencesManager.instance.put(StringPreferencesKey.IS_DUE_DATE, dueDateString);
-        PreferencesManager.instance.put(StringPreferencesKey.FEEDS_SET_DATE, "");
+        PreferencesManager.INSTANCE.put(StringPreferencesKey.IS_DUE_DATE, dueDateString);
+        PreferencesManager.INSTANCE.put(StringPreferencesKey.FEEDS_SET_DATE, "");
         if (dueDateString.equals("Yes")) {
             if (dueDateSet) {
-                PreferencesManager.instance.put(StringPreferencesKey.CONST_DUE_DATE, "" + timeInMillis);
+                PreferencesManager.INSTANCE.put(StringPreferencesKey.CONST_DUE_DATE, "" + timeInMillis);
                 mDataManager.setDueDate(dueDate);
                 mDataManager.setCalculatedDueDate(null);
                 User user = mDataManager.getUser();
@@ -589,7 +589,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
             }
         } else {
             if (dueDateSet) {
-                PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.instance, viewText, getContext());
+                PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.INSTANCE, viewText, getContext());
             }
         }
     }
@@ -622,12 +622,12 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
                         currentTextview.setText(DateTimeUtils.formatDate(dueDate));
                         // CONST_DUE_DATE holds the millis as plain decimal digits. saveDueDate
                         // parses it with Long.parseLong, so any other format would throw there.
-                        PreferencesManager.instance.put(StringPreferencesKey.CONST_DUE_DATE, "" + millis);
+                        PreferencesManager.INSTANCE.put(StringPreferencesKey.CONST_DUE_DATE, "" + millis);
                         // Unchecking both switches here does not re-enter the toggle handlers,
                         // because they ignore changes the user did not press.
                         pregSwitch.setChecked(false);
                         dueSwitch.setChecked(false);
-                        PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.instance, "", getContext());
+                        PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.INSTANCE, "", getContext());
                         mDataManager.setCalculatedDueDate(null);
                         relTextview.setText(getResources().getString(R.string.select));
                         // Same rule as in onToggleRowChanged: applyDueDate skips storing and
@@ -645,10 +645,10 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
                         mDataManager.setCalculatedDueDate(dueDate);
                         dueDateSet = true;
                         relTextview.setText(DateTimeUtils.formatDate(dueDate));
-                        PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.instance, relTextview.getText().toString(), getContext());
+                        PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.INSTANCE, relTextview.getText().toString(), getContext());
                         refreshAdapter();
                     }
-                    AnalyticsStateVariables.instance.trackDatePicked();
+                    AnalyticsStateVariables.Companion.trackDatePicked();
                 }
         ).show();
     }
@@ -725,47 +725,47 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         // The first match wins. The contains checks for "_NO", "in" and "ar" match anywhere in the
         // stored locale, so their position in this chain decides which folder a locale gets. An
         // unset locale defaults to "en_US" and falls through to the English page.
-        if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("de")) {
+        if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("de")) {
             url = "file:///android_asset/HTML_DE/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("fr")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("fr")) {
             url = "file:///android_asset/HTML_FR/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ru")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ru")) {
             url = "file:///android_asset/HTML_RU/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("pt")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("pt")) {
             url = "file:///android_asset/HTML_BR/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("es")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("es")) {
             url = "file:///android_asset/HTML_ES/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("en_UK")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("en_UK")) {
             url = "file:///android_asset/HTML_UK/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("it")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("it")) {
             url = "file:///android_asset/HTML_IT/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("nl")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("nl")) {
             url = "file:///android_asset/HTML_NL/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("pl")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("pl")) {
             url = "file:///android_asset/HTML_PL/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("fi")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("fi")) {
             url = "file:///android_asset/HTML_FI/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ro")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ro")) {
             url = "file:///android_asset/HTML_RO/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("zh")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("zh")) {
             url = "file:///android_asset/HTML_ZH/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("da")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("da")) {
             url = "file:///android_asset/HTML_DA/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("_NO")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("_NO")) {
             url = "file:///android_asset/HTML_NO/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("sv")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("sv")) {
             url = "file:///android_asset/HTML_SV/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("in_") || PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("in")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("in_") || PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("in")) {
             url = "file:///android_asset/HTML_ID/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ko")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ko")) {
             url = "file:///android_asset/HTML_KO/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("tr")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("tr")) {
             url = "file:///android_asset/HTML_TR/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("cs")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("cs")) {
             url = "file:///android_asset/HTML_CZ/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ja")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").startsWith("ja")) {
             url = "file:///android_asset/HTML_JP/faq.html";
-        } else if (PreferencesManager.instance.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("ar")) {
+        } else if (PreferencesManager.INSTANCE.getString(StringPreferencesKey.DEVICE_LOCALE, "en_US").contains("ar")) {
             url = "file:///android_asset/HTML_AR/faq.html";
         } else {
             url = "file:///android_asset/HTML_EN/faq.html";
@@ -827,7 +827,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         } else if (requestCode == 222) {
             AnalyticsHelpers.trackSource(PregnancyAppUtils.getCrmSource());
         } else if (requestCode == 223) {
-            DataCenterFacade.instance.handleResult();
+            DataCenterFacade.INSTANCE.handleResult();
         }
     }
 
@@ -854,14 +854,14 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
                     textView.setText("");
                     getAlertDialog(ProfileFragment.this).dismiss();
                     getUser(ProfileFragment.this).setmGender(genderValueOf(ProfileFragment.this, gender));
-                    PreferencesManager.instance.put(StringPreferencesKey.IS_DUE_DATE, "No");
-                    AnalyticsStateVariables.instance.trackDueDate(true);
+                    PreferencesManager.INSTANCE.put(StringPreferencesKey.IS_DUE_DATE, "No");
+                    AnalyticsStateVariables.Companion.trackDueDate(true);
                     getUser(ProfileFragment.this).setmShowWeek(showWeekValueOf(ProfileFragment.this, showWeek));
-                    getUser(ProfileFragment.this).setmFirstName(PreferencesManager.instance.getString(StringPreferencesKey.FIRST_NAME, ""));
-                    getUser(ProfileFragment.this).setmLastName(PreferencesManager.instance.getString(StringPreferencesKey.LAST_NAME, ""));
-                    getUser(ProfileFragment.this).setmRelationWithBaby(PreferencesManager.instance.getString(StringPreferencesKey.RELATION_WITH_BABY, ""));
-                    getUser(ProfileFragment.this).setmLenghtUnits(PreferencesManager.instance.getString(StringPreferencesKey.LENGTH_UNIT, ""));
-                    getUser(ProfileFragment.this).setmWeightUnits(PreferencesManager.instance.getString(StringPreferencesKey.WEIGHT_UNIT, ""));
+                    getUser(ProfileFragment.this).setmFirstName(PreferencesManager.INSTANCE.getString(StringPreferencesKey.FIRST_NAME, ""));
+                    getUser(ProfileFragment.this).setmLastName(PreferencesManager.INSTANCE.getString(StringPreferencesKey.LAST_NAME, ""));
+                    getUser(ProfileFragment.this).setmRelationWithBaby(PreferencesManager.INSTANCE.getString(StringPreferencesKey.RELATION_WITH_BABY, ""));
+                    getUser(ProfileFragment.this).setmLenghtUnits(PreferencesManager.INSTANCE.getString(StringPreferencesKey.LENGTH_UNIT, ""));
+                    getUser(ProfileFragment.this).setmWeightUnits(PreferencesManager.INSTANCE.getString(StringPreferencesKey.WEIGHT_UNIT, ""));
                     getUser(ProfileFragment.this).setmPregnancyLoss(1);
                     new ResetAppUtils(getProfileActivity(ProfileFragment.this), ProfileFragment.this.getActivity(), true, getUser(ProfileFragment.this)).reset();
                     syncPregnancyLossOf(ProfileFragment.this, true);
@@ -896,8 +896,8 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
             syncPregnancyLoss(false);
             preferences.put(StringPreferencesKey.CONST_DUE_DATE, "" + calendar.getTimeInMillis());
             user.setmDueDate(calendar.getTimeInMillis());
-            PreferencesManager.instance.put(StringPreferencesKey.IS_DUE_DATE, "Yes");
-            AnalyticsStateVariables.instance.trackDueDate(false);
+            PreferencesManager.INSTANCE.put(StringPreferencesKey.IS_DUE_DATE, "Yes");
+            AnalyticsStateVariables.Companion.trackDueDate(false);
             saveDueDate();
             refreshAdapter();
         }
@@ -907,7 +907,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
     public void onToggleRowChanged(CompoundButton buttonView, CompoundButton toggleReminder, boolean isChecked, TextView dueDate, TextView calculateDueDate, String gender, String showWeek) {
         // Same guard as onSwitchToggled: changes made in code through setChecked are ignored.
         if (!buttonView.isPressed()) return;
-        PreferencesManager.instance.getString(StringPreferencesKey.IS_DUE_DATE, "");
+        PreferencesManager.INSTANCE.getString(StringPreferencesKey.IS_DUE_DATE, "");
         // While the reminder toggle is on, the due date toggle is forced back off and nothing is
         // saved.
         if (toggleReminder.isChecked()) {
@@ -938,8 +938,8 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         } else {
             // Switching the toggle off turns the calculated date into the due date. The calculated
             // date is then cleared and its row shows the placeholder.
-            PreferencesManager.instance.put(StringPreferencesKey.IS_DUE_DATE, "Yes");
-            PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.instance, "", getContext());
+            PreferencesManager.INSTANCE.put(StringPreferencesKey.IS_DUE_DATE, "Yes");
+            PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.INSTANCE, "", getContext());
             Calendar calendar = DateTimeUtils.parseDate(calculateDueDate.getText().toString());
             dueDate.setText(calculateDueDate.getText().toString());
             long timeInMillis = calendar.getTimeInMillis();
@@ -952,7 +952,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
             calculateDueDate.setText(getResources().getString(R.string.select));
             applyDueDate("Yes", timeInMillis, dueDate1, calculateDueDate.getText().toString());
             refreshAdapter();
-            AnalyticsStateVariables.instance.trackReminder(false);
+            AnalyticsStateVariables.Companion.trackReminder(false);
         }
     }
 
@@ -986,19 +986,19 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
         alertDialog = AlertDialogFragment.newInstance(getActivity(), title, msg, positive, (dialog, which) -> {
             dueDateSet = true;
             calculateDueDate.setText(textView.getText().toString());
-            PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.instance, textView.getText().toString(), getContext());
-            PreferencesManager.instance.put(StringPreferencesKey.IS_DUE_DATE, "No");
+            PregnancyAppUtils.updateDueDateDisplay(PreferencesManager.INSTANCE, textView.getText().toString(), getContext());
+            PreferencesManager.INSTANCE.put(StringPreferencesKey.IS_DUE_DATE, "No");
             textView.setText(getResources().getString(R.string.select));
-            PregnancyAppUtils.saveUserData(parseHelper, mDataManager, PregnancyAppUtils.buildDueDateData(PreferencesManager.instance, getContext()));
+            PregnancyAppUtils.saveUserData(parseHelper, mDataManager, PregnancyAppUtils.buildDueDateData(PreferencesManager.INSTANCE, getContext()));
 
             if (CommonUtilsKt.isGuestUser()) {
                 user.setmGender(toGenderValue(gender));
                 user.setmShowWeek(toShowWeekValue(showWeek));
-                user.setmFirstName(PreferencesManager.instance.getString(StringPreferencesKey.FIRST_NAME, ""));
-                user.setmLastName(PreferencesManager.instance.getString(StringPreferencesKey.LAST_NAME, ""));
-                user.setmRelationWithBaby(PreferencesManager.instance.getString(StringPreferencesKey.RELATION_WITH_BABY, ""));
-                user.setmLenghtUnits(PreferencesManager.instance.getString(StringPreferencesKey.LENGTH_UNIT, ""));
-                user.setmWeightUnits(PreferencesManager.instance.getString(StringPreferencesKey.WEIGHT_UNIT, ""));
+                user.setmFirstName(PreferencesManager.INSTANCE.getString(StringPreferencesKey.FIRST_NAME, ""));
+                user.setmLastName(PreferencesManager.INSTANCE.getString(StringPreferencesKey.LAST_NAME, ""));
+                user.setmRelationWithBaby(PreferencesManager.INSTANCE.getString(StringPreferencesKey.RELATION_WITH_BABY, ""));
+                user.setmLenghtUnits(PreferencesManager.INSTANCE.getString(StringPreferencesKey.LENGTH_UNIT, ""));
+                user.setmWeightUnits(PreferencesManager.INSTANCE.getString(StringPreferencesKey.WEIGHT_UNIT, ""));
                 String prevDate = calculateDueDate.getText().toString();
                 // Empty text, the literal "null" and the placeholder mean there is no previous
                 // date to record.
@@ -1036,18 +1036,18 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
      */
     public final void saveDueDate() {
         Calendar calendar = Calendar.getInstance();
-        String date = PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, "");
+        String date = PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, "");
         // When no due date is stored, today is used and written back. Every later reader then sees
         // a real value instead of an empty string.
         if (date.equalsIgnoreCase("")) {
             calendar = PregnancyAppUtils.getTodayCalendar();
-            PreferencesManager.instance.put(StringPreferencesKey.CONST_DUE_DATE, "" + calendar.getTimeInMillis());
+            PreferencesManager.INSTANCE.put(StringPreferencesKey.CONST_DUE_DATE, "" + calendar.getTimeInMillis());
         } else {
-            calendar.setTimeInMillis(Long.parseLong(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, "")));
+            calendar.setTimeInMillis(Long.parseLong(PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, "")));
         }
         Date dueDate = calendar.getTime();
 
-        PreferencesManager.instance.put(StringPreferencesKey.FEEDS_SET_DATE, "");
+        PreferencesManager.INSTANCE.put(StringPreferencesKey.FEEDS_SET_DATE, "");
         mDataManager.setDueDate(dueDate);
         mDataManager.setCalculatedDueDate(null);
         User user = mDataManager.getUser();
@@ -1097,7 +1097,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
 
     public final void syncPregnancyLoss(final boolean pregnancyLoss) {
         ParseUser currentUser = ParseUser.getCurrentUser();
-        int userLoginType = PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE, -1);
+        int userLoginType = PreferencesManager.INSTANCE.getInt(IntPreferencesKey.LOGIN_TYPE, -1);
         // Nothing is sent for login type 4, when no Parse user exists, or when the user is logged
         // out. The value -1 is only the default when no type is stored.
         if (userLoginType != 4 && currentUser != null && PregnancyAppDelegate.isUserLoggedIn()) {
@@ -1108,7 +1108,7 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
                     if (e == null) {
                         // On success, the server's update time in millis becomes DB_LAST_UPDATED,
                         // and only row 21 of the list is redrawn.
-                        PreferencesManager.instance.put(StringPreferencesKey.DB_LAST_UPDATED, String.valueOf(currentUser.getUpdatedAt().getTime()));
+                        PreferencesManager.INSTANCE.put(StringPreferencesKey.DB_LAST_UPDATED, String.valueOf(currentUser.getUpdatedAt().getTime()));
                         getAdapter(ProfileFragment.this).notifyItemChanged(21);
                     }
                 }

@@ -55,7 +55,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
 
         // Unregistered in onDestroy. That also runs after the early finish() below, so
         // registration stays balanced.
-        NetworkStateChangeReceiver.Companion.register(this);
+        NetworkStateChangeReceiver.INSTANCE.register(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
@@ -287,7 +287,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
 
-        NetworkStateChangeReceiver.Companion.unregister(this);
+        NetworkStateChangeReceiver.INSTANCE.unregister(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.hp.pregnancy.compose.resources.PPlusTheme
 import com.hp.pregnancy.lite.DialogUtils
 import com.hp.pregnancy.lite.ads.AdsClickHandler
 import com.hp.pregnancy.lite.databinding.ComposeContainerLayoutBinding
-import com.hp.pregnancy.lite.weekly.ui.renderWeeklyOverviewScreen
+import com.hp.pregnancy.lite.weekly.ui.WeeklyOverviewScreen
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.ShippingUtils
@@ -66,7 +66,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
     lateinit var contextualTargetingHelper: ContextualTargetingHelper
 
     @Inject
-    lateinit var adsClickHandler: AdsClickHandler
+    internal lateinit var adsClickHandler: AdsClickHandler
 
     private val viewModel: WeeklyOverviewViewModel by viewModels { viewModelFactory }
 
@@ -76,15 +76,15 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
     private fun readArguments(){
         val args = arguments ?: return
         val week = WeeklyOverviewScreenContainerArgs.fromBundle(args).week
-        viewModel.setCurrentCmsId(WeeklyOverviewScreenContainerArgs.fromBundle(args).cmsId)
-        viewModel.setPublishedVersion(WeeklyOverviewScreenContainerArgs.fromBundle(args).publishedVersion)
+        viewModel.currentCmsId = WeeklyOverviewScreenContainerArgs.fromBundle(args).cmsId
+        viewModel.publishedVersion = WeeklyOverviewScreenContainerArgs.fromBundle(args).publishedVersion
         // Positive week arguments are shifted down by one
         val updatedWeek = if (week > 0) week - 1 else week
         // After the shift, an argument of -1 stays -1 and selects nothing. For example, 1 becomes
         // 0 and 5 becomes 4.
         if (updatedWeek != -1) {
             viewModel.updateSelectedWeek(updatedWeek)
-            viewModel.setShouldShowErrorDialog(true)
+            viewModel.shouldShowErrorDialog = true
             // The bundle is emptied so a recreated fragment does not select this week again.
             // arguments stays non-null, so onResume still tracks the view.
             args.clear()
@@ -93,20 +93,20 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     private fun handleErrorNetworkPopUp() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.popupStateFlow.collect { uiState ->
+            viewModel.errorDialogState.collect { uiState ->
                 when (uiState) {
                     is UIState.NetworkError -> {
                         // isScreenReloading lets only one dialog or back-navigation happen per
                         // failure. It is cleared only by the retry button in showExitDialog.
                         if (!viewModel.isScreenReloading) {
-                            viewModel.setScreenReloading(true)
+                            viewModel.isScreenReloading = true
                             showExitDialog()
                         }
                     }
 
                     is UIState.Error -> {
                         if (!viewModel.isScreenReloading) {
-                            viewModel.setScreenReloading(true)
+                            viewModel.isScreenReloading = true
                             handleError(uiState)
                         }
                     }
@@ -115,14 +115,14 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
                 }
                 // The popup state is reset after every emission, including ignored ones, so the
                 // same state can be delivered again later.
-                viewModel.resetPopupState()
+                viewModel.setPopUpToInit()
             }
         }
     }
 
     private fun handleSizeCardNavigation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sizeGuideClickFlow.collect {
+            viewModel.sizeGuideClicks.collect {
                 sizeGuideNavUtils.openWeeklySizeGuide(activity, it)
             }
         }
@@ -130,7 +130,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     private fun handleThreeDCardNavigation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.threeDModelClickFlow.collect {
+            viewModel.threeDModelClicks.collect {
                 // The value from the flow is passed on increased by one.
                 threeDModelsNavUtil.navigateTo3DModel(activity, it+1, 13)
             }
@@ -139,21 +139,21 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     private fun observeAdsClick() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.customAdClickFlow.collect {
+            viewModel.customAdCmsIdClicks.collect {
                 adsClickHandler.handleAdClick(
-                    dfpInformation = it,
-                    importantReadAction = WeeklyOverviewScreenContainerDirections.actionWeeklyContainerToGamDetailSubNavGraph(""),
-                    whatsNewReadAction = WeeklyOverviewScreenContainerDirections.actionWeeklyContainerToGamCarouselNavGraph("")
+                    adData = it,
+                    actionToGamDetailSubNavGraph = WeeklyOverviewScreenContainerDirections.actionToGamDetailSub(""),
+                    actionToGamCarouselNavGraph = WeeklyOverviewScreenContainerDirections.actionToGamCarousel("")
                 )
             }
         }
         // Collect never returns while the flow is active, so each flow needs its own coroutine.
         // Putting this collect after the first one in a single launch would never reach it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.expandedAdClickFlow.collect {
+            viewModel.customExpandedAdCmsIdClicks.collect {
                 adsClickHandler.handleExpandedAdClick(
-                    dfpInformation = it,
-                    action = WeeklyOverviewScreenContainerDirections.actionWeeklyContainerToExpandedAdNavGraph(null)
+                    adData = it,
+                    actionToExpandedAdNavGraph = WeeklyOverviewScreenContainerDirections.actionToExpandedAd(null)
                 )
             }
         }
@@ -161,7 +161,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     private fun observeReadNextClick() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.readNextClickFlow.collect {
+            viewModel.readNextClickEvents.collect {
                 validateAndNavigateToArticleScreen(it)
             }
         }
@@ -186,10 +186,10 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
             // own, so the dialog is not cancelled with this view.
             lifecycleScope.launch {
                 activity?.let {
-                    errorDialogUtil.showErrorDialog(
+                    errorDialogUtil.showNetworkErrorDialog(
                         activity = it,
-                        fileName = AnalyticsValue.CONTENT,
-                        buttonClickListener = {
+                        analyticsType = AnalyticsValue.CONTENT,
+                        onTryAgainSuccess = {
                             validateAndNavigateToArticleScreen(cmsId)
                         }
                     )
@@ -198,8 +198,8 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
         } else {
             commonNavUtils.navigateToDirections(
                 activity,
-                WeeklyOverviewScreenContainerDirections.actionWeeklyContainerToExpandedArticleNavGraph(
-                    ArticleScreenArg(title = "", cmsId = cmsId, isPremium = false)
+                WeeklyOverviewScreenContainerDirections.actionToExpandedArticle(
+                    ArticleScreenArg(parentTitle = "", articleCMSId = cmsId, isContentPremium = false)
                 )
             )
         }
@@ -215,9 +215,9 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
             val errorData = error.errorData ?: return
 
             activity?.let { safeActivity ->
-                errorDialogUtil.showRetryErrorDialog(
+                errorDialogUtil.showMissingContentDialog(
                     activity = safeActivity,
-                    contentId = viewModel.resolveCmsId(errorData.getCmsId())
+                    bakedCMSId = viewModel.resolveCmsId(errorData.cmsId)
                 ) {
                     viewModel.navigateToLastSuccessScreen()
                 }
@@ -231,11 +231,11 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     private fun showExitDialog() {
         activity?.let {
-            errorDialogUtil.showErrorDialog(
+            errorDialogUtil.showNetworkErrorDialog(
                 activity = it,
-                fileName = AnalyticsValue.CONTENT,
-                positiveClickListener = { if (viewModel.shouldShowErrorDialog) navigateBack() else viewModel.navigateToLastSuccessScreen() },
-                buttonClickListener = { viewModel.setScreenReloading(false); viewModel.fetchWeeklyMasterList() },
+                analyticsType = AnalyticsValue.CONTENT,
+                error = { if (viewModel.shouldShowErrorDialog) navigateBack() else viewModel.navigateToLastSuccessScreen() },
+                onTryAgainSuccess = { viewModel.isScreenReloading = false; viewModel.fetchWeeklyMasterList() },
             )
         }
     }
@@ -247,9 +247,9 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
         // lateinit viewModelFactory on first access. If activity is null, injection is skipped and
         // that access throws.
         activity?.let { activity ->
-            PregnancyAppDelegate.getAppComponent()
+            PregnancyAppDelegate.getInstance()
                 .mainActivityComponent(activity as AppCompatActivity)
-                .inject(this)
+                .injectWeeklyOverviewScreenContainer(this)
         }
         readArguments()
         setHasOptionsMenu(true)
@@ -285,7 +285,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
             )
             composeView.setContent {
                 PPlusTheme {
-                    renderWeeklyOverviewScreen(viewModel)
+                    WeeklyOverviewScreen(viewModel)
                 }
             }
         }
@@ -295,7 +295,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.setContentReady(true)
+        viewModel.isContentReady = true
     }
 
     override fun onResume() {

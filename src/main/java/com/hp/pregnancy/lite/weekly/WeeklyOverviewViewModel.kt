@@ -19,7 +19,7 @@ import com.hp.pregnancy.lite.weekly.repository.WeeklyDataFetcher
 import com.hp.pregnancy.lite.weekly.repository.WeeklyOverviewDataSource
 import com.hp.pregnancy.lite.weekly.util.WeeklyAnalyticsUtil
 import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.formatLocalizedDate
+import com.hp.pregnancy.util.formatDateTime
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
@@ -71,7 +71,7 @@ class WeeklyOverviewViewModel @Inject constructor(
      * These shared flows have no replay or buffer. emit suspends until every current subscriber
      * receives the event, and events emitted while nobody collects are lost.
      */
-    private val _weeklyStateEvents = MutableSharedFlow<Any>()
+    private val _weeklyStateEvents = MutableSharedFlow<Pair<Int, UIState<*>>>()
     val weeklyStateEvents = _weeklyStateEvents.asSharedFlow()
 
     private val _readNextClickEvents = MutableSharedFlow<String>()
@@ -90,6 +90,12 @@ class WeeklyOverviewViewModel @Inject constructor(
     val overviewScrollRequests = _overviewScrollRequests.asSharedFlow()
 
     var isRetrying = false
+
+    /**
+     * Set when the screen was opened for a given week: an error then leaves the screen instead of
+     * returning to an earlier week.
+     */
+    var shouldShowErrorDialog = false
 
     /**
      * Stays -1 until the first article success. Until then navigateToLastSuccessScreen emits -1,
@@ -124,7 +130,7 @@ class WeeklyOverviewViewModel @Inject constructor(
      * Exceptions in coroutines launched with this handler are logged instead of being rethrown.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Logger.log("WeeklyOverviewViewModel", throwable.toString())
+        Logger.debug("WeeklyOverviewViewModel", throwable.toString())
     }
 
     private val mainDispatcher: MainCoroutineDispatcher
@@ -141,13 +147,13 @@ class WeeklyOverviewViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // With no images directory the preload is skipped, but the stored weekly items are
             // still restored below.
-            weeklyOverviewDataSource.getImagesDirectory()?.let { imagesDirectory ->
+            weeklyOverviewDataSource.getSelectedVariantUrl().let { imagesDirectory ->
                 val weeklyImagesUriList = weekNumbers.map { weekNumber ->
                     async {
-                        weeklyOverviewDataSource.getWeeklyImageUri(weekNumber, imagesDirectory)
+                        weeklyOverviewDataSource.fetchWeekVariant(weekNumber, imagesDirectory)
                     }
                 }.awaitAll()
-                weeklyOverviewDataSource.updatePreloadedImages(weeklyImagesUriList)
+                weeklyOverviewDataSource.setImageUris(weeklyImagesUriList)
             }
 
             // Restoring runs on the main dispatcher only after the images have been handed over.
@@ -187,7 +193,7 @@ class WeeklyOverviewViewModel @Inject constructor(
     fun refreshData() {
         // The cache is cleared before the images are reloaded, so the preload refills it from
         // disk.
-        weeklyOverviewDataSource.clearCache()
+        weeklyOverviewDataSource.refreshChosenVariant()
         preloadImagesFromDisk()
     }
 
@@ -198,15 +204,15 @@ class WeeklyOverviewViewModel @Inject constructor(
                 // The error header is forwarded to the screen container only on a retry or the
                 // initial load. The dialog is shown in every case.
                 if (isRetrying || isInitialLoad) {
-                    uiState.data?.let { errorData ->
-                        WeeklyOverviewScreenContainer.onWeeklyDataError(errorData.header)
+                    uiState.errorData?.let { errorData ->
+                        WeeklyOverviewScreenContainer.cmsId2 = errorData.cmsId
                     }
                 }
                 showPopupDialog(uiState)
             }
             is UIState.NetworkError -> showPopupDialog(uiState)
             is UIState.Loading -> _weeklyStateEvents.emit(getSelectedWeekNumber() to UIState.Loading())
-            else -> Logger.log("WeeklyDataFetcher", "State")
+            else -> Logger.debug("WeeklyDataFetcher", "State")
         }
     }
 
@@ -215,54 +221,54 @@ class WeeklyOverviewViewModel @Inject constructor(
      * attaching the ad stored for each article if there is one.
      */
     private suspend fun restoreWeeklyItems() {
-        for ((cmsId, deferred) in weeklyDataFetcher.weeklyOverviewDataStateMap) {
+        for ((cmsId, deferred) in weeklyDataFetcher.pendingFetches) {
             // Only deferreds that are already completed are looked at, so await returns at once
             // and never suspends on a pending request. Errors and pending weeks are not restored.
             if (deferred.isCompleted && deferred.await() is UIState.Success<*>) {
                 val state = deferred.await() as UIState.Success<*>
-                val articleData = state.data
+                val articleData = state.value
                 if (articleData is WeeklyOverviewArticle) {
                     // The fetcher's week number is one-based and the UI index is zero-based. A
                     // cmsId mapped to week 5 is emitted at index 4.
-                    val weekNumber = weeklyDataFetcher.getWeekNumberByCmsIdWithoutLock(cmsId) - 1
-                    val uiItems = weeklyOverviewDataSource.getWeeklyOverviewBodyItems(articleData, weekNumber)
+                    val weekNumber = weeklyDataFetcher.indexOfCmsId(cmsId) - 1
+                    val uiItems = weeklyOverviewDataSource.buildOverviewItems(articleData, weekNumber)
                     // Present only if updateAdUIState stored an ad for this cmsId. Otherwise the
                     // items are emitted without an ad.
                     val adCommon = adCommonsByCmsId[cmsId]
                     val renderedItemsWithAd = attachAdToBodyItems(adCommon, uiItems)
-                    _weeklyStateEvents.emit(weekNumber to UIState.Success(data = renderedItemsWithAd))
+                    _weeklyStateEvents.emit(weekNumber to UIState.Success(value = renderedItemsWithAd))
                 }
             }
         }
     }
 
     fun requestAd(reloadAds: Boolean, templateIds: String, adCommon: AdCommon) {
-        adsImpressionManager.trackAdRequest(reloadAds, templateIds, adCommon, viewModelScope)
+        adsImpressionManager.recordImpression(reloadAds, templateIds, adCommon, viewModelScope)
     }
 
     fun trackWeeklyArticle(cmsId: String?, cmsType: String?) {
-        weeklyAnalyticsUtil.trackArticleLoaded(getSelectedWeekNumber(), cmsId, cmsType, publishedVersion)
+        weeklyAnalyticsUtil.trackArticleOpened(getSelectedWeekNumber(), cmsId.orEmpty(), cmsType.orEmpty(), publishedVersion)
     }
 
     fun trackArticleNavigation(destinationCmsId: String, publishedVersion: String) {
-        weeklyAnalyticsUtil.trackArticleNavigation(
-            currentCmsId = destinationCmsId,
-            pageNumber = getSelectedWeekNumber() + 1,
+        weeklyAnalyticsUtil.trackWeeklyItemClicked(
+            cmsID = destinationCmsId,
+            weekNumber = getSelectedWeekNumber() + 1,
             publishedVersion = publishedVersion,
-            cmsType = weeklyDataFetcher.getCmsType(),
+            parentCmsId = weeklyDataFetcher.getMasterConfigKey(),
         )
     }
 
     fun trackPosition(position: Int, articleLength: Int) {
-        weeklyAnalyticsUtil.trackScrollPosition(position, articleLength)
+        weeklyAnalyticsUtil.trackWeekRangeScrolled(position, articleLength)
     }
 
     fun requestAdRefresh(reloadAds: Boolean, templateIds: String, adCommon: AdCommon) {
-        adsImpressionManager.refreshAd(reloadAds, templateIds, adCommon, viewModelScope)
+        adsImpressionManager.recordViewableImpression(reloadAds, templateIds, adCommon, viewModelScope)
     }
 
     fun trackArticleView() {
-        weeklyAnalyticsUtil.trackArticleView(currentCmsId, weeklyDataFetcher.getCmsType(), publishedVersion)
+        weeklyAnalyticsUtil.trackWeeklyOverviewViewed(currentCmsId, weeklyDataFetcher.getMasterConfigKey(), publishedVersion)
     }
 
     fun setContextualTargetingHelper(contextualTargetingHelper: ContextualTargetingHelper) {
@@ -271,14 +277,14 @@ class WeeklyOverviewViewModel @Inject constructor(
 
     fun trackTimeSpent(pageNumber: Int, articleLength: Int, scrollPercentage: Int) {
 
-        weeklyAnalyticsUtil.trackTimeSpent(
-            currentCmsId = currentCmsId,
-            cmsType = weeklyDataFetcher.getCmsType(),
+        weeklyAnalyticsUtil.trackWeeklyOverviewFinished(
+            cmsID = currentCmsId,
+            parentCmsId = weeklyDataFetcher.getMasterConfigKey(),
             publishedVersion = publishedVersion,
-            articleLength = articleLength,
-            scrollPercentage = scrollPercentage,
-            pageNumber = pageNumber,
-            sessionDuration = (DateTime.now().millis - screenStartTime.millis) / 1000
+            maxScrollOffset = articleLength,
+            viewHeight = pageNumber,
+            contentSize = scrollPercentage,
+            readTime = (DateTime.now().millis - screenStartTime.millis) / 1000
         )
     }
 
@@ -288,7 +294,7 @@ class WeeklyOverviewViewModel @Inject constructor(
 
     private fun observeWeeklyOverviewResponse() {
         viewModelScope.launch(exceptionHandler) {
-            weeklyDataFetcher.contentFetchManager.contentRequestChannelMap[ContentRequestType.MASTER_WEEKLY_OVERVIEW]
+            weeklyDataFetcher.contentRepository.channels[ContentRequestType.MASTER_WEEKLY_OVERVIEW]
                 ?.receiveAsFlow()
                 ?.collect { result ->
                     dispatchState(result)
@@ -296,7 +302,7 @@ class WeeklyOverviewViewModel @Inject constructor(
         }
 
         viewModelScope.launch(exceptionHandler) {
-            weeklyDataFetcher.contentFetchManager.contentRequestChannelMap[ContentRequestType.WEEKLY_OVERVIEW_ARTICLE]
+            weeklyDataFetcher.contentRepository.channels[ContentRequestType.WEEKLY_OVERVIEW_ARTICLE]
                 ?.receiveAsFlow()
                 ?.collect { result ->
                     dispatchState(result)
@@ -308,13 +314,13 @@ class WeeklyOverviewViewModel @Inject constructor(
         // Both assignments happen in the same call. Because StateFlow conflates values, collectors
         // may only ever observe the Success.
         uiStateFlow.value = UIState.Loading()
-        val weeklyOverviewDataModel = weeklyOverviewDataSource.getWeeklyOverviewDataModel(weekNumber)
+        val weeklyOverviewDataModel = weeklyOverviewDataSource.buildWeeklyUiData(weekNumber)
         uiStateFlow.value = UIState.Success(weeklyOverviewDataModel)
     }
 
     private suspend fun waitForWeeklyResponse() {
         // Suspends until the master request finishes. A null deferred means nothing is handled.
-        val weeklyMasterListState = weeklyDataFetcher.getMasterDeferred()?.await()
+        val weeklyMasterListState = weeklyDataFetcher.getDeferredForCmsId()?.await()
         weeklyMasterListState?.let { state ->
             handleState(state)
         }
@@ -330,8 +336,8 @@ class WeeklyOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             // Without a master list, only the list is requested here. Its response reaches
             // handleSuccessState, which then fetches the selected week's article.
-            if (weeklyDataFetcher.getMasterListIfAvailable() == null) {
-                weeklyDataFetcher.requestMasterWeeklyOverview(viewModelScope)
+            if (weeklyDataFetcher.overview == null) {
+                weeklyDataFetcher.fetchMasterOverview(viewModelScope)
             } else {
                 fetchAndWaitForWeeklyDataResponse(getSelectedWeekNumber())
             }
@@ -344,7 +350,7 @@ class WeeklyOverviewViewModel @Inject constructor(
     private fun handleArticleSuccess(success: UIState.Success<*>) {
         isRetrying = false
         lastSuccessWeek = getSelectedWeekNumber()
-        val article = success.data as WeeklyOverviewArticle
+        val article = success.value as WeeklyOverviewArticle
         // publishedVersion is set before tracking so the event carries the new article's version.
         // currentCmsId is updated only after tracking.
         publishedVersion = article.publishedVersion
@@ -352,7 +358,7 @@ class WeeklyOverviewViewModel @Inject constructor(
         // The first successful load is not tracked. isInitialLoad is cleared at the end, so only
         // later articles are reported.
         if (!isInitialLoad) {
-            trackWeeklyArticle(article.cmsId, weeklyDataFetcher.getCmsType())
+            trackWeeklyArticle(article.cmsId, weeklyDataFetcher.getMasterConfigKey())
         }
         currentCmsId = article.cmsId
         isInitialLoad = false
@@ -362,7 +368,7 @@ class WeeklyOverviewViewModel @Inject constructor(
         // join waits for the article fetch to finish before the master result is awaited and
         // handled.
         viewModelScope.launch {
-            weeklyDataFetcher.fetchWeeklyArticle(viewModelScope, selectedWeek)
+            weeklyDataFetcher.prefetchAroundWeek(viewModelScope, selectedWeek)
         }.join()
         waitForWeeklyResponse()
     }
@@ -383,8 +389,8 @@ class WeeklyOverviewViewModel @Inject constructor(
     fun updateUiStateTitle(selectedWeekNumber: Int) {
         // This is a no-op unless the current state is a Success.
         val uiState = getCurrentSuccessData() ?: return
-        val updatedHeader = weeklyOverviewDataSource.getSelectedWeekTitle(selectedWeekNumber)
-        uiStateFlow.update { UIState.Success(uiState.copy(weeklyText = updatedHeader)) }
+        val updatedHeader = weeklyOverviewDataSource.getWeekLabel(selectedWeekNumber)
+        uiStateFlow.update { UIState.Success(uiState.copy(weekIndicatorText = updatedHeader)) }
     }
 
     /**
@@ -402,13 +408,13 @@ class WeeklyOverviewViewModel @Inject constructor(
         // for any other unit is dropped by the adUnitId check below.
         val adUnitID = weeklyAdUnitPath(getSelectedWeekNumber().toString())
         // Null when no helper has been set, so the request then carries no contextual targeting.
-        val targetingBundle = contextualTargetingHelper?.getContentTargeting(tags, articleCMSId)
-        val contentURL = gamAdsRepository.getContentUrl(articleCMSId)
+        val targetingBundle = contextualTargetingHelper?.createContentBundle(tags, articleCMSId)
+        val contentURL = gamAdsRepository.buildContentUrl(articleCMSId)
 
         viewModelScope.launch(ioDispatcher) {
             try {
-                val adContainer = gamAdsRepository.getAds(adUnitID, targetingBundle, contentURL)
-                val adCommon = adContainer?.data
+                val adContainer = gamAdsRepository.fetchAd(adUnitID, targetingBundle, contentURL)
+                val adCommon = adContainer?.adCommon
                 if (adCommon != null && adCommon.adUnitId == adUnitID) {
                     updateAdUIState(
                         adCommon = adCommon,
@@ -437,7 +443,7 @@ class WeeklyOverviewViewModel @Inject constructor(
      * ClassCastException, while a non-success state gives null.
      */
     fun getCurrentSuccessData() = (uiStateReadOnly.value as? UIState.Success<*>)
-        ?.data as WeeklyOverviewUIData?
+        ?.value as WeeklyOverviewUIData?
 
     fun getSelectedWeekNumber() = selectedWeekNumber
 
@@ -447,10 +453,10 @@ class WeeklyOverviewViewModel @Inject constructor(
         if (weekOffset != selectedWeekNumber) {
             previousWeekNumber = selectedWeekNumber
         }
-        selectedWeekNumber = weeklyOverviewDataSource.getWeeklyOverviewDataModel(weekOffset).weeklyWeekvalue
+        selectedWeekNumber = weeklyOverviewDataSource.buildWeeklyUiData(weekOffset).selectedWeek
     }
 
-    fun isCmsIdCached(cmsId: String) = weeklyDataFetcher.contentFetchManager.isContentCached(cmsId)
+    fun isCmsIdCached(cmsId: String) = weeklyDataFetcher.contentRepository.isDownloadPending(cmsId)
 
     fun setPopUpToInit() {
         viewModelScope.launch {
@@ -468,8 +474,8 @@ class WeeklyOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             _sizeGuideClicks.emit(weekNumber)
         }
-        weeklyAnalyticsUtil.trackEvent(
-            listOf(
+        weeklyAnalyticsUtil.trackTaggedEvent(
+            mutableListOf(
                 AnalyticsParam.TYPE to AnalyticsValue.SIZE.rawValue,
                 AnalyticsParam.VIEW_TYPE to getSizeGuideValue()
             ),
@@ -479,7 +485,7 @@ class WeeklyOverviewViewModel @Inject constructor(
 
     fun getSizeGuideValue(): String {
         // The default 2 maps to fruit. 0 maps to animal, 1 to sweet, and any other value to fruit.
-        val sizeGuideSize = PreferencesManager.getInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY, 2)
+        val sizeGuideSize = PreferencesManager.getIntWithDefault(IntPreferencesKey.SIZE_GUIDE_SIZE_BY, 2)
         return when (sizeGuideSize) {
             0 -> AnalyticsValue.ANIMAL.rawValue
             1 -> AnalyticsValue.SWEET.rawValue
@@ -492,8 +498,8 @@ class WeeklyOverviewViewModel @Inject constructor(
             _threeDModelClicks.emit(weekNumber)
         }
         val argObject = AnalyticsValue.THREE_D_FETUS
-        weeklyAnalyticsUtil.trackEvent(
-            listOf(
+        weeklyAnalyticsUtil.trackTaggedEvent(
+            mutableListOf(
                 AnalyticsParam.TYPE to argObject.rawValue,
                 AnalyticsParam.OBJECT to argObject.rawValue,
                 AnalyticsParam.VARIANT to variant,
@@ -518,7 +524,7 @@ class WeeklyOverviewViewModel @Inject constructor(
 
         // Suspends until the article's deferred completes. Only a success leads to an emission
         // with the ad attached.
-        val currentArticle = weeklyDataFetcher.getOrNull(weekCmsId)?.await()
+        val currentArticle = weeklyDataFetcher.getDeferredForCmsId(weekCmsId)?.await()
         if (currentArticle !is UIState.Success<*>) return
         val updatedItem = cachedWeeklyOverViewList.map { item ->
             when (item) {
@@ -532,18 +538,18 @@ class WeeklyOverviewViewModel @Inject constructor(
     }
 
     fun getLocalizedDate(context: Context) =
-        formatLocalizedDate(context, true, weeklyOverviewDataSource.getSelectedDate())
+        formatDateTime(DateTime.now(), "dd MMM", context, true)
 
-    fun isSnippetAvailable(snippetType: String) = weeklyOverviewDataSource.isSnippetAvailable(snippetType)
+    fun isSnippetAvailable(snippetType: String) = weeklyOverviewDataSource.isSnippetExpanded(snippetType)
 
     fun setSnippetVisible(snippetType: String, isVisible: Boolean) {
-        weeklyOverviewDataSource.setSnippetVisible(snippetType, isVisible)
+        weeklyOverviewDataSource.toggleSnippetCollapsed(snippetType, isVisible)
     }
 
     private suspend fun dispatchState(uiState: UIState<*>) {
         when (uiState) {
             // If the article request was successful, handle the data received in this state.
-            is UIState.Success<*> -> handleSuccessState(uiState, uiState.data)
+            is UIState.Success<*> -> handleSuccessState(uiState, uiState.value)
 
             // If there was an error during the request, handle the error here.
             is UIState.Error -> handleErrorState(uiState)
@@ -554,18 +560,18 @@ class WeeklyOverviewViewModel @Inject constructor(
             is UIState.Loading -> {
                 // Only forward the loading state while the master weekly overview request is still running
                 // and the loading state belongs to the current content request.
-                val masterDeferredJob = weeklyDataFetcher.getMasterDeferred()
+                val masterDeferredJob = weeklyDataFetcher.getDeferredForCmsId()
                 // Loading is forwarded only while the master request is pending and the loading
                 // state belongs to the current content id. Loading states from other requests are
                 // dropped.
                 if (masterDeferredJob != null && !masterDeferredJob.isCompleted &&
-                    uiState.data?.request == weeklyDataFetcher.getContentId()
+                    uiState.requestData?.cmsId == weeklyDataFetcher.getCurrentCmsIdForDisplay()
                 ) {
                     handleState(uiState)
                 }
             }
 
-            else -> Logger.log("WeeklyDataFetcher", "State")
+            else -> Logger.debug("WeeklyDataFetcher", "State")
         }
     }
 
@@ -575,16 +581,16 @@ class WeeklyOverviewViewModel @Inject constructor(
             is WeeklyOverviewArticle -> {
                 val cmsId = receivedData.cmsId
                 // Completes the deferred state associated with the received cmsId with uiState.
-                weeklyDataFetcher.getOrNull(cmsId)?.complete(uiState)
+                weeklyDataFetcher.getDeferredForCmsId(cmsId)?.complete(uiState)
                 val indexOfArticle =
-                    weeklyDataFetcher.getWeekNumberByCmsIdWithoutLock(cmsId) - 1
-                val weeklyOverViewList = weeklyOverviewDataSource.getWeeklyOverviewBodyItems(
+                    weeklyDataFetcher.indexOfCmsId(cmsId) - 1
+                val weeklyOverViewList = weeklyOverviewDataSource.buildOverviewItems(
                     receivedData, indexOfArticle
                 )
-                _weeklyStateEvents.emit(indexOfArticle to UIState.Success(data = weeklyOverViewList))
+                _weeklyStateEvents.emit(indexOfArticle to UIState.Success(value = weeklyOverViewList))
 
                 // Premium users never request ads. Their items are emitted once, without an ad.
-                if (!iapAndSubscriptionUtils.isPremiumUser()) {
+                if (!iapAndSubscriptionUtils.isPurchasedOrForced()) {
                     fetchWeeklyArticleAds(
                         receivedData.tags,
                         cmsId,
@@ -598,21 +604,21 @@ class WeeklyOverviewViewModel @Inject constructor(
             is MasterWeeklyOverview -> {
                 // The master data must be stored before fetching, so the selected week can be
                 // resolved to an article.
-                weeklyDataFetcher.updateContentMapWithMasterData(receivedData)
+                weeklyDataFetcher.setMasterWeeklyOverview(receivedData)
                 fetchAndWaitForWeeklyDataResponse(getSelectedWeekNumber())
             }
         }
     }
 
     private suspend fun handleErrorState(uiState: UIState.Error) {
-        val cmsId = uiState.data?.header ?: ""
+        val cmsId = uiState.errorData?.cmsId ?: ""
 
         // The article's deferred is touched only once the master list exists and no request for
         // this cmsId is still running. A missing header gives an empty cmsId.
-        if (weeklyDataFetcher.getMasterListIfAvailable() != null &&
-            weeklyDataFetcher.contentFetchManager.isRequestInProgress(cmsId).not()
+        if (weeklyDataFetcher.overview != null &&
+            weeklyDataFetcher.contentRepository.isContentAvailable(cmsId).not()
         ) {
-            val deferredJob = weeklyDataFetcher.getOrNull(cmsId)
+            val deferredJob = weeklyDataFetcher.getDeferredForCmsId(cmsId)
 
             deferredJob?.let { job ->
                 if (!job.isActive) {
@@ -633,23 +639,23 @@ class WeeklyOverviewViewModel @Inject constructor(
         }
         // Once the master list exists, errors never reach handleState, so no error dialog is
         // shown. Error dialogs come only from failures before the master list loads.
-        if (weeklyDataFetcher.getMasterListIfAvailable() != null) return
+        if (weeklyDataFetcher.overview != null) return
         handleState(uiState)
     }
 
     private suspend fun handleNetworkErrorState(uiState: UIState.NetworkError) {
-        val masterDeferredJob = weeklyDataFetcher.getMasterListIfAvailable()
+        val masterDeferredJob = weeklyDataFetcher.overview
         // If the master list is not available, update state to network error.
         if (masterDeferredJob == null) {
             handleState(uiState)
         } else {
-            val requestType = weeklyDataFetcher.getContentId()
+            val requestType = weeklyDataFetcher.getCurrentCmsIdForDisplay()
             // Network errors from any request other than the current content id are ignored.
-            if (requestType != uiState.data?.request) return
+            if (requestType != uiState.requestData?.cmsId) return
             _weeklyStateEvents.emit(getSelectedWeekNumber() to UIState.Loading())
             // Every pending deferred is completed with the network error so that awaiting callers
             // resume. Already completed deferreds keep their result.
-            weeklyDataFetcher.weeklyOverviewDataStateMap.values.forEach { deferredJob ->
+            weeklyDataFetcher.pendingFetches.values.forEach { deferredJob ->
                 if (deferredJob.isCompleted.not()) {
                     // Complete the pending deferred job with the network error
                     deferredJob.complete(uiState)
@@ -682,9 +688,9 @@ class WeeklyOverviewViewModel @Inject constructor(
         weeklyOverviewUIData: WeeklyOverviewUIData
     ): Int {
         // While no week is selected (-1), the week from the UI data is used instead.
-        return if (viewModel.getSelectedWeekNumber() == -1) weeklyOverviewUIData.weeklyWeekvalue
+        return if (viewModel.getSelectedWeekNumber() == -1) weeklyOverviewUIData.selectedWeek
         else viewModel.getSelectedWeekNumber()
     }
 
-    fun resolveCmsId(requestCmsId: String): String = weeklyDataFetcher.getCmsIdForRequestId(requestCmsId)
+    fun resolveCmsId(requestCmsId: String): String = weeklyDataFetcher.getArticleContent(requestCmsId).orEmpty()
 }

@@ -214,7 +214,7 @@ class ContentParser @Inject constructor(
                                 createdAtDate,
                                 updatedAtDate,
                                 revision.toInt(),
-                                cardId = cardId
+                                cardGlobalId = cardId
                             )
 
                         imageLinkParser.bindImageUrl(moduleModel, resource, "TopicIcon")

@@ -26,7 +26,7 @@ public class BabyNameExportData
 	 * Returns an untyped list of ExportData.BabyNames. It is empty when neither gender has
 	 * favourites.
 	 */
-	public List exportBabyNames(Activity anActivity)
+	public List<ExportData.BabyNames> exportBabyNames(Activity anActivity)
 	{
 		List exportDataList = new ArrayList<>();
 

@@ -29,7 +29,7 @@ public class BirthPlanExportData
 	 * Returns an untyped list of ExportData.Birthplan. If any lookup throws, the exception is
 	 * logged and the rows collected so far are returned.
 	 */
-	public List exportBirthPlan(Activity anActivity)
+	public List<ExportData.Birthplan> exportBirthPlan(Activity anActivity)
 	{
 		List exportDataList = new ArrayList<>();
 		String[] categoryNames = new String[15];

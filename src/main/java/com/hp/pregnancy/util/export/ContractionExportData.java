@@ -31,7 +31,7 @@ public class ContractionExportData
 	 * Returns an untyped list of ExportData.Contraction. A start time that is not numeric throws
 	 * NumberFormatException out of this method.
 	 */
-	public List exportContractions(Activity anActivity)
+	public List<ExportData.Contraction> exportContractions(Activity anActivity)
 	{
 		List exportDataList = new ArrayList();
 		ArrayList<ContractionModel> list = contractionDao.getAllContractions();

@@ -27,7 +27,7 @@ public class HospitalBagExportData
      * Returns an untyped list of ExportData.Hospitalbag. Unlike the birth plan export, every row
      * carries its own category string.
      */
-    public List exportHospitalBags(Activity anActivity)
+    public List<ExportData.Hospitalbag> exportHospitalBags(Activity anActivity)
     {
         List exportDataList = new ArrayList<>();
         // These entries pair by index with localHospitalTitle: the database key on one side, the

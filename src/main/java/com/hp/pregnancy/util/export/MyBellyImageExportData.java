@@ -35,7 +35,7 @@ public class MyBellyImageExportData
 	 * fileList is owned by the caller and gets a (path, content Uri) pair for each written image.
 	 * On an exception, the rows and files added so far are kept.
 	 */
-	public List exportMyBellyImages(Activity anActivity, List fileList)
+	public List<ExportData.Mybelly> exportMyBellyImages(Activity anActivity, List fileList)
 	{
 		List exportDataList = new ArrayList<>();
 		ArrayList<MyBellyImage> list = myBellyImagesDao.getAllBellyImages();

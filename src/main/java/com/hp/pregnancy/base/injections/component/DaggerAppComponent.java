@@ -2116,7 +2116,7 @@ public final class DaggerAppComponent {
      */
     public final ExportKickData.ExportKickDataFactory injectExportKickData(
         ExportKickData.ExportKickDataFactory instance) {
-      ExportKickData_ExportKickDataFactory_MembersInjector.injectKickRepository(instance, createKickRepository());
+      ExportKickData_ExportKickDataFactory_MembersInjector.injectKickRepository(instance, kickRepository());
       return instance;
     }
 
@@ -2143,7 +2143,7 @@ public final class DaggerAppComponent {
      */
     public final Fetus3DVideoImageRepository injectFetus3DVideoImageRepository(
         Fetus3DVideoImageRepository instance) {
-      Fetus3DVideoImageRepository_MembersInjector.injectPregnancyWeekMonthUtils(instance, createPregnancyWeekMonthUtils());
+      Fetus3DVideoImageRepository_MembersInjector.injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtils());
       return instance;
     }
 
@@ -2168,7 +2168,7 @@ public final class DaggerAppComponent {
      */
     public final HospitalBagExportData.HospitalBagExportDataFactory injectHospitalBagExportDataFactory2(
         HospitalBagExportData.HospitalBagExportDataFactory instance) {
-      HospitalBagExportData_HospitalBagExportDataFactory_MembersInjector.injectHospitalBagRepository(instance, createHospitalBagRepository());
+      HospitalBagExportData_HospitalBagExportDataFactory_MembersInjector.injectHospitalBagRepository(instance, hospitalBagRepository());
       return instance;
     }
 
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent {
      * new for each manager.
      */
     public UserAndNotificationTokenManager createUserAndNotificationTokenManager() {
-      return new UserAndNotificationTokenManager(preferencesManagerProvider.get(), createCommunityRepository(), createCommunityUrlProvider(), createCookieStorage());
+      return new UserAndNotificationTokenManager(preferencesManagerProvider.get(), communityRepository(), createCommunityUrlProvider(), cookieStorage());
     }
 
     /**
@@ -2216,7 +2216,7 @@ public final class DaggerAppComponent {
      * The utils are created per call, while JourneyManager comes from its provider.
      */
     public final NotificationFactory injectNotificationFactory2(NotificationFactory instance) {
-      NotificationFactory_MembersInjector.injectPregnancyAppUtils(instance, createPregnancyAppUtils());
+      NotificationFactory_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
       NotificationFactory_MembersInjector.injectJourneyManager(instance, journeyManagerProvider.get());
       return instance;
     }
@@ -2266,8 +2266,8 @@ public final class DaggerAppComponent {
       PregnancyAppDataManager_MembersInjector.injectDueDateDataSource(instance, dueDateDataSourceProvider.get());
       PregnancyAppDataManager_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
       PregnancyAppDataManager_MembersInjector.injectUserProfileAccountDao(instance, createUserProfileAccountDao());
-      PregnancyAppDataManager_MembersInjector.injectUserProfileUnitsRepository(instance, createUserProfileUnitsRepository());
-      PregnancyAppDataManager_MembersInjector.injectWeekSettingsHandler(instance, createWeekSettingsHandler());
+      PregnancyAppDataManager_MembersInjector.injectUserProfileUnitsRepository(instance, userProfileUnitsRepository());
+      PregnancyAppDataManager_MembersInjector.injectWeekSettingsHandler(instance, weekSettingsHandler());
       return instance;
     }
 
@@ -2287,32 +2287,32 @@ public final class DaggerAppComponent {
      * yields an object held by this delegate alone.
      */
     public final PregnancyAppDelegate injectPregnancyAppDelegate2(PregnancyAppDelegate instance) {
-      PregnancyAppDelegate_MembersInjector.injectMgmtDatabaseManager(instance, createMgmtDatabaseManager());
+      PregnancyAppDelegate_MembersInjector.injectMgmtDatabaseManager(instance, mgmtDatabaseManager());
       PregnancyAppDelegate_MembersInjector.injectPregnancyAppDataManager(instance, pregnancyAppDataManagerProvider.get());
       PregnancyAppDelegate_MembersInjector.injectRemoteContentFetchRepository(instance, createRemoteContentFetchRepository());
-      PregnancyAppDelegate_MembersInjector.injectMasterConfigMatchHelper(instance, createMasterConfigMatchHelper());
+      PregnancyAppDelegate_MembersInjector.injectMasterConfigMatchHelper(instance, masterConfigMatchHelper());
       PregnancyAppDelegate_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
       PregnancyAppDelegate_MembersInjector.injectCouponDbManager(instance, couponDbManager.get());
       PregnancyAppDelegate_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
       // OnBoardingController and DBPathUtils are constructed in place with no dependencies, so
       // each injection gets a new, unshared object.
       PregnancyAppDelegate_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
-      PregnancyAppDelegate_MembersInjector.injectPregnancyWeekMonthUtils(instance, createPregnancyWeekMonthUtils());
+      PregnancyAppDelegate_MembersInjector.injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtils());
       PregnancyAppDelegate_MembersInjector.injectDbPathUtils(instance, new DBPathUtils());
       PregnancyAppDelegate_MembersInjector.injectRegisterTriggers(instance, registerTriggersProvider.get());
       PregnancyAppDelegate_MembersInjector.injectArticleReadBehaviorObserver(instance, articleReadBehaviorObserverProvider.get());
       PregnancyAppDelegate_MembersInjector.injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
       PregnancyAppDelegate_MembersInjector.injectCustomerSupport(instance, customerSupportInterfaceProvider.get());
       PregnancyAppDelegate_MembersInjector.injectFeatureAvailabilityHelper(instance, featureAvailabilityHelperProvider.get());
-      PregnancyAppDelegate_MembersInjector.injectPersonalisedAdsRepository(instance, createPersonalisedAdsRepository());
+      PregnancyAppDelegate_MembersInjector.injectPersonalisedAdsRepository(instance, personalisedAdsRepository());
       PregnancyAppDelegate_MembersInjector.injectCachedContentWrapper(instance, cachedContentWrapperProvider.get());
       PregnancyAppDelegate_MembersInjector.injectTodayFeedArticleFetcher(instance, todayFeedArticleFetcherProvider.get());
-      PregnancyAppDelegate_MembersInjector.injectPregnancyAppUtils(instance, createPregnancyAppUtils());
+      PregnancyAppDelegate_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
       PregnancyAppDelegate_MembersInjector.injectSubscriptionManager(instance, subscriptionManagerProvider.get());
       PregnancyAppDelegate_MembersInjector.injectOneSignalLoginHelper(instance, oneSignalLoginHelperProvider.get());
       PregnancyAppDelegate_MembersInjector.injectSecureSharedPrefs(instance, secureSharedPrefsProvider.get());
-      PregnancyAppDelegate_MembersInjector.injectCrmMigrationManager(instance, createCrmMigrationManager());
-      PregnancyAppDelegate_MembersInjector.injectCrmRetryExecutor(instance, createCrmRetryExecutor());
+      PregnancyAppDelegate_MembersInjector.injectCrmMigrationManager(instance, crmMigrationManager());
+      PregnancyAppDelegate_MembersInjector.injectCrmRetryExecutor(instance, crmRetryExecutor());
       // Creates a new receiver, and through it a new audience coordinator, every time the delegate
       // is injected.
       PregnancyAppDelegate_MembersInjector.injectUpdateAudienceReceiver(instance, createUpdateAudienceReceiver());
@@ -2342,14 +2342,14 @@ public final class DaggerAppComponent {
      */
     public final PregnancyAppUtilsDeprecating injectPregnancyAppUtilsDeprecating2(
         PregnancyAppUtilsDeprecating instance) {
-      BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, createPregnancyAppUtils());
+      BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
       BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
       BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, createAdContentAnalyticsUtil());
       BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
-      BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, createWeekSettingsHandler());
+      BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, weekSettingsHandler());
       BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
       BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, createToolBarOptionsController());
-      BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, createCommonNavUtils());
+      BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, commonNavUtils());
       BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
       BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -2364,7 +2364,7 @@ public final class DaggerAppComponent {
      * Each call also builds a new image repository, so two DAOs from this method never share one.
      */
     public UserProfileAccountDao createUserProfileAccountDao() {
-      return new UserProfileAccountDao(databaseProvider, contextProvider.get(), createUserProfileImageRepository());
+      return new UserProfileAccountDao(databaseProvider, contextProvider.get(), userProfileImageRepository());
     }
 
     /**
@@ -2380,7 +2380,7 @@ public final class DaggerAppComponent {
      */
     public final ProductIdDeeplinkNavigator injectProductIdDeeplinkNavigator(
         ProductIdDeeplinkNavigator instance) {
-      ProductIdDeeplinkNavigator_MembersInjector.injectProductPurchaseScreenViewModel(instance, createProductPurchaseScreenViewModel());
+      ProductIdDeeplinkNavigator_MembersInjector.injectProductPurchaseScreenViewModel(instance, productPurchaseScreenViewModel());
       return instance;
     }
 
@@ -2424,7 +2424,7 @@ public final class DaggerAppComponent {
     public CRMAudienceRemoteDataSourceInterface createCRMAudienceRemoteDataSourceInterface() {
       // The network manager comes from the NetworkComponent that build required, so this works
       // only after that component is itself ready to serve it.
-      return CRMAuthModule_ProvidesCRMAudienceRemoteDataSourceFactory.provideCRMAudienceRemoteDataSource(crmAuthModule, Preconditions.checkNotNullFromComponent(networkComponent.networkManager()), createCrmAudienceStrategy());
+      return CRMAuthModule_ProvidesCRMAudienceRemoteDataSourceFactory.provideCRMAudienceRemoteDataSource(crmAuthModule, Preconditions.checkNotNullFromComponent(networkComponent.networkManager()), crmAudienceStrategy());
     }
 
         /**
@@ -2447,7 +2447,7 @@ public final class DaggerAppComponent {
         }
 
         public UserProfileImageRepository userProfileImageRepository() {
-            return new UserProfileImageRepository(userProfileImageDao());
+            return new UserProfileImageRepository(createUserProfileImageDao());
         }
 
         public CRMAudienceRepositoryInterface crmAudienceRepositoryInterface() {
@@ -2462,26 +2462,26 @@ public final class DaggerAppComponent {
 
         /**
          * The BaseLayoutFragment_MembersInjector calls run before the TakeSurveyFragment ones, so
-         * base members are set first. pregnancyAppUtils(), userProfileAccountRepository() and
+         * base members are set first. pregnancyAppUtils(), createUserProfileAccountRepository() and
          * iapAndSubscriptionUtilsProvider are each resolved twice here, once for each injector,
          * and each injector receives its own result.
          */
         public final TakeSurveyFragment injectTakeSurveyFragment2(TakeSurveyFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, weekSettingsHandler());
             // A new SizeGuideUtils is created for every fragment that gets injected.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectBaseFragmentHelper(fragment, baseFragmentHelper());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
             TakeSurveyFragment_MembersInjector.injectPregnancyWeekMonthUtils(fragment, pregnancyWeekMonthUtils());
             TakeSurveyFragment_MembersInjector.injectPregnancyAppUtils(fragment, pregnancyAppUtils());
             TakeSurveyFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
-            TakeSurveyFragment_MembersInjector.injectUserProfileAccountRepository(fragment, userProfileAccountRepository());
+            TakeSurveyFragment_MembersInjector.injectUserProfileAccountRepository(fragment, createUserProfileAccountRepository());
             TakeSurveyFragment_MembersInjector.injectMgmtDatabaseManager(fragment, mgmtDatabaseManager());
             TakeSurveyFragment_MembersInjector.injectDisableDeepLinkNavigation(fragment, (DisableDeepLinkNavigation) disableDeepLinkNavigationProvider.get());
             return fragment;
@@ -2516,7 +2516,7 @@ public final class DaggerAppComponent {
 
         public final TimeAlarm injectTimeAlarm2(TimeAlarm alarm) {
             // Sets only the appointment repository on the alarm, which is then returned.
-            TimeAlarm_MembersInjector.injectAppointmentRepository(alarm, appointmentRepository());
+            TimeAlarm_MembersInjector.injectAppointmentRepository(alarm, createAppointmentRepository());
             return alarm;
         }
 
@@ -2541,7 +2541,7 @@ public final class DaggerAppComponent {
         public UserWeightDao userWeightDao() {
             // Shares databaseProvider with the other DAOs but receives a freshly built account DAO
             // on every call.
-            return new UserWeightDao(databaseProvider, userProfileAccountDao());
+            return new UserWeightDao(databaseProvider, createUserProfileAccountDao());
         }
 
         public CRMConsentRemoteDataSourceInterface crmConsentRemoteDataSourceInterface() {
@@ -2557,7 +2557,7 @@ public final class DaggerAppComponent {
          */
         public final UserProfileAccountRepository injectUserProfileAccountRepository(UserProfileAccountRepository repository) {
             UserProfileAccountRepository_MembersInjector.injectPreferencesManager(repository, (PreferencesManager) preferencesManagerProvider.get());
-            UserProfileAccountRepository_MembersInjector.injectDao(repository, userProfileAccountDao());
+            UserProfileAccountRepository_MembersInjector.injectDao(repository, createUserProfileAccountDao());
             return repository;
         }
 
@@ -2578,7 +2578,7 @@ public final class DaggerAppComponent {
         }
 
         public WeekSettingsHandler weekSettingsHandler() {
-            return new WeekSettingsHandler(userProfileAccountRepository());
+            return new WeekSettingsHandler(createUserProfileAccountRepository());
         }
 
         public CRMMigrationManager crmMigrationManager() {
@@ -2596,7 +2596,7 @@ public final class DaggerAppComponent {
 
         public WeeklyAnalyticsUtil weeklyAnalyticsUtil() {
             // A new OneSignalEventsHandler is created with every WeeklyAnalyticsUtil.
-            return new WeeklyAnalyticsUtil(adContentAnalyticsUtil(), new OneSignalEventsHandler());
+            return new WeeklyAnalyticsUtil(createAdContentAnalyticsUtil(), new OneSignalEventsHandler());
         }
 
         /**
@@ -2618,7 +2618,7 @@ public final class DaggerAppComponent {
         public WeightNavUtil weightNavUtil() {
             // The due-date source comes from a provider. The nav utils and the weight repository
             // are built for this call.
-            return new WeightNavUtil(commonNavUtils(), userMyWeightRepository(), (DueDateDataSource) dueDateDataSourceProvider.get());
+            return new WeightNavUtil(commonNavUtils(), createUserMyWeightRepository(), (DueDateDataSource) dueDateDataSourceProvider.get());
         }
 
         public CRMRetryQueueManager crmRetryQueueManager() {
@@ -2823,7 +2823,7 @@ public final class DaggerAppComponent {
      * source come from DoubleCheck providers, so every instance shares those three singletons.
      */
     public PregnancyAppUtils pregnancyAppUtils() {
-      return new PregnancyAppUtils((PreferencesManager) preferencesManagerProvider.get(), userProfileImageRepository(), userProfileAccountRepository(), pregnancyWeekMonthUtils(), (FirebaseMessagingTokenHandler) firebaseMessagingTokenHandlerProvider.get(), (DueDateDataSource) dueDateDataSourceProvider.get());
+      return new PregnancyAppUtils((PreferencesManager) preferencesManagerProvider.get(), userProfileImageRepository(), createUserProfileAccountRepository(), pregnancyWeekMonthUtils(), (FirebaseMessagingTokenHandler) firebaseMessagingTokenHandlerProvider.get(), (DueDateDataSource) dueDateDataSourceProvider.get());
     }
 
     /**
@@ -2840,7 +2840,7 @@ public final class DaggerAppComponent {
      * call therefore gets a DAO from a fresh module call, with no caching added here.
      */
     public HospitalBagRepository hospitalBagRepository() {
-      return new HospitalBagRepository((PreferencesManager) preferencesManagerProvider.get(), userHospitalBagDao(), DatabaseModule_ProvidesHospitalBagDaoFactory.proxyProvidesHospitalBagDao(databaseModule));
+      return new HospitalBagRepository((PreferencesManager) preferencesManagerProvider.get(), createUserHospitalBagDao(), DatabaseModule_ProvidesHospitalBagDaoFactory.proxyProvidesHospitalBagDao(databaseModule));
     }
 
     /**
@@ -2905,7 +2905,7 @@ public final class DaggerAppComponent {
      * creates.
      */
     public ProductPurchaseRepository productPurchaseRepository() {
-      return new ProductPurchaseRepository(unlimitedAccessCardDataSource(), productPurchaseDataSource());
+      return new ProductPurchaseRepository(createUnlimitedAccessCardDataSource(), productPurchaseDataSource());
     }
 
     @Override
@@ -2920,7 +2920,7 @@ public final class DaggerAppComponent {
      * call.
      */
     public ProductPurchaseScreenViewModel productPurchaseScreenViewModel() {
-      return new ProductPurchaseScreenViewModel(productPurchaseRepository(), commonNavUtils(), (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get(), adContentAnalyticsUtil(),
+      return new ProductPurchaseScreenViewModel(productPurchaseRepository(), commonNavUtils(), (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get(), createAdContentAnalyticsUtil(),
           (NestedScrollImpressionState) nestedScrollImpressionStateProvider.get(), (SubscriptionManager) subscriptionManagerProvider.get(), new OneSignalEventsHandler());
     }
 
@@ -2941,7 +2941,7 @@ public final class DaggerAppComponent {
      * cached.
      */
     public ProfileNavUtils createProfileNavUtils() {
-      return new ProfileNavUtils(createCommonNavUtils(), new ProfileNavUtilsDeprecated());
+      return new ProfileNavUtils(commonNavUtils(), new ProfileNavUtilsDeprecated());
     }
 
     @Override
@@ -3490,19 +3490,19 @@ public final class DaggerAppComponent {
          * keeps it null.
          */
         public final BabyBornFragment injectBabyBornFragment2(BabyBornFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             // Provider.get() returns Object on the raw Provider type, so each value is cast. If a
             // binding's type changes, this throws ClassCastException when the fragment is
             // injected, not at build time.
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             // A new SizeGuideUtils is made for every injected fragment, so no state carries over
             // between screens.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             return instance;
@@ -3519,7 +3519,7 @@ public final class DaggerAppComponent {
             OnBoardingStatusUtils_MembersInjector.injectWellHubJourneyFetchHandler(instance, createWellHubJourneyFetchHandler());
             OnBoardingStatusUtils_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
             OnBoardingStatusUtils_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            OnBoardingStatusUtils_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.createMgmtDatabaseManager());
+            OnBoardingStatusUtils_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
             OnBoardingStatusUtils_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
             OnBoardingStatusUtils_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
             OnBoardingStatusUtils_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
@@ -3536,7 +3536,7 @@ public final class DaggerAppComponent {
          * OneSignalEventsHandler.
          */
         public NotificationPermissionHandler createNotificationPermissionHandler() {
-            return new NotificationPermissionHandler((Context) appComponentImpl.contextProvider.get(), (WeakReference) activityRefProvider.get(), appComponentImpl.createCommonNavUtils(),
+            return new NotificationPermissionHandler((Context) appComponentImpl.contextProvider.get(), (WeakReference) activityRefProvider.get(), appComponentImpl.commonNavUtils(),
                     createLinkNavigationController(), appComponentImpl.createUserProfileAccountRepository(), (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(),
                     new OneSignalEventsHandler(), (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
         }
@@ -3562,9 +3562,9 @@ public final class DaggerAppComponent {
 		 * Sets three fields, each from an appComponent create call made on every injection.
 		 */
 		public final WeeklyDeeplinkNavigator injectWeeklyDeeplinkNavigator2(WeeklyDeeplinkNavigator navigator) {
-			WeeklyDeeplinkNavigator_MembersInjector.injectMasterConfigMatchHelper(navigator, this.appComponent.createMasterConfigMatchHelper());
+			WeeklyDeeplinkNavigator_MembersInjector.injectMasterConfigMatchHelper(navigator, this.appComponent.masterConfigMatchHelper());
 			WeeklyDeeplinkNavigator_MembersInjector.injectDeeplinkAnalyticsHelper(navigator, this.appComponent.createDeeplinkAnalyticsHelper());
-			WeeklyDeeplinkNavigator_MembersInjector.injectPregnancyWeekMonthUtils(navigator, this.appComponent.createPregnancyWeekMonthUtils());
+			WeeklyDeeplinkNavigator_MembersInjector.injectPregnancyWeekMonthUtils(navigator, this.appComponent.pregnancyWeekMonthUtils());
 			return navigator;
 		}
 
@@ -3580,14 +3580,14 @@ public final class DaggerAppComponent {
          * factory method.
          */
         public final BabyFavoriteNamesScreen injectBabyFavoriteNamesScreen2(BabyFavoriteNamesScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Subclass members, set only after all base-fragment members are in place.
@@ -3612,7 +3612,7 @@ public final class DaggerAppComponent {
          * helpers never share one, and neither shares the one injected into PregnancyActivity.
          */
         public OnBoardingHelper createOnBoardingHelper() {
-            return new OnBoardingHelper(createOnBoardingStatusUtils(), (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get(), appComponentImpl.createCommunityAccountUseCase());
+            return new OnBoardingHelper(createOnBoardingStatusUtils(), (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get(), appComponentImpl.communityAccountUseCase());
         }
 
         /**
@@ -3630,21 +3630,21 @@ public final class DaggerAppComponent {
         public final GamDarylFragment injectGamDarylFragment2(GamDarylFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             // A fresh SizeGuideUtils is created for each injected object, so fragments never share
             // one through this path.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             // The factory object is cast to ViewModelFactory here. The provider must therefore
             // supply an instance of that class, or the cast fails at injection time.
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The link navigation controller is built per injection from this subcomponent, not
             // taken from the parent.
-            GamDarylFragment_MembersInjector.injectLinkNavigationController(fragment, linkNavigationController());
+            GamDarylFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             return fragment;
         }
 
@@ -3660,13 +3660,13 @@ public final class DaggerAppComponent {
         public final ToDOBaseScreen injectToDOBaseScreen2(ToDOBaseScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             ToDOBaseScreen_MembersInjector.injectSliderPagerFactory(screen, new SliderPagerFactory());
             return screen;
@@ -3676,14 +3676,14 @@ public final class DaggerAppComponent {
          * Base members, then one SliderPagerFactory, which is created new for this screen.
          */
         public final BabyNameBaseScreen injectBabyNameBaseScreen2(BabyNameBaseScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             BabyNameBaseScreen_MembersInjector.injectSliderPagerFactory(instance, new SliderPagerFactory());
@@ -3696,14 +3696,14 @@ public final class DaggerAppComponent {
          * the same object, depending on the binding's scope.
          */
         public final PersonalisedConsentFragment injectPersonalisedConsentFragment2(PersonalisedConsentFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Runs after the base injector, so if both fields are the same field, this assignment
@@ -3729,15 +3729,15 @@ public final class DaggerAppComponent {
         public final GamDetailFragment injectGamDetailFragment2(GamDetailFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            GamDetailFragment_MembersInjector.injectLinkNavigationController(fragment, linkNavigationController());
+            GamDetailFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             return fragment;
         }
 
@@ -3752,7 +3752,7 @@ public final class DaggerAppComponent {
          * appComponent.eventTracker().
          */
         public final ExpandedCouponFragment injectExpandedCouponFragment2(ExpandedCouponFragment fragment) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
@@ -3778,14 +3778,14 @@ public final class DaggerAppComponent {
          * Base members first, then a new SliderPagerFactory for this screen only.
          */
         public final BirthPlanBaseScreen injectBirthPlanBaseScreen2(BirthPlanBaseScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             BirthPlanBaseScreen_MembersInjector.injectSliderPagerFactory(instance, new SliderPagerFactory());
@@ -3797,14 +3797,14 @@ public final class DaggerAppComponent {
          * separate create calls.
          */
         public final PopularBabyNamesByCountryScreen injectPopularBabyNamesByCountryScreen2(PopularBabyNamesByCountryScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // New nav util per injected screen.
@@ -3817,7 +3817,7 @@ public final class DaggerAppComponent {
          * cached between notifications.
          */
         public OneSignalNotificationHandler createOneSignalNotificationHandler() {
-            return new OneSignalNotificationHandler(createLinkNavigationController(), appComponentImpl.createPregnancyAppUtils());
+            return new OneSignalNotificationHandler(createLinkNavigationController(), appComponentImpl.pregnancyAppUtils());
         }
 
         @Override
@@ -3828,13 +3828,13 @@ public final class DaggerAppComponent {
         public final SuggestedToDoScreen injectSuggestedToDoScreen2(SuggestedToDoScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The repository comes from this subcomponent's accessor and not from the parent.
             SuggestedToDoScreen_MembersInjector.injectUserTodoRepository(screen, userTodoRepository());
@@ -3854,7 +3854,7 @@ public final class DaggerAppComponent {
          * Base members first, then only a link navigation controller.
          */
         public final GamCarouselFragment injectGamCarouselFragment2(GamCarouselFragment fragment) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
@@ -3875,14 +3875,14 @@ public final class DaggerAppComponent {
          * FeatureAvailabilityHelper comes from a Provider.
          */
         public final BirthPlanListScreen injectBirthPlanListScreen2(BirthPlanListScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             BirthPlanListScreen_MembersInjector.injectBirthPlanRepository(instance, appComponentImpl.createBirthPlanRepository());
@@ -3910,12 +3910,12 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponentImpl.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponentImpl.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponentImpl.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponentImpl.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
             // Uses the subcomponent's journeyManagementInitializer binding, not the parent's.
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
@@ -3923,18 +3923,18 @@ public final class DaggerAppComponent {
             // The activity gets its own LinkNavigationController. It is never the object that
             // createNotificationPermissionHandler or createOneSignalNotificationHandler build.
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponentImpl.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponentImpl.createProfileImagePopulator());
-            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, createDeeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponentImpl.profileImagePopulator());
+            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             // A separate OnBoardingStatusUtils from the one inside any OnBoardingHelper built by
             // createOnBoardingHelper. State on one is not seen by the other.
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponentImpl.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.createPregnancyWeekMonthUtils());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
             // Same ParseHelper binding that OnBoardingStatusUtils receives. Whether both get one
             // object depends on that Provider.
@@ -3943,7 +3943,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponentImpl.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
             return instance;
         }
@@ -3972,14 +3972,14 @@ public final class DaggerAppComponent {
          * nav utils, then the feature helper.
          */
         public final BirthPlanWishListScreen injectBirthPlanWishListScreen2(BirthPlanWishListScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             BirthPlanWishListScreen_MembersInjector.injectBirthPlanRepository(instance, appComponentImpl.createBirthPlanRepository());
@@ -3995,14 +3995,14 @@ public final class DaggerAppComponent {
          * throws when the fragment is injected.
          */
         public final PregnancyCareExpandedFragment injectPregnancyCareExpandedFragment2(PregnancyCareExpandedFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             PregnancyCareExpandedFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4015,7 +4015,7 @@ public final class DaggerAppComponent {
          * New helper per call, built around a new CommonNavUtils.
          */
         public PaywallNavigationHelper createPaywallNavigationHelper() {
-            return new PaywallNavigationHelper(appComponentImpl.createCommonNavUtils());
+            return new PaywallNavigationHelper(appComponentImpl.commonNavUtils());
         }
 
         /**
@@ -4034,7 +4034,7 @@ public final class DaggerAppComponent {
          * the app-wide provider.
          */
         public final Fetus3DMainFragment injectFetus3DMainFragment2(Fetus3DMainFragment fragment) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
@@ -4045,7 +4045,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             Fetus3DMainFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            Fetus3DMainFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
+            Fetus3DMainFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             Fetus3DMainFragment_MembersInjector.injectOneSignalEventsHandler(fragment, new OneSignalEventsHandler());
             Fetus3DMainFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             Fetus3DMainFragment_MembersInjector.injectAdFetchUseCase(fragment, new AdFetchUseCase());
@@ -4075,10 +4075,10 @@ public final class DaggerAppComponent {
             // createToolBarUtils also runs twice, here and in the CardsFeedFragment block, so
             // these fields get two distinct instances.
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(fragment, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             // The base field takes this factory as ViewModelFactory. The same provider is cast to
             // ViewModelProvider.Factory for the container fields further down, so the bound object
@@ -4108,7 +4108,7 @@ public final class DaggerAppComponent {
             CardsFeedFragment_MembersInjector.injectArticleReadBehaviorObserver(fragment, (ArticleReadBehaviorObserver) appComponentImpl.articleReadBehaviorObserverProvider.get());
             CardsFeedFragment_MembersInjector.injectBottomNavigationStateChangeObservable(fragment, (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
             CardsFeedFragment_MembersInjector.injectAdClickNavUtils(fragment, createAdClickNavUtils());
-            CardsFeedFragment_MembersInjector.injectPregnancyCareUtils(fragment, appComponentImpl.createPregnancyCareUtils());
+            CardsFeedFragment_MembersInjector.injectPregnancyCareUtils(fragment, appComponentImpl.pregnancyCareUtils());
             CardsFeedFragment_MembersInjector.injectFirebaseMessagingTokenHandler(fragment, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
             CardsFeedFragment_MembersInjector.injectDisableDeepLinkNavigation(fragment, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
             CardsFeedFragment_MembersInjector.injectSingleConsentUtil(fragment, new SingleConsentUtil());
@@ -4137,10 +4137,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdsHelper(container, appComponentImpl.createAdsHelper());
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(container, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(container, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Cast to ViewModelProvider.Factory here, while the base field above takes the same
@@ -4171,7 +4171,7 @@ public final class DaggerAppComponent {
          */
         public PregnancyCareSupportCardDataProvider createPregnancyCareSupportCardDataProvider() {
             return new PregnancyCareSupportCardDataProvider((AppCompatActivity) activityProvider.get(), appComponentImpl.createAnalyticsUtil(),
-                    new PregnancyCareSupportRemoteFetcher(), appComponentImpl.createCommonNavUtils(), appComponentImpl.createProfileUtil());
+                    new PregnancyCareSupportRemoteFetcher(), appComponentImpl.commonNavUtils(), appComponentImpl.createProfileUtil());
         }
 
         /**
@@ -4196,13 +4196,13 @@ public final class DaggerAppComponent {
 		public final WeekByWeekContainer injectWeekByWeekContainer2(WeekByWeekContainer container) {
 			BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, this.appComponent.pregnancyAppUtils());
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
-			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.adContentAnalyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(container, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
-			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.analyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			WeekByWeekContainer_MembersInjector.injectExpandedArticleNavigationHelper(container, createExpandedArticleNavigationHelper());
 			// viewModelFactoryProvider feeds two fields here. The base-class injection casts the
@@ -4210,7 +4210,7 @@ public final class DaggerAppComponent {
 			// the bound object must be both types. get() is called a second time, so the two
 			// fields share one instance only if that provider returns a cached value.
 			WeekByWeekContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) this.appComponent.viewModelFactoryProvider.get());
-			WeekByWeekContainer_MembersInjector.injectProfileNavUtils(container, this.appComponent.profileNavUtils());
+			WeekByWeekContainer_MembersInjector.injectProfileNavUtils(container, this.appComponent.createProfileNavUtils());
 			WeekByWeekContainer_MembersInjector.injectExploreScreenNavigationHelper(container, createExploreScreenNavigationHelper());
 			WeekByWeekContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get());
 			WeekByWeekContainer_MembersInjector.injectProfileBadgeAdsHelper(container, createProfileBadgeAdsHelper());
@@ -4235,10 +4235,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdsHelper(container, appComponentImpl.createAdsHelper());
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(container, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(container, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             ProductPurchasePopupContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4252,7 +4252,7 @@ public final class DaggerAppComponent {
          * Wraps a fresh CommonNavUtils; each call gives its own pair of objects.
          */
         public PregnancyCareSupportNavUtils createPregnancyCareSupportNavUtils() {
-            return new PregnancyCareSupportNavUtils(appComponentImpl.createCommonNavUtils());
+            return new PregnancyCareSupportNavUtils(appComponentImpl.commonNavUtils());
         }
 
         @Override
@@ -4273,10 +4273,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(layout, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdsHelper(layout, appComponentImpl.createAdsHelper());
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(layout, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(layout, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(layout, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(layout, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(layout, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(layout, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(layout, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(layout, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(layout, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             CoRegExpandedFragmentBaseLayout_MembersInjector.injectCoRegExpandedFragmentView(layout, createCoRegExpandedFragmentView());
@@ -4324,10 +4324,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(pregnancy, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdsHelper(pregnancy, appComponentImpl.createAdsHelper());
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(pregnancy, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(pregnancy, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(pregnancy, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(pregnancy, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(pregnancy, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(pregnancy, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(pregnancy, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(pregnancy, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(pregnancy, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             CoRegExpandedFragmentPregnancy_MembersInjector.injectCoRegExpandedFragmentView(pregnancy, createCoRegExpandedFragmentView());
@@ -4363,7 +4363,7 @@ public final class DaggerAppComponent {
          * New AdClickNavUtils over a new CommonNavUtils per call.
          */
         public AdClickNavUtils createAdClickNavUtils() {
-            return new AdClickNavUtils(appComponentImpl.createCommonNavUtils());
+            return new AdClickNavUtils(appComponentImpl.commonNavUtils());
         }
 
         /**
@@ -4401,7 +4401,7 @@ public final class DaggerAppComponent {
          * Nothing is shared between two handlers created by separate calls.
          */
         public AdsClickHandler createAdsClickHandler() {
-            return new AdsClickHandler((WeakReference) weakActivityProvider.get(), appComponentImpl.createCommonNavUtils(), createLinkNavigationController(), appComponentImpl.createAnalyticsUtil());
+            return new AdsClickHandler((WeakReference) weakActivityProvider.get(), appComponentImpl.commonNavUtils(), createLinkNavigationController(), appComponentImpl.createAnalyticsUtil());
         }
 
         /**
@@ -4413,15 +4413,15 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdsHelper(fragment, appComponentImpl.createAdsHelper());
             BaseLayoutFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectStatusBarUtils(fragment, appComponentImpl.createStatusBarUtils());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            CommunityFragment_MembersInjector.injectCommunityWebViewController(fragment, createCommunityWebViewController());
+            CommunityFragment_MembersInjector.injectCommunityWebViewController(fragment, communityWebViewController());
             CommunityFragment_MembersInjector.injectPopupManager(fragment, (PopupManager) appComponentImpl.popupManagerProvider.get());
-            CommunityFragment_MembersInjector.injectCommunityNavUtils(fragment, createCommunityNavUtils());
+            CommunityFragment_MembersInjector.injectCommunityNavUtils(fragment, communityNavUtils());
             CommunityFragment_MembersInjector.injectOnBoardingHelper(fragment, createOnBoardingHelper());
             CommunityFragment_MembersInjector.injectCommunityRemoteConfigFetcher(fragment, new CommunityRemoteConfigFetcher());
             CommunityFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
@@ -4444,23 +4444,23 @@ public final class DaggerAppComponent {
             ProfileFragmentNew_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
             ProfileFragmentNew_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, getProfileViewModel());
-            ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+            ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, createProfileNotificationsHelper());
-            ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
-            ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+            ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             ProfileFragmentNew_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             ProfileFragmentNew_MembersInjector.injectProfileAnalyticsHelper(instance, createProfileAnalyticsHelper());
-            ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+            ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             ProfileFragmentNew_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             ProfileFragmentNew_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             return instance;
         }
 
         public ProfileAccountSectionFactory createProfileAccountSectionFactory() {
             // Each call constructs a new PregnancyCareRemoteFetchHandler, not shared with any
             // other factory. The activity is held only weakly, as in the other profile factories.
-            return new ProfileAccountSectionFactory((WeakReference) activityRefProvider.get(), appComponent.createPregnancyAppUtils(), (Context) appComponent.contextProvider.get(),
+            return new ProfileAccountSectionFactory((WeakReference) activityRefProvider.get(), appComponent.pregnancyAppUtils(), (Context) appComponent.contextProvider.get(),
                     new PregnancyCareRemoteFetchHandler());
         }
 
@@ -4515,16 +4515,16 @@ public final class DaggerAppComponent {
         }
 
         public final ContractionsScreen injectContractionsScreen2(ContractionsScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.adContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             // SizeGuideUtils is constructed directly, so every fragment gets its own instance and
             // nothing is shared through the component.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // Members declared by ContractionsScreen are set after every BaseLayoutFragment
@@ -4532,7 +4532,7 @@ public final class DaggerAppComponent {
             // UserProfileAccountRepository members. Each gets a separate create call from the one
             // used for the base class field, so the two fields are filled independently.
             ContractionsScreen_MembersInjector.injectContractionDao(instance, getContractionDao());
-            ContractionsScreen_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            ContractionsScreen_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ContractionsScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             return instance;
         }
@@ -4552,7 +4552,7 @@ public final class DaggerAppComponent {
         public ProfileBadgeAdsHelper createProfileBadgeAdsHelper() {
             // Delegates to the module method with freshly created week and app utils. Nothing here
             // caches the result, so each call yields whatever the module method returns.
-            return MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.proxyProvidesProfileBadgeAdsHelper(mainActivityModule, appComponent.createPregnancyWeekMonthUtils(), appComponent.createPregnancyAppUtils());
+            return MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.proxyProvidesProfileBadgeAdsHelper(mainActivityModule, appComponent.pregnancyWeekMonthUtils(), appComponent.pregnancyAppUtils());
         }
 
         @Override
@@ -4567,27 +4567,27 @@ public final class DaggerAppComponent {
             KickHistorySessionAdapter_MembersInjector.injectPregnancyAppDataManager(adapter, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
             KickHistorySessionAdapter_MembersInjector.injectKickCounterRepository(adapter, appComponentImpl.kickCounterRepository());
             KickHistorySessionAdapter_MembersInjector.injectPregnancyAppUtils(adapter, appComponentImpl.pregnancyAppUtils());
-            KickHistorySessionAdapter_MembersInjector.injectKickCounterNavUtils(adapter, kickCounterNavUtils());
+            KickHistorySessionAdapter_MembersInjector.injectKickCounterNavUtils(adapter, createKickCounterNavUtils());
             return adapter;
         }
 
         public AppointmentNavUtil createAppointmentNavUtil() {
             // Each navigation helper built here wraps the result of its own createCommonNavUtils()
             // call.
-            return new AppointmentNavUtil(appComponent.createCommonNavUtils());
+            return new AppointmentNavUtil(appComponent.commonNavUtils());
         }
 
         public final CountrySpecificNameScreen injectCountrySpecificNameScreen2(CountrySpecificNameScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.adContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             // CountrySpecificNameScreen adds only the UserBabyNamesDao member on top of the common
             // BaseLayoutFragment set.
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             return instance;
@@ -4606,8 +4606,8 @@ public final class DaggerAppComponent {
             // injectProfileDataSectionInteractor. The activity reaches it only through a
             // WeakReference, which can be cleared once the activity is collected, so get() on it
             // may return null.
-            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), createCompressFileUtils(), createCommunityLogoutHelper(),
-                    (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), appComponent.createCommonNavUtils()));
+            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), compressFileUtils(), communityLogoutHelper(),
+                    (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), appComponent.commonNavUtils()));
         }
 
         @Override
@@ -4620,7 +4620,7 @@ public final class DaggerAppComponent {
          * screen only.
          */
         public final ShoppingBaseScreen injectShoppingBaseScreen2(ShoppingBaseScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
@@ -4638,12 +4638,12 @@ public final class DaggerAppComponent {
          * navigation helpers.
          */
         public ArticleNavUtils createArticleNavUtils() {
-            return new ArticleNavUtils(appComponent.createCommonNavUtils());
+            return new ArticleNavUtils(appComponent.commonNavUtils());
         }
 
         public final CouponAdapter injectCouponAdapter2(CouponAdapter instance) {
             CouponAdapter_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            CouponAdapter_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+            CouponAdapter_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             CouponAdapter_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             return instance;
         }
@@ -4658,7 +4658,7 @@ public final class DaggerAppComponent {
         public ProfileFooterFactory createProfileFooterFactory() {
             // The footer factory gets a newly built ProfileFooterInteractor on every call, with
             // all the dependencies that interactor pulls in.
-            return new ProfileFooterFactory((WeakReference) activityRefProvider.get(), appComponent.createPregnancyAppUtils(), (Context) appComponent.contextProvider.get(), createProfileFooterInteractor());
+            return new ProfileFooterFactory((WeakReference) activityRefProvider.get(), appComponent.pregnancyAppUtils(), (Context) appComponent.contextProvider.get(), createProfileFooterInteractor());
         }
 
         @Override
@@ -4667,18 +4667,18 @@ public final class DaggerAppComponent {
         }
 
         public BabyBornCardDataProvider createBabyBornCardDataProvider() {
-            return new BabyBornCardDataProvider((Context) appComponent.contextProvider.get(), appComponent.createPregnancyAppUtils(), appComponent.createCommonNavUtils(), appComponent.createAnalyticsUtil());
+            return new BabyBornCardDataProvider((Context) appComponent.contextProvider.get(), appComponent.pregnancyAppUtils(), appComponent.commonNavUtils(), appComponent.createAnalyticsUtil());
         }
 
         public final DataCenterStatusFragment injectDataCenterStatusFragment2(DataCenterStatusFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.adContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // LogoutUtils comes from this subcomponent's own provider, while the remaining
@@ -4706,7 +4706,7 @@ public final class DaggerAppComponent {
             // CommunityLogoutHelper and OnBoardingStatusUtils. Only logoutUtilsProvider and the
             // app-level providers can hand back an object shared with other callers.
             return injectProfileFooterInteractor(ProfileFooterInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), appComponent.createAnalyticsUtil(), createCommunityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
                     (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtilsProvider.get()));
         }
 
@@ -4724,14 +4724,14 @@ public final class DaggerAppComponent {
         }
 
         public final DeleteDataAccountFragment injectDeleteDataAccountFragment2(DeleteDataAccountFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.adContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // AnalyticsUtil and UserProfileAccountRepository are injected again for this class's
@@ -4764,7 +4764,7 @@ public final class DaggerAppComponent {
             // Constructor arguments come first. injectProfileHeaderFactory then fills the IAP,
             // link navigation, IO dispatcher, ads and analytics members, so none of those are
             // usable from the ProfileHeaderFactory constructor.
-            return injectProfileHeaderFactory(ProfileHeaderFactory_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.createPregnancyAppUtils(), (Context) appComponent.contextProvider.get(), createProfileHeaderInteractor(), appComponent.createCommonNavUtils()));
+            return injectProfileHeaderFactory(ProfileHeaderFactory_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.pregnancyAppUtils(), (Context) appComponent.contextProvider.get(), createProfileHeaderInteractor(), appComponent.commonNavUtils()));
         }
 
         @Override
@@ -4773,18 +4773,18 @@ public final class DaggerAppComponent {
         }
 
         public BabyNamesNavUtil createBabyNamesNavUtil() {
-            return new BabyNamesNavUtil(appComponent.createCommonNavUtils());
+            return new BabyNamesNavUtil(appComponent.commonNavUtils());
         }
 
         public final DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.adContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             DiscoverFragment_MembersInjector.injectPopupManager(instance, (PopupManager) appComponent.popupManagerProvider.get());
@@ -4848,7 +4848,7 @@ public final class DaggerAppComponent {
          * container's own member. Both values come from the same viewModelFactoryProvider.
          */
         public final ExpandedSeriesContainer injectExpandedSeriesContainer2(ExpandedSeriesContainer container) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(container, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(container, appComponent.userDataHelper());
@@ -4875,7 +4875,7 @@ public final class DaggerAppComponent {
          * shoppingNavigator() for this screen.
          */
         public final ShoppingCategoryScreen injectShoppingCategoryScreen2(ShoppingCategoryScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
@@ -4894,7 +4894,7 @@ public final class DaggerAppComponent {
          * profilePrivacyAndSecuritySectionInteractor().
          */
         public ProfilePrivacyAndSecuritySectionFactory profilePrivacyAndSecuritySectionFactory() {
-            return new ProfilePrivacyAndSecuritySectionFactory(appComponent.analyticsUtil(),
+            return new ProfilePrivacyAndSecuritySectionFactory(appComponent.createAnalyticsUtil(),
                     (Context) appComponent.contextProvider.get(), profilePrivacyAndSecuritySectionInteractor(),
                     appComponent.consentHelper());
         }
@@ -4924,7 +4924,7 @@ public final class DaggerAppComponent {
          */
         public final ExportAppointmentData.ExportAppointmentDataFactory injectExportAppointmentDataFactory2(
                 ExportAppointmentData.ExportAppointmentDataFactory factory) {
-            ExportAppointmentData_ExportAppointmentDataFactory_MembersInjector.injectAppointmentRepository(factory, appComponent.appointmentRepository());
+            ExportAppointmentData_ExportAppointmentDataFactory_MembersInjector.injectAppointmentRepository(factory, appComponent.createAppointmentRepository());
             return factory;
         }
 
@@ -4950,7 +4950,7 @@ public final class DaggerAppComponent {
         public ProfileRepository profileRepository() {
             return new ProfileRepository((PreferencesManager) appComponent.preferencesManagerProvider.get(),
                     appComponent.userDataHelper(), appComponent.profileDataSource(),
-                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(), appComponent.analyticsUtil(),
+                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(), appComponent.createAnalyticsUtil(),
                     (ParseHelper) parseHelper.get(), profileImageHelper(), (Context) appComponent.contextProvider.get(),
                     (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservableProvider.get());
         }
@@ -4986,7 +4986,7 @@ public final class DaggerAppComponent {
          * OneSignalEventsHandler.
          */
         public final SizeGuideScreen injectSizeGuideScreen2(SizeGuideScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
@@ -5005,7 +5005,7 @@ public final class DaggerAppComponent {
          */
         public ProfileSettingsSectionFactory profileSettingsSectionFactory() {
             return new ProfileSettingsSectionFactory((WeakReference) activityRefProvider.get(),
-                    appComponent.analyticsUtil(), (Context) appComponent.contextProvider.get(),
+                    appComponent.createAnalyticsUtil(), (Context) appComponent.contextProvider.get(),
                     appComponent.eventTracker(), appComponent.measurementUnitHelper(), appComponent.userDataHelper(),
                     (PreferencesManager) appComponent.preferencesManagerProvider.get(), appComponent.imageLoader(),
                     (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(), profileSettingsNavigator(),
@@ -5029,7 +5029,7 @@ public final class DaggerAppComponent {
          * the returned object should not be kept past the activity's lifetime.
          */
         public CompressFileUtils compressFileUtils() {
-            return new CompressFileUtils((AppCompatActivity) appCompatActivityProvider.get(), appComponent.analyticsUtil(),
+            return new CompressFileUtils((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(),
                     (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
         }
 
@@ -5046,7 +5046,7 @@ public final class DaggerAppComponent {
          * graph, and a navigator and share helper created for this list.
          */
         public final SuggestedHospitalBagList injectSuggestedHospitalBagList2(SuggestedHospitalBagList list) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(list, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(list, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(list, appComponent.userDataHelper());
@@ -5095,7 +5095,7 @@ public final class DaggerAppComponent {
          * suggestedQuestionsRepository().
          */
         public final SuggestedQuestionsScreen injectSuggestedQuestionsScreen2(SuggestedQuestionsScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
             BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
@@ -5113,7 +5113,7 @@ public final class DaggerAppComponent {
          * section interactor.
          */
         public ProfileSupportSectionFactory profileSupportSectionFactory() {
-            return new ProfileSupportSectionFactory((WeakReference) activityRefProvider.get(), appComponent.analyticsUtil(),
+            return new ProfileSupportSectionFactory((WeakReference) activityRefProvider.get(), appComponent.createAnalyticsUtil(),
                     (Context) appComponent.contextProvider.get(), profileSupportSectionInteractor());
         }
 
@@ -5143,13 +5143,13 @@ public final class DaggerAppComponent {
         public final SuggestedShoppingScreen injectSuggestedShoppingScreen2(SuggestedShoppingScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             SuggestedShoppingScreen_MembersInjector.injectShoppingRepository(screen, appComponentImpl.shoppingRepository());
             return screen;
@@ -5208,9 +5208,9 @@ public final class DaggerAppComponent {
          */
         public ProfileViewModel profileViewModel() {
             return new ProfileViewModel((Context) appComponentImpl.contextProvider.get(), profileNavUtils(),
-                    (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), appComponentImpl.userProfileAccountRepository(),
+                    (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), appComponentImpl.createUserProfileAccountRepository(),
                     appComponentImpl.userSettingsRepository(), appComponentImpl.pregnancyWeekMonthUtils(), appComponentImpl.pregnancyAppUtils(),
-                    appComponentImpl.analyticsUtil(), (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(),
+                    appComponentImpl.createAnalyticsUtil(), (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(),
                     profileOptions(), appComponentImpl.remoteConfigUtils());
         }
 
@@ -5235,13 +5235,13 @@ public final class DaggerAppComponent {
         public final HospitalBagBaseScreen injectHospitalBagBaseScreen2(HospitalBagBaseScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Each screen gets its own SliderPagerFactory instance.
             HospitalBagBaseScreen_MembersInjector.injectSliderPagerFactory(screen, new SliderPagerFactory());
@@ -5276,24 +5276,24 @@ public final class DaggerAppComponent {
             // The handler receives the weak activity handle together with a
             // linkNavigationController built for this call.
             return new DeeplinkNavigationHandler((WeakReference) activityReferenceProvider.get(),
-                    (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get(), linkNavigationController());
+                    (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get(), createLinkNavigationController());
         }
 
         public final HospitalBagScreen injectHospitalBagScreen2(HospitalBagScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The repository is app-wide and taken from the parent. The nav utils are built by
             // this subcomponent.
             HospitalBagScreen_MembersInjector.injectHospitalBagRepository(screen, appComponentImpl.hospitalBagRepository());
-            HospitalBagScreen_MembersInjector.injectHospitalBagNavUtils(screen, hospitalBagNavUtils());
+            HospitalBagScreen_MembersInjector.injectHospitalBagNavUtils(screen, createHospitalBagNavUtils());
             return screen;
         }
 
@@ -5309,7 +5309,7 @@ public final class DaggerAppComponent {
         public final SurveyManager injectSurveyManager2(SurveyManager manager) {
             SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
             SurveyManager_MembersInjector.injectPregnancyWeekMonthUtils(manager, appComponentImpl.pregnancyWeekMonthUtils());
-            SurveyManager_MembersInjector.injectUserProfileAccountRepository(manager, appComponentImpl.userProfileAccountRepository());
+            SurveyManager_MembersInjector.injectUserProfileAccountRepository(manager, appComponentImpl.createUserProfileAccountRepository());
             SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
             SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
             return manager;
@@ -5332,19 +5332,19 @@ public final class DaggerAppComponent {
         public DiscoverNavHandler discoverNavHandler() {
             // All three collaborators are built per call by this subcomponent, so every handler
             // gets its own set.
-            return new DiscoverNavHandler(discoverLinkHandler(), premiumScreenNavigationHelper(), discoverAnalyticsHelper());
+            return new DiscoverNavHandler(discoverLinkHandler(), createPremiumScreenNavigationHelper(), discoverAnalyticsHelper());
         }
 
         public final KickCounterScreen injectKickCounterScreen2(KickCounterScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The screen's own fields are set after all base-layout members. The session timer and
             // nav utils are created per injection.
@@ -5365,7 +5365,7 @@ public final class DaggerAppComponent {
          */
         public final TimelineDeeplinkNavigator injectTimelineDeeplinkNavigator2(TimelineDeeplinkNavigator navigator) {
             TimelineDeeplinkNavigator_MembersInjector.injectTabNavigationHelper(navigator, appComponentImpl.tabNavigationHelper());
-            TimelineDeeplinkNavigator_MembersInjector.injectTimelineNavUtils(navigator, timelineNavUtils());
+            TimelineDeeplinkNavigator_MembersInjector.injectTimelineNavUtils(navigator, createTimelineNavUtils());
             TimelineDeeplinkNavigator_MembersInjector.injectErrorDialogUtil(navigator, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             return navigator;
         }
@@ -5393,7 +5393,7 @@ public final class DaggerAppComponent {
          */
         public DueDateCardDataProvider dueDateCardDataProvider() {
             return new DueDateCardDataProvider((AppCompatActivity) activityProvider.get(),
-                    (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), appComponentImpl.analyticsUtil(),
+                    (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), appComponentImpl.createAnalyticsUtil(),
                     appComponentImpl.pregnancyWeekMonthUtils(), (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(),
                     dueDateNavUtils());
         }
@@ -5406,13 +5406,13 @@ public final class DaggerAppComponent {
         public final KickHistoryScreen injectKickHistoryScreen2(KickHistoryScreen screen) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The same data manager and repository sources are used as for the kick counter
             // screen, but no nav utils or timer are injected here.
@@ -5428,13 +5428,13 @@ public final class DaggerAppComponent {
         public final TimelineV2Container injectTimelineV2Container2(TimelineV2Container container) {
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponentImpl.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponentImpl.adContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.userProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, appComponentImpl.toolBarOptionsController());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Reads the same provider as the base-layout field, this time cast to
             // ViewModelProvider.Factory. The supplied object must satisfy both casts, or injection
@@ -5456,7 +5456,7 @@ public final class DaggerAppComponent {
             return new SizeGuideCardDataProvider((Context) appComponentImpl.contextProvider.get(),
                     (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(),
                     (SizeGuideDao) appComponentImpl.sizeGuideDaoProvider.get(), (AppCompatActivity) activityProvider.get(),
-                    appComponentImpl.analyticsUtil(), appComponentImpl.pregnancyWeekMonthUtils(), sizeGuideNavUtils(),
+                    appComponentImpl.createAnalyticsUtil(), appComponentImpl.pregnancyWeekMonthUtils(), sizeGuideNavUtils(),
                     appComponentImpl.commonNavUtils());
         }
 
@@ -5475,8 +5475,8 @@ public final class DaggerAppComponent {
          * this subcomponent. The activity is held strongly.
          */
         public DynamicCarouselContentProvider dynamicCarouselContentProvider() {
-            return new DynamicCarouselContentProvider(appComponentImpl.dynamicContentRepository(), appComponentImpl.adContentAnalyticsUtil(),
-                    appComponentImpl.pregnancyWeekMonthUtils(), dynamicContentProviderUtils(), (AppCompatActivity) activityProvider.get(),
+            return new DynamicCarouselContentProvider(appComponentImpl.dynamicContentRepository(), appComponentImpl.createAdContentAnalyticsUtil(),
+                    appComponentImpl.pregnancyWeekMonthUtils(), createDynamicContentProviderUtils(), (AppCompatActivity) activityProvider.get(),
                     (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
         }
 
@@ -5505,8 +5505,8 @@ public final class DaggerAppComponent {
 		 */
 		public DynamicContentProviderUtils createDynamicContentProviderUtils() {
 			return new DynamicContentProviderUtils((WeakReference) this.activityRefProvider.get(), this.appComponent.commonNavUtils(),
-					this.appComponent.createMediaCardDataSource(), this.appComponent.adContentAnalyticsUtil(),
-					(IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get(), this.appComponent.analyticsUtil(),
+					this.appComponent.mediaCardDataSource(), this.appComponent.createAdContentAnalyticsUtil(),
+					(IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get(), this.appComponent.createAnalyticsUtil(),
 					createExpandedArticleNavigationHelper());
 		}
 
@@ -5518,7 +5518,7 @@ public final class DaggerAppComponent {
 		public final KickTodayScreen injectKickTodayScreen2(KickTodayScreen screen) {
 			BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, this.appComponent.pregnancyAppUtils());
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
-			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.adContentAnalyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			// A new SizeGuideUtils is constructed on each injection, so no two screens ever share
@@ -5526,9 +5526,9 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
-			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.analyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
-			KickTodayScreen_MembersInjector.injectKickRepository(screen, this.appComponent.createKickRepository());
+			KickTodayScreen_MembersInjector.injectKickRepository(screen, this.appComponent.kickRepository());
 			// pregnancyAppUtils() is called again for the subclass field after the base-class
 			// injection already set one. The two fields hold the same object only if
 			// pregnancyAppUtils() hands out a shared instance.
@@ -5544,21 +5544,21 @@ public final class DaggerAppComponent {
 		public final ToolScreen injectToolScreen2(ToolScreen screen) {
 			BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, this.appComponent.pregnancyAppUtils());
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
-			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.adContentAnalyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
-			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.analyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			ToolScreen_MembersInjector.injectPopupManager(screen, (PopupManager) this.appComponent.popupManagerProvider.get());
 			ToolScreen_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
 			ToolScreen_MembersInjector.injectPreferencesManager(screen, (PreferencesManager) this.appComponent.preferencesManagerProvider.get());
-			ToolScreen_MembersInjector.injectUserProfileImageRepository(screen, this.appComponent.createUserProfileImageRepository());
+			ToolScreen_MembersInjector.injectUserProfileImageRepository(screen, this.appComponent.userProfileImageRepository());
 			ToolScreen_MembersInjector.injectToolsScreenItems(screen, createToolsScreenItems());
-			ToolScreen_MembersInjector.injectProfileNavUtils(screen, this.appComponent.profileNavUtils());
-			ToolScreen_MembersInjector.injectPregnancyWeekMonthUtils(screen, this.appComponent.createPregnancyWeekMonthUtils());
+			ToolScreen_MembersInjector.injectProfileNavUtils(screen, this.appComponent.createProfileNavUtils());
+			ToolScreen_MembersInjector.injectPregnancyWeekMonthUtils(screen, this.appComponent.pregnancyWeekMonthUtils());
 			ToolScreen_MembersInjector.injectProfileBadgeAdsHelper(screen, createProfileBadgeAdsHelper());
 			ToolScreen_MembersInjector.injectBottomNavigationStateChangeObservable(screen, (BottomNavigationStateChangeObservable) this.appComponent.bottomNavigationStateChangeObservableProvider.get());
 			ToolScreen_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
@@ -5575,7 +5575,7 @@ public final class DaggerAppComponent {
 		 * One provider therefore creates a whole navigation chain.
 		 */
 		public TimelineCardDataProvider createTimelineCardDataProvider() {
-			return new TimelineCardDataProvider((AppCompatActivity) this.activityProvider.get(), this.appComponent.analyticsUtil(),
+			return new TimelineCardDataProvider((AppCompatActivity) this.activityProvider.get(), this.appComponent.createAnalyticsUtil(),
 					createTimelineNavUtils());
 		}
 
@@ -5616,13 +5616,13 @@ public final class DaggerAppComponent {
 			// to appComponent. The cast types must match what those providers yield.
 			PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) this.logoutUtilsProvider.get());
 			PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
-			PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, this.appComponent.analyticsUtil());
+			PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, this.appComponent.createAnalyticsUtil());
 			PregnancyActivity_MembersInjector.injectWeekSettingHandler(activity, this.appComponent.weekSettingHandler());
 			PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, this.appComponent.createUserProfileAccountRepository());
 			PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) this.appComponent.dueDateDataSourceProvider.get());
 			PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-			PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, this.appComponent.createUserProfileUnitsRepository());
-			PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, this.appComponent.createUserProfileImageRepository());
+			PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, this.appComponent.userProfileUnitsRepository());
+			PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, this.appComponent.userProfileImageRepository());
 			PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
 			PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) this.journeyManagementInitializerProvider.get());
 			PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) this.dpAdsDataProviderProvider.get());
@@ -5633,13 +5633,13 @@ public final class DaggerAppComponent {
 			PregnancyActivity_MembersInjector.injectMicroSurveyUtils(activity, this.appComponent.createMicroSurveyUtils());
 			PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
 			PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
-			PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, this.appComponent.profileNavUtils());
+			PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, this.appComponent.createProfileNavUtils());
 			PregnancyActivity_MembersInjector.injectPremiumUtils(activity, this.appComponent.createPremiumUtils());
-			PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, createDeeplinkErrorHandler());
+			PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
 			PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, this.appComponent.commonNavUtils());
 			PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
 			PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, this.appComponent.onBoardingAnalyticsCategoryProvider());
-			PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, this.appComponent.createPregnancyWeekMonthUtils());
+			PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, this.appComponent.pregnancyWeekMonthUtils());
 			PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
 			PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) this.parseHelperProvider.get());
 			// SingleConsentUtil is constructed directly, so each injected activity gets its own
@@ -5647,14 +5647,14 @@ public final class DaggerAppComponent {
 			PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
 			PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
 			PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, this.appComponent.createRemoteContentFetchRepository());
-			PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, this.appComponent.createMasterConfigMatchHelper());
+			PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, this.appComponent.masterConfigMatchHelper());
 			PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectCommunityDao(activity, createCommunityDao());
 			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationListener(activity, (BottomNavigationViewController) this.bottomNavigationViewControllerProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelperProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalOnboardingTrigger(activity, createOneSignalOnboardingTrigger());
-			LandingScreenPhoneActivity_MembersInjector.injectContractionDao(activity, createContractionDao());
-			LandingScreenPhoneActivity_MembersInjector.injectKickRepository(activity, this.appComponent.createKickRepository());
+			LandingScreenPhoneActivity_MembersInjector.injectContractionDao(activity, contractionDao());
+			LandingScreenPhoneActivity_MembersInjector.injectKickRepository(activity, this.appComponent.kickRepository());
 			LandingScreenPhoneActivity_MembersInjector.injectCouponDbManager(activity, (CouponDbManager) this.appComponent.couponDbManagerProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectSubscriptionAnalyticsHelper(activity, this.appComponent.subscriptionAnalyticsHelper());
 			// OneSignalEventsHandler, and below it GeoLocationFetchHelper and
@@ -5664,7 +5664,7 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectFetus3dHelper(activity, createFetus3dHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectPregnancyAppUtils(activity, this.appComponent.pregnancyAppUtils());
 			LandingScreenPhoneActivity_MembersInjector.injectNavControllerProvider(activity, new NavControllerProvider());
-			LandingScreenPhoneActivity_MembersInjector.injectEmailVerificationNavUtil(activity, this.appComponent.createEmailVerificationNavUtil());
+			LandingScreenPhoneActivity_MembersInjector.injectEmailVerificationNavUtil(activity, this.appComponent.emailVerificationNavUtil());
 			LandingScreenPhoneActivity_MembersInjector.injectDestinationChangedListenerImpl(activity, (DestinationChangedListenerImpl) this.destinationChangedListenerProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectPregnancyAppHelper(activity, this.appComponent.createPregnancyAppHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectDynamicCarouselContentProvider(activity, createDynamicCarouselContentProvider());
@@ -5686,8 +5686,8 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectPopupCoordinator(activity, this.appComponent.createPopupCoordinator());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalNotificationHandler(activity, createOneSignalNotificationHandler());
-			LandingScreenPhoneActivity_MembersInjector.injectCommunityWebViewController(activity, createCommunityWebViewController());
-			LandingScreenPhoneActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, createDeeplinkNavigationHandler());
+			LandingScreenPhoneActivity_MembersInjector.injectCommunityWebViewController(activity, communityWebViewController());
+			LandingScreenPhoneActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, deeplinkNavigationHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectCrmAudienceCoordinator(activity, this.appComponent.crmAudienceCoordinator());
 			return activity;
 		}
@@ -5699,7 +5699,7 @@ public final class DaggerAppComponent {
 		public TimelineDataFetcher createTimelineDataFetcher() {
 			return new TimelineDataFetcher(this.appComponent.createRemoteContentFetchRepository(), (ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get(),
 					(WeakReference) this.activityRefProvider.get(), (PreferencesManager) this.appComponent.preferencesManagerProvider.get(),
-					this.appComponent.createMasterConfigMatchHelper());
+					this.appComponent.masterConfigMatchHelper());
 		}
 
 		@Override
@@ -5718,7 +5718,7 @@ public final class DaggerAppComponent {
 		 */
 		public ExploreScreenNavigationHelper createExploreScreenNavigationHelper() {
 			return new ExploreScreenNavigationHelper((WeakReference) this.activityRefProvider.get(), this.appComponent.commonNavUtils(),
-					this.appComponent.profileNavUtils());
+					this.appComponent.createProfileNavUtils());
 		}
 
 		/**
@@ -5727,7 +5727,7 @@ public final class DaggerAppComponent {
 		 * call.
 		 */
 		public final LinkNavigationController injectLinkNavigationController(LinkNavigationController controller) {
-			LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(controller, createDeeplinkErrorHandler());
+			LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(controller, deeplinkErrorHandler());
 			LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(controller, createForceUpgradeNavUtils());
 			return controller;
 		}
@@ -5741,7 +5741,7 @@ public final class DaggerAppComponent {
 		public TimelineNavUtils createTimelineNavUtils() {
 			return new TimelineNavUtils(this.appComponent.commonNavUtils(), this.appComponent.createRemoteContentFetchRepository(),
 					(ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get(), (WeakReference) this.activityRefProvider.get(),
-					createTimelineDataFetcher(), this.appComponent.createMasterConfigMatchHelper());
+					createTimelineDataFetcher(), this.appComponent.masterConfigMatchHelper());
 		}
 
 		@Override
@@ -5759,7 +5759,7 @@ public final class DaggerAppComponent {
 		 * is built fresh on every call, including once per LandingScreenPhoneActivity injection.
 		 */
 		public Fetus3dHelper createFetus3dHelper() {
-			return new Fetus3dHelper((Context) this.appComponent.contextProvider.get(), this.appComponent.createPregnancyWeekMonthUtils(),
+			return new Fetus3dHelper((Context) this.appComponent.contextProvider.get(), this.appComponent.pregnancyWeekMonthUtils(),
 					this.appComponent.pregnancyAppUtils(), this.appComponent.createRemoteContentFetchRepository());
 		}
 
@@ -5773,7 +5773,7 @@ public final class DaggerAppComponent {
 			LogoutUtils_MembersInjector.injectUserProfileAccountRepository(utils, this.appComponent.createUserProfileAccountRepository());
 			LogoutUtils_MembersInjector.injectDbUploadDownloadMonitor(utils, (DBUploadDownloadMonitor) this.dbUploadDownloadMonitorProvider.get());
 			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) this.appComponent.crmLogoutManagerProvider.get());
-			LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, this.appComponent.analyticsUtil());
+			LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, this.appComponent.createAnalyticsUtil());
 			LogoutUtils_MembersInjector.injectFirebaseMessagingTokenHandler(utils, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
 			return utils;
 		}
@@ -5789,23 +5789,23 @@ public final class DaggerAppComponent {
 		public final WeeklyImagesContainerScreen injectWeeklyImagesContainerScreen2(WeeklyImagesContainerScreen screen) {
 			BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, this.appComponent.pregnancyAppUtils());
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
-			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.adContentAnalyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
-			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.analyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			return screen;
 		}
 
 		/**
-		 * Context comes from appComponent.contextProvider. createMyBellyImagesDao() and
+		 * Context comes from appComponent.contextProvider. myBellyImagesDao() and
 		 * createTodoInteractor() run on every call.
 		 */
 		public ToDoDataProvider createToDoDataProvider() {
-			return new ToDoDataProvider((Context) this.appComponent.contextProvider.get(), createMyBellyImagesDao(), createTodoInteractor(),
+			return new ToDoDataProvider((Context) this.appComponent.contextProvider.get(), myBellyImagesDao(), createTodoInteractor(),
 					(ProviderUtils) this.appComponent.providerUtilsProvider.get());
 		}
 
@@ -5835,13 +5835,13 @@ public final class DaggerAppComponent {
 		public final MyBellyImageContainer injectMyBellyImageContainer2(MyBellyImageContainer container) {
 			BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, this.appComponent.pregnancyAppUtils());
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
-			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.adContentAnalyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(container, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
-			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.analyticsUtil());
+			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			return container;
 		}
@@ -5852,26 +5852,26 @@ public final class DaggerAppComponent {
          * built for each call, so two containers never share them.
          */
         public final WeeklyOverviewScreenContainer injectWeeklyOverviewScreenContainer2(WeeklyOverviewScreenContainer container) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The base class and this subclass each get a value from the same
             // viewModelFactoryProvider. The base field is typed ViewModelFactory and this one
             // ViewModelProvider.Factory, so the provider's result has to satisfy both casts.
             WeeklyOverviewScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-            WeeklyOverviewScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(container, appComponent.createPregnancyWeekMonthUtils());
+            WeeklyOverviewScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(container, appComponent.pregnancyWeekMonthUtils());
             WeeklyOverviewScreenContainer_MembersInjector.injectShippingUtils(container, new ShippingUtils());
             // Uses createLinkNavigationController, which builds a new instance on every call. It
             // is not the instance held by dataCenterStatusProvider.
             WeeklyOverviewScreenContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
-            WeeklyOverviewScreenContainer_MembersInjector.injectSizeGuideNavUtils(container, createSizeGuideNavUtils());
+            WeeklyOverviewScreenContainer_MembersInjector.injectSizeGuideNavUtils(container, sizeGuideNavUtils());
             WeeklyOverviewScreenContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             WeeklyOverviewScreenContainer_MembersInjector.injectAdsClickHandler(container, createAdsClickHandler());
             return container;
@@ -5884,7 +5884,7 @@ public final class DaggerAppComponent {
         public ForceUpgradeNavUtils createForceUpgradeNavUtils() {
             // Receives the activity as a WeakReference from the cached activityRefProvider. Its
             // get() can return null once the activity has been collected.
-            return new ForceUpgradeNavUtils(appComponent.createCommonNavUtils(), createForceUpdateHelper(), (WeakReference) activityRefProvider.get());
+            return new ForceUpgradeNavUtils(appComponent.commonNavUtils(), createForceUpdateHelper(), (WeakReference) activityRefProvider.get());
         }
 
         /**
@@ -5905,7 +5905,7 @@ public final class DaggerAppComponent {
         }
 
         public TodoNavUtils createTodoNavUtils() {
-            return new TodoNavUtils(appComponent.createCommonNavUtils());
+            return new TodoNavUtils(appComponent.commonNavUtils());
         }
 
         @Override
@@ -5919,7 +5919,7 @@ public final class DaggerAppComponent {
         }
 
         public GermanDueDateTextUtil createGermanDueDateTextUtil() {
-            return new GermanDueDateTextUtil((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createPregnancyWeekMonthUtils());
+            return new GermanDueDateTextUtil((AppCompatActivity) appCompatActivityProvider.get(), appComponent.pregnancyWeekMonthUtils());
         }
 
         /**
@@ -5927,29 +5927,29 @@ public final class DaggerAppComponent {
          * injected last so it lands after the base fields.
          */
         public final MyBirthPlanScreen injectMyBirthPlanScreen2(MyBirthPlanScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             return screen;
         }
 
         public KickCounterNavUtils createKickCounterNavUtils() {
-            return new KickCounterNavUtils(appComponent.createCommonNavUtils());
+            return new KickCounterNavUtils(appComponent.commonNavUtils());
         }
 
         public ToolsNavigationHelper createToolsNavigationHelper() {
             // Every call builds all of these nav utils and a new OneSignalEventsHandler. Callers
             // that hold on to the result should reuse it rather than call this repeatedly. Only
             // the activity reference and IapAndSubscriptionUtils come from shared providers.
-            return new ToolsNavigationHelper((WeakReference) activityRefProvider.get(), createBabyNamesNavUtil(), createTimelineNavUtils(), appComponent.createToolsNavUtils(), createMyBellyNavUtil(), createContractionNavUtils(), createAppointmentNavUtil(), createSizeGuideNavUtils(), createToolsSectionCommonNavUtil(),
-                    createTodoNavUtils(), createHospitalBagNavUtils(), createShoppingNavUtils(), createKickCounterNavUtils(), createBirthPlanNavUtils(), appComponent.createWeightNavUtil(), createWeeklyImagesNavUtils(), (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get(),
+            return new ToolsNavigationHelper((WeakReference) activityRefProvider.get(), createBabyNamesNavUtil(), createTimelineNavUtils(), appComponent.createToolsNavUtils(), myBellyNavUtil(), createContractionNavUtils(), createAppointmentNavUtil(), sizeGuideNavUtils(), createToolsSectionCommonNavUtil(),
+                    createTodoNavUtils(), createHospitalBagNavUtils(), createShoppingNavUtils(), createKickCounterNavUtils(), createBirthPlanNavUtils(), appComponent.weightNavUtil(), weeklyImagesNavUtils(), (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get(),
                     new OneSignalEventsHandler());
         }
 
@@ -5974,14 +5974,14 @@ public final class DaggerAppComponent {
          * nav util are new instances for each screen.
          */
         public final MyItemsBirthPlanListScreen injectMyItemsBirthPlanListScreen2(MyItemsBirthPlanListScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(screen, createBirthPlanNavUtils());
@@ -5995,14 +5995,14 @@ public final class DaggerAppComponent {
             // this subcomponent. Both fields must already be set by initialize.
             return new LandingScreenRemoteConfigHelper((DBUploadDownloadMonitor) dbUploadDownloadMonitor.get(),
                     (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservableProvider.get(), (BottomNavigationViewController) bottomNavigationViewController.get(),
-                    appComponent.createWeekSettingsHandler());
+                    appComponent.weekSettingsHandler());
         }
 
         public ToolsScreenItems createToolsScreenItems() {
             // Calls createToolsNavigationHelper, so each ToolsScreenItems carries its own new
             // navigation graph. ToolsCleanupController and BabyWishListRemoteConfigHelper are also
             // new each time.
-            return new ToolsScreenItems(createToolsNavigationHelper(), (Context) appComponent.contextProvider.get(), appComponent.createPregnancyWeekMonthUtils(), new ToolsCleanupController(),
+            return new ToolsScreenItems(createToolsNavigationHelper(), (Context) appComponent.contextProvider.get(), appComponent.pregnancyWeekMonthUtils(), new ToolsCleanupController(),
                     (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get(), new BabyWishListRemoteConfigHelper());
         }
 
@@ -6017,7 +6017,7 @@ public final class DaggerAppComponent {
         }
 
         public HospitalBagNavUtils createHospitalBagNavUtils() {
-            return new HospitalBagNavUtils(appComponent.createCommonNavUtils());
+            return new HospitalBagNavUtils(appComponent.commonNavUtils());
         }
 
         /**
@@ -6025,14 +6025,14 @@ public final class DaggerAppComponent {
          * list.
          */
         public final MyItemsHospitalBagList injectMyItemsHospitalBagList2(MyItemsHospitalBagList list) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(list, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(list, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(list, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(list, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(list, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(list, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(list, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(list, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(list, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(list, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(list, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyItemsHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
@@ -6052,7 +6052,7 @@ public final class DaggerAppComponent {
             // Takes the same four dependencies, in the same order, as the
             // ToolsSectionCommonNavUtil_Factory set up in initialize. Keep the two in step when
             // the constructor changes.
-            return new ToolsSectionCommonNavUtil(appComponent.createCommonNavUtils(), appComponent.createPaywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandler.get(),
+            return new ToolsSectionCommonNavUtil(appComponent.commonNavUtils(), appComponent.paywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandler.get(),
                     (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
         }
 
@@ -6070,18 +6070,18 @@ public final class DaggerAppComponent {
             // Builds a new WeeklyImagesNavUtils for each provider. The activity and data manager
             // come from shared providers.
             return new Image2D3DDataProvider((Context) appComponent.contextProvider.get(), (PreferencesManager) appComponent.preferencesManagerProvider.get(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), createWeeklyImagesNavUtils(), appComponent.createPregnancyWeekMonthUtils(), appComponent.createWeekSettingsHandler());
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), weeklyImagesNavUtils(), appComponent.pregnancyWeekMonthUtils(), appComponent.weekSettingsHandler());
         }
 
         public final MyItemsShoppingScreen injectMyItemsShoppingScreen2(MyItemsShoppingScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The shopping repository is injected after the base members and comes from the
@@ -6120,7 +6120,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyQuestionsScreen_MembersInjector.injectQuestionsRepository(screen, questionsRepository());
             return screen;
@@ -6130,7 +6130,7 @@ public final class DaggerAppComponent {
             // appCompatActivityProvider must be assigned before this call, because get() on a null
             // field throws NullPointerException. Each call builds a new interactor factory and a
             // new MyBellyNavUtil.
-            return new MyBellyImageInteractorFactory((AppCompatActivity) appCompatActivityProvider.get(), appComponent.analyticsUtil(), myBellyNavUtil());
+            return new MyBellyImageInteractorFactory((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), myBellyNavUtil());
         }
 
         public UserQuestionsDao userQuestionsDao() {
@@ -6153,7 +6153,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The screen's repository comes from userTodoRepository(), so it is not the instance
             // other screens or the export factory receive.
@@ -6205,7 +6205,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavUtils(fragment, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDataManager(fragment, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
@@ -6221,7 +6221,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.analyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyWeightScreen_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
             return screen;
@@ -6468,25 +6468,25 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinatorProvider.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.analyticsUtil());
+      PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectUserSettingsHelper(activity, appComponentImpl.userSettingsHelper());
       PregnancyActivity_MembersInjector.injectUserDataManager(activity, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileRepository(activity, appComponentImpl.userProfileRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.userProfileAccountRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, linkNavigationController());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponentImpl.mgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectPremiumStatusHelper(activity, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCmsLocaleManager(activity, appComponentImpl.cmsLocaleManager());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(activity, appComponentImpl.offerActivitiesCmsHandler());
       PregnancyActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
@@ -6507,7 +6507,7 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectDbUploadDownloadMonitor(activity, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
       LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
-      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
       return activity;
     }
@@ -6553,25 +6553,25 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(container, (PaywallCoordinator) paywallCoordinatorProvider.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(container, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(container, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.analyticsUtil());
+      PregnancyActivity_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectUserSettingsHelper(container, appComponentImpl.userSettingsHelper());
       PregnancyActivity_MembersInjector.injectUserDataManager(container, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(container, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(container, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileRepository(container, appComponentImpl.userProfileRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.userProfileAccountRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(container, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(container, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(container, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(container, linkNavigationController());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(container, appComponentImpl.mgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(container, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(container, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(container, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(container, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectPremiumStatusHelper(container, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(container, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(container, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCmsLocaleManager(container, appComponentImpl.cmsLocaleManager());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(container, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(container, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(container, appComponentImpl.offerActivitiesCmsHandler());
       PregnancyActivity_MembersInjector.injectPregnancyAppUtils(container, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(container, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
@@ -6582,11 +6582,11 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(container, appComponentImpl.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(container, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       // The bottom-sheet facade is built fresh for each container injection.
-      OnBoardingScreensContainer_MembersInjector.injectBottomSheetDataSourceFacade(container, bottomSheetDataSourceFacade());
+      OnBoardingScreensContainer_MembersInjector.injectBottomSheetDataSourceFacade(container, createBottomSheetDataSourceFacade());
       // This is a second get() on parseHelperProvider within one injection. If the provider is not
       // scoped, this field and the base-class ParseHelper field can refer to different instances.
       OnBoardingScreensContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelperProvider.get());
-      OnBoardingScreensContainer_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.analyticsUtil());
+      OnBoardingScreensContainer_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
       return container;
     }
 
@@ -6615,7 +6615,7 @@ public final class DaggerAppComponent {
          * parent.
          */
         public AdClickNavUtils createAdClickNavUtils() {
-            return new AdClickNavUtils(appComponent.createCommonNavUtils());
+            return new AdClickNavUtils(appComponent.commonNavUtils());
         }
 
         public WellHubJourneyFetchHandler createWellHubJourneyFetchHandler() {
@@ -6627,7 +6627,7 @@ public final class DaggerAppComponent {
         public RewardCouponPopupDataSource createRewardCouponPopupDataSource() {
             // Combines a parent-level PopupManager with the current activity. The data source
             // therefore belongs to one activity and should not outlive it.
-            return new RewardCouponPopupDataSource((PopupManager) appComponent.popupManagerProvider.get(), (AppCompatActivity) this.activity.get(), appComponent.createIamUtils());
+            return new RewardCouponPopupDataSource((PopupManager) appComponent.popupManagerProvider.get(), (AppCompatActivity) this.activity.get(), appComponent.iamUtils());
         }
 
         public TellAFriendDataSource createTellAFriendDataSource() {
@@ -6635,7 +6635,7 @@ public final class DaggerAppComponent {
         }
 
         public BabyTouchPointPopUpDataSource createBabyTouchPointPopUpDataSource() {
-            return new BabyTouchPointPopUpDataSource((AppCompatActivity) this.activity.get(), appComponent.createPregnancyWeekMonthUtils());
+            return new BabyTouchPointPopUpDataSource((AppCompatActivity) this.activity.get(), appComponent.pregnancyWeekMonthUtils());
         }
 
         public SignedUpUserDbHelper createSignedUpUserDbHelper() {
@@ -6663,40 +6663,40 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             // Each activity gets a new LinkNavigationController, not a shared one.
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             // The force-update helper and force-upgrade nav utils are built per injection. They
             // are separate from the forceUpdateHelper and forceUpgradeNavUtils provider fields.
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // Each activity receives its own new SingleConsentUtil.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
             // Only ReLoginActivity adds these two members. They are set after the base members so
             // that the subclass setters run last.
-            ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ReLoginActivity_MembersInjector.injectCrmLogoutManager(instance, (CRMLogoutManager) appComponent.crmLogoutManagerProvider.get());
             return instance;
         }
@@ -6711,32 +6711,32 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
             return instance;
         }
@@ -6750,15 +6750,15 @@ public final class DaggerAppComponent {
          * Sets 10 BaseLayoutFragment members and then 4 SavedCouponListFragment members.
          */
         public final SavedCouponListFragment injectSavedCouponListFragment3(SavedCouponListFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             // A new SizeGuideUtils is built for every fragment instance.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // LinkNavigationController and AdClickNavUtils are both built fresh for this fragment.
@@ -6780,12 +6780,12 @@ public final class DaggerAppComponent {
             ResetAppUtils_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
             ResetAppUtils_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
             ResetAppUtils_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            ResetAppUtils_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+            ResetAppUtils_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             // This OnBoardingController is a new instance, separate from the one given to
             // SignedUpUserDbHelper.
             ResetAppUtils_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
             ResetAppUtils_MembersInjector.injectFirebaseTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
-            ResetAppUtils_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
+            ResetAppUtils_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
             ResetAppUtils_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponent.oneSignalLoginHelper.get());
             return instance;
@@ -6804,19 +6804,19 @@ public final class DaggerAppComponent {
             // same parent provider. Whether they see one object depends on that provider's scope.
             ProfileFragmentNew_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
             ProfileFragmentNew_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            // The view model is built directly through createProfileViewModel(), not through
+            // The view model is built directly through profileViewModel(), not through
             // ViewModelFactory.
-            ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, createProfileViewModel());
-            ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+            ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+            ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, createProfileNotificationsHelper());
-            ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.createPregnancyAppUtils());
-            ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+            ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             ProfileFragmentNew_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             ProfileFragmentNew_MembersInjector.injectProfileAnalyticsHelper(instance, createProfileAnalyticsHelper());
-            ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+            ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             ProfileFragmentNew_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             ProfileFragmentNew_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-            ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+            ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             return instance;
         }
 
@@ -6926,26 +6926,26 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, linkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.createMgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.mgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.createCommonNavUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       // Built with new here, so each injected activity gets its own SingleConsentUtil rather than
@@ -6953,9 +6953,9 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.createPregnancyAppUtils());
+      LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       // A fresh OnBoardingController per activity; nothing in this method shares it with other
       // screens.
@@ -6965,11 +6965,11 @@ public final class DaggerAppComponent {
       // Also built per injection with new, unlike OneSignalLoginHelper just above, which comes
       // from the parent component's provider.
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
-      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
-      // Set again at the subclass level. It comes from a second call to signedUpUserDbHelper(),
+      // Set again at the subclass level. It comes from a second call to createSignedUpUserDbHelper(),
       // separate from the call made for the LoginBaseActivity field.
-      SignupActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
+      SignupActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       // Needs the activity provider, so this binding only works while the subcomponent's activity
       // is an AppCompatActivity.
       SignupActivity_MembersInjector.injectDeviceRootStatusHandler(activity, deviceRootStatusHandler());
@@ -6982,7 +6982,7 @@ public final class DaggerAppComponent {
      * create methods, not from activity providers.
      */
     public CoRegExpandedFragmentView coRegExpandedFragmentView() {
-      return new CoRegExpandedFragmentView(appComponent.createCommonNavUtils(), appComponent.createAnalyticsUtil());
+      return new CoRegExpandedFragmentView(appComponent.commonNavUtils(), appComponent.createAnalyticsUtil());
     }
 
     /**
@@ -6992,7 +6992,7 @@ public final class DaggerAppComponent {
     public final SingleConsentScreenContainer injectSingleConsentScreenContainer3(SingleConsentScreenContainer container) {
       SingleConsentScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       SingleConsentScreenContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelper.get());
-      SingleConsentScreenContainer_MembersInjector.injectCommonNavUtils(container, appComponent.createCommonNavUtils());
+      SingleConsentScreenContainer_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
       SingleConsentScreenContainer_MembersInjector.injectSingleConsentRepository(container, appComponent.createSingleConsentRepository());
       return container;
     }
@@ -7017,39 +7017,39 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, linkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.createMgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.mgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.createCommonNavUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      // The splash screen gets its own signedUpUserDbHelper() result and its own new
+      // The splash screen gets its own createSignedUpUserDbHelper() result and its own new
       // OnBoardingController, separate from any login activity's.
-      SplashScreenActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
+      SplashScreenActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       SplashScreenActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
-      SplashScreenActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.createPregnancyAppUtils());
-      SplashScreenActivity_MembersInjector.injectUserBabyNamesRepository(activity, userBabyNamesRepository());
+      SplashScreenActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
+      SplashScreenActivity_MembersInjector.injectUserBabyNamesRepository(activity, createUserBabyNamesRepository());
       return activity;
     }
 
@@ -7076,7 +7076,7 @@ public final class DaggerAppComponent {
      */
     public final SurveyManager injectSurveyManager2(SurveyManager manager) {
       SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      SurveyManager_MembersInjector.injectPregnancyWeekMonthUtils(manager, appComponent.createPregnancyWeekMonthUtils());
+      SurveyManager_MembersInjector.injectPregnancyWeekMonthUtils(manager, appComponent.pregnancyWeekMonthUtils());
       SurveyManager_MembersInjector.injectUserProfileAccountRepository(manager, appComponent.createUserProfileAccountRepository());
       SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
       SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponent.preferencesManagerProvider.get());
@@ -7093,7 +7093,7 @@ public final class DaggerAppComponent {
      * that activity is gone still hands back whatever instance the provider returns.
      */
     public CompressFileUtils createCompressFileUtils() {
-      return new CompressFileUtils((AppCompatActivity) activity.get(), appComponent.createPregnancyAppUtils(), (DueDateDataSource) appComponent.dueDateDataSource.get());
+      return new CompressFileUtils((AppCompatActivity) activity.get(), appComponent.pregnancyAppUtils(), (DueDateDataSource) appComponent.dueDateDataSource.get());
     }
 
     /**
@@ -7105,40 +7105,40 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, linkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.createMgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.mgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.createCommonNavUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
-      LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.createPregnancyAppUtils());
+      LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       LoginBaseActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
       LoginBaseActivity_MembersInjector.injectDbUploadDownloadMonitor(activity, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
       LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) appComponent.oneSignalLoginHelper.get());
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
-      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, signedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
       return activity;
     }
@@ -7184,32 +7184,32 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(screen, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(screen, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(screen, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(screen, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(screen, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(screen, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(screen, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(screen, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(screen, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(screen, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(screen, linkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(screen, appComponent.createMgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(screen, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(screen, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(screen, createLinkNavigationController());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(screen, appComponent.mgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(screen, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(screen, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(screen, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(screen, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(screen, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(screen, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(screen, appComponent.createCommonNavUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(screen, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(screen, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(screen, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(screen, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(screen, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(screen, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
       return screen;
     }
@@ -7232,7 +7232,7 @@ public final class DaggerAppComponent {
       VideoAudioPlayerContainer_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       VideoAudioPlayerContainer_MembersInjector.injectAudioPlayerHelper(container, appComponent.createAudioPlayerHelper());
       VideoAudioPlayerContainer_MembersInjector.injectVideoSubtitleRemoteConfigFetcher(container, new VideoSubtitleRemoteConfigFetcher());
-      VideoAudioPlayerContainer_MembersInjector.injectMgmtDatabaseManager(container, appComponent.createMgmtDatabaseManager());
+      VideoAudioPlayerContainer_MembersInjector.injectMgmtDatabaseManager(container, appComponent.mgmtDatabaseManager());
       return container;
     }
 
@@ -7241,13 +7241,13 @@ public final class DaggerAppComponent {
      * order must match the DueDatePopupDataSource constructor.
      */
     public DueDatePopupDataSource dueDatePopupDataSource() {
-      return new DueDatePopupDataSource((AppCompatActivity) activity.get(), appComponent.createPregnancyWeekMonthUtils(), germanDueDateTextUtil(), appComponent.createOnBoardingAnalyticsCategoryProvider());
+      return new DueDatePopupDataSource((AppCompatActivity) activity.get(), appComponent.pregnancyWeekMonthUtils(), createGermanDueDateTextUtil(), appComponent.createOnBoardingAnalyticsCategoryProvider());
     }
 
     public GadConsentDataSource createGadConsentDataSource() {
       // The activity provider's value is cast to AppCompatActivity. Each call returns a new data
       // source, but the activity inside it is the single DoubleCheck instance.
-      return new GadConsentDataSource((AppCompatActivity) activity.get(), appComponent.createPersonalisedAdsRepository());
+      return new GadConsentDataSource((AppCompatActivity) activity.get(), appComponent.personalisedAdsRepository());
     }
 
     public NotYetPregnantPopupDataSource createNotYetPregnantPopupDataSource() {
@@ -7275,14 +7275,14 @@ public final class DaggerAppComponent {
     }
 
     public GermanDueDateTextUtil createGermanDueDateTextUtil() {
-      return new GermanDueDateTextUtil((AppCompatActivity) activity.get(), appComponent.createPregnancyWeekMonthUtils());
+      return new GermanDueDateTextUtil((AppCompatActivity) activity.get(), appComponent.pregnancyWeekMonthUtils());
     }
 
     public ForceUpgradeNavUtils createForceUpgradeNavUtils() {
       // This calls createForceUpdateHelper, so the ForceUpgradeNavUtils returned gets its own
       // helper, distinct from any other built here. activityRef yields a WeakReference whose
       // referent can be cleared once the activity is collected.
-      return new ForceUpgradeNavUtils(appComponent.createCommonNavUtils(), createForceUpdateHelper(), (WeakReference) activityRef.get());
+      return new ForceUpgradeNavUtils(appComponent.commonNavUtils(), createForceUpdateHelper(), (WeakReference) activityRef.get());
     }
 
     public LinkNavigationController createLinkNavigationController() {
@@ -7330,37 +7330,37 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       // This builds a new controller per injection, separate from the linkNavigationController
       // provider used by journeyManager and adsClickInteractor.
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
       // This helper and the one inside the ForceUpgradeNavUtils on the next line come from
       // separate createForceUpdateHelper calls, so they are two different objects.
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       // A new SingleConsentUtil is built for each injected screen, with no arguments.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
       return instance;
     }
@@ -7374,32 +7374,32 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
       return instance;
     }
@@ -7412,32 +7412,32 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
       return instance;
     }
@@ -7452,36 +7452,36 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.createWeekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.createUserProfileUnitsRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.createUserProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.createMgmtDatabaseManager());
+      PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.createProfileImagePopulator());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.createCommonNavUtils());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
-      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.createPregnancyWeekMonthUtils());
+      PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
-      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.createMasterConfigMatchHelper());
+      PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
       // The subclass members are set after all base members, so every PregnancyActivity field is
       // already filled when these are assigned.
-      WeightCalculateNewActivity_MembersInjector.injectUserWeightRepository(instance, appComponent.createUserWeightRepository());
+      WeightCalculateNewActivity_MembersInjector.injectUserWeightRepository(instance, appComponent.userWeightRepository());
       // This creates a date picker helper bound to this subcomponent's shared activity, not to the
       // instance being injected.
       WeightCalculateNewActivity_MembersInjector.injectMaterialDatePickerHelper(instance, createMaterialDatePickerHelper());
@@ -7498,7 +7498,7 @@ public final class DaggerAppComponent {
             // only through the weak reference. Every call builds a new handler and a new
             // OneSignalEventsHandler, so callers that need one shared handler must keep the result
             // themselves.
-            return new NotificationPermissionHandler((Context) appComponent.contextProvider.get(), (WeakReference) activityRef.get(), appComponent.createCommonNavUtils(), createLinkNavigationController(), appComponent.createUserProfileAccountRepository(), (PreferencesManager) appComponent.preferencesManagerProvider.get(), new OneSignalEventsHandler(), (DueDateDataSource) appComponent.dueDateDataSource.get());
+            return new NotificationPermissionHandler((Context) appComponent.contextProvider.get(), (WeakReference) activityRef.get(), appComponent.commonNavUtils(), createLinkNavigationController(), appComponent.createUserProfileAccountRepository(), (PreferencesManager) appComponent.preferencesManagerProvider.get(), new OneSignalEventsHandler(), (DueDateDataSource) appComponent.dueDateDataSource.get());
         }
 
         @Override
@@ -7524,23 +7524,23 @@ public final class DaggerAppComponent {
             // method on every injection, so two activities injected here do not receive the same
             // object from them.
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) this.appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, this.appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
@@ -7551,12 +7551,12 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
             // The subclass members are assigned after the whole base block, so every
             // PregnancyActivity member is already set when these three are.
             AddAppointmentScreen_MembersInjector.injectAppointmentRepository(instance, this.appComponent.createAppointmentRepository());
-            AddAppointmentScreen_MembersInjector.injectUserWeightRepository(instance, this.appComponent.createUserWeightRepository());
+            AddAppointmentScreen_MembersInjector.injectUserWeightRepository(instance, this.appComponent.userWeightRepository());
             // Returns the same object it was given, which lets a caller inject and use the
             // instance in one expression.
             return instance;
@@ -7584,23 +7584,23 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) this.appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, this.appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
@@ -7609,7 +7609,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
             return instance;
         }
@@ -7622,7 +7622,7 @@ public final class DaggerAppComponent {
         public ProfileAboutSectionFactory createProfileAboutSectionFactory() {
             // The app Context and the weak activity reference are passed separately. Work that
             // needs the activity has to go through the reference and handle it being empty.
-            return new ProfileAboutSectionFactory((WeakReference) this.activityRef.get(), this.appComponent.createPregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), createProfileAboutSectionInteractor());
+            return new ProfileAboutSectionFactory((WeakReference) this.activityRef.get(), this.appComponent.pregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), createProfileAboutSectionInteractor());
         }
 
         @Override
@@ -7639,23 +7639,23 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) this.appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, this.appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
@@ -7664,7 +7664,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
             return instance;
         }
@@ -7691,23 +7691,23 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) this.appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, this.appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
@@ -7716,7 +7716,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
             return instance;
         }
@@ -7724,7 +7724,7 @@ public final class DaggerAppComponent {
         public ProfileAccountSectionFactory createProfileAccountSectionFactory() {
             // Each call builds a new PregnancyCareRemoteFetchHandler for the factory, so handlers
             // are not shared between factories.
-            return new ProfileAccountSectionFactory((WeakReference) this.activityRef.get(), this.appComponent.createPregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), new PregnancyCareRemoteFetchHandler());
+            return new ProfileAccountSectionFactory((WeakReference) this.activityRef.get(), this.appComponent.pregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), new PregnancyCareRemoteFetchHandler());
         }
 
         @Override
@@ -7741,23 +7741,23 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
             PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
             PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) this.appComponent.dueDateDataSource.get());
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.createUserProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.createUserProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
             PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.createMgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, this.appComponent.mgmtDatabaseManager());
             PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
             PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
             PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, this.appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.createProfileImagePopulator());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, this.appComponent.profileImagePopulator());
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
@@ -7766,7 +7766,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.createMasterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
             BottomSheetContainer_MembersInjector.injectBottomSheetDataSourceFacade(instance, createBottomSheetDataSourceFacade());
             // BottomSheetContainer has its own disableDeepLinkNavigation member, separate from the
@@ -7798,15 +7798,15 @@ public final class DaggerAppComponent {
          * fragment here. The CoReg member comes last.
          */
         public final CoRegExpandedFragmentPregnancy injectCoRegExpandedFragmentPregnancy2(CoRegExpandedFragmentPregnancy instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, this.appComponent.createPregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, this.appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, this.appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.createWeekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             // A new SizeGuideUtils is built for each fragment injected here.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, this.appComponent.createToolBarOptionsController());
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, this.appComponent.createCommonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
             CoRegExpandedFragmentPregnancy_MembersInjector.injectCoRegExpandedFragmentView(instance, coRegExpandedFragmentView());
@@ -7819,7 +7819,7 @@ public final class DaggerAppComponent {
          * Every call yields a new interactor.
          */
         public ProfileDataSectionInteractor createProfileDataSectionInteractor() {
-            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) this.activityRef.get(), compressFileUtils(), communityLogoutHelper(), (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelper.get(), this.appComponent.createCommonNavUtils()));
+            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) this.activityRef.get(), createCompressFileUtils(), communityLogoutHelper(), (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelper.get(), this.appComponent.commonNavUtils()));
         }
 
         @Override
@@ -7841,7 +7841,7 @@ public final class DaggerAppComponent {
         public ProfileFooterFactory createProfileFooterFactory() {
             // Same argument pattern as the about and account section factories: weak activity
             // reference, app utilities, app Context, then a section-specific helper.
-            return new ProfileFooterFactory((WeakReference) this.activityRef.get(), this.appComponent.createPregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), createProfileFooterInteractor());
+            return new ProfileFooterFactory((WeakReference) this.activityRef.get(), this.appComponent.pregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), createProfileFooterInteractor());
         }
 
         /**
@@ -7867,7 +7867,7 @@ public final class DaggerAppComponent {
      */
     public ProfilePrivacyAndSecuritySectionFactory profilePrivacyAndSecuritySectionFactory() {
       return new ProfilePrivacyAndSecuritySectionFactory(appComponentImpl.pregnancyAppSharedPrefs(),
-          (Context) appComponentImpl.contextProvider.get(), profileDataSectionInteractor(),
+          (Context) appComponentImpl.contextProvider.get(), createProfileDataSectionInteractor(),
           appComponentImpl.userAccountHelper());
     }
 
@@ -7889,7 +7889,7 @@ public final class DaggerAppComponent {
       LogoutUtils_MembersInjector.injectUserDataManager(utils, appComponentImpl.userDataManager());
       LogoutUtils_MembersInjector.injectDbUploadDownloadMonitor(utils, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
       LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) appComponentImpl.crmLogoutManagerProvider.get());
-      LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.analyticsUtil());
+      LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.createAnalyticsUtil());
       LogoutUtils_MembersInjector.injectFirebaseMessagingTokenHandler(utils, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       return utils;
     }
@@ -7905,9 +7905,9 @@ public final class DaggerAppComponent {
      */
     public ProfileRepository profileRepository() {
       return new ProfileRepository((PreferencesManager) appComponentImpl.preferencesManagerProvider.get(),
-          appComponentImpl.userDataManager(), appComponentImpl.userProfileAccountRepository(),
+          appComponentImpl.userDataManager(), appComponentImpl.createUserProfileAccountRepository(),
           (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(),
-          appComponentImpl.pregnancyAppSharedPrefs(), (ParseHelper) parseHelperProvider.get(), profileAnalyticsHelper(),
+          appComponentImpl.pregnancyAppSharedPrefs(), (ParseHelper) parseHelperProvider.get(), createProfileAnalyticsHelper(),
           (Context) appComponentImpl.contextProvider.get(),
           (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
     }
@@ -7924,9 +7924,9 @@ public final class DaggerAppComponent {
     public ProfileSettingsSectionFactory profileSettingsSectionFactory() {
       return new ProfileSettingsSectionFactory((WeakReference) activityRefProvider.get(),
           appComponentImpl.pregnancyAppSharedPrefs(), (Context) appComponentImpl.contextProvider.get(),
-          appComponentImpl.analyticsUtil(), appComponentImpl.userProfileRepository(), appComponentImpl.userDataManager(),
+          appComponentImpl.createAnalyticsUtil(), appComponentImpl.userProfileRepository(), appComponentImpl.userDataManager(),
           (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), appComponentImpl.userSettingsHelper(),
-          (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), notificationPermissionHandler(),
+          (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), createNotificationPermissionHandler(),
           profileSettingsSectionInteractor(), appComponentImpl.dateTimeUtils(), appComponentImpl.languageHelper(),
           (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get(),
           (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
@@ -7939,13 +7939,13 @@ public final class DaggerAppComponent {
 
     /**
      * Every member here is set after the OnBoardingStatusUtils has been constructed. The instance
-     * injected into activities comes from onBoardingStatusUtils(), which is defined outside these
+     * injected into activities comes from createOnBoardingStatusUtils(), which is defined outside these
      * methods.
      */
     public final OnBoardingStatusUtils injectOnBoardingStatusUtils(OnBoardingStatusUtils utils) {
-      OnBoardingStatusUtils_MembersInjector.injectWellHubJourneyFetchHandler(utils, wellHubJourneyFetchHandler());
+      OnBoardingStatusUtils_MembersInjector.injectWellHubJourneyFetchHandler(utils, createWellHubJourneyFetchHandler());
       OnBoardingStatusUtils_MembersInjector.injectLogoutUtils(utils, (LogoutUtils) logoutUtilsProvider.get());
-      OnBoardingStatusUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.analyticsUtil());
+      OnBoardingStatusUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.createAnalyticsUtil());
       OnBoardingStatusUtils_MembersInjector.injectMgmtDatabaseManager(utils, appComponentImpl.mgmtDatabaseManager());
       OnBoardingStatusUtils_MembersInjector.injectPreferencesManager(utils, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
       OnBoardingStatusUtils_MembersInjector.injectDbUploadDownloadMonitor(utils, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
@@ -7982,7 +7982,7 @@ public final class DaggerAppComponent {
      */
     public final ParseHelper injectParseHelper2(ParseHelper helper) {
       ParseHelper_MembersInjector.injectDueDateDataSource(helper, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
-      ParseHelper_MembersInjector.injectAnalyticsUtil(helper, appComponentImpl.analyticsUtil());
+      ParseHelper_MembersInjector.injectAnalyticsUtil(helper, appComponentImpl.createAnalyticsUtil());
       ParseHelper_MembersInjector.injectFirebaseMessagingTokenHandler(helper, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       ParseHelper_MembersInjector.injectOneSignalLoginHelper(helper, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
       return helper;
@@ -8014,25 +8014,25 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinatorProvider.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-      PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.analyticsUtil());
+      PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectUserSettingsHelper(activity, appComponentImpl.userSettingsHelper());
       PregnancyActivity_MembersInjector.injectUserDataManager(activity, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileRepository(activity, appComponentImpl.userProfileRepository());
-      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.userProfileAccountRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
-      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, linkNavigationController());
+      PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponentImpl.mgmtDatabaseManager());
-      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, forceUpdateHelper());
-      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, forceUpgradeNavUtils());
+      PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
+      PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
       PregnancyActivity_MembersInjector.injectPremiumStatusHelper(activity, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCmsLocaleManager(activity, appComponentImpl.cmsLocaleManager());
-      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, onBoardingStatusUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(activity, appComponentImpl.offerActivitiesCmsHandler());
       PregnancyActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
@@ -8084,8 +8084,8 @@ public final class DaggerAppComponent {
     public ProfileViewModel profileViewModel() {
       return new ProfileViewModel((Context) appComponentImpl.contextProvider.get(), profileRepository(),
           (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), appComponentImpl.userDataManager(),
-          appComponentImpl.userProfileAccountRepository(), appComponentImpl.pregnancyAppUtils(),
-          appComponentImpl.pregnancyAppSharedPrefs(), appComponentImpl.analyticsUtil(),
+          appComponentImpl.createUserProfileAccountRepository(), appComponentImpl.pregnancyAppUtils(),
+          appComponentImpl.pregnancyAppSharedPrefs(), appComponentImpl.createAnalyticsUtil(),
           (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(), profileOptions(),
           appComponentImpl.pregnancyDataHelper());
     }

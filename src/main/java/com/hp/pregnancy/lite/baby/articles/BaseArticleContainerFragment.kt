@@ -64,7 +64,7 @@ abstract class BaseArticleContainerFragment : BaseLayoutFragment(), HorizontalPi
         // The host must be a LandingScreenPhoneActivity; any other host, or no activity, makes
         // this cast throw.
         val binding = (activity as LandingScreenPhoneActivity).binding
-        horizontalPickerHelper = HorizontalPickerHelper(this, binding.horizontalPickerLayout)
+        horizontalPickerHelper = HorizontalPickerHelper(this, binding.horizontalPicker)
         horizontalPickerHelper.setUp()
         // Picker positions run one ahead of pager indices, so pager item 0 selects picker position
         // 1.

@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.baby.cms
 import android.content.Context
 import android.text.TextUtils
 import com.hp.config.testconfig.TestConfig
+import com.hp.dpanalytics.DPAnalyticsEvent
 import com.hp.pregnancy.base.CrashlyticsHelper
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.CMSConstants
@@ -73,6 +74,18 @@ class CMSOnDemandDependencyImpl(private val context: Context) : CMSOnDemandDepen
                 it.setParameter(p.first, p.second)
             }
         }.getEventId()
+
+    /**
+     * Sends the event with names and values paired by position; extras without a partner are
+     * dropped.
+     */
+    override fun trackEvent(category: String, action: String, paramNameArray: Array<out String>, paramValueArray: Array<out String>) {
+        val dpAnalyticsEvent = DPAnalyticsEvent().setCategory(category).setAction(action)
+        paramNameArray.zip(paramValueArray).forEach { pair ->
+            dpAnalyticsEvent.addParameter(pair.first, pair.second)
+        }
+        dpAnalyticsEvent.send()
+    }
 
     /**
      * Calls the interface's default and does not change it.

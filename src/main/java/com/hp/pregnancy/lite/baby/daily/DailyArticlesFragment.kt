@@ -50,7 +50,7 @@ import com.hp.pregnancy.model.ToDo
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
-import com.hp.pregnancy.util.applyArticleStatusBar
+import com.hp.pregnancy.util.makeStatusBarTransparent
 import com.hp.pregnancy.util.isExternalLink
 import com.hp.pregnancy.util.logError
 import com.hp.pregnancy.util.logGamData
@@ -374,6 +374,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     private var contentType = "Daily"
     private var shouldLoadArguments = true
 
+    // Status bar colour saved before a special entry changes it; onDestroyView restores it.
+    private var statusBarColor: Int? = null
+
     fun setShouldLoadArguments(shouldLoad: Boolean) {
         shouldLoadArguments = shouldLoad
     }
@@ -638,7 +641,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         } else if (relativeURL.startsWith("action://")) {
             activity?.let { act ->
                 if (isResumed) {
-                    linkNavigationController.navigate(
+                    linkNavigationController.navigateToLink(
                         relativeURL,
                         act,
                         DeeplinkSource.Article.source
@@ -763,7 +766,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 // Saved before applyArticleStatusBar changes it, so onDestroyView can restore it
                 // for the same special entries.
                 statusBarColor = activity.window.statusBarColor
-                activity.applyArticleStatusBar()
+                activity.makeStatusBarTransparent()
             }
         }
         addTodoParticleAnimationHelper = AddTodoParticleAnimationHelper(

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.daily
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,11 +72,11 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
                 val cardModel: CardModel? =
                     CMSRepositoryManager.getInstance().getCard("Daily", dayNumber)
                 if (cardModel != null) {
-                    val headerModel = BannerContentViewModel.CREATOR.fromCardModel(
+                    val headerModel = BannerContentViewModel.createForDay(
                         cardModel,
-                        PregnancyAppDelegate.getInstance().appContext,
+                        NetworkCheckAvailabilityManager.isNetworkAvailable(),
                         ContentUILoggerImpl,
-                        cardModel.getSequenceNumber()
+                        cardModel.sequenceNumber
                     )
                     val arguments = Bundle()
                     if (startedFrom != -1) arguments.putInt(

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.dpanalytics.DPAnalyticsEvent
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -178,20 +179,23 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 try {
                     val objectFoundByKey = AnalyticsObjectLookup.findObjectByTag(getObjectKey(sequenceNumberFromFragment))
                     if (objectFoundByKey is BaseArticleFragment) {
+                        // The read tracker sends a PPAnalyticsEventKmm; the article event is built
+                        // on the DPAnalyticsEvent it wraps.
+                        val trackedEvent = PPAnalyticsEventKmm()
                         val eventArticle =
-                            DPAnalyticsEvent().setSection("Weekly").setCategory("Articles").setAction("Finished")
-                                .addAttribute("Type", getArticleType())
-                                .addAttribute("Sequence Number", sequenceNumberFromFragment.toString())
-                                .addAttribute("CMS ID", contentViewModel?.cardId)
+                            (trackedEvent.event ?: DPAnalyticsEvent()).setScreen("Weekly").setCategory("Articles").setAction("Finished")
+                                .addParameter("Type", getArticleType())
+                                .addParameter("Sequence Number", sequenceNumberFromFragment.toString())
+                                .addParameter("CMS ID", contentViewModel?.cardId)
                         addRevisionParameter(eventArticle, contentViewModel)
-                        eventArticle.addIndexedAttribute(
+                        eventArticle.setParameter(
                             5,
                             "Placement Number",
                             ""
                         )
-                        articleReadBehaviorObserver.trackArticleRead(
+                        articleReadBehaviorObserver.startTracking(
                             objectFoundByKey,
-                            eventArticle,
+                            trackedEvent,
                             binding?.recyclerView,
                             true,
                             skipTrackerCheck
@@ -353,7 +357,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     sharingAnalyticParameters?.addParameter("Sequence Number", "" + bannerContentViewModel.sequenceNumber)
                     // The placement number is the same value as the sequence number.
                     sharingAnalyticParameters?.addParameter("Placement Number", "" + bannerContentViewModel.sequenceNumber)
-                    SharingWrapper(activity).share(
+                    SharingWrapper(activity).shareSingleItem(
                         myUri,
                         getMarkdownShareText(bannerContentViewModel),
                         resources.getString(R.string.shareWeeklyInfoEmailTitle) + " " + weekNumber,
@@ -385,10 +389,10 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 activity,
                 this@WeeklyArticleInfoFragment,
                 analyticsUtil,
-                sizeGuideNavUtils,
+                sizeGuideNavNavUtil,
                 threeDModelNavUtil,
                 commonNavUtils,
-                customClickDelegate,
+                customClickDelegateImpl,
                 userProfileUnitsRepository
             )
 
@@ -407,7 +411,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     }
 
     fun setContainerVisible(isVisible: Boolean) {
-        (parentFragment as WeeklyArticlesContainerFragment).setCardAvailable(isVisible)
+        (parentFragment as WeeklyArticlesContainerFragment).setCardAvailability(isVisible)
     }
 
     fun updateContainerVisibility() {
@@ -479,12 +483,12 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
             addParameter("Sequence Number", "" + bannerContentViewModel?.sequenceNumber.toString())
             addParameter("Placement Number", "" + bannerContentViewModel?.sequenceNumber.toString())
             // The attribute is "True" only for non-empty text; both null and "" give "False".
-            if (currentweeknote.noteText != null) {
-                addParameter("Note", if (!currentweeknote.noteText.isNullOrEmpty()) "True" else "False")
+            if (currentweeknote.note != null) {
+                addParameter("Note", if (!currentweeknote.note.isNullOrEmpty()) "True" else "False")
             } else {
                 addParameter("Note", "False")
             }
-            addParameter("Photo", if (currentweeknote.photo != null) "True" else "False")
+            addParameter("Photo", if (currentweeknote.data != null) "True" else "False")
         }
 
         return noteAnalyticParameters
@@ -612,10 +616,9 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 }
                 isCancelledRequest(requestCode, resultCode) -> {
                     cardDetails?.let {
-                        DPAnalytics.getInstance().getTracker().trackEvent(
-                            "Tracking", "Added", "Type", "Photo",
-                            "Result", "Cancelled", "Sequence Number",
-                            "" + it.sequenceNumber, "Placement Number", "" + it.sequenceNumber)
+                        DPAnalyticsEvent().setCategory("Tracking").setAction("Added").addParameter("Type", "Photo")
+                            .addParameter("Result", "Cancelled").addParameter("Sequence Number",
+                            "" + it.sequenceNumber).addParameter("Placement Number", "" + it.sequenceNumber).send()
                     }
 
                 }
@@ -693,13 +696,12 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
             // so the same ad is counted again after the next resume.
             if (lastAdId != adCommon.adId) {
                 lastAdId = adCommon.adId
-                DPAnalytics.getInstance().getTracker().trackPerformanceEvent(
-                    "Performance", "Populated", "Type", "Ad",
-                    "Template ID", adCommon.templateId,
-                    "Ad ID", adCommon.adId,
-                    "Ad Set ID", adCommon.adSetId,
-                    "Placement ID", AppTextUtils.getTextOrEmpty(adCommon.placementId)
-                )
+                DPAnalyticsEvent().setCategory("Performance").setAction("Populated").addParameter("Type", "Ad")
+                    .addParameter("Template ID", adCommon.templateId)
+                    .addParameter("Ad ID", adCommon.adId)
+                    .addParameter("Ad Set ID", adCommon.adSetId)
+                    .addParameter("Placement ID", adCommon.placementId.orEmpty())
+                    .send()
             }
         }
     }
@@ -979,7 +981,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
         val isDummyArticle = contentViewModel != null && contentViewModel.revision != null &&
                 contentViewModel.revision == -1
         if (!isDummyArticle) {
-            event.addAttribute(
+            event.addParameter(
                 "Revision",
                 contentViewModel?.revision.toString()
             )

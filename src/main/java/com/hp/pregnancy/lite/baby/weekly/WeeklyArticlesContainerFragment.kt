@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.weekly
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -313,7 +314,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                     val weekDataModel= BannerContentViewModel.createForWeek(
                         analyticsModel,
                         appDataManager?.let { UserUtils.hasSubscription(userProfileAccountRepository) } ?: false,
-                        PregnancyAppDelegate.getInstance().appContext,
+                        NetworkCheckAvailabilityManager.isNetworkAvailable(),
                         ContentUILoggerImpl,
                         cmsPosition,
                     )
@@ -410,7 +411,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                 val weekDataModel = BannerContentViewModel.createForWeek(
                     analyticsModel,
                     UserUtils.hasSubscription(userProfileAccountRepository),
-                    PregnancyAppDelegate.getInstance().appContext,
+                    NetworkCheckAvailabilityManager.isNetworkAvailable(),
                     ContentUILoggerImpl,
                     cmsPosition,
                 )

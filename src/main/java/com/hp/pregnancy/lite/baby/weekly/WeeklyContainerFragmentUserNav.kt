@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.weekly
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -61,6 +62,9 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
     //The position to set in pager
     private var pendingPosition = -1
 
+    // Status bar colour in effect before this screen made it transparent; restored on exit.
+    private var originalStatusBarColor = 0
+
     private lateinit var articleNavUtils: ArticleNavUtils
 
 
@@ -92,7 +96,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
             fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
             // Saved so onDestroyView can restore it; with no activity, the previous value is kept.
             originalStatusBarColor = activity?.window?.statusBarColor ?: originalStatusBarColor
-            makeStatusBarTransparent(activity)
+            activity.makeStatusBarTransparent()
         } catch (ex: Exception) {
             CrashlyticsHelper.recordException(ex)
         }
@@ -195,7 +199,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                             BannerContentViewModel.createForWeek(
                                 it,
                                 isUserLoggedIn(),
-                                PregnancyAppDelegate.getInstance().appContext, ContentUILoggerImpl,
+                                NetworkCheckAvailabilityManager.isNetworkAvailable(), ContentUILoggerImpl,
                                 currentWeek
                             )
                         }
@@ -285,7 +289,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                     BannerContentViewModel.createForWeek(
                         it,
                         this@WeeklyContainerFragmentUserNav.isUserLoggedIn(),
-                        PregnancyAppDelegate.getInstance().appContext,
+                        NetworkCheckAvailabilityManager.isNetworkAvailable(),
                         ContentUILoggerImpl,
                         currentWeek
                     )

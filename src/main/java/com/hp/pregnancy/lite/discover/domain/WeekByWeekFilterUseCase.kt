@@ -20,7 +20,7 @@ class WeekByWeekFilterUseCase @Inject constructor(
         }
         // Keep only the cards from the current week onwards
         updatedContent.carouselCards = updatedContent.carouselCards
-            .filterIndexed { index, _ -> index >= end - 1 }
+            .filterIndexed { index, _ -> index >= end - 1 }.toCollection(ArrayList())
         return updatedContent
     }
 }

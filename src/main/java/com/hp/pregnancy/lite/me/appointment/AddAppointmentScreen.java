@@ -353,14 +353,14 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                 }
 
                 case "lb": {
-                    String pounds = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.instance.formatDouble(Double.parseDouble(averageWeight)))
+                    String pounds = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(Double.parseDouble(averageWeight)))
                             + " " + getResources().getString(R.string.lbs);
                     binding.weightText.setText(pounds);
                     break;
                 }
                 case "st": {
                     String stones = WeightConverterUtils.INSTANCE.formatWeightInStone(this,
-                            NumberFormatUtils.instance
+                            NumberFormatUtils.INSTANCE
                                     .formatDouble(Double.parseDouble(averageWeight))) + " " + getResources().getString(R.string.lbs);
                     binding.weightText.setText(stones);
                     break;
@@ -1044,12 +1044,12 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                         break;
                     }
                     case "lb": {
-                        String pounds = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.instance.formatDouble(data.getDoubleExtra("weight_double", 0.0))) + " " + getResources().getString(R.string.lbs);
+                        String pounds = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(data.getDoubleExtra("weight_double", 0.0))) + " " + getResources().getString(R.string.lbs);
                         binding.weightText.setText(pounds);
                         break;
                     }
                     case "st": {
-                        String stones = WeightConverterUtils.INSTANCE.formatWeightInStone(this, NumberFormatUtils.instance.formatDouble(data.getDoubleExtra("weight_double", 0.0))) + " " + getResources().getString(R.string.lbs);
+                        String stones = WeightConverterUtils.INSTANCE.formatWeightInStone(this, NumberFormatUtils.INSTANCE.formatDouble(data.getDoubleExtra("weight_double", 0.0))) + " " + getResources().getString(R.string.lbs);
                         binding.weightText.setText(stones);
                         break;
                     }
@@ -1067,7 +1067,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
         if (averageWeight.length() > 5) {
             averageWeight = averageWeight.substring(0, 5);
         }
-        String kgValue = NumberFormatUtils.instance.formatDouble(data.getDoubleExtra("weight_double", 0.0));
+        String kgValue = NumberFormatUtils.INSTANCE.formatDouble(data.getDoubleExtra("weight_double", 0.0));
         binding.weightText.setText(kgValue + " " + getResources().getString(R.string.kg));
     }
 

@@ -263,7 +263,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                         AnalyticsParam.VIEW_TYPE,
                         view, -1)
                 .getEventId();
-        AnalyticsHelpers.Companion.resetNotificationState();
+        AnalyticsHelpers.INSTANCE.resetNotificationState();
     }
 
     /**

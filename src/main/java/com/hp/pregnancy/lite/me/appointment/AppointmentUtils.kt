@@ -123,7 +123,7 @@ fun parseWeight(weightText: String, unit: String): Double? {
             // Needs at least three space-separated parts, or indexing throws. Parts 0 and 2 go to
             // convertToPounds, then the pounds are converted to kg.
             val kg = weightText.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val value = WeightConverterUtils.convertToPounds(
+            val value = WeightConverterUtils.formatWeightWithDays(
                 kg[0], kg[2].toInt())
             NumberFormatUtils.parseLocalizedDouble(WeightConverterUtils.formatPoundsToKgSimple(value))
         }

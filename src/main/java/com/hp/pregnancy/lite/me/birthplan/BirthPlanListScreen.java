@@ -77,7 +77,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 		if (requestCode == 222) {
 			// Sharing analytics are sent for every result of request code 222, including a
 			// cancelled share, because resultCode is not checked.
-			AnalyticsHelpers.instance.sendParameters(buildSharingAnalytics());
+			AnalyticsHelpers.INSTANCE.sendParameters(buildSharingAnalytics());
 		}
 	}
 
@@ -102,7 +102,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 				.setScreen(AnalyticsScreen.BIRTH_PLAN)
 				.setCategory(AnalyticsCategory.TRACKING)
 				.getEventId();
-		AnalyticsHelpers.instance.resetNotificationState();
+		AnalyticsHelpers.INSTANCE.resetNotificationState();
 
 		// The adapter is rebuilt on every resume, so the current user and login type are re-read
 		// each time. On first display it is therefore built twice: once in onCreateView and once
@@ -112,7 +112,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 
 	@Override
 	public void onOptionSelected() {
-		BirthPlanUtils.instance.shareAllBirthPlans(getActivity(), birthPlanRepository, buildSharingAnalytics());
+		BirthPlanUtils.INSTANCE.shareAllBirthPlans(getActivity(), birthPlanRepository, buildSharingAnalytics());
 	}
 
 
@@ -166,7 +166,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 	}
 
 	private AnalyticsHelpersDeprecated.AnalyticParameters buildSharingAnalytics() {
-		return AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING,
+		return AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING,
 				AnalyticsAction.SHARED,
 				AnalyticsParam.TYPE,
 				AnalyticsValue.PLAN.getRawValue());

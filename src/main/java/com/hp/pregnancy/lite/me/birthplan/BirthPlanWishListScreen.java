@@ -154,9 +154,9 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 		String category = dbCategory;
 		// Only for the en_GB locale, two category names are reported differently. For example,
 		// "Companions" becomes "Birth partners" before title-casing.
-		if (LocaleUtils.instance.getDeviceLocale().equalsIgnoreCase("en_GB") && dbCategory.equalsIgnoreCase("Companions")) {
+		if (LocaleUtils.INSTANCE.getDeviceLocale().equalsIgnoreCase("en_GB") && dbCategory.equalsIgnoreCase("Companions")) {
 			category = "Birth partners";
-		} else if (LocaleUtils.instance.getDeviceLocale().equalsIgnoreCase("en_GB") && dbCategory.equalsIgnoreCase("After delivery")) {
+		} else if (LocaleUtils.INSTANCE.getDeviceLocale().equalsIgnoreCase("en_GB") && dbCategory.equalsIgnoreCase("After delivery")) {
 			category = "After the birth";
 		}
 

@@ -127,7 +127,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
     public final void refreshWeightViews() {
         String updatedDate;
         String updatedValue;
-        WeightModel weightModel = WeightDataHelper.Companion.getWeightModel();
+        WeightModel weightModel = WeightDataHelper.INSTANCE.getWeightModel();
         updatedValue = NumberFormatUtils.INSTANCE.formatDouble(weightModel.getWeight());
         updatedDate = NumberFormatUtils.INSTANCE.formatDouble(weightModel.getBmi());
         try {
@@ -318,7 +318,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
                 // The shared WeightData is replaced with zero and empty values once the button is
                 // handled.
                 WeightData weightData = new WeightData(0.0, "", 0, 0.0, "", 0, 0L, 0L);
-                WeightDataHelper.Companion.
+                WeightDataHelper.INSTANCE.
                         saveWeightData(weightData);
             }
         }
@@ -354,7 +354,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
                 .setCategory(AnalyticsCategory.TRACKING)
                 .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.INTRO, -1)
                 .getEventId();
-        AnalyticsHelpers.Companion.resetNotificationState();
+        AnalyticsHelpers.INSTANCE.resetNotificationState();
         if (getActivity() != null) {
             getActivity().invalidateOptionsMenu();
             // The unit is re-read on each resume, so a unit changed elsewhere applies before
@@ -461,7 +461,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (AnalyticsHelpers.Companion.containsIgnoreCase(getAnalyticsScreen().getRawValue())) {
+        if (AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreen().getRawValue())) {
             trackAddWeightEvent(AnalyticsValue.CANCELLED);
             weightNavUtil.navigateToCommonWeightScreen(getActivity());
         }
@@ -472,7 +472,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
      * first succeeds, and the screen navigates back either way.
      */
     public final void saveWeights() {
-        WeightModel weightModel = WeightDataHelper.Companion.getWeightModel();
+        WeightModel weightModel = WeightDataHelper.INSTANCE.getWeightModel();
         // String.valueOf on a double gives a dot decimal, which parseDouble requires.
         double weightKg = Double.parseDouble(LocaleUtils.INSTANCE.toDotDecimal(String.valueOf(weightModel.getWeight())));
         double bmi = Double.parseDouble(LocaleUtils.INSTANCE.toDotDecimal(String.valueOf(weightModel.getBmi())));
@@ -489,7 +489,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
      */
     public final void recordWeightEntry(long weightTimestamp, double weightValue) {
         new DateTime(weightTimestamp);
-        if (AnalyticsHelpers.Companion.containsIgnoreCase(getAnalyticsScreen().getRawValue())) {
+        if (AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreen().getRawValue())) {
             trackAddWeightEvent(AnalyticsValue.SUCCEEDED);
         }
     }

@@ -174,7 +174,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any activity result, whatever its request or result code, is reported as a share event.
-        AnalyticsHelpers.instance.sendParameters(buildSharingParameters());
+        AnalyticsHelpers.INSTANCE.sendParameters(buildSharingParameters());
     }
 
     @Override
@@ -305,9 +305,9 @@ public class MyToDoScreen extends BaseLayoutFragment {
         // Category 999 marks manual to-dos (see addManualTodo). Those are tracked as MANUAL_TO_DO;
         // others are tracked by their description as the CMS id.
         if (toDo.getCategory() == 999) {
-            AnalyticsHelpers.instance.trackToDoResult(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), toDo.getSortOrder(), value);
+            AnalyticsHelpers.INSTANCE.trackToDoResult(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), toDo.getSortOrder(), value);
         } else {
-            AnalyticsHelpers.instance.trackToDoResult(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), value);
+            AnalyticsHelpers.INSTANCE.trackToDoResult(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), value);
         }
     }
 
@@ -343,9 +343,9 @@ public class MyToDoScreen extends BaseLayoutFragment {
             int index = toDo.getWeekTo();
             todoRepository.removeToDo(index);
             if (toDo.getCategory() == 999) {
-                AnalyticsHelpers.instance.trackToDoWithIndex(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), toDo.getSortOrder(), AnalyticsAction.REMOVED, "224");
+                AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), toDo.getSortOrder(), AnalyticsAction.REMOVED, "224");
             } else {
-                AnalyticsHelpers.instance.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.REMOVED, "224");
+                AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.REMOVED, "224");
             }
         }
         // The list is reloaded before the action mode ends and the dialog closes.
@@ -400,13 +400,13 @@ public class MyToDoScreen extends BaseLayoutFragment {
             todoItems.add(todo);
         // Manual to-dos are saved with updateToDo, not insertToDo.
         todoRepository.updateToDo(todo);
-        AnalyticsHelpers.instance.trackToDoWithIndex(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), todo.getSortOrder(), AnalyticsAction.ADDED, "233");
+        AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), todo.getSortOrder(), AnalyticsAction.ADDED, "233");
         reloadTodos();
         binding.textInput.setText("");
     }
 
     private AnalyticsHelpersDeprecated.AnalyticParameters buildSharingParameters() {
-        AnalyticsHelpersDeprecated.AnalyticParameters parameters = AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.TO_DO.getRawValue());
+        AnalyticsHelpersDeprecated.AnalyticParameters parameters = AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.TO_DO.getRawValue());
 
         return parameters;
     }

@@ -171,7 +171,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Sends the sharing event for every result, whatever the request or result code.
-		AnalyticsHelpers.instance.sendParameters(getSharingAnalytics());
+		AnalyticsHelpers.INSTANCE.sendParameters(getSharingAnalytics());
 	}
 
 	@Override
@@ -218,7 +218,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		// The handler is built before refreshUi and refreshAll, which show and fill its bars.
 		createProgressHandler();
 		// preferences must be set before setupViews, which reads the session flag.
-		preferences = PreferencesManager.instance;
+		preferences = PreferencesManager.INSTANCE;
 		setupViews();
 
 		hostActivity.userAccountHelper.addListener(this);
@@ -319,7 +319,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				.setCategory(AnalyticsCategory.TRACKING)
 				.setScreen(AnalyticsScreen.CONTRACTIONS)
 				.getEventId();
-		AnalyticsHelpers.instance.resetNotificationState();
+		AnalyticsHelpers.INSTANCE.resetNotificationState();
 		// Counters are rebuilt from stored times before the flag check below, which resets the
 		// screen when no session runs.
 		restoreTimerState();
@@ -1297,7 +1297,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	}
 
 	private AnalyticsHelpersDeprecated.AnalyticParameters getSharingAnalytics() {
-		return AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.DATA.getRawValue());
+		return AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.DATA.getRawValue());
 	}
 
 	/** Populates the average rows' labels from string resources. */

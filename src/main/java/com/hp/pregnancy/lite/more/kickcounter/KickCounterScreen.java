@@ -104,7 +104,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
         }
         currentKick = new Kick();
-        preferences = PreferencesManager.instance;
+        preferences = PreferencesManager.INSTANCE;
         // While a session is running, sessionTimer stays null here. onResume then creates it
         // through resumeTimer from the stored start time.
         if(!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED,false)){
@@ -127,7 +127,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         binding.relativeLayout.post(() -> applyMinHeightRetry(height));
 
 
-        preferences = PreferencesManager.instance;
+        preferences = PreferencesManager.INSTANCE;
 
         setHasOptionsMenu(true);
 
@@ -163,7 +163,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         super.onDestroy();
         if(preferences == null ) {
             if(getActivity() != null) {
-                preferences = PreferencesManager.instance;
+                preferences = PreferencesManager.INSTANCE;
                 preferences.init(getActivity());
             }
         }
@@ -207,7 +207,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                     .setCategory(AnalyticsCategory.TRACKING)
                     .setScreen(AnalyticsScreen.KICK_COUNTER)
                     .getEventId();
-            AnalyticsHelpers.instance.resetNotificationState();
+            AnalyticsHelpers.INSTANCE.resetNotificationState();
             if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false)) {
                 binding.leftButton.setEnabled(true);
                 // Undo stays disabled unless at least one kick is recorded. The -1 default keeps
@@ -237,7 +237,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
         // Runs after the resume branch above, so when either condition holds, its reset of the
         // timer and buttons replaces the resumed state.
-        if(dataManager != null && (dPlusUtility.isEnabled() || PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equalsIgnoreCase(CommonConstants.NO.getLowerCase()))) {
+        if(dataManager != null && (dPlusUtility.isEnabled() || PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equalsIgnoreCase(CommonConstants.NO.getLowerCase()))) {
             resetTimer();
         }
 
@@ -971,11 +971,11 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Sends the sharing analytics for any request code and result.
-        AnalyticsHelpers.instance.sendParameters(getSharingAnalyticsParams());
+        AnalyticsHelpers.INSTANCE.sendParameters(getSharingAnalyticsParams());
     }
 
     private AnalyticsHelpersDeprecated.AnalyticParameters getSharingAnalyticsParams(){
-        return AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.DATA.getRawValue());
+        return AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.DATA.getRawValue());
     }
 
     @Override

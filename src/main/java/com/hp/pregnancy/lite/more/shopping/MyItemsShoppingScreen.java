@@ -508,11 +508,11 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Sends the share event for every result, whatever the request or result code.
-        AnalyticsHelpers.Companion.sendParameters(buildShareParameters());
+        AnalyticsHelpers.INSTANCE.sendParameters(buildShareParameters());
     }
 
     private AnalyticsHelpersDeprecated.AnalyticParameters buildShareParameters() {
-        return AnalyticsHelpers.Companion.createParameters
+        return AnalyticsHelpers.INSTANCE.createParameters
                 (AnalyticsCategory.SHARING,
                 AnalyticsAction.SHARED, AnalyticsParam.TYPE,
                 AnalyticsValue.SHOPPING_LIST.getRawValue());

@@ -59,7 +59,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
      * return with request code 222 use them.
      */
     private AnalyticsHelpersDeprecated.AnalyticParameters createSharingParameters(){
-        return AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING,AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.SHOPPING_LIST.getRawValue());
+        return AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING,AnalyticsAction.SHARED, AnalyticsParam.TYPE, AnalyticsValue.SHOPPING_LIST.getRawValue());
     }
 
 	private void setupRecyclerView(){
@@ -146,7 +146,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 222 logs the share event, whatever the result code.
         if (requestCode == 222) {
-            AnalyticsHelpers.instance.sendParameters(createSharingParameters());
+            AnalyticsHelpers.INSTANCE.sendParameters(createSharingParameters());
         }
     }
 
@@ -172,7 +172,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
         new PPAnalyticsEventKmm("292").setCategory(AnalyticsCategory.TRACKING).setScreen(AnalyticsScreen.SHOPPING)
                 .addParam(AnalyticsParam.SUB_SCREEN, "", -1).addParam(AnalyticsParam.VIEW_TYPE, "", -1).log();
 
-        AnalyticsHelpers.instance.resetNotificationState();
+        AnalyticsHelpers.INSTANCE.resetNotificationState();
         // categoryAdapter is created in onCreateView, which runs before onResume.
         categoryAdapter.notifyDataSetChanged();
     }

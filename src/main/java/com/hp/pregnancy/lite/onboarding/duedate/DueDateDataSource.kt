@@ -20,6 +20,7 @@ import com.hp.pregnancy.util.reportException
 import com.multiplatform.test.duedatecalculator.DueDateProvider
 import com.parse.ParseException
 import com.parse.ParseUser
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 import java.util.Calendar
 import java.util.Date
@@ -97,6 +98,18 @@ class DueDateDataSource @Inject constructor(
         ) { dialog, which ->
             dialog.dismiss()
             onRetry()
+        }
+    }
+
+    /**
+     * Runs onInternetConnected when a network is available; otherwise the retry dialog shows and
+     * its button checks again.
+     */
+    fun checkInternetConnection(activity: FragmentActivity, onInternetConnected: () -> Unit) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
+            onInternetConnected()
+        } else {
+            showRetryDialog(activity) { checkInternetConnection(activity, onInternetConnected) }
         }
     }
 

@@ -18,7 +18,7 @@ internal suspend fun UserOnBoardingViewModel.saveOnBoardingDetails(
     if (isFromEmailScreen) {
         repository.saveUserToDatabase(
             aboutYouUserInput,
-            PreferencesManager.getString(StringPreferencesKey.LAST_NAME)
+            PreferencesManager.getString(StringPreferencesKey.LAST_NAME).orEmpty()
 
         )
         persistProgress()

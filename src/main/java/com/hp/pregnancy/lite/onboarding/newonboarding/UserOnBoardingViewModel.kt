@@ -78,7 +78,7 @@ fun isOptionEnabled(optionKeyToCheckIfEnabled: String): Boolean {
         val configJson =
             DPRemoteConfig.Companion.getInstance().getString(optionKeyToCheckIfEnabled, "")
         val optionEnabled = gson.fromJson(configJson, OptionEnabled::class.java)
-        optionEnabled.enabled
+        optionEnabled.Enabled
     } catch (e: Exception) {
         logException(e)
         false

@@ -17,13 +17,13 @@ class ProfileAdvert(
         (listItemModel as? ProfileAdvertModel)?.let {
             // The model is set on the binding before the early return, so it is bound even when no
             // ad is composed.
-            viewDataBinding?.model = it
-            viewDataBinding?.t()
+            viewDataBinding?.setModel(it)
+            viewDataBinding?.executePendingBindings()
             val composeView = viewDataBinding?.composeView
             // Nothing is composed until the ad provider has been initialised
             val adProvider = it.adProvider ?: return
             composeView?.setContent {
-                CustomBannerAd(adProvider = adProvider, adHandler = it.adHandler)
+                CustomBannerAd(provider = adProvider, handler = it.adHandler)
             }
         }
     }

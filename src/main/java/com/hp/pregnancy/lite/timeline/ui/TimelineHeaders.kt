@@ -73,7 +73,7 @@ fun DateChipItem(
  * Date chip view showing the week date ranges
  */
 @Composable
-private fun DateChipView(
+fun DateChipView(
     weeksList: List<TimelineWeek>,
     width: Dp,
     lazyListState: LazyListState

@@ -67,14 +67,15 @@ class ArticleV2CardInteractor  @Inject constructor(
         }
     private fun navigateToArticle(cmsId: String) {
         // The title is left empty and isFromDeepLink is false for feed clicks.
-        val navigateArg=ArticleScreenArg(title = "", cmsId = cmsId, isFromDeepLink = false)
-        val directions = CardsFeedFragmentDirections.actionCardsFeedFragmentToExpandedArticleContainer(navigateArg)
+        val navigateArg=ArticleScreenArg(articleCMSId = cmsId)
+        val directions = CardsFeedFragmentDirections.toExpandedArticleContainer(navigateArg)
+
         commonNavUtils.navigateToDirections(activity, directions, createNavOptions(AnimationType.SLIDE_UP_DOWN))
 
 
     }
     private fun showPaywall() {
-        paywallNavigationHelper.navigateToPaywall(activity,gotoHomeFragment = true)
+        paywallNavigationHelper.navigateToPaywall(activity, isBuilderPaywall = false)
     }
     private fun routeCardClick(screenTag: DynamicFeedScreenTag, optimizationId: String) {
         val needsPremium = screenTag.premium

@@ -28,11 +28,11 @@ class BabyNamesCardInteractor @Inject constructor(appCompatActivity: AppCompatAc
      */
     fun onItemClicked(item: DPUIListItem?, cardModel: IndexedBaseCardModel){
         analyticsUtil.sendNavigationEvent(AnalyticsValue.BABY_NAMES.rawValue,
-            cardPosition = cardModel.cardPosition)
+            feedRank = cardModel.cardPosition)
 
         openBabyNames()
     }
-    private fun openBabyNames(){
+    fun openBabyNames(){
         babyNamesNavUtil.navigateToBabyNamesFromToday(activityRef?.get())
     }
 

@@ -24,8 +24,9 @@ class Image2D3DInteractorImp @Inject constructor(
         // Navigation is driven by the clicked view, not by the held activity.
         weeklyImagesNavUtils.navigateToTodayTwoDThreeDImages(
             view = view,
-            weekNumber = weekNumber,
-            view2D3D = view2D3D
+            pregnancyWeek = weekNumber,
+            type = view2D3D
+
         )
     }
 }

@@ -47,7 +47,7 @@ open class MyWeightInteractor @Inject constructor(
      */
     fun onItemClicked(cardModel: IndexedBaseCardModel) {
         analyticsUtil.sendNavigationEvent(AnalyticsValue.MY_WEIGHT.rawValue,
-        cardPosition = cardModel.cardPosition)
+        feedRank = cardModel.cardPosition)
         navigateToWeight()
     }
 

@@ -37,7 +37,7 @@ class PregnancyCareSupportCardInteractor(
         // If the activity has been collected, nothing happens.
         weakActivity.get()?.let {
             // New directions are built on each call, so setting cmsId never leaks between clicks.
-            val directions = CardsFeedFragmentDirections.actionNavigationTodayToPregnancyCareExpanded()
+            val directions = CardsFeedFragmentDirections.toPregnancyCareExpanded()
                 directions.setCmsId(cmsId)
                 commonNavUtils.navigateToDirections(it, directions)
             }

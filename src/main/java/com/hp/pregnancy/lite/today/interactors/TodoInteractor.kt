@@ -23,9 +23,10 @@ class TodoInteractor @Inject constructor(
      * item is never read.
      */
     fun onTodoItemClicked(item: DPUIListItem?, indexedBaseCardModel: IndexedBaseCardModel?) {
-        analyticsUtil.trackCardClick(
+        analyticsUtil.sendNavigationEvent(
             AnalyticsValue.TO_DO.rawValue,
-            cardPosition = indexedBaseCardModel?.cardPosition ?: 0
+            feedRank = indexedBaseCardModel?.cardPosition ?: 0
+
         )
         // This navigates with the constructor activity, not activityRef.
         todoNavUtils.navigateToTodayTodoScreen(appCompatActivity)

@@ -21,7 +21,7 @@ import com.philips.uicomponent.interactor.IBaseCardInteractor
 import com.philips.uicomponent.utils.DynamicFeedScreenTag
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -57,7 +57,7 @@ class VideoV2CardInteractor @Inject constructor(
     /**
      * Exceptions from showing content or errors are logged here and not rethrown.
      */
-    private fun handleUiState(it: UIState) {
+    private fun handleUiState(it: UIState<*>) {
         try {
             when (it) {
                 is UIState.Success<*> -> {
@@ -91,13 +91,13 @@ class VideoV2CardInteractor @Inject constructor(
     private fun showContent(value: Any?) {
         // This throws ClassCastException if the success value is not a MediaCarouselItemContent;
         // handleUiState catches it.
-        dynamicContentProviderUtils.openVideoPlayer(value as MediaCarouselItemContent, contentId)
+        dynamicContentProviderUtils.openVideoPayer(value as MediaCarouselItemContent, contentId)
     }
 
     private fun openPaywall() {
         val activity = weakActivity.get()
         activity?.let {
-            paywallNavigationHelper.navigateToPaywall(it, isPaywallLaunchedFromContent = true)
+            paywallNavigationHelper.navigateToPaywall(it, isBuilderPaywall = false)
         }
     }
 
@@ -114,9 +114,9 @@ class VideoV2CardInteractor @Inject constructor(
         lifecycleScope.launch {
             stateFlow.emit(true)
             remoteContentFetchRepository.contentFetchInBackground(
-                contentId = contentId,
-                contentRequestType = ContentRequestType.VIDEO_DETAILS,
-                item = null
+                feedCMSId = contentId,
+                requestType = ContentRequestType.VIDEO_DETAILS,
+                scope = null
             )
         }
     }
@@ -137,7 +137,7 @@ class VideoV2CardInteractor @Inject constructor(
                     it,
                     AnalyticsValue.CONTENT,
                     onTryAgainSuccess = { routeByTag(dynamicFeedTag) },
-                    contentId = contentId
+                    requestCmsId = contentId
                 )
                 return
             }

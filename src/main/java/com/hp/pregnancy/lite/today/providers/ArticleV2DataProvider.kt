@@ -192,13 +192,13 @@ constructor(
         val cardModel = DataCardModel(
             CardTextModel(TitleSubtitleModel(card.title, ""), card.preview),
             uiCardIndex,
-            type = DPUICardType.ArticleCard,
+            cardType = DPUICardType.ArticleCard,
             sequence = seq,
-            premiumData = PremiumData(card.isPremium(), heroPlacementUtil.context.resources.getString(R.string.premium_value)),
+            premiumData = PremiumData(card.isPremium, heroPlacementUtil.context.resources.getString(R.string.premium_value)),
         )
         cardModel.shouldHideBumpLayout = true
-        cardModel.coverImage.setImageUrl(card.getValidImageUrlOldContentModel(card.image))
-        cardModel.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
+        cardModel.coverImage.imageURL = card.getValidImageUrlOldContentModel(card.image)
+        cardModel.coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
         cardModel.interactor = articleV2CardInteractor
         cardModel.imageFetchListener = this
 
@@ -207,12 +207,12 @@ constructor(
         var typeAnalyticsStr = AnalyticsValue.ARTICLE.rawValue
 
         // Video and audio cards both use videoV2CardInteractor; any other type stays an article.
-        if (card.getCardType() == "VideoLarge") {
+        if (card.cardType == "VideoLarge") {
             contentType = MediaCardMediaType.VIDEO
             typeStr = heroPlacementUtil.context.resources.getString(R.string.video)
             typeAnalyticsStr = AnalyticsValue.VIDEO.rawValue
             cardModel.interactor = videoV2CardInteractor
-        } else if (card.getCardType() == "AudioLarge") {
+        } else if (card.cardType == "AudioLarge") {
             contentType = MediaCardMediaType.AUDIO
             typeStr = heroPlacementUtil.context.resources.getString(R.string.audio)
             typeAnalyticsStr = AnalyticsValue.AUDIO.rawValue
@@ -223,20 +223,20 @@ constructor(
         cardModel.sequence = seq
         cardModel.uiCardIndex = uiCardIndex
 
-        val cardName: String = sequence.getCardName()
+        val cardName: String = sequence.cardName
 
-        val analytics = addAnalyticsParams(
-            listOf(
+        val analytics = (
+            mutableListOf(
                 Pair(AnalyticsParam.TYPE.rawValue, typeAnalyticsStr),
                 Pair("", ""),
                 Pair(AnalyticsParam.CMS_ID.rawValue, card.destinationCmsId),
                 Pair(AnalyticsParam.PUBLISHED_VERSION.rawValue, AnalyticsValue.NOT_FETCHED.rawValue),
                 Pair(AnalyticsParam.DAY_NUMBER.rawValue, getDayIndex(seq).toString()),
                 Pair(AnalyticsParam.VERTICAL_POSITION.rawValue, AnalyticsValue.NONE.rawValue),
-                Pair(AnalyticsParam.PARENT_CMS_ID.rawValue, todayFeedArticleFetcher.getContentKey() ?: ""),
-                Pair(AnalyticsParam.PREMIUM_CONTENT.rawValue, card.isPremium().toString())
-            ),
-            getAnalyticsCardType(uiCardIndex)
+                Pair(AnalyticsParam.PARENT_CMS_ID.rawValue, todayFeedArticleFetcher.contentKey ?: ""),
+                Pair(AnalyticsParam.PREMIUM_CONTENT.rawValue, card.isPremium.toString())
+            ).addAnalyticsParams(
+            getAnalyticsCardType(uiCardIndex))
         )
 
         // A missing card id or placement id is reported as an empty string.
@@ -260,18 +260,18 @@ constructor(
     }
 
     // After pregnancy loss every lookup uses day 0, whatever the sequence number.
-    private fun getDayIndex(seq: Int) = if (pregnancyAppUtils.isPregnancyLoss) 0 else seq
+    private fun getDayIndex(seq: Int) = if (pregnancyAppUtils.isPregnancyLoss()) 0 else seq
 
     private fun getAnalyticsCardType(uiCardIndex: Int) = if (uiCardIndex == 1) AnalyticsValue.HERO.rawValue else AnalyticsValue.ARTICLE.rawValue
 
     private fun handleUiState(
-        uiState: UIState,
+        uiState: UIState<*>,
         sequence: Sequence,
         uiCardIndex: Int,
         seq: Int
     ) {
         try {
-            if (uiState is UIState.Success) {
+            if (uiState is UIState.Success<*>) {
                 if ((uiState.value as? ArticleV2Content) != null) {
                     // The arguments are passed swapped here and again in loadCards, which restores
                     // the same values findCard and buildCardModelList receive from buildCards.
@@ -323,7 +323,7 @@ constructor(
         this.observableCardData = observableCardData
         addSequence(dataModelIndex, sequence, uiCardIndex)
         try {
-            val content = remoteContentRepository.getCmsContent(todayFeedArticleFetcher.getExpectedWeekDailyArticle() ?: "", ContentRequestType.TODAY_DAILY_ARTICLE_V2)
+            val content = remoteContentRepository.getCmsContent(todayFeedArticleFetcher.fetchedArticleId ?: "", ContentRequestType.TODAY_DAILY_ARTICLE_V2)
 
             // With a cached card or cached content the models are built now. Otherwise a
             // background fetch is started (only when an expected key exists) and an empty list is
@@ -334,7 +334,7 @@ constructor(
                 val modelList = buildCardModelList(uiCardIndex, card, dataModelIndex, sequence)
                 return modelList
             } else {
-                todayFeedArticleFetcher.getExpectedWeekDailyArticle()?.also {
+                todayFeedArticleFetcher.fetchedArticleId?.also {
                     // Fetch failures are logged by exceptionHandler instead of cancelling
                     // viewModelScope.
                     viewModelScope.launch(exceptionHandler) {

@@ -24,6 +24,7 @@ import com.philips.uicomponent.models.ListCardModel
 import com.philips.uicomponent.models.base.BaseCardModel
 import com.philips.uicomponent.models.base.CardTextModel
 import com.philips.uicomponent.models.base.DPUIListItemType
+import com.philips.uicomponent.models.base.DPUIListItem
 import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.base.ObservableImageRes
 import com.philips.uicomponent.models.base.TitleSubtitleModel
@@ -56,7 +57,7 @@ class BabyNamesDataProvider @Inject constructor(
         // instead.
         return if (!hasSavedBabyNames()){
             getBabyNamesDiscoveryModel(contentType = contentType, position = position, sequence = sequence).apply {
-                textColor = R.color.white
+                textColorRes = R.color.white
             }.let {
                 listOf(it)
             }
@@ -71,18 +72,18 @@ class BabyNamesDataProvider @Inject constructor(
         // Boys fill the left column and girls the right-aligned one. Each column always has three
         // rows because getTop3BabyNames pads it.
         constrainedTableModel["ONE"] = TableCardListDataModel(context.getString(R.string.boys), getTop3BabyNames("boy"))
-        constrainedTableModel["TWO"] = TableCardListDataModel(context.getString(R.string.girls), getTop3BabyNames("girl"), isRightAligned = true)
+        constrainedTableModel["TWO"] = TableCardListDataModel(context.getString(R.string.girls), getTop3BabyNames("girl"))
         val tableDataCardModel = TableDataCardModel(
             constrainedTableModel,
             CardTextModel(TitleSubtitleModel(context.getString(R.string.your_top_baby_names))),
             contentType,
-            position = position
+            sequence = position
         ).apply {
             shouldHideBumpLayout = true
-            setInteractor(babyNamesCardInteractor)
+            interactor = babyNamesCardInteractor
             // When the sequence has no card data, an empty string is sent for the id and placement
             // id.
-            impressionData = DynamicFeedImpressionDataModel(sequence.cardName, position, getAnalyticsParams().addAnalyticsParams(getHeroOrDataValue(contentType)), sequence.cardData?.id?:"", sequence.isLatestTillImpressed(),
+            impressionData = DynamicFeedImpressionDataModel(sequence.cardName, position, getAnalyticsParams().toMutableList().addAnalyticsParams(getHeroOrDataValue(contentType)), sequence.cardData?.id?:"", sequence.isLatestTillImpressed(),
                 sequence.cardData?.placementId?:""
             )
         }
@@ -105,11 +106,11 @@ class BabyNamesDataProvider @Inject constructor(
     fun getTop3BabyNames(userGender: String?): ListCardModel {
 
         // Rows are appended to this list, so the DAO result must be mutable.
-        val top3FavoriteNames = babyNamesDao.buildNameCards(userGender, babyNamesCardInteractor::listItemInteractor)
+        val top3FavoriteNames = babyNamesDao.buildNameCards(userGender) { item, model -> babyNamesCardInteractor.onItemClicked(item as DPUIListItem?, model as IndexedBaseCardModel) }
         // Pad with empty rows so that three rows are always shown
         var pos = 3 - top3FavoriteNames.size
         while (pos > 0){
-            top3FavoriteNames.add(DPUITableCardListItem(CardTextModel(TitleSubtitleModel("", ""), "", ""),  onItemCta = babyNamesCardInteractor::listItemInteractor, listItemType = DPUIListItemType.TABLE_CARD_LIST_ITEM, gravity = 17, isPlaceholder = true))
+            top3FavoriteNames.add(DPUITableCardListItem(CardTextModel(TitleSubtitleModel("", ""), "", ""),  listItemInteractorWithParam = babyNamesCardInteractor::onItemClicked, listItemType = DPUIListItemType.TABLE_CARD_LIST_ITEM, subtitleGravity = 17))
             pos--
         }
 
@@ -124,7 +125,7 @@ class BabyNamesDataProvider @Inject constructor(
     fun onPrimaryCoverCtaClicked(cardData: IndexedBaseCardModel) {
         // The navigation event is sent with the tapped card's position before the baby names
         // screen opens.
-        analyticsUtil.sendNavigationEvent(AnalyticsValue.BABY_NAME.rawValue, cardPosition = cardData.cardPosition)
+        analyticsUtil.sendNavigationEvent(AnalyticsValue.BABY_NAME.rawValue, feedRank = cardData.cardPosition)
         babyNamesCardInteractor.openBabyNames()
     }
 
@@ -142,10 +143,10 @@ class BabyNamesDataProvider @Inject constructor(
         sequence: Sequence
     ): HeroCardModel {
         val primaryCTA = DPUIButton(
-            label = ObservableField<String?>(context.getString(R.string.view_baby_names)),
-            onCta = this::onPrimaryCoverCtaClicked,
+            text = ObservableField<String>(context.getString(R.string.view_baby_names)),
+            cardClickListener = this::onPrimaryCoverCtaClicked,
         )
-        primaryCTA.subtitle = ObservableField<String?>(context.resources.getString(R.color.white_transperent_20p))
+        primaryCTA.subtitle = ObservableField<String>(context.resources.getString(R.color.white_transperent_20p))
         val buttons: HashMap<DPUIButton.Type, DPUIButton> = hashMapOf()
         buttons[DPUIButton.Type.Primary] = primaryCTA
 
@@ -160,12 +161,13 @@ class BabyNamesDataProvider @Inject constructor(
         )
 
         return HeroCardModel(
+            mainCardTextModel = cardText,
             startCardTextModel = cardText,
             endCardTextModel = HeaderCardModel(cardData = CardTextModel(TitleSubtitleModel("", ""))),
-            backgroundImage = ObservableImageRes(R.drawable.bkg_card_baby_names, ""),
-            buttonsViewModel = buttons,
-            position = position,
-            contentType = contentType
+            observableCoverImageRes = ObservableImageRes(R.drawable.bkg_card_baby_names, ""),
+            buttonsMap = buttons,
+            sequence = position,
+            uiCardIndex = contentType
         ).apply {
             this.startCardTextModel.apply {
                 // When this is reached through buildCards, no favourites exist, so the browse
@@ -176,18 +178,18 @@ class BabyNamesDataProvider @Inject constructor(
                 cardData.titleSubtitleModel.subtitleMaxLines = 2
                 paddingEnd = R.dimen.dpui_6dp
             }
-            setInteractor(babyNamesCardInteractor)
+            interactor = babyNamesCardInteractor
             impressionData = DynamicFeedImpressionDataModel(
                 sequence.cardName,
                 position,
-                getAnalyticsParams().addAnalyticsParams(getHeroOrDiscoveryValue(contentType)),
+                getAnalyticsParams().toMutableList().addAnalyticsParams(getHeroOrDiscoveryValue(contentType)),
                 sequence.cardData?.id ?: "",
                 sequence.isLatestTillImpressed(),
                 sequence.cardData?.placementId?:""
             )
-            this.setShowOverlay(false)
-            this.setContentDescription("1:1")
-            this.setShouldPlay3DVideo(false)
+            this.showOverlay = false
+            this.contentDescription = "1:1"
+            this.shouldPlay3DVideo = false
             cardType = DPUICardType.DiscoveryCard
         }
     }

@@ -11,7 +11,7 @@ import com.philips.uicomponent.models.base.ObservableImageRes
 import javax.inject.Inject
 
 class HeroPlacementUtil @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val todayGreetingsHelper: TodayGreetingsHelper
 ) {
     /**
@@ -25,24 +25,24 @@ class HeroPlacementUtil @Inject constructor(
             HeaderCardModel(CardTextModel(_data.titleText.titleSubtitleModel)).apply {
                 titleText.titleSubtitleModel.subTitle = titleText.titleSubtitleModel.title
                 titleText.titleSubtitleModel.title = SpannableString(context.getString(R.string.up_next))
-                isHighlighted2 = true
+                isHighlighted = true
                 titleText.titleSubtitleModel.subtitleMaxLines = 2
-                setPaddingEnd(R.dimen.dpui_6dp)
+                paddingEnd = R.dimen.dpui_6dp
             }
 
         // The greeting header goes first and the up-next header second.
         return HeroCardModel(
-            createHeaderCard().apply { setPaddingEnd(R.dimen.dpui_6dp) },
+            createHeaderCard().apply { paddingEnd = R.dimen.dpui_6dp },
             welcomeHeaderCard,
-            coverImage = ObservableImageRes(_data.coverImage.iconDrawableResId, _data.coverImage.imageURL),
-            cardIndex = cardIndex,
+            observableCoverImageRes = ObservableImageRes(_data.coverImage.iconDrawableResId, _data.coverImage.imageURL),
+            uiCardIndex = cardIndex,
             sequence = _data.sequence
         ).apply {
             // Interactor and impression data come from the source card, so taps and impressions
             // keep that card's identity.
             interactor = _data.interactor
             textColorRes = R.color.dpui_white_alpha60
-            isDiscoveryMode = true
+            discoveryMode = true
             labelText = context.getString(R.string.open_article)
             impressionData = _data.impressionData
         }

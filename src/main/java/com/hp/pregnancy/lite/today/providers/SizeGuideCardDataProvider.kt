@@ -59,8 +59,8 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
      * week.
      */
     private fun getCardState(): BabySizeCardState {
-        val isDiscovered = PreferencesManager.getInstance().getBoolean(BooleanPreferencesKey.IS_SIZE_GUIDE_DISCOVERED)
-        val discoveredWeek = PreferencesManager.getInstance().getInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER)
+        val isDiscovered = PreferencesManager.getBoolean(BooleanPreferencesKey.IS_SIZE_GUIDE_DISCOVERED)
+        val discoveredWeek = PreferencesManager.getInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER)
         return when {
             !isDiscovered -> BabySizeCardState.SurpriseDiscover
             pregnancyWeekMonthUtils.currentWeekNumber == discoveredWeek -> BabySizeCardState.RegularVisible
@@ -169,7 +169,7 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
         val imageResId = coverImage ?: ImageRes(sizeCardImageId)
 
         val sizeguideCardModel = SizeguideCardModel(
-            CardTextModel(TitleSubtitleModel(title), ""), index, week = week, isInDefault = cardState
+            CardTextModel(TitleSubtitleModel(title), ""), index, sequence = week, sizeCardState = cardState
         )
         sizeguideCardModel.shouldHideBumpLayout = true
         sizeguideCardModel.coverImage = imageResId
@@ -178,8 +178,8 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
 
         // set required interactors for component
         sizeguideCardModel.interactor = SizeGuideInteractor(
-            week = pregnancyWeekMonthUtils.weeksFromDays(week),
-            sizeGuideSelectedValue = getSizeBy(),
+            weekNumber = pregnancyWeekMonthUtils.weeksFromDays(week),
+            sizeGuideType = getSizeBy(),
             analyticsUtil = analyticsUtil,
             sizeGuideNavUtils = sizeGuideNavUtils,
         )
@@ -193,7 +193,7 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
         sizeguideCardModel.impressionData = DynamicFeedImpressionDataModel(
             sequenceCardData.cardName,
             week,
-            addAnalyticsParams(analyticsParams),
+            analyticsParams.toMutableList().addAnalyticsParams(),
             sequenceCardData.cardData?.id ?: "",
             sequenceCardData.isLatestTillImpressed(),
             sequenceCardData.cardData?.placementId ?: ""

@@ -86,7 +86,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
             is UIState.Error -> {
                 dismissProgress()
                 // A null errorData skips the log, but the error dialog is still offered.
-                state.errorData?.let { WeeklyOverviewScreenContainer.logError(it.errorCode) }
+                state.errorData?.let { Logger.error("WeeklyOverview", it.cmsId) }
                 weakActivity.get()?.let {
                     errorDialogUtil.showPendingErrorDialog(it)
                 }
@@ -211,23 +211,23 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                         pregnancyWeekMonthUtils.currentWeekNumber,
                         AnalyticsValue.NOT_FETCHED.rawValue,
                         "",
-                        analyticsUtil.getAdContentAnalyticsUtil().extractAnalyticsData(view.tag)
+                        analyticsUtil.adContentAnalyticsUtil.getFeedRank(view.tag)
                     )
                     refresh()
                 }
             }
             // A missing cardData gives an empty id and an empty placement id in the impression.
-            setImpressionData(
-                dataModel = DynamicFeedImpressionDataModel(
+            impressionData = (
+                DynamicFeedImpressionDataModel(
                     cardName = readItem.cardName,
-                    position = position,
-                    eventName = mutableListOf(
+                    sequenceNumber = position,
+                    impressionDataList = mutableListOf(
                         AnalyticsParam.TYPE.rawValue to AnalyticsValue.WEEKLY_OVERVIEW.rawValue,
                         AnalyticsParam.WEEK_NUMBER.rawValue to pregnancyWeekMonthUtils.currentWeekNumber.toString()
                     ).addAnalyticsParams(),
-                    readItem.cardData?.id ?: "",
-                    isLatestTillImpressed(readItem),
-                    readItem.cardData?.placementId ?: "",
+                    cardUID = readItem.cardData?.id ?: "",
+                    isLatestTillImpressed = readItem.isLatestTillImpressed(),
+                    placementId = readItem.cardData?.placementId ?: "",
                 )
             )
         }
@@ -236,9 +236,10 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
     fun openArticle(cmsId: String?, publishedVersion: String?) {
         weakActivity.get()?.let {
             articleNavUtils.navigateToWeeklyOverview(
-                it, cmsId,
-                publishedVersion
+                it, cmsId ?: "",
+                publishedVersion ?: ""
             )
+
         }
     }
 
@@ -274,7 +275,7 @@ class WeeklyOverviewCardDataProvider @Inject constructor(
                 ContentRequestType.MASTER_WEEKLY_OVERVIEW
             )
             val articleData = if (data is MasterWeeklyOverview) remoteContentFetchRepository.getCmsContent(
-                cmsId = data?.let { it.cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)] },
+                cmsId = data?.let { it.cmsIds[pregnancyWeekMonthUtils.currentWeekNumber.coerceAtMost(42)] } ?: "",
                 ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
             ) else null
 

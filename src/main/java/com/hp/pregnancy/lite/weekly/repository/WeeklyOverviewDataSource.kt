@@ -14,6 +14,7 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository
 import com.hp.pregnancy.lite.timeline.TimelineWeeksDataSource
 import com.hp.pregnancy.lite.util.LocaleUtils
+import com.hp.pregnancy.lite.weekly.models.BaseWeeklyOverViewItem
 import com.hp.pregnancy.lite.weekly.models.WeeklyDateChipItem
 import com.hp.pregnancy.lite.weekly.models.WeeklyOverview3DSizeGuideItem
 import com.hp.pregnancy.lite.weekly.models.WeeklyOverviewBodyItem
@@ -28,7 +29,7 @@ import com.hp.pregnancy.room_database.entity.WeightLength
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.formatDateTime
-import com.hp.pregnancy.util.isSingleParent
+import com.hp.pregnancy.util.isSingleMotherRelation
 import com.hp.pregnancy.util.logException
 import com.hp.util.splitByAdPlaceholder
 import com.philips.hp.cms.model.WeeklyOverviewArticle
@@ -55,11 +56,11 @@ class WeeklyOverviewDataSource @Inject constructor(
         Fetus3DOnDemandResourceManager.getInstance(
             context.applicationContext,
             remoteContentFetchRepository
-        ).getChosenVariantOrDefault()
+        ).getSelectedOrDefaultVariant()
 
-    private var imageUris: List<Uri> = emptyList()
+    private var imageUris: List<Uri?> = emptyList()
 
-    fun setImageUris(images: List<Uri>) {
+    fun setImageUris(images: List<Uri?>) {
         imageUris = images
     }
 
@@ -94,7 +95,7 @@ class WeeklyOverviewDataSource @Inject constructor(
         return snippetHideNames?.contains(snippetTitle)?.not() ?: true
     }
 
-    suspend fun fetchWeekVariant(variant: Int, imageUrlMap: String): Any? {
+    suspend fun fetchWeekVariant(variant: Int, imageUrlMap: String): Uri? {
         // Only the first URL of the parsed pair is downloaded, and it is stored under the current
         // chosenVariant.
         val imageUrl = fetus3DVideoImageRepository.parseWeekUrls(imageUrlMap, variant).first
@@ -105,7 +106,7 @@ class WeeklyOverviewDataSource @Inject constructor(
     }
 
     fun getSelectedVariantUrl(): String {
-        return fetus3DVideoImageRepository.resolveVariantJsonFile(chosenVariant)
+        return fetus3DVideoImageRepository.resolveVariantJsonFile(chosenVariant).orEmpty()
     }
 
     fun getRemoteContentFetchRepository(): RemoteContentFetchRepository {
@@ -124,7 +125,7 @@ class WeeklyOverviewDataSource @Inject constructor(
             Fetus3DOnDemandResourceManager.getInstance(
                 context.applicationContext,
                 remoteContentFetchRepository
-            ).getChosenVariantOrDefault()
+            ).getSelectedOrDefaultVariant()
     }
 
     fun getWeekLabel(weekNumber: Int): String = timelineWeeksDataSource.getWeekLabel(weekNumber)
@@ -136,7 +137,7 @@ class WeeklyOverviewDataSource @Inject constructor(
     fun getImageUri(weekNumber: Int): Uri? = imageUris.getOrNull(minOf(weekNumber + 1, 40))
 
     fun buildWeeklyUiData(weekNumber: Int): WeeklyOverviewUIData {
-        val gestationWeeks = pregnancyWeekMonthUtils.getGestationWeeks()
+        val gestationWeeks = pregnancyWeekMonthUtils.gestationWeeks
         // A negative week means "use the current gestation week". Either way the page is capped at
         // 41.
         val safeGestationWeek = if (weekNumber < 0)
@@ -145,16 +146,16 @@ class WeeklyOverviewDataSource @Inject constructor(
             weekNumber.coerceAtMost(41)
         val weeks = timelineWeeksDataSource.getAllWeeks()
         return WeeklyOverviewUIData(
-            currentPage = safeGestationWeek,
-            weeks = weeks,
-            weekLabel = getWeekLabel(safeGestationWeek)
+            selectedWeek = safeGestationWeek,
+            weeksList = weeks,
+            weekIndicatorText = getWeekLabel(safeGestationWeek)
         )
     }
 
-    fun buildOverviewItems(weeklyOverview: WeeklyOverviewArticle, weekNumber: Int): List<Any> {
+    fun buildOverviewItems(weeklyOverview: WeeklyOverviewArticle, weekNumber: Int): List<BaseWeeklyOverViewItem> {
         // The list order is the on-screen order: date chip, size guide, title, body, snippets,
         // then the optional sources, reading and disclaimer sections.
-        val itemList = mutableListOf<Any>()
+        val itemList = mutableListOf<BaseWeeklyOverViewItem>()
 
         val (startDate, endDate) = formatDateRange(pregnancyWeekMonthUtils.getWeekRange(weekNumber), context)
 
@@ -183,11 +184,11 @@ class WeeklyOverviewDataSource @Inject constructor(
             )
         )
 
-        itemList += filterSnippets(
+        itemList.addAll(filterSnippets(
             weeklyOverview.snippets.map { snippet ->
                 WeeklyOverviewSnippetItem(snippet = snippet)
             }
-        )
+        ))
 
         if (weeklyOverview.sources.isNotEmpty()) {
             itemList.add(
@@ -199,9 +200,9 @@ class WeeklyOverviewDataSource @Inject constructor(
         if (weeklyOverview.readNext.isNotEmpty()) {
             // The reading header is added only when there are items to follow it.
             itemList.add(WeeklyOverviewTitleItem(title = context.getString(R.string.this_week_essential_reading)))
-            itemList += weeklyOverview.readNext.map { readNext ->
+            itemList.addAll(weeklyOverview.readNext.map { readNext ->
                 WeeklyOverviewReadNextItem(readNext = readNext)
-            }
+            })
         }
 
         if (weeklyOverview.disclaimer.isNotEmpty()) {
@@ -220,11 +221,11 @@ class WeeklyOverviewDataSource @Inject constructor(
             currentWeek in 3..40 -> PregnancyAppDelegate.getInstance()
                 .roomDatabase
                 .weightLengthDao()
-                .getWeightLength(currentWeek * 7)
+                .getByDays(currentWeek * 7)
             currentWeek == 41 -> PregnancyAppDelegate.getInstance()
                 .roomDatabase
                 .weightLengthDao()
-                .getWeightLength(40 * 7)
+                .getByDays(40 * 7)
             else -> return weightLengthData
         }
 
@@ -282,7 +283,7 @@ class WeeklyOverviewDataSource @Inject constructor(
                 weightUnit.equals("lb", ignoreCase = true) || weightUnit.equals(
                     "st", ignoreCase = true
                 ) -> {
-                    it.weightInLbs
+                    it.weightInLb
                 }
 
                 weightUnit.equals(
@@ -319,7 +320,7 @@ class WeeklyOverviewDataSource @Inject constructor(
         }
 
         // The type match ignores case, so "partnerinfo" is also removed for single parents.
-        return if (isSingleParent()) {
+        return if (isSingleMotherRelation()) {
             validSnippets.filter { item ->
                 !item.snippet.type.equals(partnerInfoType, ignoreCase = true)
             }
@@ -331,18 +332,20 @@ class WeeklyOverviewDataSource @Inject constructor(
     }
 
     fun formatDateRange(
-        range: Pair<DateTime, DateTime>,
+        range: Pair<DateTime, DateTime>?,
         context: Context
     ): Pair<String, String> {
+        // Without a last period date there is no week range, so the chip gets empty dates.
+        range ?: return "" to ""
 
         // Both ends use the day-and-short-month pattern, as in "05 Mar".
-        val startStr = range.first.formatDateTime(
-            "dd MMM",
+        val startStr = formatDateTime(
+            range.first, "dd MMM",
             context
         ).toString()
 
-        val endStr = range.second.formatDateTime(
-            "dd MMM",
+        val endStr = formatDateTime(
+            range.second, "dd MMM",
             context
         ).toString()
 

@@ -59,7 +59,7 @@ import kotlin.math.abs
 fun WeeklyOverviewScreen(
     viewModel: WeeklyOverviewViewModel
 ) {
-    val weeklyOverviewScreenState = viewModel.weeklyOverviewState.collectAsState()
+    val weeklyOverviewScreenState = viewModel.uiStateReadOnly.collectAsState()
 
     when (weeklyOverviewScreenState.value) {
         is UIState.Loading -> {
@@ -85,7 +85,7 @@ private fun WeeklyOverviewTabWithPager(
     data: WeeklyOverviewUIData,
     viewModel: WeeklyOverviewViewModel,
 ) {
-    val lazyListWeekState = rememberLazyListState(data.initialWeekIndex)
+    val lazyListWeekState = rememberLazyListState(data.selectedWeek)
     val lazyRowSnapFling = rememberSnapFlingBehavior(lazyListState = lazyListWeekState)
     val scope = rememberCoroutineScope()
 
@@ -94,24 +94,24 @@ private fun WeeklyOverviewTabWithPager(
 
     LaunchEffectForPagerContent(viewModel, pageContents)
 
-    val initialPage = viewModel.getSelectedWeekIndex(viewModel, data)
+    val initialPage = viewModel.getWeekNumberOrDefault(viewModel, data)
 
     val pagerState = rememberPagerState(
         initialPage = initialPage,
-        pageCount = { data.weeks.size }
+        pageCount = { data.weeksList.size }
     )
 
     val isScrollAlmostStopped = remember { mutableStateOf(false) }
     val isFreeScrollAlmostStopped = remember { mutableStateOf(false) }
     val isScrollStopped = remember { mutableStateOf(false) }
 
-    val currentSelectedWeek = remember { mutableIntStateOf(viewModel.getSelectedWeekIndex(viewModel, data)) }
-    val lazyRowDateChipState = rememberLazyListState(data.initialWeekIndex)
+    val currentSelectedWeek = remember { mutableIntStateOf(viewModel.getWeekNumberOrDefault(viewModel, data)) }
+    val lazyRowDateChipState = rememberLazyListState(data.selectedWeek)
     val weekWidth = 48.dp
     // Converted once and kept, as the boundary test needs whole-week pixel steps.
-    val weekWidthInPx = remember { dpToPx(weekWidth) }
+    val weekWidthInPx = remember { weekWidth.value.dpToPx() }
     // Stays -1 until the view model reports a page to restore.
-    val lastSuccessfulPagerState by viewModel.lastSuccessfulPage.collectAsState(-1)
+    val lastSuccessfulPagerState by viewModel.overviewScrollRequests.collectAsState(-1)
     // Starts at -1 so the first stop after opening always reports its page.
     val lastSelectedPregnancyWeek = remember { mutableIntStateOf(-1) }
 
@@ -145,7 +145,7 @@ private fun WeeklyOverviewTabWithPager(
                 verticalAlignment = Alignment.CenterVertically,
                 flingBehavior = lazyRowSnapFling
             ) {
-                itemsIndexed(data.weeks) { index, week ->
+                itemsIndexed(data.weeksList) { index, week ->
                     val layoutInfo = lazyListWeekState.layoutInfo
                     // Item centre is offset + side padding + half its size. It counts as centred
                     // when within half an item of the viewport middle. With a 480 px viewport, 120
@@ -188,7 +188,7 @@ private fun WeeklyOverviewTabWithPager(
                 }
             }
 
-            DateChipView(data.dateChips)
+            DateChipView(data.weeksList, weekWidth, lazyRowDateChipState)
 
             HorizontalPager(
                 state = pagerState,
@@ -211,7 +211,7 @@ private fun WeeklyOverviewTabWithPager(
     LaunchedEffect(currentSelectedWeek.value) {
         // Jumps without animation, so the pager lands directly on the tapped week.
         pagerState.scrollToPage(currentSelectedWeek.value)
-        viewModel.onWeekSelected(currentSelectedWeek.value)
+        viewModel.updateSelectedWeek(currentSelectedWeek.value)
     }
 
     LaunchedEffect(lazyListWeekState.isScrollInProgress) {
@@ -221,8 +221,8 @@ private fun WeeklyOverviewTabWithPager(
         if (lazyListWeekState.isScrollInProgress.not() && pagerState.currentPage != lastSelectedPregnancyWeek.value) {
             isFreeScrollAlmostStopped.value = true
             lastSelectedPregnancyWeek.intValue = pagerState.currentPage
-            viewModel.updateSelectedPregnancyWeek(pagerState.currentPage)
-            viewModel.onSelectedWeekChanged()
+            viewModel.updateUiStateTitle(pagerState.currentPage)
+            viewModel.fetchWeeklyMasterList()
         }
     }
 
@@ -252,7 +252,7 @@ fun LaunchedEffectForErrorHandling(
     if (lastSuccessfulPagerState != -1) {
         LaunchedEffect(Unit) {
             pagerState.scrollToPage(lastSuccessfulPagerState)
-            viewModel.onErrorHandled()
+            viewModel.resetScrollRequest()
         }
     }
 }
@@ -265,13 +265,14 @@ fun LaunchEffectForPagerContent(
     // collect suspends until the flow completes. Keeping it apart lets loadPagerContent run
     // without waiting on it.
     LaunchedEffect(Unit) {
-        viewModel.pageContentUpdates.collect {
+        viewModel.weeklyStateEvents.collect {
             pageContents[it.first] = it.second
         }
     }
 
     LaunchedEffect(Unit) {
-        viewModel.loadPagerContent()
+        viewModel.fetchWeeklyMasterList()
+        viewModel.preloadImagesFromDisk()
     }
 }
 

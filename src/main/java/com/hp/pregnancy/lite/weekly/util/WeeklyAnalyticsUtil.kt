@@ -45,7 +45,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
             values
         )
         // The tag and the outcome are both sent on every overview view.
-        onesignalEventsHandler.addTagWithDefault(OneSignalCustomTags.VIEWED_WEEKLY)
+        onesignalEventsHandler.addTag(OneSignalCustomTags.VIEWED_WEEKLY)
         onesignalEventsHandler.sendOutcome(OneSignalOutcomes.VIEWED_WEEKLY)
     }
 
@@ -66,7 +66,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
             .setParameter(AnalyticsParam.CONTENT_SIZE,contentSize.toString(), 8)
             .setParameter(AnalyticsParam.PARENT_CMS_ID,parentCmsId, 9)
             .setParameter(AnalyticsParam.MUX_ID,"", 10)
-            .send()
+            .getEventId()
     }
 
     /**
@@ -87,7 +87,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
             analyticsEvent.setParameter(AnalyticsParam.FEED_RANK, it, 10)
             analyticsEvent.setParameter(AnalyticsParam.DESIGN_STYLE, "", 11)
         }
-           analyticsEvent.send()
+           analyticsEvent.getEventId()
     }
     /**
      * Parameters are set in list order with no number. An empty list sends only the category and
@@ -100,7 +100,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
         params.forEach {
             analyticsEvent.setParameter(it.first,it.second)
         }
-           analyticsEvent.send()
+           analyticsEvent.getEventId()
     }
 
     fun trackWeekRangeScrolled(weekFrom: Int, weekTo: Int) {
@@ -109,7 +109,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
             .setAction(AnalyticsAction.SCROLLED_HEADER)
             .setParameter(AnalyticsParam.WEEK_FROM, weekFrom.toString())
             .setParameter(AnalyticsParam.WEEK_TO, weekTo.toString())
-            .send()
+            .getEventId()
     }
 
     /**
@@ -124,7 +124,7 @@ class WeeklyAnalyticsUtil @Inject constructor(
             .setParameter(AnalyticsParam.PUBLISHED_VERSION,publishedVersion)
             .setParameter(AnalyticsParam.WEEK_NUMBER, (weekNumber + 1).toString())
             .setParameter(AnalyticsParam.PARENT_CMS_ID,parentCmsId)
-            .send()
+            .getEventId()
     }
 
 }

@@ -40,7 +40,7 @@ class ActionBarController @Inject constructor() {
     fun showActionBar(properties: ScreenBarProperties, screenData: Bundle?) {
         try {
             bindingRef?.get()?.run {
-                val toolbar: Toolbar = appBarLayout.findViewById(R.id.toolbar)
+                val toolbar: Toolbar = appBarLayout.findViewById(R.id.toolbar)!!
                 // The toolbar update runs on a later frame. The surrounding try cannot catch its
                 // errors, so showToolbarView has its own try.
                 appBarLayout.post {
@@ -90,13 +90,13 @@ class ActionBarController @Inject constructor() {
             // A blank title falls back to the resource title, exactly as a null bundle does.
             val toolbarTitle: String = screenData.getString("toolbarTitle") ?: ""
             if (!toolbarTitle.isBlank()) {
-                toolbar.findViewById<TextView>(R.id.tv_toolbar_title).text = toolbarTitle
+                toolbar.findViewById<TextView>(R.id.tv_toolbar_title)?.text = toolbarTitle
             } else {
                 toolbar.findViewById<TextView>(R.id.tv_toolbar_title)
-                    .setText(properties.actionBarTitleId)
+                    ?.setText(properties.actionBarTitleId)
             }
         } ?: run {
-            toolbar.findViewById<TextView>(R.id.tv_toolbar_title).setText(properties.actionBarTitleId)
+            toolbar.findViewById<TextView>(R.id.tv_toolbar_title)?.setText(properties.actionBarTitleId)
         }
     }
 
@@ -143,7 +143,7 @@ class ActionBarController @Inject constructor() {
         actionBarController: ActionBarController
     ) {
         binding.appBarLayout.visibility = View.GONE
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)?.visibility = View.GONE
 
         // A null behavior removes the scrolling offset, so the container is no longer laid out
         // below the app bar.
@@ -172,11 +172,11 @@ class ActionBarController @Inject constructor() {
 
 
     fun updateWindowInsets(screenData: Int){
-        val properties = ScreenBarProperties.fromId(screenData)
+        val properties = ScreenBarProperties.findByNavigationId(screenData)
         val landingScreenActivityWithNavHostBinding: LandingScreenActivityWithNavHostBinding? = bindingRef?.get()
-        // hideBottom is true exactly when the screen has no bottom navigation bar.
+        // The navigation inset is applied exactly when the screen has no bottom navigation bar.
         if (properties.showActionBar){
-            landingScreenActivityWithNavHostBinding?.root?.applyTopAndOptionalBottomPadding(hideBottom = !properties.showBottomNavigationBar)
+            landingScreenActivityWithNavHostBinding?.root?.applyTopAndOptionalBottomPadding(applyNavigationInset = !properties.showBottomNavigationBar)
         }
         else{
             landingScreenActivityWithNavHostBinding?.root?.applyBottomInsetPadding()
@@ -184,10 +184,10 @@ class ActionBarController @Inject constructor() {
     }
 
     /**
-     * screenData is an id that ScreenBarProperties.fromId resolves.
+     * screenData is an id that ScreenBarProperties.findByNavigationId resolves.
      */
     fun toggleActionBarVisibility(screenData: Int, screenDataBundle: Bundle?) {
-        val screenBArProperty = ScreenBarProperties.fromId(screenData)
+        val screenBArProperty = ScreenBarProperties.findByNavigationId(screenData)
         Logger.debug("BottomNavigationUtil", "toggleActionBarVisibility ${screenBArProperty.showActionBar} screenBArProperty ${screenBArProperty.name}")
         if (screenBArProperty.showActionBar) {
             showActionBar(screenBArProperty, screenDataBundle)

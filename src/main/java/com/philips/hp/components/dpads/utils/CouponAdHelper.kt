@@ -90,7 +90,7 @@ class CouponAdHelper(
         if (mCountDownTimer != null) {
             // The timer receives the card model through a WeakReference, so a running timer does
             // not hold the card itself.
-            mCountDownTimer.attachCardModel(WeakReference(couponCardModel))
+            mCountDownTimer.cardModelRef = WeakReference(couponCardModel)
             mCountDownTimer.start()
         }
         return mCountDownTimer
@@ -242,7 +242,7 @@ class CouponAdHelper(
             // With at least one full day left, the subtitle shows a fixed day count and no ticking
             // timer is created. For example, 2 days and 5 hours shows 2.
             if (daysLeft > 0) {
-                couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
+                couponCardModel.cardTextModel.titleSubtitleModel.subTitle =
                     SpannableString(
                         activityContext.resources
                             .getString(
@@ -264,7 +264,7 @@ class CouponAdHelper(
                         R.plurals.hour, R.plurals.minute
                     )
                 } else {
-                    couponCardModel.cardTextModel.titleSubtitleModel.spannableSubtitle =
+                    couponCardModel.cardTextModel.titleSubtitleModel.subTitle =
                         SpannableString(
                             activityContext
                                 .resources.getString(R.string.expired)

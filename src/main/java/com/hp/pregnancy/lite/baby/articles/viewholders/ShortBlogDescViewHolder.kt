@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.articles.viewholders
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
@@ -114,7 +115,7 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
         try {
             val bannerContentViewModelObj: BannerContentViewModel = BannerContentViewModel.createForDay(
                 cardModel,
-                PregnancyAppDelegate.getInstance().appContext,
+                NetworkCheckAvailabilityManager.isNetworkAvailable(),
                 ContentUILoggerImpl,
                 (cardModel?.sequenceNumber ?: -1)
             )
@@ -137,7 +138,7 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
             } else {
                 val dailySubNavDirection = WeeklyArticlesContainerFragmentDirections.actionToDailySubNavGraph(bannerContentViewModelObj)
                 dailySubNavDirection.setStartedFrom(4)
-                dailySubNavDirection.setIsBlog(true)
+                dailySubNavDirection.setBlog(true)
                 navController?.navigate(dailySubNavDirection)
             }
 

@@ -36,7 +36,7 @@ class ExploreScreenNavigationHelper @Inject constructor(
             commonNavUtils.navigateToDirections(
                 activity = activity,
                 navDirection = directions,
-                navOptions = AnimationType.FADE_IN_OUT.createNavOptions()
+                navOptions = createNavOptions(AnimationType.FADE_IN_OUT)
 
             )
         }
@@ -54,7 +54,7 @@ class ExploreScreenNavigationHelper @Inject constructor(
             commonNavUtils.navigateToDirections(
                 activity = activity,
                 navDirection = directions,
-                navOptions = AnimationType.SLIDE_UP_DOWN.createNavOptions()
+                navOptions = createNavOptions(AnimationType.SLIDE_UP_DOWN)
             )
         }
     }

@@ -163,7 +163,7 @@ class MockedAppSectionDeepLinkHandler(
         weakReferenceActivity.get()?.let { activity ->
             popUpMenu = PopupMenu(
                 activity,
-                activity.binding.bottomNavigationViewController.root
+                activity.binding.bottomNavView
             )
             // Items appear in this order. Their titles also serve as the keys matched in
             // onMenuItemSelected.

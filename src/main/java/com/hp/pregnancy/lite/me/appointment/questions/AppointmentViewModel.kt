@@ -75,7 +75,7 @@ class AppointmentViewModel : ViewModel() {
         // or zero times schedule nothing.
         if (reminderEnabled.value == true && dateMillis != 0L && DateTime(dateMillis).isAfterNow) {
             val notificationModel =
-                NotificationUtils.getAppointmentNotificationModel(
+                NotificationUtils.buildAppointmentNotification(
                     dateMillis,
                     appointmentModel,
                     context,

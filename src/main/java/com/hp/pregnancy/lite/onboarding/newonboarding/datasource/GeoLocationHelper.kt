@@ -43,7 +43,7 @@ class GeoLocationHelper(
      * The Method will be called on Successful GeoLocationFetch
      * @param [userTimeRegionData] User data through geo location
      */
-    override fun onGeoLocationFetchSuccess(userTimeRegionData: UserTimeRegionData) {
+    override fun onGeoLocationSuccess(userTimeRegionData: UserTimeRegionData) {
         //Region code data input consume from here
         userOnBoardingViewModel.get()?.setGeoLocationRegionCode(
             userTimeRegionData.region ?: "")
@@ -54,8 +54,8 @@ class GeoLocationHelper(
      * @param [geoLocationErrors] Geo Error
      * @param [userTimeRegionData] User data through geo location
      */
-    override fun onGeoLocationFetchFailure(
-        geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData
+    override fun onGeoLocationError(
+        geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData?
     ) {
         // Failure only logs, and the region code in the view model stays as it was.
         Logger.debug("ComposeAboutYou", "inside onGeoLocationFetchFailure $userTimeRegionData")

@@ -125,7 +125,7 @@ class ParseDataSource @Inject constructor(
             .setParameter(
                 AnalyticsParam.ERROR_REASON, e.message
             )
-            .trackAnalytics()
+            .getEventId()
     }
 
     /**

@@ -93,11 +93,11 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     }
 
     fun marketingEmailsValue(item: SingleConsentSwitchItem): String {
-        val childField = item.childField
+        val childField = item.singleConsentSwitchItem
         // If there is no child switch, the plain marketing-emails value is reported.
-        val isEnabled = childField?.switchData?.isChecked ?: return AnalyticsValue.MARKETING_EMAILS.rawValue
+        val isEnabled = childField?.switchData?.isSelected ?: return AnalyticsValue.MARKETING_EMAILS.rawValue
         return if (
-            childField.type == SingleConsentType.P_PLUS_LINKED_CRM_CONSENT &&
+            childField.consentType == SingleConsentType.P_PLUS_LINKED_CRM_CONSENT &&
             isEnabled
         ) {
             AnalyticsValue.PERSONALISED_MARKETING_EMAILS.rawValue
@@ -109,15 +109,15 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     fun trackPplusCrmOptIn(item: SingleConsentSwitchItem) {
         // An unchecked parent reports DENIED whatever the child switch says. PERSONALISED also
         // needs the child to be the linked P+ CRM switch and to be checked.
-        val state = if (!item.switchData.isChecked) {
+        val state = if (!item.switchData.isSelected) {
             AnalyticsValue.DENIED.rawValue
         } else {
-            val childField = item.childField
+            val childField = item.singleConsentSwitchItem
 
             when {
                 childField != null &&
-                        childField.type == SingleConsentType.P_PLUS_LINKED_CRM_CONSENT &&
-                        childField.switchData.isChecked -> AnalyticsValue.PERSONALISED.rawValue
+                        childField.consentType == SingleConsentType.P_PLUS_LINKED_CRM_CONSENT &&
+                        childField.switchData.isSelected -> AnalyticsValue.PERSONALISED.rawValue
 
                 else -> AnalyticsValue.NON_PERSONALISED.rawValue
             }
@@ -129,7 +129,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
     fun trackCrmPromotionalOptIn(item: SingleConsentSwitchItem) {
         // Promotional CRM has no personalised variant, so a checked switch always reports
         // NON_PERSONALISED.
-        val state = if (item.switchData.isChecked) {
+        val state = if (item.switchData.isSelected) {
             AnalyticsValue.NON_PERSONALISED.rawValue
         } else {
             AnalyticsValue.DENIED.rawValue
@@ -156,9 +156,9 @@ class SingleConsentAnalyticsUtil @Inject constructor(
 
     fun trackContinueClicked(selectedConsents: List<SingleConsentSwitchItem>) {
         val consentValues = selectedConsents.map { consent ->
-            when (consent.type) {
+            when (consent.consentType) {
                 SingleConsentType.P_PLUS_CRM_CONSENT -> marketingEmailsValue(consent)
-                else -> toAnalyticsValue(consent.type)
+                else -> toAnalyticsValue(consent.consentType)
             }
         }
         PPAnalyticsEventKmm("623")
@@ -198,7 +198,7 @@ class SingleConsentAnalyticsUtil @Inject constructor(
             return
         }
         selectedConsents.forEach { consent ->
-            when (consent.type) {
+            when (consent.consentType) {
                 SingleConsentType.CRM_PROMOTIONAL_COMMUNICATION -> {
                     trackCrmPromotionalOptIn(consent)
                 }

@@ -142,7 +142,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
                 AnalyticsValue.DUE_DATE.rawValue
             )
         } else {
-            AnalyticsHelpers.getInstance().trackCalculatorDueDateView(AnalyticsCategory.PROFILE)
+            AnalyticsHelpers.trackCalculatorDueDateView(AnalyticsCategory.PROFILE)
             // Nothing opens if the activity reference is null or has been cleared.
             activityReference?.get()?.let { activity ->
                 val due = Intent(activity, OnBoardingScreensContainer::class.java)
@@ -161,7 +161,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
                 AnalyticsValue.CROSS_PROMOTION
             )
             .setParameter(AnalyticsParam.APP, AnalyticsValue.BABY_PLUS)
-            .trackEvent()
+            .getEventId()
         PregnancyAppUtilsDeprecating.openLink(
             activityReference?.get(),
             "https://crosspromo.example/app"
@@ -206,7 +206,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             updateDueDate(user, viewModel)
             PreferencesManager.putString(
                 StringPreferencesKey.IS_DUE_DATE,
-                CommonConstants.YES.getCamelCase()
+                CommonConstants.YES.camelCase
             )
             AnalyticsStateVariables.setPregnancyLoss(false)
             viewModel.refreshProfileFromAccount()
@@ -230,7 +230,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
                 AnalyticsParam.TYPE,
                 AnalyticsValue.RATE_US
             )
-            .trackEvent()
+            .getEventId()
 
         openAppStore()
     }
@@ -281,7 +281,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
         // Crashlytics, never rethrown, so the caller gets no failure signal.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                singleConsentRepository.submitCrmConsents(
+                singleConsentRepository.submitCRMConsents(
                     if (newsletterStatus == "denied") "denied" else "revoked",
                     if (crmStatus == "denied") "denied" else "revoked",
                     true
@@ -292,7 +292,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
 
                 // The email is removed only when OneSignal.l() is true and the current Parse user
                 // exists and has an email. Otherwise this step is skipped silently.
-                if (OneSignal.l() && email != null) {
+                if (OneSignal.isInitialized && email != null) {
                     OneSignal.User.removeEmail(email)
                 }
                 Logger.debug("ProfilePregnancySection", "CRM consents revoked successfully")
@@ -392,8 +392,8 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             model.user = user
             model.applyProfileOption(user.pregnancyLoss == 1)
 
-            interactor.getProfileNavUtils().navigateAfterPregnancyLoss(activity)
-            interactor.firebaseMessagingTokenHandler.deleteToken2()
+            interactor.profileNavUtils.navigateBackToToday(activity)
+            interactor.firebaseMessagingTokenHandler.deleteToken()
             interactor.communityDeleteTokenHelper.deleteFirebaseTokenFromNodeBB()
             // Teardown runs after navigation starts: tokens are deleted and CRM consents are
             // revoked asynchronously. None of these calls blocks or reports back to this method.
@@ -507,7 +507,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
 
     private fun saveDueDateAsYes(toggleOn: Boolean, model: ProfileViewModel) {
         val context = activityReference?.get()
-        val yesValue = CommonConstants.YES.getCamelCase()
+        val yesValue = CommonConstants.YES.camelCase
         PreferencesManager.putString(
             StringPreferencesKey.IS_DUE_DATE,
             yesValue
@@ -560,7 +560,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
     /**
      * May be null or cleared at any time. Every caller here null-checks the activity before use.
      */
-    override fun getActivityReference(): WeakReference<FragmentActivity>? = weakActivityContext
+    override val activityReference: WeakReference<FragmentActivity>? get() = weakActivityContext
 
     private fun showConfirmDueDateDialog(
         toggleOn: Boolean,

@@ -78,7 +78,7 @@ class ProfileViewHolderFactory @Inject constructor() : IViewHolderFactory {
             ) as BaseListItem<ViewDataBinding>
 
             // The divider takes only the parent, with no placeholder model.
-            viewType == IListItem.Type.Divider.ordinal -> ListItemDivider(parent)
+            viewType == IListItem.Type.Divider.ordinal -> ListItemDivider(parent) as BaseListItem<ViewDataBinding>
             viewType == IListItem.Type.Button.ordinal -> ListItemButton(
                 ListItemTextModel(""),
                 parent
