@@ -25,7 +25,7 @@ import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.firebase.FirebaseMessagingTokenHandler
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
-import com.hp.pregnancy.lite.onboarding.udi.appUdiConfig
+import com.hp.pregnancy.lite.onboarding.udi.redirectUri
 import com.hp.pregnancy.lite.onesignal.OneSignalCustomTags
 import com.hp.pregnancy.lite.onesignal.OneSignalEventsHandler
 import com.hp.pregnancy.lite.parse.AppAuthStateStoreImpl
@@ -680,7 +680,7 @@ class AnalyticsStateVariables {
                 UDIInterface
                     .create(
                         context,
-                        appUdiConfig,
+                        redirectUri,
                         AppAuthStateStoreImpl()
                     ).getUserIdFromIdToken().orEmpty()
             } catch (t: Throwable) {

@@ -374,7 +374,7 @@ class AppInitializerHelper {
     }
     OneSignal.Debug.logLevel = OneSignalLogLevel.VERBOSE
     OneSignal.initWithContext(context, getOneSignalKey())
-    OneSignalNotificationHandler.initialize()
+    OneSignalNotificationHandler.registerGlobalClickListener()
   }
 
   fun initAnalytics(

@@ -400,7 +400,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
             // onUdiDeleteResult clears the flag.
             if (udiDeletionPending) {
                 progressDialog = ProgressDialog.showProgressDialog(this, null, getString(R.string.pleaseWait));
-                udiInterface = UDIInterface.Companion.create(this, AppUdiConfigKt.APP_UDI_CONFIG, new AppAuthStateStoreImpl(), null);
+                udiInterface = UDIInterface.Companion.create(this, AppUdiConfigKt.getRedirectUri(), new AppAuthStateStoreImpl(), null);
                 udiInterface.performActionWithFreshTokensAsync((accessToken, idToken, ex) -> {
                     onUdiDeleteResult(accessToken, idToken, ex);
                 });
@@ -560,7 +560,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
                 !CRMManager.isOptedIn()) {
             udiLauncher = new UDILauncher(
                     getLifecycle(), getActivityResultRegistry(), new AppAuthStateStoreImpl(),
-                    ParseUDIFlow.SIGN_UP, null, AppUdiConfigKt.APP_UDI_CONFIG);
+                    ParseUDIFlow.SIGN_UP, null, AppUdiConfigKt.getRedirectUri());
         }
         checkPlayServices(this);
     }

@@ -348,7 +348,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		DPAnalytics.getInstance().addSessionCallback(this);
 		AppCompatDelegate.M(AppCompatDelegate.MODE_NIGHT_NO);
 
-		AutomatedTestManager.Companion.getInstance().setup(getApplicationContext());
+		AutomatedTestManager.Companion.getOrCreateInstance().setup(getApplicationContext());
 
 		TestConfigAppConfiguration.initialize(this);
 
@@ -356,7 +356,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 		FirebaseManager.initializeFirebase(appContext); //initializing Firebase
 
-		OneSignal.q(true);
+		OneSignal.setConsentRequired(true);
 		appInitializerHelper.initOneSignal(this);
 
 		CrashlyticsHelper.initialize(this);
@@ -365,7 +365,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 		appInitializerHelper.initAnalytics(this);
 
-		LogFactory.e(Logger.isEnabled() ? LogFactory.Level.ALL : LogFactory.Level.OFF);
+		LogFactory.setLevel(Logger.isEnabled() ? LogFactory.Level.ALL : LogFactory.Level.OFF);
 
 		initTabStates();
 
@@ -411,7 +411,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			preferencesManager.putString(StringPreferencesKey.IV_VECTOR, CryptLib.generateRandomString(16));
 		}
 
-		ProcessLifecycleOwner.l().getLifecycle().a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 		appInitializerHelper.initMarkdownComponent(getApplicationContext());
 		appInitializerHelper.startDeviceVolumeObserver(getApplicationContext());
@@ -525,8 +525,8 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 	public final void registerCrmReceivers() {
 		Logger.info("CRM", "registerCrmReceivers");
-		LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.b(this);
-		localBroadcastManager.c(updateAudienceReceiver, updateAudienceReceiver.getIntentFilter());
+		LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+		localBroadcastManager.registerReceiver(updateAudienceReceiver, updateAudienceReceiver.getIntentFilter());
 		// Called after the receiver is handed to the broadcast manager, so any update_audience
 		// broadcast sent from here comes after that step.
 		validateLocaleAndZone();
@@ -552,7 +552,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 	public final void unregisterCrmReceivers() {
 		Logger.info("CRM", "unRegisterCrmReceivers");
-		LocalBroadcastManager.b(this).e(updateAudienceReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(updateAudienceReceiver);
 	}
 
 	public void ensureTabStates() {
@@ -601,7 +601,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		if (!crmLanguage.equals(language) || !crmTimezone.equals(timezone) || !crmCountry.equals(firebaseCountry)) {
 			Logger.info("CRM", "validateLanguageAndTimezone - Language or Timezone or Country changed");
 			Intent msgIntent = new Intent("com.hp.pregnancy.crm.update_audience");
-			LocalBroadcastManager.b(this).d(msgIntent);
+			LocalBroadcastManager.getInstance(this).sendBroadcast(msgIntent);
 		}
 	}
 
@@ -828,7 +828,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 				.x(new WeakMemoryCache())
 				.u(defaultOptions)
 				.y(QueueProcessingType.LIFO).t();
-		imageLoader = ImageLoader.h();
+		imageLoader = ImageLoader.getInstance();
 		imageLoader.i(config);
 		avatarImageOptions = new DisplayImageOptions.Builder()
 				.B(R.drawable.new_avatar)

@@ -116,7 +116,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
     private Fetus3DOnDemandResourceManager(Context context,RemoteContentFetchRepository contentRepository) {
         this.contentRepository = contentRepository;
         this.context = context;
-        preferences = PreferencesManager.instance.getPersistentPrefs();
+        preferences = PreferencesManager.INSTANCE.getPersistentPrefs();
         stateLock = new ReentrantLock();
         managementLock = new ReentrantLock();
         manifestLock = new ReentrantLock();
@@ -350,7 +350,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         logStatus("Finished Selecting model variant Engine Side " + variant);
         engineVariant = variant;
         isSelectingVariant = false;
-        Fetus3DVideoImageRepository repository = new Fetus3DVideoImageRepository(context, Dispatchers.b(), new ThreeDVideoDownloader(context, new FileUriUtils(context)));
+        Fetus3DVideoImageRepository repository = new Fetus3DVideoImageRepository(context, Dispatchers.getIO(), new ThreeDVideoDownloader(context, new FileUriUtils(context)));
         repository.downloadAndSave3DImages(variant, null, null);
 
         if (!engineVariant.equals(selectedVariant)) {

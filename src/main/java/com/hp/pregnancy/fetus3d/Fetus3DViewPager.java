@@ -92,10 +92,10 @@ public class Fetus3DViewPager extends ViewPager {
                 // dest reduces to w / maxSteps, so each frame moves one tenth of the width; width
                 // 1080 moves 108 px per frame.
                 float dest = (getStep(Fetus3DViewPager.this) + 1) * w / maxSteps - w * getStep(Fetus3DViewPager.this) / maxSteps;
-                boolean animate = e();
+                boolean animate = beginFakeDrag();
                 if (animate) {
                     // Direction 2 uses a positive offset, any other non-zero value a negative one.
-                    s(
+                    fakeDragBy(
                             getDirection(Fetus3DViewPager.this) == 2 ? dest : -dest);
                 }
                 setStep(Fetus3DViewPager.this, getStep(Fetus3DViewPager.this) + 1);
@@ -104,7 +104,7 @@ public class Fetus3DViewPager extends ViewPager {
                 // isAutoScrolling turns false.
                 if (getStep(Fetus3DViewPager.this) == maxSteps) {
                     if (animate) {
-                        Fetus3DViewPager.this.q();
+                        Fetus3DViewPager.this.endFakeDrag();
                     }
                     setDirection(Fetus3DViewPager.this, 0);
                 } else {
@@ -121,7 +121,7 @@ public class Fetus3DViewPager extends ViewPager {
         }
         this.direction = direction;
         this.step = 0;
-        e();
+        beginFakeDrag();
         scheduleStep();
     }
 

@@ -54,10 +54,10 @@ public final class DaggerCMSComponent implements CMSComponent {
    */
   public final void initialize(final Builder builder) {
     this.dependency = Builder.getDependency(builder);
-    this.dependencyProvider = InstanceFactory.a(Builder.getDependency(builder));
+    this.dependencyProvider = InstanceFactory.create(Builder.getDependency(builder));
     this.cmsLocaleManagerProvider = CMSLocaleManager_Factory.create(dependencyProvider);
     this.cmsPreferencesManagerProvider = CMSPreferencesManager_Factory.create(dependencyProvider, cmsLocaleManagerProvider);
-    this.contentDatabaseManagerProvider = DoubleCheck.b(ContentDatabaseManager_Factory.create(dependencyProvider, cmsPreferencesManagerProvider));
+    this.contentDatabaseManagerProvider = DoubleCheck.provider(ContentDatabaseManager_Factory.create(dependencyProvider, cmsPreferencesManagerProvider));
     this.imageLinkParserProvider = ImageLinkParser_Factory.create(dependencyProvider);
     this.commonCardFieldsParserProvider = CommonCardFieldsParser_Factory.create(dependencyProvider);
     this.contentParserProvider = ContentParser_Factory.create(TitleBodyTextParser_Factory.create(), imageLinkParserProvider, LinkedContentParser_Factory.create(), commonCardFieldsParserProvider, cmsLocaleManagerProvider, dependencyProvider);
@@ -136,7 +136,7 @@ public final class DaggerCMSComponent implements CMSComponent {
     }
 
     public Builder setDependency(ICMSDependency dependency) {
-      Preconditions.b(dependency);
+      Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }

@@ -203,7 +203,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         // is the current destination.
         if (commonNavUtils.isCurrentDestination(activity, R.id.profileFragment)) {
             val profileFragment = commonNavUtils.getCurrentNavFragment(activity as AppCompatActivity) as? ProfileFragmentNew?
-            profileFragment?.reloadProfile()
+            profileFragment?.reloadUser()
         }
     }
 

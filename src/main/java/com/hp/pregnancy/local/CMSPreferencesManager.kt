@@ -70,6 +70,11 @@ class CMSPreferencesManager @Inject constructor(val icmsDependency: ICMSDependen
     }
 
     fun fetchedCardsKey(cardType: String) = formatKey("Fetched Cards %1s %2s", cardType)
+
+    /**
+     * The last card index fetched for the type, -1 when nothing has been fetched.
+     */
+    fun getLastFetchedCardIndex(cardType: String): Int = icmsDependency.preferences.getInt(fetchedCardsKey(cardType), -1)
     fun totalCardsKey(cardType: String) = formatKey("Total Cards %1s %2s", cardType)
 
     val fetchedTopics: Int

@@ -88,7 +88,7 @@ class ContentDatabaseManager @Inject constructor(private val icmsDependency: ICM
     }
 
     val isDatabaseValid: Boolean?
-        get() = cmsPreferencesManager.clearCache() && (sqliteHelper?.isDatabaseValid ?: false)
+        get() = cmsPreferencesManager.clearCache() && (sqliteHelper?.clearAllTables() ?: false)
 
     fun getDailyArticles(cardType: String): List<DailyArticle> {
         return queryDailyArticles(cardType)

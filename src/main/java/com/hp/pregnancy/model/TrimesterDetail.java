@@ -7,6 +7,7 @@ import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.util.CommonUtilsKt;
 import com.hp.pregnancy.util.DateTimeUtils;
 import com.hp.pregnancy.util.PreferencesManager;
+import com.hp.pregnancy.util.UserUtils;
 import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.parse.ParseUser;
 
@@ -108,24 +109,24 @@ public class TrimesterDetail {
         String relation;
         final ParseUser parseUser = ParseUser.getCurrentUser();
 
-        final PreferencesManager sharedPreferenceManager = PreferencesManager.d;
+        final PreferencesManager sharedPreferenceManager = PreferencesManager.INSTANCE;
 
         // Source order: preferences when g() holds, otherwise the Parse user, otherwise an empty
         // name and relation.
-        if (CommonUtilsKt.g()) {
-            name = sharedPreferenceManager.r(StringPreferencesKey.FIRST_NAME, "");
-            relation = sharedPreferenceManager.r(StringPreferencesKey.RELATION_WITH_BABY, "");
+        if (CommonUtilsKt.isDefaultLoginType()) {
+            name = sharedPreferenceManager.getStringWithDefault(StringPreferencesKey.FIRST_NAME, "");
+            relation = sharedPreferenceManager.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "");
         } else if (parseUser != null) {
-            relation = PregnancyAppUtils.F5(parseUser);
+            relation = UserUtils.INSTANCE.getRelationship(parseUser);
             // Falls back to the stored relation when the Parse user gives none.
             if ((relation == null)) {
-                relation = sharedPreferenceManager.r(StringPreferencesKey.RELATION_WITH_BABY, "");
+                relation = sharedPreferenceManager.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "");
             }
             name = parseUser.getString("firstName");
-            final String gender = PregnancyAppUtils.D5(parseUser);
+            final String gender = UserUtils.INSTANCE.getBabyGenderOrDefault(parseUser);
             // Only a non-empty gender overwrites the stored one.
             if (gender != null && gender.length() > 0) {
-                sharedPreferenceManager.H(StringPreferencesKey.GENDER_BABY, gender);
+                sharedPreferenceManager.putString(StringPreferencesKey.GENDER_BABY, gender);
             }
         } else {
             relation = "";

@@ -29,7 +29,7 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
                             mutableLiveData: MutableLiveData<Pair<Status, IntRange>>): MutableLiveData<ArrayList<ICard>> {
         // The caller's LiveData is handed to p with a new empty list and then returned as is.
         dailyArticleCardList.setValue(ArrayList())
-        cmsScheduler.scheduleCardFetch(cmsScheduler.cmsFactory.createGlobalCardFetcher(cardType, range),
+        cmsScheduler.submitGlobalCardFetch(cmsScheduler.cmsFactory.createGlobalCardFetcher(cardType, range),
                 dailyArticleCardList, mutableLiveData)
         return dailyArticleCardList
     }
@@ -51,10 +51,10 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
     }
 
     fun nextTopicsRange(): IntRange {
-        val lastFetchedIndex = cmsPreferencesManager.getLastFetchedTopicIndex()
+        val lastFetchedIndex = cmsPreferencesManager.fetchedTopics
         // Same step of 50 as nextCardRange, but with no check for -1. An index at or above the
         // stored total starts again from 1..50.
-        if (lastFetchedIndex < cmsPreferencesManager.getTotalTopicsCount()) {
+        if (lastFetchedIndex < cmsPreferencesManager.totalTopics) {
             return IntRange(lastFetchedIndex + 1, lastFetchedIndex + 50)
         }
         return defaultRange
@@ -63,7 +63,7 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
     fun startFetchingCards(entry: Map.Entry<String, MutableLiveData<ArrayList<ICard>>>,
                            statusLiveData: MutableLiveData<Pair<Status, IntRange>>) {
         val cardType = entry.key
-        val lastUpdated = cmsPreferencesManager.getLastUpdated(cardType)
+        val lastUpdated = cmsPreferencesManager.getLastUpdatedCard(cardType)
         icmsDependency.logger.log("CMS", "start fetching cards $lastUpdated")
         // hours is 0 when nothing is stored. DateTime.parse throws on text it cannot parse, and
         // that exception is not caught here.
@@ -74,19 +74,19 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
             0
         }
         // Fetch only when no refresh interval is set or the stored data is older than it
-        if (icmsDependency.refreshIntervalHours == 0 || hours > icmsDependency.refreshIntervalHours) {
+        if (icmsDependency.cacheVersion == 0 || hours > icmsDependency.cacheVersion) {
             val range = nextCardRange(cardType)
             // A null status means no fetch has reported yet, so the fetch is scheduled at once.
             if (statusLiveData.value != null) {
                 // Don't schedule another fetch while one is still running
                 if (statusLiveData.value?.first != Status.PROGRESS &&
                         statusLiveData.value?.first != Status.PARTIALLY_COMPLETED) {
-                    cmsScheduler.scheduleCardFetch(
+                    cmsScheduler.submitGlobalCardFetch(
                             cmsScheduler.cmsFactory.createGlobalCardFetcher(cardType, range, lastUpdated),
                             entry.value, statusLiveData)
                 }
             } else {
-                cmsScheduler.scheduleCardFetch(
+                cmsScheduler.submitGlobalCardFetch(
                         cmsScheduler.cmsFactory.createGlobalCardFetcher(cardType, range, lastUpdated),
                         entry.value, statusLiveData)
             }
@@ -95,9 +95,9 @@ class RemoteContentRepository @Inject constructor(private val icmsDependency: IC
 
     // Unlike cards, topics have no refresh interval check and a fetch is scheduled on every call.
     fun startFetchingTopics() {
-        val lastUpdated = cmsPreferencesManager.getTopicsLastUpdated()
+        val lastUpdated = cmsPreferencesManager.lastUpdatedTopics
         icmsDependency.logger.log("CMS", "startFetchingTopics  fetched windowedDate $lastUpdated")
-        cmsScheduler.scheduleTopicsFetch(cmsScheduler.cmsFactory.createTopicsFetcher(nextTopicsRange(), lastUpdated))
+        cmsScheduler.submitTopicsFetch(cmsScheduler.cmsFactory.createTopicsFetcher(nextTopicsRange(), lastUpdated))
     }
 
     // Always returns null.

@@ -36,7 +36,7 @@ object DataBaseAppUtils {
             // it completely.
             val myInput: InputStream = assets.open("hppregnancy_v3.0.db")
             val outFileName: String =
-                PregnancyAppDelegate.getInstance().storageDirectory + "//db/hppregnancy_v3.0.db"
+                "${PregnancyAppDelegate.getInstance().storageDirectory}//db/hppregnancy_v3.0.db"
             val myOutput = FileOutputStream(outFileName)
             copyStream(myInput, myOutput)
             pregnancyAppDataManager.resetDatabase()
@@ -61,13 +61,13 @@ object DataBaseAppUtils {
             val myInput =
                 assets.open(fileName)
             val outFile =
-                File(PregnancyAppDelegate.getInstance().storageDirectory + "//db/" + fileName)
+                File("${PregnancyAppDelegate.getInstance().storageDirectory}//db/${fileName}")
             // A missing asset throws in assets.open before this point, which leaves the old file
             // in place.
             if (outFile.exists())
                 outFile.delete()
             val myOutput = FileOutputStream(
-                PregnancyAppDelegate.getInstance().storageDirectory + "//db/" + fileName
+                "${PregnancyAppDelegate.getInstance().storageDirectory}//db/${fileName}"
             )
             copyStream(myInput, myOutput)
             myInput.close()

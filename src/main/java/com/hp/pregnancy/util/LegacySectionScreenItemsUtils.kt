@@ -5,6 +5,7 @@ import com.hp.pregnancy.base.injections.scopes.MainActivityScope
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.profile.options.factory.MeScreenItemTitleChangedListener
 import com.hp.pregnancy.lite.profile.options.factory.ProfileAccountSectionFactory
+import com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetail
 import com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetailList
 import com.hp.pregnancy.util.controlledtoolsremoval.ToolsCleanupController
 import java.lang.ref.WeakReference
@@ -60,7 +61,7 @@ class LegacySectionScreenItemsUtils @Inject constructor(
      * Rebuilds the guide items so My Weight and My Bump pick up their current title ids. Lists
      * already returned by guideTabList are not changed, so callers must ask again.
      */
-    override fun titleChanged() {
+    override fun onTitleChanged() {
         loadGuideItems()
     }
 
@@ -83,11 +84,11 @@ class LegacySectionScreenItemsUtils @Inject constructor(
             screenItems.forEach {
                 if (!it.isRemovable ||
                         toolsCleanupController.isToolEnabled(it.toolAnalyticsScreenName)) {
-                    tabItemList.addTab(
+                    tabItemList.tabs.add(TabbedScreenTabDetail(
                         it.toolIcon,
                         getString(it.toolTitleId),
-                        it.toolAnalyticsScreenName,
-                    )
+                        analyticsScreenName = it.toolAnalyticsScreenName,
+                    ))
                 }
             }
         }
@@ -99,7 +100,7 @@ class LegacySectionScreenItemsUtils @Inject constructor(
      * later and overwrite the loaded list with an empty one.
      */
     init {
-        profileAccountSectionFactory.addTitleChangedListener(this)
+        ProfileAccountSectionFactory.listener = this
         loadGuideItems()
     }
 
@@ -111,8 +112,8 @@ class LegacySectionScreenItemsUtils @Inject constructor(
         guideItems =
             ArrayList<ScreenItem>().apply {
                 add(ScreenItem("Guides", R.drawable.guide_icon, R.string.guideTitle, false))
-                add(ScreenItem("My Weight", R.drawable.myweight_icon_tab, getMyWeightTitleId(), false))
-                add(ScreenItem("My Bump", R.drawable.mybelly_icon_tab, getMyBumpTitleId(), true))
+                add(ScreenItem("My Weight", R.drawable.myweight_icon_tab, getWeightTitleRes(), false))
+                add(ScreenItem("My Bump", R.drawable.mybelly_icon_tab, getBellyTitleRes(), true))
                 add(ScreenItem("Birth Plan", R.drawable.birthplan_icon_tab, R.string.birthPlanTitle, false))
                 add(ScreenItem("Appointments", R.drawable.appointment_icon, R.string.apptTitle, true))
                 add(ScreenItem("To Do", R.drawable.todo_icon, R.string.toDoTitle, true))

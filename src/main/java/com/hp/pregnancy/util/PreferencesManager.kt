@@ -398,7 +398,7 @@ object PreferencesManager {
         return mPersistentPref
     }
 
-    fun getString(key: StringPreferencesKey): String? {
+    fun getString(key: StringPreferencesKey): String {
         return getStringWithDefault(key, null)
     }
 

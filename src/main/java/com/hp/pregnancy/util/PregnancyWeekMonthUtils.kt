@@ -64,7 +64,7 @@ class PregnancyWeekMonthUtils @Inject constructor(
      */
     fun isFullTerm(dobInMillis: Long): Boolean {
         // 280 days equals 40 weeks, so day 280 itself counts as full term.
-        return getPregnancyInfo(dobInMillis).totalDaysCompleted >= 280
+        return getPregnancyInfo(dobInMillis).totalNumberOfDaysCompleted >= 280
     }
 
 
@@ -201,7 +201,7 @@ class PregnancyWeekMonthUtils @Inject constructor(
             days in 1..13 -> {
                 val dayString =
                     context.resources.getQuantityString(R.plurals.estimated_day, days, days)
-                getFormattedString(context, R.string.into_your_journey, dayString)
+                context.getFormattedString(R.string.into_your_journey, dayString)
             }
 
             days > 13 -> context.resources.getQuantityString(R.plurals.estimated_day, days, days)
@@ -350,7 +350,7 @@ class PregnancyWeekMonthUtils @Inject constructor(
                 lastMenstrual = withHourOfDay(DateTime(dueDateDataSource.getDueDateTime()), 12)
             } catch (e: Exception) {
                 lastMenstrual =
-                    withHourOfDay(DateTime(dueDateDataSource.getDueDate().getTime()), 12)
+                    withHourOfDay(DateTime(dueDateDataSource.getDueDateTime()), 12)
             }
             return lastMenstrual.minusWeeks(40)
         }
@@ -429,11 +429,11 @@ class PregnancyWeekMonthUtils @Inject constructor(
     fun getAvailableWeeks(maxWeeks: Int = 42): Int {
         // With week settings enabled, the result is always 1. Otherwise it is maxWeeks when
         // configured, gestation weeks when only a due date exists, and 1 otherwise.
-        if (!weekSettingsHandler.getWeekSettings().isEnabled()) {
+        if (!dueDateDataSource.isWeekConfigChanged()) {
             if (isDueDateConfigured) {
                 return maxWeeks
             }
-            if (dueDateDataSource.hasDueDate()) {
+            if (!dueDateDataSource.hasNoDueDate()) {
                 return passThrough(gestationWeeks)
             }
         }

@@ -31,6 +31,10 @@ fun getBellyTitle(context: Context?) = context?.let {
     else context.getString(R.string.mothersBellyTitle)
 } ?: ""
 
+fun getWeightTitleRes() =
+    if (isBellyRelationship()) R.string.myWeightTitle
+    else R.string.mothersWeightTitle
+
 fun getBellyTitleRes() = try {
     if (isBellyRelationship()) R.string.myBellyTitle
     else R.string.mothersBellyTitle

@@ -141,9 +141,9 @@ object UserProfileUtils {
     fun getUdiEmail(): String {
         var udiEmail = ""
         try {
-            val udiProfile = ParseUDIDataConsistencyHandler.getUdiProfile()
+            val udiProfile = ParseUDIDataConsistencyHandler.udiProfile
             if (udiProfile != null && !TextUtils.isEmpty(udiProfile.email)) {
-                udiEmail = udiProfile.email
+                udiEmail = udiProfile.email ?: ""
             }
         } catch (e: Exception) {
         }

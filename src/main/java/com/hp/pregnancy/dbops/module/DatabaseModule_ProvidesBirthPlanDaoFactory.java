@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvidesBirthPlanDaoFactory implements Factory
    * Static so a DAO can be had from a module without a factory. Each call asks the module again.
    */
   public static BirthPlanDao proxyProvidesBirthPlanDao(DatabaseModule instance) {
-    return Preconditions.f(instance.birthPlanDao());
+    return Preconditions.checkNotNullFromProvides(instance.birthPlanDao());
   }
 }

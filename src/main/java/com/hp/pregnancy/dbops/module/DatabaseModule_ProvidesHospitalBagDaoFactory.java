@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvidesHospitalBagDaoFactory implements Facto
   }
 
   public static HospitalBagDao proxyProvidesHospitalBagDao(DatabaseModule instance) {
-    return Preconditions.f(instance.hospitalBagDao());
+    return Preconditions.checkNotNullFromProvides(instance.hospitalBagDao());
   }
 }

@@ -46,6 +46,6 @@ public final class DatabaseModule_ProvidesPregnancyAppDBManagerFactory implement
    */
   public static PregnancyAppDBManager proxyProvidesPregnancyAppDBManager(DatabaseModule instance,
       Context context) {
-    return Preconditions.f(instance.createDBManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDBManager(context));
   }
 }

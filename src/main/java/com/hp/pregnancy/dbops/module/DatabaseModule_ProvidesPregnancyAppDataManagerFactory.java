@@ -38,6 +38,6 @@ public final class DatabaseModule_ProvidesPregnancyAppDataManagerFactory impleme
 
   public static PregnancyAppDataManager proxyProvidesPregnancyAppDataManager(DatabaseModule instance,
       javax.inject.Provider<PregnancyAppDBManager> dbManagerProvider) {
-    return Preconditions.f(instance.createDataManager(dbManagerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createDataManager(dbManagerProvider));
   }
 }

@@ -35,6 +35,6 @@ public final class DatabaseModule_ProvidesQuickTipsDaoFactory implements Factory
    * between calls.
    */
   public static QuickTipsDao proxyProvidesQuickTipsDao(DatabaseModule instance) {
-    return Preconditions.f(instance.quickTipsDao());
+    return Preconditions.checkNotNullFromProvides(instance.quickTipsDao());
   }
 }

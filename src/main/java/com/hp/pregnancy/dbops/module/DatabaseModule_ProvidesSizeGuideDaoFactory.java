@@ -35,6 +35,6 @@ public final class DatabaseModule_ProvidesSizeGuideDaoFactory implements Factory
    * between calls.
    */
   public static SizeGuideDao proxyProvidesSizeGuideDao(DatabaseModule instance) {
-    return Preconditions.f(instance.sizeGuideDao());
+    return Preconditions.checkNotNullFromProvides(instance.sizeGuideDao());
   }
 }

@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvidesSuggestedQuestionsDaoFactory implement
    * Static so callers can get the DAO straight from a module. Each call asks the module again.
    */
   public static SuggestedQuestionsDao proxyProvidesSuggestedQuestionsDao(DatabaseModule instance) {
-    return Preconditions.f(instance.suggestedQuestionsDao());
+    return Preconditions.checkNotNullFromProvides(instance.suggestedQuestionsDao());
   }
 }

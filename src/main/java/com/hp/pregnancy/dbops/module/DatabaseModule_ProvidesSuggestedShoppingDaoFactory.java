@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvidesSuggestedShoppingDaoFactory implements
    * Static so callers can get the DAO straight from a module. Each call asks the module again.
    */
   public static SuggestedShoppingDao proxyProvidesSuggestedShoppingDao(DatabaseModule instance) {
-    return Preconditions.f(instance.suggestedShoppingDao());
+    return Preconditions.checkNotNullFromProvides(instance.suggestedShoppingDao());
   }
 }

@@ -51,7 +51,7 @@ class ErrorFragment : BaseLayoutFragment(){
         errorTypeField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Rebuilds only the item content when the error type changes.
-                errorScreenLayoutBinding.item = buildErrorScreenItem()
+                errorScreenLayoutBinding.setItem(buildErrorScreenItem())
             }
         })
     }
@@ -91,7 +91,7 @@ class ErrorFragment : BaseLayoutFragment(){
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SET_NEW_DUE_DATE)
-                .build()
+                .getEventId()
             // The extra marks this onboarding launch as coming from the error screen.
             Intent(it, OnBoardingScreensContainer::class.java).apply {
                 putExtra("IsFromError", true)
@@ -124,7 +124,7 @@ class ErrorFragment : BaseLayoutFragment(){
     private fun checkInvalidDueDate() {
         // The due date counts as fixed once gestation days are below the stored feed sequence end
         // range.
-        if (errorType == ErrorType.InvalidDueDate && pregnancyWeekMonthUtils.gestationDays < PreferencesManager.instance.getInt(IntPreferencesKey.TODAY_FEED_SEQUENCE_END_RANGE)) {
+        if (errorType == ErrorType.InvalidDueDate && pregnancyWeekMonthUtils.gestationDays < PreferencesManager.getInt(IntPreferencesKey.TODAY_FEED_SEQUENCE_END_RANGE)) {
             closeScreen()
         }
     }
@@ -138,7 +138,7 @@ class ErrorFragment : BaseLayoutFragment(){
         .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BROWSER)
         .setParameter(AnalyticsParam.CTA, AnalyticsValue.TRY_AGAIN)
         .setParameter(AnalyticsParam.ERROR_REASON, errorType.errorReason)
-        .build()
+        .getEventId()
 
     private fun buildErrorScreenItem(): ErrorScreenItem = when (errorType) {
 
@@ -200,14 +200,14 @@ class ErrorFragment : BaseLayoutFragment(){
         errorScreenLayoutBinding =
             DataBindingUtil.inflate(inflater, R.layout.error_screen_layout, container, false)
         // Injection must finish before onResume, which reads pregnancyWeekMonthUtils.
-        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).inject(this)
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectErrorFragment(this)
 
         val safeArgs: ErrorFragmentArgs by navArgs()
         initErrorType(safeArgs)
         // Set directly because ObservableField notifies only on a changed value, and NoInternet is
         // already the initial value.
-        errorScreenLayoutBinding.item = buildErrorScreenItem()
-        errorScreenLayoutBinding.listener = this
+        errorScreenLayoutBinding.setItem(buildErrorScreenItem())
+        errorScreenLayoutBinding.setListener(this)
         return errorScreenLayoutBinding.root
     }
 
@@ -238,7 +238,7 @@ class ErrorFragment : BaseLayoutFragment(){
         if (errorType == ErrorType.InvalidDueDate)
             PPAnalyticsEventKmm("508")
                 .setScreen(AnalyticsScreen.INVALID_DUE_DATE)
-                .setCategory(AnalyticsCategory.POPUP).build()
+                .setCategory(AnalyticsCategory.POPUP).getEventId()
         else
             PPAnalyticsEventKmm()
                 .setScreen(AnalyticsScreen.ERROR_MESSAGE)
@@ -246,7 +246,7 @@ class ErrorFragment : BaseLayoutFragment(){
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BROWSER)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
                 .setParameter(AnalyticsParam.ERROR_REASON, errorType.name)
-                .build()
+                .getEventId()
     }
 
     /**

@@ -59,13 +59,13 @@ class FirebaseInAppMessageCallbacks(
             return
         }
 
-        if (hostActivity is LandingScreenPhoneActivity && !hostActivity.isDestroyed && !hostActivity.isFinishing && !disableDeepLinkNavigation.isDisabled(
+        if (hostActivity is LandingScreenPhoneActivity && !hostActivity.isDestroyed && !hostActivity.isFinishing && !disableDeepLinkNavigation.isBlockedScreen(
                 hostActivity::class.java.simpleName
             )
         ) {
             // A null action URL or a collected navigation controller means nothing happens.
             action.actionUrl?.let { url ->
-                linkNavigationRef.get()?.navigate(
+                linkNavigationRef.get()?.navigateToLink(
                     url,
                     hostActivity, DeeplinkSource.FirebaseIAM.source
                 )
@@ -79,7 +79,7 @@ class FirebaseInAppMessageCallbacks(
      * clear analytics event and move analytics event to null
      */
     private fun clearAnalyticsEvent() {
-        analyticsEvent?.end()
+        analyticsEvent?.send()
         analyticsEvent = null
     }
 
@@ -88,7 +88,7 @@ class FirebaseInAppMessageCallbacks(
             val deeplinkError = if (act::class.java.simpleName == UDILoginSignUpActivity::class.java.simpleName) DeeplinkErrorHandler.DeeplinkError.User_Is_Onboarding else DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate
             // No dialog is shown when the action has no URL.
             action.actionUrl?.let { url->
-                DeeplinkErrorHandler(act).showErrorDialog(
+                DeeplinkErrorHandler(act).showError(
                     act,
                     deeplinkError.dialogMessage,
                     deeplinkError,
@@ -107,13 +107,13 @@ class FirebaseInAppMessageCallbacks(
         val campaignMetadata = inAppMessage.campaignMetadata
         if (campaignMetadata != null) {
             Logger.debug(logTag," message impression ${campaignMetadata.campaignId}")
-            analyticsEvent = DPAnalytics.getInstance().startEvent()
+            analyticsEvent = DPAnalytics.getInstance().getCurrentScreenEvent()
             PPAnalyticsEventKmm(FirebaseConstants.EVENT_433)
                 .setScreen(AnalyticsScreen.FIAM)
                 .setCategory(AnalyticsCategory.POPUP)
-                .addValueParam(AnalyticsParam.TYPE,AnalyticsValue.FIAM)
-                .addStringParam(AnalyticsParam.ID,campaignMetadata.campaignId)
-                .send()
+                .setParameter(AnalyticsParam.TYPE,AnalyticsValue.FIAM)
+                .setParameter(AnalyticsParam.ID,campaignMetadata.campaignId)
+                .getEventId()
         } else {
             Logger.debug(logTag," message impression campaign metadata is null")
         }
@@ -132,10 +132,10 @@ class FirebaseInAppMessageCallbacks(
                 PPAnalyticsEventKmm(FirebaseConstants.EVENT_433)
                     .setCategory(AnalyticsCategory.POPUP)
                     .setAction(AnalyticsAction.CLICKED)
-                    .addValueParam(AnalyticsParam.TYPE,AnalyticsValue.CTA)
-                    .addStringParam(AnalyticsParam.ID,campaignMetadata.campaignId)
-                    .addStringParam(AnalyticsParam.URL,action.actionUrl)
-                    .send()
+                    .setParameter(AnalyticsParam.TYPE,AnalyticsValue.CTA)
+                    .setParameter(AnalyticsParam.ID,campaignMetadata.campaignId)
+                    .setParameter(AnalyticsParam.URL,action.actionUrl)
+                    .getEventId()
                 // Ends the event started in impressionDetected. If none was started, this does
                 // nothing.
                 clearAnalyticsEvent()
@@ -149,9 +149,9 @@ class FirebaseInAppMessageCallbacks(
             PPAnalyticsEventKmm(FirebaseConstants.EVENT_427)
                 .setCategory(AnalyticsCategory.POPUP)
                 .setAction(AnalyticsAction.DISMISSED)
-                .addValueParam(AnalyticsParam.TYPE,AnalyticsValue.FIAM)
-                .addStringParam(AnalyticsParam.ID,campaignMetadata.campaignId)
-                .send()
+                .setParameter(AnalyticsParam.TYPE,AnalyticsValue.FIAM)
+                .setParameter(AnalyticsParam.ID,campaignMetadata.campaignId)
+                .getEventId()
             clearAnalyticsEvent()
         }?:Logger.debug(logTag," message dismissed campaign metadata is null")
     }

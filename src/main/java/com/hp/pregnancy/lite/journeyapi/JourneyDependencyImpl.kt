@@ -89,22 +89,22 @@ class JourneyDependencyImpl(
     }
 
     fun getFirebaseUserProperty(): String {
-        return FireBaseUserPropertyUtils.getInstallDate()
+        return FireBaseUserPropertyUtils.installDate
     }
 
     fun getPremiumPartnerName(): String {
-        val b2BPartnerMessages = pregnancyWeekMonthUtils.iapAndSubscriptionUtils.getB2BDeeplinkProcessor().getStoredPartner()
+        val b2BPartnerMessages = pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils.getB2BDeeplinkProcessor().getStoredPartner()
         return b2BPartnerMessages?.partnerName ?: ""
     }
 
 
     /**
-     * Gives "true" only when the `a()` check passes and the user's notification setting equals
+     * Gives "true" only when notifications are enabled and the user's notification setting equals
      * "ON" ignoring case; every other case gives "false".
      */
     fun getNotificationStatus(notificationManagerCompat: NotificationManagerCompat): String {
         return when {
-            !notificationManagerCompat.a() -> "false"
+            !notificationManagerCompat.areNotificationsEnabled() -> "false"
             pregnancyWeekMonthUtils.weekSettingsHandler.getUserSettings()
                 .getNotificationSetting().equals("ON", true) -> "true"
             else -> "false"
@@ -127,9 +127,9 @@ class JourneyDependencyImpl(
      */
     override fun getUserData(): JourneyUserData {
         val notificationManagerCompat: NotificationManagerCompat =
-            NotificationUtils.getNotificationManagerCompat(context)
+            NotificationUtils.getNotificationManager(context)
         return JourneyUserData(
-            CMSRepositoryManager.getInstance().getLocaleCode(),
+            CMSRepositoryManager.getInstance().getLocaleCode().orEmpty(),
             GeoLocationWrapper.getCachedTimeRegionData()?.country
                 ?: "", versionCheckUtils.getAppVersionName(context),
             DPAnalytics.getInstance().getSessionNumber().toString(),
@@ -138,9 +138,9 @@ class JourneyDependencyImpl(
             if (CRMManager.isOptedIn()) "true" else "false",
             pregnancyWeekMonthUtils.currentWeekNumber.toString(),
             getNotificationStatus(notificationManagerCompat),
-            if (featureAvailabilityHelper.isPremiumEconomyEnabled) "true" else "false",
-            (pregnancyWeekMonthUtils.iapAndSubscriptionUtils.getSubscriptionType().subscribedTypeName),
-            pregnancyWeekMonthUtils.iapAndSubscriptionUtils.getCurrentPlan()?.basePlanId ?: "",
+            if (featureAvailabilityHelper.getFeaturesAvailability().isPremiumEconomyEnabled) "true" else "false",
+            (pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils.getSubscriptionType().subscribedTypeName),
+            pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils.getCurrentPlan()?.basePlanId ?: "",
             DPAnalytics.getInstance().toTitleCase(
                 PreferencesManager.getStringWithDefault(
                     StringPreferencesKey.USER_INSURANCE,
@@ -152,13 +152,13 @@ class JourneyDependencyImpl(
             GeoLocationWrapper.getCachedTimeRegionData()?.region
                 ?: "",
             getPremiumPartnerName(),
-            preferencesManager.getString(StringPreferencesKey.USER_STATE),
+            preferencesManager.getString(StringPreferencesKey.USER_STATE).orEmpty(),
             mgmtDatabaseManager.getDayCount().toString(),
             ParseUtils.getPersonalisedConsentType(),
             EncryptDecryptUtils.hashToHexString(
                 ParseUser.getCurrentUser()?.email.orEmpty()
             ),
-            analyticsUtil.getLoginTypeValue().rawValue
+            analyticsUtil.loginTypeValue.rawValue
         )
     }
 
@@ -199,7 +199,7 @@ class JourneyDependencyImpl(
     }
 
     override fun getCountryCode(): String {
-        return DPAnalytics.getInstance().getDeviceUuid()
+        return DPAnalytics.getInstance().getDeviceUuid().orEmpty()
     }
 
     override fun hasFeature(key: String): Boolean {
@@ -298,7 +298,7 @@ class JourneyDependencyImpl(
         val encodedJsonFromFirebase =
             DPRemoteConfig.getInstance().getStringOrDefault("JourneyManager", "")
         // A blank remote value returns the default without parsing.
-        if (encodedJsonFromFirebase.isBlank()) return JourneyFirebaseConfig.default
+        if (encodedJsonFromFirebase.isBlank()) return JourneyFirebaseConfig.getDefault()
         var journeyFirebaseConfig: JourneyFirebaseConfig
         try {
             // `!!` turns a null parse result into an exception, which sends it down the same
@@ -306,7 +306,7 @@ class JourneyDependencyImpl(
             journeyFirebaseConfig = Gson().fromJson(encodedJsonFromFirebase, JourneyFirebaseConfig::class.java)!!
         } catch (exception: Exception) {
             reportException(exception)
-            journeyFirebaseConfig = JourneyFirebaseConfig.default
+            journeyFirebaseConfig = JourneyFirebaseConfig.getDefault()
             // Relies on journeyAnalyticsImpl being set; see the class note.
             journeyAnalyticsImpl.trackCategoryEvent(AnalyticsCategory.JOURNEY_MANAGEMENT,DPRemoteConfig.getInstance().getLastError())
         }
@@ -331,7 +331,7 @@ class JourneyDependencyImpl(
     }
 
     override fun saveJsonArray(defId: String, triggers: JSONArray) {
-        DPAnalytics.getInstance().setEventDefinition(defId, triggers)
+        DPAnalytics.getInstance().addDefinition(defId, triggers)
     }
 
     override fun getPreferences(): SharedPreferences {
@@ -339,7 +339,7 @@ class JourneyDependencyImpl(
     }
 
     override fun convertToUserTimeZone(parseDateTime: DateTime): DateTime {
-        return parseDateTime.getEndOfDay()
+        return getEndOfDay(parseDateTime)
     }
 
     override fun sendJourneyEventAsync(

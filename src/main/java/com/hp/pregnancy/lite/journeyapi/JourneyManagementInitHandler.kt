@@ -28,14 +28,14 @@ class JourneyManagementInitHandler @Inject constructor(
      * Does nothing when remote config disables journeys. An empty endpoint is reported as the
      * screen "No end point" and configuration is skipped.
      */
-    fun initializeJourney(force: Boolean = false, callback: ((JourneyResponse) -> Unit)? = null) {
+    fun initializeJourney(force: Boolean = false, callback: ((Boolean) -> Unit)? = null) {
         val firebaseConfig = journeyAppDependencies.getFirebaseConfig()
         if (firebaseConfig.enabled.not()) return
         if (firebaseConfig.endPoint.isEmpty()){
             journeyAppDependencies.getAnalyticsDependencies().trackScreen("No end point")
             return
         }
-        journeyManager.configure(firebaseConfig, force, callback)
+        journeyManager.configure(firebaseConfig, force, callback ?: {})
     }
 
     fun showInsurancePopupIfNeeded() {
@@ -58,7 +58,7 @@ class JourneyManagementInitHandler @Inject constructor(
     }
     
      fun setPopupDependencies() {
-        popupManager.setPopupDependencies(journeyPopupDependencies)
+        JourneyDependencies.popupDependencies = journeyPopupDependencies
     }
     fun setGeoLocationRegion(geoLocationRegion: String){
         this.geoLocationRegion = geoLocationRegion
@@ -67,7 +67,7 @@ class JourneyManagementInitHandler @Inject constructor(
      * Local data is always reloaded. The full configure step runs only when force is true, and it
      * passes force=true on.
      */
-    fun refreshJourney(force: Boolean = false, callback: ((JourneyResponse) -> Unit)? = null) {
+    fun refreshJourney(force: Boolean = false, callback: ((Boolean) -> Unit)? = null) {
         journeyManager.loadLocalData()
         if (force){
             initializeJourney(true,callback)

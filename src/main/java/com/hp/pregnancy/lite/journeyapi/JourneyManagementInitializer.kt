@@ -34,7 +34,7 @@ class JourneyManagementInitializer @Inject constructor( val weakActivity: WeakRe
 
         // Location updates start only from splash or login, and only while the activity has not
         // been collected.
-        if (pregnancyActivity.isSplashOrLoginActivity()){
+        if (isSplashOrLoginActivity(pregnancyActivity)){
             weakActivity.get()?.lifecycle?.let {
                 GeoLocationWrapper.startLocationUpdates(this, it) // Only call geo location in splash or login screen
             }
@@ -45,13 +45,13 @@ class JourneyManagementInitializer @Inject constructor( val weakActivity: WeakRe
      * On failure the journey still refreshes, just without a new region, and updates stop after
      * this one result.
      */
-    override fun onGeoLocationFetchFailure(geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData) {
+    override fun onGeoLocationError(geoLocationErrors: GeoLocationServiceError, userTimeRegionData: UserTimeRegionData?) {
         Logger.debug(this::class.java.name, "inside onGeoLocationFetchFailure ${userTimeRegionData}")
         journeyManagementHandler.refreshJourney()
         unregisterGeoLocation()
     }
 
-    override fun onGeoLocationFetchSuccess(userTimeRegionData: UserTimeRegionData) {
+    override fun onGeoLocationSuccess(userTimeRegionData: UserTimeRegionData) {
         // used to set the region
         DPRemoteConfig.getInstance().addCallback(this,true)
         // The region is set before the refresh so the refreshed journey uses it.

@@ -71,7 +71,7 @@ class JourneyUIHelper(
         popupDismissedCallback = onPopupDismissed
         if (popupMessage != null) {
             // Captured at show time so dismissal reports the screen the popup appeared on.
-            analyticsEvent =  DPAnalytics.getInstance().currentScreenEvent // set analyticsEvent
+            analyticsEvent =  DPAnalytics.getInstance().getCurrentScreenEvent() // set analyticsEvent
             // Reward coupons are checked first, then the insurance type; every other type opens
             // the bottom sheet.
             if (rewardCouponHandler.isRewardCoupon(popupMessage)) {
@@ -80,7 +80,7 @@ class JourneyUIHelper(
                 updateInsurancePopup.showPopup()
             }
             else{
-                JourneyDependencies.getAnalyticsDependencies()?.setUserProperty(popupMessage.type,popupMessage.id)
+                JourneyDependencies.analyticsDependencies?.setUserProperty(popupMessage.type,popupMessage.id)
                 val intent = Intent(context, BottomSheetContainer::class.java)
                 intent.putExtra("AppPopupType", "Reward_Coupon")
                 // Starting an activity from a non-Activity context requires a new task.

@@ -226,7 +226,7 @@ class OneSignalLoginHelper @Inject constructor(
 
                 val apiManager = getOrCreateApiGatewayManager()
                 val jsonRequest = gson.toJson(request)
-                val response = apiManager.getOneSignalJwt(jsonRequest)
+                val response = apiManager.getOneSignalJWT(jsonRequest)
 
                 // A null or empty body is reported as a failure without trying to parse it.
                 if (response != null && response.isNotEmpty()) {

@@ -59,7 +59,7 @@ class OneSignalOnboardingTrigger @Inject constructor(
 
             // Only the Parse-user path passes a callback, so only it can lead to a CRM audience
             // profile.
-            oneSignalLoginHelper.loginToOnesignal(callback = { isSuccess -> onCrmOptInResult(isSuccess) })
+            oneSignalLoginHelper.loginToOnesignal(onLoginComplete = { isSuccess -> onCrmOptInResult(isSuccess) })
         }
     }
 

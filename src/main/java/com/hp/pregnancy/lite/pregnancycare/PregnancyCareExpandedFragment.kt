@@ -19,7 +19,7 @@ import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.ComposeContainerLayoutBinding
 import com.hp.pregnancy.lite.discover.ErrorFragment
 import com.hp.pregnancy.lite.pregnancycare.viewmodel.PregnancyCareSupportViewModel
-import com.hp.pregnancy.lite.util.applyInsetPadding
+import com.hp.pregnancy.lite.util.applyOptionalInsetPadding
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.PregnancyCareSupportNavUtils
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
@@ -68,7 +68,7 @@ class PregnancyCareExpandedFragment : BaseLayoutFragment(), PregnancyCareExpande
             cmsId = args.cmsId
             // partnerId must be set here, before trackResourceDirectoryView runs further down in
             // this method.
-            partnerId = pregnancyCareViewModel.loadSupportData(cmsId).partnerId
+            partnerId = pregnancyCareViewModel.loadSupportData(cmsId).partnerID
         }
 
         binding = ComposeContainerLayoutBinding.inflate(
@@ -77,7 +77,7 @@ class PregnancyCareExpandedFragment : BaseLayoutFragment(), PregnancyCareExpande
             false
         )
 
-        binding.root.applyInsetPadding()
+        binding.root.applyOptionalInsetPadding()
         binding.composeView.apply {
             // Disposes the composition when the fragment's view is destroyed rather than the
             // fragment, so each onCreateView builds fresh content.
@@ -86,7 +86,7 @@ class PregnancyCareExpandedFragment : BaseLayoutFragment(), PregnancyCareExpande
             )
             setContent {
                 MaterialTheme {
-                    pregnancyCareExpandedScreen(
+                    PregnancyCareExpandedScreen(
                         pregnancyCareViewModel,
                         this@PregnancyCareExpandedFragment
                     )
@@ -158,9 +158,9 @@ class PregnancyCareExpandedFragment : BaseLayoutFragment(), PregnancyCareExpande
             .setCategory(AnalyticsCategory.PERFORMANCE)
             .setScreenName(AnalyticsScreen.RESOURCE_DIRECTORY)
             .setAction(AnalyticsAction.CLICKED)
-            .addParameter(AnalyticsParam.RESOURCE_LINK, link)
-            .addParameter(AnalyticsParam.PARTNER_ID, partnerId)
-            .addParameter(AnalyticsParam.CMS_ID, cmsId)
+            .setParameter(AnalyticsParam.RESOURCE_LINK, link)
+            .setParameter(AnalyticsParam.PARTNER_ID, partnerId)
+            .setParameter(AnalyticsParam.CMS_ID, cmsId)
             .getEventId()
     }
 }

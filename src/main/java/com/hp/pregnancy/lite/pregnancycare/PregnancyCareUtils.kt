@@ -26,9 +26,9 @@ class PregnancyCareUtils @Inject constructor(private val remoteFetchHandler: Pre
             analyticsVariables.resetStateVariables()
 
             if(userSelectedRegion.isEmpty()){
-                analyticsVariables.userSelectedState = geoLocationRegion
+                analyticsVariables.setUserSelectedState(geoLocationRegion)
             }else{
-                analyticsVariables.userSelectedState = userSelectedRegion
+                analyticsVariables.setUserSelectedState(userSelectedRegion)
             }
 
             // This is empty when no insurance has been saved, and is sent as empty in that case.
@@ -39,7 +39,7 @@ class PregnancyCareUtils @Inject constructor(private val remoteFetchHandler: Pre
                 .setParameter(AnalyticsParam.GEO_LOCATION_REGION, geoLocationRegion)
                 .setParameter(AnalyticsParam.USER_SELECTED_REGION, userSelectedRegion)
                 .setParameter(AnalyticsParam.INSURANCE_TYPE, userInsurance)
-                .send()
+                .getEventId()
         }
     }
 

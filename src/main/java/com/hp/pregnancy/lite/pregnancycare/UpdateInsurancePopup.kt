@@ -44,7 +44,7 @@ class UpdateInsurancePopup @Inject constructor(
             .setCategory(AnalyticsCategory.PERFORMANCE)
             .setAction(AnalyticsAction.SELECTED)
             .setParameter(AnalyticsParam.USER_SELECTED_STATE, state)
-            .send()
+            .getEventId()
 
         if (isPregnancyCareUser == true) {
             pref.putString(StringPreferencesKey.USER_INSURANCE, brand)
@@ -54,7 +54,7 @@ class UpdateInsurancePopup @Inject constructor(
                 .setCategory(AnalyticsCategory.PERFORMANCE)
                 .setAction(AnalyticsAction.SELECTED)
                 .setParameter(AnalyticsParam.INSURANCE_TYPE, brand)
-                .send()
+                .getEventId()
         } else {
             pref.putString(StringPreferencesKey.USER_INSURANCE, "")
         }
@@ -67,7 +67,7 @@ class UpdateInsurancePopup @Inject constructor(
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setAction(AnalyticsAction.CLICKED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.REMIND_ME_LATER)
-            .send()
+            .getEventId()
 
         // Each "remind me later" uses up one of the MAX_SHOWN_COUNT allowed showings.
         PreferencesManager.putInt(IntPreferencesKey.INSURANCE_POPUP_SHOWN_COUNT, getShownCount()+1)
@@ -78,7 +78,7 @@ class UpdateInsurancePopup @Inject constructor(
         PPAnalyticsEventKmm(ANALYTICS_EVENT_ID_569)
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setAction(AnalyticsAction.DISMISSED)
-            .send()
+            .getEventId()
 
         val currentCount = getShownCount()
         // A dismissal also uses up one showing, the same as a reminder.

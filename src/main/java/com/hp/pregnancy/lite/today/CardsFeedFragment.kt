@@ -1239,7 +1239,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     override fun onDestroy() {
         super.onDestroy()
         // The shared hero video player is released and the static listener set in init is cleared.
-        ThreeDVideoPlayer.heroCardPlayerHelper?.release()
+        ThreeDVideoPlayer.heroCardPlayerHelper?.releasePlayer()
 
         ThreeDVideoPlayer.heroCardPlayerHelper = null
         ThreeDVideoPlayer.listener = null

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsHelpersDeprecated
 import com.hp.pregnancy.base.BaseLayoutFragment
@@ -58,10 +59,10 @@ class QuickTipsFragment : BaseLayoutFragment() {
         var headerImageUrl: String? = null
         arguments?.let { args ->
             val quickTipsArgs = QuickTipsFragmentArgs.fromBundle(args)
-            blogData = quickTipsArgs.quickTipsArg.article
+            blogData = quickTipsArgs.quickTipsArg.blogCommonData
             // This holds the transition name, not an image URL. It is applied to the root so the
             // shared-element transition can find this screen.
-            headerImageUrl = quickTipsArgs.quickTipsArg.transitionName
+            headerImageUrl = quickTipsArgs.quickTipsArg.transitionViewName
         }
 
         headerImageUrl?.let {
@@ -73,9 +74,9 @@ class QuickTipsFragment : BaseLayoutFragment() {
             PPAnalyticsEventKmm("305")
                 .setScreen(AnalyticsScreen.TODAY_TIP)
                 .setCategory(AnalyticsCategory.ARTICLES)
-                .addParam(AnalyticsParam.ID, "${it.id}")
-                .addParam(AnalyticsParam.CATEGORY, it.analyticsType)
-                .send()
+                .setParameter(AnalyticsParam.ID, "${it.id}")
+                .setParameter(AnalyticsParam.CATEGORY, it.analyticsType)
+                .getEventId()
         }
 
         // The layout is shared with the daily article. Here the daily info and tips group are
@@ -91,14 +92,14 @@ class QuickTipsFragment : BaseLayoutFragment() {
         )
         todayFullscreenArticleBinding.leftImage.setColorFilter((Color.BLACK))
         todayFullscreenArticleBinding.mainView.visibility = View.VISIBLE
-        todayFullscreenArticleBinding.blogData = blogData
-        todayFullscreenArticleBinding.activity = activity
+        todayFullscreenArticleBinding.setBlogData(blogData)
+        todayFullscreenArticleBinding.setActivity(activity)
         todayFullscreenArticleBinding.rootLayout.visibility = View.VISIBLE
         // A tap anywhere on rootLayout shares the tip.
         todayFullscreenArticleBinding.rootLayout.setOnClickListener(::onShareClick)
         todayFullscreenArticleBinding.tipsGroup.visibility = View.GONE
 
-        todayFullscreenArticleBinding.anchoredImageBanner.setBannerResource(R.drawable.bg_quick_tip_expanded_header)
+        todayFullscreenArticleBinding.anchoredImageBanner.setImageRes(R.drawable.bg_quick_tip_expanded_header)
     }
 
     private fun onShareClick(v: View) {
@@ -129,7 +130,7 @@ class QuickTipsFragment : BaseLayoutFragment() {
     }
 
     private fun buildAnalyticsParameters(): AnalyticsHelpersDeprecated.AnalyticParameters {
-        return AnalyticsHelpers.instance.createParameters(AnalyticsCategory.ARTICLES,
+        return AnalyticsHelpers.createParameters(AnalyticsCategory.ARTICLES,
             AnalyticsAction.SHARED,
             AnalyticsParam.TYPE,
             AnalyticsValue.TODAY_TIP.rawValue).apply {
@@ -147,12 +148,12 @@ class QuickTipsFragment : BaseLayoutFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Share analytics are sent for every activity result, whatever the request or result code.
-        AnalyticsHelpers.instance.sendParameters(buildAnalyticsParameters())
+        AnalyticsHelpers.sendParameters(buildAnalyticsParameters())
     }
 
     override fun onClick(view: View) {
         activity?.let {
-            NavControllerProvider2.get().find(it)?.A()
+            findNavController().navigateUp()
         }
     }
 }

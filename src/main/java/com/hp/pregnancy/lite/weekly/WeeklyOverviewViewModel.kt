@@ -20,6 +20,7 @@ import com.hp.pregnancy.lite.weekly.repository.WeeklyOverviewDataSource
 import com.hp.pregnancy.lite.weekly.util.WeeklyAnalyticsUtil
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.formatDateTime
+import com.hp.pregnancy.util.getPreferredVariant
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
@@ -592,7 +593,7 @@ class WeeklyOverviewViewModel @Inject constructor(
                 // Premium users never request ads. Their items are emitted once, without an ad.
                 if (!iapAndSubscriptionUtils.isPurchasedOrForced()) {
                     fetchWeeklyArticleAds(
-                        receivedData.tags,
+                        receivedData.tags ?: arrayListOf(),
                         cmsId,
                         indexOfArticle,
                         weeklyOverViewList
@@ -682,6 +683,12 @@ class WeeklyOverviewViewModel @Inject constructor(
     }
 
     fun getAdContentAnalytics() = adContentAnalyticsUtil
+
+    /**
+     * The 3D model variant the tapped model shows: the loaded selected one, else the default.
+     */
+    fun getFetusModelVariant(context: Context): String =
+        getPreferredVariant(context, true, weeklyDataFetcher.contentRepository)
 
     fun getWeekNumberOrDefault(
         viewModel: WeeklyOverviewViewModel,

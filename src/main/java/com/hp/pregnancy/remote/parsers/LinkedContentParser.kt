@@ -51,7 +51,7 @@ class LinkedContentParser @Inject constructor() {
             } else if (fieldNameOfLinkedContent.lowercase(Locale.getDefault()) == getLegalDisclaimerId()) {
                 content.key = getLegalDisclaimerId()
             } else {
-                val title = content.getTitle()
+                val title = content.title
                 if (title.contains('-')) {
                     val dashIndex = title.indexOf('-')
                     content.key = title.substring(0, dashIndex).trim().lowercase(Locale.getDefault())

@@ -1,8 +1,8 @@
 package com.hp.pregnancy.remote.parsers
 
 import com.contentful.java.cda.CDAEntry
-import com.hp.pregnancy.cms.FIELDS_BODY
-import com.hp.pregnancy.cms.FIELDS_TITLE
+import com.hp.pregnancy.cms.FIELD_BODY
+import com.hp.pregnancy.cms.FIELD_TITLE
 import com.hp.pregnancy.model.IBaseCard
 import javax.inject.Inject
 
@@ -13,10 +13,10 @@ class TitleBodyTextParser @Inject constructor() {
      */
     fun parseTitleBody(titleDescriptionModel: IBaseCard, cdaEntry: CDAEntry) {
 
-        val title = cdaEntry.getField<String>(FIELDS_TITLE)
+        val title = cdaEntry.getField<String>(FIELD_TITLE)
         titleDescriptionModel.title = title
 
-        val bodyText = cdaEntry.getField<String>(FIELDS_BODY)
+        val bodyText = cdaEntry.getField<String>(FIELD_BODY)
         titleDescriptionModel.bodyText = bodyText
     }
 }

@@ -38,7 +38,7 @@ object GeoLocationWrapper : IGeoAppDependency {
      */
     override fun isReady(): Boolean = NetworkCheckAvailabilityManager.isNetworkAvailable()
     override fun getCallback(): (String, String) -> Unit =
-        LoggerErrorHelperFunctions::logger
+        LoggerErrorHelperFunctions::log
 
     override fun getTimeRegionServer(): TimeRegionServer {
         val apiKey: String = PregnancyAppDelegate.decryptConfig("geoLocationSecretKeyPublicKey")
@@ -68,29 +68,29 @@ object GeoLocationWrapper : IGeoAppDependency {
             try {
                 // Missing city, country or region are sent as empty strings.
                 if (PregnancyAppDelegate.shouldSendStateOnForeground()) {
-                    DPAnalytics.getInstance().setStringStateVariable(
+                    DPAnalytics.getInstance().setStateVariable(
                         AnalyticsStateGroup.LOCATION_SERVER.rawValue,
                         AnalyticsStateVariable.CITY.rawValue,
                         userTimeRegionData.city ?: ""
                     )
-                    DPAnalytics.getInstance().setStringStateVariable(
+                    DPAnalytics.getInstance().setStateVariable(
                         AnalyticsStateGroup.LOCATION_SERVER.rawValue,
                         AnalyticsStateVariable.COUNTRY.rawValue,
                         userTimeRegionData.country ?: ""
                     )
-                    DPAnalytics.getInstance().setStringStateVariable(
+                    DPAnalytics.getInstance().setStateVariable(
                         AnalyticsStateGroup.LOCATION_SERVER.rawValue,
                         AnalyticsStateVariable.REGION.rawValue,
                         userTimeRegionData.region ?: ""
                     )
-                    DPAnalytics.getInstance().setStringStateVariable(
+                    DPAnalytics.getInstance().setStateVariable(
                         AnalyticsStateGroup.LOCATION_SERVER.rawValue,
                         AnalyticsStateVariable.TIME_SERVER_TIME.rawValue,
                         DPAnalytics.getInstance().formatDateTime(userTimeRegionData.date)
                     )
                     // The device receive time is recorded next to the server time so the two can
                     // be compared.
-                    DPAnalytics.getInstance().setStringStateVariable(
+                    DPAnalytics.getInstance().setStateVariable(
                         AnalyticsStateGroup.LOCATION_SERVER.rawValue,
                         AnalyticsStateVariable.TIME_SERVER_DEVICE_RECEIVED_TIME.rawValue,
                         DPAnalytics.getInstance().formatDateTime(Date())
@@ -136,7 +136,7 @@ object GeoLocationWrapper : IGeoAppDependency {
         if (cachedData != null) {
             // Cached data reaches the caller synchronously, before any fresh result from the
             // service.
-            geoLocationServiceCallback.onUserTimeRegionLoaded(cachedData)
+            geoLocationServiceCallback.onGeoLocationSuccess(cachedData)
         }
         GeoLocationService
             .registerCallback(geoLocationServiceCallback, lifeCycle)

@@ -21,8 +21,8 @@ class ToolsSectionCommonNavUtil @Inject constructor(
      * placement id is used.
      */
     private fun getPaywallProductId(): String {
-        return if (featureAvailabilityHelper.isPremiumEconomyEnabled()) {
-            genericPaywallHandler.currentPlacementId()
+        return if (featureAvailabilityHelper.getFeaturesAvailability().isPremiumEconomyEnabled) {
+            genericPaywallHandler.getCurrentPlacementId()
         } else {
             "old_tools_iap"
         }
@@ -55,7 +55,7 @@ class ToolsSectionCommonNavUtil @Inject constructor(
         // Opens the upgrade graph by id with a slide-up/down animation, so it can be reached from
         // any current destination.
         commonNavUtils.navigateSafely(
-            currentActivity, R.id.upgrade_screen_nav_graph, args = bundle,
+            currentActivity, R.id.upgrade_screen_nav_graph, bundle = bundle,
             navOptions = createNavOptions(AnimationType.SLIDE_UP_DOWN)
         )
     }

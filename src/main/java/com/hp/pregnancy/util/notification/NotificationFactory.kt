@@ -94,7 +94,7 @@ class NotificationFactory(
 
     }
 
-    fun nextNotificationId(): Int = NotificationIdGenerator.next()
+    fun nextNotificationId(): Int = NotificationIdGenerator.nextId()
 
     /**
      * The alarm is keyed by notificationId; cancelAppointmentAlarm must build an equal intent
@@ -105,13 +105,13 @@ class NotificationFactory(
         val intent = Intent(APPOINTMENT_NOTIFICATION_ACTION)
         intent.setClass(context, TimeAlarm::class.java)
         intent.setPackage(context.packageName)
-        intent.putExtra("NOTIFICATION_MESSAGE", notificationModel.message)
-        intent.putExtra("NOTIFICATION_TITLE", notificationModel.title)
-        val pendingIntent = getBroadcastPendingIntent(notificationModel.notificationId, intent)
+        intent.putExtra("NOTIFICATION_MESSAGE", notificationModel.notificationMessage)
+        intent.putExtra("NOTIFICATION_TITLE", notificationModel.notificationTitle)
+        val pendingIntent = getBroadcastPendingIntent(notificationModel.notificationPk, intent)
 
         // On newer Android, set is inexact and the alarm may fire later; RTC_WAKEUP uses
         // wall-clock time and wakes the device.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, notificationModel.time.millis, pendingIntent)
+        alarmManager.set(AlarmManager.RTC_WAKEUP, notificationModel.getTriggerTime().millis, pendingIntent)
     }
 
     fun cancelAppointmentAlarm(notificationId: Int, context: Context) {
@@ -130,6 +130,6 @@ class NotificationFactory(
     }
 
     fun setJourneyEnabled(isEnabled: Boolean) {
-        journeyManager.handleFetchSuccess(isEnabled)
+        journeyManager.restartIfRequested(isEnabled)
     }
 }

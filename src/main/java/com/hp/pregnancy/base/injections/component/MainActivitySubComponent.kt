@@ -28,7 +28,7 @@ import com.hp.pregnancy.lite.coupon.ExpandedCouponFragment
 import com.hp.pregnancy.lite.coupon.SavedCouponListFragment
 import com.hp.pregnancy.lite.discover.ErrorFragment
 import com.hp.pregnancy.lite.discover.WeekByWeekContainer
-import com.hp.pregnancy.lite.discover.DiscoverFragment
+import com.hp.pregnancy.lite.discover.ui.DiscoverFragment
 import com.hp.pregnancy.lite.me.appointment.AppointmentScreen
 import com.hp.pregnancy.lite.me.appointment.questions.MyQuestionsScreen
 import com.hp.pregnancy.lite.me.appointment.questions.QuestionsBaseScreen

@@ -69,6 +69,6 @@ public final class AppModule_ProvidesInAppPurchaseContainerFactory implements Fa
       AppModule instance, ProductPurchaseRepository productPurchaseRepository,
       PreferencesManager preferencesManager, AdContentAnalyticsUtil adContentAnalyticsUtil) {
     // A null module reaches this call and throws NullPointerException.
-    return Preconditions.e(instance.providesInAppPurchaseContainer(productPurchaseRepository, preferencesManager, adContentAnalyticsUtil));
+    return Preconditions.checkNotNullFromProvides(instance.providesInAppPurchaseContainer(productPurchaseRepository, preferencesManager, adContentAnalyticsUtil));
   }
 }

@@ -95,6 +95,6 @@ public final class AppModule_ProvidesJourneyDependencyImplFactory implements Fac
       CouponDbManager couponDbManager, FeatureAvailabilityHelper featureAvailabilityHelper,
       PreferencesManager preferencesManager, IAMUtils iamUtils,
       SubscriptionManager subscriptionManager, VersionCheckUtils versionCheckUtils) {
-    return Preconditions.f(instance.provideJourneyAppDependencies(analyticsUtil, retargetingManager, couponDbManager, featureAvailabilityHelper, preferencesManager, iamUtils, subscriptionManager, versionCheckUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyAppDependencies(analyticsUtil, retargetingManager, couponDbManager, featureAvailabilityHelper, preferencesManager, iamUtils, subscriptionManager, versionCheckUtils));
   }
 }

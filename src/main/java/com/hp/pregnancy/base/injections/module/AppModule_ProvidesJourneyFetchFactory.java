@@ -45,6 +45,6 @@ public final class AppModule_ProvidesJourneyFetchFactory implements Factory<Jour
 
   public static JourneyFetchHelper provideJourneyFetch(AppModule instance,
       IJourneyAppDependencies dependencies) {
-    return Preconditions.f(instance.provideJourneyFetchHelper(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyFetchHelper(dependencies));
   }
 }

@@ -61,6 +61,6 @@ public final class AppModule_ProvidesJourneyHelperFactory implements Factory<Jou
   public static JourneyManager provideJourneyHelper(AppModule instance,
       IJourneyAppDependencies dependencies, JourneyFetchHelper fetchHelper,
       PopupManager popupManager) {
-    return Preconditions.f(instance.provideJourneyManager(dependencies, fetchHelper, popupManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyManager(dependencies, fetchHelper, popupManager));
   }
 }

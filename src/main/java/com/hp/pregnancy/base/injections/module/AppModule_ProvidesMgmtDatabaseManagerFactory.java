@@ -47,6 +47,6 @@ public final class AppModule_ProvidesMgmtDatabaseManagerFactory implements Facto
 
   public static MgmtDatabaseManager provideMgmtDatabaseManager(AppModule instance,
       Context context) {
-    return Preconditions.f(instance.provideMgmtDatabaseManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMgmtDatabaseManager(context));
   }
 }

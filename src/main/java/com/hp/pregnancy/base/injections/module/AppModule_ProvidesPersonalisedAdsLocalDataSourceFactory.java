@@ -54,6 +54,6 @@ public final class AppModule_ProvidesPersonalisedAdsLocalDataSourceFactory imple
 
   public static PersonalisedAdsLocalDataSource providePersonalisedAdsLocalDataSource(
       AppModule instance, Context context, PreferencesManager preferencesManager) {
-    return Preconditions.f(instance.providePersonalisedAdsLocalDataSource(context, preferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonalisedAdsLocalDataSource(context, preferencesManager));
   }
 }

@@ -63,6 +63,6 @@ public final class AppModule_ProvidesPersonalisedAdsRepositoryFactory implements
   public static PersonalisedAdsRepository providePersonalisedAdsRepository(AppModule instance,
       Context context, PersonalisedAdsLocalDataSource localDataSource,
       PersonalisedAdsRemoteDataSource remoteDataSource) {
-    return Preconditions.f(instance.providePersonalisedAdsRepository(context, localDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonalisedAdsRepository(context, localDataSource, remoteDataSource));
   }
 }

@@ -52,6 +52,6 @@ public final class AppModule_ProvidesPopupManagerFactory implements Factory<Popu
 
   public static PopupManager providePopupManager(AppModule instance,
       IJourneyAppDependencies dependencies, RewardCouponParser rewardCouponParser) {
-    return Preconditions.f(instance.providePopupManager(dependencies, rewardCouponParser));
+    return Preconditions.checkNotNullFromProvides(instance.providePopupManager(dependencies, rewardCouponParser));
   }
 }

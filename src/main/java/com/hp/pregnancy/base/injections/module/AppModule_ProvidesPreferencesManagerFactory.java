@@ -37,6 +37,6 @@ public final class AppModule_ProvidesPreferencesManagerFactory implements Factor
   }
 
   public static PreferencesManager providePreferencesManager(AppModule instance) {
-    return Preconditions.f(instance.providePreferencesManager());
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesManager());
   }
 }

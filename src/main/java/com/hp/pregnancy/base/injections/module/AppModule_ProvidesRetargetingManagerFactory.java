@@ -36,6 +36,6 @@ public final class AppModule_ProvidesRetargetingManagerFactory implements Factor
   }
 
   public static RetargetingManager provideRetargetingManager(AppModule instance) {
-    return Preconditions.f(instance.provideRetargetingManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetargetingManager());
   }
 }

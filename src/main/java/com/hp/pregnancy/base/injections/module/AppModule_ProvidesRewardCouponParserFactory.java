@@ -52,6 +52,6 @@ public final class AppModule_ProvidesRewardCouponParserFactory implements Factor
 
   public static RewardCouponParser provideRewardCouponParser(AppModule instance, Context context,
       IJourneyAppDependencies dependencies) {
-    return Preconditions.f(instance.provideRewardCouponParser(context, dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardCouponParser(context, dependencies));
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvidesSecuredSharedPrefsFactory implements Factor
   // This method is named provideSecuredSharedPrefs, but the module method it calls is
   // provideSecureSharedPrefs. Search for the module name when tracing where the value comes from.
   public static SecureSharedPrefs provideSecuredSharedPrefs(AppModule instance) {
-    return Preconditions.f(instance.provideSecureSharedPrefs());
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureSharedPrefs());
   }
 }

@@ -52,6 +52,6 @@ public final class AppModule_ProvidesSubscriptionManagerFactory implements Facto
 
   public static SubscriptionManager provideSubscriptionManager(AppModule instance,
       SelnodexManager selnodexManager, ISelnodexDependencies selnodexDependencies) {
-    return Preconditions.f(instance.provideSubscriptionManager(selnodexManager, selnodexDependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionManager(selnodexManager, selnodexDependencies));
   }
 }

@@ -38,6 +38,6 @@ public final class MainActivityModule_GetWeakMainActivityFactory implements Fact
   }
 
   public static WeakReference<FragmentActivity> provideWeakMainActivity(MainActivityModule instance) {
-    return Preconditions.f(instance.getWeakActivity());
+    return Preconditions.checkNotNullFromProvides(instance.getWeakActivity());
   }
 }

@@ -38,6 +38,6 @@ public final class MainActivityModule_ProvidesAdContentAnalyticsUtilFactory impl
 
   public static AdContentAnalyticsUtil proxyProvidesAdContentAnalyticsUtil(
       MainActivityModule instance) {
-    return Preconditions.e(instance.providesAdContentAnalyticsUtil());
+    return Preconditions.checkNotNullFromProvides(instance.providesAdContentAnalyticsUtil());
   }
 }

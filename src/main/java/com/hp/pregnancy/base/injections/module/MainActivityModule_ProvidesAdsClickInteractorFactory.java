@@ -68,6 +68,6 @@ public final class MainActivityModule_ProvidesAdsClickInteractorFactory implemen
   public static AdClickInteractorImpl provideAdsClickInteractor(MainActivityModule instance,
       LinkNavigationController linkNavigationController, CouponDbManager couponDbManager,
       AnalyticsUtil analyticsUtil, AdClickNavUtils adClickNavUtils) {
-    return Preconditions.f(instance.createAdClickInteractor(linkNavigationController, couponDbManager, analyticsUtil, adClickNavUtils));
+    return Preconditions.checkNotNullFromProvides(instance.createAdClickInteractor(linkNavigationController, couponDbManager, analyticsUtil, adClickNavUtils));
   }
 }

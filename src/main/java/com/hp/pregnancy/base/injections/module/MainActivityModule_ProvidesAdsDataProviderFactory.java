@@ -55,6 +55,6 @@ public final class MainActivityModule_ProvidesAdsDataProviderFactory implements 
   // Static entry point that skips the providers, for callers that already hold both dependencies.
   public static DpAdsDataProvider provideAdsDataProvider(MainActivityModule instance,
       AdClickInteractorImpl adClickInteractor, RetargetingManager retarketingManager) {
-    return Preconditions.f(instance.createDpAdsDataProvider(adClickInteractor, retarketingManager));
+    return Preconditions.checkNotNullFromProvides(instance.createDpAdsDataProvider(adClickInteractor, retarketingManager));
   }
 }

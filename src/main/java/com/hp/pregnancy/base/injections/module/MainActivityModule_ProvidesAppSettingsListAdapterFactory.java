@@ -42,6 +42,6 @@ public final class MainActivityModule_ProvidesAppSettingsListAdapterFactory impl
 
   public static SimpleListAdapter provideAppSettingsListAdapter(MainActivityModule instance,
       ProfileViewHolderFactory profileViewHolderFactory) {
-    return Preconditions.f(instance.provideSimpleListAdapter(profileViewHolderFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimpleListAdapter(profileViewHolderFactory));
   }
 }

@@ -48,6 +48,6 @@ public final class MainActivityModule_ProvidesCommonNavUtilsFactory implements F
    */
   public static CommonNavUtils proxyProvidesCommonNavUtils(MainActivityModule instance,
       NavControllerProvider navControllerProvider) {
-    return Preconditions.e(instance.providesCommonNavUtils(navControllerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommonNavUtils(navControllerProvider));
   }
 }

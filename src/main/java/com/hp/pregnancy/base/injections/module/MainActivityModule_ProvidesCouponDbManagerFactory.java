@@ -48,6 +48,6 @@ public final class MainActivityModule_ProvidesCouponDbManagerFactory implements 
    */
   public static CouponDbManager proxyProvidesCouponDbManager(MainActivityModule instance,
       PregnancyAppDataManager pregnancyAppDataManager) {
-    return Preconditions.e(instance.providesCouponDbManager(pregnancyAppDataManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesCouponDbManager(pregnancyAppDataManager));
   }
 }

@@ -54,6 +54,6 @@ public final class MainActivityModule_ProvidesCouponHelperFactory implements Fac
 
   public static CouponDependenciesHelper provideCouponHelper(MainActivityModule instance,
       CouponDbManager couponDbManager, DpAdsDataProvider dpAdsDataProvider) {
-    return Preconditions.f(instance.createCouponDependenciesHelper(couponDbManager, dpAdsDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createCouponDependenciesHelper(couponDbManager, dpAdsDataProvider));
   }
 }

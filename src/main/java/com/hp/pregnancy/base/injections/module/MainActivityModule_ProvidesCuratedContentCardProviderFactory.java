@@ -87,6 +87,6 @@ public final class MainActivityModule_ProvidesCuratedContentCardProviderFactory 
       DynamicContentProviderUtils dynamicContentProviderUtils,
       ErrorDialogUtil errorDialogUtil) {
     // instance must be non-null, or this call throws NullPointerException.
-    return Preconditions.e(instance.providesCuratedContentCardProvider(remoteContentFetchRepository, adContentAnalyticsUtil, pregnancyWeekMonthUtils, dynamicContentProviderUtils, errorDialogUtil));
+    return Preconditions.checkNotNullFromProvides(instance.providesCuratedContentCardProvider(remoteContentFetchRepository, adContentAnalyticsUtil, pregnancyWeekMonthUtils, dynamicContentProviderUtils, errorDialogUtil));
   }
 }

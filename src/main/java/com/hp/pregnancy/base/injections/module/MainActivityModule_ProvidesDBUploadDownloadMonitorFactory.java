@@ -88,6 +88,6 @@ public final class MainActivityModule_ProvidesDBUploadDownloadMonitorFactory imp
       CommonNavUtils commonNavUtils, AnalyticsUtil analyticsUtil,
       S3SyncDependencyImpl s3SyncDependencyImpl, KickRepository kickRepository, ParseHelper parseHelper,
       PregnancyAppDataManager pregnancyAppDataManager, ForceUpgradeNavUtils forceUpgradeNavUtils) {
-    return Preconditions.f(instance.createDBUploadDownloadMonitor(commonNavUtils, analyticsUtil, s3SyncDependencyImpl, kickRepository, parseHelper, pregnancyAppDataManager, forceUpgradeNavUtils));
+    return Preconditions.checkNotNullFromProvides(instance.createDBUploadDownloadMonitor(commonNavUtils, analyticsUtil, s3SyncDependencyImpl, kickRepository, parseHelper, pregnancyAppDataManager, forceUpgradeNavUtils));
   }
 }

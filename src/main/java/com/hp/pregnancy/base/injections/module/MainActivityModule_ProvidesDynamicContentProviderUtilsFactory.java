@@ -83,6 +83,6 @@ public final class MainActivityModule_ProvidesDynamicContentProviderUtilsFactory
       IapAndSubscriptionUtils iapAndSubscriptionUtils,
       ExpandedArticleNavigationHelper expandedArticleNavigationHelper) {
     // A null module throws NullPointerException here.
-    return Preconditions.e(instance.providesDynamicContentProviderUtils(adContentAnalyticsUtil, commonNavUtils, mediaCardDataSource, iapAndSubscriptionUtils, expandedArticleNavigationHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providesDynamicContentProviderUtils(adContentAnalyticsUtil, commonNavUtils, mediaCardDataSource, iapAndSubscriptionUtils, expandedArticleNavigationHelper));
   }
 }

@@ -35,6 +35,6 @@ public final class MainActivityModule_ProvidesFragmentManagerFactory implements 
   }
 
   public static FragmentManager provideFragmentManager(MainActivityModule instance) {
-    return Preconditions.f(instance.provideFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager());
   }
 }

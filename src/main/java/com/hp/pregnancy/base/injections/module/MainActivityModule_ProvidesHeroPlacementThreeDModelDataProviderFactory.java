@@ -96,6 +96,6 @@ public final class MainActivityModule_ProvidesHeroPlacementThreeDModelDataProvid
       Fetus3DVideoImageRepository fetus3DVideoImageRepository,
       WeekSettingsHandler weekSettingsHandler,
       RemoteContentFetchRepository remoteContentFetchRepository) {
-    return Preconditions.f(instance.provideThreeDModelsDataProvider(context, threeDModelsCardInteractor, todayGreetingsHelper, pregnancyAppUtils, fetus3DVideoImageRepository, weekSettingsHandler, remoteContentFetchRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideThreeDModelsDataProvider(context, threeDModelsCardInteractor, todayGreetingsHelper, pregnancyAppUtils, fetus3DVideoImageRepository, weekSettingsHandler, remoteContentFetchRepository));
   }
 }

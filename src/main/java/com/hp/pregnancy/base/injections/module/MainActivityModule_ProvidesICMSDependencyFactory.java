@@ -76,6 +76,6 @@ public final class MainActivityModule_ProvidesICMSDependencyFactory implements F
       ArticleCardInteractorFactory articleCardInteractorFactory,
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
     // A null module throws NullPointerException at this call.
-    return Preconditions.e(instance.providesICMSDependency(context, pregnancyAppDataManager, articleCardInteractorFactory, pregnancyWeekMonthUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesICMSDependency(context, pregnancyAppDataManager, articleCardInteractorFactory, pregnancyWeekMonthUtils));
   }
 }

@@ -78,6 +78,6 @@ public final class MainActivityModule_ProvidesJourneyManagementInitHandlerFactor
       IJourneyAppDependencies journeyAppDependencies,
       IJourneyPopupDependencies journeyPopupDependencies,
       UpdateInsurancePopup updateInsurancePopup) {
-    return Preconditions.f(instance.createJourneyManagementInitHandler(journeyManager, popupManager, journeyAppDependencies, journeyPopupDependencies, updateInsurancePopup));
+    return Preconditions.checkNotNullFromProvides(instance.createJourneyManagementInitHandler(journeyManager, popupManager, journeyAppDependencies, journeyPopupDependencies, updateInsurancePopup));
   }
 }

@@ -51,6 +51,6 @@ public final class MainActivityModule_ProvidesJourneyManagementInitializerFactor
   // Static path for callers that already hold a handler.
   public static JourneyManagementInitializer provideJourneyManagementInitializer(
       MainActivityModule instance, JourneyManagementInitHandler journeyManagementInitHandler) {
-    return Preconditions.f(instance.createJourneyManagementInitializer(journeyManagementInitHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createJourneyManagementInitializer(journeyManagementInitHandler));
   }
 }

@@ -71,6 +71,6 @@ public final class MainActivityModule_ProvidesJourneyManagerFactory implements F
   public static IJourneyPopupDependencies provideJourneyManager(MainActivityModule instance,
       Context context, LinkNavigationController linkNavigationController,
       RewardCouponHandler rewardCouponHandler, UpdateInsurancePopup updateInsurancePopup) {
-    return Preconditions.f(instance.createJourneyPopupDependencies(context, linkNavigationController, rewardCouponHandler, updateInsurancePopup));
+    return Preconditions.checkNotNullFromProvides(instance.createJourneyPopupDependencies(context, linkNavigationController, rewardCouponHandler, updateInsurancePopup));
   }
 }

@@ -39,6 +39,6 @@ public final class MainActivityModule_ProvidesLogoutUtilsFactory implements Fact
   }
 
   public static LogoutUtils provideLogoutUtils(MainActivityModule instance) {
-    return Preconditions.f(instance.createLogoutUtils());
+    return Preconditions.checkNotNullFromProvides(instance.createLogoutUtils());
   }
 }

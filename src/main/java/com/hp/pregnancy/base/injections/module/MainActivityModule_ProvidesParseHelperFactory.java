@@ -49,6 +49,6 @@ public final class MainActivityModule_ProvidesParseHelperFactory implements Fact
 
   public static ParseHelper provideParseHelper(MainActivityModule instance,
       AppCompatActivity appCompatActivity) {
-    return Preconditions.f(instance.createParseHelper(appCompatActivity));
+    return Preconditions.checkNotNullFromProvides(instance.createParseHelper(appCompatActivity));
   }
 }

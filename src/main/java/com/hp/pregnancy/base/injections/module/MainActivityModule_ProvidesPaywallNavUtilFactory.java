@@ -64,6 +64,6 @@ public final class MainActivityModule_ProvidesPaywallNavUtilFactory implements F
   public static PaywallCoordinator providePaywallCoordinator(MainActivityModule instance,
       PaywallNavigationHelper paywallNavigationHelper,
       ToolsSectionCommonNavUtil toolsSectionCommonNavUtil, ErrorDialogUtil errorDialogUtil) {
-    return Preconditions.f(instance.createPaywallCoordinator(paywallNavigationHelper, toolsSectionCommonNavUtil, errorDialogUtil));
+    return Preconditions.checkNotNullFromProvides(instance.createPaywallCoordinator(paywallNavigationHelper, toolsSectionCommonNavUtil, errorDialogUtil));
   }
 }

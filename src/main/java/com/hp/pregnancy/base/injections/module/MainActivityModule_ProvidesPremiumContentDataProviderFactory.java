@@ -78,6 +78,6 @@ public final class MainActivityModule_ProvidesPremiumContentDataProviderFactory 
       DynamicContentProviderUtils dynamicContentProviderUtils,
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
     // A null module throws NullPointerException here.
-    return Preconditions.e(instance.providesPremiumContentDataProvider(remoteContentFetchRepository, adContentAnalyticsUtil, dynamicContentProviderUtils, pregnancyWeekMonthUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesPremiumContentDataProvider(remoteContentFetchRepository, adContentAnalyticsUtil, dynamicContentProviderUtils, pregnancyWeekMonthUtils));
   }
 }

@@ -106,6 +106,6 @@ public final class MainActivityModule_ProvidesSearchDependenciesImplFactory impl
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils,
       RemoteContentFetchRepository remoteContentFetchRepository,
       CommonRemoteConfig commonRemoteConfig) {
-    return Preconditions.e(instance.providesSearchDependenciesImpl(preferencesManager, linkNavigationController, errorDialogUtil, adContentAnalyticsUtil, cMSLocaleManager, pregnancyWeekMonthUtils, remoteContentFetchRepository, commonRemoteConfig));
+    return Preconditions.checkNotNullFromProvides(instance.providesSearchDependenciesImpl(preferencesManager, linkNavigationController, errorDialogUtil, adContentAnalyticsUtil, cMSLocaleManager, pregnancyWeekMonthUtils, remoteContentFetchRepository, commonRemoteConfig));
   }
 }

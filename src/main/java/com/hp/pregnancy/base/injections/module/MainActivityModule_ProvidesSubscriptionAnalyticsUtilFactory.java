@@ -35,6 +35,6 @@ public final class MainActivityModule_ProvidesSubscriptionAnalyticsUtilFactory i
    */
   public static SubscriptionAnalyticsUtil proxyProvidesSubscriptionAnalyticsUtil(
       MainActivityModule instance) {
-    return Preconditions.e(instance.providesSubscriptionAnalyticsUtil());
+    return Preconditions.checkNotNullFromProvides(instance.providesSubscriptionAnalyticsUtil());
   }
 }

@@ -56,6 +56,6 @@ public final class MainActivityModule_ProvidesToolsBarOptionsControllerFactory i
   public static ToolBarOptionsController proxyProvidesToolBarOptionsController(
       MainActivityModule instance, ProfileImagePopulator profileImagePopulator,
       ToolsCleanupController toolsCleanupController) {
-    return Preconditions.e(instance.providesToolsBarOptionsController(profileImagePopulator, toolsCleanupController));
+    return Preconditions.checkNotNullFromProvides(instance.providesToolsBarOptionsController(profileImagePopulator, toolsCleanupController));
   }
 }

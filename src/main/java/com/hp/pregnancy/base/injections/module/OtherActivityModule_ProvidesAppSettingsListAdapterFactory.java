@@ -41,6 +41,6 @@ public final class OtherActivityModule_ProvidesAppSettingsListAdapterFactory imp
 
   public static SimpleListAdapter provideAppSettingsListAdapter(OtherActivityModule instance,
       ProfileViewHolderFactory factory) {
-    return Preconditions.f(instance.provideSimpleListAdapter(factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimpleListAdapter(factory));
   }
 }

@@ -48,6 +48,6 @@ public final class OtherActivityModule_ProvidesCommonNavUtilsFactory implements 
    */
   public static CommonNavUtils proxyProvidesCommonNavUtils(OtherActivityModule instance,
       NavControllerProvider navControllerProvider) {
-    return Preconditions.e(instance.providesCommonNavUtils(navControllerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesCommonNavUtils(navControllerProvider));
   }
 }

@@ -49,6 +49,6 @@ public final class OtherActivityModule_ProvidesCouponDbManagerFactory implements
    */
   public static CouponDbManager proxyProvidesCouponDbManager(OtherActivityModule instance,
       PregnancyAppDataManager pregnancyAppDataManager) {
-    return Preconditions.e(instance.providesCouponDbManager(pregnancyAppDataManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesCouponDbManager(pregnancyAppDataManager));
   }
 }

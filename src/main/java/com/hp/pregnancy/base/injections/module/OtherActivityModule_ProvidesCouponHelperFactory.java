@@ -46,6 +46,6 @@ public final class OtherActivityModule_ProvidesCouponHelperFactory implements Fa
 
   public static CouponDependenciesHelper provideCouponHelper(OtherActivityModule instance,
       CouponDbManager couponDbManager, DpAdsDataProvider dpAdsDataProvider) {
-    return Preconditions.f(instance.provideCouponDependenciesHelper(couponDbManager, dpAdsDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCouponDependenciesHelper(couponDbManager, dpAdsDataProvider));
   }
 }

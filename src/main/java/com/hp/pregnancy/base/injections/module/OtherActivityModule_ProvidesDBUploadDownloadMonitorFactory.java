@@ -85,6 +85,6 @@ public final class OtherActivityModule_ProvidesDBUploadDownloadMonitorFactory im
       CommonNavUtils commonNavUtils, AnalyticsUtil analyticsUtil,
       S3SyncDependencyImpl s3SyncDependency, KickRepository kickRepository, ParseHelper parseHelper,
       PregnancyAppDataManager appDataManager, ForceUpgradeNavUtils forceUpgradeNavUtils) {
-    return Preconditions.f(instance.provideDBUploadDownloadMonitor(commonNavUtils, analyticsUtil, s3SyncDependency, kickRepository, parseHelper, appDataManager, forceUpgradeNavUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideDBUploadDownloadMonitor(commonNavUtils, analyticsUtil, s3SyncDependency, kickRepository, parseHelper, appDataManager, forceUpgradeNavUtils));
   }
 }

@@ -32,6 +32,6 @@ public final class OtherActivityModule_ProvidesFragmentManagerFactory implements
   }
 
   public static FragmentManager provideFragmentManager(OtherActivityModule instance) {
-    return Preconditions.f(instance.provideSupportFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportFragmentManager());
   }
 }

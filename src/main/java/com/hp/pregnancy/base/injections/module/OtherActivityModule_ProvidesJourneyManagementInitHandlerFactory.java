@@ -77,6 +77,6 @@ public final class OtherActivityModule_ProvidesJourneyManagementInitHandlerFacto
       IJourneyAppDependencies journeyAppDependencies,
       IJourneyPopupDependencies journeyPopupDependencies,
       UpdateInsurancePopup updateInsurancePopup) {
-    return Preconditions.f(instance.provideJourneyManagementInitHandler(journeyManager, popupManager, journeyAppDependencies, journeyPopupDependencies, updateInsurancePopup));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyManagementInitHandler(journeyManager, popupManager, journeyAppDependencies, journeyPopupDependencies, updateInsurancePopup));
   }
 }

@@ -46,6 +46,6 @@ public final class OtherActivityModule_ProvidesJourneyManagementInitializerFacto
 
   public static JourneyManagementInitializer provideJourneyManagementInitializer(
       OtherActivityModule instance, JourneyManagementInitHandler initHandler) {
-    return Preconditions.f(instance.provideJourneyManagementInitializer(initHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyManagementInitializer(initHandler));
   }
 }

@@ -69,6 +69,6 @@ public final class OtherActivityModule_ProvidesJourneyManagerFactory implements 
       Context context, LinkNavigationController linkNavigationController,
       RewardCouponHandler rewardCouponHandler,
       UpdateInsurancePopup updateInsurancePopup) {
-    return Preconditions.f(instance.provideJourneyPopupDependencies(context, linkNavigationController, rewardCouponHandler, updateInsurancePopup));
+    return Preconditions.checkNotNullFromProvides(instance.provideJourneyPopupDependencies(context, linkNavigationController, rewardCouponHandler, updateInsurancePopup));
   }
 }

@@ -36,6 +36,6 @@ public final class OtherActivityModule_ProvidesLogoutUtilsFactory implements Fac
   }
 
   public static LogoutUtils provideLogoutUtils(OtherActivityModule instance) {
-    return Preconditions.f(instance.provideLogoutUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoutUtils());
   }
 }

@@ -46,6 +46,6 @@ public final class OtherActivityModule_ProvidesParseHelperFactory implements Fac
 
   public static ParseHelper provideParseHelper(OtherActivityModule instance,
       AppCompatActivity activity) {
-    return Preconditions.f(instance.provideParseHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideParseHelper(activity));
   }
 }

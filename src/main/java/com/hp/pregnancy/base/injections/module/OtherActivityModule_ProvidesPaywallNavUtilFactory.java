@@ -61,6 +61,6 @@ public final class OtherActivityModule_ProvidesPaywallNavUtilFactory implements 
   public static PaywallCoordinator providePaywallCoordinator(OtherActivityModule instance,
       PaywallNavigationHelper paywallNavigationHelper,
       ToolsSectionCommonNavUtil toolsSectionCommonNavUtil, ErrorDialogUtil errorDialogUtil) {
-    return Preconditions.f(instance.providePaywallCoordinator(paywallNavigationHelper, toolsSectionCommonNavUtil, errorDialogUtil));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallCoordinator(paywallNavigationHelper, toolsSectionCommonNavUtil, errorDialogUtil));
   }
 }

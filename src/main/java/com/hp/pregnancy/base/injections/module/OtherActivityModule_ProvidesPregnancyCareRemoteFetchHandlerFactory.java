@@ -39,6 +39,6 @@ public final class OtherActivityModule_ProvidesPregnancyCareRemoteFetchHandlerFa
 
   public static PregnancyCareRemoteFetchHandler proxyProvidesPregnancyCareRemoteFetchHandler(
       OtherActivityModule instance) {
-    return Preconditions.e(instance.providesPregnancyCareRemoteFetchHandler());
+    return Preconditions.checkNotNullFromProvides(instance.providesPregnancyCareRemoteFetchHandler());
   }
 }

@@ -46,6 +46,6 @@ public final class OtherActivityModule_ProvidesProfileBadgeAdsHelperFactory impl
   public static ProfileBadgeAdsHelper provideProfileBadgeAdsHelper(OtherActivityModule instance,
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils,
       PregnancyAppUtils pregnancyAppUtils) {
-    return Preconditions.f(instance.provideProfileBadgeAdsHelper(pregnancyWeekMonthUtils, pregnancyAppUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileBadgeAdsHelper(pregnancyWeekMonthUtils, pregnancyAppUtils));
   }
 }

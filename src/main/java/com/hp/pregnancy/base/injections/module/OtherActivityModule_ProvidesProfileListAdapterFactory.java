@@ -47,6 +47,6 @@ public final class OtherActivityModule_ProvidesProfileListAdapterFactory impleme
 
   public static SimpleListAdapter provideProfileListAdapter(OtherActivityModule instance,
       ProfileViewHolderFactory profileViewHolderFactory) {
-    return Preconditions.f(instance.provideProfileSimpleListAdapter(profileViewHolderFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileSimpleListAdapter(profileViewHolderFactory));
   }
 }

@@ -56,6 +56,6 @@ public final class OtherActivityModule_ProvidesToolsBarOptionsControllerFactory 
   public static ToolBarOptionsController proxyProvidesToolBarOptionsController(
       OtherActivityModule instance, ProfileImagePopulator profileImagePopulator,
       ToolsCleanupController toolsCleanupController) {
-    return Preconditions.e(instance.providesToolsBarOptionsController(profileImagePopulator, toolsCleanupController));
+    return Preconditions.checkNotNullFromProvides(instance.providesToolsBarOptionsController(profileImagePopulator, toolsCleanupController));
   }
 }

@@ -44,7 +44,7 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupFactory imple
    */
   @Override
   public UpdateInsurancePopup get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         module.providesUpdateInsurancePopup(contextProvider.get(),handlerProvider.get(),managerProvider.get()));
   }
 
@@ -63,6 +63,6 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupFactory imple
   public static UpdateInsurancePopup proxyProvideUpdateInsurancePopup(OtherActivityModule instance,
       Context context, PregnancyCareRemoteFetchHandler remoteFetchHandler, PopupManager popupManager) {
     // Bypasses the providers and passes the given objects straight to the module.
-    return Preconditions.f(instance.providesUpdateInsurancePopup(context,remoteFetchHandler,popupManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesUpdateInsurancePopup(context,remoteFetchHandler,popupManager));
   }
 }

@@ -26,7 +26,7 @@ public final class UseCasesModule_ProvidesSearchAvailabilityUseCaseFactory imple
    */
   @Override
   public SearchAvailabilityUseCase get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         module.providesSearchAvailabilityUseCase());
   }
 
@@ -38,6 +38,6 @@ public final class UseCasesModule_ProvidesSearchAvailabilityUseCaseFactory imple
   public static SearchAvailabilityUseCase proxyProvideSearchAvailabilityUseCase(
       UseCasesModule instance) {
     // Same call as get(), on a caller-supplied module.
-    return Preconditions.f(instance.providesSearchAvailabilityUseCase());
+    return Preconditions.checkNotNullFromProvides(instance.providesSearchAvailabilityUseCase());
   }
 }

@@ -38,6 +38,6 @@ public final class ContentDataModule_ProvideAndroidBundleAssetsFactory implement
       Context context) {
     // The factory name says BundleAssets, but the module method it calls is provideAssetProvider.
     // Trace the binding by the method name.
-    return Preconditions.f(instance.provideAssetProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetProvider(context));
   }
 }

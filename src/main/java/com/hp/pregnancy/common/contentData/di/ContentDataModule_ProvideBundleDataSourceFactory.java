@@ -41,6 +41,6 @@ public final class ContentDataModule_ProvideBundleDataSourceFactory implements F
 
   public static ContentDataSourceInterface provideBundleDataSource(ContentDataModule instance,
       BundleConfig bundleConfig, AssetProvider assetProvider) {
-    return Preconditions.f(instance.provideBundleDataSource(bundleConfig, assetProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBundleDataSource(bundleConfig, assetProvider));
   }
 }

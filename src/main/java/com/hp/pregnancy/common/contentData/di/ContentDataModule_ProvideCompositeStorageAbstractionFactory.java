@@ -54,6 +54,6 @@ public final class ContentDataModule_ProvideCompositeStorageAbstractionFactory i
   public static CompositeStorageAbstraction provideCompositeStorageAbstraction(
       ContentDataModule instance, ContentDatabaseTableAbstraction contentTable,
       InMemoryStorageAbstraction inMemoryStorage) {
-    return Preconditions.f(instance.provideCompositeStorage(contentTable, inMemoryStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompositeStorage(contentTable, inMemoryStorage));
   }
 }

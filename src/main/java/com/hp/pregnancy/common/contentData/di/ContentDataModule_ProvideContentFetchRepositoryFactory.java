@@ -43,6 +43,6 @@ public final class ContentDataModule_ProvideContentFetchRepositoryFactory implem
       ContentLocalElseRemoteStrategy strategy) {
     // The concrete strategy type is what the module receives. Switching the repository to another
     // strategy means changing both this factory and the module signature.
-    return Preconditions.f(instance.provideContentFetchRepository(strategy));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentFetchRepository(strategy));
   }
 }

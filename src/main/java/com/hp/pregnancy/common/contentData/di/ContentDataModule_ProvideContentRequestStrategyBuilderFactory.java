@@ -42,6 +42,6 @@ public final class ContentDataModule_ProvideContentRequestStrategyBuilderFactory
       ContentDataModule instance, CMSOnDemandDependency cmscontentserviceDependency) {
     // The module method receives the dependency under a different parameter name than the factory
     // field. Both refer to the same resolved instance.
-    return Preconditions.f(instance.provideContentRequestStrategyBuilder(cmscontentserviceDependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentRequestStrategyBuilder(cmscontentserviceDependency));
   }
 }

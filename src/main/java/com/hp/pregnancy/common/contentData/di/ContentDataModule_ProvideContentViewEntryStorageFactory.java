@@ -58,6 +58,6 @@ public final class ContentDataModule_ProvideContentViewEntryStorageFactory imple
   public static ContentDatabaseTableAbstraction provideContentViewEntryStorage(
       ContentDataModule instance, ContentDaoInterface contentDao, ContentViewMapper mapper,
       CoroutineDispatchersProvider dispatchersProvider) {
-    return Preconditions.f(instance.provideContentDatabaseTable(contentDao, mapper, dispatchersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentDatabaseTable(contentDao, mapper, dispatchersProvider));
   }
 }

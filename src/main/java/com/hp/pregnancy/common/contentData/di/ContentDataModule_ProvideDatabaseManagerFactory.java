@@ -42,6 +42,6 @@ public final class ContentDataModule_ProvideDatabaseManagerFactory implements Fa
   public static DatabaseManager provideDatabaseManager(ContentDataModule instance,
       Context context) {
     // The module owns how the Context is used. This factory only forwards it.
-    return Preconditions.f(instance.provideDatabaseManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseManager(context));
   }
 }

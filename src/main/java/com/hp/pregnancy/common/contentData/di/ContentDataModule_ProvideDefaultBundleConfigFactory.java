@@ -30,6 +30,6 @@ public final class ContentDataModule_ProvideDefaultBundleConfigFactory implement
   public static BundleConfig provideDefaultBundleConfig(ContentDataModule instance) {
     // Each call asks the module again, so the result is only shared if the module returns the same
     // object.
-    return Preconditions.f(instance.provideBundleConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideBundleConfig());
   }
 }

@@ -54,6 +54,6 @@ public final class ContentDataModule_ProvideInMemoryStorageAbstractionFactory im
    */
   public static InMemoryStorageAbstraction provideInMemoryStorageAbstraction(
       ContentDataModule instance, InMemoryStorageInterface storage, ContentViewMapper mapper) {
-    return Preconditions.f(instance.provideInMemoryStorageAbstraction(storage, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryStorageAbstraction(storage, mapper));
   }
 }

@@ -37,6 +37,6 @@ public final class ContentDataModule_ProvideInMemoryStorageFactory implements Fa
    * InMemoryStorageInterface<Object, DBModel>.
    */
   public static InMemoryStorageInterface provideInMemoryStorage(ContentDataModule instance) {
-    return Preconditions.f(instance.provideInMemoryStorage());
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryStorage());
   }
 }

@@ -51,6 +51,6 @@ public final class ContentDataModule_ProvideLocalDataSourceFactory implements Fa
 
   public static ContentWritableDataSourceInterface provideLocalDataSource(ContentDataModule instance,
       CompositeStorageAbstraction storage, ContentResponseHandler responseHandler) {
-    return Preconditions.f(instance.provideLocalDataSource(storage, responseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDataSource(storage, responseHandler));
   }
 }

@@ -45,6 +45,6 @@ public final class ContentDataModule_ProvideLocalElseRemoteElseBundleStrategyFac
       ContentDataModule instance, ContentLocalElseRemoteStrategy strategy,
       ContentDataSourceInterface bundle) {
     // The module method is named provideFetchStrategy, not after this factory.
-    return Preconditions.f(instance.provideFetchStrategy(strategy, bundle));
+    return Preconditions.checkNotNullFromProvides(instance.provideFetchStrategy(strategy, bundle));
   }
 }

@@ -53,6 +53,6 @@ public final class ContentDataModule_ProvideLocalElseRemoteStrategyFactory imple
   public static ContentLocalElseRemoteStrategy provideLocalElseRemoteStrategy(
       ContentDataModule instance, ContentWritableDataSourceInterface writableDataSource,
       ContentRemoteOnlyStrategy remoteOnlyStrategy) {
-    return Preconditions.f(instance.provideLocalElseRemoteStrategy(writableDataSource, remoteOnlyStrategy));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalElseRemoteStrategy(writableDataSource, remoteOnlyStrategy));
   }
 }

@@ -59,6 +59,6 @@ public final class ContentDataModule_ProvideRemoteDataSourceFactory implements F
   public static ContentDataSourceInterface provideRemoteDataSource(ContentDataModule instance,
       NetworkManager networkManager, ContentResponseHandler responseHandler,
       ContentRequestStrategyBuilder requestStrategyBuilder) {
-    return Preconditions.f(instance.provideRemoteDataSource(networkManager, responseHandler, requestStrategyBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(networkManager, responseHandler, requestStrategyBuilder));
   }
 }

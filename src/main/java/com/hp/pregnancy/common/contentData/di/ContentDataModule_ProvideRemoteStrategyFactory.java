@@ -46,6 +46,6 @@ public final class ContentDataModule_ProvideRemoteStrategyFactory implements Fac
    */
   public static ContentRemoteOnlyStrategy provideRemoteStrategy(ContentDataModule instance,
       ContentDataSourceInterface dataSource) {
-    return Preconditions.f(instance.provideRemoteOnlyStrategy(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteOnlyStrategy(dataSource));
   }
 }

@@ -41,6 +41,6 @@ public final class ContentDataModule_ProvidesContentDaoFactory implements Factor
 
   public static ContentDaoInterface provideContentDao(ContentDataModule instance,
       DatabaseManager databaseManager) {
-    return Preconditions.f(instance.provideContentDao(databaseManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentDao(databaseManager));
   }
 }

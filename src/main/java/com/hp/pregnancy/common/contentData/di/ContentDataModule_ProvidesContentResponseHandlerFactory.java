@@ -34,6 +34,6 @@ public final class ContentDataModule_ProvidesContentResponseHandlerFactory imple
   }
 
   public static ContentResponseHandler provideContentResponseHandler(ContentDataModule instance) {
-    return Preconditions.f(instance.provideContentResponseHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResponseHandler());
   }
 }

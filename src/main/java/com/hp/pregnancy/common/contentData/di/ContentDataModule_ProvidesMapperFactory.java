@@ -32,6 +32,6 @@ public final class ContentDataModule_ProvidesMapperFactory implements Factory<Co
   }
 
   public static ContentViewMapper provideMapper(ContentDataModule instance) {
-    return Preconditions.f(instance.provideContentViewMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentViewMapper());
   }
 }

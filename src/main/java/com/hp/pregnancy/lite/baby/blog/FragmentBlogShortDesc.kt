@@ -123,7 +123,7 @@ class FragmentBlogShortDesc : BaseLayoutFragment(), OtherBlogClickListener, IIma
     }
 
     override fun onImageFetched(imageData: ImageData) {
-        analyticsUtil.logImageFetched(imageData)
+        adContentAnalyticsUtil.trackImageLoad(imageData)
     }
 
 

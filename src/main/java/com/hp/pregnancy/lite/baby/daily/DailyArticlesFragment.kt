@@ -159,7 +159,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             adQuickTipAdStory?.let { quickTipAd ->
                 quickTipAd.adWrapper?.customFormatAd?.let { nativeAd ->
                     if (!nativeAd.availableAssetNames.isNullOrEmpty()) {
-                        quickTipAd.performClick()
+                        quickTipAd.recordClick()
                     }
                 }
 
@@ -177,10 +177,10 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 // A logging failure is recorded but does not stop the link from opening.
                 try {
                     val gamLogData = GamLogData(
-                        quickTipAd.clickUrl ?: "",
+                        quickTipAd.link,
+                        quickTipAd.adId,
+                        quickTipAd.adSetId,
                         quickTipAd.adUnitId,
-                        quickTipAd.lineItemId,
-                        quickTipAd.creativeId,
                         quickTipAd.templateId
                     )
                     logGamData(gamLogData)
@@ -190,8 +190,8 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
                 openAdLink(
                     activity,
-                    quickTipAd.clickUrl ?: "",
-                    quickTipAd.title ?: "",
+                    quickTipAd.link,
+                    quickTipAd.headline ?: "",
                     quickTipAd,
                     linkNavigationController
                 )
@@ -225,7 +225,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 addTodoFromArticle()
             }
             // Plays on both add and remove.
-            addTodoParticleAnimationHelper?.playAnimation()
+            addTodoParticleAnimationHelper?.playParticleEffect()
         }
         // Runs after every toggle, so scrolling stops driving the quick tip until
         // bindArticleContent registers the listener again.
@@ -303,7 +303,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     }
 
     override fun onImageFetched(imageData: ImageData) {
-        analyticsUtil.trackImageLoaded(imageData)
+        adContentAnalyticsUtil.trackImageLoad(imageData)
     }
 
     fun setBottomPadding(view: View?, bottomPadding: Int) {
@@ -488,7 +488,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         MarkDownComponent.setMarkInteractor(this)
 
         val articlesBinding = binding
-        if (articlesBinding != null && BabyBornLayoutInteractor.isRefreshNeeded()) {
+        if (articlesBinding != null && BabyBornLayoutInteractor.isDueDateOverridden()) {
             articlesBinding.babyBornInteractor?.initDueDateState()
         }
         if (arguments != null) {
@@ -528,7 +528,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
     private fun loadAds() {
         // No ad fetcher is created for ad-free users.
-        if (adFreeHelper.isAdFree()) return
+        if (iapAndSubscriptionUtils.isPurchasedOrForced()) return
         val currentSequenceNumber = binding?.model?.sequenceNumber ?: 0
 
         // The fragment, ad views and activity are passed as weak references, so the fetcher does
@@ -779,7 +779,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
     fun onCloseClicked() {
         activity?.let { safeActivity ->
-            screenNavigator.close(safeActivity)
+            commonNavUtils.navigateUp(safeActivity)
         }
     }
 

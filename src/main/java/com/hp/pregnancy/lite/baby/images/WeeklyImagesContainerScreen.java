@@ -433,6 +433,6 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
                 sendImageViewEvent(AnalyticsValue.UNKNOWN.getRawValue());
                 break;
         }
-        AnalyticsHelpers.instance.resetNotificationState();
+        AnalyticsHelpers.INSTANCE.resetNotificationState();
     }
 }

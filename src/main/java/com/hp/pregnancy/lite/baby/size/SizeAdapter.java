@@ -79,7 +79,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
         }
         // This runs after the switch, so it happens for every sizeType, including ones that bound
         // no image.
-        holder.binding.t();
+        holder.binding.executePendingBindings();
     }
 
     @Override

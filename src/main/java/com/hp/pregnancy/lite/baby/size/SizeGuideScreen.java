@@ -263,7 +263,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		View view = shareViewBinding.getRoot();
 		ImageView imageView = view.findViewById(R.id.imgSize);
 		shareViewBinding.setSharedUsing(DeprecatedShareUtils.getFormattedString(context, R.string.shared_using, R.string.app_name));
-		shareViewBinding.t();
+		shareViewBinding.executePendingBindings();
 		// The index comes from the user's current gestation week, not from the item on screen.
 		int index = SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks());
 		switch (binding.unitSpinner.getSelectedItemPosition()) {
@@ -314,7 +314,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	@NonNull
 	private AnalyticsHelpersDeprecated.AnalyticParameters buildSharingAnalyticsParams() {
-		AnalyticsHelpersDeprecated.AnalyticParameters params = AnalyticsHelpers.instance.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.VIEW_TYPE, viewType);
+		AnalyticsHelpersDeprecated.AnalyticParameters params = AnalyticsHelpers.INSTANCE.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.VIEW_TYPE, viewType);
 		params.addParam(AnalyticsParam.WEEK_NUMBER, "" + weekNumber);
 		return params;
 	}
@@ -783,7 +783,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
     {
         // Request code 222 is reported as a cancelled share.
         if(requestCode == 222) {
-            AnalyticsHelpers.instance.sendParameters(buildCancelledAnalyticsParams());
+            AnalyticsHelpers.INSTANCE.sendParameters(buildCancelledAnalyticsParams());
         }
     }
 
@@ -812,7 +812,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		reactiveStateChanged();
 		List itemsToObserve = new ArrayList<>();
 		itemsToObserve.add(DBConstants.INT_ONE);
-		preferencesManager = PreferencesManager.instance;
+		preferencesManager = PreferencesManager.INSTANCE;
 		readArguments();
 	}
 
@@ -867,7 +867,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		PreferencesManager.instance.putInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER, weekMonthUtils.resolveWeekForUser(42));
+		PreferencesManager.INSTANCE.putInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER, weekMonthUtils.resolveWeekForUser(42));
 		if (getActivity() != null) {
 			if (pendingRefresh) {
 				scheduleDelayedRefresh();
@@ -954,7 +954,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
             if(!weekNumber.equals(newWeekNumber)) {
                 weekNumber = newWeekNumber;
                 trackWeekViewEvent(newWeekNumber);
-				AnalyticsHelpers.instance.resetNotificationState();
+				AnalyticsHelpers.INSTANCE.resetNotificationState();
             }
         }
 

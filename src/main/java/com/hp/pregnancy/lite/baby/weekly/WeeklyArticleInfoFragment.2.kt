@@ -31,6 +31,7 @@ import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.lite.DialogUtils
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
 import com.hp.pregnancy.lite.baby.articles.ArticleInfoItemRecyclerViewAdapter
 import com.hp.pregnancy.lite.baby.articles.ArticleItemSpacing
 import com.hp.pregnancy.lite.baby.articles.ArticleScreenContent
@@ -131,6 +132,9 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
 
     @Inject
     lateinit var iapAndSubscriptionUtils: IapAndSubscriptionUtils
+
+    @Inject
+    lateinit var adContentAnalyticsUtil: AdContentAnalyticsUtil
 
     override fun initLayout() {
         currentUser = ParseUser.getCurrentUser()
@@ -403,7 +407,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     }
 
     override fun onImageFetched(imageData: ImageData) {
-        analyticsUtil.trackImageData(imageData)
+        adContentAnalyticsUtil.trackImageLoad(imageData)
     }
 
     interface CustomClick {

@@ -208,7 +208,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
         DateTime now = DateTime.now();
         binding.setClickHandler(new ButtonClickHandler());
         binding.calendarView.setListener(this);
-        binding.calendarView.i(true);
+        binding.calendarView.setUseThreeLetterAbbreviation(true);
         binding.calendarView.setEventIndicatorStyle(3);
         binding.calendarView.setLocale(TimeZone.getDefault(), Locale.getDefault());
         // Starts with the current month's full name in the device locale, for example "March".
@@ -320,11 +320,11 @@ public class AppointmentScreen extends BaseLayoutFragment implements
      * event must carry a MyAppointment, or the cast fails.
      */
     public final void loadAppointmentsForDate(Date date) {
-        List list = binding.calendarView.f(date);
+        List list = binding.calendarView.getEvents(date);
         calendarAppointments.clear();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            calendarAppointments.add((MyAppointment) ((Event) it.next()).b());
+            calendarAppointments.add((MyAppointment) ((Event) it.next()).getData());
         }
         calendarAdapter.notifyDataSetChanged();
     }
@@ -335,7 +335,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
      * call.
      */
     public final void refreshCalendarEvents() {
-        binding.calendarView.g();
+        binding.calendarView.removeAllEvents();
 
         if (listAppointments.isEmpty()) {
             return;
@@ -349,7 +349,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                     .parseLong(appointment
                             .getDate()) * 1000L,
                     appointment);
-            binding.calendarView.c(ev);
+            binding.calendarView.addEvent(ev);
         }
     }
 
@@ -413,7 +413,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                 .getEventId();
         appointmentRepository.deleteAppointment(appointmentToDelete.getKey());
 
-        binding.calendarView.h(appointmentToDelete.getKey());
+        binding.calendarView.removeEvents(appointmentToDelete.getKey());
         AppointmentUtilsKt.cancelAppointmentNotification(getActivity(), appointmentToDelete);
         for (int i = 0; i < listAppointments.size(); i++) {
             MyAppointment appointment = (MyAppointment) listAppointments.get(i);

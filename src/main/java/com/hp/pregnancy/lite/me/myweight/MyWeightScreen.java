@@ -305,34 +305,34 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
             values.add(new Entry(i, val, CommonUtilsKt.getDrawableCompat(getContext(), R.drawable.black_star)));
         }
 
-        binding.lineChart.g();
+        binding.lineChart.clear();
         LineDataSet lineDataSet;
         LineData lineData = (LineData) binding.lineChart.getData();
         // Styling is applied only when the chart has no data set yet. Later calls replace the
         // values of the first data set and keep its styling.
-        if (lineData == null || lineData.f() <= 0) {
+        if (lineData == null || lineData.getDataSetCount() <= 0) {
             lineDataSet = new LineDataSet(values, LINE_CHART_TITLE);
-            lineDataSet.T0(false);
-            lineDataSet.S0(ContextCompat.getColor(this.getActivity(), R.color.new_colorPrimary));
-            lineDataSet.q1(ContextCompat.getColor(this.getActivity(), R.color.new_colorPrimary));
-            lineDataSet.o1(LINE_CHART_WIDTH);
-            lineDataSet.r1(LINE_CHART_CIRCLE_RADIUS);
-            lineDataSet.s1(true);
-            lineDataSet.Z0(LINE_CHART_VALUE_TEXT_SIZE);
-            lineDataSet.U0(false);
-            lineDataSet.k1(true);
-            lineDataSet.W0(LINE_CHART_HIGHLIGHT_LINE_WIDTH);
-            lineDataSet.V0(new DashPathEffect(new float[]{LINE_CHART_DASH_ARRAY0, LINE_CHART_DASH_ARRAY1}, LINE_CHART_DASH_PATH_OFFSET));
-            lineDataSet.X0(LINE_CHART_HIGHLIGHTED_CIRCLE_RADIUS);
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setColor(ContextCompat.getColor(this.getActivity(), R.color.new_colorPrimary));
+            lineDataSet.setCircleColor(ContextCompat.getColor(this.getActivity(), R.color.new_colorPrimary));
+            lineDataSet.setLineWidth(LINE_CHART_WIDTH);
+            lineDataSet.setCircleRadius(LINE_CHART_CIRCLE_RADIUS);
+            lineDataSet.setDrawCircleHole(true);
+            lineDataSet.setValueTextSize(LINE_CHART_VALUE_TEXT_SIZE);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFormLineWidth(LINE_CHART_HIGHLIGHT_LINE_WIDTH);
+            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{LINE_CHART_DASH_ARRAY0, LINE_CHART_DASH_ARRAY1}, LINE_CHART_DASH_PATH_OFFSET));
+            lineDataSet.setFormSize(LINE_CHART_HIGHLIGHTED_CIRCLE_RADIUS);
 
-            if (Utils.v() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.graph_gradient_blue);
-                lineDataSet.n1(drawable);
-                lineDataSet.Y0(true);
-                lineDataSet.h1(true);
-                lineDataSet.g1(Color.TRANSPARENT);
+                lineDataSet.setFillDrawable(drawable);
+                lineDataSet.setHighlightEnabled(true);
+                lineDataSet.setDrawHorizontalHighlightIndicator(true);
+                lineDataSet.setHighLightColor(Color.TRANSPARENT);
             } else {
-                lineDataSet.m1(-1);
+                lineDataSet.setFillColor(-1);
             }
             ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
             lineDataSets.add(lineDataSet);
@@ -348,15 +348,15 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
             d.setText(" ");
             binding.lineChart.setDescription(d);
             YAxis y = binding.lineChart.getAxisLeft();
-            y.g(false);
+            y.setEnabled(false);
             YAxis y2 = binding.lineChart.getAxisRight();
-            y2.g(false);
+            y2.setEnabled(false);
             XAxis x = binding.lineChart.getXAxis();
-            x.g(false);
+            x.setEnabled(false);
             Legend legend = binding.lineChart.getLegend();
-            legend.g(false);
+            legend.setEnabled(false);
         } else {
-            ((LineDataSet) lineData.e(0)).e1(values);
+            ((LineDataSet) lineData.getDataSetByIndex(0)).setEntries(values);
         }
         binding.lineChart.setData(lineData);
         binding.lineChart.invalidate();
@@ -603,9 +603,9 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         float yAxisOffsetPixels = BindingsKt.toPixelsY(context, getResources().getInteger(R.integer.line_graph_y_axis_offset));
 
         //Center the tooltip horizontally on the selected point
-        binding.tooltip.setX(highlight.i() + xAxisOffsetPixels - (arrowWidthPixels / 2));
+        binding.tooltip.setX(highlight.getXPx() + xAxisOffsetPixels - (arrowWidthPixels / 2));
         //Place the tooltip above the selected point
-        binding.tooltip.setY(highlight.k() + yAxisOffsetPixels - binding.tooltip.getHeight());
+        binding.tooltip.setY(highlight.getYPx() + yAxisOffsetPixels - binding.tooltip.getHeight());
 
         binding.tooltip.setVisibility(View.VISIBLE);
     }
@@ -834,7 +834,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         binding.lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
-                String weightText = NumberFormatUtils.INSTANCE.formatFloat(entry.e());
+                String weightText = NumberFormatUtils.INSTANCE.formatFloat(entry.getY());
                 if (weightUnit.equalsIgnoreCase("lb"))
                     weightText = WeightConverterUtils.INSTANCE.formatKgToPounds(weightText);
 

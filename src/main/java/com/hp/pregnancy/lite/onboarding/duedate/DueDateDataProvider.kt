@@ -26,7 +26,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
 
     fun isDueDateUnset(): Boolean {
         try {
-            val dueDate = userProfileAccountRepository.getUserProfile().dueDate
+            val dueDate = userProfileAccountRepository.getDueDateUser().dueDate
 
             // A null or 0.0 date counts as unset. A NullPointerException falls through to false,
             // so the date is treated as set.

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.onboarding.udi
 
 import android.net.Uri
+import com.philips.dpudicomponent.UDIConfig
 import com.philips.dpudicomponent.UDIConfigProperties
 
 /**
@@ -12,3 +13,10 @@ val redirectUri: Uri = Uri.parse("com.hp.pregnancy.lite://oidc.android/callback"
  */
 val loginUri =
     UDIConfigProperties.Philips.Staging.loginUri
+
+/**
+ * The UDI login configuration (staging or production client, as ParseUDIHelper decides when this
+ * file is first used) with the app's redirect URI.
+ */
+@JvmField
+val appUdiConfig: UDIConfig = UDIConfig.forLogin(redirectUri)

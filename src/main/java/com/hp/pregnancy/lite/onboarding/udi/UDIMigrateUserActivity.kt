@@ -91,10 +91,10 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                 udiLauncher.launchFlow(udiFlow, null, this)
             }
         } catch (e: Throwable) {
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 e.printStackTrace()
             }
-            logThrowable(e)
+            e.logThrowable()
         }
     }
 
@@ -176,9 +176,9 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     show()
                 }
             } catch (e: IllegalArgumentException) {
-                logThrowable(e)
+                e.logThrowable()
             } catch (e: Exception) {
-                logThrowable(e)
+                e.logThrowable()
             }
         }
     }
@@ -277,7 +277,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     )
                 } else {
                     // The enclosing check means the visibility argument is always true here.
-                    showMigrationFailedDialog(this,!isDestroyed && !isFinishing,displayMessage,onboardingController)
+                    showMigrationFailedDialog(this,!isDestroyed && !isFinishing,displayMessage.orEmpty(),onboardingController)
                 }
             }
         }
@@ -297,8 +297,8 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
         val responseHandler = UdiResponseHandler(this, authStateStore)
         // Built in onCreate with the activity's lifecycle and result registry. startUdiFlow relies
         // on this lateinit being set first.
-        udiLauncher = UDILauncher(lifecycle = lifecycle, activityResultRegistry = activityResultRegistry, authStateStore = authStateStore,
-            flow = resolveUdiFlow(), udiResponseHandler = responseHandler, redirectUri = redirectUri)
+        udiLauncher = UDILauncher(lifeCycle = lifecycle, activityResultRegistry = activityResultRegistry, authStateStore = authStateStore,
+            parseUdiFlow = resolveUdiFlow(), udiResponseHandler = responseHandler, redirectUri = redirectUri)
     }
 
     override fun onCtaClick(view: View) {
@@ -336,7 +336,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
                     progressDialog!!.dismiss()
                 }
             } catch (e: Exception) {
-                logThrowable(e)
+                e.logThrowable()
             }
         }
     }

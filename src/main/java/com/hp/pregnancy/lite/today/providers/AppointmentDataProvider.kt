@@ -50,19 +50,19 @@ constructor(val context: Context, val appointmentRepository: AppointmentReposito
         val res = ImageRes(R.drawable.ic_appointment, "")
         val title = appointmentTitle()
         val subtitle = appointmentSubtitle()
-        val titleSubtitleModel = TitleSubtitleModel(title = title, subtitle = subtitle)
+        val titleSubtitleModel = TitleSubtitleModel(title = title, subTitle = subtitle)
         val cardMainModel = CardTextModel(titleSubtitleModel = titleSubtitleModel)
-        val items = DPUIListItem(imageResId = res, cardTextModel = cardMainModel)
-        val uiListModel = StripCardModel(listItem = items, id = uiCardIndex, cardPositionUI = cardPosition)
+        val items = DPUIListItem(imageRes = res, cardTextModel = cardMainModel)
+        val uiListModel = StripCardModel(listCardItem = items, uiCardIndex = uiCardIndex, sequence = cardPosition)
         uiListModel.shouldHideBumpLayout = true
         uiListModel.interactor = appointmentCardInteractor
         val endSeq = sequence.cardName
         val analyticsType = AnalyticsParam.TYPE.rawValue
         val analyticsValue = AnalyticsValue.APPOINTMENT.rawValue
-        val params = addAnalyticsParams(arrayListOf(Pair(analyticsType, analyticsValue)))
+        val params = arrayListOf(Pair(analyticsType, analyticsValue)).addAnalyticsParams()
         // When the sequence has no card data, id and placement id become empty strings instead of
         // null.
-        uiListModel.impressionData = DynamicFeedImpressionDataModel(endSeq, cardPosition, params, sequence.cardData?.id ?: "", isLatestTillImpressed(sequence), sequence.cardData?.placementId ?: "")
+        uiListModel.impressionData = DynamicFeedImpressionDataModel(endSeq, cardPosition, params, sequence.cardData?.id ?: "", sequence.isLatestTillImpressed(), sequence.cardData?.placementId ?: "")
         Logger.debug("Provider:: End", "AppointmentDataProvider Ended")
         return uiListModel
     }

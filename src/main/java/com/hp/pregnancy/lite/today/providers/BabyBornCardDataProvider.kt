@@ -60,7 +60,7 @@ constructor(val context: Context, val pregnancyAppUtils: PregnancyAppUtils, val 
         val dataCard = DataCardModel(
             cardTextModel,
             uiCardIndex,
-            position = cardPosition
+            sequence = cardPosition
         )
         dataCard.shouldHideBumpLayout = true
         // Taps on the card body go to onCardInteraction on this provider.
@@ -85,7 +85,7 @@ constructor(val context: Context, val pregnancyAppUtils: PregnancyAppUtils, val 
                     AnalyticsParam.TYPE.rawValue, AnalyticsValue.BABY_BORN.rawValue
                 )
             ), sequence.cardData?.id ?: "",
-            isLatestTillImpressed(sequence),
+            sequence.isLatestTillImpressed(),
             sequence.cardData?.placementId ?: ""
         )
         return dataCard
@@ -122,10 +122,10 @@ constructor(val context: Context, val pregnancyAppUtils: PregnancyAppUtils, val 
 
             heroCardView = HeroCardModel(headerCardModelGreeting,
                 headerCardModel,
-                coverImage = ObservableImageRes(R.drawable.bg_feeding_baby, ""),
-                id = uiCardIndex,
-                attributes = attributes,
-                position = cardPosition)
+                observableCoverImageRes = ObservableImageRes(R.drawable.bg_feeding_baby, ""),
+                uiCardIndex = uiCardIndex,
+                buttonsMap = attributes,
+                sequence = cardPosition)
             heroCardView.interactor = this
             heroCardView.showOverlay = false
 

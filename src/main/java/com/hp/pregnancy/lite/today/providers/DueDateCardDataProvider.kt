@@ -162,7 +162,7 @@ class DueDateCardDataProvider @Inject constructor(
         return when {
 
             (gestationDays >= 0 && gestationDays < 14) -> {
-                pregnancyWeekMonthUtils.getGestationText(mWeeksPass, gestationDays, activity, ", ")
+                pregnancyWeekMonthUtils.formatWeeksAndDays(mWeeksPass, gestationDays, activity, ", ")
             }
             mWeeksPass == 0 -> {
                 val productDayPluralPast = activity.resources.getQuantityString(
@@ -220,7 +220,7 @@ class DueDateCardDataProvider @Inject constructor(
         val intent = Intent(activity, BottomSheetContainer::class.java)
         intent.putExtra("AppPopupType", "Due_Date")
         intent.putExtra("Due_Date_Popup_Type", DUE_DATE_POPUP)
-        intent.putExtra("Due_Date", dueDateDataSource.dueDateTime)
+        intent.putExtra("Due_Date", dueDateDataSource.getDueDateTime())
         activity.startActivityForResult(intent, DUE_DATE_POPUP)
     }
 
@@ -261,14 +261,14 @@ class DueDateCardDataProvider @Inject constructor(
     ): List<DataCardModel?> {
         val gestaionPassDays: Int = pregnancyWeekMonthUtils.gestationDays
         // No stored due date means no card at all, not a card with empty text.
-        if (dueDateDataSource.dueDateMillis.isEmpty()) {
+        if (dueDateDataSource.getDueDateMillis().isEmpty()) {
             return arrayListOf()
         }
         return listOf(buildDataCard(gestaionPassDays, cardPos, sequence, absPos))
     }
 
     fun buildDataCard(gestationDays: Int, cPosInRC: Int, sequence: Sequence, absPos: Int): DataCardModel {
-        val dueDateMillis: String = dueDateDataSource.dueDateMillis
+        val dueDateMillis: String = dueDateDataSource.getDueDateMillis()
         Logger.debug(
             "Provider:: Start",
             "BabyNamesDataProvider started"
@@ -338,7 +338,7 @@ class DueDateCardDataProvider @Inject constructor(
             ), getCurrentWeekLabel()
         )
         // The trimester title may wrap to two lines.
-        topMiddleText.getTitleSubtitleModel().titleMaxLines = 2
+        topMiddleText.titleSubtitleModel.titleMaxLines = 2
 
         val bottomRightText: String =  getDueDateText(timeInMillis)
 
@@ -360,23 +360,21 @@ class DueDateCardDataProvider @Inject constructor(
             skipTransition,
             topMiddleText,
             cPosInRc,
-            leftTextColor,
+            arrayListOf(),
             bottomText,
             gestationDays,
-            null,progressAnimationType,transitionDelay
+            "",progressAnimationType,transitionDelay
         )
         // German locales get a separate week text on the progress bar.
         if(LocaleUtils.isGermanLocale()){
             model.progressTextForGerman = germanDueDateTextUtil.getPregnancyWeekText()
         }
-        model.setCardType(DPUICardType.DueDateCardWithProgress)
+        model.cardType = DPUICardType.DueDateCardWithProgress
         // Taps on this card come back to onCardInteraction.
-        model.setInteractor(this)
-        val analyticsParamsList = addAnalyticsParams(
-            mutableListOf(
+        model.interactor = this
+        val analyticsParamsList = mutableListOf(
                 AnalyticsParam.TYPE.rawValue to AnalyticsValue.DUE_DATE.rawValue
-            )
-        )
+            ).addAnalyticsParams()
         // A missing card id or placement id is sent as an empty string.
         model.impressionData = DynamicFeedImpressionDataModel(
             sequence.cardName,

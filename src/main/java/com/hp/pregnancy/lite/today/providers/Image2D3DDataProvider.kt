@@ -119,7 +119,7 @@ class Image2D3DDataProvider @Inject constructor(
             return buildCardsIfAllowed(
                 imageResId,
                 getDefaultImageIds(context),
-                ScanImageConstants.getKeyIndices,
+                ScanImageConstants.keyIndices,
                 week, cardIndex, dayNumber, sequence
             )
         } else {
@@ -127,8 +127,8 @@ class Image2D3DDataProvider @Inject constructor(
                 getImageResourceForWeek(ImageViewType.SHOW_3D_IMAGES.type, week)
             return buildCardsIfAllowed(
                 imageResId,
-                ScanImageConstants.getScan3dImages(),
-                ScanImageConstants.getSequenceIndices, week, cardIndex,
+                ScanImageConstants.scan3dImages,
+                ScanImageConstants.sequenceIndices, week, cardIndex,
                 dayNumber, sequence
             )
         }
@@ -182,7 +182,7 @@ class Image2D3DDataProvider @Inject constructor(
             CardTextModel(
                 TitleSubtitleModel(title, ""), ""
             ),
-            cardIndex, dayNumber = dayNumber
+            cardIndex, sequence = dayNumber
         ).apply {
             shouldHideBumpLayout = true
             coverImage = ImageRes(imageResId, "")
@@ -199,10 +199,10 @@ class Image2D3DDataProvider @Inject constructor(
             // The impression's cardIndex is the day number, not cardIndex. Missing card data gives
             // an empty id and placement id.
             impressionData = DynamicFeedImpressionDataModel(
-                cardType = sequence.cardName,
-                cardIndex = dayNumber,
-                analyticsParams = buildAnalyticsParams(AnalyticsValue.TWO_D_SCAN.rawValue).addAnalyticsParams(),
-                cardId = sequence.cardData?.id ?: "",
+                cardName = sequence.cardName,
+                sequenceNumber = dayNumber,
+                impressionDataList = buildAnalyticsParams(AnalyticsValue.TWO_D_SCAN.rawValue).toMutableList().addAnalyticsParams(),
+                cardUID = sequence.cardData?.id ?: "",
                 isLatestTillImpressed = sequence.isLatestTillImpressed(),
                 placementId = sequence.cardData?.placementId ?: ""
             )
@@ -221,7 +221,7 @@ class Image2D3DDataProvider @Inject constructor(
         return DataCardModel(
             CardTextModel(
                 TitleSubtitleModel(title, ""), ""
-            ), cardIndex, dayNumber = dayNumber
+            ), cardIndex, sequence = dayNumber
         ).apply {
             shouldHideBumpLayout = true
             coverImage = ImageRes(imageResId, "")
@@ -237,10 +237,10 @@ class Image2D3DDataProvider @Inject constructor(
                 weeklyImagesNavUtils
             )
             impressionData = DynamicFeedImpressionDataModel(
-                cardType = sequence.cardName,
-                cardIndex = dayNumber,
-                analyticsParams = buildAnalyticsParams(AnalyticsValue.THREE_D_SCAN.rawValue).addAnalyticsParams(),
-                cardId = sequence.cardData?.id ?: "",
+                cardName = sequence.cardName,
+                sequenceNumber = dayNumber,
+                impressionDataList = buildAnalyticsParams(AnalyticsValue.THREE_D_SCAN.rawValue).toMutableList().addAnalyticsParams(),
+                cardUID = sequence.cardData?.id ?: "",
                 isLatestTillImpressed = sequence.isLatestTillImpressed(),
                 placementId = sequence.cardData?.placementId ?: ""
 

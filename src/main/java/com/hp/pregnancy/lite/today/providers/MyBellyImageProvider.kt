@@ -75,7 +75,7 @@ class MyBellyImageProvider @Inject constructor(
                 cardTextModel,
                 uiCardIndex,
                 cardType = DPUICardType.DataCard,
-                cardPosition = cardPosition
+                sequence = cardPosition
             ).apply {
                 shouldHideBumpLayout = true
                 cardType = DPUICardType.DataCard
@@ -91,9 +91,7 @@ class MyBellyImageProvider @Inject constructor(
                 impressionData = DynamicFeedImpressionDataModel(
                     sequence.cardName,
                     cardPosition,
-                    addAnalyticsParams(
-                        mutableListOf(AnalyticsParam.TYPE.rawValue to AnalyticsValue.MY_BUMP.rawValue)
-                    ),
+                    mutableListOf(AnalyticsParam.TYPE.rawValue to AnalyticsValue.MY_BUMP.rawValue).addAnalyticsParams(),
                     sequence.cardData?.id ?: "",
                     sequence.isLatestTillImpressed(),
                     sequence.cardData?.placementId ?: ""

@@ -18,7 +18,7 @@ import com.hp.pregnancy.util.NumberFormatUtils
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.WeightConverterUtils
 import com.hp.pregnancy.util.createDateFormat
-import com.hp.pregnancy.util.getRelationText
+import com.hp.pregnancy.util.getLocalizedRelation
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.appdependencies.addAnalyticsParams
@@ -67,27 +67,25 @@ class MyWeightCardDataProvider @Inject constructor(
         sequence: Sequence,
     ): IndexedBaseCardModel {
         val cardTextModel: CardTextModel =
-            CardTextModel(TitleSubtitleModel(getRelationText(appCompatActivity)), "")
+            CardTextModel(TitleSubtitleModel(getLocalizedRelation(appCompatActivity)), "")
         val subtitleCardTextModel: CardTextModel =
             CardTextModel(TitleSubtitleModel(getWeightSubtitle()))
 
         return DataCardModel(
             cardTextModel, uiCardIndex, cardType = DPUICardType.DataCard,
-            subtitle = subtitleCardTextModel, cardPosition = cardPosition
+            topLayoutTextModel = subtitleCardTextModel, sequence = cardPosition
         ).apply {
             shouldHideBumpLayout = true
             cardType = DPUICardType.DataCard
             interactor =  myWeightInteractor
             // The primary button, labelled add_weight, calls onPrimaryWeightButtonClick on the
             // same interactor that is set on the card.
-            attributes[DPUIButton.Type.Primary] = DPUIButton(ObservableField<String>(appCompatActivity.getString(R.string.add_weight)), myWeightInteractor::onPrimaryWeightButtonClick)
+            attributes[DPUIButton.Type.Primary] = DPUIButton(ObservableField<String>(appCompatActivity.getString(R.string.add_weight)), myWeightInteractor::onItemClicked)
 
             impressionData = DynamicFeedImpressionDataModel(
                 sequence.cardName,
                 cardPosition,
-                addAnalyticsParams(
-                    mutableListOf(AnalyticsParam.TYPE.rawValue to AnalyticsValue.MY_WEIGHT.rawValue)
-                ),
+                mutableListOf(AnalyticsParam.TYPE.rawValue to AnalyticsValue.MY_WEIGHT.rawValue).addAnalyticsParams(),
                 sequence.cardData?.id ?: "",
                 sequence.isLatestTillImpressed(),
                 sequence.cardData?.placementId ?: ""
@@ -112,8 +110,8 @@ class MyWeightCardDataProvider @Inject constructor(
             ("0 " + appCompatActivity.getString(R.string.caps_st) + "  0 " + appCompatActivity.getString(R.string.capitalLbs))
 
         // Weights are looked up between the pregnancy start and two weeks past the due date
-        val dateTime = DateTimeUtils.subtract280Days("" + dueDateDataSource.dueDateMillis.toLong()).time
-        val upperDateTime = DateTimeUtils.calendarPlusTwoWeeks("" + dueDateDataSource.dueDateMillis.toLong()).time
+        val dateTime = DateTimeUtils.subtract280Days("" + dueDateDataSource.getDueDateMillis().toLong()).time
+        val upperDateTime = DateTimeUtils.calendarPlusTwoWeeks("" + dueDateDataSource.getDueDateMillis().toLong()).time
         // Both bounds of the window are passed as yyyy-MM-dd strings.
         val dateFormat = createDateFormat("yyyy-MM-dd")
         val yyyymmdd = dateFormat.format(dateTime)
@@ -130,7 +128,7 @@ class MyWeightCardDataProvider @Inject constructor(
                 // formatDouble before it is converted to pounds.
                 val parsedWeight: Double? = NumberFormatUtils.parseLocalizedDouble(
                     NumberFormatUtils.formatDouble(
-                        weightList[0].weightKgText.toDouble()
+                        weightList[0].weightKg
                     )
                 )
                 myWeightValueFormatted = WeightConverterUtils.formatKgToPounds(parsedWeight.toString())

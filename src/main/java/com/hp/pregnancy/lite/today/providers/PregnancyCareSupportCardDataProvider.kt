@@ -27,7 +27,7 @@ import com.philips.hp.components.dpads.appdependencies.addAnalyticsParams
 import com.philips.uicomponent.constants.DPUICardType
 import com.philips.uicomponent.models.DynamicFeedImpressionDataModel
 import com.philips.uicomponent.models.base.CardTextModel
-import com.philips.uicomponent.models.base.DPUIData
+import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.base.ImageRes
 import com.philips.uicomponent.models.base.TitleSubtitleModel
 import com.philips.uicomponent.models.datacards.DataCardModel
@@ -70,8 +70,8 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
             // exists for RESOURCE_CARD, nothing is collected.
             contentFetchRepository.channels[ContentRequestType.RESOURCE_CARD]?.receiveAsFlow()?.distinctUntilChanged()?.collect {
                 when (it) {
-                    is UIState.Success -> processSuccess(it)
-                    is UIState.Error -> it.errorData?.contentId?.let {
+                    is UIState.Success<*> -> processSuccess(it)
+                    is UIState.Error -> it.errorData?.cmsId?.let {
                         sendRenderFailedEvent(it)
                     }
 
@@ -92,25 +92,25 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
             model,
             idToIndex[data.cmsId] ?: -1,
             arrayListOf(),
-            position = position
+            sequence = position
         ).apply {
             cardType = DPUICardType.MilestoneCard
             shouldHideBumpLayout = true
             trackingName = version
             coverImage = ImageRes(
-                drawable = R.drawable.ic_michigan_resources_banner,
-                url = data.cardBanner,
-                colorId = R.color.white
+                iconDrawableResId = R.drawable.ic_michigan_resources_banner,
+                imageURL = data.cardBanner,
+                backgroundColorResId = R.color.white
             ).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
             this.interactor = interactor
             attributes[DPUIButton.Type.Primary] = DPUIButton(
-                title = ObservableField(data.cardCTA),
-                clickHandler = interactor.createItemClickHandler())
+                text = ObservableField(data.cardCTA),
+                cardClickListener = interactor.createItemClickHandler())
             // This has no effect if the button exposes no subtitle field.
             attributes[DPUIButton.Type.Primary]?.subtitle?.set(data.cardPalette)
-            trackingData = DynamicFeedImpressionDataModel(
+            impressionData = DynamicFeedImpressionDataModel(
                 dataSequence.cardName,
                 position,
                 arrayListOf(
@@ -119,13 +119,13 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
                     AnalyticsParam.CMS_ID.rawValue to data.cmsId
                 ).addAnalyticsParams(AnalyticsValue.DATA.rawValue),
                 dataSequence.cardData?.id ?: "",
-                dataSequence.isLatestTillImpressed,
+                dataSequence.isLatestTillImpressed(),
                 dataSequence.cardData?.placementId ?: ""
             )
         }
     }
 
-    private fun processSuccess(success: UIState.Success) {
+    private fun processSuccess(success: UIState.Success<*>) {
         // The success value must be a PregnancyCareSupportData, or the cast throws.
         val data = success.value as PregnancyCareSupportData
         if (!isDataValid(data)) {
@@ -143,13 +143,13 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
         val dpuiDataList = arrayListOf(model)
         // -1 means the response's cmsId was never requested through buildCards. Such a response is
         // dropped.
-        if (model.getRelativePosition() == -1) return
+        if (model.uiCardIndex == -1) return
 
-        val cardInfo = CardInfo(dpuiDataList, model.getRelativePosition(), position)
+        val cardInfo = CardInfo(dpuiDataList, model.uiCardIndex, position)
         // The card is only added when the observable is set and reports no card at this relative
         // position. This keeps a repeated response from adding a second copy.
         if (observableCardData?.containsSequenceAt(dataSequence,
-                model.getRelativePosition()) == false)
+                model.uiCardIndex) == false)
             observableCardData?.updateCards(cardInfo, ObservableCardData.UpdateType.Asynchronous)
     }
 
@@ -157,10 +157,10 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
         PPAnalyticsEventKmm("621")
             .setCategory(AnalyticsCategory.PERFORMANCE)
             .setAction(AnalyticsAction.RENDER_FAILED)
-            .addKeyWithValue(AnalyticsParam.TYPE,
+            .setParameter(AnalyticsParam.TYPE,
                 AnalyticsValue.RESOURCE_DIRECTORY)
-            .addKeyWithValue(AnalyticsParam.ERROR_REASON, AnalyticsValue.INVALID_JSON)
-            .addKeyWithValue(AnalyticsParam.CMS_ID, cmsId).eventId
+            .setParameter(AnalyticsParam.ERROR_REASON, AnalyticsValue.INVALID_JSON)
+            .setParameter(AnalyticsParam.CMS_ID, cmsId).getEventId()
     }
 
     private fun isDataValid(data: PregnancyCareSupportData): Boolean {
@@ -177,7 +177,7 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
                             observableCardData: ObservableCardData,
                             sequence: Sequence,
                             position: Int,
-                            dataIndex: Int): MutableList<DPUIData> {
+                            dataIndex: Int): MutableList<IndexedBaseCardModel> {
         // Each call overwrites position, sequence and observableCardData, so cards built later
         // from a response use the values of the most recent call.
         this.position = position

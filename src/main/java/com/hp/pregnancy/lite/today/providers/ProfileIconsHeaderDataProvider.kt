@@ -59,7 +59,7 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
         // Created once so every fetch passes the same observer instance. LiveData ignores
         // re-adding it for the same owner.
         adObserver = Observer {
-            it.ad?.let { ad ->
+            it.adCommon?.let { ad ->
                 profilePopUpAdsHelper.applyAdToCard(
                     ad,
                     observableCardData,
@@ -76,7 +76,7 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
     }
 
     private fun createImageRes(profileImage: Bitmap?) = ImageRes(
-        UserProfileUtils.getAvatarResId(), "", imageBitmap = profileImage?.asImageBitmap(),
+        UserProfileUtils.getAvatarResId(), "", imageBitMap = profileImage?.asImageBitmap(),
     )
 
     /**
@@ -93,8 +93,8 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
         // yields the weekday, day and month name.
         referenceTime = DateTime.now()
         val now = referenceTime.withTimeAtStartOfDay()
-        val formatDate = now.formatDateTime(
-            "EEEE, d MMMM"
+        val formatDate = formatDateTime(
+            now, "EEEE, d MMMM"
         )
         this.formattedDate = formatDate?.toString().orEmpty()
         headerCardModelDateToday = createHeaderModel().apply {
@@ -107,14 +107,14 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
         // The subtitle is empty once the activity is gone.
         val relativeLabel = ctx?.let { getRelativeDayLabel(referenceTime, it) }.orEmpty()
         return HeaderCardModel(
-            titleText = CardTextModel(
+            cardData = CardTextModel(
                 TitleSubtitleModel(
                     title = "",
                     subTitle = relativeLabel,
                 ),
             ),
-            titleTextAppearance = R.style.DPUI_HeroCardDateHeaderTitle,
-            subTitleTextAppearance = R.style.DPUI_HeroCardHeaderTitle
+            titleStyleResId = R.style.DPUI_HeroCardDateHeaderTitle,
+            subTitleStyleResId = R.style.DPUI_HeroCardHeaderTitle
         )
     }
 
@@ -126,12 +126,11 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
         )
 
         return ProfileIconsHeaderCardModel(
-            headerCardModel = headerCardModelDateToday,
-            primaryImageModel = createImageRes(profileImageRepository.getProfileImageBitmap()),
-            tabSelectedIndex = tabCount,
-            actionMap = actionMap,
-            tabItemCount = adCount,
-            isTabFragment = true
+            headerTextModel = headerCardModelDateToday,
+            primaryImageRes = createImageRes(profileImageRepository.getProfileImageBitmap()),
+            uiCardIndex = tabCount,
+            buttonsMap = actionMap,
+            sequence = adCount
         ).apply {
             // The key comes from the tab index, so the observer's card shares its key with the tab
             // 0 card built here.

@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.today.providers
 import com.philips.uicomponent.models.HeaderCardModel
 import com.philips.uicomponent.models.ListCardModel
 import com.philips.uicomponent.models.base.CardTextModel
+import com.philips.uicomponent.models.base.DPUIListItem
 import com.philips.uicomponent.models.base.TitleSubtitleModel
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,21 +14,21 @@ class ProviderUtils @Inject constructor() {
      * Builds a list card with an empty header and an empty uniqueKey, showing one row of the given
      * entries.
      */
-    fun createListCard(dpuiListItems: ArrayList<ListEntry>): ListCardModel {
+    fun createListCard(dpuiListItems: List<DPUIListItem>): ListCardModel {
         return ListCardModel(
-            entries = dpuiListItems,
-            headerCardModel = HeaderCardModel(
-                titleText = CardTextModel(
+            listCardData = dpuiListItems,
+            listCardHeaderModel = HeaderCardModel(
+                cardData = CardTextModel(
                     TitleSubtitleModel(
                         title = "",
                         subTitle = ""
                     )
                 )
             ),
-            cardContainerPaddingEnd = -1,
-            pageNames = ArrayList(),
-            uniqueKey = "",
-            rowsToShow = 1
-        )
+            uiCardIndex = -1,
+            chipsList = ArrayList(),
+            cardId = "",
+            sequence = 0
+        ).apply { uniqueKey = "" }
     }
 }

@@ -82,12 +82,10 @@ class QuickTipsCardDataProvider @Inject constructor(
             val cardTextModel = CardTextModel(titleSubtitleModel = titleModel)
 
             val dataCardModel = DataCardModel(
-                titleText = cardTextModel,
-                uiCardIndex12,
+                cardTextModel = cardTextModel,
+                uiCardIndex = uiCardIndex12,
                 chipsList = ArrayList(),
-                null,
-                null,
-                weekOffset
+                sequence = weekOffset
             )
             dataCardModel.shouldHideBumpLayout = true
             dataCardModel.cardType = DPUICardType.MilestoneCard
@@ -95,7 +93,7 @@ class QuickTipsCardDataProvider @Inject constructor(
             dataCardModel.trackingName = cardVersion
 
             dataCardModel.coverImage =
-                ImageRes(quickTipDetails.coverImageResID, "", null, R.color.dpui_white).apply {
+                ImageRes(quickTipDetails.coverImageResID, "", ByteArray(0), R.color.dpui_white).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 }
             // Copies the title and description text already placed on the card, so the interactor
@@ -111,12 +109,12 @@ class QuickTipsCardDataProvider @Inject constructor(
                     commonBlogData, analyticsUtil, quickTipsNavUtils
                 )
 
-            val additionalImpressionParams = addAnalyticsParams(
-                listOf(
+            val additionalImpressionParams = (
+                mutableListOf(
                     AnalyticsParam.TYPE.rawValue to AnalyticsValue.TODAY_TIP.rawValue,
                     AnalyticsParam.ID.rawValue to it.tipId.toString(),
                     AnalyticsParam.CATEGORY.rawValue to quickTipDetails.analyticsType
-                )
+                ).addAnalyticsParams()
             )
 
             // When cardData is null, the card id and placement id are both empty strings.
@@ -124,7 +122,7 @@ class QuickTipsCardDataProvider @Inject constructor(
                 sequence.cardName,
                 weekOffset,
                 additionalImpressionParams, sequence.cardData?.id ?: "",
-                isLatestTillImpressed(sequence), sequence.cardData?.placementId ?: ""
+                sequence.isLatestTillImpressed(), sequence.cardData?.placementId ?: ""
             )
             return listOf(dataCardModel)
         }

@@ -48,14 +48,13 @@ class TimelineCardDataProvider @Inject constructor(private val activityContext: 
 
         val dpuiListItem =
             DPUIListItem(
-                coverImage = ImageRes(R.drawable.timeline_image_new, ""),
-                cardTextModel = cardTextModel,
-                allowsGFEStyle = true)
+                imageRes = ImageRes(R.drawable.timeline_image_new, ""),
+                cardTextModel = cardTextModel)
 
         val stripCardWithCoverImageModel = StripCardWithCoverImageModel(
-            dpuiListItem = dpuiListItem,
-            indexInList = index,
-            week = week)
+            listCardItem = dpuiListItem,
+            uiCardIndex = index,
+            sequence = week)
         stripCardWithCoverImageModel.shouldHideBumpLayout = true
         // The bump icon uses the same drawable as the cover image.
         stripCardWithCoverImageModel.bumpIcon = ImageRes(R.drawable.timeline_image_new, "")
@@ -66,11 +65,9 @@ class TimelineCardDataProvider @Inject constructor(private val activityContext: 
         stripCardWithCoverImageModel.impressionData = DynamicFeedImpressionDataModel(
             sequenceCardData.cardName,
             week,
-            addAnalyticsParams(
-                listOf(
+            mutableListOf(
                     Pair(AnalyticsParam.TYPE.rawValue, AnalyticsValue.TIMELINE.rawValue)
-                ),
-            ),
+                ).addAnalyticsParams(),
             sequenceCardData.cardData?.id ?: "",
             sequenceCardData.isLatestTillImpressed(),
             sequenceCardData.cardData?.placementId ?: ""

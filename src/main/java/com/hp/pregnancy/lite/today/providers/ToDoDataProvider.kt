@@ -15,6 +15,7 @@ import com.philips.hp.components.dpads.appdependencies.addAnalyticsParams
 import com.philips.uicomponent.models.DynamicFeedImpressionDataModel
 import com.philips.uicomponent.models.ListCardModel
 import com.philips.uicomponent.models.base.CardTextModel
+import com.philips.uicomponent.models.base.DPUIListItem
 import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.base.TitleSubtitleModel
 import com.philips.uicomponent.models.datacards.TableCardListDataModel
@@ -42,10 +43,10 @@ class ToDoDataProvider @Inject constructor(
         Logger.debug("Provider:: Start", "ToDoDataProvider started")
 
         // The table has exactly one section, stored under the fixed key "ONE".
-        val toDoItems: MutableMap<String, TableCardListDataModel> = HashMap()
+        val toDoItems: HashMap<String, TableCardListDataModel> = HashMap()
         val dataModel = getToDoList()
 
-        if (dataModel.listItems.isNotEmpty()) {
+        if (dataModel.listCardData.isNotEmpty()) {
             toDoItems["ONE"] = TableCardListDataModel(
                 context.resources.getString(R.string.next_task),
                 dataModel
@@ -56,7 +57,7 @@ class ToDoDataProvider @Inject constructor(
                 tableData = toDoItems,
                 cardTextModel = CardTextModel(
                     TitleSubtitleModel(context.resources.getString(R.string.your_next_task))
-                ), -1, week = week
+                ), -1, sequence = week
             )
             tableCardModel.shouldHideBumpLayout = true
             tableCardModel.interactor = todoInteractor
@@ -64,11 +65,9 @@ class ToDoDataProvider @Inject constructor(
             tableCardModel.impressionData = DynamicFeedImpressionDataModel(
                 sequenceCardData.cardName,
                 week,
-                addAnalyticsParams(
-                    listOf(
+                mutableListOf(
                         Pair(AnalyticsParam.TYPE.rawValue, AnalyticsValue.TO_DO.rawValue)
-                    )
-                ),
+                    ).addAnalyticsParams(),
                 sequenceCardData.cardData?.id ?: "",
                 sequenceCardData.isLatestTillImpressed(),
                 sequenceCardData.cardData?.placementId ?: ""
@@ -82,6 +81,6 @@ class ToDoDataProvider @Inject constructor(
     }
 
     private fun getToDoList(): ListCardModel {
-        return providerUtils.createListCard(todoRepository.getToDoList(todoInteractor::listItemInteractor))
+        return providerUtils.createListCard(todoRepository.getToDoList { item, model -> todoInteractor.onTodoItemClicked(item as DPUIListItem?, model as IndexedBaseCardModel?) })
     }
 }

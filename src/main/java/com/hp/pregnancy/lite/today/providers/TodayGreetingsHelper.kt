@@ -21,13 +21,13 @@ class TodayGreetingsHelper @Inject constructor(val context: Context, var account
 
     fun buildHeaderCard(titleSubtitleModel: TitleSubtitleModel): HeaderCardModel {
         val cardTextModel = CardTextModel(titleSubtitleModel)
-        return HeaderCardModel(cardTextModel, headerCardStyle = greetingStyle, headerCardUsernameStyle = usernameStyle)
+        return HeaderCardModel(cardTextModel, titleStyleResId = greetingStyle, subTitleStyleResId = usernameStyle)
 
     }
 
     fun createHeaderCard() : HeaderCardModel {
         //setup header card greeting
-        return buildHeaderCard(TitleSubtitleModel(greeting = getTimeOfDayGreeting(context), greetingMessage = buildGreetingText(context)))
+        return buildHeaderCard(TitleSubtitleModel(title = getTimeOfDayGreeting(context), subTitle = buildGreetingText(context)))
     }
 
     /**

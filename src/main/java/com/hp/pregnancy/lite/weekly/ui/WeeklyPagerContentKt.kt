@@ -12,7 +12,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -79,8 +78,8 @@ import com.hp.pregnancy.fetus3d.Fetus3DOnDemandResourceManager
 import com.hp.pregnancy.lite.ads.AdData
 import com.hp.pregnancy.lite.ads.AdExpandedData
 import com.hp.pregnancy.lite.ads.AdUIData
-import com.hp.pregnancy.lite.premium.ui.MarkdownText
-import com.hp.pregnancy.lite.premium.ui.MarkdownTextWithAd
+import com.hp.pregnancy.lite.premium.ui.markdownTextCompose
+import com.hp.pregnancy.lite.premium.ui.articleBodyMarkDownWithAd
 import com.hp.pregnancy.lite.weekly.WeeklyOverviewViewModel
 import com.hp.pregnancy.lite.weekly.models.CollapsibleContent
 import com.hp.pregnancy.lite.weekly.models.WeeklyOverviewBodyItem
@@ -110,10 +109,10 @@ fun WeeklyPagerContent(text: List<Any>?, viewModel: WeeklyOverviewViewModel) {
         // model asked for the position to be restored, then clears that request, so only the next
         // entry after a request keeps its place.
         LaunchedEffect(Unit) {
-            if (!viewModel.shouldRestoreScrollPosition()) {
+            if (!viewModel.isContentReady) {
                 scrollState.scrollToItem(0)
             }
-            viewModel.setRestoreScrollPosition(false)
+            viewModel.isContentReady = false
         }
 
         // Recomputed only when the layout info changes. This is the height of the items visible on
@@ -128,7 +127,7 @@ fun WeeklyPagerContent(text: List<Any>?, viewModel: WeeklyOverviewViewModel) {
         // composition, which is what a later restore relies on.
         DisposableEffect(Unit) {
             onDispose {
-                viewModel.saveScrollPosition(
+                viewModel.trackTimeSpent(
                     scrollState.firstVisibleItemIndex,
                     scrollState.firstVisibleItemScrollOffset,
                     visibleItemsHeight.value
@@ -166,7 +165,7 @@ fun CollapsibleAdReferenceComposable(
     onToggle: (Boolean) -> Unit = {}
 ) {
     // Manage expanded/collapsed state - initialize from model's isExpanded flag
-    val isExpanded = remember { mutableStateOf(collapsibleContent.isExpanded) }
+    val isExpanded = remember { mutableStateOf(collapsibleContent.isExpanded()) }
 
     // Rotate the icon to 180° when expanded and back to 0° when collapsed
     val rotationAngle by animateFloatAsState(
@@ -248,13 +247,13 @@ fun CollapsibleContentComposable(
     onToggle: (Boolean) -> Unit = {}
 ) {
     // Manage expanded/collapsed state - initialize from model's isExpanded flag
-    val isExpanded = remember { mutableStateOf(collapsibleContent.isExpanded) }
+    val isExpanded = remember { mutableStateOf(collapsibleContent.isExpanded()) }
 
     // Determine which text ID to use based on expanded state
     val textId = if (isExpanded.isContentExpanded()) {
-        collapsibleContent.expandedTextId
+        collapsibleContent.textExpandedId
     } else {
-        collapsibleContent.collapsedTextId
+        collapsibleContent.textCollapsedId
     }
 
     // Animate rotation from 0° to 180° and back
@@ -367,14 +366,14 @@ private fun LengthWeightDataComposable(updatedWeeklyLengthAndWeightData: WeightL
     // Weight and length share one unit size state, so a size written by either row's layout
     // applies to both units.
     ValueWithUnitComposable(
-        value = updatedWeeklyLengthAndWeightData.weight,
+        value = updatedWeeklyLengthAndWeightData.weightValue,
         unit = updatedWeeklyLengthAndWeightData.weightUnit,
         subtitleString = context.getString(com.hp.pregnancy.lite.R.string.weight),
         unitFontSizeState = unitFontSize
     )
 
     ValueWithUnitComposable(
-        value = updatedWeeklyLengthAndWeightData.length,
+        value = updatedWeeklyLengthAndWeightData.lengthValue,
         unit = updatedWeeklyLengthAndWeightData.lengthUnit,
         subtitleString = context.getString(com.hp.pregnancy.lite.R.string.length),
         unitFontSizeState = unitFontSize
@@ -402,7 +401,7 @@ fun ThreeDModelAndSizeComposable(
         )
     // A local pose image, when present, replaces the CMS URL. The placeholder shows until the
     // image loads, and the request is only built when it is passed to AsyncImage.
-    val openUrl = CmsImageApiUtils.getImageUrl(imageUrl)
+    val openUrl = CmsImageApiUtils.ensureScheme(imageUrl)
     val imageRequest = ImageRequest.Builder(LocalContext.current)
         .data(localPoseImageUri ?: openUrl)
         .placeholder(com.hp.pregnancy.lite.R.drawable.ic_3d_placeholder)
@@ -426,9 +425,7 @@ fun ThreeDModelAndSizeComposable(
                 .clickable {
                     // The variant is read at click time, so the analytics stamp matches the model
                     // at the moment of the tap.
-                    val themeStamp = Fetus3DOnDemandResourceManager.variantToTagForAnalytics(
-                        viewModel.getFetusModelVariant(context)
-                    )
+                    val themeStamp = viewModel.getFetusModelVariant(context)
                     viewModel.onThreeDModelClicked(index, themeStamp)
                 }
         ) {
@@ -540,7 +537,7 @@ fun ValueWithUnitComposable(
                 lineHeight = valueLineHeight
             ),
             onTextLayout = { textLayoutResult ->
-                unitFontSizeState.value = textLayoutResult.scaleDownTextSize(unitFontSizeState.value, 1)
+                unitFontSizeState.value = scaleDownTextSize(textLayoutResult, unitFontSizeState.value, 1)
             }
         )
     }
@@ -565,23 +562,22 @@ private fun WeeklyBodyText(
 ) {
     // showAd is always true here. Whether anything appears depends on body.adCommon and on
     // MarkdownTextWithAd.
-    MarkdownTextWithAd(
-        html = body.tags,
-        adUIData = AdUIData(
+    articleBodyMarkDownWithAd(
+        bodyContentInlineAd = body.bodyContentInlineAd,
+        adUiData = AdUIData(
             adCommon = body.adCommon,
-            showAd = true,
-            onAdLoadedChanged = { loaded -> onBodyAdLoadChanged(body, showAds, loaded) },
-            onAdVisibilityChanged = { visible ->
+            sendImpression = { loaded -> onBodyAdLoadChanged(body, showAds, loaded) },
+            sendViewableImpression = { visible ->
                 onBodyAdVisibilityChanged(
                     body,
                     showAds,
                     visible
                 )
             },
-            onAdExpandedListener = { data -> onAdExpanded(showAds, data) },
-            onAdDataListener = { data -> onAdDataSelected(showAds, data) }
+            onCustomExpandedAdClick = { data -> onAdExpanded(showAds, data) },
+            onCustomAdClick = { data -> onAdDataSelected(showAds, data) }
         ),
-        adContentAnalytics = showAds.adContentAnalytics,
+        adContentAnalyticsUtil = showAds.getAdContentAnalytics(),
         modifier = Modifier.padding(horizontal = getDimen(Dimens.bodyHorizontalPadding))
     )
 }
@@ -593,7 +589,7 @@ private fun onBodyAdLoadChanged(
 ) {
     // Without adCommon there is no ad id to report, so load changes are dropped.
     body.adCommon?.let { adCommon ->
-        showAds.onBodyAdLoaded(isLoaded, adCommon.adId, adCommon)
+        showAds.requestAd(isLoaded, adCommon.adId, adCommon)
     }
 }
 
@@ -604,7 +600,7 @@ private fun onBodyAdVisibilityChanged(
 ) {
     // Without adCommon, visibility changes are dropped for the same reason.
     body.adCommon?.let { adCommon ->
-        showAds.onBodyAdVisibilityChanged(isVisible, adCommon.adId, adCommon)
+        showAds.requestAdRefresh(isVisible, adCommon.adId, adCommon)
     }
 }
 
@@ -612,11 +608,11 @@ private fun onAdExpanded(
     showAds: WeeklyOverviewViewModel,
     data: AdExpandedData
 ) {
-    showAds.handleAdExpanded(data)
+    showAds.onCustomExpandedAdClick(data)
 }
 
 private fun onAdDataSelected(showAds: WeeklyOverviewViewModel, data: AdData) {
-    showAds.handleAdData(data)
+    showAds.onCustomAdClick(data)
 }
 
 @Composable
@@ -625,14 +621,14 @@ private fun WeeklyBodyReadNext(
     bodyReadNext: WeeklyOverviewReadNextItem
 ) {
     val mediaCardSmallData = MediaCardSmallData(
-        image = ImageRes(0, url = bodyReadNext.readNext.image),
+        contentImage = ImageRes(0, imageURL = bodyReadNext.readNext.image),
         contentTitle = bodyReadNext.readNext.title,
-        rowId = bodyReadNext.readNext.destinationCmsId,
-        isPremium = bodyReadNext.readNext.isPremium,
-        isUnlocked = bodyReadNext.readNext.isPremium
+        mediaCardId = bodyReadNext.readNext.destinationCmsId,
+        isContentPremium = bodyReadNext.readNext.isPremium,
+        isContentLocked = bodyReadNext.readNext.isPremium
     )
     MediaCardSmall(
-        data = mediaCardSmallData,
+        mediaCardSmall = mediaCardSmallData,
         onClick = {
             val rowId = bodyReadNext.readNext.destinationCmsId
             val versionString = bodyReadNext.readNext.publishedVersion
@@ -641,11 +637,11 @@ private fun WeeklyBodyReadNext(
             } else {
                 versionString
             }
-            viewModel.trackReadNextClick(
+            viewModel.trackArticleNavigation(
                 rowId,
                 versionParam
             )
-            viewModel.openReadNext(
+            viewModel.onReadNextClicked(
                 bodyReadNext.readNext.destinationCmsId
             )
         }
@@ -662,9 +658,9 @@ private fun WeeklyBodySnippet(
     CollapsibleContentComposable(
         collapsibleContent = snippetData,
         content = {
-            MarkdownText(
+            markdownTextCompose(
                 snippetData.snippet.body,
-                textStyle = subtitleRegular
+                style = subtitleRegular
             )
         },
         padding = PaddingValues(horizontal = getDimen(Dimens.bodyHorizontalPadding)),
@@ -678,5 +674,5 @@ private fun onSnippetToggle(
     expanded: Boolean
 ) {
     // Reports the snippet type with the state after the toggle.
-    viewModel.onSnippetToggled(snippetData.snippet.type, expanded)
+    viewModel.setSnippetVisible(snippetData.snippet.type, expanded)
 }

@@ -15,12 +15,12 @@ class WeeklyPagerScrollDisposable(
      * position at that moment.
      */
     override fun dispose() {
-        val startVisibleItemIndex = listState.t()
+        val startVisibleItemIndex = listState.firstVisibleItemIndex
         // The week is read from the state here, so it is the week current at disposal.
         viewModel.trackTimeSpent(
             selectedWeek.value,
             startVisibleItemIndex,
-            listState.y().e()
+            listState.layoutInfo.totalItemsCount
         )
     }
 }

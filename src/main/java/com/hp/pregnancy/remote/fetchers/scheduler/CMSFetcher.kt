@@ -8,10 +8,10 @@ import com.hp.pregnancy.remote.parsers.ContentParser
  * Lets a fetcher be queued on an executor; running it only calls fetch.
  */
 abstract class CMSFetcher(
-    queryBuilder: QueryBuilder,
-    contentParser: ContentParser,
-    lastUpdated: String,
-    logger: ILogger
+    open val queryBuilder: QueryBuilder,
+    open val contentParser: ContentParser,
+    open var lastUpdated: String,
+    open val logger: ILogger
 ) : Runnable {
     abstract fun fetch()
 

@@ -128,7 +128,7 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
         logger.log("CMS","Refetching globalcard ${preferencesManager.getTotalCards(completedTask.cardType)}  $itemCountFetched")
          // The next page is requested only while the last index is below the saved total.
          if(itemCountFetched < preferencesManager.getTotalCards(completedTask.cardType)) {
-             var globalCardFetcher = GlobalCardFetcher.refetch(completedTask)
+             var globalCardFetcher = GlobalCardFetcher.nextPage(completedTask)
              execute(globalCardFetcher)
          }
     }
@@ -151,7 +151,7 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
     private fun saveTopics(cmsTopicFetcher:TopicsFetcher){
         logger.log("CMS","Topics saveTopics:")
         saveTopicsPreferences(cmsTopicFetcher)
-        scheduler.submitCacheTask(scheduler.cmsFactory.createCacheTopicsToDBTask(cmsTopicFetcher.topics))
+        scheduler.submitCacheTask(scheduler.cmsFactory.createCacheTopicsToDBTask(cmsTopicFetcher.topicsList))
     }
 
     private fun saveTopicsPreferences(cmsTopicFetcher: TopicsFetcher){
@@ -163,13 +163,13 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
             // of 120 saves 120.
             var fetchedTopics =  if (totalTopics.toInt() < cmsTopicFetcher.range.last) totalTopics.toInt() else lastEntryCount
             preferencesManager.saveFetchedTopics(fetchedTopics)
-            preferencesManager.totalTopics = totalTopics
+            preferencesManager.saveTotalTopics(totalTopics)
             logger.log("CMS", "Topics saveTopicsPreferences done")
         }
     }
 
     private fun saveCards(cmsCardsFetcher: CardFetcher){
-        scheduler.submitCacheTask(scheduler.cmsFactory.createCacheCardInDBTask(cmsCardsFetcher.extractedCards, cmsCardsFetcher.cardType, cmsCardsFetcher.range))
+        scheduler.submitCacheTask(scheduler.cmsFactory.createCacheCardInDBTask(cmsCardsFetcher.extractedCardList, cmsCardsFetcher.cardType, cmsCardsFetcher.range))
 
     }
 

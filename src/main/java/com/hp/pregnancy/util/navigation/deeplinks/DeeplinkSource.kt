@@ -17,6 +17,10 @@ enum class DeeplinkSource(val source: String) {
     Web(AnalyticsValue.WEB.rawValue),
     Timeline(AnalyticsValue.TIMELINE.rawValue),
     /**
+     * Links opened from a Firebase in-app message.
+     */
+    FirebaseIAM(AnalyticsValue.IN_APP.rawValue),
+    /**
      * The constant name differs from its analytics key, SEARCH.
      */
     ContentSearch(AnalyticsValue.SEARCH.rawValue);

@@ -196,7 +196,7 @@ class CouponAdHelper(
         couponCardModel.couponDetails = adCoupon.couponDetails
         val hornImageRes = ImageRes(
             R.drawable.dpui_ic_horn,
-            adCoupon.iconBackgroundColor.toString()
+            adCoupon.palette
         )
         // The horn icon is tinted white and drawn over the coupon's icon background colour.
         hornImageRes.iconDrawableColor = "#FFFFFF"

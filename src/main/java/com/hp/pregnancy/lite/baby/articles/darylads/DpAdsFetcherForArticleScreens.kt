@@ -29,7 +29,7 @@ import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
-import com.hp.pregnancy.util.openWebPage
+import com.hp.pregnancy.util.openAdLink
 import com.hp.pregnancy.util.logGamData
 import com.hp.pregnancy.util.daryl.AdDependencyImpl
 import com.hp.pregnancy.util.daryl.ButtonClickHandler
@@ -179,7 +179,7 @@ class DpAdsFetcherForArticleScreens(
     private fun loadExpandedImage(gamImageStoryAd: AdExpanded, fragmentGamadsForArticlesBinding: FragmentGamadsForArticlesBinding) {
         // The image is loaded only while the fragment still has an activity.
         val activity = fragmentRef?.get()?.activity ?: return
-        gamImageStoryAd.imageUrl?.let { image->
+        gamImageStoryAd.imageUri?.let { image->
             try {
                 Glide.with(fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImage).load(image).into(fragmentGamadsForArticlesBinding.gamAdvertorialBinding.adImage)
             } catch (orme: OutOfMemoryError) {
@@ -261,16 +261,16 @@ class DpAdsFetcherForArticleScreens(
 
         // Fetchable ads open their click URL in a web page. All other ads, including a null one,
         // open the expanded-ad screen.
-        if (adCommon != null && adCommon.isFetchable()) {
+        if (adCommon != null && isFetchable(adCommon)) {
             val activity =  fragmentRef?.get()?.activity ?: return
 
-            logGamData(adCommon.toGamLogData())
+            logGamData(toGamLogData(adCommon))
 
-            val adLink = (adCommon as AdExpanded).clickUrl
+            val adLink = (adCommon as AdExpanded).link
             val title = resolveBannerTitle(activity.applicationContext, adCommon)
             // Opening the page uses the activity taken above, so it is skipped when the fragment
             // has no activity.
-            openWebPage(activity, adLink, title, adCommon, linkNavigationController)
+            openAdLink(activity, adLink, title, adCommon, linkNavigationController)
         } else {
             val activity = fragmentRef?.get()?.activity
             fragmentRef?.get()?.let { fragment ->
@@ -425,7 +425,7 @@ class DpAdsFetcherForArticleScreens(
                 adLiveData = viewModel.loadAd(lifecycle, act, gamAdUnitId, this, true,data!!, customTargetingContentUrl, cardType)
                 // The observer is bound to the activity's lifecycle, not the fragment's.
                 adLiveData?.observe(act, object : Observer<AdContainer>{
-                    override fun onChanged(t: AdContainer?) {
+                    override fun onChanged(t: AdContainer) {
                         t?.let {
                             // Both handlers run on every update; each returns early when its part
                             // of the container is absent.
@@ -433,8 +433,8 @@ class DpAdsFetcherForArticleScreens(
                             onGamAdExchangeAdLoaded(t.adView)
                             fragmentRef?.get()?.let { fragment ->
                                 val dailyArticlesFragment = fragment as DailyArticlesFragment
-                                dailyArticlesFragment.setAdWrapper(t.adCommon?.adWrapper ?: AdWrapper(null, t.adView)) //Carefully Handle Null Cases
-                                dailyArticlesFragment.setAdContainer(t)
+                                dailyArticlesFragment.adWrapper = (t.adCommon?.adWrapper ?: AdWrapper(null, t.adView)) //Carefully Handle Null Cases
+                                dailyArticlesFragment.adContainer = t
                             }
                         }
                     }

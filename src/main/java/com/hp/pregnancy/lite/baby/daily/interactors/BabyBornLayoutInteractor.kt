@@ -69,11 +69,11 @@ class BabyBornLayoutInteractor constructor(
         initDueDateState()
     }
 
-    override fun onBabyBornViewClicked(view: View) {
+    override fun onBabyBornViewClicked(view: View?) {
         displayDatePicker((view as RobotoRegularTextView).text.toString())
     }
 
-    override fun onBabyBornCheckChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    override fun onBabyBornCheckChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only user taps count. Programmatic isChecked changes in initDueDateState,
         // resetDueDateView and the dialog handlers also fire this listener and must be ignored.
         if (binding?.notificationSwitch?.isPressed != true) {
@@ -98,7 +98,7 @@ class BabyBornLayoutInteractor constructor(
                 )
             }
         } else {
-            savedDueDate = CommonConstants.YES.getCamelCase()
+            savedDueDate = CommonConstants.YES.camelCase
             preferencesManager?.putString(
                 StringPreferencesKey.IS_DUE_DATE, savedDueDate ?: ""
             )
