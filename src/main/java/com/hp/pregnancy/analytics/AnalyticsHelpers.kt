@@ -186,7 +186,7 @@ object AnalyticsHelpers {
             .setParameter(AnalyticsParam.DEEP_LINK, deepLink, 2)
             .setParameter(AnalyticsParam.BRANCH_URL, branchLink, 3)
             .setParameter(AnalyticsParam.SOURCE, deepLinkSource, 4)
-            .send()
+            .getEventId()
     }
 
     fun fetchCurrentUserState(

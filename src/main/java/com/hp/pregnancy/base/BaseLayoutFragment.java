@@ -478,8 +478,8 @@ public abstract class BaseLayoutFragment
         // The contraction and kick counter flags are reset on every resume once a profile or due
         // date exists.
         if ((userProfileAccountRepository.isPregnancyLoss() || pregnancyAppUtils.hasDueDateInfo())) {
-            PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
-            PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
         }
     }
 

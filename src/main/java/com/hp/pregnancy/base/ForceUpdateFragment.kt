@@ -35,6 +35,10 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.getStatusLinkText
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.ForceUpgradeUtils
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory
+import com.multiplatform.pplusanalyticslib.AnalyticsParam
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import javax.inject.Inject
 
 private const val KEY_UPGRADE_TYPE = "upgradeFrom"
@@ -103,10 +107,11 @@ class ForceUpdateFragment : Fragment() {
     }
 
     fun openPlayStore() {
-        DPAnalytics.getInstance().getEventTracker().trackAction(
-            "Popup", "Clicked",
-            "Type", "Go to Store"
-        )
+        PPAnalyticsEventKmm()
+            .setCategory(AnalyticsCategory.POPUP)
+            .setAction(AnalyticsAction.CLICKED)
+            .setParameter(AnalyticsParam.TYPE, "Go to Store")
+            .getEventId()
         val appPackageName = activity?.packageName
         try {
             // Opens the store app first and falls back to the web listing when no app handles
@@ -154,29 +159,26 @@ class ForceUpdateFragment : Fragment() {
         // The fallback runs only when the main activity subcomponent is null. A host that is not
         // an AppCompatActivity throws on the cast.
         PregnancyAppDelegate.getInstance()
-            .getMainActivitySubComponent(activity as AppCompatActivity)?.inject(this) ?: PregnancyAppDelegate.getInstance()
-            .getOtherActivitySubComponent(activity as AppCompatActivity)?.inject(this)
+            .mainActivityComponent(activity as AppCompatActivity)?.injectForceUpdateFragment(this) ?: PregnancyAppDelegate.getInstance()
+            .otherActivityComponent(activity as AppCompatActivity)?.injectForceUpdateFragment(this)
     }
 
     fun logoutUser() {
-        disableDeepLinkNavigation.setDisabled(false)
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
         LogoutUtils(
-            activity,
-            pregnancyAppDataManager,
-            analyticsUtil,
-            UserProfileAccountRepository.getInstance(),
-            firebaseMessagingTokenHandler
-        ).logout()
+            activity as AppCompatActivity
+        ).logOut(null, LogoutUtils.LogoutFlow.Onboarding, false)
     }
 
     // Bound in the layout as click handler for dismissing a soft upgrade.
     fun onSoftUpgradeDismissed() {
-        DPAnalytics.getInstance().getEventTracker().trackAction(
-            "Popup", "Dismissed",
-            "Type", "Soft Forced Upgrade"
-        )
+        PPAnalyticsEventKmm()
+            .setCategory(AnalyticsCategory.POPUP)
+            .setAction(AnalyticsAction.DISMISSED)
+            .setParameter(AnalyticsParam.TYPE, "Soft Forced Upgrade")
+            .getEventId()
 
-        PreferencesManager.setBoolean(BooleanPreferencesKey.STOP_DATABASE_SYNC, false)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.STOP_DATABASE_SYNC, false)
 
         // The count only grows here. The check in onViewCreated reads it to escalate a soft update
         // to a hard one.
@@ -187,7 +189,7 @@ class ForceUpdateFragment : Fragment() {
             )
             .apply()
 
-        disableDeepLinkNavigation.setDisabled(false)
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
 
         // Value 11 means the host is PregnancyActivity. Any other value expects
         // LandingScreenPhoneActivity. Both casts are unchecked and throw with a different host.
@@ -203,25 +205,28 @@ class ForceUpdateFragment : Fragment() {
 
     fun trackForcedUpgradeShown() {
         if (databaseUpgrade)
-            DPAnalytics.getInstance().getEventTracker().trackImpression(
-                "Popup", "Database Forced Upgrade",
-                "Type", "Database Forced Upgrade"
-            )
+            PPAnalyticsEventKmm()
+                .setCategory(AnalyticsCategory.POPUP)
+                .setAction(AnalyticsAction.IMPRESSION)
+                .setParameter(AnalyticsParam.TYPE, "Database Forced Upgrade")
+                .getEventId()
         else
-            DPAnalytics.getInstance().getEventTracker().trackImpression(
-                "Popup", "Hard Forced Upgrade",
-                "Type", "Hard Forced Upgrade"
-            )
+            PPAnalyticsEventKmm()
+                .setCategory(AnalyticsCategory.POPUP)
+                .setAction(AnalyticsAction.IMPRESSION)
+                .setParameter(AnalyticsParam.TYPE, "Hard Forced Upgrade")
+                .getEventId()
     }
 
     fun trackUpgradeShown() {
         hardUpdateState.get()?.let {
             if (it) trackForcedUpgradeShown()
             else
-                DPAnalytics.getInstance().getEventTracker().trackImpression(
-                    "Popup", "Soft Forced Upgrade",
-                    "Type", "Soft Forced Upgrade"
-                )
+                PPAnalyticsEventKmm()
+                    .setCategory(AnalyticsCategory.POPUP)
+                    .setAction(AnalyticsAction.IMPRESSION)
+                    .setParameter(AnalyticsParam.TYPE, "Soft Forced Upgrade")
+                    .getEventId()
         }
     }
 
@@ -256,19 +261,19 @@ class ForceUpdateFragment : Fragment() {
         getArgumentsFromBundle()
         // Read after the arguments are parsed. When true, the upgrade button logs out instead of
         // opening the store.
-        databaseUpgrade = forceUpdateHelper.isDatabaseUpgradeRequired()
+        databaseUpgrade = forceUpdateHelper.isDatabaseUpdateRequired()
 
-        layoutApplicationUpdateBinding.fragment = this
-        layoutApplicationUpdateBinding.bodyText = forceUpdateTextModel.bodyText
-        layoutApplicationUpdateBinding.title = forceUpdateTextModel.headline
-        layoutApplicationUpdateBinding.buttonText = forceUpdateTextModel.ctaText
-        layoutApplicationUpdateBinding.isHidden = databaseUpgrade
+        layoutApplicationUpdateBinding.setFragment(this)
+        layoutApplicationUpdateBinding.setBodyText(forceUpdateTextModel.bodyText)
+        layoutApplicationUpdateBinding.setTitle(forceUpdateTextModel.headline)
+        layoutApplicationUpdateBinding.setButtonText(forceUpdateTextModel.ctaText)
+        layoutApplicationUpdateBinding.setHidden(databaseUpgrade)
 
         // Set here because onViewCreated and onSoftUpgradeDismissed read it without checks.
         sharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(activity)
 
-        PreferencesManager.setBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, true)
 
         return layoutApplicationUpdateBinding.root
     }
@@ -278,13 +283,13 @@ class ForceUpdateFragment : Fragment() {
         // Undoes the suppression set in onStart.
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
         // Guarded because injection leaves the field unset when neither subcomponent exists.
-        if (::disableDeepLinkNavigation.isInitialized) disableDeepLinkNavigation.setDisabled(false)
+        if (::disableDeepLinkNavigation.isInitialized) disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
     }
 
     override fun onStart() {
         super.onStart()
         // Deep links and in-app messages stay off while the popup is visible.
-        disableDeepLinkNavigation.setDisabled(true)
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(true)
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
     }
 
@@ -296,7 +301,7 @@ class ForceUpdateFragment : Fragment() {
             (activity as? PregnancyActivity)?.supportActionBar?.l()
 
         // Sync stays stopped while the popup is up. Only onSoftUpgradeDismissed turns it back on.
-        PreferencesManager.setBoolean(BooleanPreferencesKey.STOP_DATABASE_SYNC, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.STOP_DATABASE_SYNC, true)
 
         // Forces the hard state once the soft dialog has been dismissed more than once. The first
         // dismissal stores 1 and the second stores 2. On the next showing 2 > 1, so dismissing is

@@ -52,7 +52,7 @@ public abstract class PaidContentFragment extends PregnancyFragment {
         if (view.getTag().equals(getString(R.string.paidContent)) && PregnancyAppUtils.isPremiumUser()) {
             return false;
         }
-        if (PreferencesManager.instance.getBoolean(BooleanPreferencesKey.IS_JP_IAP_FREE)) {
+        if (PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_JP_IAP_FREE)) {
             return false;
         }
         return true;

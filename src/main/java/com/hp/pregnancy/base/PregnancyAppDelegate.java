@@ -346,7 +346,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		NavModeInitializer.initialize(this);
 
 		DPAnalytics.getInstance().addSessionCallback(this);
-		AppCompatDelegate.M(AppCompatDelegate.MODE_NIGHT_NO);
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 		AutomatedTestManager.Companion.getOrCreateInstance().setup(getApplicationContext());
 
@@ -380,7 +380,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		// this.
 		initDependencyGraph();
 
-		SecurePrefsInitializer.instance.initialize(appContext, securePrefs);
+		SecurePrefsInitializer.INSTANCE.initialize(appContext, securePrefs);
 
 		startAnalytics();
 
@@ -404,7 +404,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 		initImageLoader();
 		appInitializerHelper.clearImageLoaderCache();
-		PreferencesManager preferencesManager = PreferencesManager.instance;
+		PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 		// Written only when absent, so the 16-character value made on first launch is kept on
 		// every later launch.
 		if (!preferencesManager.contains(StringPreferencesKey.IV_VECTOR)) {
@@ -454,7 +454,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	}
 
 	public boolean hasMgmtDatabaseChanged() {
-		return PreferencesManager.instance.getBoolean(BooleanPreferencesKey.MGMT_DATABASE_CHANGE);
+		return PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.MGMT_DATABASE_CHANGE);
 	}
 
 	public final Unit initParseManager() {
@@ -473,20 +473,20 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	 * Returns Unit.INSTANCE so Kotlin callers can treat it as a function returning Unit.
 	 */
 	public kotlin.Unit logError(final String TAG, final String message, final Throwable throwable) {
-		LoggerErrorHelperFunctions loggerErrorHelperFunctions = LoggerErrorHelperFunctions.instance;
+		LoggerErrorHelperFunctions loggerErrorHelperFunctions = LoggerErrorHelperFunctions.INSTANCE;
 		loggerErrorHelperFunctions.log(TAG,message);
 		loggerErrorHelperFunctions.reportError(throwable);
 		return Unit.INSTANCE;
 	}
 
 	public void setMgmtDatabaseChanged(boolean value) {
-		PreferencesManager.instance.putBoolean(BooleanPreferencesKey.MGMT_DATABASE_CHANGE, value);
+		PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.MGMT_DATABASE_CHANGE, value);
 	}
 
 	public final void initDependencyGraph() {
 		// Preferences are set up before prepareStorage, which reads install and login flags from
 		// them.
-		PreferencesManager.instance.init(this);
+		PreferencesManager.INSTANCE.init(this);
 		storageDirectory = getFilesDir(); // maps to /data/data/<fully-qualified-package>/files/
 		prepareStorage();
 
@@ -510,7 +510,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 	public final void updateIndiaStatus() {
 		boolean isIndia = PregnancyIndiaUtilsKt.isCountryIndia(this);
-		boolean wasIndia = PreferencesManager.instance.getStringAsBoolean(StringPreferencesKey.COUNTRY_IS_INDIA, false);
+		boolean wasIndia = PreferencesManager.INSTANCE.getStringAsBoolean(StringPreferencesKey.COUNTRY_IS_INDIA, false);
 		// Content is refreshed only when the country result differs from the stored flag. Repeated
 		// config updates with the same country trigger no refresh.
 		if (wasIndia != isIndia) {
@@ -573,7 +573,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	}
 
 	public final void markDbUpgradeDone() {
-		PreferencesManager preferencesManager = PreferencesManager.instance;
+		PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 		preferencesManager.putBoolean(BooleanPreferencesKey.UPGRADE_OLD_TO_NEW_DB, true);
 	}
 
@@ -589,7 +589,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	 */
 	public final void validateLocaleAndZone() {
 		Logger.info("CRM", "validateLanguageAndTimezone");
-		PreferencesManager preferencesManager = PreferencesManager.instance;
+		PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 		String crmLanguage = preferencesManager.getString(StringPreferencesKey.CRM_LANGUAGE, "");
 		String crmTimezone = preferencesManager.getString(StringPreferencesKey.CRM_TIMEZONE, "");
 		String crmCountry = preferencesManager.getString(StringPreferencesKey.CRM_COUNTRY, "");
@@ -632,7 +632,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	}
 
 	public kotlin.Unit logThrowable(final Throwable throwable) {
-		LoggerErrorHelperFunctions.instance.reportError(throwable);
+		LoggerErrorHelperFunctions.INSTANCE.reportError(throwable);
 		return Unit.INSTANCE;
 	}
 
@@ -710,7 +710,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		if(isFlushOnBackground) {
 			DPAnalytics.getInstance().flush();
 		}
-		CacheCleaner.instance.clearForTrim(this);
+		CacheCleaner.INSTANCE.clearForTrim(this);
 		this.isSessionActive = false;
 		// Refreshed on every background, so the next read reflects the moment the app left the
 		// foreground.
@@ -726,12 +726,12 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 		registerTriggers.start();
 
-		AdDependencyImpl.instance.clearTargetingParameters();
+		AdDependencyImpl.INSTANCE.clearTargetingParameters();
 		mgmtDatabaseManager.recordAppSessionStart(0);
 
-		PreferencesManager.instance.init(this);
+		PreferencesManager.INSTANCE.init(this);
 
-		ImpressionTagHelper.instance.registerSessionCallback();
+		ImpressionTagHelper.INSTANCE.registerSessionCallback();
 		subscriptionManager.refreshSelnodexProfile();
 
 		appInitializerHelper.refreshHashListContentOnForeground(remoteContentFetchRepository, masterConfigMatchHelper, todayFeedArticleFetcher);
@@ -755,7 +755,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public void onConfigurationChanged(final Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// Any configuration change, such as rotation or a locale change, clears all caches.
-		CacheCleaner.instance.clearAll(this);
+		CacheCleaner.INSTANCE.clearAll(this);
 	}
 
 	@Override
@@ -803,7 +803,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			}
 
 			// Runs for every level, after the level-specific trim.
-			CacheCleaner.instance.clearForTrim(this);
+			CacheCleaner.INSTANCE.clearForTrim(this);
 		} catch (final Exception exception) {
 			CrashlyticsHelper.recordException(exception);
 		}
@@ -813,39 +813,39 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		// RGB_565 stores 2 bytes per pixel against 4 for ARGB_8888, which halves bitmap memory.
 		// IN_SAMPLE_POWER_OF_2 decodes at 1/2, 1/4 and so on of full size.
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-				.A(true)
-				.w(true)
-				.v(true)
-				.z(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-				.y(true)
-				.t(Bitmap.Config.RGB_565)
-				.u();
+				.resetViewBeforeLoading(true)
+				.cacheOnDisk(true)
+				.cacheInMemory(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		// WeakMemoryCache lets the garbage collector drop cached bitmaps. LIFO loads the most
 		// recently requested image first.
 		final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				this).z(5).v()
-				.x(new WeakMemoryCache())
-				.u(defaultOptions)
-				.y(QueueProcessingType.LIFO).t();
+				this).threadPoolSize(5).denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new WeakMemoryCache())
+				.defaultDisplayImageOptions(defaultOptions)
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.i(config);
+		imageLoader.init(config);
 		avatarImageOptions = new DisplayImageOptions.Builder()
-				.B(R.drawable.new_avatar)
-				.C(R.drawable.new_avatar).A(false)
-				.v(true)
-				.w(true)
-				.y(true)
-				.t(Bitmap.Config.RGB_565)
-				.u();
+				.showImageForEmptyUri(R.drawable.new_avatar)
+				.showImageOnFail(R.drawable.new_avatar).resetViewBeforeLoading(false)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		defaultImageOptions = new DisplayImageOptions.Builder()
-				.y(true)
-				.v(true)
-				.t(Bitmap.Config.RGB_565)
-				.w(true)
-				.z(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-				.u();
+				.considerExifParams(true)
+				.cacheInMemory(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.build();
 	}
 
 	public DisplayImageOptions getDefaultImageOptions() {
@@ -916,7 +916,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			DIRECTORY_NOTE.mkdirs();
 		} else {
 			if (DIRECTORY_DB.exists()) {
-				PreferencesManager preferencesManager = PreferencesManager.instance;
+				PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 				// Defaults to true, so a missing flag counts as a first install.
 				if (preferencesManager.getBoolean(BooleanPreferencesKey.IS_APP_INSTALLED_FOR_FIRSTTIME, true)) {
 					File dbPath = new File(DIRECTORY_DB + "/hppregnancy_v1.0.db");
@@ -933,7 +933,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 					}
 				} else if (DIRECTORY.exists()) {
 					if (DIRECTORY_DB.exists()) {
-						PreferencesManager preferencesManager1 = PreferencesManager.instance;
+						PreferencesManager preferencesManager1 = PreferencesManager.INSTANCE;
 						StringPreferencesKey key = StringPreferencesKey.APP_VERSION;
 						// Writes the stored app version only when it differs. An absent value
 						// reads as "3.4.0" and is left unwritten.
@@ -944,7 +944,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 					}
 				}
 			} else if (DIRECTORY.exists() && DIRECTORY_DB.exists()) {
-				PreferencesManager preferencesManager1 = PreferencesManager.instance;
+				PreferencesManager preferencesManager1 = PreferencesManager.INSTANCE;
 				StringPreferencesKey key = StringPreferencesKey.APP_VERSION;
 				if (!preferencesManager1.getString(key, "3.4.0")
 						.equals("3.4.0")) {

@@ -88,7 +88,7 @@ public abstract class PregnancyFragment extends Fragment implements
         // Sets static state in PregnancyAppUtils before subclasses use it. The application context
         // is stored rather than the activity.
         PregnancyAppUtils
-                .setPreferencesManager(PreferencesManager.instance);
+                .setPreferencesManager(PreferencesManager.INSTANCE);
         PregnancyAppUtils
                 .setApplicationContext(getActivity().getApplicationContext());
     }

@@ -41,7 +41,7 @@ class FireBaseInAppMessageManager(
     fun updateSuppression(activity: PregnancyActivity,disableDeepLinkNavigation:DisableDeepLinkNavigation) {
         // The preference defaults to true, so messages are shown and listened to unless it is
         // explicitly set to false.
-        if (TestConfig.getPreferences().getBoolean("EnableFirebaseMessages", true)){
+        if (TestConfig.getInstance().getBoolean("EnableFirebaseMessages", true)){
             FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
             subscribe(activity,disableDeepLinkNavigation)
         } else FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)

@@ -56,7 +56,7 @@ class ActivityLifeCycleEventHandler @Inject constructor(
                     // serves as the Context.
                     val udiInterface = UDIInterface.create(
                         activityWeakReference.get() as Context,
-                        appUdiConfig,
+                        appUdiConfig.redirectUri,
                         AppAuthStateStoreImpl(),
                         null
                     )

@@ -1667,27 +1667,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getDataBinderGroup1(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Id 51, the first of this group.
-        throw new IllegalArgumentException("The tag for custom_spinner is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for custom_spinner_addmyweight is invalid. Received: " + tag);
-      }
       case  LAYOUT_CUSTOMTAB: {
         if ("layout/custom_tab_0".equals(tag)) {
           return new CustomTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_tab is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_list_fragment is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_view_holder_date_picker is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_view_holder_description is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_view_holder_estimated_due_date is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_view_holder_image is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for due_date_view_holder_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ERRORSCREENLAYOUT: {
         if ("layout/error_screen_layout_0".equals(tag)) {
@@ -2157,8 +2141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for size_guide_screen is invalid. Received: " + tag);
       }
-        throw new IllegalArgumentException("The tag for size_guide_share_data is invalid. Received: " + tag);
-      }
       case  LAYOUT_SUGGESTEDHOSPITALBAGLAYOUT: {
         if ("layout/suggested_hospital_bag_layout_0".equals(tag)) {
           return new SuggestedHospitalBagLayoutBindingImpl(bindingComponent, view);
@@ -2170,8 +2152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SuggestedItemLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for suggested_item_layout is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for suggested_shopping_screen_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SUGGESTEDTODOSCREEN: {
         if ("layout/suggested_to_do_screen_0".equals(tag)) {

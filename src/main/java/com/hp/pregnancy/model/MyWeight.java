@@ -37,7 +37,7 @@ public class MyWeight {
     }
 
     public String getFormattedWeight() {
-        NumberFormatUtils utils = NumberFormatUtils.instance;
+        NumberFormatUtils utils = NumberFormatUtils.INSTANCE;
         return utils.formatDoubleOneDecimal(utils.parseLocalizedDouble(utils.formatDouble(weightKg)));
     }
 

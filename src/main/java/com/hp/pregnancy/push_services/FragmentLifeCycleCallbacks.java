@@ -95,7 +95,7 @@ public class FragmentLifeCycleCallbacks extends FragmentManager.FragmentLifecycl
                 activity.getWindow().removeOnFrameMetricsAvailableListener(listener);
                 listeners.remove(frag);
             } catch (IllegalArgumentException exception) {
-                Logger.a(FragmentLifeCycleCallbacks.class.getSimpleName(), exception.getMessage());
+                Logger.error(FragmentLifeCycleCallbacks.class.getSimpleName(), exception.getMessage());
             }
         }
     }

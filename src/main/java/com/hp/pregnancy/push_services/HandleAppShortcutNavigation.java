@@ -114,13 +114,13 @@ public class HandleAppShortcutNavigation implements PregnancyAppConstants
                 case "AddWeight":
                 // A stored "Reset" value shows the no-due-date alert instead of any weight screen.
                 // A missing key reads as "" and goes on to the weight screens.
-                if (!PreferencesManager.INSTANCE.getString(StringPreferencesKey.IS_DUE_DATE,"").equals("Reset"))
+                if (!PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equals("Reset"))
                 {
                     if(!PregnancyAppUtils.hasWeightEntries(activity))
                     {
                         // The disclaimer shows only when the weight table is empty and it was
                         // never marked shown. The add screen opens either way.
-                        if(dataManager.isTableEmpty("weight") && !PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_DISCLAIMER_SHOWN, false))
+                        if(dataManager.isTableEmpty("weight") && !PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_DISCLAIMER_SHOWN, false))
                         {
                             PregnancyAppUtils.showDisclaimer(activity);
                         }

@@ -418,11 +418,11 @@ public class HandleBranchIODynamicLinking implements PregnancyAppConstants
      */
     public final void openWeightScreen()
     {
-        if (!PreferencesManager.INSTANCE.getString(StringPreferencesKey.IS_DUE_DATE,"").equals("Reset"))
+        if (!PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equals("Reset"))
         {
             if(!PregnancyAppUtils.hasWeightEntries(activity))
             {
-                if(dataManager.isTableEmpty("weight") && !PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_DISCLAIMER_SHOWN, false))
+                if(dataManager.isTableEmpty("weight") && !PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_DISCLAIMER_SHOWN, false))
                 {
                     PregnancyAppUtils.showDisclaimer(activity);
                 }

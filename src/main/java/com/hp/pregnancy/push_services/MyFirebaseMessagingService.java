@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
             String deepLink = remoteMessage.getData().get("DeepLink");
             String pushId = remoteMessage.getData().get("Push ID");
-            AnalyticsHelpers.instance.trackPushNotification(AnalyticsAction.RECEIVED, pushId, deepLink, "589");
+            AnalyticsHelpers.INSTANCE.trackPushNotification(AnalyticsAction.RECEIVED, pushId, deepLink, "589");
         }
     }
 
@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             // Nothing is tracked or shown while notifications are disabled.
-            if (!NotificationUtils.instance.areNotificationsEnabled()) return;
+            if (!NotificationUtils.INSTANCE.areNotificationsEnabled()) return;
             trackReceived(remoteMessage);
             Intent intent = new Intent(this, SplashScreenActivity.class);
             // CLEAR_TOP reuses an existing splash screen in the task instead of stacking another.
@@ -121,6 +121,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         // Only raises a flag; the token itself is not stored here.
-        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_NEW_NOTIFICATION_TOKEN_RECEIVED, true);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_NEW_NOTIFICATION_TOKEN_RECEIVED, true);
     }
 }

@@ -11,8 +11,8 @@ object AppTextUtils {
     fun capitalizeFirstLetter(value: String?): String {
         if (value.isNullOrBlank()) return ""
         return try {
-            value.substring(0, 1).upperCased()
-                .plus(value.substring(1, value.length).lowerCased())
+            value.substring(0, 1).uppercaseWithDefaultLocale()
+                .plus(value.substring(1, value.length).lowercaseWithDefaultLocale())
         } catch (e: Exception) {
             value
         }
@@ -34,7 +34,7 @@ object AppTextUtils {
             val noMultiSpacesStr = matcher.replaceAll(" ")
             result = noMultiSpacesStr
             noMultiSpacesStr.trim { it <= ' ' }.split("\\s".toRegex()).forEach { item ->
-                builder.append(" ").append(item.substring(0, 1).upperCased())
+                builder.append(" ").append(item.substring(0, 1).uppercaseWithDefaultLocale())
                     .append(item.substring(1))
             }
             return builder.toString().trim { it <= ' ' }

@@ -35,7 +35,7 @@ class BabyPlusTouchPoints @Inject constructor(
                 // at 35 stores 35, a later check in week 35 skips, and week 37 shows again.
                 if(week != storedValue) {
                     //Launch BabyPlus popup week
-                    bottomSheetDataSourceFacade.setPopupType("DownloadBabyPlusPopup")
+                    bottomSheetDataSourceFacade.getPopupDataSource("DownloadBabyPlusPopup")
                     launchBabyPlusBottomSheet(appCompatActivity)
                     // Written only after the activity is started, so a failed launch stores
                     // nothing.

@@ -284,7 +284,7 @@ fun isUserInDataCenter(fragmentActivity: FragmentActivity): Boolean {
 
 fun isDebugBuild(): Boolean {
     // The match ignores case, so a build type such as "debugMinified" also counts as debug.
-    val buildType = BuildConfig.BUILD_TYPE.toLowerCaseLocale()
+    val buildType = BuildConfig.BUILD_TYPE.lowercaseWithDefaultLocale()
     return buildType.startsWith("debug", true)
 }
 
@@ -312,7 +312,7 @@ fun hasPersonalisedConsent(): Boolean {
  */
 fun isParseUserLoggedIn(): Boolean {
     return try {
-        Parse.checkInit() // Throws RuntimeException if not initialized
+        Parse.getApplicationContext() // Throws RuntimeException if not initialized
         val user = ParseUser.getCurrentUser()
         // A current user without an objectId counts as not logged in.
         user != null && user.objectId != null
@@ -429,8 +429,8 @@ fun logError(throwable: Throwable?) {
 fun selectTodayTab(activity: LandingScreenPhoneActivity) {
     // Tapping Today while it is not selected switches tabs. While it is already selected, one back
     // stack entry is popped, but only if the content container holds a fragment.
-    if (activity.bottomNavigationViewController.selectedItemId != com.hp.pregnancy.lite.R.id.navigation_today) {
-        activity.bottomNavigationViewController.selectedItemId = com.hp.pregnancy.lite.R.id.navigation_today
+    if (activity.bottomNavigationViewController.getSelectedTabId() != com.hp.pregnancy.lite.R.id.navigation_today) {
+        activity.bottomNavigationViewController.setSelectedTab(com.hp.pregnancy.lite.R.id.navigation_today)
     } else {
         if (activity.supportFragmentManager.findFragmentById(com.hp.pregnancy.lite.R.id.realtabcontent) != null)
             activity.supportFragmentManager.popBackStackImmediate()
@@ -546,7 +546,7 @@ fun String.sortJsonKeys(): String {
         // back as 1.0.
         val sortedMap = mapObject
             .entries
-            .sortedWith { o1, o2 -> o1!!.key!!.toLowerCaseLocale().compareTo(o2!!.key!!.toLowerCaseLocale()) }
+            .sortedWith { o1, o2 -> o1!!.key!!.lowercaseWithDefaultLocale().compareTo(o2!!.key!!.lowercaseWithDefaultLocale()) }
             .associate { it.key to it.value }
 
         return Gson().toJson(sortedMap)
@@ -643,7 +643,7 @@ fun loadProfileImage(
         runCatching {
             Glide.with(context)
                 .load(UserProfileUtils.getAvatarResId())
-                .apply(RequestOptions.q0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(it)
         }.onFailure { e -> e.logThrowable() }
     }
@@ -666,16 +666,16 @@ fun getImageIdsForType(type: Int, context: Context): Array<Int> {
     // An unknown type falls back to the 2D default set.
     return when (type) {
         ImageViewType.SHOW_2D_IMAGES.type -> { getDefaultImageIds(context) }
-        ImageViewType.SHOW_3D_IMAGES.type -> { ScanImageConstants.getScan3dImages() }
+        ImageViewType.SHOW_3D_IMAGES.type -> { ScanImageConstants.scan3dImages }
         else -> { getDefaultImageIds(context) }
     }
 }
 
 fun getDefaultImageIds(context: Context): Array<Int> {
     // India users get only the 2D scans, and everyone else gets all scan images.
-    return if (context.isIndiaUser())
-        ScanImageConstants.getScanImages2d()
-    else ScanImageConstants.getAllScanImages()
+    return if (isIndiaUser(context))
+        ScanImageConstants.scanImages2d
+    else ScanImageConstants.allScanImages
 }
 
 fun String?.toAnalyticsBoolean(): String {

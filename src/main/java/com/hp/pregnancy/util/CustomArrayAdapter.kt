@@ -16,7 +16,7 @@ import com.hp.pregnancy.lite.R
 class CustomArrayAdapter(context: Context, val layoutResId: Int, array: Array<String>, val screenType: Int) :
     ArrayAdapter<String>(context, layoutResId, array)  {
 
-    companion object
+    companion object {}
     /**
      * convertView is never reused; every drop-down row is inflated fresh.
      */
@@ -26,9 +26,9 @@ class CustomArrayAdapter(context: Context, val layoutResId: Int, array: Array<St
         view.text = getItem(position)
         // screenType 1 and 2 pick 14 and 15 scaled text; any other value keeps the layout's size.
         if (screenType == 1){
-            view.setScaledTextSize(14)
+            setScaledTextSize(view, 14)
         }else if(screenType == 2){
-            view.setScaledTextSize(15)
+            setScaledTextSize(view, 15)
         }
         view.maxLines = 2
         view.ellipsize=null
@@ -51,7 +51,7 @@ class CustomArrayAdapter(context: Context, val layoutResId: Int, array: Array<St
         val view = super.getView(position, convertView, parent) as TextView
 
         if (screenType == 1) {
-            view.setScaledTextSize(14)
+            setScaledTextSize(view, 14)
         } else if (screenType == 2) {
 
             val lp = view.layoutParams

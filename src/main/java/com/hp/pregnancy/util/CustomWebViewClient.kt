@@ -88,7 +88,7 @@ open class CustomWebViewClient(
                 .setParameter(AnalyticsParam.TYPE, type)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
                 .setParameter(AnalyticsParam.ERROR_REASON, mapErrorToReason(errorCode))
-                .send()
+                .getEventId()
         }
     }
 

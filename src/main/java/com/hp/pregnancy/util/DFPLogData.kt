@@ -17,10 +17,10 @@ class DFPLogData(
             return try {
                 DFPLogData(
                     "",
-                    dfpCommon.adID,
-                    dfpCommon.adSetID,
-                    dfpCommon.adUnitID,
-                    dfpCommon.templateID
+                    dfpCommon.adId,
+                    dfpCommon.adSetId,
+                    dfpCommon.adUnitId,
+                    dfpCommon.templateId
                 )
             } catch (exc: Exception) {
                 DFPLogData("", "", "", "", "")

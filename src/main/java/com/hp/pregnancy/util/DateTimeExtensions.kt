@@ -76,11 +76,11 @@ fun toEnglishDatePattern(pattern: String): String {
     } else if (datePattern.equals("EEE\ndd/MM", ignoreCase = true)) {
         datePattern = "EEE\nMM/dd"
     } else if (datePattern.equals("dd/MM/yy", ignoreCase = true)) {
-        datePattern = monthDayShortYearFormat()
-    } else if (datePattern.equals(dayMonthYearFormat(), ignoreCase = true)) {
-        datePattern = monthDayYearFormat()
-    } else if (datePattern.equals(dayMonthYearTimeFormat(), ignoreCase = true)) {
-        datePattern = monthDayYearTimeFormat()
+        datePattern = monthDayShortYearFormat
+    } else if (datePattern.equals(dayMonthYearFormat, ignoreCase = true)) {
+        datePattern = monthDayYearFormat
+    } else if (datePattern.equals(dayMonthYearTimeFormat, ignoreCase = true)) {
+        datePattern = monthDayYearTimeFormat
     } else if (datePattern.equals("dd/MM/yy, HH:mm", ignoreCase = true)) {
         datePattern = "MM/dd/yy, HH:mm"
     } else if (datePattern.equals("d MMM yyyy", ignoreCase = true)) {

@@ -234,7 +234,7 @@ object LinkifyUtils {
                 0
             )
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(activity.getColorSafe(pregnancyTextBoxColor)),
+                ForegroundColorSpan(getColorSafe(activity, pregnancyTextBoxColor)),
                 startIndexOfLink,
                 endIndexOfLink,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -288,7 +288,7 @@ object LinkifyUtils {
                 0
             )
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(context.getColorSafe(pregnancyTextBoxColor)),
+                ForegroundColorSpan(getColorSafe(context, pregnancyTextBoxColor)),
                 startIndexOfLink,
                 endIndexOfLink,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -346,7 +346,7 @@ object LinkifyUtils {
                 .setCategory(category)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.REGISTER)
-                .sendEvent()
+                .getEventId()
             intent = Intent(activity, SignupActivity::class.java)
             // Tells the sign-up screen whether the tap came from the email sign-in screen.
             if (DPAnalytics.getInstance().getCurrentScreenName()
@@ -362,7 +362,7 @@ object LinkifyUtils {
                 .setCategory(category)
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.SIGNIN)
-                .sendEvent()
+                .getEventId()
             // Tells the login screen whether the tap came from the email register screen.
             if (DPAnalytics.getInstance().getCurrentScreenName()
                     .equals(AnalyticsScreen.REGISTER_EMAIL.rawValue)
@@ -426,7 +426,7 @@ object LinkifyUtils {
                 override fun onClick(widget: View) {
                     val activity = textView.context as? Activity ?: return
                     val termsUrl =
-                        if (activity.isIndiaUser())
+                        if (isIndiaUser(activity))
                             R.string.terms_link_india
                         else
                             R.string.terms_link

@@ -26,8 +26,8 @@ class MainScreenNavHelper(
 
     init {
         getActivity()?.let {
-            PregnancyAppDelegate.getAppComponent().mainActivityComponent(it)
-                .injectNavHelper(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it)
+                .injectMainScreenNavHelper(this)
         }
 
         activityRef = WeakReference(landingScreenActivity)

@@ -14,5 +14,5 @@ class MarkDownDependenciesImpl(private val placeholder: String) : IMarkDownDepen
     /**
      * The default style is the tomato colour as an ARGB int.
      */
-    override fun getDefaultStyle(): Int = tomato.toArgb()
+    override val defaultStyle: Int get() = tomato.toArgb()
 }

@@ -1,7 +1,8 @@
 package com.hp.pregnancy.util
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Receives the direction of a horizontal swipe: -1 for rightward, 1 for leftward.
  */
 interface OnFlingListener {
+    fun onSwipe(direction: Int)
 }

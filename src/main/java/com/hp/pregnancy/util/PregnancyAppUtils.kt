@@ -49,8 +49,8 @@ constructor(
             val dueDateAtNoon = withHourOfDay(DateTime(dueDateDataSource.getDueDateTime()), 12).millis
             // Only the time part changes: the existing source is passed back unchanged, and the
             // millis are stored as a decimal string.
-            dueDateDataSource.saveDueDateDefaults(
-                "$dueDateAtNoon", dueDateDataSource.getDueDateSource()
+            dueDateDataSource.saveDueDateWithSource(
+                "$dueDateAtNoon", dueDateDataSource.getDueDateSource2()
             )
         } catch (e: Exception) {
             // Any failure is logged and swallowed, so the stored due date stays as it was.
@@ -73,7 +73,7 @@ constructor(
 
     val formattedDueDate: String
         get() {
-            val birthDateMillis: Long = dueDateDataSource.birthDateMillis.toLong()
+            val birthDateMillis: Long = dueDateDataSource.getBirthDateMillis().toLong()
             return formatMillisForDisplay(birthDateMillis)
         }
 
@@ -158,7 +158,7 @@ constructor(
 
     fun getGenderFromRelation(relation: String): String {
         // Both "partner" and any unlisted relation map to "Unknown".
-        return when (relation.normalized()) {
+        return when (relation.lowercaseWithDefaultLocale()) {
             "mother", "single mother" -> "Female"
             "father" -> "Male"
             "partner" -> "Unknown"

@@ -14,7 +14,7 @@ class PregnancyWeekMonthUtilsDeprecating {
          */
         fun getWeeksForDate(selectedDate: DateTime?): Int {
             return Weeks.weeksBetween(
-                DateTime(DueDateDataProvider.getDueDateAsDate().time),
+                DateTime(DueDateDataProvider.dueDateAsDate.time),
                 selectedDate?.plusDays(280)
             ).weeks
         }
@@ -36,9 +36,9 @@ class PregnancyWeekMonthUtilsDeprecating {
          * away, this gives 280 - 273 = 7.
          */
         fun getDaysPregnant(): Int {
-            return if (!TextUtils.isEmpty(DueDateDataProvider.getStoredDueDateOrNow())) {
+            return if (!TextUtils.isEmpty(DueDateDataProvider.storedDueDateOrNow)) {
                 Days.daysBetween(
-                    DateTime(DueDateDataProvider.getStoredDueDateOrNow().toLong()),
+                    DateTime(DueDateDataProvider.storedDueDateOrNow.toLong()),
                     getDueDate()
                 ).days
             } else {

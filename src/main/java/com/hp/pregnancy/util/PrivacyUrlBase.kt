@@ -32,7 +32,7 @@ abstract class PrivacyUrlBase : BaseLayoutFragment() {
                     navigateBackOrExit()
                 } else {
                     activity?.let {
-                        navigateBack(it)
+                        commonNavUtils.navigateUp(it)
                     }
                 }
             }
@@ -57,7 +57,7 @@ abstract class PrivacyUrlBase : BaseLayoutFragment() {
         arguments?.run {
             url = arguments?.getString("url", "") ?: ""
             if (url.isEmpty()) {
-                url = WhatDoesThisMeanFragmentArgs.fromBundle(this).url.toString()
+                url = WhatDoesThisMeanFragmentArgs.fromBundle(this).bundleUrl.toString()
             }
         }
 
@@ -83,7 +83,7 @@ abstract class PrivacyUrlBase : BaseLayoutFragment() {
         // going back in web history.
         if(isCurrentUrl()){
             activity?.let {
-                navigateBack(it)
+                commonNavUtils.navigateUp(it)
             }
         }else{
             binding.webView.goBack()

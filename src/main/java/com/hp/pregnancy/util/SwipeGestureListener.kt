@@ -7,7 +7,7 @@ class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
 
     open lateinit var listener: OnFlingListener
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return false
     }
 
@@ -16,7 +16,7 @@ class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
      * velocity). A rightward fling gives -1 and a leftward one gives 1. listener must be set
      * first. Null events are logged and return false.
      */
-    override fun onFling(eve1: MotionEvent?, eve2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(eve1: MotionEvent?, eve2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         try {
             val diffX: Float = eve2!!.x - eve1!!.x
             val diffY: Float = eve2!!.y - eve1!!.y

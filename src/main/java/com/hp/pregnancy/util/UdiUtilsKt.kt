@@ -24,7 +24,7 @@ import java.util.Locale
  * False until a remote config fetch has succeeded, despite the true default.
  */
 fun isRemoveLandingEnabled() : Boolean =
-    DPRemoteConfig.getInstance().isFetchSucceeded &&
+    DPRemoteConfig.getInstance().isFetchSucceeded() &&
             DPRemoteConfig.getInstance().getBoolean("RemoveLanding" , true)
 
 /**
@@ -96,7 +96,7 @@ fun showMigrationFailedDialog(activity: AppCompatActivity, allowDismiss: Boolean
         .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT)
         .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
         .setParameter(AnalyticsParam.ERROR_REASON, errorReasonForAnalytics)
-        .sendEvent()
+        .getEventId()
     // When allowDismiss is false, both buttons do nothing and the dialog stays open.
     DialogUtils.SINGLE_INSTANCE.displayAlertDialog(activity, activity.getString(R.string.udi_create_account_later),
         activity.getString(R.string.udi_create_account_later_description),

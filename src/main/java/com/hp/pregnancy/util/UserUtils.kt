@@ -96,7 +96,7 @@ public object  UserUtils {
         pregnancyAppUtils: PregnancyAppUtils,
         dueDateDataSource: DueDateDataSource
     ): String {
-        return if (!pregnancyAppUtils.hasDueDateInfo() && !pregnancyAppUtils.isPregnancyLoss) {
+        return if (!pregnancyAppUtils.hasDueDateInfo() && !pregnancyAppUtils.isPregnancyLoss()) {
             val timeMillis = dueDateDataSource.getDueDateTime()
             formatMillisForDisplay(timeMillis)
         } else {
@@ -145,7 +145,7 @@ public object  UserUtils {
     }
 
     /**
-     * Null, blank and unmatched values all give "Mother"; normalizeKey is applied to every result.
+     * Null, blank and unmatched values all give "Mother".
      */
     fun getRelationKey(context: Context, value: String?): String {
         var finalKey: String = "Mother"
@@ -165,7 +165,7 @@ public object  UserUtils {
                 }
             }
         }
-        return finalKey.normalizeKey()
+        return finalKey
     }
 
 
@@ -291,7 +291,7 @@ public object  UserUtils {
 
         val attributeConsent =
             userParse != null && userParse.get("duedate") == null && !pregnancyAppUtils.hasDueDateInfo()
-        val isTwinPregnant = dueDateDataSource.getAccountRepository().isTwin
+        val isTwinPregnant = dueDateDataSource.userProfileAccountRepository.isMultiplePregnancy()
         return (noBirthDateAndForLoginOrSignup
                 && attributeConsent && !isTwinPregnant)
     }

@@ -163,11 +163,11 @@ object WeightConverterUtils {
         if (remainingWeight.roundToInt() == 14) {
             remainingWeight = 0F
             return NumberFormatUtils.formatFloatWithMaxDigits(
-                weeks + 1,
+                (weeks + 1).toFloat(),
                 0
             ) + " " + context?.getStringById(R.string.st_weight_unit) + " " + remainingWeight.roundToInt()
         } else {
-            return NumberFormatUtils.formatFloatWithMaxDigits(weeks, 0) + " " + context?.getStringById(
+            return NumberFormatUtils.formatFloatWithMaxDigits(weeks.toFloat(), 0) + " " + context?.getStringById(
                 R.string.st_weight_unit
             ) + " " + remainingWeight.roundToInt()
         }

@@ -48,6 +48,6 @@ public final class CRMConsentModule_ProvideCRMConsentRemoteDataSourceFactory imp
   public static CRMConsentRemoteDataSourceInterface provideCRMConsentRemoteDataSource(
       CRMConsentModule instance, NetworkManager networkManager, CRMHelperInterface crmHelper) {
     // Static so that a caller already holding the dependencies can skip the Provider wrapping.
-    return Preconditions.f(instance.createConsentRemoteDataSource(networkManager, crmHelper));
+    return Preconditions.checkNotNullFromProvides(instance.createConsentRemoteDataSource(networkManager, crmHelper));
   }
 }

@@ -42,6 +42,6 @@ public final class CRMAuthModule_CrmAuthLocalDataSourceFactory implements Factor
 
   public static CRMAuthLocalDataSourceInterface provideCrmAuthLocalDataSource(CRMAuthModule instance,
       SecureSharedPrefs prefs) {
-    return Preconditions.f(instance.provideAuthLocalDataSource(prefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthLocalDataSource(prefs));
   }
 }

@@ -56,6 +56,6 @@ public final class CRMAuthModule_CrmAuthRemoteDataSourceFactory implements Facto
       CRMAuthModule instance, NetworkManager networkManager, CRMHelperInterface crmHelper,
       CRMAwsStrategy awsStrategy) {
     // Argument order must match provideAuthRemoteDataSource on the module.
-    return Preconditions.f(instance.provideAuthRemoteDataSource(networkManager, crmHelper, awsStrategy));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRemoteDataSource(networkManager, crmHelper, awsStrategy));
   }
 }

@@ -54,6 +54,6 @@ public final class CRMAuthModule_ProvidesCRMAudienceCoordinatorFactory implement
   public static CRMAudienceCoordinatorInterface provideCRMAudienceCoordinator(CRMAuthModule instance,
       CRMAudienceRepositoryInterface audienceRepository, PreferencesManager preferencesManager,
       DueDateDataSource dueDateDataSource, CRMHelperInterface crmHelper) {
-    return Preconditions.f(instance.provideAudienceCoordinator(audienceRepository, preferencesManager, dueDateDataSource, crmHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudienceCoordinator(audienceRepository, preferencesManager, dueDateDataSource, crmHelper));
   }
 }

@@ -35,6 +35,6 @@ public final class CRMAuthModule_ProvidesCRMAudienceLocalDataSourceFactory imple
   public static CRMAudienceLocalDataSourceInterface provideCRMAudienceLocalDataSource(
       CRMAuthModule instance) {
     // The module method is called afresh on every get().
-    return Preconditions.f(instance.provideAudienceLocalDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideAudienceLocalDataSource());
   }
 }

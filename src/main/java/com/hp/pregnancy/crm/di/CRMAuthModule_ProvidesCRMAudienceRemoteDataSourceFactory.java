@@ -48,6 +48,6 @@ public final class CRMAuthModule_ProvidesCRMAudienceRemoteDataSourceFactory impl
 
   public static CRMAudienceRemoteDataSourceInterface provideCRMAudienceRemoteDataSource(
       CRMAuthModule instance, NetworkManager networkManager, CRMAudienceStrategy awsStrategy) {
-    return Preconditions.f(instance.provideAudienceRemoteDataSource(networkManager, awsStrategy));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudienceRemoteDataSource(networkManager, awsStrategy));
   }
 }

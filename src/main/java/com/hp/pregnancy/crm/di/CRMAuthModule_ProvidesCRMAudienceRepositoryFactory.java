@@ -82,6 +82,6 @@ public final class CRMAuthModule_ProvidesCRMAudienceRepositoryFactory implements
       CRMRetryHelper retryHelper) {
     // Parameter order follows provideAudienceRepository. Every parameter has a distinct type, so a
     // reordering there fails to compile rather than passing the wrong object.
-    return Preconditions.f(instance.provideAudienceRepository(remoteDataSource, localDataSource, authRepository, parseUserDataService, apiValidator, retryHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudienceRepository(remoteDataSource, localDataSource, authRepository, parseUserDataService, apiValidator, retryHelper));
   }
 }

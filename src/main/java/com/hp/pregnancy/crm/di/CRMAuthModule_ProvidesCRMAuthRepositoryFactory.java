@@ -70,6 +70,6 @@ public final class CRMAuthModule_ProvidesCRMAuthRepositoryFactory implements Fac
       CRMParseUserDataServiceInterface parseUserDataService, CRMAPIValidator apiValidator,
       CRMRetryHelper retryHelper) {
     // Arguments are passed straight through in the module method's order.
-    return Preconditions.f(instance.provideAuthRepository(remoteDataSource, localDataSource, parseUserDataService, apiValidator, retryHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(remoteDataSource, localDataSource, parseUserDataService, apiValidator, retryHelper));
   }
 }

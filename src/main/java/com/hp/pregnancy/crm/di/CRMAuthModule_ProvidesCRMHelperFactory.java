@@ -47,6 +47,6 @@ public final class CRMAuthModule_ProvidesCRMHelperFactory implements Factory<CRM
 
   public static CRMHelperInterface provideCRMHelper(CRMAuthModule instance,
       ExternalIdProvider externalIdProvider, CMSLocaleManager localeManager) {
-    return Preconditions.f(instance.provideCRMHelper(externalIdProvider, localeManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCRMHelper(externalIdProvider, localeManager));
   }
 }

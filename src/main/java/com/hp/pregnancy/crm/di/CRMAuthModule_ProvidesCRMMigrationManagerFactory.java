@@ -64,6 +64,6 @@ public final class CRMAuthModule_ProvidesCRMMigrationManagerFactory implements F
       CRMParseUserDataServiceInterface parseUserDataService,
       CRMAuthRepositoryInterface authRepository, CRMAudienceCoordinator audienceCoordinator,
       SingleConsentRepository singleConsentRepository, PreferencesManager preferencesManager) {
-    return Preconditions.f(instance.provideMigrationManager(parseUserDataService, authRepository, audienceCoordinator, singleConsentRepository, preferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideMigrationManager(parseUserDataService, authRepository, audienceCoordinator, singleConsentRepository, preferencesManager));
   }
 }

@@ -33,6 +33,6 @@ public final class CRMAuthModule_ProvidesCRMParseUserDataServiceFactory implemen
 
   public static CRMParseUserDataServiceInterface provideCRMParseUserDataService(
       CRMAuthModule instance) {
-    return Preconditions.f(instance.provideParseUserDataService());
+    return Preconditions.checkNotNullFromProvides(instance.provideParseUserDataService());
   }
 }

@@ -52,7 +52,7 @@ class CRMRetryQueueManager @Inject constructor(
                         apiType = apiType,
                         state = CRMAPIRequest.State.PENDING,
                         retryCount = 0,
-                        date = Date()
+                        timestamp = Date()
                     )
                     queue.add(request)
                 }

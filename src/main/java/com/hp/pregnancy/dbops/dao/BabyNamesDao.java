@@ -33,7 +33,7 @@ public class BabyNamesDao implements DBConstants {
     public BabyNamesDao(Context context) {
         // Injection runs first so dataManager is set before any query method uses it.
         PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
-        this.preferencesManager = PreferencesManager.instance;
+        this.preferencesManager = PreferencesManager.INSTANCE;
         contextRef = new WeakReference<>(context);
     }
 

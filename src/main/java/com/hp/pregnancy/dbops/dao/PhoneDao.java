@@ -18,7 +18,7 @@ public class PhoneDao implements PregnancyAppConstants {
      */
     public PhoneDao(PregnancyAppDataManager pregnancyAppDataManager) {
         this.dataManager = pregnancyAppDataManager;
-        PreferencesManager preferencesManager = PreferencesManager.instance;
+        PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
     }
 
     /**

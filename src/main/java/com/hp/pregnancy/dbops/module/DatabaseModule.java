@@ -29,7 +29,7 @@ public class DatabaseModule {
      * lazily.
      */
     public PregnancyAppDataManager createDataManager(Provider<PregnancyAppDBManager> dbManagerProvider) {
-        return new PregnancyAppDataManager(dbManagerProvider.get(), PreferencesManager.instance);
+        return new PregnancyAppDataManager(dbManagerProvider.get(), PreferencesManager.INSTANCE);
     }
 
     public PregnancyAppDBManager createDBManager(Context context) {

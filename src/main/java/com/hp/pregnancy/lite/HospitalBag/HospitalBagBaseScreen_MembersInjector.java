@@ -1,6 +1,5 @@
 package com.hp.pregnancy.lite.HospitalBag;
 
-import com.hp.pregnancy.lite.HospitalBag;
 import com.hp.pregnancy.lite.sliderPagerAdapter.SliderPagerFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -10,24 +9,24 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class HospitalBagBaseScreen_MembersInjector implements MembersInjector<HospitalBag.HospitalBagBaseScreen> {
+public final class HospitalBagBaseScreen_MembersInjector implements MembersInjector<HospitalBagBaseScreen> {
   private final Provider<SliderPagerFactory> sliderPagerFactoryProvider;
 
   public HospitalBagBaseScreen_MembersInjector(Provider<SliderPagerFactory> sliderPagerFactoryProvider) {
     this.sliderPagerFactoryProvider = sliderPagerFactoryProvider;
   }
 
-  public static MembersInjector<HospitalBag.HospitalBagBaseScreen> create(Provider<SliderPagerFactory> sliderPagerFactoryProvider) {
+  public static MembersInjector<HospitalBagBaseScreen> create(Provider<SliderPagerFactory> sliderPagerFactoryProvider) {
     return new HospitalBagBaseScreen_MembersInjector(sliderPagerFactoryProvider);
   }
 
   @Override
-  public void injectMembers(HospitalBag.HospitalBagBaseScreen instance) {
+  public void injectMembers(HospitalBagBaseScreen instance) {
     injectSliderPagerFactory(instance, sliderPagerFactoryProvider.get());
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.HospitalBagBaseScreen.sliderPagerFactory")
-  public static void injectSliderPagerFactory(HospitalBag.HospitalBagBaseScreen instance, SliderPagerFactory sliderPagerFactory) {
+  public static void injectSliderPagerFactory(HospitalBagBaseScreen instance, SliderPagerFactory sliderPagerFactory) {
     instance.sliderPagerFactory = sliderPagerFactory;
   }
 }

@@ -1,7 +1,6 @@
 package com.hp.pregnancy.lite.HospitalBag;
 
 import com.hp.pregnancy.dbops.repository.HospitalBagRepository;
-import com.hp.pregnancy.lite.HospitalBag;
 import com.hp.pregnancy.util.navigation.HospitalBagNavUtils;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -11,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class HospitalBagScreen_MembersInjector implements MembersInjector<HospitalBag.HospitalBagScreen> {
+public final class HospitalBagScreen_MembersInjector implements MembersInjector<HospitalBagScreen> {
   private final Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider;
   private final Provider<HospitalBagRepository> hospitalBagRepositoryProvider;
 
@@ -20,23 +19,23 @@ public final class HospitalBagScreen_MembersInjector implements MembersInjector<
     this.hospitalBagRepositoryProvider = hospitalBagRepositoryProvider;
   }
 
-  public static MembersInjector<HospitalBag.HospitalBagScreen> create(Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider, Provider<HospitalBagRepository> hospitalBagRepositoryProvider) {
+  public static MembersInjector<HospitalBagScreen> create(Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider, Provider<HospitalBagRepository> hospitalBagRepositoryProvider) {
     return new HospitalBagScreen_MembersInjector(hospitalBagNavUtilsProvider, hospitalBagRepositoryProvider);
   }
 
   @Override
-  public void injectMembers(HospitalBag.HospitalBagScreen instance) {
+  public void injectMembers(HospitalBagScreen instance) {
     injectHospitalBagNavUtils(instance, hospitalBagNavUtilsProvider.get());
     injectHospitalBagRepository(instance, hospitalBagRepositoryProvider.get());
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.HospitalBagScreen.hospitalBagNavUtils")
-  public static void injectHospitalBagNavUtils(HospitalBag.HospitalBagScreen instance, HospitalBagNavUtils hospitalBagNavUtils) {
+  public static void injectHospitalBagNavUtils(HospitalBagScreen instance, HospitalBagNavUtils hospitalBagNavUtils) {
     instance.hospitalBagNavUtils = hospitalBagNavUtils;
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.HospitalBagScreen.hospitalBagRepository")
-  public static void injectHospitalBagRepository(HospitalBag.HospitalBagScreen instance, HospitalBagRepository hospitalBagRepository) {
+  public static void injectHospitalBagRepository(HospitalBagScreen instance, HospitalBagRepository hospitalBagRepository) {
     instance.hospitalBagRepository = hospitalBagRepository;
   }
 }

@@ -1,6 +1,5 @@
 package com.hp.pregnancy.lite.HospitalBag;
 
-import com.hp.pregnancy.lite.HospitalBag;
 import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper;
 import com.hp.pregnancy.util.navigation.HospitalBagNavUtils;
 import dagger.MembersInjector;
@@ -11,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MyItemsHospitalBagList_MembersInjector implements MembersInjector<HospitalBag.MyItemsHospitalBagList> {
+public final class MyItemsHospitalBagList_MembersInjector implements MembersInjector<MyItemsHospitalBagList> {
   private final Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider;
   private final Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider;
 
@@ -20,23 +19,23 @@ public final class MyItemsHospitalBagList_MembersInjector implements MembersInje
     this.hospitalBagNavUtilsProvider = hospitalBagNavUtilsProvider;
   }
 
-  public static MembersInjector<HospitalBag.MyItemsHospitalBagList> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider) {
+  public static MembersInjector<MyItemsHospitalBagList> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<HospitalBagNavUtils> hospitalBagNavUtilsProvider) {
     return new MyItemsHospitalBagList_MembersInjector(featureAvailabilityHelperProvider, hospitalBagNavUtilsProvider);
   }
 
   @Override
-  public void injectMembers(HospitalBag.MyItemsHospitalBagList instance) {
+  public void injectMembers(MyItemsHospitalBagList instance) {
     injectFeatureAvailabilityHelper(instance, featureAvailabilityHelperProvider.get());
     injectHospitalBagNavUtils(instance, hospitalBagNavUtilsProvider.get());
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.featureAvailabilityHelper")
-  public static void injectFeatureAvailabilityHelper(HospitalBag.MyItemsHospitalBagList instance, FeatureAvailabilityHelper featureAvailabilityHelper) {
+  public static void injectFeatureAvailabilityHelper(MyItemsHospitalBagList instance, FeatureAvailabilityHelper featureAvailabilityHelper) {
     instance.featureAvailabilityHelper = featureAvailabilityHelper;
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.hospitalBagNavUtils")
-  public static void injectHospitalBagNavUtils(HospitalBag.MyItemsHospitalBagList instance, HospitalBagNavUtils hospitalBagNavUtils) {
+  public static void injectHospitalBagNavUtils(MyItemsHospitalBagList instance, HospitalBagNavUtils hospitalBagNavUtils) {
     instance.hospitalBagNavUtils = hospitalBagNavUtils;
   }
 }

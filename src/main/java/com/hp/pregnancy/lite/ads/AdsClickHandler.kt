@@ -71,18 +71,18 @@ internal class AdsClickHandler @Inject constructor(
 
             // Only AdExpanded content is handled here; any other AdCommon is ignored.
             if (activity != null && !activity.isFinishing && adData.adCommon is AdExpanded) {
-                adData.adCommon.g()
+                adData.adCommon.recordClick()
                 analyticsUtil.trackAdCommonClick(adData.adCommon, adData.types)
 
                 // An external link takes priority over the in-app expanded screen.
                 if (hasExternalLink(adData.adCommon)) {
                     linkNavigationController.navigateToLink(
-                        adData.adCommon.m,
+                        adData.adCommon.link,
                         activity,
                         DeeplinkSource.Article.source
                     )
                 } else {
-                    AdExpanded.I.b(adData.adCommon)
+                    AdExpanded.setSharedInstance(adData.adCommon)
                     commonNavUtils.navigateToDirections(activity, actionToExpandedAdNavGraph)
                 }
             }
@@ -92,11 +92,11 @@ internal class AdsClickHandler @Inject constructor(
     }
 
     private fun openExpandedAd(adCommon: AdCommon?, actionToGamDetailSubNavGraph: NavDirections) {
-        adCommon?.g()
+        adCommon?.recordClick()
 
         // The cast throws for any non-AdExpanded value; handleAdClick only calls this for
         // AdExpanded.
-        AdExpanded.I.b(adCommon as AdExpanded?)
+        AdExpanded.setSharedInstance(adCommon as AdExpanded?)
 
         analyticsUtil.trackAdCommonClick(
             adCommon,
@@ -104,7 +104,7 @@ internal class AdsClickHandler @Inject constructor(
         )
 
         // The reset runs on both the link path and the in-app path.
-        AdDependencyImpl.resetAdClickCount()
+        AdDependencyImpl.resetMaxAdViewCount()
 
         // A null adCommon or a missing link falls back to in-app navigation with blur.
         if (adCommon != null && hasExternalLink(adCommon)) {
@@ -112,9 +112,9 @@ internal class AdsClickHandler @Inject constructor(
                 logInvalidAdLink(adCommon.toGamLogData())
                 openAdLink(
                     activity = activity,
-                    link = adCommon.m,
+                    url = adCommon.link,
                     title = getBannerTitle(activity.applicationContext, adCommon),
-                    adsCommon = adCommon,
+                    adCommon = adCommon,
                     linkNavigationController = linkNavigationController
                 )
             }
@@ -126,21 +126,21 @@ internal class AdsClickHandler @Inject constructor(
     private fun getBannerTitle(context: Context, adsCommon: AdCommon): String {
         // The literal string "null" counts as a missing title, so a title of "null" shows
         // native_image_banner_title.
-        return if (!adsCommon.i.isNullOrEmpty() && adsCommon.i != "null") {
-            adsCommon.i
+        return if (!adsCommon.headline.isNullOrEmpty() && adsCommon.headline != "null") {
+            adsCommon.headline.orEmpty()
         } else {
             context.getString(R.string.native_image_banner_title)
         }
     }
 
     private fun AdCommon.toGamLogData(): GamLogData {
-        return GamLogData(m, b, c, d, e)
+        return GamLogData(link, adId, adSetId, adUnitId, templateId)
     }
 
     private fun hasExternalLink(adCommon: AdCommon?): Boolean {
-        // True only when n is not "true" (case-insensitive) and m is non-empty. A null n counts as
-        // not "true"; n = "TRUE" forces in-app navigation even when a link is present.
-        return !adCommon?.n.equals("true", ignoreCase = true) && adCommon?.m?.isNotEmpty() == true
+        // True only when isExpandable is not "true" (case-insensitive) and link is non-empty. A null
+        // isExpandable counts as not "true"; "TRUE" forces in-app navigation even with a link.
+        return !adCommon?.isExpandable.equals("true", ignoreCase = true) && adCommon?.link?.isNotEmpty() == true
     }
 
     private fun navigateWithBlur(actionToGamDetailSubNavGraph: NavDirections) {
@@ -167,15 +167,15 @@ internal class AdsClickHandler @Inject constructor(
         story: AdCarouselAdStory?,
         actionToGamCarouselNavGraph: NavDirections
     ) {
-        // A null story still reaches analytics and AdCarouselAdStory.M.b; only the g() call is
+        // A null story still reaches analytics and AdCarouselAdStory.setSharedInstance; only the recordClick() call is
         // skipped.
-        story?.g()
+        story?.recordClick()
 
         analyticsUtil.trackAdCommonClick(
             story, "Calltoaction"
         )
 
-        AdCarouselAdStory.M.b(story)
+        AdCarouselAdStory.setSharedInstance(story)
 
         val activity = weakActivity.get()
         // Tracking has already run, so a collected activity skips only the navigation.

@@ -56,25 +56,24 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.hp.pregnancy.compose.custom.CommonGradient
-import com.hp.pregnancy.compose.custom.CustomAdImage
-import com.hp.pregnancy.compose.custom.CustomImage
-import com.hp.pregnancy.compose.custom.CutOutCloseButton
-import com.hp.pregnancy.compose.custom.VerticalSpacer
+import com.hp.pregnancy.compose.custom.CloseIcon
+import com.hp.pregnancy.compose.custom.CustomSpacer
+import com.hp.pregnancy.compose.custom.GradientOverlay
+import com.hp.pregnancy.compose.custom.ImageComposable
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.black
-import com.hp.pregnancy.compose.resources.bodyTextColor
-import com.hp.pregnancy.compose.resources.defaultButtonColor
-import com.hp.pregnancy.compose.resources.dividerColor
+import com.hp.pregnancy.compose.resources.captionSecondary
+import com.hp.pregnancy.compose.resources.getDimen
+import com.hp.pregnancy.compose.resources.greenAccent
+import com.hp.pregnancy.compose.resources.grey
+import com.hp.pregnancy.compose.resources.paleGrey
 import com.hp.pregnancy.compose.resources.headlineCentered
-import com.hp.pregnancy.compose.resources.referenceTextStyle
 import com.hp.pregnancy.compose.resources.robotoFamily
-import com.hp.pregnancy.compose.resources.scaledDimen
-import com.hp.pregnancy.compose.resources.sponsoredTextColor
+import com.hp.pregnancy.compose.resources.steelGrey
 import com.hp.pregnancy.compose.resources.titleMedium
 import com.hp.pregnancy.compose.resources.weightMediumStyle
 import com.hp.pregnancy.compose.resources.white
-import com.hp.pregnancy.compose.utils.trackVisibility
+import com.hp.pregnancy.compose.utils.trackItemVisibility
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.articles.viewholders.GAMAdExchangeDesignedAdViewHolder
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
@@ -84,11 +83,7 @@ import com.hp.pregnancy.lite.weekly.ui.CollapsibleListItemComposable
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.models.AdExpanded
 import com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory
-import com.philips.uicomponent.composeui.buttonCornerRadius
-import com.philips.uicomponent.composeui.contentPadding
 import com.philips.uicomponent.composeui.listitems.HorizontalDivider
-import com.philips.uicomponent.composeui.listitems.iconSizeForRatio
-import com.philips.uicomponent.composeui.standardSpacing
 import kotlinx.coroutines.delay
 
 val smallDeviceHeightDp = 800.dp
@@ -100,13 +95,13 @@ fun MidArticleExpandedTemplate1Composable(
     adContentAnalyticsUtil: AdContentAnalyticsUtil
 ) {
     (adUiData.adCommon as? AdExpanded)?.let { adColContent ->
-        val bg = adColContent.ctaColor.parseColorOrDefault()
+        val bg = adColContent.palette.parseColorOrDefault()
         AdColumn(adUiData) {
             AdImageWithDivider(adColContent, adUiData, adContentAnalyticsUtil)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = scaledDimen(Dimens.mediumSpacing)),
+                    .padding(top = getDimen(Dimens.mediumSpacing)),
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
@@ -120,7 +115,7 @@ fun MidArticleExpandedTemplate1Composable(
             HeadLineComposable(
                 adColContent,
                 modifier = Modifier.padding(
-                    top = scaledDimen(Dimens.closeIconSize)
+                    top = getDimen(Dimens.closeIconSize)
                 )
             )
 
@@ -128,7 +123,7 @@ fun MidArticleExpandedTemplate1Composable(
                 BodyTextComposable(
                     body,
                     modifier = Modifier.padding(
-                        top = scaledDimen(Dimens.smallSpacing)
+                        top = getDimen(Dimens.smallSpacing)
                     )
                 )
             }
@@ -138,32 +133,32 @@ fun MidArticleExpandedTemplate1Composable(
                 adUiData.onCustomExpandedAdClick,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = scaledDimen(standardSpacing))
-                    .height(scaledDimen(Dimens.buttonHeight))
+                    .padding(top = getDimen(Dimens.standardSpacing))
+                    .height(getDimen(Dimens.buttonHeight))
             )
 
             // The references block and its closing divider appear only when there are references.
-            if ((adUiData.adCommon as AdExpanded).references.isNotEmpty()) {
+            if ((adUiData.adCommon as AdExpanded).referenceText.isNotEmpty()) {
 
                 CollapsibleListItemComposable(
                     CollapsibleContent(
                         false,
-                        text = stringResource(R.string.ad_references),
-                        icon = R.drawable.arrow_down
+                        title = stringResource(R.string.ad_references),
+                        iconExpandedId = R.drawable.arrow_down
                     ),
                     {
                         MarkdownTextComposable(
-                            (adUiData.adCommon as AdExpanded).references,
-                            Modifier.padding(top = scaledDimen(Dimens.smallSpacing)),
-                            style = referenceTextStyle()
+                            (adUiData.adCommon as AdExpanded).referenceText,
+                            Modifier.padding(top = getDimen(Dimens.smallSpacing)),
+                            style = captionSecondary
                         )
                     }
                 )
 
                 HorizontalDivider(
                     modifier = Modifier,
-                    thickness = scaledDimen(Dimens.dividerThickness),
-                    color = dividerColor
+                    thickness = getDimen(Dimens.dividerThickness),
+                    color = paleGrey
                 )
 
             }
@@ -179,8 +174,8 @@ private fun ColumnScope.AdImageWithDivider(
 ) {
     if (adUiData.shouldShowDivider) HorizontalDivider(
         modifier = Modifier,
-        thickness = scaledDimen(Dimens.dividerThickness),
-        color = dividerColor
+        thickness = getDimen(Dimens.dividerThickness),
+        color = paleGrey
     )
     val imageUri = adExpanded.imageUri
     // The image and its spacer are skipped when the URI is null or its string is empty. The spacer
@@ -188,7 +183,7 @@ private fun ColumnScope.AdImageWithDivider(
     if (imageUri != null && imageUri.toString().isNotEmpty()) {
 
         if (adUiData.shouldShowDivider) {
-            VerticalSpacer(Dimens.smallSpacing)
+            CustomSpacer(Dimens.smallSpacing)
         }
         AdImageComposable(
             adExpanded = adExpanded,
@@ -214,15 +209,15 @@ fun AdColumn(adUiData: AdUIData, content: @Composable ColumnScope.() -> Unit) {
                 )
             }
             .padding(
-                top = scaledDimen(Dimens.largeSpacing),
-                bottom = scaledDimen(Dimens.smallSpacing)
+                top = getDimen(Dimens.largeSpacing),
+                bottom = getDimen(Dimens.smallSpacing)
             )
             .fillMaxWidth()
             .wrapContentHeight()
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
                 adUiData.sendViewableImpression?.invoke(isVisible)
             }
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, isImpression = true) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, fullyVisible = true) { isVisible ->
                 adUiData.sendImpression?.invoke(isVisible)
             },
         verticalArrangement = Arrangement.Top
@@ -238,17 +233,17 @@ fun ShowIconComposable(
     adContentAnalyticsUtil: AdContentAnalyticsUtil
 ) {
     // No icon is drawn, and no space is taken, unless hasIcon is true.
-    if (adExpanded.hasIcon(adExpanded)) {
+    if ((adExpanded.icon?.toString()?.isNotEmpty() == true)) {
         val aspectRatio: Float =
             adExpanded.iconAspectRatio.toFloat()
         (if (!isDimensionMatched) {
             Modifier
-                .height(scaledDimen(Dimens.largeSpacing))
+                .height(getDimen(Dimens.largeSpacing))
                 .aspectRatio(aspectRatio)
                 .widthIn(max = 120.dp)
         } else {
             Modifier
-                .height(iconSizeForRatio(adExpanded.iconAspectRatio))
+                .height(getDimen(Dimens.iconSize))
                 .widthIn(max = 120.dp)
         }).let { modifier ->
             AdIconComposable(adExpanded, modifier, adContentAnalyticsUtil)
@@ -263,11 +258,11 @@ fun AdExchangeViewComposable(adManagerAdView: AdManagerAdView) {
     AndroidView(
         factory = { context ->
             createAdContainerLayout(context).also { layout ->
-                GAMAdExchangeDesignedAdViewHolder(layout).bind(adManagerAdView)
+                GAMAdExchangeDesignedAdViewHolder(layout).bindGAEDesignedAd(adManagerAdView)
             }
         },
         modifier = Modifier
-            .padding(top = scaledDimen(Dimens.topSpacing))
+            .padding(top = getDimen(Dimens.topSpacing))
             .wrapContentHeight()
             .fillMaxWidth()
     )
@@ -292,7 +287,7 @@ private fun SponsoredTextComposable() {
     Text(
         text = stringResource(R.string.sponsored),
         style = TextStyle(
-            color = sponsoredTextColor,
+            color = steelGrey,
             fontSize = 10.sp,
             fontFamily = robotoFamily,
             fontWeight = FontWeight.Medium,
@@ -307,13 +302,13 @@ fun AdIconComposable(
     modifier: Modifier,
     adContentAnalyticsUtil: AdContentAnalyticsUtil
 ) {
-    adExpanded.iconUri?.let { imageUri ->
+    adExpanded.icon?.let { imageUri ->
         if (imageUri.toString().isNotEmpty()) {
-            CustomImage(
-                url = imageUri.toString(),
+            ImageComposable(
+                imageUrl = imageUri.toString(),
                 modifier,
-                contentScale = ContentScale.Fit,
-                analyticsUtil = adContentAnalyticsUtil
+                scale = ContentScale.Fit,
+                adContentAnalyticsUtil = adContentAnalyticsUtil
             )
         }
     }
@@ -334,9 +329,9 @@ fun AdImageComposable(
 
     // This value only sets the corner radius, not any padding. With shouldAddPadding false, the
     // image gets square corners.
-    val paddingValues = if (shouldAddPadding) scaledDimen(standardSpacing) else 0.dp
-    CustomAdImage(
-        url = adExpanded.imageUri.toString(),
+    val paddingValues = if (shouldAddPadding) getDimen(Dimens.standardSpacing) else 0.dp
+    ImageComposable(
+        imageUrl = adExpanded.imageUri.toString(),
         modifier
             .aspectRatio(aspectRatio).clip(
                 RoundedCornerShape(
@@ -352,12 +347,12 @@ fun AdImageComposable(
                     )
                 )
             },
-        analyticsUtil = adContentAnalyticsUtil
+        adContentAnalyticsUtil = adContentAnalyticsUtil
     )
 }
 
 // Falls back to the given color when the string is empty or not a valid color.
-private fun String.parseColorOrDefault(defaultColor: Color = defaultButtonColor): Color {
+private fun String.parseColorOrDefault(defaultColor: Color = greenAccent): Color {
     return try {
         // An empty string never reaches parseColor. Any parse failure lands in the catch below.
         if (this.isNotEmpty()) Color(android.graphics.Color.parseColor(this)) else defaultColor
@@ -374,7 +369,7 @@ private fun BodyTextComposable(
         text.take(450),
         modifier,
         style = TextStyle(
-            color = bodyTextColor,
+            color = grey,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = robotoFamily,
@@ -389,7 +384,7 @@ fun HeadLineComposable(
     adExpanded: AdExpanded, modifier: Modifier
 ) {
     Text(
-        text = adExpanded.headlineText(adExpanded.headline),
+        text = adExpanded.headline.orEmpty(),
         modifier = modifier,
         color = black,
         fontSize = 20.sp,
@@ -410,13 +405,13 @@ fun CustomAdVideoImageComposable(
 ) {
     Column(
         modifier = Modifier
-            .padding(top = scaledDimen(Dimens.topSpacing))
+            .padding(top = getDimen(Dimens.topSpacing))
             .fillMaxWidth()
             .wrapContentHeight()
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
                 sendViewableImpression?.invoke(isVisible)
             }
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, isImpression = true) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, fullyVisible = true) { isVisible ->
                 sendImpression?.invoke(isVisible)
             }
     ) {
@@ -428,27 +423,27 @@ fun CustomAdVideoImageComposable(
             maxLines = 1
         )
         Box(
-            modifier = Modifier.padding(top = scaledDimen(Dimens.smallSpacing))
+            modifier = Modifier.padding(top = getDimen(Dimens.smallSpacing))
         ) {
-            CustomAdImage(
+            ImageComposable(
                 adExpanded.imageUri.toString(),
                 Modifier
                     .clickable {
                         onAnalyticsTrigger?.invoke(
                             AdData(
                                 adExpanded,
-                                adExpanded.adWrapper?.nativeAd(),
+                                adExpanded.adWrapper?.customFormatAd,
                                 "",
-                                adExpanded.adPosition,
-                                adExpanded.adSource
+                                adExpanded.adUnitId,
+                                adExpanded.templateId
                             )
                         )
                     }
                     .aspectRatio(ratio = 1.25f),
-                analyticsUtil = adContentAnalyticsUtil
+                adContentAnalyticsUtil = adContentAnalyticsUtil
             )
             // The play icon is overlaid on the image only for video ads.
-            if (adExpanded.isVideo()) {
+            if (adExpanded.hasVideoMedia()) {
                 Image(
                     painter = painterResource(R.drawable.play_icon),
                     contentDescription = "",
@@ -470,40 +465,40 @@ fun CustomAdCarouselComposable(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(top = scaledDimen(Dimens.topSpacing))
+            .padding(top = getDimen(Dimens.topSpacing))
             .clickable {
                 adUiData.onCustomAdClick?.invoke(
                     AdData(
                         storyData,
-                        storyData.adWrapper?.nativeAd(),
+                        storyData.adWrapper?.customFormatAd,
                         "",
-                        storyData.adPosition,
-                        storyData.adSource
+                        storyData.adUnitId,
+                        storyData.templateId
                     )
                 )
             }
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, 0.5f) { isVisible ->
                 adUiData.sendViewableImpression?.invoke(isVisible)
             }
-            .trackVisibility(LocalConfiguration.current, LocalContext.current, isImpression = true) { isVisible ->
+            .trackItemVisibility(LocalConfiguration.current, LocalContext.current, fullyVisible = true) { isVisible ->
                 adUiData.sendImpression?.invoke(isVisible)
             }
     ) {
         val (container, headline, callToAction) = createRefs()
-        CustomAdImage(
-            storyData.image()?.uri.toString(),
+        ImageComposable(
+            storyData.image?.uri.toString(),
             modifier = Modifier
                 .aspectRatio(1.7f)
                 .fillMaxSize()
                 .clip(
-                    RoundedCornerShape(scaledDimen(Dimens.imageCornerRadius))
+                    RoundedCornerShape(getDimen(Dimens.imageCornerRadius))
                 )
                 .constrainAs(container) {
                     // Only the top is constrained, so the image sits at the top of the layout. The
                     // headline and CTA are placed relative to it.
                     top.linkTo(parent.top)
                 },
-            analyticsUtil = adContentAnalyticsUtil
+            adContentAnalyticsUtil = adContentAnalyticsUtil
         )
         // A headline equal to "null" in any letter case is treated as absent and not drawn.
         storyData.headline?.let { story ->
@@ -512,7 +507,7 @@ fun CustomAdCarouselComposable(
                     text = story,
                     color = Color.White,
                     fontSize = 18.sp,
-                    style = weightMediumStyle(),
+                    style = weightMediumStyle,
                     modifier = Modifier
                         .constrainAs(headline) {
                             start.linkTo(container.start)
@@ -521,7 +516,7 @@ fun CustomAdCarouselComposable(
                 )
         }
         // The CTA box is shown only when the label is neither empty nor "null" in any letter case.
-        if (!storyData.ctaLabel().equals("null", true) && storyData.ctaLabel().isNotEmpty()) {
+        if (!storyData.cardCta.equals("null", true) && storyData.cardCta.isNotEmpty()) {
             Box(
                 modifier = Modifier
                     .background(color = Color.White)
@@ -534,14 +529,14 @@ fun CustomAdCarouselComposable(
                     }
             ) {
                 Text(
-                    text = storyData.ctaLabel(),
+                    text = storyData.cardCta,
                     color = colorResource(R.color.new_colorPrimary),
                     textAlign = TextAlign.Center,
-                    style = weightMediumStyle(),
+                    style = weightMediumStyle,
                     modifier = Modifier
-                        .padding(scaledDimen(Dimens.buttonPadding))
-                        .padding(start = scaledDimen(Dimens.smallSpacing))
-                        .padding(end = scaledDimen(Dimens.smallSpacing))
+                        .padding(getDimen(Dimens.buttonPadding))
+                        .padding(start = getDimen(Dimens.smallSpacing))
+                        .padding(end = getDimen(Dimens.smallSpacing))
                 )
             }
         }
@@ -569,7 +564,7 @@ fun CtaButtonComposable(
         ),
     ) {
         Text(
-            text = adExpanded.ctaText(adExpanded.callToAction),
+            text = adExpanded.callToAction.orEmpty(),
             color = white,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
@@ -605,8 +600,8 @@ fun InterstitialAdComposable(
     val isLadscapeWithLittleHeight = isSmallDevice()
 
     val style = if (isLadscapeWithLittleHeight)
-        titleMedium()
-    else headlineCentered()
+        titleMedium
+    else headlineCentered
 
     // This falls back to 1 (square), unlike the 1.7 default used for inline ad images.
     val aspectRation = (adExpanded.aspectRatio.toFloatOrNull() ?: 1f).toFloat()
@@ -659,18 +654,18 @@ fun InterstitialAdComposable(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth()
-                    .padding(horizontal = scaledDimen(Dimens.horizontalPadding))
+                    .padding(horizontal = getDimen(Dimens.horizontalPadding))
                     .aspectRatio(aspectRation)
-                    .clip(RoundedCornerShape(scaledDimen(Dimens.cornerRadius)))
+                    .clip(RoundedCornerShape(getDimen(Dimens.cornerRadius)))
             ) {
-                CustomImage(
-                    url = adExpanded.imageUri.toString(), modifier = Modifier
+                ImageComposable(
+                    imageUrl = adExpanded.imageUri.toString(), modifier = Modifier
                         .fillMaxSize()
-                        .clickable { imageClick() }, analyticsUtil = adContentAnalyticsUtil
+                        .clickable { imageClick() }, adContentAnalyticsUtil = adContentAnalyticsUtil
                 )
 
                 // Gradient Overlay
-                CommonGradient(
+                GradientOverlay(
                     listOf(
                         black,
                         black.copy(alpha = 0.2f)
@@ -682,16 +677,15 @@ fun InterstitialAdComposable(
                 Column(modifier = Modifier.fillMaxSize(), Arrangement.SpaceBetween) {
                     Row(
                         modifier = Modifier.padding(
-                            horizontal = scaledDimen(contentPadding),
-                            vertical = scaledDimen(Dimens.verticalPadding)
+                            horizontal = getDimen(Dimens.contentPadding),
+                            vertical = getDimen(Dimens.verticalPadding)
                         )
                     ) {
                         ShowIconComposable(true, adExpanded, adContentAnalyticsUtil)
                         // Pushes the close button to the far end of the row.
                         Spacer(modifier = Modifier.weight(1f))
-                        CutOutCloseButton(
-                            scaledDimen(Dimens.closeIconSize),
-                            onClick = {
+                        CloseIcon(
+                            onCloseClicked = {
                                 isDismissed = true
                             }
                         )
@@ -699,7 +693,7 @@ fun InterstitialAdComposable(
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(scaledDimen(contentPadding))
+                            .padding(getDimen(Dimens.contentPadding))
                     ) {
                         Text(
                             text = stringResource(id = R.string.sponsored),
@@ -708,16 +702,16 @@ fun InterstitialAdComposable(
                             fontSize = 10.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = weightMediumStyle()
+                            style = weightMediumStyle
                         )
-                        VerticalSpacer(Dimens.cornerRadius)
+                        CustomSpacer(Dimens.cornerRadius)
                         Text(
-                            text = adExpanded.headlineText(adExpanded.headline),
+                            text = adExpanded.headline.orEmpty(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             style = style.copy(color = white)
                         )
-                        VerticalSpacer(Dimens.topSpacing)
+                        CustomSpacer(Dimens.topSpacing)
                         InterstitialAdButtons(
                             general = adExpanded,
                             onCallToAction = primaryCtaClick,
@@ -742,42 +736,42 @@ private fun InterstitialAdButtons(
     val modifier = Modifier
         .fillMaxWidth()
         .height(43.dp)
-    // Here the fallback is white, not defaultButtonColor as in the inline template. The same color
+    // Here the fallback is white, not greenAccent as in the inline template. The same color
     // fills the primary button and tints the secondary button's text.
     val parseColorOrDefault =
-        general.ctaColor.parseColorOrDefault(white)
+        general.palette.parseColorOrDefault(white)
 
     // Each button is shown only when its label is non-null and non-empty.
     if (!general.callToAction.isNullOrEmpty())
         Button(
             onClick = { onCallToAction() },
             modifier = modifier,
-            shape = RoundedCornerShape(scaledDimen(buttonCornerRadius)),
+            shape = RoundedCornerShape(getDimen(Dimens.cornerRadius)),
             colors = ButtonDefaults.buttonColors(containerColor = parseColorOrDefault)
         ) {
             Text(
-                text = general.ctaText(general.callToAction),
+                text = general.callToAction.orEmpty(),
                 color = black,
                 fontSize = dynamicFontSize.sp,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = weightMediumStyle()
+                style = weightMediumStyle
             )
         }
     // This spacer is always drawn, even when one or both buttons are hidden.
-    VerticalSpacer(Dimens.smallSpacing)
-    if (!general.secondaryCta.isNullOrEmpty())
+    CustomSpacer(Dimens.smallSpacing)
+    if (!general.expCallToAction2.isNullOrEmpty())
         TextButton(
             onClick = { onSecondaryCallToAction() },
             modifier = modifier
         ) {
             Text(
-                text = general.ctaText(general.secondaryCta),
+                text = general.expCallToAction2,
                 color = parseColorOrDefault,
                 fontSize = dynamicFontSize.sp,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = weightMediumStyle()
+                style = weightMediumStyle
             )
         }
 }

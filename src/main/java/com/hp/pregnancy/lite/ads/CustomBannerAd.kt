@@ -75,7 +75,7 @@ fun CustomBannerAd(provider: CustomBannerAdProvider, handler: CustomBannerAdHand
     // onHalfVisibilityChanged.
     Column(
         modifier = Modifier.fillMaxWidth().height(176.dp).background(Color.White).alpha(alpha)
-            .trackScreenVisibility(partialVisibility = true) {
+            .trackScreenVisibility(fullyVisible = true) {
                 handler?.onViewableChanged(it)
             }.trackScreenVisibility {
                 handler?.onHalfVisibilityChanged(it)

@@ -31,7 +31,7 @@ class CustomBannerAdHandler @Inject constructor(
 
     fun handleCtaClick() {
         provider.adContainer?.adCommon?.recordClick()
-        analyticsUtil.trackAdAction(provider.adContainer?.adCommon, "CTA")
+        analyticsUtil.trackAdCommonClick(provider.adContainer?.adCommon, "CTA")
         linkNavigationController.navigateToLink(
             provider.description.value as String,
             activity,
@@ -73,17 +73,17 @@ class CustomBannerAdHandler @Inject constructor(
         if (viewableImpressionLogged) return
         val adContainer = provider.adContainer ?: return
         val adCommonWrapper = adContainer.adCommon ?: return
-        // Reports only when isVideoStarted is exactly false; a null wrapper or flag skips it.
-        if (adCommonWrapper.adWrapper?.isVideoStarted == false) {
+        // Reports only when videoStarted is exactly false; a null wrapper skips it.
+        if (adCommonWrapper.adWrapper?.videoStarted == false) {
             adCommonWrapper.adWrapper?.customFormatAd?.let {
-                GamImpressionReporter.reportImpression(it)
+                GamImpressionReporter.recordImpression(it)
             }
         }
 
         val impressionVariables = createImpressionVariablesFromContainer(adContainer)
         trackImpression(
             impressionVariables,
-            adContainer.adCommon?.trackingId ?: "",
+            adContainer.adCommon?.partnerName ?: "",
             AnalyticsValue.FALSE.rawValue
         )
         // Set last, so an early return on a missing container or ad leaves a retry possible.

@@ -18,7 +18,7 @@ import coil.target.Target
 import com.philips.hp.components.dpads.DpAdTypes
 import com.philips.hp.components.dpads.models.AdContainer
 import com.philips.hp.components.dpads.models.NativeBannerAd
-import com.philips.hp.components.dpads.utils.getColorFromPaletteWithDefault
+import com.philips.hp.components.dpads.utils.getColorFromPalette
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,7 @@ class CustomBannerAdProviderImpl(
     override val image = MutableStateFlow<Bitmap?>(null)
     override val headline: MutableStateFlow<String> = MutableStateFlow("")
     override val description : MutableStateFlow<String> = MutableStateFlow("")
-    override val buttonText: MutableStateFlow<String?> = MutableStateFlow("")
+    override val buttonText: MutableStateFlow<String> = MutableStateFlow("")
     override val buttonColor = MutableStateFlow(Color.BLACK)
     override val buttonTextColor = MutableStateFlow(Color.WHITE)
     override val logo = MutableStateFlow<Bitmap?>(null)
@@ -81,19 +81,19 @@ class CustomBannerAdProviderImpl(
 
         pendingRequests++ // Track each image load request
         val request = ImageRequest.Builder(context)
-            .c(uri)
-            .a(false)
-            .g(CachePolicy.ENABLED)
+            .data(uri)
+            .allowHardware(false)
+            .memoryCachePolicy(CachePolicy.ENABLED)
             .target(object : Target {
-                override fun a(result: Drawable) {
+                override fun onSuccess(result: Drawable) {
                     onBitmap((result as BitmapDrawable).bitmap)
                     onRequestDone() //  Mark image load as complete
                 }
 
                 // This callback leaves the count unchanged; only the other two release it.
-                override fun b(drawable: Drawable?) {
+                override fun onStart(drawable: Drawable?) {
                 }
-                override fun c(drawable: Drawable?) {
+                override fun onError(drawable: Drawable?) {
                     onRequestDone()  //  Ensure it doesn't block forever
                 }
             })
@@ -109,17 +109,17 @@ class CustomBannerAdProviderImpl(
 
         if (data != null) {
             headline.value = data.headline ?: ""
-            description.value = data.description ?: ""
-            buttonText.value = data.buttonText
-            buttonColor.value = getColorFromPaletteWithDefault(context, data.buttonColor)
-            buttonTextColor.value = getColorFromPaletteWithDefault(context, data.buttonTextColor)
+            description.value = data.body ?: ""
+            buttonText.value = data.callToAction ?: ""
+            buttonColor.value = getColorFromPalette(context, data.palette)
+            buttonTextColor.value = getColorFromPalette(context, data.palette2)
             // Both image loads are counted before the ad request's own release below, so the count
             // cannot reach zero early. With both URIs it goes from 1 to 3, then to 2, then to 0
             // once both images settle.
             loadImage(data.imageUri) { bitmap: Bitmap ->
                 image.value = bitmap
             }
-            loadImage(data.logoUri) { bitmap: Bitmap ->
+            loadImage(data.icon) { bitmap: Bitmap ->
                 logo.value = bitmap
             }
         }

@@ -66,10 +66,10 @@ class GamAdsRepository @Inject constructor(
      * and code "42" give "a/b/42".
      */
     fun buildContentUrl(articleCode: String?): String {
-        if (articleCode == null || !mappingHandler.isEnabled || mappingHandler.contentUrl.isEmpty()) {
+        if (articleCode == null || !mappingHandler.isEnabled() || mappingHandler.getContentUrl().isEmpty()) {
             return ""
         }
-        return "${mappingHandler.contentUrl}/$articleCode"
+        return "${mappingHandler.getContentUrl()}/$articleCode"
     }
 
     suspend fun fetchAd(

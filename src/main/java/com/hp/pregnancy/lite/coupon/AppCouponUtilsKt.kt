@@ -1,3 +1,5 @@
+@file:JvmName("AppCouponUtilsKt")
+
 package com.hp.pregnancy.lite.coupon
 
 import android.app.Activity

@@ -103,7 +103,7 @@ class DiscoverFragment : BaseLayoutFragment(), NetworkChangeCallback, BottomNavS
                 // audio take the same media player path.
                 when (it.mediaItemContent.cardType) {
                     "ArticleLarge" -> {
-                        expandedArticleNavigationHelper.navigateToArticle(
+                        expandedArticleNavigationHelper.navigateToArticleScreen(
                             ContentRequestType.MAIN_FEED_EXPLORE,
                             it
                         )

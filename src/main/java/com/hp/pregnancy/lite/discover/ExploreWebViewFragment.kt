@@ -89,7 +89,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             PregnancyAppDelegate.getInstance().getActivityComponent(it as AppCompatActivity).inject(this)
         }
         DPAnalytics.getInstance()
-            .addSessionChangedCallback(this)
+            .addSessionCallback(this)
         NetworkStateChangeReceiver.addCallback(this)
 
         return contentView
@@ -102,7 +102,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
     override fun onDestroy() {
         super.onDestroy()
         DPAnalytics.getInstance()
-            .removeSessionChangedCallback(this)
+            .removeSessionCallback(this)
         NetworkStateChangeReceiver.removeCallback(this)
         // The web view belongs to the activity and outlives this fragment. It is detached here so
         // the next createContentView can add it again.
@@ -122,7 +122,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
         super.onResume()
         // Allows a link clicked before leaving the screen to be followed again.
         lastUrl=""
-        DPAnalyticsEvent().setName("Explore").setType("Navigation").send()
+        DPAnalyticsEvent().asScreen("Explore").setCategory("Navigation").send()
         reloadIfStateChanged()
     }
 
@@ -142,7 +142,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
         reloadWebView()
     }
 
-    override fun onNetworkStateChanged(isNetworkAvailable: Boolean) {
+    override fun onNetworkChanged(isNetworkAvailable: Boolean) {
         // Only the loss of the network acts. The error screen is shown on the UI thread.
         if (!isNetworkAvailable) {
             try {

@@ -31,9 +31,9 @@ abstract class DynamicContentFetchRepository(
         // With a bitmap, the resource id is passed as 0 and the image comes from imageBitmap
         // instead.
         val imageresToUse =
-            if (profileImage == null) ImageRes(UserProfileUtils.getDefaultProfileImageRes()) else ImageRes(
+            if (profileImage == null) ImageRes(UserProfileUtils.getAvatarResId()) else ImageRes(
                 0,
-                imageBitmap = profileImage
+                imageBitMap = profileImage
             )
         return ToolbarUIDataItem(
             ToolbarUIData(

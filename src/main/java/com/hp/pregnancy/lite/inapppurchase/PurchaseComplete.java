@@ -34,7 +34,7 @@ public class PurchaseComplete extends PregnancyActivity implements PregnancyAppC
     }
 
     private void updateUserName() {
-        binding.title.setText(buildUserName());
+        binding.iapTitle.setText(buildUserName());
     }
 
     @Override
@@ -54,8 +54,8 @@ public class PurchaseComplete extends PregnancyActivity implements PregnancyAppC
         binding = DataBindingUtil.setContentView(this, R.layout.paid_premium_layout);
         binding.setListener(this);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
-        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.C(), true);
-        AnalyticsStateVariables.Companion.setPurchaseCompleted(true);
+        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
+        AnalyticsStateVariables.Companion.setPurchasedIap(true);
         // The purchased flag is stored here too, not only in UpgradeScreen.
         CommonUtilsKt.setAppPurchased(true, parseHelper);
         updateUserName();
@@ -72,6 +72,6 @@ public class PurchaseComplete extends PregnancyActivity implements PregnancyAppC
                 .getEventId();
         // Set again on every resume, so the flag is true whenever this screen comes back to the
         // front.
-        AnalyticsStateVariables.Companion.setPurchaseCompleted(true);
+        AnalyticsStateVariables.Companion.setPurchasedIap(true);
     }
 }

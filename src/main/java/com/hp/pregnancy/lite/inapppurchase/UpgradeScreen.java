@@ -85,7 +85,7 @@ public class UpgradeScreen extends PregnancyActivity implements
      * Kept in one field so the same reference can be passed to purchase() and later to
      * removePurchaseObserver().
      */
-    public final Observer<? super PurchaseResult> purchaseObserver = this::onPurchaseResult;
+    public final Observer<Object> purchaseObserver = result -> onPurchaseResult((PurchaseResult) result);
 
     private void initScreen() {
         setupBinding();
@@ -129,7 +129,7 @@ public class UpgradeScreen extends PregnancyActivity implements
     }
 
     private void unobservePurchase() {
-        subscriptionManager.removePurchaseObserver(purchaseObserver);
+        subscriptionManager.removeNewPurchaseObserver(purchaseObserver);
     }
 
     public final void updateBuyButton(View button) {
@@ -267,9 +267,9 @@ public class UpgradeScreen extends PregnancyActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.upgrade_screen);
         binding.setScreen(this);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
-        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.C(), true);
+        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
 
-        String price = PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.IAP_PRICE,
+        String price = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IAP_PRICE,
                 getResources().getString(R.string.unlock_name));
         binding.purchaseButton.setText(price);
     }
@@ -279,13 +279,13 @@ public class UpgradeScreen extends PregnancyActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        preferences = PreferencesManager.instance;
+        preferences = PreferencesManager.INSTANCE;
         // A missing or empty PlacementId falls back to "old_tools_iap".
         String placementId =getIntent().getStringExtra("PlacementId");
         if(placementId==null || placementId.isEmpty())
             placementId= "old_tools_iap";
         // Products must be loaded before initScreen, because the price text is read from them.
-        products = subscriptionManager.getProducts(placementId);
+        products = subscriptionManager.getSelnodexProducts(placementId);
         initScreen();
     }
 
@@ -323,7 +323,7 @@ public class UpgradeScreen extends PregnancyActivity implements
      */
     public void performIapPurchase(View button) {
         updateBuyButton(button);
-        if (!NetworkCheckAvailabilityManager.instance.isNetworkAvailable()) {
+        if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(this, getSupportFragmentManager());
             sendPurchaseAnalytics(buyButton, AnalyticsPurchaseStatus.FAILED, "");
         } else {
@@ -343,9 +343,9 @@ public class UpgradeScreen extends PregnancyActivity implements
      */
     public final void startPurchase() {
 
-        if (NetworkCheckAvailabilityManager.instance.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             if (iapUtils.isAppSignatureValid(this)) {
-                subscriptionManager.purchase(this, products, purchaseObserver, this);
+                subscriptionManager.purchaseProduct(this, products, purchaseObserver, this);
             } else {
                 showSignatureFailedDialog();
             }
@@ -398,7 +398,7 @@ public class UpgradeScreen extends PregnancyActivity implements
                 .setFilter(DPAnalytics.DEFAULT_EVENT_TYPE)
                 .getEventId();
         // The completed flag is true only for SUCCESS; FAILED and CANCELLED set it back to false.
-        AnalyticsStateVariables.Companion.setPurchaseCompleted(AnalyticsPurchaseStatus.getRawValue(status).equalsIgnoreCase(AnalyticsPurchaseStatus.getRawValue(AnalyticsPurchaseStatus.SUCCESS)));
+        AnalyticsStateVariables.Companion.setPurchasedIap(AnalyticsPurchaseStatus.getRawValue(status).equalsIgnoreCase(AnalyticsPurchaseStatus.getRawValue(AnalyticsPurchaseStatus.SUCCESS)));
     }
 
     public final void setupReviews() {

@@ -16,7 +16,7 @@ class IAMUtils @Inject constructor(val mgmtDatabaseManager: MgmtDatabaseManager)
     fun markJourneySeen(message: PopupMessage) {
         val messageId = message.id
         val prefs = PreferencesManager.getPersistentPrefs()
-        val visitedDay = mgmtDatabaseManager.dayCount
+        val visitedDay = mgmtDatabaseManager.getDayCount()
 
         // Finds the earlier view count. The JSON record is used first. If it is absent, the older
         // boolean key counts as one view when true and zero when false. With neither key, the
@@ -34,7 +34,7 @@ class IAMUtils @Inject constructor(val mgmtDatabaseManager: MgmtDatabaseManager)
         val seenCount = wasSeenBeforeV1 + 1
         val visitedIAMData = VisitedIAMData(
             messageId,
-            DPAnalytics.getInstance().sessionNumber,
+            DPAnalytics.getInstance().getSessionNumber(),
             visitedDay,
             seenCount
         )

@@ -93,7 +93,7 @@ class JourneyDependencyImpl(
     }
 
     fun getPremiumPartnerName(): String {
-        val b2BPartnerMessages = pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils.getB2BDeeplinkProcessor().getStoredPartner()
+        val b2BPartnerMessages = pregnancyWeekMonthUtils.inAppPurchaseAndSubscriptionUtils.b2BDeeplinkProcessor.getStoredPartner()
         return b2BPartnerMessages?.partnerName ?: ""
     }
 
@@ -223,7 +223,7 @@ class JourneyDependencyImpl(
         return pregnancyWeekMonthUtils.weekSettingsHandler.getUserSettings().isProduction()
     }
 
-    companion object
+    companion object {}
 
     override fun getAnalyticsDependencies(): IJourneyAnalyticsDependencies {
         return journeyAnalyticsImpl

@@ -100,17 +100,17 @@ public class CalculateDueDate_Activity extends AppCompatActivity implements View
         // This is the current time in seconds, as a string. It is used only when no due date is
         // stored yet.
         String defaultDueDate = System.currentTimeMillis() / 1000 + "";
-        Calendar periodTemp = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate));
+        Calendar periodTemp = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate));
         // toPeriodDate changes its calendar in place, so each derived date reads the stored due
         // date again instead of sharing one Calendar.
         PregnancyAppUtils.toPeriodDate(periodTemp);
         periodCalendar = periodTemp;
-        Calendar conceptionTemp = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate));
+        Calendar conceptionTemp = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate));
         PregnancyAppUtils.toConceptionDate(conceptionTemp);
         conceptionCalendar = conceptionTemp;
         binding.cycleEditText.setText(DateTimeUtils.formatCalendar(periodCalendar));
         binding.dueDateEditText.setText(DateTimeUtils.formatCalendar(conceptionCalendar));
-        binding.headingTextView.setText(DateTimeUtils.formatCalendar(PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate))));
+        binding.headingTextView.setText(DateTimeUtils.formatCalendar(PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate))));
         binding.setButtonClickHandler(new ButtonClickHandler());
     }
     
@@ -198,13 +198,13 @@ public class CalculateDueDate_Activity extends AppCompatActivity implements View
         public void onSaveClick(View view) {
             // No date was picked, so the stored due date is saved back unchanged in milliseconds.
             if (dueDateMillis == 0) {
-                dueDateMillis = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getString(StringPreferencesKey.CONST_DUE_DATE, (System.currentTimeMillis() / 1000 + ""))).getTimeInMillis();
+                dueDateMillis = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, (System.currentTimeMillis() / 1000 + ""))).getTimeInMillis();
             }
 
             // Preferences must be written before updateDueDateData, which is handed the same
             // PreferencesManager.
-            PreferencesManager.INSTANCE.setString(StringPreferencesKey.CONST_DUE_DATE, dueDateMillis + "");
-            PreferencesManager.INSTANCE.setString(StringPreferencesKey.IS_DUE_DATE, "Yes");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.CONST_DUE_DATE, dueDateMillis + "");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.IS_DUE_DATE, "Yes");
 
             PregnancyAppUtils.updateDueDateData(PreferencesManager.INSTANCE, "", view.getContext());
             dateChanged = true;

@@ -194,7 +194,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
      * Uses the same "20" event id as trackSignInFailure.
      */
     public final void trackSignInSuccess(AnalyticsAction action, UserProfileAccountRepository userProfileAccountRepository, FirebaseMessagingTokenHandler firebaseMessagingTokenHandler) {
-        AnalyticsHelpers.instance.trackAccountEvent(action, AnalyticsValue.SUCCEEDED, AnalyticsValue.GOOGLE,
+        AnalyticsHelpers.INSTANCE.trackAccountEvent(action, AnalyticsValue.SUCCEEDED, AnalyticsValue.GOOGLE,
                 getApplicationContext(), new LoggedEventDataArgs(userProfileAccountRepository,
                         firebaseMessagingTokenHandler,singleConsentUtil,pregnancyAppUtils), "20");
     }
@@ -884,14 +884,14 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 
     public final void trackSignInFailure(String errorMessage) {
         // Tracks only when the sign-in screen name is listed in AnalyticsHelpers, ignoring case.
-        if (AnalyticsHelpers.instance.containsIgnoreCase(getAnalyticsScreenName())) {
+        if (AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreenName())) {
             try {
                 new PPAnalyticsEventKmm("20")
-                        .setCategory(getAnalyticsCategory3())
+                        .setCategory(new OnBoardingAnalyticsCategoryProvider(PreferencesManager.INSTANCE).resolveAnalyticsCategory())
                         .setAction(AnalyticsAction.SIGNIN)
-                        .setValueParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT, -1)
-                        .setValueParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED, -1)
-                        .setValueParameter(AnalyticsParam.METHOD, AnalyticsValue.GOOGLE, -1)
+                        .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT, -1)
+                        .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED, -1)
+                        .setParameter(AnalyticsParam.METHOD, AnalyticsValue.GOOGLE, -1)
                         .setParameter(AnalyticsParam.ERROR_REASON, errorMessage, -1)
                         .getEventId();
                 // Flushed so the failure event is sent at once. Any exception is recorded rather

@@ -499,8 +499,8 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
                 .setAction(AnalyticsAction.SIGNIN)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT, -1)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED, -1)
-                .setStringParameter(AnalyticsParam.METHOD, Method, -1)
-                .setStringParameter(AnalyticsParam.ERROR_REASON, errorReason, -1)
+                .setParameter(AnalyticsParam.METHOD, Method, -1)
+                .setParameter(AnalyticsParam.ERROR_REASON, errorReason, -1)
                 .getEventId();
         
     }

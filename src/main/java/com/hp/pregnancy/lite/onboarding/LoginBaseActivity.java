@@ -80,6 +80,7 @@ import com.hp.pregnancy.util.PregnancyConfiguration;
 import com.hp.pregnancy.util.StringExtensionsKt;
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkNavigationHandler;
 import com.multiplatform.pplusanalyticslib.AnalyticsAction;
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory;
 import com.multiplatform.pplusanalyticslib.AnalyticsParam;
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen;
 import com.multiplatform.pplusanalyticslib.AnalyticsValue;
@@ -169,7 +170,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, false);
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_SIGNED_UP, intent.getBooleanExtra(BooleanPreferencesKey.IS_SIGNED_UP.getKeyName(), false));
         // Subclass login handling runs before the next screen starts.
-        onUserLoggedIn();
+        prepareForLaunch();
         startActivity(intent);
     }
 
@@ -256,7 +257,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         onBoardingStatusUtils.updateFromUser(currentUser);
         // Push login runs only for a verified email with the "optInDB" opt-in.
         if (EmailVerificationUtilsKt.isEmailVerified() && currentUser.getBoolean("optInDB")) {
-            OneSignal.p(true);
+            OneSignal.setConsentGiven(true);
             oneSignalLoginHelper.login();
         }
 
@@ -276,8 +277,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
         // Subclasses react to the login before the backup download starts. Navigation happens only
         // after the download path ends.
-        onUserLoggedIn();
-        if(AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenInfo().first).getRawValue())) {
+        prepareForLaunch();
+        if(AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenPair().first).getRawValue())) {
             AnalyticsHelpers.INSTANCE.trackAccountEvent(ParseUtils.INSTANCE.getSignupAction(), AnalyticsValue.SUCCEEDED, loginMethod, this.getApplicationContext(), new LoggedEventDataArgs(
                      userProfileAccountRepository, firebaseMessagingTokenHandler, singleConsentUtil, pregnancyAppUtils
             ), "20");
@@ -286,7 +287,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     }
 
-    public abstract void onUserLoggedIn();
+    public abstract void prepareForLaunch();
 
     public final void saveDueDateFromUser(ParseUser currentUser) {
         if (this instanceof LoginActivity) {
@@ -324,27 +325,27 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
         // Agreement records from a prior session, including the DB-upload ones, are dropped on
         // every account login, so consent is asked again.
-        if (PreferencesManager.INSTANCE.contains(BooleanPreferencesKey.CONST_IS_AGREED)) {
-            PreferencesManager.INSTANCE.remove(
+        if (PreferencesManager.INSTANCE.containsKey(BooleanPreferencesKey.CONST_IS_AGREED)) {
+            PreferencesManager.INSTANCE.removeKeys(
                     BooleanPreferencesKey.CONST_IS_AGREED);
-            PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE);
-            PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT);
+            PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE);
+            PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT);
 
             //Reset agreement details of DB upload
-            PreferencesManager.INSTANCE.remove(BooleanPreferencesKey.CONST_IS_AGREED_DB);
-            PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE_DB);
-            PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT_DB);
+            PreferencesManager.INSTANCE.removeKeys(BooleanPreferencesKey.CONST_IS_AGREED_DB);
+            PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE_DB);
+            PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT_DB);
 
         }
 
-        // Existing users continue only on LoginActivity, through the subclass's saveCredential.
+        // Existing users continue only on LoginActivity, through the subclass's saveCredentialAndLogin.
         // Other subclasses do nothing further here.
         if (isUserNew == false) {
             if (this instanceof LoginActivity) {
                 Credential credential = new Credential.Builder(email)
                         .setPassword(password).build();
 
-                saveCredential(
+                saveCredentialAndLogin(
                     credential, currentUser, AnalyticsValue.EMAIL.getRawValue());
             }
         } else {
@@ -353,7 +354,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         }
     }
 
-    public abstract void saveCredential(Credential credential, ParseUser currentUser, String actionLabel);
+    public abstract void saveCredentialAndLogin(Credential credential, ParseUser currentUser, String actionLabel);
 
     /**
      * parse login for facebook user
@@ -367,7 +368,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // exception message.
         if (user == null && e == null) {
             Logger.debug("FBLoginSignup", "inside loginToParseWithFaceBookCredentials failed1");
-            trackLoginFailure(
+            logLoginFailure(
                 AnalyticsValue.FACEBOOK.getRawValue(),
                 AnalyticsValue.CANCELLED.getRawValue(),
                 AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -377,7 +378,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         } else if (user == null) {
             /** Login 2 failed case */
             Logger.debug("FBLoginSignup", "inside loginToParseWithFaceBookCredentials failed2");
-            trackLoginFailure(
+            logLoginFailure(
                 AnalyticsValue.FACEBOOK.getRawValue(),
                 e.getMessage(),
                 AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -387,7 +388,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         } else if (e != null) {
             /** Login 3 failed case */
             Logger.debug("FBLoginSignup", "inside loginToParseWithFaceBookCredentials failed3");
-            trackLoginFailure(
+            logLoginFailure(
                 AnalyticsValue.FACEBOOK.getRawValue(),
                 e.getMessage(),
                 AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -409,16 +410,16 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
             PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, false);
 
-            if (PreferencesManager.INSTANCE.contains(BooleanPreferencesKey.CONST_IS_AGREED)) {
-                PreferencesManager.INSTANCE.remove(
+            if (PreferencesManager.INSTANCE.containsKey(BooleanPreferencesKey.CONST_IS_AGREED)) {
+                PreferencesManager.INSTANCE.removeKeys(
                         BooleanPreferencesKey.CONST_IS_AGREED);
-                PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE);
-                PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT);
+                PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE);
+                PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT);
 
                 //Reset agreement details of DB upload
-                PreferencesManager.INSTANCE.remove(BooleanPreferencesKey.CONST_IS_AGREED_DB);
-                PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE_DB);
-                PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT_DB);
+                PreferencesManager.INSTANCE.removeKeys(BooleanPreferencesKey.CONST_IS_AGREED_DB);
+                PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE_DB);
+                PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT_DB);
             }
 
             Logger.debug("FBLoginSignup", "inside loginToParseWithFaceBookCredentials else part");
@@ -470,7 +471,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             googlePlusSignIn.putExtra("deepLink", deepLink);
             startActivity(googlePlusSignIn);
         } else {
-            trackLoginFailure(
+            logLoginFailure(
                 AnalyticsValue.GOOGLE.getRawValue(),
                 AnalyticsValue.NO_INTERNET_CONNECTION.getRawValue(),
                 AnalyticsValue.GOOGLE.getRawValue(), "",
@@ -490,7 +491,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             permissions.add(CommonConstants.EMAIL.getLowerCase());
             loginWithFacebook(permissions);
         } else {
-            trackLoginFailure(
+            logLoginFailure(
                 AnalyticsValue.FACEBOOK.getRawValue(),
                 AnalyticsValue.NO_INTERNET_CONNECTION.getRawValue(),
                 AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -502,7 +503,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         }
     }
 
-    public abstract void trackLoginFailure(String str, String musePlusCode, String value, String id, String errorReason);
+    public abstract void logLoginFailure(String str, String musePlusCode, String value, String id, String errorReason);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -560,7 +561,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
             @Override
             public void onCancel() {
-                trackLoginFailure(
+                logLoginFailure(
                     AnalyticsValue.FACEBOOK.getRawValue(),
                     AnalyticsValue.CANCELLED.getRawValue(),
                     AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -570,7 +571,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
             @Override
             public void onError(FacebookException e) {
-                trackLoginFailure(
+                logLoginFailure(
                     AnalyticsValue.FACEBOOK.getRawValue(),
                     e.getMessage(),
                     AnalyticsValue.FACEBOOK.getRawValue(), "",
@@ -637,7 +638,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     @Override
     public void onResume() {
         super.onResume();
-        String savedLocale = PreferencesManager.INSTANCE.getStringOrDefault(StringPreferencesKey.DEVICE_LOCALE, "en_US");
+        String savedLocale = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE, "en_US");
         if (!savedLocale.equalsIgnoreCase(CommonUtilsKt.getDeviceLocale(this))) {
             PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE, savedLocale);
         }
@@ -767,16 +768,16 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                 onBoardingStatusUtils.startDataCenterFlow(this, udiUserInfo);
             } else {
                 Logger.debug("UDI_PARSE_INTEGRATION", "inside loginToPhilipsUdi resumeWith1  last else");
-                if (PreferencesManager.INSTANCE.contains(BooleanPreferencesKey.CONST_IS_AGREED)) {
-                    PreferencesManager.INSTANCE.remove(
+                if (PreferencesManager.INSTANCE.containsKey(BooleanPreferencesKey.CONST_IS_AGREED)) {
+                    PreferencesManager.INSTANCE.removeKeys(
                         BooleanPreferencesKey.CONST_IS_AGREED);
-                    PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE);
-                    PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT);
+                    PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE);
+                    PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT);
 
                     //Reset agreement details of DB upload
-                    PreferencesManager.INSTANCE.remove(BooleanPreferencesKey.CONST_IS_AGREED_DB);
-                    PreferencesManager.INSTANCE.remove(LongPreferencesKey.CONST_AGREED_DATE_DB);
-                    PreferencesManager.INSTANCE.remove(StringPreferencesKey.CONST_AGREED_TEXT_DB);
+                    PreferencesManager.INSTANCE.removeKeys(BooleanPreferencesKey.CONST_IS_AGREED_DB);
+                    PreferencesManager.INSTANCE.removeKeys(LongPreferencesKey.CONST_AGREED_DATE_DB);
+                    PreferencesManager.INSTANCE.removeKeys(StringPreferencesKey.CONST_AGREED_TEXT_DB);
 
                 }
                 manageSignupUserData(ParseUser.getCurrentUser(), AnalyticsValue.UDI.getRawValue());
@@ -789,7 +790,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // Sign-up screens log REGISTER and stop. LoginActivity logs the signup action from
         // ParseUtils. Other subclasses log nothing, and the screen must be in the tracked list.
         if (((this instanceof UDILoginSignUpActivity) || (this instanceof SignupActivity)) &&
-                AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenInfo().first).getRawValue())) {
+                AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenPair().first).getRawValue())) {
             AnalyticsHelpers.INSTANCE.trackAccountEvent(
                  AnalyticsAction.REGISTER, AnalyticsValue.SUCCEEDED, method, this.getApplicationContext(), new LoggedEventDataArgs(
                     userProfileAccountRepository,firebaseMessagingTokenHandler,singleConsentUtil,pregnancyAppUtils), responseCode
@@ -797,7 +798,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             return;
         }
         if (this instanceof LoginActivity &&
-                AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenInfo().first).getRawValue())) {
+                AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenPair().first).getRawValue())) {
             AnalyticsHelpers.INSTANCE.trackAccountEvent(
                  ParseUtils.INSTANCE.getSignupAction(), AnalyticsValue.SUCCEEDED, method, this.getApplicationContext(), new LoggedEventDataArgs(
                     userProfileAccountRepository, firebaseMessagingTokenHandler, singleConsentUtil, pregnancyAppUtils), responseCode
@@ -815,7 +816,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                 String requestCode = "428";
                 String friendlyMessage = udiError.getDisplayMessage(this);
                 String appUdiErrorReason = onBoardingStatusUtils.getUdiErrorReason(error);
-                trackLoginFailure(
+                logLoginFailure(
                         AnalyticsValue.UDI.getRawValue(),
                         friendlyMessage,
                         AnalyticsValue.UDI.getRawValue(),
@@ -845,12 +846,20 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         LoginManager.getInstance().unregisterCallback(callbackManager);
     }
 
-    public abstract View getContentRootView();
+    public abstract View getRootView();
 
-    public abstract Pair getAnalyticsScreenInfo();
+    public abstract Pair getAnalyticsScreenPair();
+
+    /**
+     * PROFILE when the flow was opened from the profile, COMMUNITY from the community, otherwise
+     * ONBOARDING.
+     */
+    public AnalyticsCategory getAnalyticsCategory() {
+        return new OnBoardingAnalyticsCategoryProvider(PreferencesManager.INSTANCE).resolveAnalyticsCategory();
+    }
 
     public void showEmailVerification() {
-        WindowInsetsUtilsKt.applyOptionalInsetPadding(getContentRootView(), false, false);
+        WindowInsetsUtilsKt.applyOptionalInsetPadding(getRootView(), false, false);
         if (this.onboardingBinding != null) {
             DataCenterUtilsKt.toggleBindingViewVisibility(this.onboardingBinding);
         }
@@ -971,9 +980,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         intent.putExtra("deepLink", deepLink);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(StringPreferencesKey.IS_FIRST_TIME.getKeyName(), "0");
-        if (PreferencesManager.INSTANCE.contains(StringPreferencesKey.APP_INSTALL_DATE)) {
+        if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.APP_INSTALL_DATE)) {
             PreferencesManager.INSTANCE.getString(StringPreferencesKey.APP_INSTALL_DATE);
-            PreferencesManager.INSTANCE.remove(
+            PreferencesManager.INSTANCE.removeKeys(
                     StringPreferencesKey.APP_INSTALL_DATE);
         }
 
@@ -1015,8 +1024,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // DB_LAST_UPDATED must hold decimal epoch millis, as onDatabaseRestored writes it. An
         // empty or missing value counts as "0", so the first login on a device always downloads.
         long updatedLastTime = Long.parseLong(
-                !PreferencesManager.INSTANCE.getStringOrDefault(StringPreferencesKey.DB_LAST_UPDATED, "0").isEmpty()
-                        ? PreferencesManager.INSTANCE.getStringOrDefault(StringPreferencesKey.DB_LAST_UPDATED, "0")
+                !PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DB_LAST_UPDATED, "0").isEmpty()
+                        ? PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DB_LAST_UPDATED, "0")
                         : "0");
         // Downloads only when the server row changed after the copy last restored here. For
         // example, stored 1700000000000 and server 1700000005000 give 5000 > 0, so the file is
@@ -1184,14 +1193,14 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     public final void onLoginFailed(String alertDialogTitle, String message) {
         // Always tagged as an email failure; Facebook, Google and UDI failures go through
-        // trackLoginFailure instead.
+        // logLoginFailure instead.
         new PPAnalyticsEventKmm("20")
-                .setCategory(getAnalyticsCategory3())
+                .setCategory(getAnalyticsCategory())
                 .setAction(ParseUtils.INSTANCE.getSignupAction())
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT, -1)
                 .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED, -1)
                 .setParameter(AnalyticsParam.METHOD, AnalyticsValue.EMAIL, -1)
-                .setStringParameter(AnalyticsParam.ERROR_REASON, message, -1).getEventId();
+                .setParameter(AnalyticsParam.ERROR_REASON, message, -1).getEventId();
         hideProgress();
         showAlertDialog(alertDialogTitle,
                 message,
@@ -1220,7 +1229,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     public final void joinLater() {
-        AnalyticsHelpers.INSTANCE.trackUserAction((AnalyticsScreen) getAnalyticsScreenInfo().first, getAnalyticsCategory3(), AnalyticsValue.JOIN_LATER, "82");
+        AnalyticsHelpers.INSTANCE.trackUserAction((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.JOIN_LATER, "82");
         continueAsGuest();
     }
 
@@ -1269,7 +1278,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             openSupportArticle();
             hideProgress();
         }else{
-            trackLoginFailure(AnalyticsValue.UDI.getRawValue(), AnalyticsValue.NO_INTERNET_CONNECTION.getRawValue(), AnalyticsValue.UDI.getRawValue(), "", "428");
+            logLoginFailure(AnalyticsValue.UDI.getRawValue(), AnalyticsValue.NO_INTERNET_CONNECTION.getRawValue(), AnalyticsValue.UDI.getRawValue(), "", "428");
             DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(this, getSupportFragmentManager());
             hideProgress();
         }

@@ -67,7 +67,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
         WindowInsetsUtilsKt.applyTopInsetPadding(binding.getRoot(),true);
         // onResume reads this field. The activity lifecycle always runs onCreate before onResume,
         // so the field is set by then.
-        preferencesManager = PreferencesManager.instance;
+        preferencesManager = PreferencesManager.INSTANCE;
         // Logged-in and signed-up flags are cleared on open, before the user makes any choice.
         // Leaving with the back button keeps them cleared.
         preferencesManager.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, false);
@@ -130,7 +130,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
                     .setAction(AnalyticsAction.CLICKED)
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.LOGIN, 1)
                     .getEventId();
-            PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_FROM_RE_LOGIN, true);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_FROM_RE_LOGIN, true);
             Intent intent = new Intent();
             // An empty deep link is passed rather than leaving the extra out.
             intent.putExtra("deepLink", "");

@@ -160,9 +160,9 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
         // Tracked on every resume, not only on first display.
         DPAnalytics.getInstance().getEventTracker().trackScreen(getCategory(), "Signin");
         String systemLocale = CommonUtilsKt.getDeviceLocale(this);
-        String previousLocale = PreferencesManager.INSTANCE.getStringOrDefault(StringPreferencesKey.DEVICE_LOCALE,"en-US");
+        String previousLocale = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE,"en-US");
         if(!previousLocale.equalsIgnoreCase(systemLocale)){
-            PreferencesManager.INSTANCE.setString(StringPreferencesKey.DEVICE_LOCALE,previousLocale);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE,previousLocale);
         }
 
     }

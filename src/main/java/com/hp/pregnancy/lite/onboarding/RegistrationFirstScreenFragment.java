@@ -135,9 +135,9 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     public final void savePersonalPrefs() {
         // The first-child answer is stored in English so restoreYesNoSelection can match "Yes" or
         // "No" whatever the UI language.
-        if (PreferencesManager.instance != null) {
-            PreferencesManager.instance.setString(StringPreferencesKey.USER_AGE, getSpinnerValue(binding.ageSpinner));
-            PreferencesManager.instance.setString(StringPreferencesKey.IS_FIRST_CHILD,
+        if (PreferencesManager.INSTANCE != null) {
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.USER_AGE, getSpinnerValue(binding.ageSpinner));
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.IS_FIRST_CHILD,
                     PregnancyAppUtils.toEnglishYesNo(getContext(),
                             getSpinnerValue(binding.firstChildSpinner)));
         }
@@ -147,8 +147,8 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         // While the stored login type is 1, or is missing (which defaults to 1), the saved spinner
         // position wins and defaultPosition is ignored. Other login types use the position worked
         // out from the stored value.
-        if (PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE, 1) == 1) {
-            spinner.setSelection(PreferencesManager.instance.getIntValue(key));
+        if (PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, 1) == 1) {
+            spinner.setSelection(PreferencesManager.INSTANCE.getInt(key));
         } else {
             spinner.setSelection(defaultPosition);
         }
@@ -159,7 +159,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
                                      Spinner spinner) {
         // An empty stored value leaves the spinner as it is. A value missing from the map gives
         // -1.
-        String value = PreferencesManager.instance.getString(key, "");
+        String value = PreferencesManager.INSTANCE.getString(key, "");
         if (!TextUtils.isEmpty(value)) {
             spinner.setSelection(indexOfValue(value, indexMap));
         }
@@ -171,7 +171,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         // The preference holds the English word, so it is matched against the localized yes/no
         // strings. The index stays -1 when the value is empty or is neither word.
         int index = -1;
-        String value = PreferencesManager.instance.getString(key, "");
+        String value = PreferencesManager.INSTANCE.getString(key, "");
         if (!TextUtils.isEmpty(value)) {
             if (value.equalsIgnoreCase("Yes")) {
                 index = indexOfValue(getResources().getString(R.string.yes), indexMap);
@@ -218,8 +218,8 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
 
 
     public final void restoreRelationSelection() {
-        if (PreferencesManager.instance.contains(StringPreferencesKey.RELATION_WITH_BABY)) {
-            String relation = PreferencesManager.instance.getString(StringPreferencesKey.RELATION_WITH_BABY, "");
+        if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.RELATION_WITH_BABY)) {
+            String relation = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, "");
             HashMap<String, Integer> map = toIndexMap(getResources().getStringArray(R.array.relations));
             int pos = indexOfValue(relation, map);
             // A stored "Sibling" not found in the localized array falls back to spinner position
@@ -266,18 +266,18 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
                 // "Current".
                 ParseUser.getCurrentUser().put("showweek", "Current".toLowerCase());
             }
-            PreferencesManager.instance.setString(StringPreferencesKey.SHOW_WEEK, "Current");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.SHOW_WEEK, "Current");
         }
     }
 
     public final void restoreGenderSelection() {
         // GENDER_BABY is preferred when both keys exist.
-        if ((PreferencesManager.instance.contains(StringPreferencesKey.GENDER_BABY)) || PreferencesManager.instance.contains(StringPreferencesKey.GENDER)) {
+        if ((PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.GENDER_BABY)) || PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.GENDER)) {
             String genderString = "";
-            if (PreferencesManager.instance.contains(StringPreferencesKey.GENDER_BABY)) {
-                genderString = PreferencesManager.instance.getString(StringPreferencesKey.GENDER_BABY, "");
-            } else if (PreferencesManager.instance.contains(StringPreferencesKey.GENDER)) {
-                genderString = PreferencesManager.instance.getString(StringPreferencesKey.GENDER, "");
+            if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.GENDER_BABY)) {
+                genderString = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.GENDER_BABY, "");
+            } else if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.GENDER)) {
+                genderString = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.GENDER, "");
             }
 
             int position = indexOfValue(genderString, toIndexMap(getResources().getStringArray(R.array.babygenders)));
@@ -288,12 +288,12 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     }
 
     public final void restoreWeightUnit() {
-        if (PreferencesManager.instance.contains(StringPreferencesKey.WEIGHT_UNIT)) {
+        if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.WEIGHT_UNIT)) {
             // Positions 1 and 2 must match the unit_array order, offset by the empty entry, and
             // onItemSelected uses the same mapping.
-            if (PreferencesManager.instance.getString(StringPreferencesKey.WEIGHT_UNIT, "").equalsIgnoreCase("kg")) {
+            if (PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.WEIGHT_UNIT, "").equalsIgnoreCase("kg")) {
                 binding.unitSpinner.setSelection(1);
-            } else if (PreferencesManager.instance.getString(StringPreferencesKey.WEIGHT_UNIT, "").equalsIgnoreCase("lb")) {
+            } else if (PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.WEIGHT_UNIT, "").equalsIgnoreCase("lb")) {
                 binding.unitSpinner.setSelection(2);
             }
         }
@@ -388,13 +388,13 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         }
         // The English relation is kept locally as well. restoreRelationSelection looks it up again
         // later.
-        PreferencesManager.instance.setString(StringPreferencesKey.RELATION_WITH_BABY, text);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.RELATION_WITH_BABY, text);
         currentUser.put("relationship", text);
         // getmLastName() must not be null here. An empty last name falls back to the stored
         // LAST_NAME, when there is one.
         if (RegistrationActivity.registeredUser.getmLastName().equals("")) {
-            if (PreferencesManager.instance.contains(StringPreferencesKey.LAST_NAME)) {
-                currentUser.put("lastName", PreferencesManager.instance.getString(StringPreferencesKey.LAST_NAME, ""));
+            if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.LAST_NAME)) {
+                currentUser.put("lastName", PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.LAST_NAME, ""));
             }
         }
         if (PregnancyAppUtils.isAppPurchased()) {
@@ -413,10 +413,10 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
             currentUser.remove("optInTextMK");
         }
         saveShowWeekPreference();
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DIALOG_DISPLAYED, true);
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_WEEKLY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DAILY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_SIZE_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DIALOG_DISPLAYED, true);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_WEEKLY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DAILY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_SIZE_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED, false);
         // For login type 1 an existing profile image file is uploaded and picSent is set.
         if (loginType == 1) {
             File image = AppFileUtils.Companion.getProfileImageFile();
@@ -429,19 +429,19 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         // and are then copied to the user. The second consent set is copied only when
         // CONST_IS_AGREED_DB is already true. Its text default depends on IS_JP_IAP_FREE.
         if (PregnancyAppUtils.isConsentRegion(activity)) {
-            PreferencesManager.instance.setBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
-            PreferencesManager.instance.setLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime());
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
+            PreferencesManager.INSTANCE.putLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime());
 
-            currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED.getKeyName(), PreferencesManager.instance.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED, false));
-            currentUser.put(LongPreferencesKey.CONST_AGREED_DATE.getKeyName(), new Date(Long.valueOf("" + PreferencesManager.instance.getLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime()))));
-            currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), PreferencesManager.instance.getString(StringPreferencesKey.CONST_AGREED_TEXT, getString(R.string.consent_heading)));
-            if (PreferencesManager.instance.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB, false)) {
-                currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED_DB.getKeyName(), PreferencesManager.instance.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB, true));
-                currentUser.put(LongPreferencesKey.CONST_AGREED_DATE_DB.getKeyName(), new Date(Long.valueOf("" + PreferencesManager.instance.getLong(LongPreferencesKey.CONST_AGREED_DATE_DB, DateTimeUtils.getCurrentTime()))));
-                if (PreferencesManager.instance.getBooleanValue(BooleanPreferencesKey.IS_JP_IAP_FREE)) {
-                    currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT_DB.getKeyName(), PreferencesManager.instance.getString(StringPreferencesKey.CONST_AGREED_TEXT_DB, getString(R.string.japanse_consent2_heading)));
+            currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED.getKeyName(), PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.CONST_IS_AGREED, false));
+            currentUser.put(LongPreferencesKey.CONST_AGREED_DATE.getKeyName(), new Date(Long.valueOf("" + PreferencesManager.INSTANCE.getLongWithDefault(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime()))));
+            currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_AGREED_TEXT, getString(R.string.consent_heading)));
+            if (PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.CONST_IS_AGREED_DB, false)) {
+                currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED_DB.getKeyName(), PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.CONST_IS_AGREED_DB, true));
+                currentUser.put(LongPreferencesKey.CONST_AGREED_DATE_DB.getKeyName(), new Date(Long.valueOf("" + PreferencesManager.INSTANCE.getLongWithDefault(LongPreferencesKey.CONST_AGREED_DATE_DB, DateTimeUtils.getCurrentTime()))));
+                if (PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_JP_IAP_FREE)) {
+                    currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT_DB.getKeyName(), PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_AGREED_TEXT_DB, getString(R.string.japanse_consent2_heading)));
                 } else {
-                    currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT_DB.getKeyName(), PreferencesManager.instance.getString(StringPreferencesKey.CONST_AGREED_TEXT_DB, getString(R.string.consent2_heading)));
+                    currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT_DB.getKeyName(), PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_AGREED_TEXT_DB, getString(R.string.consent2_heading)));
                 }
 
             }
@@ -462,8 +462,8 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
                 if (getActivity() != null) {
                     // The name preferences are emptied after a successful save. The keys still
                     // exist, but restoreFirstName then writes "".
-                    PreferencesManager.instance.setString(StringPreferencesKey.FIRST_NAME, "");
-                    PreferencesManager.instance.setString(StringPreferencesKey.LAST_NAME, "");
+                    PreferencesManager.INSTANCE.putString(StringPreferencesKey.FIRST_NAME, "");
+                    PreferencesManager.INSTANCE.putString(StringPreferencesKey.LAST_NAME, "");
                     // Unit preferences are written only when the data manager reports that it was
                     // updated.
                     if (appDataManager.updateFromParseUser(ParseUser.getCurrentUser())) {
@@ -541,20 +541,20 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
             //Populate registeredUser.mGender to "Unknown" for all "_in" country codes
             RegistrationActivity.registeredUser.setmGender(getString(R.string.babygenderunknown));
         } else {
-            if (PreferencesManager.instance != null) {
-                PreferencesManager.instance.setInt(IntPreferencesKey.USER_UPDATE_RELATIONS, binding.relationSpinner.getSelectedItemPosition());
+            if (PreferencesManager.INSTANCE != null) {
+                PreferencesManager.INSTANCE.putInt(IntPreferencesKey.USER_UPDATE_RELATIONS, binding.relationSpinner.getSelectedItemPosition());
             }
             RegistrationActivity.registeredUser.setmGender(getSpinnerValue(binding.genderSpinner));
-            if (PreferencesManager.instance != null) {
-                PreferencesManager.instance.setInt(IntPreferencesKey.USER_UPDATE_GENDER, binding.genderSpinner.getSelectedItemPosition());
+            if (PreferencesManager.INSTANCE != null) {
+                PreferencesManager.INSTANCE.putInt(IntPreferencesKey.USER_UPDATE_GENDER, binding.genderSpinner.getSelectedItemPosition());
             }
         }
     }
 
     public final void restoreFirstName() {
-        if (PreferencesManager.instance.contains(StringPreferencesKey.FIRST_NAME)) {
+        if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.FIRST_NAME)) {
             if (binding.firstNameEditText.getText().length() < 1) {
-                binding.firstNameEditText.setText(PreferencesManager.instance.getString(StringPreferencesKey.FIRST_NAME, ""));
+                binding.firstNameEditText.setText(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.FIRST_NAME, ""));
 
             }
         }
@@ -683,7 +683,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         }
         if ((parent == binding.unitSpinner) && (position != 0)) {
             // Position 1 stores "kg"; any other non-zero position stores "lb".
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, position == 1 ? "kg" : "lb");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, position == 1 ? "kg" : "lb");
             binding.unitHint.setText(" ");
         }
         if ((parent == binding.ageSpinner) && (position != 0)) {
@@ -802,17 +802,17 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         if (isMetricUnit) {
             weightUnit = "kg";
             lengthUnit = "CM";
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, weightUnit);
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, lengthUnit);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, weightUnit);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, lengthUnit);
         } else {
             weightUnit = "lb";
             lengthUnit = "IN";
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, weightUnit);
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, lengthUnit);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, weightUnit);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, lengthUnit);
         }
 
         // For login type 4 only the preferences change, not the data manager.
-        if (PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE, 1) != 4) {
+        if (PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, 1) != 4) {
             appDataManager.setWeightUnit(weightUnit);
             appDataManager.setLengthUnit(lengthUnit);
         }
@@ -842,12 +842,12 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     public final void navigateToLanding() {
         // The consent flag and date are written again here, on both the consent path and any other
         // caller.
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
-        PreferencesManager.instance.setLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime());
-        PreferencesManager.instance.setString(StringPreferencesKey.IS_DUE_DATE, "no");
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_SIGNED_UP, true);
-        PreferencesManager.instance.setInt(IntPreferencesKey.LOGIN_TYPE, loginType);
-        PreferencesManager.instance.setInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
+        PreferencesManager.INSTANCE.putLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentTime());
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.IS_DUE_DATE, "no");
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_SIGNED_UP, true);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.LOGIN_TYPE, loginType);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
         Intent intent = new Intent(activity, LandingScreenPhoneActivity.class);
         intent.putExtra("deepLink", deepLink);
         // setFlags replaces all flags. CLEAR_TASK together with NEW_TASK empties the back stack,

@@ -125,14 +125,14 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // is not overwritten.
         dueDate = PregnancyAppUtils.getStartOfDay(PregnancyAppUtils.getDefaultDueDateCalendar().getTimeInMillis());
 
-        if (PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, "").length() == 0) {
+        if (PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, "").length() == 0) {
             binding.inputDueDate.setText(DateTimeUtils.formatDisplayDate(PregnancyAppUtils.getDefaultDueDateCalendar()));
 
-            PreferencesManager.instance.setString(StringPreferencesKey.CONST_DUE_DATE, "" + dueDate);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.CONST_DUE_DATE, "" + dueDate);
         } else {
             // This branch runs only when a non-empty due date is already stored.
             String sysDate = "" + (System.currentTimeMillis() / 1000);
-            binding.inputDueDate.setText(DateTimeUtils.formatDisplayDate(PregnancyAppUtils.parseDueDate(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, sysDate))));
+            binding.inputDueDate.setText(DateTimeUtils.formatDisplayDate(PregnancyAppUtils.parseDueDate(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, sysDate))));
         }
 
         // Re-reads the stored value, so the field shows the stored due date whichever branch ran
@@ -148,7 +148,7 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             showDatePicker();
             // Changing the date clears the flag, so the next agree tap shows the caution alert
             // again.
-            PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
         } else if (id == R.id.btn_calculator_due_date_new) {
             Intent intent = new Intent(context, CalculateDueDate_Activity.class);
             intent.putExtra("AnalyticsScreen", "Onboarding");
@@ -156,15 +156,15 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             // landing screen.
             LandingScreenPhoneActivity.isCalledFromLanding = false;
             startActivity(intent);
-            PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
         } else if (id == R.id.btn_agree_new) {
             progressDialog.show();
             // The first agree tap only shows the caution alert. All three exits of that alert set
             // the flag, and the positive one calls onClick again with the agree button, so the
             // second pass takes this branch and saves.
-            if (PreferencesManager.instance.isTrue(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN)) {
-                PreferencesManager.instance.setBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
-                PreferencesManager.instance.setLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentMillis());
+            if (PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN)) {
+                PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.CONST_IS_AGREED, true);
+                PreferencesManager.INSTANCE.putLong(LongPreferencesKey.CONST_AGREED_DATE, DateTimeUtils.getCurrentMillis());
                 // The agreed flag and time are stored first because saveDueDateToServer reads them
                 // back when filling the user fields.
                 checkConsentThenSave();
@@ -192,8 +192,8 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         }
 
         // May be null. setupConsentView then skips the consent list and enables agree directly.
-        retargetingConsent = PersonalisedConsent.instance.getRetargetingConsent(context);
-        consentType = PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
+        retargetingConsent = PersonalisedConsent.INSTANCE.getRetargetingConsent(context);
+        consentType = PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
 
 
         
@@ -205,18 +205,18 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // Matches the localized units string ignoring case; any other value falls to imperial.
         boolean isMetric = RegistrationActivity.registeredUser.getmUnits().equalsIgnoreCase(context.getString(R.string.kg_cm));
         if (isMetric) {
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, "kg");
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, "CM");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, "kg");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, "CM");
         } else {
             weightUnit = "lb";
             lengthUnit = "IN";
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, "lb");
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, "IN");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, "lb");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, "IN");
         }
         AnalyticsStateVariables.instance.updateUnitDimension(getActivity());
         // Defaults to 1 when nothing is stored. Type 4 is the value saveOfflineUser writes, and
         // for it the data manager unit update is skipped.
-        int loginType = PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE, 1);
+        int loginType = PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, 1);
         if (loginType != 4) {
             getDataManager().updateWeightUnit(weightUnit);
             getDataManager().updateLengthUnit(lengthUnit);
@@ -241,7 +241,7 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             binding.inputDueDate.setText(DateTimeUtils.formatDate(dateTime12.toDate()));
             // Stored as epoch millis at local start of day. saveDueDate and saveOfflineUser parse
             // this string with Long.valueOf.
-            PreferencesManager.instance.setString(StringPreferencesKey.CONST_DUE_DATE, "" + dateTime12.getMillis());
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.CONST_DUE_DATE, "" + dateTime12.getMillis());
         });
 
         datePickerDialogHelper.show();
@@ -346,23 +346,23 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // The popup is shown only when a Parse user exists, it has not been shown yet and the
         // stored login type is not 1 (missing counts as 4). Both paths save first, then clear the
         // alert flag so the caution alert appears on the next visit.
-        if ((ParseUser.getCurrentUser() != null && !PregnancyAppDelegate.getInstance().consentPopupShown) && PreferencesManager.instance.getInt(IntPreferencesKey.LOGIN_TYPE, 4) != 1) {
+        if ((ParseUser.getCurrentUser() != null && !PregnancyAppDelegate.getInstance().consentPopupShown) && PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, 4) != 1) {
             ((RegistrationActivity) getActivity()).showConsentPopup(new CallToConsentPopupListener() {
                 @Override
                 public void onConsentHandled() {
                     saveDueDate();
-                    PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
+                    PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
                 }
             });
         } else {
             saveDueDate();
-            PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
         }
     }
 
     public final void saveDueDate() {
         // Written even when the fragment is detached; everything after needs the activity.
-        PreferencesManager.instance.setString(StringPreferencesKey.IS_DUE_DATE, "Yes");
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.IS_DUE_DATE, "Yes");
         if (getActivity() == null) {
             return;
         }
@@ -373,8 +373,8 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             // Long.valueOf throws on an empty or non-numeric value; onResume stores a due date
             // before agree can be tapped. previousduedate is the raw stored value and duedate the
             // value after toServerDueDate.
-            prop.put("previousduedate",new Date(Long.valueOf(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE,""))));
-            prop.put("duedate",new Date(DateTimeUtils.toServerDueDate(Long.valueOf(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE,""))).longValue()));
+            prop.put("previousduedate",new Date(Long.valueOf(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE,""))));
+            prop.put("duedate",new Date(DateTimeUtils.toServerDueDate(Long.valueOf(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE,""))).longValue()));
             prop.put(StringPreferencesKey.GENDER.getKeyName(), PregnancyAppUtils.getGenderFromRelationship(PregnancyAppUtils.getRelationWithBabyValue(context, RegistrationActivity.registeredUser.getmRelationWithBaby())));
             prop.put("relationship",PregnancyAppUtils.getRelationWithBabyValue(context, RegistrationActivity.registeredUser.getmRelationWithBaby()));
             PregnancyAppDelegate.getInstance().updateUserProperties(prop);
@@ -405,28 +405,28 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             progressDialog.setCancelable(false);
             progressDialog.setMessage(getString(R.string.savingData));
             progressDialog.show();
-            long currentTimeMillis = DateTimeUtils.toServerDueDate(Long.valueOf(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, ""))).longValue();
+            long currentTimeMillis = DateTimeUtils.toServerDueDate(Long.valueOf(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, ""))).longValue();
             currentUser.put("duedate", new Date(currentTimeMillis));
-            currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED.getKeyName(), PreferencesManager.instance.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED,false));
-            currentUser.put(LongPreferencesKey.CONST_AGREED_DATE.getKeyName(), new Date(Long.valueOf(""+PreferencesManager.instance.getLong(LongPreferencesKey.CONST_AGREED_DATE,DateTimeUtils.getCurrentMillis())).longValue()));
+            currentUser.put(BooleanPreferencesKey.CONST_IS_AGREED.getKeyName(), PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.CONST_IS_AGREED,false));
+            currentUser.put(LongPreferencesKey.CONST_AGREED_DATE.getKeyName(), new Date(Long.valueOf(""+PreferencesManager.INSTANCE.getLongWithDefault(LongPreferencesKey.CONST_AGREED_DATE,DateTimeUtils.getCurrentMillis())).longValue()));
             // Keep the stored consent unless the user picked a different option on this screen
             if(pendingConsentType.isEmpty() && !consentType.isEmpty()){
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,consentType);
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,consentText);
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,consentType);
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,consentText);
 
             }
             else if(!pendingConsentType.equalsIgnoreCase(consentType) ) {
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,pendingConsentType);
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,pendingConsentText);
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,pendingConsentType);
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,pendingConsentText);
 
             } else if(isPersonalisedSelected && retargetingConsent != null){
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,"Personalised");
-                PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,retargetingConsent.getPersonalisedText());
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,"Personalised");
+                PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,retargetingConsent.getPersonalisedText());
 
             }
             // Without a stored type or a consent config, the generic heading string is sent as
             // agreed text and no consent event is tracked.
-            if(PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty() || retargetingConsent == null){
+            if(PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty() || retargetingConsent == null){
                 currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), getString(R.string.consent_heading));
 
             }
@@ -434,13 +434,13 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
                 trackConsentAnalytics();
                 // Only a stored type equal to the basic title (ignoring case) sends the basic
                 // text; every other value sends the personalised text.
-                if (PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase(retargetingConsent.getBasicTitle())) {
+                if (PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase(retargetingConsent.getBasicTitle())) {
                     currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), retargetingConsent.getBasicText());
                 } else {
                     currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), retargetingConsent.getPersonalisedText());
                 }
             }
-            currentUser.put(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.getKeyName(),PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE));
+            currentUser.put(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.getKeyName(),PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE));
             // The callback can run after the fragment is detached, so the host is touched only
             // while getActivity() is non-null. On failure the user stays on this screen with an
             // alert.
@@ -470,9 +470,9 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // Navigation happens only while resumed; a save that completes after onPause leaves the
         // user here.
         if (isResumed()) {
-            PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_SIGNED_UP, true);
-            PreferencesManager.instance.setInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
-            PreferencesManager.instance.setInt(IntPreferencesKey.LOGIN_TYPE, loginType);
+            PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_SIGNED_UP, true);
+            PreferencesManager.INSTANCE.putInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
+            PreferencesManager.INSTANCE.putInt(IntPreferencesKey.LOGIN_TYPE, loginType);
             Intent intent = new Intent(context, LandingScreenPhoneActivity.class);
             intent.putExtra("deepLink", deepLink);
             intent.setFlags(32768);
@@ -492,8 +492,8 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
 
     public final void trackConsentAnalytics() {
 
-        if (PersonalisedConsent.instance != null) {
-            String dependingConsentType = PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
+        if (PersonalisedConsent.INSTANCE != null) {
+            String dependingConsentType = PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
             // An empty stored type is reported as Basic.
             if (dependingConsentType.isEmpty()) {
                 dependingConsentType = "Basic";
@@ -506,16 +506,16 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
     public final void updateDueDateText() {
         // When the key is missing nothing is changed; the current-time fallback is used only if
         // the key exists.
-        if (PreferencesManager.instance.contains(StringPreferencesKey.CONST_DUE_DATE)) {
-            binding.inputDueDate.setText(DateTimeUtils.formatDisplayDate(PregnancyAppUtils.parseDueDate(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, "" + System.currentTimeMillis()))));
+        if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.CONST_DUE_DATE)) {
+            binding.inputDueDate.setText(DateTimeUtils.formatDisplayDate(PregnancyAppUtils.parseDueDate(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, "" + System.currentTimeMillis()))));
         }
     }
 
     public final void showDueDateAlert(String title, String message, String cancelText, String okText) {
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.DUE_DATE_ALERT, true);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.DUE_DATE_ALERT, true);
         dueDateAlert = AlertDialogFragment.newInstance(context, title, message, okText,
                 (dialog, which) -> {
-                    PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
+                    PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
                     // Sets the flag before re-entering onClick, so the re-entered call takes the
                     // save branch instead of showing this alert again.
                     onClick(binding.buttonAgree);
@@ -524,12 +524,12 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
                 (dialog, which) -> {
                     // Cancel also marks the alert as shown, so the next agree tap saves without
                     // asking again.
-                    PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
+                    PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
                     dueDateAlert.dismiss();
                 },
                 (dialog, keyCode, event) -> {
                     if ((keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getAction() == android.view.KeyEvent.ACTION_UP)) {
-                        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
+                        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, true);
                         dueDateAlert.dismiss();
                         return true;
                     }
@@ -554,19 +554,19 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         SimpleDateFormat df = new SimpleDateFormat("dd MMM yy");
         String formattedDate = df.format(c.getTime());
 
-        PreferencesManager.instance.setString(StringPreferencesKey.USER_DATE_OF_INSTALL, formattedDate);
-        PreferencesManager.instance.setInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_SIGNED_UP, false);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.USER_DATE_OF_INSTALL, formattedDate);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.NOTIFICATION_PRESENT, 0);
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_SIGNED_UP, false);
 
         Intent i = new Intent(context, LandingScreenPhoneActivity.class);
         i.putExtra(StringPreferencesKey.IS_FIRST_TIME.getKeyName(), "1");
         i.putExtra("deepLink", deepLink);
-        PreferencesManager.instance.setString(StringPreferencesKey.RELATION_WITH_BABY, PregnancyAppUtils.getRelationWithBabyValue(context, RegistrationActivity.registeredUser.getmRelationWithBaby()));
-        PreferencesManager.instance.setString(StringPreferencesKey.GENDER_BABY, PregnancyAppUtils.getBabyGenderValue(context, RegistrationActivity.registeredUser.getmBabyGender()));
-        PreferencesManager.instance.setString(StringPreferencesKey.GENDER, PregnancyAppUtils.getBabyGenderValue(context, RegistrationActivity.registeredUser.getmBabyGender()));
-        PreferencesManager.instance.setBoolean(BooleanPreferencesKey.IS_DIALOG_DISPLAYED, true);
-        PreferencesManager.instance.setInt(IntPreferencesKey.LOGIN_TYPE, 4);
-        PreferencesManager.instance.setString(StringPreferencesKey.FIRST_NAME, RegistrationActivity.registeredUser.getmFirstName());
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.RELATION_WITH_BABY, PregnancyAppUtils.getRelationWithBabyValue(context, RegistrationActivity.registeredUser.getmRelationWithBaby()));
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.GENDER_BABY, PregnancyAppUtils.getBabyGenderValue(context, RegistrationActivity.registeredUser.getmBabyGender()));
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.GENDER, PregnancyAppUtils.getBabyGenderValue(context, RegistrationActivity.registeredUser.getmBabyGender()));
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DIALOG_DISPLAYED, true);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.LOGIN_TYPE, 4);
+        PreferencesManager.INSTANCE.putString(StringPreferencesKey.FIRST_NAME, RegistrationActivity.registeredUser.getmFirstName());
 
         String weightUnit = "kg";
         String lengthUnit = "CM";
@@ -574,17 +574,17 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // saveUnitPreferences uses.
         boolean isMetric = RegistrationActivity.registeredUser.getmUnits().equalsIgnoreCase("kg/cm");
         if (isMetric) {
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, "kg");
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, "CM");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, "kg");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, "CM");
         } else {
             weightUnit = "lb";
             lengthUnit = "IN";
-            PreferencesManager.instance.setString(StringPreferencesKey.WEIGHT_UNIT, "lb");
-            PreferencesManager.instance.setString(StringPreferencesKey.LENGTH_UNIT, "IN");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, "lb");
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, "IN");
         }
         // Same numeric millis string that the date picker and onResume store; an empty value
         // throws here.
-        long know_due_date = Long.valueOf(PreferencesManager.instance.getString(StringPreferencesKey.CONST_DUE_DATE, ""));
+        long know_due_date = Long.valueOf(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, ""));
 
         User user = new User();
         user.setmFirstName(RegistrationActivity.registeredUser.getmFirstName());
@@ -602,12 +602,12 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         // Unlike the online path, there is no branch for "nothing picked here", so a stored choice
         // without a new pick is left unchanged.
         if(!pendingConsentType.equalsIgnoreCase(consentType) ) {
-            PersonalisedConsent.instance.saveValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, pendingConsentType);
-            PersonalisedConsent.instance.saveValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TEXT, pendingConsentText);
+            PersonalisedConsent.INSTANCE.saveValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, pendingConsentType);
+            PersonalisedConsent.INSTANCE.saveValue(context, StringPreferencesKey.PERSONALISED_CONSENT_TEXT, pendingConsentText);
 
         } else if(isPersonalisedSelected && retargetingConsent != null){
-            PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,"Personalised");
-            PersonalisedConsent.instance.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,retargetingConsent.getPersonalisedText());
+            PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TYPE,"Personalised");
+            PersonalisedConsent.INSTANCE.saveValue(context,StringPreferencesKey.PERSONALISED_CONSENT_TEXT,retargetingConsent.getPersonalisedText());
 
         }
         i.addFlags(335544320);
@@ -650,18 +650,18 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
         isPersonalisedSelected = false;
         // A first-time user with no stored type must pick an option in the list before agree is
         // enabled.
-        if(PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty()){
+        if(PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).isEmpty()){
             setAgreeButtonEnabled(false);
         } else{
             setAgreeButtonEnabled(true);
         }
-        consentType = PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
-        consentText = PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TEXT);
+        consentType = PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE);
+        consentText = PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TEXT);
     }
     public final void updateConsentFlags(){
-        if (PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase("Personalised")) {
+        if (PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase("Personalised")) {
             isPersonalisedSelected = true;
-        } else if (PersonalisedConsent.instance.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase("Basic")) {
+        } else if (PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase("Basic")) {
             isBasicSelected = true;
         }
     }

@@ -51,7 +51,7 @@ class SignedUpUserDbHelper @Inject constructor(
         }
         intent.putExtra(IntPreferencesKey.LOGIN_TYPE.keyName, 1)
         ContextCompat.startActivity(activity, intent, null)
-        ActivityCompat.b(activity)
+        ActivityCompat.finishAffinity(activity)
     }
 
     /**

@@ -129,7 +129,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             // Google, Facebook, Philips and create-account actions run only when isLogin is true;
             // otherwise the consent dialog is shown. showEmailSignUpScreen sets isLogin to true.
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory3(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
                 loginWithGoogle();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -137,13 +137,13 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         }
 
         public void onEmailClick() {
-            AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory3(), AnalyticsValue.CONTINUE_WITH_EMAIL, "82");
+            AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_EMAIL, "82");
             signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.REGISTER_EMAIL);
         }
 
         public void onFacebookClick() {
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory3(), AnalyticsValue.CONTINUE_WITH_FACEBOOK, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_FACEBOOK, "82");
                 loginWithFacebook();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -152,7 +152,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
         public void onPhilipsClick() {
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory3(), AnalyticsValue.CONTINUE_WITH_PHILIPS, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_PHILIPS, "82");
                 handlePhilipsLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -262,7 +262,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         } else {
             eventId = "295";
         }
-        new PPAnalyticsEventKmm(eventId).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory3()).getEventId();
+        new PPAnalyticsEventKmm(eventId).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         DPAnalytics.getSharedInstance().flush();
         // Runs after the page view above, so that event is tagged with the screen shown before any
         // flow switch below.
@@ -390,7 +390,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     public final void showEmailSignUpScreen() {
         //page view
-        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory3()).getEventId();
+        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         viewBinding = ActivityOnboardingNewEmailLoginSignupScreenBinding.inflate(layoutInflater);
         // onboardingBinding must be set before setupConsentText and the field getters, which all
         // read it.
@@ -421,7 +421,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     public final void showLandingScreen() {
         //page view
-        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory3()).getEventId();
+        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         viewBinding = ActivityNewLandingScreenBinding.inflate(layoutInflater);
         setContentView(viewBinding.getRoot());
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(viewBinding.getRoot(), true);

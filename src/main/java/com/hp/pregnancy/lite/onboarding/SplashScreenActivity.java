@@ -145,7 +145,7 @@ public class SplashScreenActivity extends PregnancyActivity
 
                 splashScreenViewModel.storeScreenMetrics(this);
 
-                userProfileAccountRepository.refreshAccount();
+                userProfileAccountRepository.syncUserProfile();
                 // Clears stored baby names on every normal launch.
                 userBabyNamesRepository.clearAll();
                 splashScreen.setKeepOnScreenCondition(SplashScreenActivity::isSplashReady); // keeps the splash screen shown

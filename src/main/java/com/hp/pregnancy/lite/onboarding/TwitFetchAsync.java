@@ -76,7 +76,7 @@ public class TwitFetchAsync extends AsyncTask<Void, Void, String[]> {
             // The profile image is stored only when the activity holds a parseUser. Any exception
             // here is logged instead of reaching the UI thread.
             if (loginBaseActivity.parseUser != null) {
-                PreferencesManager.INSTANCE.setString(StringPreferencesKey.USER_PROFILE_IMAGE, twitterUser.getBiggerProfileImageURLHttps());
+                PreferencesManager.INSTANCE.putString(StringPreferencesKey.USER_PROFILE_IMAGE, twitterUser.getBiggerProfileImageURLHttps());
             }
         } catch (Exception e) {
             CommonUtilsKt.logException(e);

@@ -68,8 +68,8 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
      * after it.
      */
     override fun onResume() {
-        PPAnalyticsEventKmm(getAnalyticsScreenInfo().second)
-            .setScreen(getAnalyticsScreenInfo().first)
+        PPAnalyticsEventKmm(getAnalyticsScreenPair().second)
+            .setScreen(getAnalyticsScreenPair().first)
             .setCategory(analyticsCategory)
             .getEventId()
         DPAnalytics.getInstance().flush()
@@ -93,11 +93,11 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         Logger.debug(TAG, "onConnectionFailed")
     }
 
-    override fun getContentRootView(): View {
+    override fun getRootView(): View {
         return udiBinding.root
     }
 
-    override fun getAnalyticsScreenInfo(): Pair<AnalyticsScreen, String> {
+    override fun getAnalyticsScreenPair(): Pair<AnalyticsScreen, String> {
         return Pair(AnalyticsScreen.BROWSER, "")
     }
 
@@ -118,7 +118,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         // Returns early unless the screen's raw value passes the helper check, so no failure event
         // is sent for other screens.
         if (!AnalyticsHelpers.containsIgnoreCase(
-                getAnalyticsScreenInfo().first.rawValue
+                getAnalyticsScreenPair().first.rawValue
             )
         ) {
             return
@@ -236,10 +236,10 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
     }
 
     fun setupLoginFlow() {
-        udiBinding.setUdiIllustrationModel(illustrationModel)
+        udiBinding.setIllustrationModel(illustrationModel)
         // The login flow routes "udi_i_agree" straight to Philips login. In sign-up, the same id
         // goes through the consent check first.
-        illustrationModel.setOnCTAClick(this::handleCtaClick)
+        illustrationModel.onCTAClick = this::handleCtaClick
     }
 
     fun setupSignUpFlow() {
@@ -263,9 +263,9 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
             AnalyticsScreen.PRIVACY_POLICY.rawValue),
             TextView.BufferType.SPANNABLE)
 
-        udiBinding.setUdiIllustrationModel(illustrationModel)
+        udiBinding.setIllustrationModel(illustrationModel)
         udiBinding.headerText.visibility = View.VISIBLE
-        illustrationModel.setOnCTAClick(this::handleViewClick)
+        illustrationModel.onCTAClick = this::handleViewClick
     }
 
     fun handleViewClick(view: View?) {
@@ -274,7 +274,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
                 onSignInClick()
             }
             R.id.udiCtaTwo -> {
-                handleBackNavigation()
+                onBackPressed()
             }
             R.id.udi_i_agree -> {
                 onConsentAgreed()
@@ -308,7 +308,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
 
     fun com.multiplatform.pplusanalyticslib.AnalyticsValue.trackClick() {
         if (AnalyticsHelpers
-                .containsIgnoreCase(getAnalyticsScreenInfo().first.rawValue)
+                .containsIgnoreCase(getAnalyticsScreenPair().first.rawValue)
         ) PPAnalyticsEventKmm(
             "82"
         ).setCategory(analyticsCategory)
@@ -356,7 +356,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         setupFlow()
     }
 
-    override fun onUserLoggedIn() {
+    override fun prepareForLaunch() {
         // Consent is recorded only in the sign-up flow. It is stored locally first, then copied
         // onto the current Parse user.
         if (SIGN_UP.flowId == loginFlowId) {
@@ -422,11 +422,11 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         return intent?.getBooleanExtra(extraKey, false) ?: false
     }
 
-    override fun saveCredential(credential: Credential, parseUser: ParseUser, loginType: String) {
+    override fun saveCredentialAndLogin(credential: Credential, parseUser: ParseUser, loginType: String) {
         Logger.debug(TAG, "saveCredential")
     }
 
-    override fun trackLoginFailure(signUpMethod: String, errorMessage: String, loginType: String, philipsUdiUuid: String, tagId: String) {
+    override fun logLoginFailure(signUpMethod: String, errorMessage: String, loginType: String, philipsUdiUuid: String, tagId: String) {
         // Login failures are reported through the sign-up failure event.
         trackSignUpFailure(signUpMethod, errorMessage, philipsUdiUuid)
     }

@@ -71,7 +71,7 @@ class GAMConsentTasks @Inject constructor(private val context: Context, private 
     fun saveConsent(gadHasConsentForCookies: AdConstants.GadHasConsentForCookies, parseHelper: ParseHelper, saveImmediately: Boolean = false, consentText: String = "", parseHelperCallback: ParseHelperCallback? = null) {
         saveConsentValue(gadHasConsentForCookies)
         if (isParseUserLoggedIn()) {
-            val personalisedConsentData = HashMap<String, String>()
+            val personalisedConsentData = HashMap<String, Any>()
             personalisedConsentData[StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName] = gadHasConsentForCookies.consentName
             personalisedConsentData[StringPreferencesKey.CONST_AGREED_TEXT.keyName] = consentText
             // Without a network the Parse user is not updated here, and only the local value

@@ -23,9 +23,9 @@ class PersonalisedAdsRemoteDataSource @Inject constructor() {
     ) {
         // Sends the type name and the text, keyed by the local preference names, but not the int
         // consent value.
-        val fields = HashMap<String, String>()
-        fields[StringPreferencesKey.PERSONALISED_CONSENT_TYPE.getKeyName()] = consentType.consentName
-        fields[StringPreferencesKey.CONST_AGREED_TEXT.getKeyName()] = consentText
+        val fields = HashMap<String, Any>()
+        fields[StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName] = consentType.consentName
+        fields[StringPreferencesKey.CONST_AGREED_TEXT.keyName] = consentText
         // When offline nothing is sent and callback is never invoked, so callers cannot count on
         // it firing.
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
@@ -43,7 +43,7 @@ class PersonalisedAdsRemoteDataSource @Inject constructor() {
                 if (parseObject != null) {
                     //  check if Consent exist
                     var oldConsent: String? =
-                        parseObject.getString(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.getKeyName())
+                        parseObject.getString(StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName)
                     // Turning null into empty lets one isEmpty check reject both cases.
                     if (oldConsent == null) {
                         oldConsent = ""

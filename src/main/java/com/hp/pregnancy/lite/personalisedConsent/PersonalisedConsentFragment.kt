@@ -54,7 +54,7 @@ class PersonalisedConsentFragment : BaseLayoutFragment() {
                     if (activity is ProfileActivityDeprecated)
                         activity?.popBackStack()
                      else {
-                        commonNavUtils.navigationUtils.getNavController(activity)?.popBackStack()
+                        commonNavUtils.navControllerProvider.findNavController(activity)?.popBackStack()
                     }
                 }
             }
@@ -75,7 +75,8 @@ class PersonalisedConsentFragment : BaseLayoutFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.infoLinkEvents.collect { link ->
                 activity?.let { activity ->
-                    activity.navigateToLink(
+                    navigateToLink(
+                        activity,
                         link,
                         R.string.information_page_title,
                         ""

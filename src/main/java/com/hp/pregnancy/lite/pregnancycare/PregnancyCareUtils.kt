@@ -23,7 +23,7 @@ class PregnancyCareUtils @Inject constructor(private val remoteFetchHandler: Pre
         geoLocationRegion: String) {
         if(remoteFetchHandler.isOnboardingEnabled()) {
             val analyticsVariables = AnalyticsStateVariables
-            analyticsVariables.resetStateVariables()
+            analyticsVariables.trackInsurance()
 
             if(userSelectedRegion.isEmpty()){
                 analyticsVariables.setUserSelectedState(geoLocationRegion)

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.model.ImpressionVariables
-import com.hp.pregnancy.model.reportOnePixelImpression
-import com.hp.pregnancy.model.reportViewableImpression
-import com.hp.pregnancy.model.toImpressionVariables
+import com.hp.pregnancy.model.trackImpression
+import com.hp.pregnancy.model.trackViewableImpression
+import com.hp.pregnancy.model.createImpressionVariablesFromContainer
 import com.hp.pregnancy.dpfeedcomponent.ImpressionManager
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
 import com.philips.uicomponent.utils.gam.AdWrapper
@@ -36,7 +36,7 @@ class CenterDetectingScrollListener(
     private var impressionVariables: ImpressionVariables = ImpressionVariables()
     override fun onScrollChange(scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = fragReference.get() as DailyArticlesFragment
-        val gamAdWrapper = fragment.getAdWrapper()
+        val gamAdWrapper = fragment.adWrapper
         try {
             trackAdImpression(
                 scrollView = scrollView,
@@ -54,26 +54,26 @@ class CenterDetectingScrollListener(
                 }
             }
         } catch (e: Exception) {
-            CenterDetectingScrollListener::class.java.simpleName.let { Logger.log(it, e.localizedMessage) }
+            CenterDetectingScrollListener::class.java.simpleName.let { Logger.debug(it, e.localizedMessage) }
         }
     }
 
     fun trackAdImpression(scrollView: NestedScrollView? = null, adView: View, adLoaded: AdWrapper) {
         // Does nothing without a scroll view or when neither ad format is loaded.
-        if (scrollView != null && (adLoaded.customFormatAd != null || adLoaded.designedAd != null)) {
+        if (scrollView != null && (adLoaded.customFormatAd != null || adLoaded.adExchangeAd != null)) {
             val fragment = fragReference.get() as DailyArticlesFragment
-            val adContainer = fragment.getAdContainer()
-            impressionVariables = adContainer.toImpressionVariables()
-            impressionVariables.impressionId?.let {
-                val images = impressionManager.getImpressionTypes(it, scrollView, adView, adLoaded)
+            val adContainer = fragment.adContainer
+            impressionVariables = createImpressionVariablesFromContainer(adContainer)
+            impressionVariables.adUnitId?.let {
+                val images = impressionManager.collectAdImpressions(it, scrollView, adView, adLoaded)
                 if (images.contains(ImpressionManager.ImpressionType.OnePixel)) {
                     // The GAM impression is sent only while isImpressionRecorded is false. The
                     // one-pixel analytics event is sent on every match and carries that flag.
-                    if (!adLoaded.isImpressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.reportImpression(it1) }
+                    if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.recordImpression(it1) }
                     // A null ad text becomes the string "null" through toString.
-                    impressionVariables.reportOnePixelImpression(adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.customFormatAd?.getText("AdContent").toString(), adLoaded.isImpressionRecorded.toString())
+                    trackImpression(impressionVariables, adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.impressionRecorded.toString())
                 } else if (images.contains(ImpressionManager.ImpressionType.ViewableImpression)) {
-                    impressionVariables.reportViewableImpression()
+                    trackViewableImpression(impressionVariables)
                 }
             }
         }
@@ -93,7 +93,7 @@ class CenterDetectingScrollListener(
             // example, a top at y 500 against a height of 1200 counts as centred.
             return location[1] <= getHalfVisibleHeight(scroll)
         } catch (e: Exception) {
-            CenterDetectingScrollListener::class.java.simpleName.let { Logger.log(it, e.localizedMessage) }
+            CenterDetectingScrollListener::class.java.simpleName.let { Logger.debug(it, e.localizedMessage) }
         }
         return false
     }

@@ -13,9 +13,9 @@ import com.hp.pregnancy.lite.baby.articles.viewholders.IListItem
 import com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.model.ImpressionVariables
-import com.hp.pregnancy.model.reportOnePixelImpression
-import com.hp.pregnancy.model.reportViewableImpression
-import com.hp.pregnancy.model.toImpressionVariables
+import com.hp.pregnancy.model.trackImpression
+import com.hp.pregnancy.model.trackViewableImpression
+import com.hp.pregnancy.model.createImpressionVariablesFromContainer
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.dpfeedcomponent.ImpressionManager
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
@@ -62,9 +62,9 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     fun trackAdImpression(recyclerView: RecyclerView?, adLoaded: AdWrapper) {
         try {
             val fragment = fragmentReference.get() as WeeklyArticleInfoFragment
-            if (recyclerView != null && (adLoaded.customFormatAd != null || adLoaded.designedAd != null)) {
-                val adContainer = fragment.getAdContainer()
-                impressionVariables = adContainer.toImpressionVariables()
+            if (recyclerView != null && (adLoaded.customFormatAd != null || adLoaded.adExchangeAd != null)) {
+                val adContainer = fragment.adContainer
+                impressionVariables = createImpressionVariablesFromContainer(adContainer)
                 // A custom native ad is looked up by its own item type; otherwise the designed-ad
                 // type is used.
                 adViewHolder = if (adLoaded.customFormatAd != null) findAdViewHolder(fragment, IListItem.ArticleItemType.GAM_AD_CUSTOM_NATIVE, recyclerView) else findAdViewHolder(
@@ -74,21 +74,21 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
                 )
                 // Nothing is reported while the ad's row has no bound view holder.
                 adViewHolder?.let { avView ->
-                    impressionVariables.impressionId?.let {
-                        val images = impressionManager.getImpressionTypes(it, recyclerView, avView.itemView, adLoaded)
+                    impressionVariables.adUnitId?.let {
+                        val images = impressionManager.collectAdImpressions(it, recyclerView, avView.itemView, adLoaded)
                         if (images.contains(ImpressionManager.ImpressionType.OnePixel)) {
                             // The GAM impression is sent only while isImpressionRecorded is false.
                             // The one-pixel analytics event is sent on every match.
-                            if (!adLoaded.isImpressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.reportImpression(it1) }
-                            impressionVariables.reportOnePixelImpression(adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.customFormatAd?.getText("AdContent").toString(), adLoaded.isImpressionRecorded.toString())
+                            if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.recordImpression(it1) }
+                            trackImpression(impressionVariables, adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.impressionRecorded.toString())
                         } else if (images.contains((ImpressionManager.ImpressionType.ViewableImpression))) {
-                            impressionVariables.reportViewableImpression()
+                            trackViewableImpression(impressionVariables)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            Logger.log("EndlessScrollListener", e.localizedMessage)
+            Logger.debug("EndlessScrollListener", e.localizedMessage)
             logException(e)
         }
     }
@@ -98,8 +98,8 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
         // This cast sits outside any try block, so the fragment must still be a
         // WeeklyArticleInfoFragment here.
         val fragment = fragmentReference.get() as WeeklyArticleInfoFragment
-        val adWrapper: AdWrapper = fragment.getAdWrapper()
-        val positionHelper = RecyclerViewPositionHelper.create(recyclerView)
+        val adWrapper: AdWrapper = fragment.adWrapper
+        val positionHelper = RecyclerViewPositionHelper(recyclerView)
         val firstVisibleItem = positionHelper.findFirstVisibleItemPosition()
         val visibleItemCount = positionHelper.getVisibleItemCount()
         // Despite its name, this holds the last visible position, not an item count.
@@ -195,7 +195,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     ): RecyclerView.ViewHolder? {
         // -1 means the adapter holds no item of that type. findViewHolderForAdapterPosition also
         // returns null when that row is not laid out.
-        val adPosition = fragment.findItemIndexByType(adType)
+        val adPosition = fragment.findItemPosition(adType)
         return if (adPosition != -1) recyclerView.findViewHolderForAdapterPosition(adPosition) else null
     }
 

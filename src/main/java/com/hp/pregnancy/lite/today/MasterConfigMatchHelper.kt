@@ -96,7 +96,7 @@ class MasterConfigMatchHelper @Inject constructor(
      * The id comes from TestConfig, falling back to "masterConfigV2".
      */
     fun getMasterConfigId(): String =
-        TestConfig.getInstance().getString(
+        TestConfig.getInstance().getStringValue(
             "MasterConfigId",
             "masterConfigV2",
             true

@@ -34,7 +34,7 @@ class ThreeDVideoDownloader @Inject constructor(
     private fun buildResourceDirectory(): String =
         context.filesDir.toString() + "/3DPlayOnDemandResources/3DResource/V11/"
 
-    private fun createRetrofitManager(): RetrofitManager = RetrofitManager(null, null, true)
+    private fun createRetrofitManager(): RetrofitManager = RetrofitManager(null, retryOnError = true)
 
     suspend fun download3dResource(url: String, directory: String): Uri? {
         return try {

@@ -55,7 +55,7 @@ class TodayCouponDisplayHandler(
     private fun tryRemoveCoupon(status: CouponStatus): Boolean {
         // Removal only proceeds when this status carries the same coupon as the one currently held
         // in savedCouponsLiveData.
-        status.model?.takeIf { isCurrentCoupon(it.uniqueId) } ?: return false
+        status.couponModel?.takeIf { isCurrentCoupon(it.uniqueId) } ?: return false
         removeCouponFromFeed(status)
         postDeleteState()
         return true
@@ -71,18 +71,18 @@ class TodayCouponDisplayHandler(
 
     private fun initViews() {
         val context = cardsFeedFragmentWeak.get()?.context ?: return
-        dpUiCardsFeedLayoutBindingWeak.get()?.couponQuickTip?.iconImage.setTintedDrawable(
+        setTintedDrawable(dpUiCardsFeedLayoutBindingWeak.get()?.couponQuickTip?.iconImage,
             ContextCompat.getDrawable(context, R.drawable.ic_action_promotion),
             ContextCompat.getColor(context, R.color.bleen)
         )
-        dpUiCardsFeedLayoutBindingWeak.get()?.couponQuickTip?.interactor = object : CouponQuickTipInteractor {
+        dpUiCardsFeedLayoutBindingWeak.get()?.couponQuickTip?.setInteractor(object : CouponQuickTipInteractor {
             override fun dismissQuickTip() {
                 // A SAVED event with no model is handled in onCouponStatusChanged as "hide the
                 // tip". So dismissing slides the tip down and then opens the coupons list.
                 postSavedState()
                 handleCouponClick()
             }
-        }
+        })
         observeSaveState()
         observeCouponChanges()
     }
@@ -90,7 +90,7 @@ class TodayCouponDisplayHandler(
     private fun isFragmentUsable(): Boolean = cardsFeedFragmentWeak.get()?.isFragmentActive() == true
 
     private fun isCurrentCoupon(couponId: Long): Boolean {
-        return couponStatusLiveData?.value?.model?.uniqueId == couponId
+        return (couponStatusLiveData?.value as? CouponStatus)?.couponModel?.uniqueId == couponId
     }
 
     private fun observeCouponChanges() {
@@ -98,22 +98,22 @@ class TodayCouponDisplayHandler(
         // Both observers are bound to the view lifecycle, so they stop when the fragment's view is
         // destroyed.
         couponDbManager.savedCouponsLiveData.observe(fragment.viewLifecycleOwner) { status ->
-            onCouponDeleted(status)
+            onCouponDeleted(status as? CouponStatus)
         }
     }
 
     private fun observeSaveState() {
         val fragment = cardsFeedFragmentWeak.get() ?: return
         couponDbManager.couponEventsLiveData.observe(fragment.viewLifecycleOwner) { status ->
-            onCouponStatusChanged(status)
+            onCouponStatusChanged(status as? CouponStatus)
         }
     }
 
     private fun onCouponDeleted(status: CouponStatus?) {
         // postDeleteState writes a DELETE status with a null model back into this same LiveData.
         // This check makes that write a no-op and stops the observer from looping.
-        if (status == null || status.model == null) return
-        if (CouponState.DELETE != status.state) return
+        if (status == null || status.couponModel == null) return
+        if (CouponState.DELETE != status.couponState) return
         dpUiCardsFeedLayoutBindingWeak.get()?.root?.context?.let {
             tryRemoveCoupon(status)
         }
@@ -123,9 +123,9 @@ class TodayCouponDisplayHandler(
 
     private fun onCouponStatusChanged(status: CouponStatus?) {
         status ?: return
-        if (status.model != null) {
+        if (status.couponModel != null) {
             // A saved coupon leaves the feed, and the tip slides up one second later.
-            if (CouponState.SAVED == status.state) {
+            if (CouponState.SAVED == status.couponState) {
                 removeCouponFromFeed(status)
                 showQuickTipsDelayed()
             }
@@ -142,9 +142,9 @@ class TodayCouponDisplayHandler(
     }
 
     private fun removeCouponFromFeed(status: CouponStatus) {
-        status.model?.also { model ->
+        status.couponModel?.also { model ->
             dpAdsDataProvider.postEvent(
-                RemoveCouponFromCardsFeed(status.cardTypeId, model.adUnitId, model.uniqueId)
+                RemoveCouponFromCardsFeed(status.dpUiCardTypeId, model.adUnitId, model.uniqueId)
             )
         }
     }

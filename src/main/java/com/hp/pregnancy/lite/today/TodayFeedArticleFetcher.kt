@@ -33,7 +33,7 @@ class TodayFeedArticleFetcher @Inject constructor(
     // Failures are only logged.
     GlobalScope.launch(exceptionHandler) {
       try {
-        contentKey = masterConfigMatchHelper.todayCmsId
+        contentKey = masterConfigMatchHelper.getTodayCmsId()
         contentKey?.also { contentKey ->
           fetchedArticleId = contentFetchRemoteConfigHandler.buildLocalizedCmsKey(contentKey)
           fetchedArticleId?.also {

@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite.util
 
 import android.content.res.Resources
+import android.text.TextUtils
+import android.view.View
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.util.PreferencesManager
 import java.text.DecimalFormatSymbols
@@ -57,6 +59,12 @@ object LocaleUtils {
      * Any stored locale containing "de" anywhere counts as German.
      */
     fun isGermanLocale(): Boolean = getDeviceLocale().contains("de")
+
+    /**
+     * True when the default locale is written right to left.
+     */
+    fun isRtlLocale(): Boolean =
+        TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
     fun toDotDecimal(str: String?): String {
         // Null becomes "". With "," as the separator, "3,5" becomes "3.5".

@@ -47,7 +47,7 @@ class MuxExoAnalyticsHelper(
         // Player name & viewer ID
         customerData.customerPlayerData = CustomerPlayerData().apply {
             playerName = "ExoPlayer"
-            viewerUserId = DPAnalytics.getInstance().deviceUuid
+            viewerUserId = DPAnalytics.getInstance().getDeviceUuid()
         }
 
         // Custom data: event ID

@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.videoPlayer
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.navArgs
@@ -53,14 +54,15 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
     @Inject
     lateinit var iapAndSubscriptionUtils: IapAndSubscriptionUtils
 
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before any @Inject field is read below.
-        PregnancyAppDelegate.getInstance().getComponent(this).inject(this)
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectVideoAudioPlayerContainer(this)
         composeContainer = ComposeContainerLayoutBinding.inflate(layoutInflater)
 
-        enableEdgeToEdge(this)
-        applyTopAndOptionalBottomPadding(composeContainer.root, hasBottomNav = true)
+        this.enableEdgeToEdge()
+        composeContainer.root.applyTopAndOptionalBottomPadding(applyNavigationInset = true)
         setContentView(composeContainer.root)
 
         // Throws ClassCastException if the navigation argument is a different content type.
@@ -77,8 +79,8 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
                     mgmtDatabaseManager = mgmtDatabaseManager,
                     adContentAnalyticsUtil = adContentAnalyticsUtil,
                     defaultSubtitlesLang = defaultSubtitlesLang,
-                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                    onScreenLockChange = ::enableDisableScreenLock,
+                    onCloseIconClicked = { onBackPressedDispatcher.onBackPressed() },
+                    enableDisableScreenLock = ::enableDisableScreenLock,
                     onVideoFinished = ::onVideoFinished,
                 )
             }
@@ -89,7 +91,7 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
         super.onResume()
         // Fires on every resume, including returns from the background, not only on first display.
         trackScreenView()
-        enterImmersiveMode(this)
+        this.enterImmersiveMode()
     }
 
     override fun onPause() {
@@ -98,7 +100,7 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        exitImmersiveMode(this)
+        this.exitImmersiveMode()
         super.onDestroy()
     }
 
@@ -131,7 +133,7 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
             }
             // The flag is set before the save is launched, so it is already true even if the save
             // fails later.
-            PreferencesManager.mgmtDbChanged = true
+            PreferencesManager.setMgmtDbChanged(true)
             // The save runs asynchronously. The analytics call below does not wait for it.
             lifecycleScope.launch {
                 mgmtDatabaseManager.saveMediaProgress(
@@ -175,7 +177,7 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
                     watchCount += mediaProgress.watchCount
                 }
 
-                PreferencesManager.mgmtDbChanged = true
+                PreferencesManager.setMgmtDbChanged(true)
                 mgmtDatabaseManager.saveMediaProgress(
                     MediaProgressModel(
                         position,
@@ -198,14 +200,13 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
         // Despite the FINISHED action, this sends only when playback stopped before the end. At
         // the end nothing is sent here.
         if (exoPlayer.currentPosition < exoPlayer.duration) {
-            adContentAnalyticsUtil.trackMediaEvent(
+            adContentAnalyticsUtil.trackVideoPlayback(
                 mediaData,
                 formatSeconds(exoPlayer.duration),
                 formatSeconds(exoPlayer.currentPosition),
                 watchCount.toString(),
                 AnalyticsAction.FINISHED,
-                args.seriesId,
-                isVideo = true
+                args.seriesId
             )
         }
     }
@@ -214,7 +215,7 @@ class VideoAudioPlayerContainer : AppCompatActivity() {
         PPAnalyticsEventKmm("583")
             .setCategory(AnalyticsCategory.NAVIGATION)
             .setScreen(AnalyticsScreen.VIDEO)
-            .fire()
+            .getEventId()
     }
 
     /**

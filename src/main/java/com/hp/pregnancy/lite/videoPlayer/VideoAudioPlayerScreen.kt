@@ -82,7 +82,7 @@ fun videoAudioPlayerScreen(
     val exoPlayer = remember {
         ExoPlayer.Builder(context).build().apply {
             val mediaItem = MediaItem.Builder()
-                .setUri(appendDefaultSubtitlesLang(args.mediaUri, defaultSubtitlesLang))
+                .setUri(args.mediaUri.appendDefaultSubtitlesLang(defaultSubtitlesLang))
                 .setMimeType(MimeTypes.APPLICATION_M3U8)
                 .build()
 
@@ -168,11 +168,11 @@ fun videoAudioPlayerScreen(
     // Automatically start playback when the composable is first composed
     exoPlayer.playWhenReady = true
 
-    // The inflated player layout must contain exo_progress. The returned view is used without a
-    // null check.
+    // The inflated player layout should contain exo_progress; without it no scrub listener is
+    // added.
     val exoProgress = playerView.findViewById<DefaultTimeBar>(R.id.exo_progress)
 
-    exoProgress.apply {
+    exoProgress?.apply {
 
         addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {
@@ -233,9 +233,9 @@ fun videoAudioPlayerScreen(
 
     // Start Mux Analytics monitoring for this media
      muxHelper?.startMonitoring(
-        videoId = args.mediaUri,
-        videoTitle = mediaData.muxDataTitle,
-        videoSeries = mediaData.muxDataSeries
+        videoUrl = args.mediaUri,
+        title = mediaData.muxDataTitle,
+        seriesName = mediaData.muxDataSeries
     )
 
     // Return the configured exoPlayer instance
@@ -328,7 +328,7 @@ private fun createPlayerView(context: Context, exoPlayer: ExoPlayer): PlayerView
 // Formats a time in milliseconds as seconds with two decimals
 fun formatSeconds(milliseconds: Long): String {
     // For example, 90500 ms becomes 90.5 seconds, formatted with two decimals.
-    val secondsString = NumberFormatUtils.instance.format2Decimals(milliseconds.toDouble() / 1000)
+    val secondsString = NumberFormatUtils.format2Decimals(milliseconds.toDouble() / 1000)
     return secondsString
 }
 
@@ -511,9 +511,9 @@ private fun VideoPlayerContent(
                 .align(alignment = Alignment.TopEnd)
                 .clickable { onCloseIconClicked() },
             backgroundColor = deepSlate,
-            image = ImageRes(iconDrawableResId = R.drawable.btn_clear, imageURL = ""),
+            iconRes = ImageRes(iconDrawableResId = R.drawable.btn_clear, imageURL = ""),
             padding = 16.dp,
-            iconSize = 8.dp,
+            size = 8.dp,
         )
     }
 }

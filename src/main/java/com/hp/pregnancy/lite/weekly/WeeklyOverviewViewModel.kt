@@ -322,7 +322,7 @@ class WeeklyOverviewViewModel @Inject constructor(
     private suspend fun waitForWeeklyResponse() {
         // Suspends until the master request finishes. A null deferred means nothing is handled.
         val weeklyMasterListState = weeklyDataFetcher.getDeferredForCmsId()?.await()
-        weeklyMasterListState?.let { state ->
+        (weeklyMasterListState as? UIState<*>)?.let { state ->
             handleState(state)
         }
     }

@@ -60,7 +60,7 @@ class ContentParser @Inject constructor(
             if (readTime != null) {
                 card.imageUrl = readTime
             }
-            card.contentKeys = entry.getField<ArrayList<Any>>("Tags")
+            card.contentKeys = entry.getField<ArrayList<String>>("Tags")
 
             // -1 marks a card with no global entry, as produced by parseCards.
             card.sequenceNumber = global?.sequenceNumber ?: -1

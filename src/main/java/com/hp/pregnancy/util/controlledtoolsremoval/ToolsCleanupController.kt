@@ -33,7 +33,7 @@ class ToolsCleanupController @Inject constructor() {
 
         private fun getRemoval(): ControlledToolsRemoval? {
             val dpRemoteConfig = DPRemoteConfig.getInstance()
-            val newConfig = dpRemoteConfig.getRawValue("ToolCleanup")
+            val newConfig = dpRemoteConfig.getRawValue("ToolCleanup") ?: ""
             // Reparses when the cached text no longer starts with the fetched value or nothing is
             // cached, so a blank or failing config reparses on every call.
             if (!cachedConfig.startsWith(newConfig) || cachedRemoval == null) {

@@ -100,6 +100,7 @@ import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment
 import com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory
 import com.hp.pregnancy.lite.baby.daily.DailyScreenContainer
 import com.hp.pregnancy.lite.baby.BabyScreen
+import com.hp.pregnancy.base.ForceUpdateFragment
 import dagger.Subcomponent
 
 @MainActivityScope
@@ -351,4 +352,6 @@ interface MainActivitySubComponent {
     fun injectDailyScreenContainer(dailyScreenContainer: DailyScreenContainer)
 
     fun injectBabyScreen(babyScreen: BabyScreen)
+
+    fun injectForceUpdateFragment(forceUpdateFragment: ForceUpdateFragment)
 }

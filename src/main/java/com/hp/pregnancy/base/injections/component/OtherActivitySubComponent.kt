@@ -38,6 +38,7 @@ import com.hp.pregnancy.lite.webview.WebViewScreen
 import com.hp.pregnancy.survey.SurveyManager
 import com.hp.pregnancy.util.LogoutUtils
 import com.hp.pregnancy.util.ResetAppUtils
+import com.hp.pregnancy.base.ForceUpdateFragment
 import dagger.Subcomponent
 
 @OtherActivityScope
@@ -133,4 +134,6 @@ interface OtherActivitySubComponent {
     fun injectUDILoginSignUpActivity(udiLoginSignUpActivity: UDILoginSignUpActivity)
 
     fun injectLogoutUtils(logoutUtils: LogoutUtils)
+
+    fun injectForceUpdateFragment(forceUpdateFragment: ForceUpdateFragment)
 }

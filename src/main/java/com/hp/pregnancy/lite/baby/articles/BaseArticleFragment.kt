@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.dpanalytics.DPAnalyticsEvent
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -231,10 +232,13 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                 val baseArticleFragment = AnalyticsObjectLookup.findObjectByTag(objectKey) as? BaseArticleFragment
                 baseArticleFragment?.let { articleFragment ->
                     try {
-                        val dpAnalyticsEvent = analyticsUtil.createArticleEvent(
-                            bannerContentViewModel,
-                            getScreenName()
-                        ).setReadBehaviour("Finished")
+                        // The article's "Finished" read event, built on the DPAnalyticsEvent the
+                        // tracked PPAnalyticsEventKmm wraps (as WeeklyArticleInfoFragment does).
+                        val dpAnalyticsEvent = PPAnalyticsEventKmm()
+                        dpAnalyticsEvent.event?.setScreen(getScreenName())?.setCategory("Articles")
+                            ?.setAction("Finished")
+                            ?.addParameter("Sequence Number", bannerContentViewModel.sequenceNumber.toString())
+                            ?.addParameter("CMS ID", bannerContentViewModel.cardId)
                         articleReadBehaviorObserver.startTracking(
                             articleFragment,
                             dpAnalyticsEvent,

@@ -100,7 +100,7 @@ object ViewHolderFactory {
             IListItem.ArticleItemType.GAM_AD_EXCHANGE_DESIGNED_AD -> {
                 val binding = ItemGamAdExchangeContainerBinding.inflate(inflater, parent, false)
                 // This holder gets the ad container view from the binding, not the binding itself.
-                viewHolder = GAMAdExchangeDesignedAdViewHolder(binding.itemGamDesignedAdContainer)
+                viewHolder = GAMAdExchangeDesignedAdViewHolder(binding.adContainer)
             }
             IListItem.ArticleItemType.CONTENT_TYPE_SHORT_BLOG_DESC -> {
                 val binding = DailyBlogBinding.inflate(inflater, parent, false)

@@ -165,7 +165,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
                 // Keyed by the day number, so the flag is kept per day.
                 binding?.model?.sequenceNumber?.let { seqNumber ->
-                    PreferencesManager.putBoolean(
+                    PreferencesManager.putBooleanWithExtra(
                         BooleanPreferencesKey.IS_BLOG_DFP_QUICK_TIPS_DIALOG_DISPLAYED,
                         seqNumber.toString(),
                         true
@@ -390,20 +390,13 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     override fun onMarkDownClick(relativeURL: String) {
         // Placement Number repeats the sequence number.
         binding?.model?.let { model ->
-            DPAnalytics.getInstance().eventTracker.logEvent(
-                "Articles",
-                "Clicked",
-                "Type",
-                "Deep Link",
-                "Sequence Number",
-                model.sequenceNumber.toString(),
-                "CMS ID",
-                model.cardId,
-                "Revision",
-                model.revision.toString(),
-                "Placement Number",
-                model.sequenceNumber.toString()
-            )
+            DPAnalyticsEvent().setCategory("Articles").setAction("Clicked")
+                .addParameter("Type", "Deep Link")
+                .addParameter("Sequence Number", model.sequenceNumber.toString())
+                .addParameter("CMS ID", model.cardId)
+                .addParameter("Revision", model.revision.toString())
+                .addParameter("Placement Number", model.sequenceNumber.toString())
+                .send()
         }
 
         handleLink(relativeURL)
@@ -811,8 +804,8 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
         if (activity != null) {
             try {
                 MarkDownComponent
-                    .into(WeakReference(view))
-                    .render(markDownContent)
+                    .bindTextView(WeakReference(view))
+                    .setBaseMarkdown(markDownContent)
             } catch (throwable: Throwable) {
                 CrashlyticsHelper.recordException(throwable)
             }
@@ -1017,7 +1010,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                     .addParameter("CMS ID", bannerContentViewModel?.cardId)
 
             addRevisionProperty(bannerContentViewModel, event)
-            event.addIndexedProperty(
+            event.setParameter(
                 5,
                 "Placement Number",
                 "" + bannerContentViewModel?.sequenceNumber,

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.daily
 
+import com.hp.pregnancy.lite.util.LocaleUtils
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
             fragmentIds.add(position)
             // In RTL the order is reversed. Position 0 is day 294 and position 10 is day 284.
             // Otherwise position 10 is day 11.
-            val dayNumber = if (PregnancyAppUtilsDeprecating.isRtl()) itemCount - position
+            val dayNumber = if (LocaleUtils.isRtlLocale()) itemCount - position
             else position + 1
             val articleFragmentNew = DailyArticlesFragment()
             // This reads the container's own arguments. Without them, or without a card, a
@@ -187,7 +188,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
 
         // When no day was passed, the current day is used.
         if (cardNumber == -1) {
-            cardNumber = pregnancyWeekMonthUtils.getCurrentDay()
+            cardNumber = pregnancyWeekMonthUtils.currentDayNumber
         }
     }
 
@@ -205,7 +206,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
 
     private fun restoreCurrentPosition() {
         if (cardNumber == -1) {
-            cardNumber = pregnancyWeekMonthUtils.getPregnancyDay()
+            cardNumber = pregnancyWeekMonthUtils.currentDayNumber
         }
         // A startedFrom of 1 skips restoring. selectedPosition stays -1 until a page has been
         // selected with the picker attached.

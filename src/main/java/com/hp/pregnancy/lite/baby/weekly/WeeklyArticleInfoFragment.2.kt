@@ -365,6 +365,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                         myUri,
                         getMarkdownShareText(bannerContentViewModel),
                         resources.getString(R.string.shareWeeklyInfoEmailTitle) + " " + weekNumber,
+                        false,
                         sharingAnalyticParameters
                     )
                 }
@@ -809,7 +810,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                 scrollHandler.postDelayed({
                     // Runs two seconds later with whatever binding and adWrapper exist then. After
                     // onDestroyView the recycler view passed may be null.
-                    endlessScrollListener.onScrollRefresh(binding?.recyclerView, adWrapper)
+                    endlessScrollListener.trackAdImpression(binding?.recyclerView, adWrapper)
                 }, 2000L)
             }
         } catch (e: Exception) {

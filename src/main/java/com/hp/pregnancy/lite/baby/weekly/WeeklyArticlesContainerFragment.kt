@@ -117,7 +117,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
 
         fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
         if (activity != null) {
-            initAdapter()
+            refreshAdapter()
             mHPViewModel = (activity as? LandingScreenPhoneActivity)?.getActivityBinding()
             setViewVisibility(0)
         }
@@ -222,7 +222,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                 val args = WeeklyArticlesContainerFragmentArgs.fromBundle(it)
                 entryPoint = args.startedFrom
                 selectedWeek = args.weekSelected
-                fromBlog = args.weeklyOverview
+                fromBlog = args.isWeeklyOverview
             }
         } catch (ex: Exception) {
             logException(ex)
@@ -416,10 +416,10 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                     cmsPosition,
                 )
                 WeeklyArticleInfoFragment.newInstance(weekDataModel, entryPoint,false, cmsPosition, UserUtils.weekForPosition(position,
-                    42), fromBlog = fromBlog)
+                    42), isWeeklyOverview = fromBlog)
             } else {
                 WeeklyArticleInfoFragment.newInstance(null, entryPoint, false,cmsPosition, UserUtils.weekForPosition(position,
-                    42), fromBlog = fromBlog)
+                    42), isWeeklyOverview = fromBlog)
             }
         }
 
@@ -439,7 +439,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         }
     }
 
-    override fun refreshCurrentFragment() {
+    fun refreshCurrentFragment() {
         (childFragmentManager.findFragmentByTag(pageTag + fragmentArticleScreenContainerBinding.pager.adapter?.getItemId(fragmentArticleScreenContainerBinding.pager.currentItem)) as? WeeklyArticleInfoFragment)?.loadContentIfOnline()
 
     }

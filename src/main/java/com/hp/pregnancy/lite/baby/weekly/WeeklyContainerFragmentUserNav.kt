@@ -205,7 +205,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                         }
                     bannerContentViewModel?.let { analyticsUtil.logWeeklyContentViewed(it) }
                 }
-            }, pregnancyWeekMonthUtils.getCurrentDay()
+            }, pregnancyWeekMonthUtils.currentDayNumber
         )
     }
 
@@ -304,9 +304,9 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                 WeeklyArticleInfoFragment.newInstance(
                     bannerContentViewModel,
                     startedFrom,
-                    cmsWeek = currentWeek,
-                    week = UserUtils.getWeekForPosition(position, 42),
-                    getWeeklyPageTitle = bannerContentViewModel.contentTitle.get()
+                    sequenceNumber = currentWeek,
+                    weekNumber = UserUtils.getWeekForPosition(position, 42),
+                    weekText = bannerContentViewModel.title.get()
                         ?: UserUtils.getTitleForScreen(position, context),
                     isWeeklyOverview = isWeeklyOverview
                 )
@@ -315,9 +315,9 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                 WeeklyArticleInfoFragment.newInstance(
                     null,
                     startedFrom,
-                    cmsWeek = currentWeek,
-                    week = UserUtils.getWeekForPosition(position, 42),
-                    getWeeklyPageTitle = UserUtils.getTitleForScreen(position, context),
+                    sequenceNumber = currentWeek,
+                    weekNumber = UserUtils.getWeekForPosition(position, 42),
+                    weekText = UserUtils.getTitleForScreen(position, context),
                     isWeeklyOverview = isWeeklyOverview
                 )
             }

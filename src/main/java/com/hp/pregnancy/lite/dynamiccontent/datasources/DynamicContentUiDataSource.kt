@@ -120,16 +120,16 @@ class DynamicContentUiDataSource @Inject constructor(
         }
 
         val imageRes: ImageRes = if (userImage == null) {
-            ImageRes(resId = UserProfileUtils.getAvatarResId())
+            ImageRes(iconDrawableResId = UserProfileUtils.getAvatarResId())
         } else {
-            ImageRes(resId = 0, imageBitmap = userImage)
+            ImageRes(iconDrawableResId = 0, imageBitMap = userImage)
         }
 
         return ToolbarUIDataItem(
             ToolbarUIData(
                 title = toolBarTitle,
-                userProfileImage = imageRes,
-                isGradientTitle = isDynamicContent
+                profileImage = imageRes,
+                gradientTitle = isDynamicContent
             )
 
         )

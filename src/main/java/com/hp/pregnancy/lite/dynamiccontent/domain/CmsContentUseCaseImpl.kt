@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.dynamiccontent.domain
 
+import com.hp.pregnancy.common.contentData.models.ContentViewEntry
 import android.content.Context
 import com.google.gson.Gson
 import com.hp.config.testconfig.TestConfig
@@ -31,7 +32,7 @@ open class CmsContentUseCaseImpl @Inject constructor(
      * entry can be switched without code changes.
      */
     override suspend fun getMasterConfigId(): String =
-        TestConfig.getInstance().getString(
+        TestConfig.getInstance().getStringValue(
             "MasterConfigId",
             "masterConfigV2",
             true
@@ -62,10 +63,10 @@ open class CmsContentUseCaseImpl @Inject constructor(
         val matchedContent = masterConfigModel.todayDailyData
             .filter { targetingDetails ->
                 cardsFeedMatchHelper.matchesCmsTargeting(
-                    cmsLocale = cmsLocale,
-                    isPregnancyLoss = isPregnancyLoss,
-                    hasDueDateInfo = hasDueDateInfo,
-                    entryTargeting = targetingDetails.targeting
+                    appLocale = cmsLocale,
+                    hasPregnancyLoss = isPregnancyLoss,
+                    hasBabyBorn = hasDueDateInfo,
+                    targeting = targetingDetails.targeting
                 )
             }
         return matchedContent.firstOrNull()?.cmsId
@@ -93,10 +94,10 @@ open class CmsContentUseCaseImpl @Inject constructor(
         // List order is priority: the first entry whose targeting matches wins.
         return contentList.filter { targetingDetails ->
             cardsFeedMatchHelper.matchesCmsTargeting(
-                cmsLocale = cmsLocale,
-                contentFetchRemoteConfigValue = contentFetchRemoteConfigValue,
-                subscriptionTypeId = subscriptionTypeId,
-                entryTargeting = targetingDetails.targeting
+                appLocale = cmsLocale,
+                firebaseCountry = contentFetchRemoteConfigValue,
+                subscriptionState = subscriptionTypeId,
+                targeting = targetingDetails.targeting
             )
         }.firstOrNull()?.cmsId ?: ""
     }
@@ -106,7 +107,7 @@ open class CmsContentUseCaseImpl @Inject constructor(
      * MasterConfigModel.
      */
     private suspend fun getMasterConfigModel() =
-        contentFetchRepository.fetchContent(getMasterConfigId())
+        (contentFetchRepository.fetchContent(getMasterConfigId()) as? ContentViewEntry)
             ?.payloadModel as? MasterConfigModel ?: loadBundledMasterConfigModel()
 
     /**

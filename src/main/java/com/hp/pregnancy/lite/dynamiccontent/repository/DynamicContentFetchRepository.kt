@@ -27,7 +27,7 @@ abstract class DynamicContentFetchRepository(
     ) = mediaCardDataSource.createCarouselData(
         mediaCarouselContent = mediaContent,
         type = type,
-        position = position
+        chipType = position
     )
 
     abstract fun getTitle(): String
@@ -45,16 +45,16 @@ abstract class DynamicContentFetchRepository(
             // Drawable id 0 marks that the bitmap, not a resource, is the image to draw.
             ImageRes(
                 iconDrawableResId = 0,
-                imageBitmap = imageBitmap,
+                imageBitMap = imageBitmap,
             )
         }
 
         val toolbarUIData = ToolbarUIData(
             title = getTitle(),
-            startImage = res,
-            gradient = gradient
+            profileImage = res,
+            gradientTitle = gradient
         )
-        return ToolbarUIDataItem(toolbarUIData = toolbarUIData)
+        return ToolbarUIDataItem(data = toolbarUIData)
     }
 
     /**

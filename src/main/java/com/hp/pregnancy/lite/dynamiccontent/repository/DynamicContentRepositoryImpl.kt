@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.dynamiccontent.repository
 
+import com.hp.pregnancy.common.contentData.models.ContentViewEntry
 import com.hp.pregnancy.common.contentData.repositories.ContentFetchRepository
 import com.philips.hp.cms.model.premiumcontent.FeedScreenContent
 
@@ -17,7 +18,7 @@ class DynamicContentRepositoryImpl @Inject constructor(
 
     override suspend fun getCmsContent(contentId: String): FeedScreenContent? {
         // Null if the fetch returns nothing or its payload is not a FeedScreenContent.
-        return contentFetchRepository.fetchContent(contentId)?.payloadModel as? FeedScreenContent
+        return (contentFetchRepository.fetchContent(contentId) as? ContentViewEntry)?.payloadModel as? FeedScreenContent
     }
 
 }

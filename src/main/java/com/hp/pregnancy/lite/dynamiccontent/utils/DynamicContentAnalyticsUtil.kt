@@ -32,7 +32,7 @@ class DynamicContentAnalyticsUtil @Inject constructor(
             .setParameter(AnalyticsParam.HORIZONTAL_POSITION, horizontalPosition.toString(), 5)
             .setParameter(AnalyticsParam.VERTICAL_POSITION, verticalPosition.toString(), 6)
             .setParameter(AnalyticsParam.PREMIUM_CONTENT, analyticsUtil.booleanToValue(true), 9)
-            .trackAction()
+            .getEventId()
     }
 
     /**
@@ -49,7 +49,7 @@ class DynamicContentAnalyticsUtil @Inject constructor(
             .setParameter(AnalyticsParam.HORIZONTAL_POSITION, "", 5)
             .setParameter(AnalyticsParam.VERTICAL_POSITION, verticalPosition.toString(), 6)
             .setParameter(AnalyticsParam.PREMIUM_CONTENT, AnalyticsValue.FALSE.rawValue, 9)
-            .trackAction()
+            .getEventId()
 
     }
 }

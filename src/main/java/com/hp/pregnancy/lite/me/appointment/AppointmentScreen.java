@@ -570,7 +570,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
     }
 
     @Override
-    public void onItemSwiped(int position) {
+    public void onItemSelected(int position) {
         Logger.debug(AppointmentScreen.class.getSimpleName(), "onItemDismiss");
 
     }

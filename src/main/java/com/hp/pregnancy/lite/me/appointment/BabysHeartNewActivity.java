@@ -54,17 +54,17 @@ public class BabysHeartNewActivity extends PregnancyActivity implements AdapterV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calculate_babyheart_new);
-        b0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         // A failure here is only logged so the screen still opens without the toolbar change.
         try {
-            R().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception exception) {
             Logger.debug(BabysHeartNewActivity.class.getSimpleName(), exception.getLocalizedMessage());
         }
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
-        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.C(), true);
+        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
 
         // Must run before initHeartRateScroll, which needs the adapter, the layout manager and
         // scrollOffset created here.

@@ -67,17 +67,17 @@ public class BloodPressureNewActivity
         // Runs before the toolbar setup; both rulers must exist before restoreScrollPositions uses
         // their adapters and layout managers.
         setupSystolicRuler();
-        b0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         try {
             // A failure here is only logged so the screen still opens without the toolbar change.
-            R().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception exception) {
             Logger.debug(BloodPressureNewActivity.class.getSimpleName(), exception.getLocalizedMessage());
         }
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
-        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.C(), true);
+        WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
 
         setupDiastolicRuler();
         bindClickListeners();

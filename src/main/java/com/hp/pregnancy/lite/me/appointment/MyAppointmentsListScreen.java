@@ -273,7 +273,7 @@ public class MyAppointmentsListScreen extends PregnancyFragment implements View.
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemSelected(int position) {
         // Swiping is off until the snackbar is dismissed or undone. mLastDeleted holds only one
         // item, so a second swipe would replace it before the first is deleted from the database.
         callback.setSwipeEnabled(false);

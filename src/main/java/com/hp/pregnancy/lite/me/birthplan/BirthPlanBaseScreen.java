@@ -37,7 +37,7 @@ public class BirthPlanBaseScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().getActivityComponent((AppCompatActivity) getActivity()).injectBirthPlanBaseScreen(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectBirthPlanBaseScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.base_fragment_screen, container, false);
         // The host activity's binding is used because the tabs live in the activity layout. This
         // cast assumes the host is LandingScreenPhoneActivity.
@@ -76,7 +76,7 @@ public class BirthPlanBaseScreen extends BaseLayoutFragment {
     }
 
     @Override
-    public void hideViewsExcept(ArrayList<View> viewArrayList) {
+    public void hideViewsExcept(ArrayList<Integer> viewArrayList) {
         super.hideViewsExcept(viewArrayList);
         showView(landingScreenBinding.tabAnimTabs);
 

@@ -927,7 +927,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
     }
 
     @Override
-    public void hideViewsExcept(ArrayList<View> viewList) {
+    public void hideViewsExcept(ArrayList<Integer> viewList) {
         super.hideViewsExcept(viewList);
         // The month tab strip stays visible whatever else the base class hides.
         showView(landingScreenBinding.tlBellyImages);

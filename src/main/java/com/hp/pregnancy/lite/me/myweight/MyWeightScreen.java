@@ -857,7 +857,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
     }
 
     @Override
-    public void onItemDismissed(int position) {
+    public void onItemSelected(int position) {
         Logger.debug(MyWeightScreen.class.getSimpleName(), "onItemDismiss");
     }
 

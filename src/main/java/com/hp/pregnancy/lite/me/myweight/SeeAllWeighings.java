@@ -606,7 +606,7 @@ public class SeeAllWeighings extends PregnancyFragment implements PregnancyAppCo
 	}
 
 	@Override
-	public void onItemDelete(final int position) {
+	public void onItemSelected(final int position) {
 		callback.setSwipeEnabled(false);
 
 		// mLastDeleted holds only one pending deletion, so swiping stays off until the snackbar is

@@ -158,7 +158,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
         pickedDateTime = momentDate;
         weightDateTime = momentDate;
-        binding.firstButton.setText(DateTimeUtils.formatDate(momentDate.toDate()));
+        binding.firstButton.setText(DateTimeUtils.formatFullDate(momentDate.toDate()));
         displayedDate = binding.firstButton.getText().toString();
         dayOfMonth = dayMonthYear.getMonth();
         // null is returned to satisfy the Kotlin Unit callback type.
@@ -167,7 +167,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
     public final void pickDate(final String date, final DateTime dateTime, final DateTime latestDate) {
         try {
-            AbstractDateTime newDate = DateTimeUtils.parseDate(date, this);
+            AbstractDateTime newDate = DateTimeUtils.parseDateTimeOrNow(date, this);
             int year = newDate.getYear();
             // Joda months start at 1 and the picker's are zero-based.
             int month = newDate.getMonthOfYear() - 1;
@@ -1161,7 +1161,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
 
     public final String toIsoDate(final String weightDate) {
-        return DateTimeUtils.parseDate(weightDate , this).toString("yyyy-MM-dd");
+        return DateTimeUtils.parseDateTimeOrNow(weightDate, this).toString("yyyy-MM-dd");
     }
 
     public final void finishWithSuccess() {
@@ -1217,14 +1217,14 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
      * Non-stone text keeps only its first space-separated token, so "65,4 kg" becomes "65,4".
      */
     public final void loadDateAndWeightText() {
-        Calendar calendar = addMode ? (DateTimeUtils.parseCalendar(bundleDate, this)) : (DateTimeUtils.parseCalendar(formattedDate, this));
+        Calendar calendar = addMode ? (DateTimeUtils.parseDateWithFallback(bundleDate, this)) : (DateTimeUtils.parseDateWithFallback(formattedDate, this));
         if (addMode) {
             calendar.add(Calendar.HOUR, 1);
             pickedDateTime = new DateTime(calendar.getTime());
         }
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         weightDateTime = new DateTime(calendar.getTime());
-        binding.firstButton.setText(DateTimeUtils.formatCalendar(calendar));
+        binding.firstButton.setText(DateTimeUtils.formatFullDate(calendar));
         if(weightText!=null) {
             if (weightText.contains(getResources().getString(R.string.st_weight_unit))) {
                 weightText =weightText.replace(" " + getResources().getString(R.string.st_weight_unit) + " ", unitSeparator);

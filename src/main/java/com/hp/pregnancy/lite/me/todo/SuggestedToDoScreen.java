@@ -139,7 +139,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must run first, because pregnancyWeekMonthUtils and localeManager are used
         // below.
-        PregnancyAppDelegate.getAppComponent().activityComponent((AppCompatActivity) getActivity()).injectSuggestedToDoScreen(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectSuggestedToDoScreen(this);
 
         binding = DataBindingUtil.inflate(inflater,R.layout.suggested_to_do_screen,container,false);
         viewModel = ViewModelProviders.of(this).get(SuggestedTodoViewModel.class);

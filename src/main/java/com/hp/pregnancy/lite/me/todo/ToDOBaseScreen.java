@@ -103,7 +103,7 @@ public class ToDOBaseScreen extends BaseLayoutFragment implements TabLayout.OnTa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getAppComponent().activityComponent((AppCompatActivity) getActivity()).injectToDOBaseScreen(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectToDOBaseScreen(this);
         binding = DataBindingUtil.inflate(inflater,R.layout.base_fragment_screen,container,false);
         activity = (LandingScreenPhoneActivity)getActivity();
         // Must be set before setupTabLayout, which uses the activity's tab strip.

@@ -294,7 +294,7 @@ public class ToDoListScreen extends PregnancyFragment implements ItemTouchHelper
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemSelected(int position) {
         // Swiping stays off until the snackbar is dismissed or the delete is undone, so at most
         // one delete is pending at a time.
         callback.setSwipeEnabled(false);

@@ -372,7 +372,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
     }
 
     @Override
-    public void onItemSwiped(int position) {
+    public void onItemSelected(int position) {
         if (favoriteNames.size() <= 0)
             return;
         // Drag stays off while the delete snackbar is showing. It is turned back on when the

@@ -339,7 +339,7 @@ public class ContractionHistoryScreen extends PregnancyFragment implements OnCli
      * holds just one pending row and a second swipe would overwrite it.
      */
     @Override
-    public void onItemDelete(int position) {
+    public void onItemSelected(int position) {
         callback.setSwipeEnabled(false);
         mLastDeleted = contractionList.get(position);
         contractionList.remove(position);

@@ -221,7 +221,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		preferences = PreferencesManager.INSTANCE;
 		setupViews();
 
-		hostActivity.userAccountHelper.addListener(this);
+		hostActivity.userAccountHelper.setContractionsScreen(this);
 		setHasOptionsMenu(true);
 
 		binding.setButtonClickHandler(new ButtonClickHandler());
@@ -235,7 +235,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		binding.snackbarLayout.post(() -> setProgressContainerHeight(height));
 		setupFilterSpinner();
 
-		binding.t();
+		binding.executePendingBindings();
 		return binding.getRoot();
 	}
 
@@ -273,7 +273,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	}
 
 	@Override
-	public void onItemSelect(int position) {
+	public void onItemSelected(int position) {
 		Logger.debug(ContractionsScreen.class.getSimpleName(), "onItemDismiss");
 	}
 
@@ -518,7 +518,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public final void positionTooltip(ConstraintLayout parent, View anchor) {
 		final int sourceId = binding.mediumTextSix.getId();
 		final ConstraintSet set = new ConstraintSet();
-		set.o(parent);
+		set.clone(parent);
 		Rect viewRect = new Rect();
 		anchor.getDrawingRect(viewRect);
 		// Converts the anchor's bounds into rootLayout coordinates so bars nested inside the
@@ -528,11 +528,11 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		int leftDistance = viewRect.left;
 		// The horizontal value is the anchor's left edge minus half the label width and half the
 		// anchor width. With left 300, label 80 and anchor 40, it is 240.
-		set.T(sourceId, leftDistance - binding.mediumTextSix.getWidth() / 2.0f - anchor.getWidth() / 2.0f);
+		set.setTranslationX(sourceId, leftDistance - binding.mediumTextSix.getWidth() / 2.0f - anchor.getWidth() / 2.0f);
 		// The vertical value is the anchor's top minus the label height and a 5 dp gap; the gap is
 		// 10 px at density 2.
-		set.U(sourceId, topDistance - (binding.mediumTextSix.getHeight() + getResources().getDisplayMetrics().density * 5.0f));
-		set.i(parent);
+		set.setTranslationY(sourceId, topDistance - (binding.mediumTextSix.getHeight() + getResources().getDisplayMetrics().density * 5.0f));
+		set.applyTo(parent);
 		binding.mediumTextSix.setVisibility(View.VISIBLE);
 	}
 
@@ -691,14 +691,14 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				binding.stopButton.setVisibility(View.GONE);
 				binding.textSeventeen.setPadding(0, 0, 0, defaultPaddingBottom);
 				ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.textSeventeen.getLayoutParams();
-				params2.H = (float) .5;
+				params2.verticalBias = (float) .5;
 				binding.textSeventeen.setLayoutParams(params2);
 				binding.guideline.setGuidelinePercent(0.73f);
 			} else {
 				// Adds 30 dp to the default padding, which is 90 px more at density 3.
 				binding.textSeventeen.setPadding(0, 0, 0, (int) (defaultPaddingBottom + getResources().getDisplayMetrics().density * 30));
 				ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.textSeventeen.getLayoutParams();
-				params.H = (float) .3;
+				params.verticalBias = (float) .3;
 				binding.textSeventeen.setLayoutParams(params);
 				binding.averageIcon.setVisibility(View.GONE);
 				binding.guideline.setGuidelinePercent(1.0f);

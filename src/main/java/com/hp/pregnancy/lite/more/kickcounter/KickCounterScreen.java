@@ -117,7 +117,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
 
         setupViews();
-        activity.userAccountHelper.setAccountListener(this);
+        activity.userAccountHelper.setKickCounterScreen(this);
         landingScreenBinding = activity.getBinding();
         final int height = landingScreenBinding.contentLayout.getHeight();
         // The content height is read once above, and that same value is applied by all three
@@ -144,7 +144,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         params.height = height;
 
         binding.counterLayout.setLayoutParams(params);
-        binding.t();
+        binding.executePendingBindings();
     }
 
     public final void applyMinHeight(int height) {
@@ -177,7 +177,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     @Override
     public void onDestroyView() {
         // Clears the listener registered in onCreateView.
-        activity.userAccountHelper.setAccountListener(null);
+        activity.userAccountHelper.setKickCounterScreen(null);
         super.onDestroyView();
     }
 
@@ -232,12 +232,12 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             binding.durationText.setText(count
                     +" "+ getString(count > 1 ? R.string.kicks : R.string.kick));
 
-            binding.t();
+            binding.executePendingBindings();
         }
 
         // Runs after the resume branch above, so when either condition holds, its reset of the
         // timer and buttons replaces the resumed state.
-        if(dataManager != null && (dPlusUtility.isEnabled() || PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equalsIgnoreCase(CommonConstants.NO.getLowerCase()))) {
+        if(dataManager != null && (appUtils.isPregnancyLoss() || PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE,"").equalsIgnoreCase(CommonConstants.NO.getLowerCase()))) {
             resetTimer();
         }
 
@@ -930,7 +930,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             DateTime startDate = new DateTime(Long.parseLong(kick.getTimestamp()) * 1000L);
             String success = getResources().getString(R.string.no);
             // Success means exactly 10 kicks, the most recordKick allows.
-            if (kick.getTotalKicks() == 10) {
+            if (kick.getDuration() == 10) {
                 success = getResources().getString(R.string.yes);
             }
             // a duration of -1 marks the running session
@@ -938,20 +938,20 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                     ? getResources().getString(R.string.active)
                     : PregnancyAppUtilsDeprecating.formatDuration(kick.getKickCount());
             builder.append("<b>").append(getResources().getString(R.string.date)).append("</b>")
-                    .append(" = ").append(DateTimeUtils.getFormattedDate(startDate.toDate()))
+                    .append(" = ").append(DateTimeUtils.formatMediumDate(startDate.toDate()))
                     .append(",<br><b>").append(getResources().getString(R.string.startTime)).append("</b>")
-                    .append(" = ").append(DateTimeUtils.getFormattedTime(startDate.toDate()))
+                    .append(" = ").append(DateTimeUtils.formatTime(startDate.toDate()))
                     .append(",<br><b>").append(getResources().getString(R.string.duration)).append("</b>")
                     .append(" = ").append(duration)
                     .append(",<br><b>").append(getResources().getString(R.string.kicks)).append("</b>")
-                    .append(" = ").append(kick.getTotalKicks())
+                    .append(" = ").append(kick.getDuration())
                     .append(",<br><b>").append(getResources().getString(R.string.success)).append("</b>")
                     .append(" = ").append(success)
                     .append("<br/>").append("<br/>");
         }
         builder.append("<br/>").append("<br/>")
                 .append(getResources().getQuantityString(R.plurals.bottomText, 2,
-                        "<a href=\"" + PregnancyAppDelegate.getInstance().getAppLink() + "\">", "</a>",
+                        "<a href=\"" + PregnancyAppDelegate.getInstance().getPlayStoreUrl() + "\">", "</a>",
                         "<a href=\"https://www.app-maker.example/\">", "</a>"));
         new SharingWrapper(getActivity()).shareText(builder.toString(),
                 getResources().getString(R.string.kickHistoryMsgTitle), true, getSharingAnalyticsParams());
@@ -1049,21 +1049,21 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
     public final void setTimerBias(float yArc) {
         ConstraintLayout.LayoutParams cparams =  (ConstraintLayout.LayoutParams)binding.progressWheel.getLayoutParams();
-        cparams.H = yArc;
+        cparams.verticalBias = yArc;
         binding.progressWheel.setLayoutParams(cparams);
     }
 
     public final void setLayoutBiases(float playerBias, float listBias) {
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams playerLayoutParams          =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.firstLayout.getLayoutParams();
-            playerLayoutParams.M                                                   = playerBias;
+            playerLayoutParams.horizontalBias                                                   = playerBias;
             binding.firstLayout.setLayoutParams(playerLayoutParams);
 
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams listLayoutParams           =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.durationText.getLayoutParams();
-            listLayoutParams.M                                                     = listBias;
+            listLayoutParams.horizontalBias                                                     = listBias;
             binding.durationText.setLayoutParams(listLayoutParams);
 
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams marginPlayer     =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.counterText.getLayoutParams();
-            marginPlayer.M                                                         = listBias;
+            marginPlayer.horizontalBias                                                         = listBias;
             binding.counterText.setLayoutParams(marginPlayer);
 
     }

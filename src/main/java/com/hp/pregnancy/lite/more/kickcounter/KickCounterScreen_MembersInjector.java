@@ -13,15 +13,15 @@ import dagger.internal.QualifierMetadata;
 public final class KickCounterScreen_MembersInjector implements MembersInjector<KickCounterScreen> {
   private final Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider;
   private final Provider<PregnancyAppUtils> pregnancyAppUtilsProvider;
-  private final Provider<KickCounter> sessionTimerProvider;
+  private final Provider<KickCounterScreen.KickCounter> sessionTimerProvider;
 
-  public KickCounterScreen_MembersInjector(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounter> sessionTimerProvider) {
+  public KickCounterScreen_MembersInjector(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounterScreen.KickCounter> sessionTimerProvider) {
     this.featureAvailabilityHelperProvider = featureAvailabilityHelperProvider;
     this.pregnancyAppUtilsProvider = pregnancyAppUtilsProvider;
     this.sessionTimerProvider = sessionTimerProvider;
   }
 
-  public static MembersInjector<KickCounterScreen> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounter> sessionTimerProvider) {
+  public static MembersInjector<KickCounterScreen> create(Provider<FeatureAvailabilityHelper> featureAvailabilityHelperProvider, Provider<PregnancyAppUtils> pregnancyAppUtilsProvider, Provider<KickCounterScreen.KickCounter> sessionTimerProvider) {
     return new KickCounterScreen_MembersInjector(featureAvailabilityHelperProvider, pregnancyAppUtilsProvider, sessionTimerProvider);
   }
 
@@ -39,11 +39,11 @@ public final class KickCounterScreen_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.pregnancyAppUtils")
   public static void injectPregnancyAppUtils(KickCounterScreen instance, PregnancyAppUtils pregnancyAppUtils) {
-    instance.pregnancyAppUtils = pregnancyAppUtils;
+    instance.appUtils = pregnancyAppUtils;
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.sessionTimer")
-  public static void injectSessionTimer(KickCounterScreen instance, KickCounter sessionTimer) {
+  public static void injectSessionTimer(KickCounterScreen instance, KickCounterScreen.KickCounter sessionTimer) {
     instance.sessionTimer = sessionTimer;
   }
 }

@@ -186,7 +186,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
     }
 
     @Override
-    public void onItemDismissed(int position) {
+    public void onItemSelected(int position) {
         // Only logs. Removal itself is handled in onItemDismiss.
         Logger.debug(KickHistoryScreen.class.getSimpleName(), "onItemDismiss");
     }

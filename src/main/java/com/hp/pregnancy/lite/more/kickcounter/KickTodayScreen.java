@@ -85,7 +85,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         // DateTime expects, e.g. "1700000000" becomes 1700000000000. A null or non-numeric value
         // throws NumberFormatException.
         DateTime sDateTime = new DateTime(Long.parseLong(dateText) * 1000L);
-        binding.titleText.setText(DateTimeUtils.formatDisplayDate(sDateTime.toDate()));
+        binding.titleText.setText(DateTimeUtils.formatFullDate(sDateTime.toDate()));
         // The session is shown as active only when a counter is running, the duration is -1 and
         // there is no due-date info. Any other combination shows the elapsed time.
         if (!mPrefsManager.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false) || sessionDuration != -1 || appUtils.hasDueDateInfo()) {
@@ -186,7 +186,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
     }
 
     @Override
-    public void onItemSwiped(int position) {
+    public void onItemSelected(int position) {
         Logger.debug(KickTodayScreen.class.getSimpleName(), "onItemDismiss");
     }
 
@@ -287,7 +287,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         DateTime sDateTime = new DateTime(Long.parseLong(kick.getTimestamp()) * 1000L);
         StringBuilder shareStringBuilder = new StringBuilder();
         shareStringBuilder.append(getResources().getString(R.string.kickTodaytopTitle) + " ");
-        shareStringBuilder.append(DateTimeUtils.formatShareDate(sDateTime.toDate()) + "<br/><br/>");
+        shareStringBuilder.append(DateTimeUtils.formatMediumDate(sDateTime.toDate()) + "<br/><br/>");
         shareStringBuilder.append(getResources().getString(R.string.startTimeText) + " " + DateTimeUtils.formatTime(sDateTime.toDate()) + "<br/>");
         // A value of -1 marks a session still in progress; any other value is formatted as the
         // duration.
@@ -315,7 +315,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         shareStringBuilder.append("<br/>").append(getResources().getQuantityString(R.plurals.bottomText, 1, "<a href=\"" + PregnancyAppDelegate.getInstance().getPlayStoreUrl() + "\">", "</a>",
                 "<a href=\"https://www.health-and-parenting.com/\">", "</a>"));
         new SharingWrapper(getActivity()).shareText(shareStringBuilder.toString(),
-                getResources().getString(R.string.kickTodayMsgTitle) + " " + DateTimeUtils.formatShareDate(sDateTime.toDate()), true, buildSharingAnalyticsParams());
+                getResources().getString(R.string.kickTodayMsgTitle) + " " + DateTimeUtils.formatMediumDate(sDateTime.toDate()), true, buildSharingAnalyticsParams());
     }
 
 }

@@ -633,7 +633,7 @@ public class PhoneScreen extends PregnancyFragment implements View.OnClickListen
      * then be neither restored nor removed from storage.
      */
     @Override
-    public void onItemDelete(final int position) {
+    public void onItemSelected(final int position) {
         callback.setSwipeEnabled(false);
 
 

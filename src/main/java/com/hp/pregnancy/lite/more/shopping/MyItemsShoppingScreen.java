@@ -134,7 +134,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
             } else {
                 addItemFromInput();
             }
-            binding.t();
+            binding.executePendingBindings();
             binding.inputText.clearFocus();
             isActionConsumed = true;
         }
@@ -144,7 +144,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
     private void addItemFromInput() {
         // isCustom is checked below. When it is 1, analytics gets the custom marker instead of the
         // returned id.
-        Shopping shopping = new Shopping(0, category,binding.inputText.getText().toString(), 1, 0,  1);
+        Shopping shopping = new Shopping(0, category,binding.inputText.getText().toString(), 1, 0,  1, true);
         InputMethodManager imm = inputMethodManager;
         imm.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
         // A result of -1 is treated as a failed insert and reported as CANCELLED.
@@ -273,12 +273,12 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
         dialog.dismiss();
         for (int i = 0; i < deleteItems.size(); i++) {
             Shopping item = deleteItems.get(i);
-            repository.deleteMyShoppingById(item.getId());
-            repository.deleteUserShoppingById(item.getId());
+            repository.deleteMyShoppingById(item.getPk());
+            repository.deleteUserShoppingById(item.getPk());
             if(item.getIsCustom() == 1){
                 trackItemRemoved(AnalyticsParam.ITEM_ID, AnalyticsValue.CUSTOM.getRawValue());
             }else{
-                trackItemRemoved(AnalyticsParam.ITEM_ID, ""+item.getId());
+                trackItemRemoved(AnalyticsParam.ITEM_ID, ""+item.getPk());
             }
         }
         reloadItems();
@@ -295,7 +295,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
                              Bundle savedInstanceState) {
         // Injection has to happen before reloadItems below, which uses repository.
         if(getActivity() != null){
-            PregnancyAppDelegate.getInstance().getActivityComponent((AppCompatActivity) getActivity()).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyItemsShoppingScreen(this);
         }
         binding = (MyItemsHospitalBagLayoutBinding) DataBindingUtil.inflate(inflater,
                     R.layout.my_items_hospital_bag_layout, container, false);
@@ -437,9 +437,9 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
                     .append(heading)
                     .append("</b>");
             for (int i = 0; i < size; i++) {
-                if (((Shopping) items.get(i)).getStatus() == 0) {
+                if (((Shopping) items.get(i)).getSelected() == 0) {
                     message.append("<br/>- ")
-                            .append(((Shopping) items.get(i)).getItemName());
+                            .append(((Shopping) items.get(i)).getDetail());
                 }
                 flag = true;
             }
@@ -474,14 +474,14 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
      * as SUCCEEDED.
      */
     public final void toggleItemState(Shopping item) {
-        if (item.getStatus() == 1) {
-            updateShoppingItem(item.getCategory(), item.getItemName(), 0, item.getId());
+        if (item.getSelected() == 1) {
+            updateShoppingItem(item.getCategory(), item.getDetail(), 0, item.getPk());
 
             if (item.getIsCustom() == 1) {
                 trackItemCompleted(AnalyticsParam.ITEM_ID, AnalyticsValue.CUSTOM.getRawValue(), AnalyticsValue.CANCELLED.getRawValue());
             }
             else {
-                trackItemCompleted(AnalyticsParam.ITEM_ID, "" + item.getId(), AnalyticsValue.CANCELLED.getRawValue());
+                trackItemCompleted(AnalyticsParam.ITEM_ID, "" + item.getPk(), AnalyticsValue.CANCELLED.getRawValue());
             }
         }
         else {
@@ -489,10 +489,10 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
                 trackItemCompleted(AnalyticsParam.ITEM_ID, AnalyticsValue.CUSTOM.getRawValue(), AnalyticsValue.SUCCEEDED.getRawValue());
             }
             else {
-                trackItemCompleted(AnalyticsParam.ITEM_ID, "" + item.getId(), AnalyticsValue.SUCCEEDED.getRawValue());
+                trackItemCompleted(AnalyticsParam.ITEM_ID, "" + item.getPk(), AnalyticsValue.SUCCEEDED.getRawValue());
             }
 
-            updateShoppingItem(item.getCategory(), item.getItemName(), 1, item.getId());
+            updateShoppingItem(item.getCategory(), item.getDetail(), 1, item.getPk());
         }
     }
 

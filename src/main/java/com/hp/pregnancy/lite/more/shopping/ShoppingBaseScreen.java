@@ -88,7 +88,7 @@ public class ShoppingBaseScreen extends BaseLayoutFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Unlike the child screen, there is no null check on the activity here.
-        PregnancyAppDelegate.getInstance().getActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectShoppingBaseScreen(this);
         binding = (BaseFragmentScreenBinding) DataBindingUtil.inflate(inflater,
                         R.layout.base_fragment_screen, container,false);
         // Assumes the host is LandingScreenPhoneActivity, otherwise the cast throws. Must run

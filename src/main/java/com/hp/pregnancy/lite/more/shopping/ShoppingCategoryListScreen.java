@@ -489,7 +489,7 @@ public class ShoppingCategoryListScreen extends PregnancyFragment implements
      * only for the "other" category, since swipe is attached only there.
      */
     @Override
-    public void onItemDelete(int position) {
+    public void onItemSelected(int position) {
         callback.setSwipeEnabled(false);
         // The adapter position is one ahead of the list index. Adapter position 1 is
         // shoppingDetails[0], so every list access here subtracts one.

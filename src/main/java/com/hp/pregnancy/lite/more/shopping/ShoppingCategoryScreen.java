@@ -111,7 +111,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
                     // item get no heading.
                     lastKey = appendCategoryHeading(categoryKeys, lastKey, shoppingText, j);
                     shoppingText.append("- ");
-                    shoppingText.append(shopping.get(k).getName());
+                    shoppingText.append(shopping.get(k).getDetail());
                     shoppingText.append("<br/>");
                     items = true;
                 }
@@ -153,7 +153,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to happen before the adapter is built or the repository is used.
-        PregnancyAppDelegate.getInstance().appComponentImpl((AppCompatActivity)getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity)getActivity()).injectShoppingCategoryScreen(this);
 		rootView = inflater.inflate(R.layout.shopping_category_screen, container, false);
 		// Must be set before any click or share, since both index into it.
 		categoryNames = ShoppingExportData.Companion.getCategories();

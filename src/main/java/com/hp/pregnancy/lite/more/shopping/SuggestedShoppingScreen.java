@@ -92,7 +92,7 @@ public class SuggestedShoppingScreen extends BaseLayoutFragment {
      * not the update succeeded. Returns the repository's result.
      */
     public boolean updateItemSelection(Shopping item){
-        item.setCategory(categoryName);
+        item.category = categoryName;
 
         final boolean result = shoppingRepository.updateShopping(item);
         adapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class SuggestedShoppingScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().appComponentImpl((AppCompatActivity)getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity)getActivity()).injectSuggestedShoppingScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.suggested_hospital_bag_layout, container, false);
         // getArguments() must not be null here. A missing or null "Category" gives "", never null.
         this.categoryName = getArguments().getString("Category", "");

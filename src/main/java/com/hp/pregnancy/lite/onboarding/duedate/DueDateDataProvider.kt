@@ -96,7 +96,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
     }
 
     val dueDateSource: String
-        get() = PreferencesManager.getString(StringPreferencesKey.CONST_DUE_DATE_SOURCE, "")
+        get() = PreferencesManager.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE_SOURCE, "")
 
     fun hasDueDate(): Boolean {
         // True even when the stored value is an empty string.
@@ -104,11 +104,11 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
     }
 
     fun getEarliestDueDate(type: DueDateCalculationType = DueDateCalculationType.ESTIMATED_DUE_DATE): LocalDate {
-        return DueDateProvider.getDueDate(type.toKotlinType()).earliest()
+        return DueDateProvider.calculateDateRange(type.toKotlinType()).minDate
     }
 
     fun getLatestDueDate(type: DueDateCalculationType = DueDateCalculationType.ESTIMATED_DUE_DATE): LocalDate {
-        return DueDateProvider.getDueDate(type.toKotlinType()).latest()
+        return DueDateProvider.calculateDateRange(type.toKotlinType()).maxDate
     }
 
     fun saveDueDate(
@@ -148,7 +148,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
     fun saveDueDateLocally(selectedDate: Date, source: String) {
         storeDueDatePreferences(selectedDate.time.toString(), source);
 
-        PreferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.getCamelCase());
+        PreferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.camelCase);
         val onboarding = userProfileAccountRepository.getCurrentUser()
         val name = onboarding.firstName
         // Preferences are always written. The profile is updated only when the user has a first
@@ -176,13 +176,13 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
 
     companion object {
         val storedDueDate: String
-            get() = PreferencesManager.getString(StringPreferencesKey.CONST_DUE_DATE, "")
+            get() = PreferencesManager.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, "")
 
         /**
          * The fallback applies only when the key is missing, not when it holds an empty string.
          */
         val storedDueDateOrNow: String
-            get() = PreferencesManager.getString(
+            get() = PreferencesManager.getStringWithDefault(
                 StringPreferencesKey.CONST_DUE_DATE,
                 (DateTime.now().millis / 1000).toString()
             )

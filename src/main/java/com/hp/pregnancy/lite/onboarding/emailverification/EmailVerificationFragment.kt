@@ -220,7 +220,7 @@ class EmailVerificationFragment : Fragment() {
             emailVerificationModel = model
 
             verifyEmailPromptLayoutBinding.model = emailVerificationModel
-            verifyEmailPromptLayoutBinding.interactor = emailVerificationModel
+            verifyEmailPromptLayoutBinding.setInteractor(emailVerificationModel)
         }
 
         val unableToRecognizeEmailText = getString(R.string.unable_to_recognize_email)

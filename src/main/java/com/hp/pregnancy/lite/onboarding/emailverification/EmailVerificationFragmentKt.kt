@@ -30,5 +30,5 @@ fun TextView.setTextAndDisable(spannableStringBuilder: SpannableStringBuilder) {
 fun TextView.setTextAndLinkify(spannableStringBuilder: SpannableStringBuilder) {
     this.movementMethod = LinkMovementMethod.getInstance()
     this.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
-    LinkifyUtils.removeUnderline(this)
+    with(LinkifyUtils) { removeUnderline() }
 }

@@ -29,7 +29,7 @@ class PdfDownloader @Inject constructor(
      * response stream also gives null.
      */
     suspend fun downloadPdf(fileUrl: String?): Uri? = try {
-        retrofitManager.getResponseByteStream(fileUrl)
+        retrofitManager.getResponseByteStream(fileUrl.orEmpty())
             ?.saveAsUri(getFileName(fileUrl))
     } catch (e: Exception) {
         handleException(e)

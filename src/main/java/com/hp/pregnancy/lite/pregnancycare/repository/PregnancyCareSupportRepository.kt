@@ -14,7 +14,7 @@ class PregnancyCareSupportRepository @Inject constructor(
      * Flattens one level, with each item followed by its resources. For example, [A(a1, a2), B()]
      * gives [A, a1, a2, B].
      */
-    fun getPageItems(cmsId: String): MutableList<PageItem> = mutableListOf<PageItem>().apply {
+    fun getPageItems(cmsId: String): MutableList<Any> = mutableListOf<Any>().apply {
         fetchSupportData(cmsId).pageItems.forEach {
             add(it)
             addAll(it.resources)

@@ -20,7 +20,7 @@ class PregnancyCareSupportViewModel @Inject constructor(
      */
     private val supportDataState: MutableStateFlow<PregnancyCareSupportData> =
         MutableStateFlow(PregnancyCareSupportData())
-    private val pagesState: MutableStateFlow<MutableList<PageItem>> =
+    private val pagesState: MutableStateFlow<MutableList<Any>> =
         MutableStateFlow(mutableListOf())
 
     val supportData: StateFlow<PregnancyCareSupportData> =

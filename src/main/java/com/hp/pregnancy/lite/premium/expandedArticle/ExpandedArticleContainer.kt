@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.hp.pregnancy.base.BaseLayoutFragment
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.compose.UIState

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.hp.pregnancy.base.BaseLayoutFragment
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.compose.UIState

@@ -92,7 +92,7 @@ class PremiumScreenViewModel @Inject constructor(
     fun updatePremiumToolbarUIState() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Only a loaded list is patched. While loading or on error, nothing is published.
-            val currentSuccess = currentUiState as? UIState.Success ?: return@launch
+            val currentSuccess = currentUiState as? UIState.Success<List<ScreenListItem>> ?: return@launch
             val updatedList = currentSuccess.value.toMutableList()
 
             // Every toolbar entry is replaced with a freshly built one, and all other items keep

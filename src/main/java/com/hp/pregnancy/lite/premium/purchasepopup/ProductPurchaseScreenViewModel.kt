@@ -134,8 +134,13 @@ class ProductPurchaseScreenViewModel @Inject constructor(
         return navigationFlow
     }
 
+    /**
+     * The same instance purchaseProduct and removeNewPurchaseObserver take, seen as an observer of
+     * purchase results.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun getPurchaseObserver(): Observer<PurchaseResult> {
-        return purchaseObserver
+        return purchaseObserver as Observer<PurchaseResult>
     }
 
     fun getPaywall(): Pair<String, SubscriptionPaywallData?>? {

@@ -51,7 +51,7 @@ class SelnodexDependencyImpl(
     override fun setAccessToken(accessToken: String?) {
         // Null or blank tokens are ignored so an existing profile ID is not overwritten.
         if (accessToken != null && accessToken.isNotBlank()) {
-            AnalyticsStateVariables.setProfileId(accessToken)
+            AnalyticsStateVariables.setPurchaseToken(accessToken)
         }
     }
 

@@ -59,7 +59,7 @@ class PaywallCoordinator @Inject constructor(
                 if (state is UIState.Loading) {
                     isLoading = true
                     showProgress()
-                } else if (state is UIState.Success) {
+                } else if (state is UIState.Success<*>) {
                     // isLoading stays true until the result has been handled.
                     handleResult(state.value)
                     isLoading = false

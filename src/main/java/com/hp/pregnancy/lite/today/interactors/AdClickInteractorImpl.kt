@@ -90,22 +90,22 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
 
     // Only the first matching type is handled, and any other ad type is ignored. The carousel
     // branch does not register the click itself because openCarouselStory does.
-    override fun onCtaClick(adCommon: AdCommon, cardModel: IndexedBaseCardModel) {
+    override fun onCardClicked(adCommon: AdCommon, cardModel: IndexedBaseCardModel?) {
         if (adCommon is AdCoRegistrationModel) {
             registerAdInteraction(adCommon)
-            handleCoRegistration(adCommon, cardModel.cardPosition.toString())
+            handleCoRegistration(adCommon, (cardModel?.cardPosition ?: 0).toString())
         } else if (adCommon is AdCarouselAdStory) {
-            analytics.trackAdCommonClickWithRank(adCommon, "Calltoaction", cardModel.cardPosition.toString())
+            analytics.trackAdCommonClickWithRank(adCommon, "Calltoaction", (cardModel?.cardPosition ?: 0).toString())
             openCarouselStory(adCommon)
         } else if (adCommon is AdExpanded) {
             registerAdInteraction(adCommon)
             // The ad is stored as the selected ad before any navigation starts.
-            AdExpanded.setSelectedAd(adCommon)
-            analytics.trackAdCommonClickWithRank(adCommon, AnalyticsValue.CALL_TO_ACTION.rawValue, cardModel.cardPosition.toString())
+            AdExpanded.setSharedInstance(adCommon)
+            analytics.trackAdCommonClickWithRank(adCommon, AnalyticsValue.CALL_TO_ACTION.rawValue, (cardModel?.cardPosition ?: 0).toString())
             // A non-empty landing URL opens the web link directly. Otherwise handleExpandedAd
             // decides whether to open a story.
-            if (!TextUtils.isEmpty(adCommon.landingUrl))
-                openExpandedLink(adCommon, adCommon.landingUrl)
+            if (!TextUtils.isEmpty(adCommon.landingUri?.toString()))
+                openExpandedLink(adCommon, adCommon.landingUri.toString())
             else
                 handleExpandedAd(adCommon)
         }
@@ -115,7 +115,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
      * Plays the video ad.
      * @param adCommon
      */
-    override fun onVideoAdClick(adCommon: AdCommon, dfpCTAType: String, feedRank: String) {
+    override fun trackDfpCtaClick(adCommon: AdCommon, dfpCTAType: String, feedRank: String) {
         registerAdInteraction(adCommon)
         analytics.trackAdCommonClickWithRank(
                 adCommon,
@@ -124,18 +124,18 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         playVideoAd(adCommon)
     }
 
-    override fun sendViewableImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
+    override fun trackVisibleImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
         CarouselAdsImpressionSender.sendViewableImpressions(visibleCardsIndexToImpress, adCommon)
     }
 
-    override fun trackCardImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
+    override fun trackImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
         CarouselAdsImpressionSender.trackCardImpression(visibleCardsIndexToImpress, adCommon)
     }
 
     // This is a fire-and-forget GET of the audience pixel. It only runs while the activity is
     // alive and the network is reported available. An invalid URL makes Request.Builder throw, and
     // the catch below only logs it.
-    override fun sendAudienceLink(adCommon: AdCommon, audienceLink: String, screenName: String?, analytics: IGamAnalytics) {
+    override fun trackAudienceLink(adCommon: AdCommon, audienceLink: String, screenName: String, analytics: IGamAnalytics) {
         if (activityRef.get() != null) {
             try {
 
@@ -170,7 +170,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         }
     }
 
-    override fun onDeepLinkClick(adCommon: AdCommon, link: String, feedRank: String, clickActionOn: String, position: Int) {
+    override fun trackLinkClick(adCommon: AdCommon, link: String, feedRank: String, clickActionOn: String, position: Int) {
         registerAdInteraction(adCommon)
         sendClickAnalytics(adCommon, feedRank, clickActionOn, position, true)
         val webLinkModel = WebLinkNavigationModel.Builder()
@@ -178,36 +178,37 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                 .setTemplateId(adCommon.templateId)
                 .setAdId(adCommon.adId)
                 .setAdSetId(adCommon.adSetId)
-                .setLinkType(AnalyticsValue.DEEP_LINK.rawValue)
+                .setUrlType(AnalyticsValue.DEEP_LINK.rawValue)
                 .build()
         openLink(link, webLinkModel, DeeplinkSource.Gam.source)
     }
 
-    override fun onExpandedCarouselClick(adCommon: AdCommon, expandedCarouselAdModel: ExpandedCarouselAdModel, feedRank: String, clickActionOn: String, position: Int) {
+    override fun onCarouselItemClicked(adCommon: AdCommon, expandedCarouselAdModel: ExpandedCarouselAdModel?, feedRank: String, clickActionOn: String, position: Int) {
         registerAdInteraction(adCommon)
         sendClickAnalytics(adCommon, feedRank, clickActionOn, position, true)
         activityRef.get()?.let {
-            adClickNav.navigateToExpandedAdNavGraph(it, expandedCarouselAdModel)
+            expandedCarouselAdModel?.let { model -> adClickNav.navigateToExpandedAdNavGraph(it, model) }
         }
+
     }
 
     // Unlike onCtaClick, the click is registered first for every ad type.
-    override fun onSecondCtaClick(adCommon: AdCommon, cardModel: IndexedBaseCardModel) {
+    override fun onCardViewed(adCommon: AdCommon, cardModel: IndexedBaseCardModel) {
         registerAdInteraction(adCommon)
         if (adCommon is AdCoRegistrationModel) {
             handleCoRegistration(adCommon,  cardModel.cardPosition.toString())
         } else if (adCommon is AdExpanded) {
-            AdExpanded.setSelectedAd(adCommon)
+            AdExpanded.setSharedInstance(adCommon)
             analytics.trackAdCommonClickWithRank(adCommon, "Calltoaction2", cardModel.cardPosition.toString())
-            if (!adCommon.secondCtaUrl.isNullOrBlank()) {
+            if (!adCommon.link2.isNullOrBlank()) {
                 // if 2nd cta url is not blank, open 2nd cta url
-                openExpandedLink(adCommon, adCommon.secondCtaUrl ?: "")
+                openExpandedLink(adCommon, adCommon.link2 ?: "")
             } else { // open the expanded view (same as on event onCtaClick())
                 // Without a second CTA URL, the expanded view opens only when openStory equals
                 // "true" in any case and both the landing URL and the expanded content are
                 // non-empty. Otherwise the click is only tracked.
-                if ("True".equals(adCommon.openStory, true) &&
-                        !TextUtils.isEmpty(adCommon.landingUrl) && !TextUtils.isEmpty(adCommon.expandedContent)) {
+                if ("True".equals(adCommon.isExpandable, true) &&
+                        !TextUtils.isEmpty(adCommon.landingUri?.toString()) && !TextUtils.isEmpty(adCommon.expandableUri?.toString())) {
                     handleExpandedAd(adCommon)
                 }
             }
@@ -217,12 +218,12 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
     // The click is ignored when there is no view or the raw ad is not an AdCoupon. The feed rank
     // is read from the view's tag. Expandable coupons open full screen; the others show the action
     // dialog.
-    override fun onCouponClick(dpUiCouponCardModel: DPUICouponCardModel, view: View?) {
+    override fun onCouponViewClicked(dpUiCouponCardModel: DPUICouponCardModel, view: View) {
         val rawCouponAd = dpUiCouponCardModel.rawCouponAd
         if (view != null && rawCouponAd is AdCoupon) {
             rawCouponAd.recordClick()
-            val couponModel = fromAdCoupon(rawCouponAd, view.context,
-                    ctaLabel = "Calltoaction")
+            val couponModel = rawCouponAd.fromAdCoupon(view.context,
+                    dfpCtaKey = "Calltoaction")
             analytics.trackCouponClick(couponModel,
                     analytics.adContentAnalyticsUtil.getFeedRank(view.tag))
             if (couponModel.isExpandable) {
@@ -233,7 +234,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         }
     }
 
-    override fun onAdClick(adCommon: AdCommon, feedRank: String) {
+    override fun trackAdClick(adCommon: AdCommon, feedRank: String) {
         if (activityRef.get() != null) {
             registerAdInteraction(adCommon)
             handleAdClick(adCommon, feedRank)
@@ -264,7 +265,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                         // else is ignored.
                         val expandedAd = common as? AdExpanded
                         expandedAd?.let {
-                            AdExpanded.setSelectedAd(it)
+                            AdExpanded.setSharedInstance(it)
                             analytics.trackExpandedAdClick(it, feedRank)
                             handleExpandedAd(it)
                         }
@@ -284,33 +285,33 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
      * Publishes the saved state of the coupon shown by the given card
      */
     private fun updateSavedCoupon(model: CouponModel, cardModel: DPUICouponCardModel) {
-        couponDb.couponEventsLiveData.n(
-                CouponStatus(model, CouponState.SAVED, cardModel.cardSequence.cardId))
+        couponDb.couponEventsLiveData.postValue(
+                CouponStatus(model, CouponState.SAVED, cardModel.cardType.cardId))
     }
 
     private fun saveCoRegistration(templateName: String?, adCommon: AdCoRegistrationModel,
                                    feedRank: String?) {
-        AdCoRegistrationModel.saveSelectedAd(templateName, adCommon)
-        analytics.trackCoRegistrationAdClick(adCommon, feedRank)
+        AdCoRegistrationModel.putModel(templateName ?: "", adCommon)
+        analytics.trackCoRegistrationAdClick(adCommon, feedRank ?: "")
     }
 
     fun openAdPage(templateName: String?) {
         // Opening the coreg ad fragment
         activityRef.get()?.let {
-            adClickNav.navigateToCoRegExpandedFragment(it, templateName)
+            adClickNav.navigateToCoRegExpandedFragment(it, templateName ?: "")
         }
     }
 
     private fun openCoupon(couponData: CouponModel?) {
         activityRef.get()?.let {
-            adClickNav.navigateToExpandedCoupon(it, "from_today", couponData)
+            couponData?.let { data -> adClickNav.navigateToExpandedCoupon(it, "from_today", data) }
         }
     }
 
     private fun showCouponDialog(cardModel: DPUICouponCardModel) {
         if(activityRef.get() == null) return
         val activity = activityRef.get() ?: return
-        val couponModel = fromCardModel(cardModel, activity)
+        val couponModel = cardModel.fromCardModel(activity)
         dialogFragment = showActionDialog(activity, getActionLabels(activity, couponModel), {
             dismissDialog()
         }, { onAction ->
@@ -321,8 +322,8 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                 0 -> {
                     onCouponClicked(activity,
                             couponModel,
-                            couponLinkNavigation = linkNavigation,
-                            analyticsValue = AnalyticsValue.GO_TO_WEBSITE.rawValue)
+                            linkNavigationController = linkNavigation,
+                            ctaValue = AnalyticsValue.GO_TO_WEBSITE.rawValue)
                 }
                 1 -> {
                     // The coupon is saved first, and then the saved state is published so cards
@@ -348,7 +349,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         registerAdInteraction(adCommon)
         val landingScreenActivity = activityRef.get() as? LandingScreenPhoneActivity
         landingScreenActivity?.let {
-            AdCarouselAdStory.setSelectedAd(adCommon as? AdCarouselAdStory)
+            AdCarouselAdStory.setSharedInstance(adCommon as? AdCarouselAdStory)
             adClickNav.navigateToGamCarouselNavGraph(it, landingScreenActivity.titleText)
         }
     }
@@ -375,7 +376,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
             var title: String? = null
             // The ad's own title is used when it is non-empty; otherwise the generic banner title
             // resource is used.
-            title = if (!TextUtils.isEmpty(adExpanded.valueOrDefault(adExpanded.title, ""))) adExpanded.title else it.getString(R.string.native_image_banner_title)
+            title = if (!TextUtils.isEmpty(adExpanded.headline)) adExpanded.headline else it.getString(R.string.native_image_banner_title)
 
             val webLinkModel = WebLinkNavigationModel.Builder()
                     .setTitle(title?:"")
@@ -395,19 +396,19 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         }
         // openStory is compared with "True" ignoring case, and a story takes precedence over the
         // landing URL.
-        if ("True".equals(adExpanded.openStory, true)) {
+        if ("True".equals(adExpanded.isExpandable, true)) {
             openLandingLink(adExpanded.templateId)
-        } else if (!TextUtils.isEmpty(adExpanded.landingUrl)) {
+        } else if (!TextUtils.isEmpty(adExpanded.landingUri?.toString())) {
             // Before a landing URL opens, it is logged, the ad is selected, and the ad click count
             // is reset.
             logInvalidAdLink(GamLogData(CommonConstants.URL.lowerCase, adExpanded.adId, adExpanded.adSetId,
                     adExpanded.templateName, adExpanded.templateId))
-            AdExpanded.setSelectedAd(adExpanded)
+            AdExpanded.setSharedInstance(adExpanded)
             // Reset ad click count
             AdDependencyImpl.resetAdClickCount()
 
-            if (!TextUtils.isEmpty(adExpanded.landingUrl)) {
-                openExpandedLink(adExpanded, adExpanded.landingUrl)
+            if (!TextUtils.isEmpty(adExpanded.landingUri?.toString())) {
+                openExpandedLink(adExpanded, adExpanded.landingUri.toString())
             }
         } else {
             Logger.debug(AdClickInteractorImpl::class.java.simpleName, "")
@@ -424,13 +425,13 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         // String interpolation turns a null label into the text "null", which is not blank. So
         // CALL_TO_ACTION is reported only for an empty or whitespace label together with a null or
         // blank link. Otherwise dfpCTAType is kept.
-        return if ("${adCommon.ctaLabel}".isBlank() && adCommon.ctaLink.isNullOrBlank())
+        return if ("${adCommon.callToAction}".isBlank() && adCommon.ctaUrl.isNullOrBlank())
             AnalyticsValue.CALL_TO_ACTION.rawValue else dfpCTAType
     }
 
     private fun playVideoAd(adCommon: AdCommon) {
         activityRef.get()?.let {
-            AdVideo.setSelectedAd(adCommon as AdVideo)
+            AdVideo.setCurrent(adCommon as AdVideo)
             openAdVideo(it, adCommon, linkNavigation)
         }
     }
@@ -468,7 +469,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                 .setParameter(AnalyticsParam.AD_SOURCE, AnalyticsValue.DIRECT_ADVERTISER, adSourceParam)
                 .setParameter(AnalyticsParam.FEED_RANK, feedRank, feedRankParam)
                 .setParameter(AnalyticsParam.DESIGN_STYLE, AnalyticsValue.NONE, designStyleParam)
-                .postEvent()
+                .getEventId()
         // The click outcome is sent after the advert event has been posted.
         analytics.sendAdvertClickOutcome()
     }

@@ -158,7 +158,7 @@ class DynamicContentProviderUtils @Inject constructor(
             fromScreen = ContentRequestType.TODAY_FEED_CURATED,
             url = MuxExoAnalyticsHelper.buildStreamUrl(value.muxPlaybackId),
             mediaItemContent = MediaCarouselItemContent(
-                parentCmsId = destinationId,
+                destinationCmsId = destinationId,
                 duration = value.duration,
                 muxPlaybackId = value.muxPlaybackId,
             ),

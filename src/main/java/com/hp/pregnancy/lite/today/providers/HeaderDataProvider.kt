@@ -36,7 +36,7 @@ class HeaderDataProvider @Inject constructor(private val context: Context) : Bas
             ).apply {
                 paddingEnd = R.dimen.common_17dp
                 // The card's sequence is the day number, not the feed Sequence passed in.
-                sequence = dayNumber
+                this.sequence = dayNumber
             }
         )
     }

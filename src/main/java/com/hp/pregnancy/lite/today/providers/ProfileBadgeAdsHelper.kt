@@ -37,7 +37,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
     private val pregnancyWeekMonthUtils: PregnancyWeekMonthUtils,
     private val pregnancyAppUtils: PregnancyAppUtils
 ) {
-    private val adUnitId = crmPopupAdUnitPath
+    private val adUnitId = crmPopupAdUnitPath()
     private val logTag = ProfileIconsHeaderDataProvider::class.java.simpleName
 
     private var adListener: DpAdListener? = null
@@ -94,7 +94,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
      * Returns null until an ad for this template has loaded.
      */
     private fun getCachedAd(adPageType: DpAdTypes): AdCommon? {
-        return liveDataByTemplateId[adPageType.templateId]?.value?.ad
+        return liveDataByTemplateId[adPageType.templateId]?.value?.adCommon
     }
 
     private fun buildAdRequest(): DpAdRequest {
@@ -103,13 +103,13 @@ class ProfileBadgeAdsHelper @Inject constructor(
         val allowedTypes = mutableListOf<DpAdTypes>()
 
         allowedTypes.apply {
-            val templateId = lastPathSegment(adUnitId)
+            val templateId = adUnitId.lastPathSegment()
             if (CoRegistrationHelper.shouldIncludeCoRegTemplateId(templateId)) {
                 add(DpAdTypes.CO_REGISTRATION)
             }
         }
 
-        return DpAdRequest(adUnitId = adUnitId, allowedAdTypes = allowedTypes)
+        return DpAdRequest(adUnit = adUnitId, allowedAdTypes = ArrayList(allowedTypes))
     }
 
     private fun prepareLiveData(adPageType: DpAdTypes) {
@@ -134,7 +134,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
             if (adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId) {
                 // Saved before the popup check, so the ad is stored even when the badge is not
                 // incremented.
-                AdCoRegistrationModel.saveAd("crmpopup", adCommon as AdCoRegistrationModel)
+                AdCoRegistrationModel.putModel("crmpopup", adCommon as AdCoRegistrationModel)
                 if (CoRegistrationHelper.shouldShowCoRegPopup(
                         pregnancyWeekMonthUtils.gestationWeeks
                     )
@@ -166,7 +166,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
     ) {
         // This version has no catch, so a failed cast reaches the caller.
         if (adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId) {
-            AdCoRegistrationModel.saveAd("crmpopup", adCommon as AdCoRegistrationModel)
+            AdCoRegistrationModel.putModel("crmpopup", adCommon as AdCoRegistrationModel)
             if (CoRegistrationHelper.shouldShowCoRegPopup(pregnancyWeekMonthUtils.gestationWeeks)) {
                 publishCard(observableCardData, profileIconsHeaderCardModel, adCount + 1)
             } else {
@@ -241,7 +241,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
 
                     // Each call adds a new observer bound to the activity.
                     fetchAd(adPageType) { adContainer ->
-                        adContainer.ad?.let { cachedAd ->
+                        adContainer.adCommon?.let { cachedAd ->
                             applyAdToToolbar(cachedAd, toolbarUIData, adCount)
                             callback?.invoke()
                         }

@@ -79,7 +79,7 @@ class ProfilePopUpAdsHelper(private val weakActivity: WeakReference<FragmentActi
         val templates: ArrayList<DpAdTypes> = ArrayList()
         // If co-registration is not allowed, the request has no templates and processAds fetches
         // nothing.
-        if (CoRegistrationHelper.isCoRegistrationAllowed(getPlacementGroup(adSpaceId))) {
+        if (CoRegistrationHelper.shouldIncludeCoRegTemplateId(getPlacementGroup(adSpaceId))) {
             templates.add(DpAdTypes.CO_REGISTRATION)
         }
         return DpAdRequest(adSpaceId, templates)
@@ -97,7 +97,7 @@ class ProfilePopUpAdsHelper(private val weakActivity: WeakReference<FragmentActi
     fun handleAdLoaded(adCommon: AdCommon, observableCardData: ObservableCardData?, profileIconsHeaderCardModel: ProfileIconsHeaderCardModel, badgeCountToInc: Int = 0) {
         if(adCommon.templateId == DpAdTypes.CO_REGISTRATION.templateId){
             AdCoRegistrationModel.cacheAd("crmpopup", adCommon as AdCoRegistrationModel)
-            if (CoRegistrationHelper.shouldShowCoRegistrationPopUp(pregnancyWeekMonthUtils.currentWeekNumber)) {
+            if (CoRegistrationHelper.shouldShowCoRegPopup(pregnancyWeekMonthUtils.currentWeekNumber)) {
                 updateCard(observableCardData, profileIconsHeaderCardModel, badgeCountToInc + 1)
             } else {
                 updateCard(observableCardData, profileIconsHeaderCardModel, badgeCountToInc)

@@ -30,7 +30,7 @@ abstract class BaseTodayViewHolder(viewDataBinding: ViewDataBinding) :
 					Fresco.getImagePipeline().evictFromMemoryCache(it)
 				}
 			} catch (e: Exception) {
-				CrashlyticsHelper.logException(e)
+				CrashlyticsHelper.recordException(e)
 			}
 		}
 	}

@@ -53,8 +53,8 @@ class BottomNavigationMenuHelper
             // model.
             val menuId = BottomNavigationMenuId.values().filter {
                 (it.exploreDiscoverSourceType == getDiscoverSourceType()
-                        && it.isCommunityMenuItemAvailable == featuresAvailabilityModel.communityEnabled
-                        && it.isPremiumEconomyMenuItemAvailable == featuresAvailabilityModel.premiumEconomyEnabled
+                        && it.isCommunityMenuItemAvailable == featuresAvailabilityModel.isCommunityEnabled
+                        && it.isPremiumEconomyMenuItemAvailable == featuresAvailabilityModel.isPremiumEconomyEnabled
                         && isMenuIdAllowed(it, featuresAvailabilityModel))
             }.let { menuIds ->
                 when {
@@ -95,7 +95,7 @@ class BottomNavigationMenuHelper
         ): Boolean {
             return if (motherSpecificMenuIds.contains(menuIdToCheck)) {
                 return when {
-                    featuresAvailabilityModel.motherOrSingleMother -> menuIdToCheck.isMotherOrSingleMother == featuresAvailabilityModel.motherOrSingleMother
+                    featuresAvailabilityModel.isMotherOrSingleMother -> menuIdToCheck.isMotherOrSingleMother == featuresAvailabilityModel.isMotherOrSingleMother
                     else -> !menuIdToCheck.isMotherOrSingleMother
                 }
             } else {

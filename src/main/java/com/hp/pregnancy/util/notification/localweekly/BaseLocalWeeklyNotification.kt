@@ -8,7 +8,7 @@ import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.util.LocaleUtils
 import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.isBlockedForIndia
+import com.hp.pregnancy.util.isIndiaUser
 import com.hp.pregnancy.util.logException
 
 /**
@@ -190,7 +190,7 @@ abstract class BaseLocalWeeklyNotification(
         val placeholders = HashMap<String, String>()
         placeholders[weekPlaceholder] = weekNumber.toString()
         // Falls back to 2 when no size-by preference has been stored.
-        placeholders[sizeByPlaceholder] = preferencesManager.getInt(
+        placeholders[sizeByPlaceholder] = preferencesManager.getIntWithDefault(
             IntPreferencesKey.SIZE_GUIDE_SIZE_BY,
             2
         ).toString()
@@ -201,7 +201,7 @@ abstract class BaseLocalWeeklyNotification(
         val deeplink = context.getString(R.string.shopping_deeplink_uri)
         val placeholders = HashMap<String, String>()
         // Makes the resolved value the "blockedForIndia" sentinel instead of the shopping link.
-        if (isBlockedForIndia(context)) {
+        if (isIndiaUser(context)) {
             placeholders["blockedForIndia"] = "blockedForIndia"
         }
         return WeeklyNotificationsManagementData(deeplink, placeholders)

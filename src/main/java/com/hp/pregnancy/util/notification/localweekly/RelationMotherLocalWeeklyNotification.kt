@@ -51,7 +51,7 @@ class RelationMotherLocalWeeklyNotification @Inject constructor(
         weekDeeplinks[42] = "Me_Medical_Induced_labour.html"
     }
 
-    private fun registerNotifications() {
+    fun registerNotifications() {
         // Entries are built only while the map is empty, so a later instance keeps entries made
         // with the first instance's context. After clearNotifications, the next construction
         // rebuilds them.

@@ -47,7 +47,7 @@ class RelationOtherLocalWeeklyNotification @Inject constructor(
         weekDeeplinks[42] = "Me_Medical_Induced_labour.html"
     }
 
-    private fun registerNotifications() {
+    fun registerNotifications() {
         // Entries are built only while the map is empty, so a later instance reuses the entries
         // made with the first instance's context.
         if (notifications.isEmpty()) {

@@ -424,19 +424,17 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             val callToAction: String = it.screenCta.toString()
             list.add(
                 MediaCardData(
-                    cardInteractionCallback = { fr -> handleCarouselClick(it, expanded, adCommon, fr, sequenceNumber, true, index) },
-                    enableImageClick = expanded,
+                    onCTAClicked = { fr -> handleCarouselClick(it, expanded, adCommon, fr, sequenceNumber, true, index) },
+                    isExpandable = expanded,
                     imageUrl = imageUrl,
-                    subtitleText = clickUrl_,
-                    screenNumber = screenNumber,
-                    onImpressionCallback = { tileData ->
+                    onMediaCardClick = { tileData ->
                         handleCarouselClick(
                             it, expanded, adCommon, tileData.feedRank.toString(), sequenceNumber, false, index
                         )
                     },
-                    screenLabel = sponsorshipLabel,
-                    headlineText = headline,
-                    cardActionButtonText = callToAction
+                    sponsoredLocalized = sponsorshipLabel,
+                    headline = headline,
+                    callToAction = callToAction
                 )
             )
         }
@@ -450,7 +448,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
             list,
             TitleTextData(adCommon.headline ?: ""),
             { pair -> adClickInteractor.trackVisibleImpressions(pair, adCommon) },
-            onScreenClosed = { pair -> adClickInteractor.trackImpressions(pair, adCommon) })
+            onMediaCardsIndex1PxImpressed = { pair -> adClickInteractor.trackImpressions(pair, adCommon) })
     }
 
     private fun onExchangeAdLoaded(adContainer: AdContainer) {

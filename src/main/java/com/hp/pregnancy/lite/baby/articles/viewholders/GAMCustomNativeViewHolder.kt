@@ -70,19 +70,19 @@ class GAMCustomNativeViewHolder(
                 videoImageMpuBinding.root.visibility = View.VISIBLE
                 gamCarouselViewBinding.root.visibility = View.GONE
                 // Image ads have no video, so the playback controls stay hidden.
-                videoImageMpuBinding.videoControls.visibility = View.GONE
+                videoImageMpuBinding.playButtonImage.visibility = View.GONE
 
                 analyticsUtil.trackAdView(videoImageMpuBinding.root, it)
 
-                val image: ImageView = videoImageMpuBinding.adImage
+                val image: ImageView = videoImageMpuBinding.nativeVideoImage
 
                 // With no image the previous picture stays in place, but the click listener is
                 // still attached.
-                if (it.image != null) {
+                if (it.imageUri != null) {
                     // Load failures, out-of-memory included, are logged so a broken ad image does
                     // not crash the list.
                     try {
-                        Glide.with(image).load(it.image).into(image)
+                        Glide.with(image).load(it.imageUri).into(image)
                     } catch (outOfMemoryError: OutOfMemoryError) {
                         logException(outOfMemoryError)
                     } catch (e: Exception) {

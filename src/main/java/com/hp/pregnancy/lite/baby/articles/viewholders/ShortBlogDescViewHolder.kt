@@ -31,7 +31,7 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
     val binding: DailyBlogBinding = dailyBlogBinding
 
     fun bindDefaultBlog(activity: FragmentActivity?, onImageFetchDone: IImageFetchDone?) {
-        var currentWeek = PregnancyWeekMonthUtilsDeprecating.getCurrentPregnancyDay()
+        var currentWeek = PregnancyWeekMonthUtilsDeprecating.getDaysPregnant()
         // Days above 294 reset to 0, which the next check then sends to the day-22 blog.
         if (currentWeek > 294) {
             currentWeek = 0

@@ -149,7 +149,7 @@ internal class LikeDislikeViewModel(
             trackEvent("Liked", analyticsScreen)
             // The liked flag is set only when the screen is "Daily".
             if (analyticsScreen == "Daily") {
-                DatabaseKeyValueStore.getInstance().setInt(DBKeyValueStoreKeys.DAILY_ARTICLE_LIKED, 1)
+                DatabaseKeyValueStore.getInstance().putIntWithFlush(DBKeyValueStoreKeys.totalDailyLikes, 1, false)
             }
             onLikeChecked(compoundButton)
         } else {

@@ -463,7 +463,7 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().getMainActivityComponent((AppCompatActivity) getActivity()).f0(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyQuestionsScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_questions, container, false);
         activity = getActivity();
         if (getActivity() != null)

@@ -41,7 +41,7 @@ public class QuestionsBaseScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().getMainActivityComponent((AppCompatActivity) getActivity()).t0(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectQuestionsBaseScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.base_fragment_screen, container, false);
         // Assumes the host is LandingScreenPhoneActivity. setupViewPager below reads this binding,
         // so it must be set first.

@@ -55,7 +55,7 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
     }
 
     @Override
-    public void hideViewsExcept(ArrayList<View> viewArrayList) {
+    public void hideViewsExcept(ArrayList<Integer> viewArrayList) {
         super.hideViewsExcept(viewArrayList);
         showView(landingScreenBinding.tlQuestions);
     }
@@ -64,7 +64,7 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection runs first so questionsRepository is set before setupViews and the listeners
         // use it.
-        PregnancyAppDelegate.getInstance().getActivityComponent((AppCompatActivity) getActivity()).injectSuggestedQuestionsScreen(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectSuggestedQuestionsScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggested_questions, container, false);
 
         getActivity().getWindow().setSoftInputMode(

@@ -1,0 +1,5 @@
+package com.hp.pregnancy.lite;
+
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "release";
+}
