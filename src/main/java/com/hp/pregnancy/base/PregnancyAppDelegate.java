@@ -762,7 +762,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public void onLowMemory() {
 		super.onLowMemory();
 		appInitializerHelper.onLowMemory();
-		InMemoryCacheManager.Companion.getInstance()
+		InMemoryCacheManager.Companion.getLazyInstance()
 				.clearAllCaches();
 	}
 
@@ -778,7 +778,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 				case TRIM_MEMORY_RUNNING_LOW:
 				case TRIM_MEMORY_RUNNING_CRITICAL:
 					frescoMemoryTrimmableRegistry.trimAll(MemoryTrimType.OnCloseToDalvikHeapLimit);
-					InMemoryCacheManager.Companion.getInstance()
+					InMemoryCacheManager.Companion.getLazyInstance()
 							.clearAllCaches();
 					Logger.debug(logTag, "OnCloseToDalvikHeapLimit - level = " + level);
 					break;

@@ -66,7 +66,16 @@ enum class BooleanPreferencesKey(
      * Uses the same key name, "optInDB", as CONST_IS_AGREED_DB, so both entries address one stored
      * value.
      */
-    OPTINDB_PPLUS("optInDB");
+    OPTINDB_PPLUS("optInDB"),
+    IS_BLOG_DFP_QUICK_TIPS_DIALOG_DISPLAYED("is_blog_dfp_quick_tips_dialog_displayed"),
+    IS_DAILY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED("is_daily_hardcoded_quick_tips_dialog_displayed"),
+    IS_DATE_ALERT_SHOWN("is_date_alert_shown"),
+    IS_DIALOG_DISPLAYED("is_dialog_displayed"),
+    IS_DISCLAIMER_SHOWN("is_disclaimer_shown"),
+    IS_NOTICE("is_notice"),
+    IS_SIZE_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED("is_size_hardcoded_quick_tips_dialog_displayed"),
+    IS_WEEKLY_HARDCODED_QUICK_TIPS_DIALOG_DISPLAYED("is_weekly_hardcoded_quick_tips_dialog_displayed"),
+    USER_SIGNING_IN("user_signing_in");
 
 
 }

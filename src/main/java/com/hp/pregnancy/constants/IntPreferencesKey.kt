@@ -43,4 +43,5 @@ enum class IntPreferencesKey(
     NOTIFICATION_PERMISSION_DENIAL_COUNT("notification_permission_denial_count"),
     WEEK_CONFIG("week_config"),
     DISCOVERED_WEEK_NUMBER("discovered_week_number"),
+    NOTICE_COUNTER("notice_counter"),
 }

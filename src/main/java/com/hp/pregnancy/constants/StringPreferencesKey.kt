@@ -96,6 +96,12 @@ enum class StringPreferencesKey(override var keyName: String,
   CRM_COUNTRY("crm_country"),
   CRM_AUDIENCE_PROFILE("crm_audience_profile"),
   CRM_RETRY_QUEUE("crm_retry_queue"),
+  BABY_NAME("baby_name"),
+  CONST_DUE_DATE("const_due_date"),
+  CONST_DUE_DATE_SOURCE("const_due_date_source"),
+  LENGTH_UNIT("length_unit"),
+  REMINDER_FLAG("reminder_flag"),
+  WEIGHT_UNIT("weight_unit"),
 
   /**
    * keyName and defaultValue are vars on singleton constants, so reassigning one changes it for

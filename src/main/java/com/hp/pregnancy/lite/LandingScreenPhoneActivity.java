@@ -107,6 +107,13 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     public static boolean isPaused;
     public static boolean hasPendingRestore;
     public static LandingScreenPhoneActivity currentInstance;
+    /**
+     * The explore tab's WebView outlives its fragment, so a return to the tab reuses the loaded
+     * page; isExploreLoaded tells the fragment that the page has finished its first load.
+     */
+    public static boolean isExploreLoaded;
+    public WebView exploreWebView;
+
 
     @Inject
     public Fetus3dHelper fetus3dHelper;

@@ -78,7 +78,7 @@ class LandingScreenRemoteConfigHelper @Inject constructor(
         // the currently selected tab whatever the fetch outcome.
         bottomNavigationStateChangeObservable.dispatchEvent(
             BottomNavStateChangeEvent.createEvent(
-                bottomNavigationHelper.selectedTabId,
+                bottomNavigationHelper.getSelectedTabId(),
                 BottomNavStateChangeEventType.CHANGED
             )
         )

@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             // Nothing is tracked or shown while notifications are disabled.
-            if (!NotificationUtils.INSTANCE.areNotificationsEnabled()) return;
+            if (!NotificationUtils.INSTANCE.isNotificationsEnabled(this)) return;
             trackReceived(remoteMessage);
             Intent intent = new Intent(this, SplashScreenActivity.class);
             // CLEAR_TOP reuses an existing splash screen in the task instead of stacking another.

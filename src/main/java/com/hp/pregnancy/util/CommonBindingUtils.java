@@ -1,5 +1,6 @@
 package com.hp.pregnancy.util;
 
+import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -181,6 +182,18 @@ public class CommonBindingUtils {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = BindingsKt.scaleHeight(view.getContext(), width);
         view.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Animates the card's layout changes (views shown, hidden or resized) over the given time.
+     */
+    public static void setAnimationDuration(final ViewGroup view, int duration) {
+        LayoutTransition transition = view.getLayoutTransition();
+        if (transition == null) {
+            transition = new LayoutTransition();
+            view.setLayoutTransition(transition);
+        }
+        transition.setDuration(duration);
     }
 
     /**

@@ -52,7 +52,7 @@ object EncryptDecryptUtils {
      */
     fun getIvVector(): String {
         val preferenceManager = PreferencesManager
-        val sharedPreferences = preferenceManager.persistentPrefsPublic
+        val sharedPreferences = preferenceManager.getPersistentPrefs()
         var ivVector = preferenceManager.getStringWithDefault(IV_VECTOR, "")
         if (ivVector.isEmpty()) {
             ivVector = CryptLib.generateRandomString(16)

@@ -207,13 +207,13 @@ public class ActionLayoutBindingImpl extends ActionLayoutBinding implements com.
         // 0x1) reach none of these blocks.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.icon, 45);
-            BindingsKt.setLayoutWidth(this.icon, 45);
+            BindingsKt.setScaledHeight(this.icon, 45);
+            BindingsKt.setScaledWidth(this.icon, 45);
             this.mboundView0.setOnClickListener(mCallback1);
-            CommonBindingUtils.setMarginTop(this.mboundView0, 20);
-            BindingsKt.setTextSize(this.subtitle, 14);
-            BindingsKt.setTextSize(this.description, 16);
-            BindingsKt.setTextSize(this.title, 14);
+            CommonBindingUtils.setTopMargin(this.mboundView0, 20);
+            BindingsKt.setScaledTextSize(this.subtitle, 14);
+            BindingsKt.setScaledTextSize(this.description, 16);
+            BindingsKt.setScaledTextSize(this.title, 14);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

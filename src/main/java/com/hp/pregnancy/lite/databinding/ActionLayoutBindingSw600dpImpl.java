@@ -209,12 +209,12 @@ public class ActionLayoutBindingSw600dpImpl extends ActionLayoutBinding implemen
             CommonBindingUtils.setViewWidth(this.icon, 25);
             CommonBindingUtils.setViewHeight(this.icon, 25);
             this.mboundView0.setOnClickListener(mCallback1);
-            CommonBindingUtils.setMarginStart(this.mboundView0, 10);
-            CommonBindingUtils.setMarginEnd(this.mboundView0, 10);
-            CommonBindingUtils.setMarginTop(this.mboundView0, 8);
-            BindingsKt.setTextSize(this.subtitle, 14);
-            BindingsKt.setTextSize(this.description, 16);
-            BindingsKt.setTextSize(this.title, 14);
+            CommonBindingUtils.setLeftMargin(this.mboundView0, 10);
+            CommonBindingUtils.setRightMargin(this.mboundView0, 10);
+            CommonBindingUtils.setTopMargin(this.mboundView0, 8);
+            BindingsKt.setScaledTextSize(this.subtitle, 14);
+            BindingsKt.setScaledTextSize(this.description, 16);
+            BindingsKt.setScaledTextSize(this.title, 14);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -202,16 +202,16 @@ public class ActionLayoutScheduleScreenBindingImpl extends ActionLayoutScheduleS
             // Icon size, row height and top margin come from integer resources read on each full
             // invalidation, so they follow the active resource configuration. Arrow size and side
             // margins stay fixed at 16.
-            BindingsKt.setLayoutWidth(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.banner_icon));
-            BindingsKt.setLayoutHeight(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.banner_icon));
+            BindingsKt.setScaledWidth(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.banner_icon));
+            BindingsKt.setScaledHeight(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.banner_icon));
             this.mboundView0.setOnClickListener(mCallback1);
-            BindingsKt.setLayoutHeight(this.mboundView0, this.mboundView0.getResources().getInteger(com.hp.pregnancy.lite.R.integer.schedule_screen_layout_height));
-            CommonBindingUtils.setMarginStart(this.mboundView0, 16);
-            CommonBindingUtils.setMarginEnd(this.mboundView0, 16);
-            CommonBindingUtils.setMarginTop(this.mboundView0, this.mboundView0.getResources().getInteger(com.hp.pregnancy.lite.R.integer.schedule_screen_margin_top));
-            BindingsKt.setTextSize(this.subtitle, 14);
-            BindingsKt.setTextSize(this.description, 16);
-            BindingsKt.setTextSize(this.title, 14);
+            BindingsKt.setScaledHeight(this.mboundView0, this.mboundView0.getResources().getInteger(com.hp.pregnancy.lite.R.integer.schedule_screen_layout_height));
+            CommonBindingUtils.setLeftMargin(this.mboundView0, 16);
+            CommonBindingUtils.setRightMargin(this.mboundView0, 16);
+            CommonBindingUtils.setTopMargin(this.mboundView0, this.mboundView0.getResources().getInteger(com.hp.pregnancy.lite.R.integer.schedule_screen_margin_top));
+            BindingsKt.setScaledTextSize(this.subtitle, 14);
+            BindingsKt.setScaledTextSize(this.description, 16);
+            BindingsKt.setScaledTextSize(this.title, 14);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -148,22 +148,22 @@ public class ActivityImportantNoticeBindingImpl extends ActivityImportantNoticeB
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnGotIt.setOnClickListener(mCallback2);
             this.imgCommunity.setOnClickListener(mCallback3);
-            BindingsKt.setLayoutHeight(this.imgCommunity, 24);
-            CommonBindingUtils.setMarginTop(this.imgCommunity, 15);
-            CommonBindingUtils.setMarginStart(this.imgCommunity, 40);
-            BindingsKt.setLayoutWidth(this.imgCommunity, 24);
-            CommonBindingUtils.setMarginTop(this.txtCommunity, 16);
-            CommonBindingUtils.setMarginBottom(this.txtCommunity, 16);
-            BindingsKt.setTextSizeSp(this.txtCommunity, 17);
+            BindingsKt.setScaledHeight(this.imgCommunity, 24);
+            CommonBindingUtils.setTopMargin(this.imgCommunity, 15);
+            CommonBindingUtils.setLeftMargin(this.imgCommunity, 40);
+            BindingsKt.setScaledWidth(this.imgCommunity, 24);
+            CommonBindingUtils.setTopMargin(this.txtCommunity, 16);
+            CommonBindingUtils.setBottomMargin(this.txtCommunity, 16);
+            BindingsKt.setScaledTextSize(this.txtCommunity, 17);
             this.txtDoctor.setOnClickListener(mCallback1);
-            BindingsKt.setLayoutHeight(this.mboundView5, 22);
-            BindingsKt.setTextSizeSp(this.txtDoctorDes, 16);
-            BindingsKt.setTextSizeSp(this.txtFinalMessage, 20);
+            BindingsKt.setScaledHeight(this.mboundView5, 22);
+            BindingsKt.setScaledTextSize(this.txtDoctorDes, 16);
+            BindingsKt.setScaledTextSize(this.txtFinalMessage, 20);
         }
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Per the wiring in executeBindings(): 1 is txtDoctor, 2 is btnGotIt and 3 is imgCommunity. Each case
         // copies mClickListener to a local, so the null check and the call use the same object. A
         // null listener makes the click a no-op.

@@ -359,7 +359,7 @@ public class ActivityNewLandingScreenBindingImpl extends ActivityNewLandingScree
         executeBindingsOn(footerLayout);
     }
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             // The header button either closes the login flow or skips signup.

@@ -206,7 +206,7 @@ public class ActivityNewResetPasswordBindingImpl extends ActivityNewResetPasswor
         executeBindingsOn(headerBinding);
     }
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // sourceId is not checked because only callback id 1 exists. A click while the handler is
         // null is ignored.

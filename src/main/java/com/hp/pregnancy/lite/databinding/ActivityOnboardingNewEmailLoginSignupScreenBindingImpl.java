@@ -344,7 +344,7 @@ public class ActivityOnboardingNewEmailLoginSignupScreenBindingImpl extends Acti
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 LoginActivity.ButtonClickHandler loginHandler = this.loginHandler;

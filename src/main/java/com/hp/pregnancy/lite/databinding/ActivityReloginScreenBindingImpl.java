@@ -149,7 +149,7 @@ public class ActivityReloginScreenBindingImpl extends ActivityReloginScreenBindi
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 ReLoginActivity activity = this.activity;

@@ -151,19 +151,19 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         // Sizes and margins are applied only on a full rebind, that is the first pass or after
         // invalidateAll, not when only the handler changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonBindingUtils.setMarginTop(this.button, 9);
+            CommonBindingUtils.setTopMargin(this.button, 9);
             TextView buttonView = this.button;
             // The button height comes from an integer resource, unlike the literal sizes around
             // it.
-            BindingsKt.setViewHeight(buttonView, buttonView.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-            BindingsKt.setTextSize(this.button, 14);
-            BindingsKt.setViewHeight(this.emailEditText, 56);
-            BindingsKt.setTextSize(this.emailEditText, 15);
+            BindingsKt.setScaledHeight(buttonView, buttonView.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
+            BindingsKt.setScaledTextSize(this.button, 14);
+            BindingsKt.setScaledHeight(this.emailEditText, 56);
+            BindingsKt.setScaledTextSize(this.emailEditText, 15);
             CommonBindingUtils.setMarginHorizontal(this.bodyText, 43);
-            CommonBindingUtils.setMarginTop(this.bodyText, 43);
-            BindingsKt.setTextSize(this.bodyText, 18);
-            CommonBindingUtils.setMarginTop(this.footerText, 13);
-            BindingsKt.setTextSize(this.footerText, 12);
+            CommonBindingUtils.setTopMargin(this.bodyText, 43);
+            BindingsKt.setScaledTextSize(this.bodyText, 18);
+            CommonBindingUtils.setTopMargin(this.footerText, 13);
+            BindingsKt.setScaledTextSize(this.footerText, 12);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.button.setOnClickListener(buttonClickHandlerOnOnBtnClickAndroidViewView);

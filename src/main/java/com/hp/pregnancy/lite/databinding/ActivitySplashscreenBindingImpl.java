@@ -113,13 +113,13 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
         // These fixed sizes apply only when flag 0 is set. That happens only through invalidateAll(), so they
         // are set once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.setLayoutWidth(this.firstImage, 70);
-            BindingsKt.setLayoutHeight(this.firstImage, 70);
-            BindingsKt.setLayoutWidth(this.secondImage, 134);
-            BindingsKt.setLayoutHeight(this.secondImage, 89);
-            BindingsKt.setLayoutHeight(this.thirdImage, 14);
-            BindingsKt.setLayoutWidth(this.thirdImage, 135);
-            BindingsKt.setTextSize(this.titleText, 36);
+            BindingsKt.setScaledWidth(this.firstImage, 70);
+            BindingsKt.setScaledHeight(this.firstImage, 70);
+            BindingsKt.setScaledWidth(this.secondImage, 134);
+            BindingsKt.setScaledHeight(this.secondImage, 89);
+            BindingsKt.setScaledHeight(this.thirdImage, 14);
+            BindingsKt.setScaledWidth(this.thirdImage, 135);
+            BindingsKt.setScaledTextSize(this.titleText, 36);
         }
     }
     // dirty flag

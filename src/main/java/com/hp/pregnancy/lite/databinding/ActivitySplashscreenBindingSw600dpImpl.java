@@ -110,16 +110,16 @@ public class ActivitySplashscreenBindingSw600dpImpl extends ActivitySplashscreen
             // The image sizes match the default layout except thirdImage height, which is 11 here
             // against 14. Padding and text sizes go to appTitlePlus and partnershipText rather
             // than titleText.
-            BindingsKt.setLayoutHeight(this.firstImage, 70);
-            BindingsKt.setLayoutWidth(this.firstImage, 70);
-            BindingsKt.setLayoutHeight(this.secondImage, 89);
-            BindingsKt.setLayoutWidth(this.secondImage, 134);
-            BindingsKt.setLayoutHeight(this.thirdImage, 11);
-            BindingsKt.setLayoutWidth(this.thirdImage, 135);
+            BindingsKt.setScaledHeight(this.firstImage, 70);
+            BindingsKt.setScaledWidth(this.firstImage, 70);
+            BindingsKt.setScaledHeight(this.secondImage, 89);
+            BindingsKt.setScaledWidth(this.secondImage, 134);
+            BindingsKt.setScaledHeight(this.thirdImage, 11);
+            BindingsKt.setScaledWidth(this.thirdImage, 135);
             CommonBindingUtils.setPaddingTop(this.appTitlePlus, 3);
             CommonBindingUtils.setPaddingBottom(this.appTitlePlus, 3);
-            BindingsKt.setTextSize(this.appTitlePlus, 40);
-            BindingsKt.setTextSize(this.partnershipText, 13);
+            BindingsKt.setScaledTextSize(this.appTitlePlus, 40);
+            BindingsKt.setScaledTextSize(this.partnershipText, 13);
         }
     }
     // dirty flag

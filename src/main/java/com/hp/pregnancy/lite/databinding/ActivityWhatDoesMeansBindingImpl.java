@@ -185,11 +185,11 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
         // Flags 0 to 2 alone change no views here.
         if ((dirtyFlags & 0x8L) != 0) {
             this.headerText.setOnClickListener(mCallback1);
-            BindingsKt.setLayoutHeight(this.headerText, 36);
-            CommonBindingUtils.setMarginTop(this.headerText, 10);
-            CommonBindingUtils.setMarginStart(this.headerText, 16);
-            CommonBindingUtils.setMarginEnd(this.headerText, 16);
-            BindingsKt.setTextSize(this.headerText, 14);
+            BindingsKt.setScaledHeight(this.headerText, 36);
+            CommonBindingUtils.setTopMargin(this.headerText, 10);
+            CommonBindingUtils.setLeftMargin(this.headerText, 16);
+            CommonBindingUtils.setRightMargin(this.headerText, 16);
+            BindingsKt.setScaledTextSize(this.headerText, 14);
         }
         // Both included bindings are processed on every pass, whichever flags were set.
         ViewDataBinding.executeBindingsOn(todayToolbar);
@@ -197,7 +197,7 @@ public class ActivityWhatDoesMeansBindingImpl extends ActivityWhatDoesMeansBindi
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickHandler
         android.view.View.OnClickListener clickHandler = mClickHandler;
         // clickHandler != null

@@ -114,15 +114,15 @@ public class AnchoredIconViewBindingImpl extends AnchoredIconViewBinding {
         // Fixed sizes and margins change only on a full invalidation. For example, dirtyFlags 1
         // skips this block.
         if ((dirtyFlags & 2) != 0) {
-            BindingsKt.setViewHeight(this.startIcon, 52);
-            BindingsKt.setViewWidth(this.startIcon, 78);
-            CommonBindingUtils.setMarginStart(this.endIcon, 5);
-            CommonBindingUtils.setMarginTop(this.endIcon, 15);
-            CommonBindingUtils.setMarginEnd(this.endIcon, 15);
-            CommonBindingUtils.setMarginBottom(this.endIcon, 5);
-            BindingsKt.setViewWidth(this.endIcon, 45);
-            BindingsKt.setViewHeight(this.endIcon, 45);
-            CommonBindingUtils.setMarginBottom(this.rootLayout, 26);
+            BindingsKt.setScaledHeight(this.startIcon, 52);
+            BindingsKt.setScaledWidth(this.startIcon, 78);
+            CommonBindingUtils.setLeftMargin(this.endIcon, 5);
+            CommonBindingUtils.setTopMargin(this.endIcon, 15);
+            CommonBindingUtils.setRightMargin(this.endIcon, 15);
+            CommonBindingUtils.setBottomMargin(this.endIcon, 5);
+            BindingsKt.setScaledWidth(this.endIcon, 45);
+            BindingsKt.setScaledHeight(this.endIcon, 45);
+            CommonBindingUtils.setBottomMargin(this.rootLayout, 26);
         }
         if ((dirtyFlags & 3) != 0) {
             BindingsKt.setImageResource(this.endIcon, unboxedIconValue);

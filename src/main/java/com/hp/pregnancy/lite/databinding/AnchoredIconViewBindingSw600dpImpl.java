@@ -113,13 +113,13 @@ public class AnchoredIconViewBindingSw600dpImpl extends AnchoredIconViewBinding 
         if ((dirtyFlags & 2) != 0) {
             CommonBindingUtils.setHeight(this.startIcon, 30);
             CommonBindingUtils.setWidth(this.startIcon, 45);
-            CommonBindingUtils.setMarginStart(this.endIcon, 5);
-            CommonBindingUtils.setMarginTop(this.endIcon, 1);
-            CommonBindingUtils.setMarginEnd(this.endIcon, 1);
-            CommonBindingUtils.setMarginBottom(this.endIcon, 5);
+            CommonBindingUtils.setLeftMargin(this.endIcon, 5);
+            CommonBindingUtils.setTopMargin(this.endIcon, 1);
+            CommonBindingUtils.setRightMargin(this.endIcon, 1);
+            CommonBindingUtils.setBottomMargin(this.endIcon, 5);
             CommonBindingUtils.setWidth(this.endIcon, 25);
             CommonBindingUtils.setHeight(this.endIcon, 25);
-            CommonBindingUtils.setMarginBottom(this.rootLayout, 16);
+            CommonBindingUtils.setBottomMargin(this.rootLayout, 16);
         }
         if ((dirtyFlags & 3) != 0) {
             BindingsKt.setImageResource(this.endIcon, unboxedIconValue);

@@ -136,10 +136,10 @@ public class AnchoredWeightBannerBindingImpl extends AnchoredWeightBannerBinding
         // Sizes apply only on a full rebind. An icon view change alone (flag 0) only reprocesses
         // the included binding below.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingsKt.setLayoutHeight(this.divider, 142);
-            BindingsKt.setTextSize(this.firstText, 47);
-            BindingsKt.setTextSize(this.secondText, 47);
-            BindingsKt.setTextSize(this.boldText, 17);
+            BindingsKt.setScaledHeight(this.divider, 142);
+            BindingsKt.setScaledTextSize(this.firstText, 47);
+            BindingsKt.setScaledTextSize(this.secondText, 47);
+            BindingsKt.setScaledTextSize(this.boldText, 17);
         }
 
         ViewDataBinding.executeBindingsOn(this.anchoredIconView);

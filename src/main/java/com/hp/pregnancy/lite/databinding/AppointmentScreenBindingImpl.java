@@ -233,7 +233,7 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 AppointmentScreen.ButtonClickHandler clickHandler = mClickHandler;

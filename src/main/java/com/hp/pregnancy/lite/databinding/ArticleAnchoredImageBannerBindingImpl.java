@@ -153,9 +153,9 @@ public class ArticleAnchoredImageBannerBindingImpl extends ArticleAnchoredImageB
         }
         // Fixed sizes are applied only on a full invalidation.
         if ((dirtyFlags & 8) != 0) {
-            BindingsKt.setViewHeight(this.image, 180);
-            CommonBindingUtils.setMarginEnd(this.title, 19);
-            BindingsKt.setTextSize(this.title, 9);
+            BindingsKt.setScaledHeight(this.image, 180);
+            CommonBindingUtils.setRightMargin(this.title, 19);
+            BindingsKt.setScaledTextSize(this.title, 9);
         }
         // Runs after the child's iconValue is set above, so the new icon is applied in this same
         // pass.

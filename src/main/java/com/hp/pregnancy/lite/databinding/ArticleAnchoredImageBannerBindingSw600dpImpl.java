@@ -148,9 +148,9 @@ public class ArticleAnchoredImageBannerBindingSw600dpImpl extends ArticleAnchore
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // These fixed values are applied only when 0x8 is set, that is, after invalidateAll.
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.hintText, 140);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.mboundView2, 19);
-            com.hp.bindings.BindingsKt.setTextSize(this.mboundView2, 9);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.hintText, 140);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.mboundView2, 19);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.mboundView2, 9);
         }
         // The include executes after receiving the position, so it binds the current value in this
         // same pass.

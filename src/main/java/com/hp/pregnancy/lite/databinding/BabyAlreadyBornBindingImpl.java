@@ -123,29 +123,29 @@ public class BabyAlreadyBornBindingImpl extends BabyAlreadyBornBinding implement
             // This whole block runs once per invalidateAll. The button height comes from a
             // resource integer; the other sizes are literals.
             this.button.setOnClickListener(mCallback2);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.button, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.button, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.button, 16);
-            com.hp.bindings.BindingsKt.setTextSize(this.button, 13);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.button, this.button.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.image, 260);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.closeImage, 24);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.closeImage, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.closeImage, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.closeImage, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.button, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.button, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.button, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.button, 13);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.button, this.button.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
+            com.hp.bindings.BindingsKt.setScaledHeight(this.image, 260);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.closeImage, 24);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.closeImage, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.closeImage, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.closeImage, 15);
             this.closeImage.setOnClickListener(mCallback1);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.titleText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.titleText, 16);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleText, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.messageText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.messageText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.messageText, 27);
-            com.hp.bindings.BindingsKt.setTextSize(this.messageText, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.titleText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.titleText, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleText, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.messageText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.messageText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.messageText, 27);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.messageText, 20);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // only the close image (1) and the button (2) forward to the click listener
         if (sourceId != 1 && sourceId != 2) {
             return;

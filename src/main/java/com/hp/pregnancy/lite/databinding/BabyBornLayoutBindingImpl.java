@@ -181,9 +181,9 @@ public class BabyBornLayoutBindingImpl extends BabyBornLayoutBinding implements 
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.leftIcon, this.leftIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutHeight(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            com.hp.bindings.BindingsKt.setTextSize(this.label, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.label, 16);
             this.titleText.setOnClickListener(mCallback3);
-            com.hp.bindings.BindingsKt.setTextSize(this.subtitleText, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleText, 16);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -198,7 +198,7 @@ public class BabyBornLayoutBindingImpl extends BabyBornLayoutBinding implements 
     }
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // interactor != null
         boolean interactorJavaLangObjectNull = false;
         // interactor

@@ -222,7 +222,7 @@ public class BabyEthnicityListItemBindingImpl extends BabyEthnicityListItemBindi
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 4: {
                 boolean itemJavaLangObjectNull = false;

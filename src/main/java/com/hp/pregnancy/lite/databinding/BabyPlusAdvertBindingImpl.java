@@ -116,42 +116,42 @@ public class BabyPlusAdvertBindingImpl extends BabyPlusAdvertBinding implements 
         // layout alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.action1, 110);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.action1, 101);
-            com.hp.bindings.BindingsKt.setTextSize(this.action1, 22);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.footer1, 155);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.footer1, 145);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.footer1, 14);
-            com.hp.bindings.BindingsKt.setTextSize(this.footer1, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.action1, 110);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.action1, 101);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.action1, 22);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.footer1, 155);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.footer1, 145);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.footer1, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.footer1, 20);
             // Listeners are attached once. The activity they call is looked up only when the click
             // happens.
             this.actionButton.setOnClickListener(mCallback12);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.actionButton, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.actionButton, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.actionButton, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.actionButton, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.actionButton, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.actionButton, 16);
             com.hp.bindings.BindingsKt.setHeight(this.ivLogo, 10);
             com.hp.bindings.BindingsKt.setWidth(this.ivLogo, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.tvDescription, 30);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.tvDescription, 31);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.tvDescription, 17);
-            com.hp.bindings.BindingsKt.setTextSize(this.tvDescription, 17);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.tvDescription, 30);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.tvDescription, 31);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.tvDescription, 17);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.tvDescription, 17);
             com.hp.bindings.BindingsKt.setHeight(this.closeButton, 29);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.closeButton, 36);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.closeButton, 36);
             com.hp.bindings.BindingsKt.setWidth(this.closeButton, 160);
             this.ivShare.setOnClickListener(mCallback11);
             com.hp.bindings.BindingsKt.setHeight(this.ivShare, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.ivShare, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.ivShare, 40);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.ivShare, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.ivShare, 40);
             com.hp.bindings.BindingsKt.setWidth(this.ivShare, 24);
             com.hp.bindings.BindingsKt.setHeight(this.infoIcon, 240);
             this.tvOfferInBrackets.setOnClickListener(mCallback13);
             com.hp.bindings.BindingsKt.setHeight(this.tvOfferInBrackets, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.tvOfferInBrackets, 14);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.tvOfferInBrackets, 46);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.tvOfferInBrackets, 45);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.tvOfferInBrackets, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.tvOfferInBrackets, 14);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.tvOfferInBrackets, 46);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.tvOfferInBrackets, 45);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.tvOfferInBrackets, 16);
             com.hp.bindings.BindingsKt.setWidth(this.tvOfferInBrackets, 269);
-            com.hp.bindings.BindingsKt.setTextSize(this.tvOfferInBrackets, 12);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.tvOfferInBrackets, 12);
         }
     }
     /**
@@ -160,7 +160,7 @@ public class BabyPlusAdvertBindingImpl extends BabyPlusAdvertBinding implements 
      */
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             // Source id 3 comes from tvOfferInBrackets.
             case 3: {

@@ -353,19 +353,19 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
         // Fixed sizes and bar indexes are applied only after a full invalidate, not when only the
         // handler changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            CommonBindingUtils.setMarginEnd(this.rootLayout, 19);
-            BindingsKt.setLayoutHeight(this.separatorView, 140);
-            BindingsKt.setLayoutWidth(this.separatorView, 3);
-            BindingsKt.setTextSize(this.unitLabel, 16);
-            BindingsKt.setTextSize(this.label1, 14);
-            BindingsKt.setTextSize(this.label10, 14);
-            BindingsKt.setTextSize(this.label2, 14);
-            BindingsKt.setTextSize(this.label3, 14);
-            BindingsKt.setTextSize(this.label4, 14);
-            BindingsKt.setTextSize(this.label5, 14);
-            BindingsKt.setTextSize(this.label6, 14);
-            BindingsKt.setTextSize(this.label7, 14);
-            BindingsKt.setTextSize(this.label8, 14);
+            CommonBindingUtils.setRightMargin(this.rootLayout, 19);
+            BindingsKt.setScaledHeight(this.separatorView, 140);
+            BindingsKt.setScaledWidth(this.separatorView, 3);
+            BindingsKt.setScaledTextSize(this.unitLabel, 16);
+            BindingsKt.setScaledTextSize(this.label1, 14);
+            BindingsKt.setScaledTextSize(this.label10, 14);
+            BindingsKt.setScaledTextSize(this.label2, 14);
+            BindingsKt.setScaledTextSize(this.label3, 14);
+            BindingsKt.setScaledTextSize(this.label4, 14);
+            BindingsKt.setScaledTextSize(this.label5, 14);
+            BindingsKt.setScaledTextSize(this.label6, 14);
+            BindingsKt.setScaledTextSize(this.label7, 14);
+            BindingsKt.setScaledTextSize(this.label8, 14);
             // Indexes run 0–9 in field-number order: graphBar3 is 0 and graphBar12 is 9, so each
             // index is the field number minus 3.
             this.graphBar3.setBarIndex(0);

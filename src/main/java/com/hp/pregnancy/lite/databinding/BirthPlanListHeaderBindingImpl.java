@@ -89,15 +89,15 @@ public class BirthPlanListHeaderBindingImpl extends BirthPlanListHeaderBinding  
         // Runs on the first bind and after every invalidateAll. The values are plain numbers whose
         // unit is decided by the helper methods.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.setLayoutHeight(this.iconView, 27);
-            CommonBindingUtils.setMarginStart(this.iconView, 15);
-            CommonBindingUtils.setMarginTop(this.iconView, 14);
-            CommonBindingUtils.setMarginEnd(this.iconView, 14);
-            BindingsKt.setLayoutWidth(this.iconView, 28);
-            CommonBindingUtils.setMarginStart(this.titleView, 18);
-            CommonBindingUtils.setMarginTop(this.titleView, 6);
-            CommonBindingUtils.setMarginEnd(this.titleView, 19);
-            BindingsKt.setTextSize(this.titleView, 16);
+            BindingsKt.setScaledHeight(this.iconView, 27);
+            CommonBindingUtils.setLeftMargin(this.iconView, 15);
+            CommonBindingUtils.setTopMargin(this.iconView, 14);
+            CommonBindingUtils.setRightMargin(this.iconView, 14);
+            BindingsKt.setScaledWidth(this.iconView, 28);
+            CommonBindingUtils.setLeftMargin(this.titleView, 18);
+            CommonBindingUtils.setTopMargin(this.titleView, 6);
+            CommonBindingUtils.setRightMargin(this.titleView, 19);
+            BindingsKt.setScaledTextSize(this.titleView, 16);
         }
     }
     // dirty flag

@@ -83,9 +83,9 @@ public class BirthPlanListRowBindingImpl extends BirthPlanListRowBinding  {
         }
         // Only bit 0x1 exists, so the values are applied once after each full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            CommonBindingUtils.setMarginTop(this.rowTitle, 16);
-            CommonBindingUtils.setMarginBottom(this.rowTitle, 16);
-            BindingsKt.setTextSize(this.rowTitle, 16);
+            CommonBindingUtils.setTopMargin(this.rowTitle, 16);
+            CommonBindingUtils.setBottomMargin(this.rowTitle, 16);
+            BindingsKt.setScaledTextSize(this.rowTitle, 16);
         }
     }
     // dirty flag

@@ -94,23 +94,23 @@ public class BirthPlanListitemBindingImpl extends BirthPlanListitemBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.setLayoutHeight(this.iconView, 21);
-            CommonBindingUtils.setMarginStart(this.iconView, 10);
-            CommonBindingUtils.setMarginTop(this.iconView, 12);
-            BindingsKt.setLayoutWidth(this.iconView, 22);
-            CommonBindingUtils.setMarginStart(this.titleView, 8);
-            CommonBindingUtils.setMarginTop(this.titleView, 27);
-            CommonBindingUtils.setMarginBottom(this.titleView, 2);
-            CommonBindingUtils.setMarginEnd(this.titleView, 8);
-            BindingsKt.setTextSize(this.titleView, 16);
-            CommonBindingUtils.setMarginStart(this.subtitleView, 15);
-            CommonBindingUtils.setMarginBottom(this.subtitleView, 16);
-            CommonBindingUtils.setMarginEnd(this.subtitleView, 15);
-            BindingsKt.setTextSize(this.subtitleView, 16);
+            BindingsKt.setScaledHeight(this.iconView, 21);
+            CommonBindingUtils.setLeftMargin(this.iconView, 10);
+            CommonBindingUtils.setTopMargin(this.iconView, 12);
+            BindingsKt.setScaledWidth(this.iconView, 22);
+            CommonBindingUtils.setLeftMargin(this.titleView, 8);
+            CommonBindingUtils.setTopMargin(this.titleView, 27);
+            CommonBindingUtils.setBottomMargin(this.titleView, 2);
+            CommonBindingUtils.setRightMargin(this.titleView, 8);
+            BindingsKt.setScaledTextSize(this.titleView, 16);
+            CommonBindingUtils.setLeftMargin(this.subtitleView, 15);
+            CommonBindingUtils.setBottomMargin(this.subtitleView, 16);
+            CommonBindingUtils.setRightMargin(this.subtitleView, 15);
+            BindingsKt.setScaledTextSize(this.subtitleView, 16);
             // The footer height comes from an integer resource, so unlike the fixed numbers above
             // it can vary by resource configuration.
             View footer = this.footerLayout;
-            BindingsKt.setLayoutHeight(footer, footer.getResources().getInteger(R.integer.birth_plan_listitem_constraint_height));
+            BindingsKt.setScaledHeight(footer, footer.getResources().getInteger(R.integer.birth_plan_listitem_constraint_height));
         }
     }
     // dirty flag

@@ -80,9 +80,9 @@ public class BottomSheetAllowNotificationBindingImpl extends BottomSheetAllowNot
         }
         // Sizing is reapplied only after invalidateAll. Any other pass does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.button, 46);
-            com.hp.bindings.BindingsKt.setTextSize(this.bodyText, 15);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleText, 21);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.button, 46);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.bodyText, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleText, 21);
         }
     }
     // dirty flag

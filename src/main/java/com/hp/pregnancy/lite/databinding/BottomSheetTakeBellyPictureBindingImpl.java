@@ -104,7 +104,7 @@ public class BottomSheetTakeBellyPictureBindingImpl extends BottomSheetTakeBelly
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BottomSheetFragment bottomSheetFragment = this.fragment;

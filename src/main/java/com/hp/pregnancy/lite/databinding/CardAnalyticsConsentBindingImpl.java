@@ -149,7 +149,7 @@ public class CardAnalyticsConsentBindingImpl extends CardAnalyticsConsentBinding
     }
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             // Does nothing until whatDoesThisMean has been set.
             case 2: {

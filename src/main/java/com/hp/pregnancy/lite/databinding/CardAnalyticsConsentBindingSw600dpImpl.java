@@ -148,7 +148,7 @@ public class CardAnalyticsConsentBindingSw600dpImpl extends CardAnalyticsConsent
     }
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             // Skipped while whatDoesThisMean is unset.
             case 2: {

@@ -136,8 +136,8 @@ public class CardBindingImpl extends CardBinding implements com.hp.pregnancy.lit
         }
         // Icon size, card width and the click listener are set only after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.icon, 100);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.icon, 100);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.icon, 100);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.icon, 100);
             this.card.setOnClickListener(mCallback1);
             com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.card, 300);
         }
@@ -148,7 +148,7 @@ public class CardBindingImpl extends CardBinding implements com.hp.pregnancy.lit
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is not checked because there is only one callback. A null handler drops the
         // click.
         com.hp.pregnancy.callbacks.TabActionHandler tabActionHandler = mTabActionHandler;

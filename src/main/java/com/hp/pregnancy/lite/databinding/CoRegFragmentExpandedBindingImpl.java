@@ -124,7 +124,7 @@ public class CoRegFragmentExpandedBindingImpl extends CoRegFragmentExpandedBindi
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 CoRegExpandedViewInteractor coRegExpandedViewInteractor = this.interactor;

@@ -88,12 +88,12 @@ public class ContractionHistoryListItemBindingImpl extends ContractionHistoryLis
         }
         // Dimensions are only applied on a full rebind
         if ((dirtyFlagsLocal & 1L) != 0L) {
-            CommonBindingUtils.setMarginStart(this.firstTextView, 16);
-            BindingsKt.setTextSize(this.firstTextView, 15);
-            CommonBindingUtils.setMarginEnd(this.secondTextView, 16);
-            BindingsKt.setTextSize(this.secondTextView, 15);
-            BindingsKt.setTextSize(this.thirdTextView, 15);
-            CommonBindingUtils.setMarginTop(this.divider, 10);
+            CommonBindingUtils.setLeftMargin(this.firstTextView, 16);
+            BindingsKt.setScaledTextSize(this.firstTextView, 15);
+            CommonBindingUtils.setRightMargin(this.secondTextView, 16);
+            BindingsKt.setScaledTextSize(this.secondTextView, 15);
+            BindingsKt.setScaledTextSize(this.thirdTextView, 15);
+            CommonBindingUtils.setTopMargin(this.divider, 10);
         }
 
     }

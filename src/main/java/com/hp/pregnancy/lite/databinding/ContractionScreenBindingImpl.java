@@ -194,7 +194,7 @@ public class ContractionScreenBindingImpl extends ContractionScreenBinding imple
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local. With a null handler the click does nothing.
         ContractionsScreen.ButtonClickHandler clickHandler = this.buttonClickHandler;
         if (clickHandler != null) {
@@ -255,73 +255,73 @@ public class ContractionScreenBindingImpl extends ContractionScreenBinding imple
 
         // Flag 8 is set by invalidateAll: static dimensions and the click listener are applied then
         if ((dirtyFlagsLocal & 8L) != 0L) {
-            CommonBindingUtils.setMarginTop(this.primaryMediumText, 4);
-            BindingsKt.setTextSize(this.primaryMediumText, 15);
-            CommonBindingUtils.setMarginStart(this.primaryRegularText, 16);
-            BindingsKt.setTextSize(this.primaryRegularText, 15);
-            CommonBindingUtils.setMarginTop(this.secondaryMediumText, 5);
-            BindingsKt.setTextSize(this.secondaryMediumText, 15);
-            BindingsKt.setTextSize(this.secondaryRegularText, 15);
-            CommonBindingUtils.setMarginBottom(this.dividerView, 5);
-            CommonBindingUtils.setMarginEnd(this.dividerView, 8);
-            CommonBindingUtils.setMarginStart(this.dividerView, 8);
-            CommonBindingUtils.setMarginTop(this.dividerView, 8);
-            CommonBindingUtils.setMarginBottom(this.startButton, 10);
-            CommonBindingUtils.setMarginTop(this.startButton, 10);
-            CommonBindingUtils.setMarginBottom(this.stopButton, 10);
-            CommonBindingUtils.setMarginTop(this.stopButton, 10);
+            CommonBindingUtils.setTopMargin(this.primaryMediumText, 4);
+            BindingsKt.setScaledTextSize(this.primaryMediumText, 15);
+            CommonBindingUtils.setLeftMargin(this.primaryRegularText, 16);
+            BindingsKt.setScaledTextSize(this.primaryRegularText, 15);
+            CommonBindingUtils.setTopMargin(this.secondaryMediumText, 5);
+            BindingsKt.setScaledTextSize(this.secondaryMediumText, 15);
+            BindingsKt.setScaledTextSize(this.secondaryRegularText, 15);
+            CommonBindingUtils.setBottomMargin(this.dividerView, 5);
+            CommonBindingUtils.setRightMargin(this.dividerView, 8);
+            CommonBindingUtils.setLeftMargin(this.dividerView, 8);
+            CommonBindingUtils.setTopMargin(this.dividerView, 8);
+            CommonBindingUtils.setBottomMargin(this.startButton, 10);
+            CommonBindingUtils.setTopMargin(this.startButton, 10);
+            CommonBindingUtils.setBottomMargin(this.stopButton, 10);
+            CommonBindingUtils.setTopMargin(this.stopButton, 10);
             // The bar graphs get the fixed values 1 and 2 only on a full rebind. Bits 1 and 2
             // raised by the graphs do not repeat this.
             this.leftBarGraph.setProgressValue(1);
             this.rightBarGraph.setProgressValue(2);
             BindingsKt.setHeight(this.averageIcon, 8);
-            CommonBindingUtils.setMarginBottom(this.averageIcon, 8);
+            CommonBindingUtils.setBottomMargin(this.averageIcon, 8);
             BindingsKt.setWidth(this.averageIcon, 13);
-            CommonBindingUtils.setMarginTop(this.labelOne, 66);
-            BindingsKt.setTextSize(this.labelOne, 15);
-            CommonBindingUtils.setMarginEnd(this.labelTwo, 16);
-            CommonBindingUtils.setMarginStart(this.labelTwo, 16);
-            CommonBindingUtils.setMarginTop(this.labelTwo, 31);
-            BindingsKt.setTextSize(this.labelTwo, 19);
-            CommonBindingUtils.setMarginTop(this.labelThree, 3);
-            BindingsKt.setTextSize(this.labelThree, 15);
-            BindingsKt.setTextSize(this.labelFour, 15);
-            CommonBindingUtils.setMarginTop(this.textFive, 62);
-            BindingsKt.setTextSize(this.textFive, 16);
+            CommonBindingUtils.setTopMargin(this.labelOne, 66);
+            BindingsKt.setScaledTextSize(this.labelOne, 15);
+            CommonBindingUtils.setRightMargin(this.labelTwo, 16);
+            CommonBindingUtils.setLeftMargin(this.labelTwo, 16);
+            CommonBindingUtils.setTopMargin(this.labelTwo, 31);
+            BindingsKt.setScaledTextSize(this.labelTwo, 19);
+            CommonBindingUtils.setTopMargin(this.labelThree, 3);
+            BindingsKt.setScaledTextSize(this.labelThree, 15);
+            BindingsKt.setScaledTextSize(this.labelFour, 15);
+            CommonBindingUtils.setTopMargin(this.textFive, 62);
+            BindingsKt.setScaledTextSize(this.textFive, 16);
             // The listener is attached once, on a full rebind. It reads the current handler when
             // clicked, so a new handler needs no reattach.
             this.mediumTextSix.setOnClickListener(this.clickCallback);
-            BindingsKt.setTextSize(this.textSeven, 18);
-            CommonBindingUtils.setMarginTop(this.regularTextEight, 10);
-            BindingsKt.setTextSize(this.regularTextEight, 15);
-            BindingsKt.setTextSize(this.regularTextNine, 15);
-            BindingsKt.setTextSize(this.regularTextTen, 15);
-            CommonBindingUtils.setMarginBottom(this.textEleven, 8);
-            BindingsKt.setTextSize(this.textEleven, 27);
-            CommonBindingUtils.setMarginEnd(this.textTwelve, 8);
-            BindingsKt.setTextSize(this.textTwelve, 17);
-            CommonBindingUtils.setMarginBottom(this.textThirteen, 8);
-            BindingsKt.setTextSize(this.textThirteen, 27);
-            CommonBindingUtils.setMarginStart(this.textFourteen, 8);
-            BindingsKt.setTextSize(this.textFourteen, 17);
-            BindingsKt.setTextSize(this.textFifteen, 27);
-            CommonBindingUtils.setMarginBottom(this.textSixteen, 8);
-            CommonBindingUtils.setMarginEnd(this.textSixteen, 8);
-            CommonBindingUtils.setMarginStart(this.textSixteen, 8);
-            CommonBindingUtils.setMarginTop(this.textSixteen, 8);
-            BindingsKt.setTextSize(this.textSixteen, 20);
-            BindingsKt.setTextSize(this.textSeventeen, 18);
-            BindingsKt.setTextSize(this.textEighteen, 27);
-            CommonBindingUtils.setMarginBottom(this.firstDivider, 8);
-            CommonBindingUtils.setMarginEnd(this.firstDivider, 8);
-            CommonBindingUtils.setMarginStart(this.firstDivider, 8);
-            CommonBindingUtils.setMarginTop(this.firstDivider, 10);
-            CommonBindingUtils.setMarginTop(this.secondDivider, 4);
-            CommonBindingUtils.setMarginTop(this.thirdDivider, 5);
-            CommonBindingUtils.setMarginTop(this.fourthDivider, 10);
-            CommonBindingUtils.setMarginBottom(this.fifthDivider, 8);
-            CommonBindingUtils.setMarginTop(this.fifthDivider, 30);
-            CommonBindingUtils.setMarginTop(this.sixthDivider, 8);
+            BindingsKt.setScaledTextSize(this.textSeven, 18);
+            CommonBindingUtils.setTopMargin(this.regularTextEight, 10);
+            BindingsKt.setScaledTextSize(this.regularTextEight, 15);
+            BindingsKt.setScaledTextSize(this.regularTextNine, 15);
+            BindingsKt.setScaledTextSize(this.regularTextTen, 15);
+            CommonBindingUtils.setBottomMargin(this.textEleven, 8);
+            BindingsKt.setScaledTextSize(this.textEleven, 27);
+            CommonBindingUtils.setRightMargin(this.textTwelve, 8);
+            BindingsKt.setScaledTextSize(this.textTwelve, 17);
+            CommonBindingUtils.setBottomMargin(this.textThirteen, 8);
+            BindingsKt.setScaledTextSize(this.textThirteen, 27);
+            CommonBindingUtils.setLeftMargin(this.textFourteen, 8);
+            BindingsKt.setScaledTextSize(this.textFourteen, 17);
+            BindingsKt.setScaledTextSize(this.textFifteen, 27);
+            CommonBindingUtils.setBottomMargin(this.textSixteen, 8);
+            CommonBindingUtils.setRightMargin(this.textSixteen, 8);
+            CommonBindingUtils.setLeftMargin(this.textSixteen, 8);
+            CommonBindingUtils.setTopMargin(this.textSixteen, 8);
+            BindingsKt.setScaledTextSize(this.textSixteen, 20);
+            BindingsKt.setScaledTextSize(this.textSeventeen, 18);
+            BindingsKt.setScaledTextSize(this.textEighteen, 27);
+            CommonBindingUtils.setBottomMargin(this.firstDivider, 8);
+            CommonBindingUtils.setRightMargin(this.firstDivider, 8);
+            CommonBindingUtils.setLeftMargin(this.firstDivider, 8);
+            CommonBindingUtils.setTopMargin(this.firstDivider, 10);
+            CommonBindingUtils.setTopMargin(this.secondDivider, 4);
+            CommonBindingUtils.setTopMargin(this.thirdDivider, 5);
+            CommonBindingUtils.setTopMargin(this.fourthDivider, 10);
+            CommonBindingUtils.setBottomMargin(this.fifthDivider, 8);
+            CommonBindingUtils.setTopMargin(this.fifthDivider, 30);
+            CommonBindingUtils.setTopMargin(this.sixthDivider, 8);
         }
 
         // Flag 4 is the click handler, handed on to both included bar graphs

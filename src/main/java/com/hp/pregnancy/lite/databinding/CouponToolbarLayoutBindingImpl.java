@@ -125,7 +125,7 @@ public class CouponToolbarLayoutBindingImpl extends CouponToolbarLayoutBinding i
     }
 
     @Override
-    public final void onViewClicked(int viewId, android.view.View view) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View view) {
         switch(viewId) {
         case 4: {
             // The field is read once into a local, so a concurrent setInteractor(null) between the

@@ -153,12 +153,12 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
         // 24 with top margin 15 and end margin 25, plain text bottom margin 19.
         if((dirtyFlags & 0x2L)!=0){
             this.titleText.setOnClickListener(this.callback3);
-            BindingsKt.setTextSizeSp(this.titleText,14);
+            BindingsKt.setScaledTextSize(this.titleText,14);
             this.iconView.setOnClickListener(this.callback2);
-            BindingsKt.setLayoutWidth(this.iconView,24);
+            BindingsKt.setScaledWidth(this.iconView,24);
             CommonBindingUtils.setTopMargin(this.iconView,15);
             CommonBindingUtils.setEndMargin(this.iconView,25);
-            BindingsKt.setLayoutHeight(this.iconView,24);
+            BindingsKt.setScaledHeight(this.iconView,24);
             this.subtitleText.setOnClickListener(this.callback4);
             CommonBindingUtils.setBottomMargin(this.plainText,19);
             this.headerText.setOnClickListener(this.callback1);
@@ -166,7 +166,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
     }
     // callbacks
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         // Each case copies clickListener to a local before checking it, so a value changed between
         // check and call cannot cause a null call. With no listener, a click does nothing.
         switch (sourceId) {

@@ -169,7 +169,7 @@ public class CrmWhatMeansActivityBindingImpl extends CrmWhatMeansActivityBinding
     }
 
     @Override
-    public final void onViewClicked(int viewId, android.view.View view) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View view) {
         switch(viewId) {
         // Both cases call the same listener; the passed view tells button and title apart.
         case 1: {

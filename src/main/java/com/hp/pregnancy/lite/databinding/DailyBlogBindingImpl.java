@@ -145,7 +145,7 @@ public class DailyBlogBindingImpl extends DailyBlogBinding {
         }
         // The height is a constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingsKt.setLayoutHeight(this.blogLayout, 185);
+            BindingsKt.setScaledHeight(this.blogLayout, 185);
         }
     }
 }

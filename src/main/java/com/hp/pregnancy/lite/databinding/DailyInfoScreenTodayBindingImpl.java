@@ -309,36 +309,36 @@ public class DailyInfoScreenTodayBindingImpl extends DailyInfoScreenTodayBinding
         // and attaches the click callback. A change to the listener or to a child alone does not
         // reapply them.
         if ((dirtyFlags & 0x100L) != 0) {
-            BindingsKt.setLayoutWidth(this.primaryCheckBox, 25);
-            BindingsKt.setLayoutHeight(this.primaryCheckBox, 28);
-            BindingsKt.setLayoutWidth(this.secondaryCheckBox, 25);
-            CommonBindingUtils.setMarginTop(this.secondaryCheckBox, 15);
-            BindingsKt.setLayoutHeight(this.secondaryCheckBox, 28);
-            CommonBindingUtils.setMarginTop(this.titleText, 16);
-            CommonBindingUtils.setMarginBottom(this.titleText, 20);
+            BindingsKt.setScaledWidth(this.primaryCheckBox, 25);
+            BindingsKt.setScaledHeight(this.primaryCheckBox, 28);
+            BindingsKt.setScaledWidth(this.secondaryCheckBox, 25);
+            CommonBindingUtils.setTopMargin(this.secondaryCheckBox, 15);
+            BindingsKt.setScaledHeight(this.secondaryCheckBox, 28);
+            CommonBindingUtils.setTopMargin(this.titleText, 16);
+            CommonBindingUtils.setBottomMargin(this.titleText, 20);
             BindingsKt.setTextSizeDp(this.titleText, 14);
-            CommonBindingUtils.setMarginTop(this.subtitleText, 16);
+            CommonBindingUtils.setTopMargin(this.subtitleText, 16);
             BindingsKt.setTextSizeDp(this.subtitleText, 14);
             // Attached once; it delegates to whatever clickListener holds at the time of the
             // click.
             this.actionButton.setOnClickListener(callback);
-            CommonBindingUtils.setMarginTop(this.actionButton, 25);
-            CommonBindingUtils.setMarginStart(this.actionButton, 15);
-            BindingsKt.setLayoutWidth(this.imageView, 50);
-            CommonBindingUtils.setMarginTop(this.imageView, 16);
-            BindingsKt.setLayoutHeight(this.imageView, 50);
-            BindingsKt.setLayoutWidth(this.divider, 4);
-            CommonBindingUtils.setMarginTop(this.divider, 18);
-            CommonBindingUtils.setMarginTop(this.firstView, 16);
-            CommonBindingUtils.setMarginTop(this.secondView, 16);
+            CommonBindingUtils.setTopMargin(this.actionButton, 25);
+            CommonBindingUtils.setLeftMargin(this.actionButton, 15);
+            BindingsKt.setScaledWidth(this.imageView, 50);
+            CommonBindingUtils.setTopMargin(this.imageView, 16);
+            BindingsKt.setScaledHeight(this.imageView, 50);
+            BindingsKt.setScaledWidth(this.divider, 4);
+            CommonBindingUtils.setTopMargin(this.divider, 18);
+            CommonBindingUtils.setTopMargin(this.firstView, 16);
+            CommonBindingUtils.setTopMargin(this.secondView, 16);
             BindingsKt.setTextSizeDp(this.firstTextView, 14);
-            CommonBindingUtils.setMarginTop(this.secondTextView, 8);
+            CommonBindingUtils.setTopMargin(this.secondTextView, 8);
             BindingsKt.setTextSizeDp(this.secondTextView, 14);
-            CommonBindingUtils.setMarginTop(this.thirdTextView, 16);
+            CommonBindingUtils.setTopMargin(this.thirdTextView, 16);
             BindingsKt.setTextSizeDp(this.thirdTextView, 20);
             BindingsKt.setTextSizeDp(this.fourthTextView, 14);
-            CommonBindingUtils.setMarginStart(this.fifthTextView, 13);
-            CommonBindingUtils.setMarginEnd(this.fifthTextView, 13);
+            CommonBindingUtils.setLeftMargin(this.fifthTextView, 13);
+            CommonBindingUtils.setRightMargin(this.fifthTextView, 13);
             BindingsKt.setTextSizeDp(this.fifthTextView, 20);
         }
         // Children run on every pass, regardless of which child bits were set above.
@@ -352,7 +352,7 @@ public class DailyInfoScreenTodayBindingImpl extends DailyInfoScreenTodayBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Copying to a local keeps the null check and the call on the same reference, even if
         // clickListener is replaced in between.
         final View.OnClickListener clickListener = this.clickListener;

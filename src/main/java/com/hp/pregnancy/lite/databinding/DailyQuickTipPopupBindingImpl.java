@@ -87,9 +87,9 @@ public class DailyQuickTipPopupBindingImpl extends DailyQuickTipPopupBinding {
         // The sizes are constants, so they are applied only on passes that follow invalidateAll,
         // including the first.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.setTextSizeSp(this.tipTextView, 14);
-            BindingsKt.setTextSizeSp(this.tipSecondaryText, 13);
-            BindingsKt.setTextSizeSp(this.tipTertiaryText, 14);
+            BindingsKt.setScaledTextSize(this.tipTextView, 14);
+            BindingsKt.setScaledTextSize(this.tipSecondaryText, 13);
+            BindingsKt.setScaledTextSize(this.tipTertiaryText, 14);
         }
     }
 }

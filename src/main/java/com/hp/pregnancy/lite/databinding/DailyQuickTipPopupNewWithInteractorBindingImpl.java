@@ -95,7 +95,7 @@ public class DailyQuickTipPopupNewWithInteractorBindingImpl extends DailyQuickTi
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view) {
         ITodoInteractor interactor = mInteractor;
         boolean interactorNotNull = (interactor) != (null);
         if (interactorNotNull) {
@@ -126,18 +126,18 @@ public class DailyQuickTipPopupNewWithInteractorBindingImpl extends DailyQuickTi
         // only.
         if ((dirtyFlags & 0x2L) != 0) {
             this.tipTextView.setOnClickListener(this.clickListener);
-            CommonBindingUtils.setMarginTop(this.tipTextView, 14);
-            BindingsKt.setTextSizeSp(this.tipTextView, 14);
-            BindingsKt.setLayoutHeight(this.tipIconView, 38);
-            CommonBindingUtils.setMarginStart(this.tipIconView, 17);
-            CommonBindingUtils.setMarginEnd(this.tipIconView, 24);
-            BindingsKt.setLayoutWidth(this.tipIconView, 38);
-            CommonBindingUtils.setMarginStart(this.tipTitleText, 16);
-            CommonBindingUtils.setMarginTop(this.tipTitleText, 25);
-            BindingsKt.setTextSizeSp(this.tipTitleText, 13);
-            CommonBindingUtils.setMarginStart(this.tipSubtitleText, 16);
-            CommonBindingUtils.setMarginTop(this.tipSubtitleText, 25);
-            BindingsKt.setTextSizeSp(this.tipSubtitleText, 14);
+            CommonBindingUtils.setTopMargin(this.tipTextView, 14);
+            BindingsKt.setScaledTextSize(this.tipTextView, 14);
+            BindingsKt.setScaledHeight(this.tipIconView, 38);
+            CommonBindingUtils.setLeftMargin(this.tipIconView, 17);
+            CommonBindingUtils.setRightMargin(this.tipIconView, 24);
+            BindingsKt.setScaledWidth(this.tipIconView, 38);
+            CommonBindingUtils.setLeftMargin(this.tipTitleText, 16);
+            CommonBindingUtils.setTopMargin(this.tipTitleText, 25);
+            BindingsKt.setScaledTextSize(this.tipTitleText, 13);
+            CommonBindingUtils.setLeftMargin(this.tipSubtitleText, 16);
+            CommonBindingUtils.setTopMargin(this.tipSubtitleText, 25);
+            BindingsKt.setScaledTextSize(this.tipSubtitleText, 14);
         }
     }
 }

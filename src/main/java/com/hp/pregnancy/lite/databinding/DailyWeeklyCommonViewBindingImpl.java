@@ -112,7 +112,7 @@ public class DailyWeeklyCommonViewBindingImpl extends DailyWeeklyCommonViewBindi
         }
         // This runs only after invalidateAll or on the first pass, since mDirtyFlags starts at -1.
         if ((dirtyFlags & 0x1L) != 0) {
-            CommonBindingUtils.setMarginEnd(this.rootLayout, 16);
+            CommonBindingUtils.setRightMargin(this.rootLayout, 16);
             // All six icons take both width and height from R.integer.profile_icon_size, so they
             // stay square and equal in size. Changing that integer resizes all six together.
             CommonBindingUtils.setWidthDp(this.icBabyBornLabel, this.icBabyBornLabel.getResources().getInteger(R.integer.profile_icon_size));
@@ -124,14 +124,14 @@ public class DailyWeeklyCommonViewBindingImpl extends DailyWeeklyCommonViewBindi
             CommonBindingUtils.setWidthDp(this.icDatePick, this.icDatePick.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setHeightDp(this.icDatePick, this.icDatePick.getResources().getInteger(R.integer.profile_icon_size));
             // All four row labels share the same text size of 16.
-            BindingsKt.setTextSizeSp(this.tvBabyBornLabel, 16);
-            BindingsKt.setTextSizeSp(this.tvDobLabel, 16);
+            BindingsKt.setScaledTextSize(this.tvBabyBornLabel, 16);
+            BindingsKt.setScaledTextSize(this.tvDobLabel, 16);
             CommonBindingUtils.setWidthDp(this.tvRateUsIcon, this.tvRateUsIcon.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setHeightDp(this.tvRateUsIcon, this.tvRateUsIcon.getResources().getInteger(R.integer.profile_icon_size));
-            BindingsKt.setTextSizeSp(this.tvRateUsTxt, 16);
+            BindingsKt.setScaledTextSize(this.tvRateUsTxt, 16);
             CommonBindingUtils.setWidthDp(this.tvTellFriendIcon, this.tvTellFriendIcon.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setHeightDp(this.tvTellFriendIcon, this.tvTellFriendIcon.getResources().getInteger(R.integer.profile_icon_size));
-            BindingsKt.setTextSizeSp(this.tvTellFriendTxt, 16);
+            BindingsKt.setScaledTextSize(this.tvTellFriendTxt, 16);
         }
     }
 }

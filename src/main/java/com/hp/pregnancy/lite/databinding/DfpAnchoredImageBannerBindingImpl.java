@@ -164,8 +164,8 @@ public class DfpAnchoredImageBannerBindingImpl extends DfpAnchoredImageBannerBin
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                CommonBindingUtils.setMarginBottom(this.bannerText, 19);
-                BindingsKt.setTextSize(this.bannerText, 9);
+                CommonBindingUtils.setBottomMargin(this.bannerText, 19);
+                BindingsKt.setScaledTextSize(this.bannerText, 9);
         }
         // batch finished
         executeBindingsOn(this.anchoredIcon);

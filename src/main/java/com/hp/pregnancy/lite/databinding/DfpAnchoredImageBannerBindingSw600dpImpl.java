@@ -177,9 +177,9 @@ public class DfpAnchoredImageBannerBindingSw600dpImpl extends DfpAnchoredImageBa
         // The width 140, bottom margin 19 and text size 9 are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                BindingsKt.setViewWidth(this.bannerImage, 140);
-                CommonBindingUtils.setMarginBottom(this.bannerText, 19);
-                BindingsKt.setTextSize(this.bannerText, 9);
+                BindingsKt.setScaledWidth(this.bannerImage, 140);
+                CommonBindingUtils.setBottomMargin(this.bannerText, 19);
+                BindingsKt.setScaledTextSize(this.bannerText, 9);
         }
         // batch finished
         executeBindingsOn(this.anchoredIcon);

@@ -202,16 +202,16 @@ public class DfpBannerLayoutBindingImpl extends DfpBannerLayoutBinding  {
         // is 52 by 78 and bannerImage is 45 by 45.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingsKt.setViewWidth(this.primaryImage, 52);
-            BindingsKt.setViewHeight(this.primaryImage, 78);
-            CommonBindingUtils.setMarginStart(this.bannerImage, 5);
-            CommonBindingUtils.setMarginTop(this.bannerImage, 15);
-            CommonBindingUtils.setMarginBottom(this.bannerImage, 15);
-            CommonBindingUtils.setMarginEnd(this.bannerImage, 5);
-            BindingsKt.setViewHeight(this.bannerImage, 45);
-            BindingsKt.setViewWidth(this.bannerImage, 45);
-                CommonBindingUtils.setMarginBottom(this.ctaText, 19);
-                BindingsKt.setTextSize(this.ctaText, 9);
+            BindingsKt.setScaledWidth(this.primaryImage, 52);
+            BindingsKt.setScaledHeight(this.primaryImage, 78);
+            CommonBindingUtils.setLeftMargin(this.bannerImage, 5);
+            CommonBindingUtils.setTopMargin(this.bannerImage, 15);
+            CommonBindingUtils.setBottomMargin(this.bannerImage, 15);
+            CommonBindingUtils.setRightMargin(this.bannerImage, 5);
+            BindingsKt.setScaledHeight(this.bannerImage, 45);
+            BindingsKt.setScaledWidth(this.bannerImage, 45);
+                CommonBindingUtils.setBottomMargin(this.ctaText, 19);
+                BindingsKt.setScaledTextSize(this.ctaText, 9);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -205,14 +205,14 @@ public class DfpBannerLayoutBindingSw600dpImpl extends DfpBannerLayoutBinding  {
 
             CommonBindingUtils.setLayoutWidth(this.primaryImage, 30);
             CommonBindingUtils.setLayoutHeight(this.primaryImage, 45);
-            CommonBindingUtils.setMarginStart(this.bannerImage, 5);
-            CommonBindingUtils.setMarginTop(this.bannerImage, 1);
-            CommonBindingUtils.setMarginBottom(this.bannerImage, 1);
-            CommonBindingUtils.setMarginEnd(this.bannerImage, 5);
+            CommonBindingUtils.setLeftMargin(this.bannerImage, 5);
+            CommonBindingUtils.setTopMargin(this.bannerImage, 1);
+            CommonBindingUtils.setBottomMargin(this.bannerImage, 1);
+            CommonBindingUtils.setRightMargin(this.bannerImage, 5);
             CommonBindingUtils.setLayoutWidth(this.bannerImage, 25);
             CommonBindingUtils.setLayoutHeight(this.bannerImage, 25);
-                CommonBindingUtils.setMarginBottom(this.ctaText, 19);
-                BindingsKt.setTextSize(this.ctaText, 9);
+                CommonBindingUtils.setBottomMargin(this.ctaText, 19);
+                BindingsKt.setScaledTextSize(this.ctaText, 9);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -89,22 +89,22 @@ public class DueDatePopupBindingImpl extends DueDatePopupBinding  {
         // Only the full-rebind bit exists, so this block runs on the first bind and after
         // invalidateAll, and on nothing else.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.titleText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.titleText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.titleText, 40);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.primaryButton, 5);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.titleText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.titleText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.titleText, 40);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.primaryButton, 5);
             // The primary button's top margin is 48 here and 2 in the sw600dp variant. Every other
             // value is the same in both.
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.primaryButton, 48);
-            com.hp.bindings.BindingsKt.setTextSize(this.primaryButton, 14);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.boldText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.boldText, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.boldText, 16);
-            com.hp.bindings.BindingsKt.setTextSize(this.boldText, 20);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.secondaryButton, 5);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.secondaryButton, 2);
-            com.hp.bindings.BindingsKt.setTextSize(this.secondaryButton, 14);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.primaryButton, 48);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.primaryButton, 14);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.boldText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.boldText, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.boldText, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.boldText, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.secondaryButton, 5);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.secondaryButton, 2);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.secondaryButton, 14);
         }
     }
     // dirty flag

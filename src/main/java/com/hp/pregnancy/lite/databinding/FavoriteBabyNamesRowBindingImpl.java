@@ -118,11 +118,11 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
         // start margin 0x10 (16).
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingsKt.setTextSize(this.nameText, 0x11);
+            BindingsKt.setScaledTextSize(this.nameText, 0x11);
             this.favoriteIcon.setOnClickListener(mCallback1);
             BindingsKt.setWidth(this.favoriteIcon, 25);
             BindingsKt.setHeight(this.favoriteIcon, 25);
-            CommonBindingUtils.setMarginStart(this.divider, 0x10);
+            CommonBindingUtils.setLeftMargin(this.divider, 0x10);
         }
     }
     // callback impls

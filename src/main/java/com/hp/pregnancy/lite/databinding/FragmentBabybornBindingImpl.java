@@ -112,7 +112,7 @@ public class FragmentBabybornBindingImpl extends FragmentBabybornBinding impleme
     }
 
     @Override
-    public final void onViewClicked(int _internalCallbackNum, View view){
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view){
         // mFragment is read afresh on each click, so a fragment set after binding is used without
         // re-attaching listeners.
         switch(_internalCallbackNum) {

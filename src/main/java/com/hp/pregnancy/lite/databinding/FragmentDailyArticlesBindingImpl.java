@@ -349,7 +349,7 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         DailyArticlesFragment fragment = mFragment;
         boolean hasFragment = false;

@@ -157,16 +157,16 @@ public class FragmentDfpCarouselFragmentBindingImpl extends FragmentDfpCarouselF
         // Listeners, sizes and text sizes are fixed, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.headlineText.setOnClickListener(mCallback2);
-            com.hp.bindings.BindingsKt.setTextSize(this.headlineText, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.headlineText, 14);
             this.bannerImage.setOnClickListener(mCallback1);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.bannerImage, 18);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.bannerImage, 18);
-            com.hp.bindings.BindingsKt.setTextSize(this.actionText, 14);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.bannerImage, 18);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.bannerImage, 18);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.actionText, 14);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -253,7 +253,7 @@ public class FragmentExpandedCouponBindingImpl extends FragmentExpandedCouponBin
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -174,7 +174,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize instance variables to guarantee capture
         GamCarouselFragment.ButtonClickHandler clickHandler = this.clickHandler;
         String title = this.title;

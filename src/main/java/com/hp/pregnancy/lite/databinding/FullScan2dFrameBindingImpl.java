@@ -100,7 +100,7 @@ public class FullScan2dFrameBindingImpl extends FullScan2dFrameBinding implement
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // clickHandler
         com.hp.pregnancy.lite.baby.images.ButtonClickHandler clickHandler = mClickHandler;

@@ -150,8 +150,8 @@ public class GamAnchoredImageBannerBindingImpl extends GamAnchoredImageBannerBin
         // The margin and text size depend on no variable, so only a full rebind applies them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CommonBindingUtils.setMarginEnd(this.bannerText, 19);
-            BindingsKt.setTextSizeSp(this.bannerText, 9);
+            CommonBindingUtils.setRightMargin(this.bannerText, 19);
+            BindingsKt.setScaledTextSize(this.bannerText, 9);
         }
         // Executed on every pass, so the icon value handed over above is applied in this same
         // pass.

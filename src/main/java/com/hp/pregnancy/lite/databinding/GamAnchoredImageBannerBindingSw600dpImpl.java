@@ -165,9 +165,9 @@ public class GamAnchoredImageBannerBindingSw600dpImpl extends GamAnchoredImageBa
         // them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.bannerImage, 140);
-            CommonBindingUtils.setMarginEnd(this.bannerText, 19);
-            BindingsKt.setTextSizeSp(this.bannerText, 9);
+            BindingsKt.setScaledHeight(this.bannerImage, 140);
+            CommonBindingUtils.setRightMargin(this.bannerText, 19);
+            BindingsKt.setScaledTextSize(this.bannerText, 9);
         }
         ViewDataBinding.executeBindingsOn(this.anchoredIconView);
     }

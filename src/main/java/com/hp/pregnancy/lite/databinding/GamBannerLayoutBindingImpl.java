@@ -180,16 +180,16 @@ public class GamBannerLayoutBindingImpl extends GamBannerLayoutBinding  {
         // thumbnail gets height 52 and width 78, and the banner image 45 by 45.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.videoThumbnail, 52);
-            BindingsKt.setLayoutWidth(this.videoThumbnail, 78);
-            CommonBindingUtils.setMarginStart(this.bannerImage, 5);
-            CommonBindingUtils.setMarginTop(this.bannerImage, 15);
-            CommonBindingUtils.setMarginEnd(this.bannerImage, 15);
-            CommonBindingUtils.setMarginBottom(this.bannerImage, 5);
-            BindingsKt.setLayoutWidth(this.bannerImage, 45);
-            BindingsKt.setLayoutHeight(this.bannerImage, 45);
-            CommonBindingUtils.setMarginEnd(this.bannerLabel, 19);
-            BindingsKt.setTextSizeSp(this.bannerLabel, 9);
+            BindingsKt.setScaledHeight(this.videoThumbnail, 52);
+            BindingsKt.setScaledWidth(this.videoThumbnail, 78);
+            CommonBindingUtils.setLeftMargin(this.bannerImage, 5);
+            CommonBindingUtils.setTopMargin(this.bannerImage, 15);
+            CommonBindingUtils.setRightMargin(this.bannerImage, 15);
+            CommonBindingUtils.setBottomMargin(this.bannerImage, 5);
+            BindingsKt.setScaledWidth(this.bannerImage, 45);
+            BindingsKt.setScaledHeight(this.bannerImage, 45);
+            CommonBindingUtils.setRightMargin(this.bannerLabel, 19);
+            BindingsKt.setScaledTextSize(this.bannerLabel, 9);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -135,7 +135,7 @@ public class GraphProgressBarBindingImpl extends GraphProgressBarBinding impleme
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // endValue
         java.lang.Integer endValue = mEndValue;

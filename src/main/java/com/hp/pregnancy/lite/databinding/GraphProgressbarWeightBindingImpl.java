@@ -123,7 +123,7 @@ public class GraphProgressbarWeightBindingImpl extends GraphProgressbarWeightBin
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // weight
         java.lang.Integer weight = mWeight;

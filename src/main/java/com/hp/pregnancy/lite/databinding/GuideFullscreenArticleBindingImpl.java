@@ -202,7 +202,7 @@ public class GuideFullscreenArticleBindingImpl extends GuideFullscreenArticleBin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         boolean activityJavaLangObjectNull = false;
         Activity activity = this.activity;

@@ -576,20 +576,20 @@ public class HeaderTodayScreenBindingImpl extends HeaderTodayScreenBinding   {
         if ((dirtyFlags & 0x80000L) != 0) {
 
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.cardView, 300);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.cardView, 380);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.titleText, 8);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleText, 13);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.subtitleText, 15);
-            com.hp.bindings.BindingsKt.setTextSize(this.subtitleText, 45);
-            com.hp.bindings.BindingsKt.setTextSize(this.dateText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.weekText, 8);
-            com.hp.bindings.BindingsKt.setTextSize(this.weekText, 23);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.cardView, 380);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.titleText, 8);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleText, 13);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.subtitleText, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleText, 45);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.dateText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.weekText, 8);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.weekText, 23);
             // divider and separator are typed as View in the binding. The layout must make them
             // RobotoBoldTextView, or this cast throws ClassCastException.
-            com.hp.bindings.BindingsKt.setTextSize((com.hp.pregnancy.customviews.new_50.RobotoBoldTextView) this.divider, 16);
-            com.hp.bindings.BindingsKt.setTextSize(this.dayText, 34);
-            com.hp.bindings.BindingsKt.setTextSize(this.monthText, 45);
-            com.hp.bindings.BindingsKt.setTextSize((com.hp.pregnancy.customviews.new_50.RobotoBoldTextView) this.separator, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize((com.hp.pregnancy.customviews.new_50.RobotoBoldTextView) this.divider, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.dayText, 34);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.monthText, 45);
+            com.hp.bindings.BindingsKt.setScaledTextSize((com.hp.pregnancy.customviews.new_50.RobotoBoldTextView) this.separator, 16);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
 

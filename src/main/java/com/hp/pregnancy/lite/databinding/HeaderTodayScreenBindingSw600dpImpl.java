@@ -545,25 +545,25 @@ public class HeaderTodayScreenBindingSw600dpImpl extends HeaderTodayScreenBindin
         // they run only on a full invalidation.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            BindingsKt.setLayoutWidth(this.headerCardView, 250);
+            BindingsKt.setScaledWidth(this.headerCardView, 250);
             CommonBindingUtils.setLayoutHeight(this.headerCardView, 300);
             CommonBindingUtils.setTopMargin(this.todayPregnacnyText, 8);
-            BindingsKt.setTextSize(this.todayPregnacnyText, 13);
+            BindingsKt.setScaledTextSize(this.todayPregnacnyText, 13);
             CommonBindingUtils.setStartMargin(this.todayPregnancyWeekText, 10);
-            BindingsKt.setTextSize(this.todayPregnancyWeekText, 45);
+            BindingsKt.setScaledTextSize(this.todayPregnancyWeekText, 45);
             CommonBindingUtils.setStartMargin(this.todayTitleLHD, 10);
             CommonBindingUtils.setBottomMargin(this.todayTitleLHD, 10);
-            BindingsKt.setTextSize(this.todayTitleLHD, 15);
+            BindingsKt.setScaledTextSize(this.todayTitleLHD, 15);
             CommonBindingUtils.setTopMargin(this.todayTitleRHDYearDate, 8);
-            BindingsKt.setTextSize(this.todayTitleRHDYearDate, 23);
+            BindingsKt.setScaledTextSize(this.todayTitleRHDYearDate, 23);
             CommonBindingUtils.setStartMargin((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearDivider, 10);
-            BindingsKt.setTextSize((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearDivider, 15);
+            BindingsKt.setScaledTextSize((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearDivider, 15);
             CommonBindingUtils.setStartMargin(this.todayTitleRHDYearSeaprator, 10);
-            BindingsKt.setTextSize(this.todayTitleRHDYearSeaprator, 33);
+            BindingsKt.setScaledTextSize(this.todayTitleRHDYearSeaprator, 33);
             CommonBindingUtils.setEndMargin(this.todayTitleRHDYearSeparatorDivider, 10);
-            BindingsKt.setTextSize(this.todayTitleRHDYearSeparatorDivider, 45);
+            BindingsKt.setScaledTextSize(this.todayTitleRHDYearSeparatorDivider, 45);
             CommonBindingUtils.setEndMargin((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearText, 10);
-            BindingsKt.setTextSize((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearText, 15);
+            BindingsKt.setScaledTextSize((com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) this.todayTitleRHDYearText, 15);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
 

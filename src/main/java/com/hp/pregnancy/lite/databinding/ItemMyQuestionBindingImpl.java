@@ -353,7 +353,7 @@ public class ItemMyQuestionBindingImpl extends ItemMyQuestionBinding implements 
         }
     }
     @Override
-    public final void onViewClicked(int viewId, android.view.View arg) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View arg) {
         com.hp.pregnancy.lite.me.appointment.questions.MyQuestionsScreen.ButtonClickListener clickListener = mClickListener;
         com.hp.pregnancy.model.Question question = mQuestion;
 

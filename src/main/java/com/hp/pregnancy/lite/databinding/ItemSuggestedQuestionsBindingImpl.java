@@ -97,7 +97,7 @@ public class ItemSuggestedQuestionsBindingImpl extends ItemSuggestedQuestionsBin
     }
 
     @Override
-    public final void onViewClicked(int i, android.view.View view) {
+    public final void _internalCallbackOnClick(int i, android.view.View view) {
         // localize variables for thread safety
         com.hp.pregnancy.lite.me.appointment.questions.SuggestedQuestionsScreen.ButtonClickListener clickListener = mClickListener;
         com.hp.pregnancy.model.Question question = mQuestion;

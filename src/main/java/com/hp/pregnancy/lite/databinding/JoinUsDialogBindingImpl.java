@@ -133,34 +133,34 @@ public class JoinUsDialogBindingImpl extends JoinUsDialogBinding implements com.
         // are passed unchanged to the helper methods.
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(firstClickListener);
-            CommonBindingUtils.setMarginStart(this.button, 16);
-            CommonBindingUtils.setMarginEnd(this.button, 16);
+            CommonBindingUtils.setLeftMargin(this.button, 16);
+            CommonBindingUtils.setRightMargin(this.button, 16);
             this.firstImage.setOnClickListener(thirdClickListener);
-            BindingsKt.setLayoutHeight(this.firstImage, 24);
-            CommonBindingUtils.setMarginStart(this.firstImage, 15);
-            CommonBindingUtils.setMarginBottom(this.firstImage, 40);
-            BindingsKt.setLayoutWidth(this.firstImage, 24);
-            BindingsKt.setLayoutHeight(this.secondImage, 160);
-            BindingsKt.setLayoutHeight(this.thirdImage, 90);
-            CommonBindingUtils.setMarginTop(this.thirdImage, 17);
-            BindingsKt.setLayoutWidth(this.thirdImage, 90);
+            BindingsKt.setScaledHeight(this.firstImage, 24);
+            CommonBindingUtils.setLeftMargin(this.firstImage, 15);
+            CommonBindingUtils.setBottomMargin(this.firstImage, 40);
+            BindingsKt.setScaledWidth(this.firstImage, 24);
+            BindingsKt.setScaledHeight(this.secondImage, 160);
+            BindingsKt.setScaledHeight(this.thirdImage, 90);
+            CommonBindingUtils.setTopMargin(this.thirdImage, 17);
+            BindingsKt.setScaledWidth(this.thirdImage, 90);
             this.firstText.setOnClickListener(secondClickListener);
-            BindingsKt.setLayoutHeight(this.firstText, 24);
-            CommonBindingUtils.setMarginTop(this.firstText, 15);
-            CommonBindingUtils.setMarginStart(this.firstText, 46);
-            CommonBindingUtils.setMarginEnd(this.firstText, 45);
-            BindingsKt.setLayoutWidth(this.firstText, 269);
-            BindingsKt.setTextSize(this.firstText, 12);
-            BindingsKt.setLayoutHeight(this.secondText, 96);
-            CommonBindingUtils.setMarginStart(this.secondText, 37);
-            CommonBindingUtils.setMarginEnd(this.secondText, 37);
-            CommonBindingUtils.setMarginBottom(this.secondText, 30);
-            BindingsKt.setTextSize(this.secondText, 17);
-            BindingsKt.setTextSize(this.thirdText, 17);
-            CommonBindingUtils.setMarginTop(this.fourthText, 5);
-            CommonBindingUtils.setMarginStart(this.fourthText, 12);
-            CommonBindingUtils.setMarginEnd(this.fourthText, 13);
-            BindingsKt.setTextSize(this.fourthText, 20);
+            BindingsKt.setScaledHeight(this.firstText, 24);
+            CommonBindingUtils.setTopMargin(this.firstText, 15);
+            CommonBindingUtils.setLeftMargin(this.firstText, 46);
+            CommonBindingUtils.setRightMargin(this.firstText, 45);
+            BindingsKt.setScaledWidth(this.firstText, 269);
+            BindingsKt.setScaledTextSize(this.firstText, 12);
+            BindingsKt.setScaledHeight(this.secondText, 96);
+            CommonBindingUtils.setLeftMargin(this.secondText, 37);
+            CommonBindingUtils.setRightMargin(this.secondText, 37);
+            CommonBindingUtils.setBottomMargin(this.secondText, 30);
+            BindingsKt.setScaledTextSize(this.secondText, 17);
+            BindingsKt.setScaledTextSize(this.thirdText, 17);
+            CommonBindingUtils.setTopMargin(this.fourthText, 5);
+            CommonBindingUtils.setLeftMargin(this.fourthText, 12);
+            CommonBindingUtils.setRightMargin(this.fourthText, 13);
+            BindingsKt.setScaledTextSize(this.fourthText, 20);
         }
     }
 
@@ -169,7 +169,7 @@ public class JoinUsDialogBindingImpl extends JoinUsDialogBinding implements com.
      * reference. With a null listener, clicks are dropped.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
         android.view.View.OnClickListener clickListener = mClickListener;

@@ -179,15 +179,15 @@ public class LandingScreenButtonsMiddleStackedBindingImpl extends LandingScreenB
         // Setting only the model or the handler never reapplies these sizes and margins.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CommonBindingUtils.setMarginBottom(this.primaryButton, 8);
+            CommonBindingUtils.setBottomMargin(this.primaryButton, 8);
             BindingsKt.setMarginTop(this.primaryButton, 13);
-            BindingsKt.setLayoutHeight(this.leftButton, 40);
-            CommonBindingUtils.setMarginBottom(this.leftButton, 15);
-            BindingsKt.setLayoutHeight(this.rightButton, 40);
-            CommonBindingUtils.setMarginBottom(this.rightButton, 10);
-            CommonBindingUtils.setMarginBottom(this.descriptionText, 15);
+            BindingsKt.setScaledHeight(this.leftButton, 40);
+            CommonBindingUtils.setBottomMargin(this.leftButton, 15);
+            BindingsKt.setScaledHeight(this.rightButton, 40);
+            CommonBindingUtils.setBottomMargin(this.rightButton, 10);
+            CommonBindingUtils.setBottomMargin(this.descriptionText, 15);
             CommonBindingUtils.setMarginHorizontal(this.descriptionText, 9);
-            BindingsKt.setLayoutHeight(this.divider, 16);
+            BindingsKt.setScaledHeight(this.divider, 16);
         }
         // 0x5 is the model bit 0x1 plus 0x4. A null model is passed on to setLandingScreenModel as
         // is.

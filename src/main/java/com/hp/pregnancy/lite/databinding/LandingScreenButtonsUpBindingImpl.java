@@ -177,12 +177,12 @@ public class LandingScreenButtonsUpBindingImpl extends LandingScreenButtonsUpBin
         // reapply these values.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CommonBindingUtils.setMarginBottom(this.primaryButton, 8);
+            CommonBindingUtils.setBottomMargin(this.primaryButton, 8);
             BindingsKt.setMarginTop(this.primaryButton, 13);
-            BindingsKt.setLayoutHeight(this.leftButton, 40);
-            BindingsKt.setLayoutHeight(this.rightButton, 40);
-            CommonBindingUtils.setMarginBottom(this.descriptionText, 50);
-            BindingsKt.setLayoutHeight(this.divider, 16);
+            BindingsKt.setScaledHeight(this.leftButton, 40);
+            BindingsKt.setScaledHeight(this.rightButton, 40);
+            CommonBindingUtils.setBottomMargin(this.descriptionText, 50);
+            BindingsKt.setScaledHeight(this.divider, 16);
         }
         // 0x5 is the model bit 0x1 plus 0x4. A null model is forwarded as is.
         if ((dirtyFlags & 0x5L) != 0) {

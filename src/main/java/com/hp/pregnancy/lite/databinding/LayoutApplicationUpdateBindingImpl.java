@@ -267,11 +267,11 @@ public class LayoutApplicationUpdateBindingImpl extends LayoutApplicationUpdateB
         // variable changes.
         if ((dirtyFlags & 0x40L) != 0) {
             this.actionButton.setOnClickListener(secondClickListener);
-            CommonBindingUtils.setMarginTop(this.titleView, 28);
+            CommonBindingUtils.setTopMargin(this.titleView, 28);
             this.linkText.setOnClickListener(firstClickListener);
-            BindingsKt.setLayoutHeight(this.linkText, 25);
-            CommonBindingUtils.setMarginTop(this.linkText, 20);
-            BindingsKt.setTextSize(this.linkText, 17);
+            BindingsKt.setScaledHeight(this.linkText, 25);
+            CommonBindingUtils.setTopMargin(this.linkText, 20);
+            BindingsKt.setScaledTextSize(this.linkText, 17);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, buttonText);
@@ -292,7 +292,7 @@ public class LayoutApplicationUpdateBindingImpl extends LayoutApplicationUpdateB
      * calls onUpdateClicked, and source 2 (linkText) calls onSoftUpgradeDismissed.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         com.hp.pregnancy.base.ForceUpdateFragment fragment = mFragment;

@@ -101,7 +101,7 @@ public class LayoutCouponQuickTipBindingImpl extends LayoutCouponQuickTipBinding
     }
 
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // mInteractor is read at click time, so a later setInteractor takes effect without
         // rebinding the listener. With no interactor, the click does nothing.
         com.hp.pregnancy.lite.coupon.interactor.CouponQuickTipInteractor interactor = mInteractor;

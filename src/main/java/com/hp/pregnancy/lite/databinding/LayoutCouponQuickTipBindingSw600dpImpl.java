@@ -99,7 +99,7 @@ public class LayoutCouponQuickTipBindingSw600dpImpl extends LayoutCouponQuickTip
     }
 
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // The interactor is read at click time, so replacing it needs no rebinding. A null
         // interactor makes the click a no-op.
         com.hp.pregnancy.lite.coupon.interactor.CouponQuickTipInteractor interactor = mInteractor;

@@ -191,7 +191,7 @@ public class LayoutDataCenterStatusBindingImpl extends LayoutDataCenterStatusBin
     }
 
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Id 1 is the action button (cancelDeletion) and id 2 the link (navigateBack). The
         // fragment is read at click time, and with none set both clicks do nothing.
         switch(sourceId) {

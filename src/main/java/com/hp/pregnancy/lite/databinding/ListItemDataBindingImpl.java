@@ -154,10 +154,10 @@ public class ListItemDataBindingImpl extends ListItemDataBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Width and height both use profile_icon_size, so the icon stays square.
-            BindingsKt.setLayoutHeight(this.endImage, this.endImage.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            BindingsKt.setLayoutWidth(this.endImage, this.endImage.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            BindingsKt.setLayoutHeight(this.rootLayout, 50);
-            BindingsKt.setTextSize(this.labelText, 15);
+            BindingsKt.setScaledHeight(this.endImage, this.endImage.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            BindingsKt.setScaledWidth(this.endImage, this.endImage.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            BindingsKt.setScaledHeight(this.rootLayout, 50);
+            BindingsKt.setScaledTextSize(this.labelText, 15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

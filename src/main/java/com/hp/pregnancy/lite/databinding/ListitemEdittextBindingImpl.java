@@ -116,7 +116,7 @@ public class ListitemEdittextBindingImpl extends ListitemEdittextBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingsKt.setTextSize(this.editText, 16);
+            BindingsKt.setScaledTextSize(this.editText, 16);
         }
         // This runs on every pass regardless of flags, and the child then applies only what its
         // own flags mark.

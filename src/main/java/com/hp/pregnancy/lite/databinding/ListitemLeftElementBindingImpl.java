@@ -149,10 +149,10 @@ public class ListitemLeftElementBindingImpl extends ListitemLeftElementBinding  
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Both dimensions come from profile_icon_size, so the icon stays square.
-            BindingsKt.setLayoutHeight(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            BindingsKt.setLayoutWidth(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            BindingsKt.setLayoutHeight(this.rootLayout, 50);
-            BindingsKt.setTextSize(this.labelView, 15);
+            BindingsKt.setScaledHeight(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            BindingsKt.setScaledWidth(this.icon, this.icon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            BindingsKt.setScaledHeight(this.rootLayout, 50);
+            BindingsKt.setScaledTextSize(this.labelView, 15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -104,8 +104,8 @@ public class ListitemMenuLabelBindingImpl extends ListitemMenuLabelBinding  {
 
             // The text size and the divider margin of 17 are fixed, so they are applied only on
             // full invalidation.
-            BindingsKt.setTextSize(this.labelView, 16);
-            CommonBindingUtils.setMarginStart(this.divider, 17);
+            BindingsKt.setScaledTextSize(this.labelView, 16);
+            CommonBindingUtils.setLeftMargin(this.divider, 17);
         }
     }
 

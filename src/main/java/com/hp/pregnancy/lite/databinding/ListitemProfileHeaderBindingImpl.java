@@ -139,10 +139,10 @@ public class ListitemProfileHeaderBindingImpl extends ListitemProfileHeaderBindi
         // and 14 sp text, and the description gets 24 sp text.
         if ((dirtyFlags & 0x2L) != 0) {
             com.hp.bindings.BindingsKt.setHeightDp(this.titleView, 46);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.titleView, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 14);
             com.hp.bindings.BindingsKt.setHeightDp(this.subtitleView, 46);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.subtitleView, 14);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.descriptionView, 24);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleView, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.descriptionView, 24);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is pushed on a headerText change or a full rebind, never on anything else.

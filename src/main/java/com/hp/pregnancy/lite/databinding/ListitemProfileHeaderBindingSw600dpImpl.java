@@ -135,13 +135,13 @@ public class ListitemProfileHeaderBindingSw600dpImpl extends ListitemProfileHead
             com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.titleView, 8);
             com.hp.pregnancy.util.CommonBindingUtils.setTabletBottomMargin(this.titleView, 8);
             com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.titleView, 26);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.titleView, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 14);
             com.hp.bindings.BindingsKt.setHeightDp(this.subtitleView, 46);
             // Subtitle: the same as the title except a start margin of 15.
             com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.subtitleView, 8);
             com.hp.pregnancy.util.CommonBindingUtils.setTabletBottomMargin(this.subtitleView, 8);
             com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.subtitleView, 15);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.subtitleView, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleView, 14);
             // Height and width are both 82 dp, so the avatar stays square. Change the two
             // together.
             com.hp.bindings.BindingsKt.setHeightDp(this.avatarView, 82);
@@ -150,7 +150,7 @@ public class ListitemProfileHeaderBindingSw600dpImpl extends ListitemProfileHead
             com.hp.bindings.BindingsKt.setWidthDp(this.avatarView, 82);
             // Description: top margin 4, start margin 22, text 24 sp.
             com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.descriptionView, 4);
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.descriptionView, 24);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.descriptionView, 24);
             com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.descriptionView, 22);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -139,7 +139,7 @@ public class ListitemRegularLabelBindingImpl extends ListitemRegularLabelBinding
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The 16 sp text size is applied only on a full rebind.
-            com.hp.bindings.BindingsKt.setTextSizeSp(this.labelView, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.labelView, 16);
         }
         // The child runs on every pass, whatever this row's flags say.
         ViewDataBinding.executeBindingsOn(leftElement);

@@ -84,7 +84,7 @@ public class MyItemsHospitalBagLayoutBindingImpl extends MyItemsHospitalBagLayou
 
 
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local, so the null check and the call see the same listener. A null
         // listener drops the click.
         android.view.View.OnClickListener clickListener = mClickListener;

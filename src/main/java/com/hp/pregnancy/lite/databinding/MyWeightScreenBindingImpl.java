@@ -280,7 +280,7 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once so the null check and the call see the same handler. With no handler the tap
         // is ignored.
         MyWeightScreen.ButtonClickHandler Handler = this.mClickHandler;

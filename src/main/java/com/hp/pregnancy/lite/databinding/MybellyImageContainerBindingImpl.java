@@ -136,7 +136,7 @@ public class MybellyImageContainerBindingImpl extends MybellyImageContainerBindi
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Any other source id does nothing, and a null handler makes the click a no-op.
         switch (sourceId) {
             case 1: {

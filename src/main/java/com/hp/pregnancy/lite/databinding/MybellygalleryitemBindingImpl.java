@@ -123,7 +123,7 @@ public class MybellygalleryitemBindingImpl extends MybellygalleryitemBinding imp
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null handler means the tap is ignored. Otherwise the clicked view is passed on.
         MyBellyImageContainer.MyBellyButtonClickHandler Handler = this.mClickHandler;
         if (Handler != null) {

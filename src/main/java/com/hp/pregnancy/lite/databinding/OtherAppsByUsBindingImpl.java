@@ -123,7 +123,7 @@ public class OtherAppsByUsBindingImpl extends OtherAppsByUsBinding implements On
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         View.OnClickListener clickListener = this.clickListener;
         boolean clickListenerJavaLangObjectNull;
         clickListenerJavaLangObjectNull = (clickListener != null);

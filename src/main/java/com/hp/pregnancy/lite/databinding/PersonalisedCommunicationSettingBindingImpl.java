@@ -134,7 +134,7 @@ public class PersonalisedCommunicationSettingBindingImpl extends PersonalisedCom
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PersonalisedConsentSetting setting = this.setting;
         boolean settingJavaLangObjectNull;
         settingJavaLangObjectNull = (setting != null);

@@ -284,60 +284,60 @@ public class ReloginSecondScreenBindingImpl extends ReloginSecondScreenBinding i
         // rebind, not when the state or listener changes.
         if ((dirtyFlags & 0x10L) != 0) {
             this.firstButton.setOnClickListener(firstButtonClick);
-            CommonBindingUtils.setMarginTop(this.firstButton,
+            CommonBindingUtils.setTopMargin(this.firstButton,
                     16);
             this.secondButton.setOnClickListener(secondButtonClick);
-            CommonBindingUtils.setMarginTop(this.secondButton,
+            CommonBindingUtils.setTopMargin(this.secondButton,
                     20);
             this.thirdButton.setOnClickListener(thirdButtonClick);
-            CommonBindingUtils.setMarginTop(this.thirdButton,
+            CommonBindingUtils.setTopMargin(this.thirdButton,
                     20);
             this.fourthButton.setOnClickListener(fourthButtonClick);
-            CommonBindingUtils.setMarginTop(this.fourthButton,
+            CommonBindingUtils.setTopMargin(this.fourthButton,
                     16);
-            CommonBindingUtils.setMarginStart(this.infoText,
+            CommonBindingUtils.setLeftMargin(this.infoText,
                     12);
-            CommonBindingUtils.setMarginEnd(this.infoText,
+            CommonBindingUtils.setRightMargin(this.infoText,
                     12);
-            CommonBindingUtils.setMarginTop(this.infoText,
+            CommonBindingUtils.setTopMargin(this.infoText,
                     43);
-            BindingsKt.setTextSize(this.infoText,
+            BindingsKt.setScaledTextSize(this.infoText,
                     17
             );
             BindingsKt.setHeight(this.emailInput,
                     56);
-            BindingsKt.setTextSize(this.emailInput,
+            BindingsKt.setScaledTextSize(this.emailInput,
                     15
             );
             BindingsKt.setHeight(this.passwordInput,
                     56);
-            BindingsKt.setTextSize(this.passwordInput,
+            BindingsKt.setScaledTextSize(this.passwordInput,
                     15
             );
-            CommonBindingUtils.setMarginTop(this.emailLayout,
+            CommonBindingUtils.setTopMargin(this.emailLayout,
                     20);
-            CommonBindingUtils.setMarginTop(this.passwordLayout,
+            CommonBindingUtils.setTopMargin(this.passwordLayout,
                     20);
-            CommonBindingUtils.setMarginStart(this.messageText,
+            CommonBindingUtils.setLeftMargin(this.messageText,
                     12);
-            CommonBindingUtils.setMarginTop(this.messageText,
+            CommonBindingUtils.setTopMargin(this.messageText,
                     20);
-            BindingsKt.setTextSize(this.messageText,
+            BindingsKt.setScaledTextSize(this.messageText,
                     13
             );
-            CommonBindingUtils.setMarginStart(this.linkText,
+            CommonBindingUtils.setLeftMargin(this.linkText,
                     12);
-            CommonBindingUtils.setMarginEnd(this.linkText,
+            CommonBindingUtils.setRightMargin(this.linkText,
                     12);
-            CommonBindingUtils.setMarginTop(this.linkText,
+            CommonBindingUtils.setTopMargin(this.linkText,
                     93);
-            BindingsKt.setTextSize(this.linkText,
+            BindingsKt.setScaledTextSize(this.linkText,
                     12
             );
             this.helpText.setOnClickListener(helpTextClick);
-            CommonBindingUtils.setMarginTop(this.helpText,
+            CommonBindingUtils.setTopMargin(this.helpText,
                     12);
-            BindingsKt.setTextSize(this.helpText,
+            BindingsKt.setScaledTextSize(this.helpText,
                     17
             );
         }
@@ -355,7 +355,7 @@ public class ReloginSecondScreenBindingImpl extends ReloginSecondScreenBinding i
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         View.OnClickListener clickListener = this.clickListener;
         boolean clickListenerJavaLangObjectNull;
 

@@ -134,33 +134,33 @@ public class RewardScreenBindingImpl extends RewardScreenBinding implements OnCl
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.button.setOnClickListener(this.mCallback24);
-            CommonBindingUtils.setMarginTop(this.button, 25);
-            CommonBindingUtils.setMarginStart(this.button, 16);
-            CommonBindingUtils.setMarginEnd(this.button, 16);
+            CommonBindingUtils.setTopMargin(this.button, 25);
+            CommonBindingUtils.setLeftMargin(this.button, 16);
+            CommonBindingUtils.setRightMargin(this.button, 16);
             this.imageLeft.setOnClickListener(this.mCallback25);
-            BindingsKt.setLayoutWidth(this.imageLeft, 24);
-            CommonBindingUtils.setMarginStart(this.imageLeft, 15);
-            CommonBindingUtils.setMarginBottom(this.imageLeft, 40);
-            BindingsKt.setLayoutHeight(this.imageLeft, 24);
-            CommonBindingUtils.setMarginTop(this.imageRight, 40);
-            CommonBindingUtils.setMarginStart(this.mboundView3, 40);
-            CommonBindingUtils.setMarginEnd(this.mboundView3, 40);
-            CommonBindingUtils.setMarginBottom(this.mboundView3, 49);
-            BindingsKt.setTextSize(this.mboundView3, 17);
-            CommonBindingUtils.setMarginTop(this.titleText, 12);
-            CommonBindingUtils.setMarginStart(this.titleText, 13);
-            CommonBindingUtils.setMarginEnd(this.titleText, 13);
-            BindingsKt.setTextSize(this.titleText, 20);
-            CommonBindingUtils.setMarginStart(this.messageText, 46);
-            CommonBindingUtils.setMarginEnd(this.messageText, 45);
-            CommonBindingUtils.setMarginBottom(this.messageText, 12);
-            BindingsKt.setTextSize(this.messageText, 17);
+            BindingsKt.setScaledWidth(this.imageLeft, 24);
+            CommonBindingUtils.setLeftMargin(this.imageLeft, 15);
+            CommonBindingUtils.setBottomMargin(this.imageLeft, 40);
+            BindingsKt.setScaledHeight(this.imageLeft, 24);
+            CommonBindingUtils.setTopMargin(this.imageRight, 40);
+            CommonBindingUtils.setLeftMargin(this.mboundView3, 40);
+            CommonBindingUtils.setRightMargin(this.mboundView3, 40);
+            CommonBindingUtils.setBottomMargin(this.mboundView3, 49);
+            BindingsKt.setScaledTextSize(this.mboundView3, 17);
+            CommonBindingUtils.setTopMargin(this.titleText, 12);
+            CommonBindingUtils.setLeftMargin(this.titleText, 13);
+            CommonBindingUtils.setRightMargin(this.titleText, 13);
+            BindingsKt.setScaledTextSize(this.titleText, 20);
+            CommonBindingUtils.setLeftMargin(this.messageText, 46);
+            CommonBindingUtils.setRightMargin(this.messageText, 45);
+            CommonBindingUtils.setBottomMargin(this.messageText, 12);
+            BindingsKt.setScaledTextSize(this.messageText, 17);
         }
     }
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // only the two registered callbacks forward the click
         if (sourceId == 1 || sourceId == 2) {
             boolean clickListenerJavaLangObjectNull = false;

@@ -117,7 +117,7 @@ public class Scan2dFrameBindingImpl extends Scan2dFrameBinding implements OnClic
     }
 
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Read once into a local so the null check and the call see the same handler. With no
         // handler the click is dropped.
         ButtonClickHandler handler = this.clickHandler;

@@ -115,13 +115,13 @@ public class TellAFriendLayoutBindingImpl extends TellAFriendLayoutBinding imple
             CommonBindingUtils.setViewWidth(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setViewHeight(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setPadding(this.captionView, 16);
-            BindingsKt.setTextSize(this.captionView, 16);
+            BindingsKt.setScaledTextSize(this.captionView, 16);
         }
     }
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean clickListenerJavaLangObjectNull = false;
         // Local copy so the null check and the call use the same interactor. A null interactor
         // makes the click a no-op.

@@ -123,7 +123,7 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
    * An unknown id does nothing.
    */
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     switch(sourceId) {
       case 1: {
         boolean androidxDatabindingViewDataBindingSafeUnboxBoolean = false;
@@ -188,31 +188,31 @@ public class TellAFriendSettingBindingImpl extends TellAFriendSettingBinding imp
     if ((dirtyFlags & 0x2L) != 0) {
       this.sendButton.setOnClickListener(this.mCallback4);
       // The height comes from the integer resource button_height, not a literal.
-      BindingsKt.setLayoutHeight(this.sendButton, this.sendButton.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-      CommonBindingUtils.setMarginBottom(this.sendButton, 25);
-      CommonBindingUtils.setMarginStart(this.sendButton, 16);
-      CommonBindingUtils.setMarginEnd(this.sendButton, 16);
-      CommonBindingUtils.setMarginTop(this.sendButton, 50);
-      BindingsKt.setTextSize(this.sendButton, 13);
+      BindingsKt.setScaledHeight(this.sendButton, this.sendButton.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
+      CommonBindingUtils.setBottomMargin(this.sendButton, 25);
+      CommonBindingUtils.setLeftMargin(this.sendButton, 16);
+      CommonBindingUtils.setRightMargin(this.sendButton, 16);
+      CommonBindingUtils.setTopMargin(this.sendButton, 50);
+      BindingsKt.setScaledTextSize(this.sendButton, 13);
       this.messageEditText.setOnClickListener(this.mCallback1);
       this.firstImage.setOnClickListener(this.mCallback3);
-      BindingsKt.setLayoutHeight(this.firstImage, 24);
-      CommonBindingUtils.setMarginStart(this.firstImage, 15);
-      CommonBindingUtils.setMarginTop(this.firstImage, 40);
-      BindingsKt.setLayoutWidth(this.firstImage, 24);
+      BindingsKt.setScaledHeight(this.firstImage, 24);
+      CommonBindingUtils.setLeftMargin(this.firstImage, 15);
+      CommonBindingUtils.setTopMargin(this.firstImage, 40);
+      BindingsKt.setScaledWidth(this.firstImage, 24);
 
       this.secondImage.setOnClickListener(this.mCallback2);
-      BindingsKt.setLayoutHeight(this.thirdImage, 172);
+      BindingsKt.setScaledHeight(this.thirdImage, 172);
 
-      BindingsKt.setLayoutHeight(this.separatorView, 33);
-      CommonBindingUtils.setMarginStart(this.titleText, 16);
-      CommonBindingUtils.setMarginEnd(this.titleText, 16);
-      CommonBindingUtils.setMarginTop(this.titleText, 22);
-      BindingsKt.setTextSize(this.titleText, 20);
-      CommonBindingUtils.setMarginStart(this.bodyText, 16);
-      CommonBindingUtils.setMarginEnd(this.bodyText, 16);
-      CommonBindingUtils.setMarginTop(this.bodyText, 17);
-      BindingsKt.setTextSize(this.bodyText, 17);
+      BindingsKt.setScaledHeight(this.separatorView, 33);
+      CommonBindingUtils.setLeftMargin(this.titleText, 16);
+      CommonBindingUtils.setRightMargin(this.titleText, 16);
+      CommonBindingUtils.setTopMargin(this.titleText, 22);
+      BindingsKt.setScaledTextSize(this.titleText, 20);
+      CommonBindingUtils.setLeftMargin(this.bodyText, 16);
+      CommonBindingUtils.setRightMargin(this.bodyText, 16);
+      CommonBindingUtils.setTopMargin(this.bodyText, 17);
+      BindingsKt.setScaledTextSize(this.bodyText, 17);
     }
   }
 }

@@ -260,7 +260,7 @@ public class TimelineScreenNewBindingImpl extends TimelineScreenNewBinding  {
             // The width comes from an integer resource, read from the view's current resources on
             // each full pass.
             CommonBindingUtils.setLayoutWidth(this.timelineContainer, this.timelineContainer.getResources().getInteger(R.integer.timeline_width));
-            CommonBindingUtils.setMarginTop(this.timelineHeaderText, 10);
+            CommonBindingUtils.setTopMargin(this.timelineHeaderText, 10);
             BindingsKt.setTextSizeDp(this.timelineHeaderText, 16);
         }
     }

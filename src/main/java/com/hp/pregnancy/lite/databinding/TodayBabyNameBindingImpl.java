@@ -136,7 +136,7 @@ public class TodayBabyNameBindingImpl extends TodayBabyNameBinding {
         }
         // The text size of 14 is applied only on a full rebind (0x2), not on every name change.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.hp.bindings.BindingsKt.setTextSize(this.nameText, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.nameText, 14);
         }
     }
 }

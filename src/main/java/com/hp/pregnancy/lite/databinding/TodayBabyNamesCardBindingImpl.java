@@ -513,13 +513,13 @@ public class TodayBabyNamesCardBindingImpl extends TodayBabyNamesCardBinding imp
 
             this.cardView.setOnClickListener(mCallback1);
             com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.cardView, 300);
-            com.hp.bindings.BindingsKt.setTextSize(this.babyNamesTitle, 19);
-            com.hp.bindings.BindingsKt.setTextSize(this.babyNamesHeader, 15);
-            com.hp.bindings.BindingsKt.setTextSize(this.girlNamesHeader, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.footerText, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.footerText, 39);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.footerText, 33);
-            com.hp.bindings.BindingsKt.setTextSize(this.footerText, 13);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.babyNamesTitle, 19);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.babyNamesHeader, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.girlNamesHeader, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.footerText, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.footerText, 39);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.footerText, 33);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.footerText, 13);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 

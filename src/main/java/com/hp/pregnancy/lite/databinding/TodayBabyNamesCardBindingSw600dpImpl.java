@@ -557,12 +557,12 @@ public class TodayBabyNamesCardBindingSw600dpImpl extends TodayBabyNamesCardBind
                 this.mboundView0.setOnClickListener(mCallback1);
                 CommonBindingUtils.setWidthDp(this.mboundView0, 300);
                 CommonBindingUtils.setMarginTopDp(this.mbindingBabyNamesLabel, 8);
-                BindingsKt.setTextSizeSp(this.mbindingBabyNamesLabel, 19);
-                BindingsKt.setTextSizeSp(this.mbindingBabyNamesHeader, 15);
-                BindingsKt.setTextSizeSp(this.mbindingGirlNamesHeader, 15);
+                BindingsKt.setScaledTextSize(this.mbindingBabyNamesLabel, 19);
+                BindingsKt.setScaledTextSize(this.mbindingBabyNamesHeader, 15);
+                BindingsKt.setScaledTextSize(this.mbindingGirlNamesHeader, 15);
                 CommonBindingUtils.setMarginBottomDp(this.mbindingFooterText, 8);
                 CommonBindingUtils.setMarginTopDp(this.mbindingFooterText, 23);
-                BindingsKt.setTextSizeSp(this.mbindingFooterText, 13);
+                BindingsKt.setScaledTextSize(this.mbindingFooterText, 13);
                 CommonBindingUtils.setHeightDp(this.mbindingDividerView, 2);
         }
         if ((dirtyFlags & 0x2800L) != 0) {

@@ -195,7 +195,7 @@ public class TodayBellyCardBindingImpl extends TodayBellyCardBinding implements 
 
                 this.mboundView0.setOnClickListener(mCallback1);
                 CommonBindingUtils.setWidthDp(this.mboundView0, 300);
-                BindingsKt.setTextSizeSp(this.textView, 19);
+                BindingsKt.setScaledTextSize(this.textView, 19);
         }
         // 0x90 means the text (0x10) or a full rebind (0x80). A null text is passed on as it is.
         if ((dirtyFlags & 0x90L) != 0) {

@@ -207,10 +207,10 @@ public class TodayDailyWeeklyInfoCardBindingSw600dpImpl extends TodayDailyWeekly
 
             this.cardView.setOnClickListener(callback2);
             com.hp.pregnancy.util.CommonBindingUtils.setClickDelay(this.cardView, 300);
-            com.hp.bindings.BindingsKt.setTextSize(this.ctaView, 13);
-            com.hp.bindings.BindingsKt.setTextSize(this.headlineView, 13);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleView, 15);
-            com.hp.bindings.BindingsKt.setTextSize(this.trimesterView, 19);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.ctaView, 13);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.headlineView, 13);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 15);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.trimesterView, 19);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -242,36 +242,36 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         // These fixed sizes and margins are set only on a full rebind. The numbers go to the
         // helpers exactly as written.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.actionButton, 36);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.actionButton, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.actionButton, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.actionButton, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.actionButton, 10);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.articleImage, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.articleImage, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.articleImage, 25);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.articleImage, 24);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.actionButton, 36);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.actionButton, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.actionButton, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.actionButton, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.actionButton, 10);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.articleImage, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.articleImage, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.articleImage, 25);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.articleImage, 24);
             // The back listener is attached once, during the full rebind.
             this.backButton.setOnClickListener(backClickListener);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.backButton, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.backButton, 25);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.backButton, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.titleText, 11);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.titleText, 11);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.titleText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.headlineText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.headlineText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.headlineText, 22);
-            com.hp.bindings.BindingsKt.setTextSize(this.headlineText, 20);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.divider, 1);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.divider, 10);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.backButton, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.backButton, 25);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.backButton, 24);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.titleText, 11);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.titleText, 11);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.titleText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.headlineText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.headlineText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.headlineText, 22);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.headlineText, 20);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.divider, 1);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.divider, 10);
         }
         // The banner rebinds on every pass, after this layout's own views.
         executeBindingsOn(anchoredImageBanner);
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the activity at click time, so a later setActivity takes effect without a rebind.
         Activity activity = mActivity;
         if (activity != null) {

@@ -155,9 +155,9 @@ public class TodayDfpCouponNoBodyBindingSw600dpImpl extends TodayDfpCouponNoBody
             com.hp.pregnancy.util.CommonBindingUtils.setClickDelay(this.cardView, 300);
             com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.couponImage, 25);
             com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.couponImage, 25);
-            com.hp.bindings.BindingsKt.setTextSize(this.titleView, 13);
-            com.hp.bindings.BindingsKt.setTextSize(this.subtitleView, 16);
-            com.hp.bindings.BindingsKt.setTextSize(this.promoTextView, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 13);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleView, 16);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.promoTextView, 14);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -218,7 +218,7 @@ public class TodayDfpCouponWithBodyBindingImpl extends TodayDfpCouponWithBodyBin
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler
         com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = mClickHandler;
         // model

@@ -183,11 +183,11 @@ public class TodayDfpCouponWithBodyBindingSw600dpImpl extends TodayDfpCouponWith
                     25);
             com.hp.pregnancy.util.CommonBindingUtils.setHeightDp(this.today_dfp_coupon_iv_icon,
                     25);
-            com.hp.bindings.BindingsKt.setTextSize(this.today_dfp_coupon_tv_headline,
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.today_dfp_coupon_tv_headline,
                     16);
-            com.hp.bindings.BindingsKt.setTextSize(this.today_dfp_coupon_tv_promo_text,
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.today_dfp_coupon_tv_promo_text,
                     14);
-            com.hp.bindings.BindingsKt.setTextSize(this.today_dfp_coupon_tv_valid_to,
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.today_dfp_coupon_tv_valid_to,
                     13);
         }
         // Model values are rebound on a model change or a full invalidate. The palette colour
@@ -224,7 +224,7 @@ public class TodayDfpCouponWithBodyBindingSw600dpImpl extends TodayDfpCouponWith
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler
         com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = mClickHandler;
         // model

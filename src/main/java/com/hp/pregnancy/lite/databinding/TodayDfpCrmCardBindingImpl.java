@@ -188,15 +188,15 @@ public class TodayDfpCrmCardBindingImpl extends TodayDfpCrmCardBinding implement
             this.mboundView0.setOnClickListener(mCallback18);
             com.hp.pregnancy.util.CommonBindingUtils.setClickDebounce(this.mboundView0,
                     300);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.primaryText,
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.primaryText,
                     15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.primaryText,
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.primaryText,
                     15);
-            com.hp.bindings.BindingsKt.setTextSize(this.primaryText,
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.primaryText,
                     13);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.secondaryText,
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.secondaryText,
                     11);
-            com.hp.bindings.BindingsKt.setTextSize(this.secondaryText,
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.secondaryText,
                     19);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -210,7 +210,7 @@ public class TodayDfpCrmCardBindingImpl extends TodayDfpCrmCardBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler
         com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = mClickHandler;
         // crm

@@ -259,7 +259,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.bottomDivider, com.hp.pregnancy.util.PregnancyAppUtils.w3());
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.bottomSpacer, 16);
             this.cardView.setOnClickListener(mCallback2);
-            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.cardView, 300);
+            com.hp.pregnancy.util.CommonBindingUtils.setAnimationDuration(this.cardView, 300);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.spacer, 16);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin((TextView) this.leftSpacer, 15);
             com.hp.bindings.BindingsKt.setScaledTextSize((TextView) this.leftSpacer, 13);
@@ -271,7 +271,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
         executeBindingsOn(dfpBannerLayout);
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Story and handler are read at click time; with no handler the click is ignored, and
             // a null story is passed on as is.

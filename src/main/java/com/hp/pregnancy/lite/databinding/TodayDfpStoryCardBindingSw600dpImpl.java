@@ -262,7 +262,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             this.bottomDivider.setOnClickListener(mCallback4);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.bottomSpacer, 16);
             this.cardView.setOnClickListener(mCallback2);
-            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.cardView, 300);
+            com.hp.pregnancy.util.CommonBindingUtils.setAnimationDuration(this.cardView, 300);
             // The container gets this setting only on a full rebind, like the rest of this block.
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.containerLayout, 10);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.spacer, 16);
@@ -275,7 +275,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
         executeBindingsOn(dfpBannerLayout);
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // A missing handler drops the click; the story is passed even when null.
             case 1: {

@@ -183,23 +183,23 @@ public class TodayDueDateBindingImpl extends TodayDueDateBinding {
         // so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.imageView, 45);
-            CommonBindingUtils.setMarginStart(this.imageView, 14);
-            CommonBindingUtils.setMarginTop(this.imageView, 14);
-            CommonBindingUtils.setMarginEnd(this.imageView, 12);
-            CommonBindingUtils.setMarginBottom(this.imageView, 14);
-            BindingsKt.setLayoutWidth(this.imageView, 45);
+            BindingsKt.setScaledHeight(this.imageView, 45);
+            CommonBindingUtils.setLeftMargin(this.imageView, 14);
+            CommonBindingUtils.setTopMargin(this.imageView, 14);
+            CommonBindingUtils.setRightMargin(this.imageView, 12);
+            CommonBindingUtils.setBottomMargin(this.imageView, 14);
+            BindingsKt.setScaledWidth(this.imageView, 45);
             CommonBindingUtils.setAnimationDuration(this.mboundView0, 300);
-            BindingsKt.setLayoutHeight(this.mboundView1, 72);
-            BindingsKt.setTextSize(this.titleText, 14);
-            CommonBindingUtils.setMarginStart(this.titleTv2, 14);
-            CommonBindingUtils.setMarginTop(this.titleTv2, 14);
-            CommonBindingUtils.setMarginEnd(this.titleTv2, 12);
-            CommonBindingUtils.setMarginBottom(this.titleTv2, 14);
+            BindingsKt.setScaledHeight(this.mboundView1, 72);
+            BindingsKt.setScaledTextSize(this.titleText, 14);
+            CommonBindingUtils.setLeftMargin(this.titleTv2, 14);
+            CommonBindingUtils.setTopMargin(this.titleTv2, 14);
+            CommonBindingUtils.setRightMargin(this.titleTv2, 12);
+            CommonBindingUtils.setBottomMargin(this.titleTv2, 14);
             CommonBindingUtils.setWidth(this.titleTv2, 45);
             CommonBindingUtils.setHeight(this.titleTv2, 45);
-            CommonBindingUtils.setMarginTop(this.titleTv3, 14);
-            BindingsKt.setTextSize(this.titleTv3, 18);
+            CommonBindingUtils.setTopMargin(this.titleTv3, 14);
+            BindingsKt.setScaledTextSize(this.titleTv3, 18);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

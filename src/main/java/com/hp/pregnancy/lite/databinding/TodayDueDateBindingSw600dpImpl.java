@@ -178,23 +178,23 @@ public class TodayDueDateBindingSw600dpImpl extends TodayDueDateBinding {
         // These values read no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CommonBindingUtils.setMarginStart(this.imageView, 10);
-            CommonBindingUtils.setMarginTop(this.imageView, 10);
-            CommonBindingUtils.setMarginEnd(this.imageView, 10);
-            CommonBindingUtils.setMarginBottom(this.imageView, 10);
+            CommonBindingUtils.setLeftMargin(this.imageView, 10);
+            CommonBindingUtils.setTopMargin(this.imageView, 10);
+            CommonBindingUtils.setRightMargin(this.imageView, 10);
+            CommonBindingUtils.setBottomMargin(this.imageView, 10);
             CommonBindingUtils.setWidth(this.imageView, 25);
             CommonBindingUtils.setHeight(this.imageView, 25);
             CommonBindingUtils.setAnimationDuration(this.mboundView0, 300);
-            BindingsKt.setLayoutHeight(this.mboundView1, 52);
-            BindingsKt.setTextSize(this.titleText, 13);
-            CommonBindingUtils.setMarginStart(this.titleTv2, 5);
-            CommonBindingUtils.setMarginTop(this.titleTv2, 10);
-            CommonBindingUtils.setMarginEnd(this.titleTv2, 10);
-            CommonBindingUtils.setMarginBottom(this.titleTv2, 5);
+            BindingsKt.setScaledHeight(this.mboundView1, 52);
+            BindingsKt.setScaledTextSize(this.titleText, 13);
+            CommonBindingUtils.setLeftMargin(this.titleTv2, 5);
+            CommonBindingUtils.setTopMargin(this.titleTv2, 10);
+            CommonBindingUtils.setRightMargin(this.titleTv2, 10);
+            CommonBindingUtils.setBottomMargin(this.titleTv2, 5);
             CommonBindingUtils.setWidth(this.titleTv2, 30);
             CommonBindingUtils.setHeight(this.titleTv2, 30);
-            CommonBindingUtils.setMarginTop(this.titleTv3, 10);
-            BindingsKt.setTextSize(this.titleTv3, 17);
+            CommonBindingUtils.setTopMargin(this.titleTv3, 10);
+            BindingsKt.setScaledTextSize(this.titleTv3, 17);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

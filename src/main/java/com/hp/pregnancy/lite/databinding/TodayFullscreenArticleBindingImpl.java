@@ -230,18 +230,18 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
         if ((dirtyFlags & 0x20L) != 0) {
             BindingsKt.setHeight(this.leftImage, 24);
             BindingsKt.setWidth(this.leftImage, 24);
-            CommonBindingUtils.setMarginTop(this.leftImage, 40);
-            CommonBindingUtils.setMarginStart(this.leftImage, 15);
-            CommonBindingUtils.setMarginBottom(this.rootLayout, 78);
-            CommonBindingUtils.setMarginTop(this.headlineText, 16);
-            CommonBindingUtils.setMarginEnd(this.headlineText, 16);
-            BindingsKt.setTextSize(this.headlineText, 13);
-            BindingsKt.setTextSize(this.bodyText, 19);
-            CommonBindingUtils.setMarginTop(this.footerText, 22);
-            CommonBindingUtils.setMarginStart(this.footerText, 16);
-            CommonBindingUtils.setMarginEnd(this.footerText, 16);
-            BindingsKt.setTextSize(this.footerText, 19);
-            CommonBindingUtils.setMarginTop(this.divider, 27);
+            CommonBindingUtils.setTopMargin(this.leftImage, 40);
+            CommonBindingUtils.setLeftMargin(this.leftImage, 15);
+            CommonBindingUtils.setBottomMargin(this.rootLayout, 78);
+            CommonBindingUtils.setTopMargin(this.headlineText, 16);
+            CommonBindingUtils.setRightMargin(this.headlineText, 16);
+            BindingsKt.setScaledTextSize(this.headlineText, 13);
+            BindingsKt.setScaledTextSize(this.bodyText, 19);
+            CommonBindingUtils.setTopMargin(this.footerText, 22);
+            CommonBindingUtils.setLeftMargin(this.footerText, 16);
+            CommonBindingUtils.setRightMargin(this.footerText, 16);
+            BindingsKt.setScaledTextSize(this.footerText, 19);
+            CommonBindingUtils.setTopMargin(this.divider, 27);
             BindingsKt.setHeight(this.divider, 1);
         }
         if ((dirtyFlags & 0x30L) != 0) {

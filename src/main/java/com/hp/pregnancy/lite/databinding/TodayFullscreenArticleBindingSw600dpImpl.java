@@ -168,7 +168,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
 
     // the back image closes the screen through the bound activity
     @Override
-    public final void onViewClicked(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // The activity is read at click time, so a click made before setActivity, or after it is
         // cleared to null, does nothing. viewId is not checked; the only callback created here
         // uses id 1.
@@ -245,17 +245,17 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
             this.leftImage.setOnClickListener(mCallback6);
             // Unlike TodayFullscreenArticleBindingImpl, this variant gives leftImage no fixed size
             // or margins.
-            CommonBindingUtils.setMarginBottom(this.rootLayout, 78);
-            CommonBindingUtils.setMarginEnd(this.headlineText, 16);
-            CommonBindingUtils.setMarginTop(this.headlineText, 16);
-            BindingsKt.setTextSize(this.headlineText, 13);
-            BindingsKt.setTextSize(this.bodyText, 19);
-            CommonBindingUtils.setMarginStart(this.footerText, 16);
-            CommonBindingUtils.setMarginEnd(this.footerText, 16);
-            CommonBindingUtils.setMarginTop(this.footerText, 22);
-            BindingsKt.setTextSize(this.footerText, 19);
+            CommonBindingUtils.setBottomMargin(this.rootLayout, 78);
+            CommonBindingUtils.setRightMargin(this.headlineText, 16);
+            CommonBindingUtils.setTopMargin(this.headlineText, 16);
+            BindingsKt.setScaledTextSize(this.headlineText, 13);
+            BindingsKt.setScaledTextSize(this.bodyText, 19);
+            CommonBindingUtils.setLeftMargin(this.footerText, 16);
+            CommonBindingUtils.setRightMargin(this.footerText, 16);
+            CommonBindingUtils.setTopMargin(this.footerText, 22);
+            BindingsKt.setScaledTextSize(this.footerText, 19);
             BindingsKt.setHeight(this.divider, 1);
-            CommonBindingUtils.setMarginTop(this.divider, 27);
+            CommonBindingUtils.setTopMargin(this.divider, 27);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.headlineText, headLineDescription);

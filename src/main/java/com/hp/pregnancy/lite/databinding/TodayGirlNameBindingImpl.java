@@ -131,7 +131,7 @@ public class TodayGirlNameBindingImpl extends TodayGirlNameBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Text size 14 is set only on a full rebind, not when the name changes.
-            BindingsKt.setTextSize(this.nameText, 14);
+            BindingsKt.setScaledTextSize(this.nameText, 14);
         }
     }
 }

@@ -225,14 +225,14 @@ public class TodayQuickTipsCardBindingImpl extends TodayQuickTipsCardBinding imp
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.tipImage, 39);
+            BindingsKt.setScaledHeight(this.tipImage, 39);
             // The card gets mCallback1 once, on a full rebind, and it keeps working when the
             // handler changes.
             this.mboundView0.setOnClickListener(mCallback1);
             CommonBindingUtils.setAnimationDuration(this.mboundView0, 300);
-            BindingsKt.setTextSize(this.descriptionView, 13);
-            BindingsKt.setTextSize(this.titleText, 19);
-            CommonBindingUtils.setMarginBottom(this.titleText, 6);
+            BindingsKt.setScaledTextSize(this.descriptionView, 13);
+            BindingsKt.setScaledTextSize(this.titleText, 19);
+            CommonBindingUtils.setBottomMargin(this.titleText, 6);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -245,7 +245,7 @@ public class TodayQuickTipsCardBindingImpl extends TodayQuickTipsCardBinding imp
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         TodayScreen.ButtonClickHandler clickHandler = mClickHandler;

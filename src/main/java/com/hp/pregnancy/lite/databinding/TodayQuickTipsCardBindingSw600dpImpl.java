@@ -224,18 +224,18 @@ public class TodayQuickTipsCardBindingSw600dpImpl extends TodayQuickTipsCardBind
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingsKt.setLayoutHeight(this.tipImage, 30);
+            BindingsKt.setScaledHeight(this.tipImage, 30);
             // The click listener is installed only on a full rebind; later handler changes need no
             // reinstall.
             this.mboundView0.setOnClickListener(mCallback1);
             CommonBindingUtils.setAnimationDuration(this.mboundView0, 300);
-            CommonBindingUtils.setMarginStart(this.descriptionView, 10);
-            CommonBindingUtils.setMarginBottom(this.descriptionView, 10);
-            BindingsKt.setTextSize(this.descriptionView, 13);
-            CommonBindingUtils.setMarginEnd(this.titleText, 10);
-            CommonBindingUtils.setMarginTop(this.titleText, 10);
-            BindingsKt.setTextSize(this.titleText, 19);
-            CommonBindingUtils.setMarginBottom(this.titleText, 4);
+            CommonBindingUtils.setLeftMargin(this.descriptionView, 10);
+            CommonBindingUtils.setBottomMargin(this.descriptionView, 10);
+            BindingsKt.setScaledTextSize(this.descriptionView, 13);
+            CommonBindingUtils.setRightMargin(this.titleText, 10);
+            CommonBindingUtils.setTopMargin(this.titleText, 10);
+            BindingsKt.setScaledTextSize(this.titleText, 19);
+            CommonBindingUtils.setBottomMargin(this.titleText, 4);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -248,7 +248,7 @@ public class TodayQuickTipsCardBindingSw600dpImpl extends TodayQuickTipsCardBind
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         TodayScreen.ButtonClickHandler clickHandler = mClickHandler;

@@ -190,15 +190,15 @@ public class TodayReminderCardBindingSw600dpImpl extends TodayReminderCardBindin
         // 45 and 72 on the default card. The secondary text also gets a top margin of 10.
         if ((dirtyFlags & 0x100L) != 0) {
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.iconView, 25);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.iconView, 12);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.iconView, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.iconView, 12);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.iconView, 12);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.iconView, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.iconView, 12);
             com.hp.pregnancy.util.CommonBindingUtils.setLayoutHeight(this.iconView, 25);
             this.cardView.setOnClickListener(mCallback1);
             com.hp.pregnancy.util.CommonBindingUtils.setAnimationDuration(this.cardView, 300);
             com.hp.bindings.BindingsKt.setScaledHeight(this.rootLayout, 52);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.primaryTextView, 13);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.secondaryTextView, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.secondaryTextView, 10);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.secondaryTextView, 17);
         }
         // 0x104 is 0x100 | 0x4: a full rebind or setPrimaryText.

@@ -282,18 +282,18 @@ public class TodayScheduleActionCardBindingImpl extends TodayScheduleActionCardB
             // Height comes from the button_height integer resource, so it follows that resource's
             // value for the current configuration.
             com.hp.bindings.BindingsKt.setScaledHeight(this.seeMoreView, this.seeMoreView.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.seeMoreView, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.seeMoreView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.seeMoreView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.seeMoreView, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.seeMoreView, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.seeMoreView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.seeMoreView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.seeMoreView, 10);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.seeMoreView, 14);
             this.weightAction.setActionClickTarget("weight_click");
             this.couponAction.setActionClickTarget("coupon_click");
             com.hp.pregnancy.util.CommonBindingUtils.setAnimationDuration(this.cardView, 300);
             this.diaryAction.setActionClickTarget("diary");
             this.todoAction.setActionClickTarget("todo_click");
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.footerView, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.footerView, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.footerView, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.footerView, 20);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.footerView, 19);
         }
         // Included rows execute after their variables are set above, so they bind the new values

@@ -313,22 +313,22 @@ public class TodayScheduleActionCardBindingSw600dpImpl extends TodayScheduleActi
 
                 appointmentAction.setLabel("appointment");
                 this.seeMoreText.setOnClickListener(mCallback1);
-                BindingsKt.setLayoutHeight(this.seeMoreText, this.seeMoreText.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-                CommonBindingUtils.setMarginTop(this.seeMoreText, 5);
-                CommonBindingUtils.setMarginStart(this.seeMoreText, 8);
-                CommonBindingUtils.setMarginEnd(this.seeMoreText, 8);
-                CommonBindingUtils.setMarginBottom(this.seeMoreText, 10);
-                BindingsKt.setTextSize(this.seeMoreText, 14);
+                BindingsKt.setScaledHeight(this.seeMoreText, this.seeMoreText.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
+                CommonBindingUtils.setTopMargin(this.seeMoreText, 5);
+                CommonBindingUtils.setLeftMargin(this.seeMoreText, 8);
+                CommonBindingUtils.setRightMargin(this.seeMoreText, 8);
+                CommonBindingUtils.setBottomMargin(this.seeMoreText, 10);
+                BindingsKt.setScaledTextSize(this.seeMoreText, 14);
                 weightAction.setLabel("weight_click");
                 couponAction.setLabel("coupon_click");
-                BindingsKt.setLayoutHeight(this.cardView, 250);
+                BindingsKt.setScaledHeight(this.cardView, 250);
                 CommonBindingUtils.setLayoutWidth(this.cardView, 300);
                 diaryAction.setLabel("diary");
                 todoAction.setLabel("todo_click");
-                CommonBindingUtils.setMarginStart(this.titleText, 8);
-                CommonBindingUtils.setMarginEnd(this.titleText, 8);
-                CommonBindingUtils.setMarginBottom(this.titleText, 5);
-                BindingsKt.setTextSize(this.titleText, 19);
+                CommonBindingUtils.setLeftMargin(this.titleText, 8);
+                CommonBindingUtils.setRightMargin(this.titleText, 8);
+                CommonBindingUtils.setBottomMargin(this.titleText, 5);
+                BindingsKt.setScaledTextSize(this.titleText, 19);
         }
         // Includes rebind after this binding has pushed their new actions and handler, so they
         // pick them up in the same pass.

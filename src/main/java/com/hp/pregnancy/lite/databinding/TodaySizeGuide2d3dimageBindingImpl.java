@@ -184,7 +184,7 @@ public class TodaySizeGuide2d3dimageBindingImpl extends TodaySizeGuide2d3dimageB
 
                 this.cardView.setOnClickListener(mCallback1);
                 CommonBindingUtils.setLayoutWidth(this.cardView, 300);
-                BindingsKt.setTextSize(this.titleTextView, 19);
+                BindingsKt.setScaledTextSize(this.titleTextView, 19);
         }
         // The banner rebinds after this binding's own updates.
         executeBindingsOn(anchoredImageBanner);

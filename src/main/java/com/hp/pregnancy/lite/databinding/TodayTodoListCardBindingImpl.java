@@ -368,7 +368,7 @@ public class TodayTodoListCardBindingImpl extends TodayTodoListCardBinding imple
             CommonBindingUtils.setMarginTopDp(this.headerView, 16);
             CommonBindingUtils.setMarginEndDp(this.headerView, 16);
             CommonBindingUtils.setMarginBottomDp(this.headerView, 16);
-            BindingsKt.setTextSizeSp(this.headerView, 13);
+            BindingsKt.setScaledTextSize(this.headerView, 13);
             CommonBindingUtils.setMarginTopDp(this.footerView, 16);
             CommonBindingUtils.setMarginEndDp(this.footerView, 16);
             CommonBindingUtils.setMarginBottomDp(this.footerView, 24);
@@ -382,7 +382,7 @@ public class TodayTodoListCardBindingImpl extends TodayTodoListCardBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time; if none is set, the click is ignored. sourceId is not
         // checked because only one callback exists.
         TodayScreen.ButtonClickHandler ClickHandler = mClickHandler;

@@ -370,7 +370,7 @@ public class TodayTodoListCardBindingSw600dpImpl extends TodayTodoListCardBindin
             CommonBindingUtils.setMarginStartDp(this.headerView, 10);
             CommonBindingUtils.setMarginTopDp(this.headerView, 10);
             CommonBindingUtils.setMarginEndDp(this.headerView, 10);
-            BindingsKt.setTextSizeSp(this.headerView, 13);
+            BindingsKt.setScaledTextSize(this.headerView, 13);
             CommonBindingUtils.setMarginTopDp(this.footerView, 10);
             CommonBindingUtils.setMarginEndDp(this.footerView, 10);
             CommonBindingUtils.setMarginBottomDp(this.footerView, 16);
@@ -384,7 +384,7 @@ public class TodayTodoListCardBindingSw600dpImpl extends TodayTodoListCardBindin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time; a null handler drops the click. sourceId goes
         // unchecked since there is a single callback.
         TodayScreen.ButtonClickHandler ClickHandler = mClickHandler;

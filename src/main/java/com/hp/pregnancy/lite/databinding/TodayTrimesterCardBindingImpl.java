@@ -164,10 +164,10 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
 
             this.cardView.setOnClickListener(clickListener);
             CommonBindingUtils.setWidth(this.cardView, 300);
-            CommonBindingUtils.setMarginStart(this.detailView, 16);
-            CommonBindingUtils.setMarginEnd(this.detailView, 16);
-            CommonBindingUtils.setMarginTop(this.detailView, 5);
-            BindingsKt.setTextSize(this.detailView, 18);
+            CommonBindingUtils.setLeftMargin(this.detailView, 16);
+            CommonBindingUtils.setRightMargin(this.detailView, 16);
+            CommonBindingUtils.setTopMargin(this.detailView, 5);
+            BindingsKt.setScaledTextSize(this.detailView, 18);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -181,7 +181,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler

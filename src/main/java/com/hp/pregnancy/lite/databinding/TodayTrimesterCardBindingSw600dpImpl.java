@@ -171,7 +171,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler

@@ -121,8 +121,8 @@ public class TodayWeekHeaderBindingImpl extends TodayWeekHeaderBinding {
         // Text sizes 13 and 23 are applied only on the first pass after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingsKt.setTextSize(this.titleView, 13);
-            BindingsKt.setTextSize(this.subtitleView, 23);
+            BindingsKt.setScaledTextSize(this.titleView, 13);
+            BindingsKt.setScaledTextSize(this.subtitleView, 23);
         }
     }
 }

@@ -179,17 +179,17 @@ public class TodayWeightCardBindingImpl extends TodayWeightCardBinding implement
             // The casts below must match the view classes declared in this layout, or a
             // ClassCastException is thrown on the first pass.
             BindingsKt.setHeight(this.rootLayout, 282);
-            CommonBindingUtils.setMarginBottom((RobotoMediumTextView) this.title, 10);
-            BindingsKt.setTextSize((RobotoMediumTextView) this.title, 14);
-            BindingsKt.setTextSize((RobotoRegularTextView) this.subtitle, 20);
-            CommonBindingUtils.setMarginTop((RobotoRegularTextView) this.subtitle, 15);
+            CommonBindingUtils.setBottomMargin((RobotoMediumTextView) this.title, 10);
+            BindingsKt.setScaledTextSize((RobotoMediumTextView) this.title, 14);
+            BindingsKt.setScaledTextSize((RobotoRegularTextView) this.subtitle, 20);
+            CommonBindingUtils.setTopMargin((RobotoRegularTextView) this.subtitle, 15);
         }
         // This runs on every pass, not only when bit 0x1 is set.
         ViewDataBinding.executeBindingsOn(weightBanner);
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler
         com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
         // clickHandler != null

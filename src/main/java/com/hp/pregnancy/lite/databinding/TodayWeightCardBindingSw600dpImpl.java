@@ -179,17 +179,17 @@ public class TodayWeightCardBindingSw600dpImpl extends TodayWeightCardBinding im
             // The height is 248 here against 282 in the phone variant. The text view casts below
             // are RobotoRegularTextView and RobotoBoldTextView, and they must match this layout.
             BindingsKt.setHeight(this.rootLayout, 248);
-            CommonBindingUtils.setMarginBottom((RobotoRegularTextView) this.title, 10);
-            BindingsKt.setTextSize((RobotoRegularTextView) this.title, 13);
-            BindingsKt.setTextSize((RobotoBoldTextView) this.subtitle, 19);
-            CommonBindingUtils.setMarginTop((RobotoBoldTextView) this.subtitle, 12);
+            CommonBindingUtils.setBottomMargin((RobotoRegularTextView) this.title, 10);
+            BindingsKt.setScaledTextSize((RobotoRegularTextView) this.title, 13);
+            BindingsKt.setScaledTextSize((RobotoBoldTextView) this.subtitle, 19);
+            CommonBindingUtils.setTopMargin((RobotoBoldTextView) this.subtitle, 12);
         }
         // This runs on every pass, not only when bit 0x1 is set.
         ViewDataBinding.executeBindingsOn(weightBanner);
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // clickHandler
         TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
         // clickHandler != null

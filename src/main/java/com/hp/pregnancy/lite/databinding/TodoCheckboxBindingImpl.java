@@ -161,7 +161,7 @@ public class TodoCheckboxBindingImpl extends TodoCheckboxBinding {
             BindingsKt.setWidth(localView1, localView1.getResources().getInteger(R.integer.checkbox_width));
             View localView = this.checkboxIcon;
             BindingsKt.setHeight(localView, localView.getResources().getInteger(R.integer.checkbox_height));
-            BindingsKt.setTextSize(this.labelText, 15);
+            BindingsKt.setScaledTextSize(this.labelText, 15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CommonBindingUtils.bindTodo(this.checkboxIcon, todo_);

@@ -66,13 +66,13 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             // Bit 0x1 is set only by invalidateAll, so these fixed sizes are applied on the first
             // bind and after each full invalidation.
             if ((dirtyFlags & 0x1L) != 0) {
-                BindingsKt.setLayoutWidth(this.navIcon, 20);
-                BindingsKt.setLayoutHeight(this.navIcon, 20);
+                BindingsKt.setScaledWidth(this.navIcon, 20);
+                BindingsKt.setScaledHeight(this.navIcon, 20);
                 CommonBindingUtils.setViewWidth(this.avatarImage, 35);
                 CommonBindingUtils.setViewHeight(this.avatarImage, 35);
-                BindingsKt.setLayoutWidth(this.iconRight, 20);
-                BindingsKt.setLayoutHeight(this.iconRight, 20);
-                BindingsKt.setTextSize(this.titleText, 19);
+                BindingsKt.setScaledWidth(this.iconRight, 20);
+                BindingsKt.setScaledHeight(this.iconRight, 20);
+                BindingsKt.setScaledTextSize(this.titleText, 19);
 
             }
     }

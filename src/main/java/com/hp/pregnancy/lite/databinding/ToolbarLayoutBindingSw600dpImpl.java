@@ -65,13 +65,13 @@ public class ToolbarLayoutBindingSw600dpImpl extends ToolbarLayoutBinding {
             // Same bit as the phone form, but the avatar is sized 15 instead of 35. The right icon
             // is 10 instead of 20 and is set through CommonBindingUtils rather than BindingsKt.
             if ((dirtyFlags & 0x1L) != 0) {
-                BindingsKt.setLayoutWidth(this.navIcon, 20);
-                BindingsKt.setLayoutHeight(this.navIcon, 20);
+                BindingsKt.setScaledWidth(this.navIcon, 20);
+                BindingsKt.setScaledHeight(this.navIcon, 20);
                 CommonBindingUtils.setViewWidth(this.avatarImage, 15);
                 CommonBindingUtils.setViewHeight(this.avatarImage, 15);
                 CommonBindingUtils.setViewWidth(this.iconRight, 10);
                 CommonBindingUtils.setViewHeight(this.iconRight, 10);
-                BindingsKt.setTextSize(this.titleText, 19);
+                BindingsKt.setScaledTextSize(this.titleText, 19);
 
             }
     }

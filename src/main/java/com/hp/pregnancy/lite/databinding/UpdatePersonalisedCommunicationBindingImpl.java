@@ -174,7 +174,7 @@ public class UpdatePersonalisedCommunicationBindingImpl extends UpdatePersonalis
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // updatePersonalisedConsent != null
         boolean updatePersonalisedConsentJavaLangObjectNull = false;
         // updatePersonalisedConsent

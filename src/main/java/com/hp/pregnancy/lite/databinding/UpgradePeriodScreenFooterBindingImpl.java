@@ -143,8 +143,8 @@ public class UpgradePeriodScreenFooterBindingImpl extends UpgradePeriodScreenFoo
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.layout.setOnClickListener(layoutClickListener);
-            CommonBindingUtils.setMarginStart(this.layout, 16);
-            CommonBindingUtils.setMarginEnd(this.layout, 16);
+            CommonBindingUtils.setLeftMargin(this.layout, 16);
+            CommonBindingUtils.setRightMargin(this.layout, 16);
         }
         // Runs on every pass, outside the flag checks, so that work pending in the child is
         // carried out.
@@ -152,7 +152,7 @@ public class UpgradePeriodScreenFooterBindingImpl extends UpgradePeriodScreenFoo
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // screen != null
         boolean screenJavaLangObjectNull = false;
         // screen

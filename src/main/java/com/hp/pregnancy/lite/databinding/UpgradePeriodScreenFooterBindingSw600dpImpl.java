@@ -154,15 +154,15 @@ public class UpgradePeriodScreenFooterBindingSw600dpImpl extends UpgradePeriodSc
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.layout.setOnClickListener(this.mCallback1);
-            CommonBindingUtils.setMarginStart(this.layout, 16);
-            CommonBindingUtils.setMarginEnd(this.layout, 16);
+            CommonBindingUtils.setLeftMargin(this.layout, 16);
+            CommonBindingUtils.setRightMargin(this.layout, 16);
         }
         // The included binding is executed on every pass, whatever the flags hold.
         ViewDataBinding.executeBindingsOn(this.buyNowBinding);
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         UpgradeScreen screen = mScreen;
         // screen != null

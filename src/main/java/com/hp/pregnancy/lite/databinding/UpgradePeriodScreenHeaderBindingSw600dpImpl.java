@@ -223,68 +223,68 @@ public class UpgradePeriodScreenHeaderBindingSw600dpImpl extends UpgradePeriodSc
         // reapply it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CommonBindingUtils.setMarginStart(this.rootLayout, 16);
-            CommonBindingUtils.setMarginEnd(this.rootLayout, 16);
+            CommonBindingUtils.setLeftMargin(this.rootLayout, 16);
+            CommonBindingUtils.setRightMargin(this.rootLayout, 16);
             // Clicks anywhere on rootLayout start a purchase. Clicks on firstImage go to its own
             // listener instead.
             this.rootLayout.setOnClickListener(this.mCallback1);
-            CommonBindingUtils.setMarginTop(this.rootLayout, 34);
-            CommonBindingUtils.setMarginStart(this.contentGroup, 16);
-            CommonBindingUtils.setMarginEnd(this.contentGroup, 16);
+            CommonBindingUtils.setTopMargin(this.rootLayout, 34);
+            CommonBindingUtils.setLeftMargin(this.contentGroup, 16);
+            CommonBindingUtils.setRightMargin(this.contentGroup, 16);
             this.firstImage.setOnClickListener(this.mCallback2);
-            CommonBindingUtils.setMarginEnd(this.secondImage, 16);
-            BindingsKt.setViewWidth(this.secondImage, 16);
-            BindingsKt.setViewHeight(this.secondImage, 16);
-            CommonBindingUtils.setMarginEnd(this.thirdImage, 16);
-            BindingsKt.setViewWidth(this.thirdImage, 16);
-            BindingsKt.setViewHeight(this.thirdImage, 16);
-            CommonBindingUtils.setMarginEnd(this.fourthImage, 16);
-            BindingsKt.setViewWidth(this.fourthImage, 16);
-            BindingsKt.setViewHeight(this.fourthImage, 16);
-            CommonBindingUtils.setMarginEnd(this.fifthImage, 16);
-            BindingsKt.setViewWidth(this.fifthImage, 16);
-            BindingsKt.setViewHeight(this.fifthImage, 16);
-            CommonBindingUtils.setMarginEnd(this.sixthImage, 16);
-            BindingsKt.setViewWidth(this.sixthImage, 16);
-            BindingsKt.setViewHeight(this.sixthImage, 16);
-            CommonBindingUtils.setMarginEnd(this.seventhImage, 16);
-            BindingsKt.setViewWidth(this.seventhImage, 16);
-            BindingsKt.setViewHeight(this.seventhImage, 16);
-            CommonBindingUtils.setMarginEnd(this.eighthImage, 16);
-            BindingsKt.setViewWidth(this.eighthImage, 16);
-            BindingsKt.setViewHeight(this.eighthImage, 16);
-            CommonBindingUtils.setMarginBottom(this.ninthImage, 15);
-            CommonBindingUtils.setMarginTop(this.regularTextOne, 11);
-            BindingsKt.setTextSize(this.regularTextOne, 14);
-            CommonBindingUtils.setMarginStart(this.mediumTextOne, 16);
+            CommonBindingUtils.setRightMargin(this.secondImage, 16);
+            BindingsKt.setScaledWidth(this.secondImage, 16);
+            BindingsKt.setScaledHeight(this.secondImage, 16);
+            CommonBindingUtils.setRightMargin(this.thirdImage, 16);
+            BindingsKt.setScaledWidth(this.thirdImage, 16);
+            BindingsKt.setScaledHeight(this.thirdImage, 16);
+            CommonBindingUtils.setRightMargin(this.fourthImage, 16);
+            BindingsKt.setScaledWidth(this.fourthImage, 16);
+            BindingsKt.setScaledHeight(this.fourthImage, 16);
+            CommonBindingUtils.setRightMargin(this.fifthImage, 16);
+            BindingsKt.setScaledWidth(this.fifthImage, 16);
+            BindingsKt.setScaledHeight(this.fifthImage, 16);
+            CommonBindingUtils.setRightMargin(this.sixthImage, 16);
+            BindingsKt.setScaledWidth(this.sixthImage, 16);
+            BindingsKt.setScaledHeight(this.sixthImage, 16);
+            CommonBindingUtils.setRightMargin(this.seventhImage, 16);
+            BindingsKt.setScaledWidth(this.seventhImage, 16);
+            BindingsKt.setScaledHeight(this.seventhImage, 16);
+            CommonBindingUtils.setRightMargin(this.eighthImage, 16);
+            BindingsKt.setScaledWidth(this.eighthImage, 16);
+            BindingsKt.setScaledHeight(this.eighthImage, 16);
+            CommonBindingUtils.setBottomMargin(this.ninthImage, 15);
+            CommonBindingUtils.setTopMargin(this.regularTextOne, 11);
+            BindingsKt.setScaledTextSize(this.regularTextOne, 14);
+            CommonBindingUtils.setLeftMargin(this.mediumTextOne, 16);
             // Unlike the default binding, all seven medium texts get a top margin of 10 here. The
             // default gives 7 to only four of them.
-            CommonBindingUtils.setMarginTop(this.mediumTextOne, 10);
-            BindingsKt.setTextSize(this.mediumTextOne, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextTwo, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextTwo, 10);
-            BindingsKt.setTextSize(this.mediumTextTwo, 15);
-            CommonBindingUtils.setMarginTop(this.regularTextTwo, 15);
-            BindingsKt.setTextSize(this.regularTextTwo, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextThree, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextThree, 10);
-            BindingsKt.setTextSize(this.mediumTextThree, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextFour, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextFour, 10);
-            BindingsKt.setTextSize(this.mediumTextFour, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextFive, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextFive, 10);
-            BindingsKt.setTextSize(this.mediumTextFive, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextSix, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextSix, 10);
-            BindingsKt.setTextSize(this.mediumTextSix, 15);
-            CommonBindingUtils.setMarginStart(this.mediumTextSeven, 16);
-            CommonBindingUtils.setMarginTop(this.mediumTextSeven, 10);
-            BindingsKt.setTextSize(this.mediumTextSeven, 15);
-            CommonBindingUtils.setMarginBottom(this.regularTextThree, 6);
-            BindingsKt.setTextSize(this.regularTextThree, 20);
-            CommonBindingUtils.setMarginTop(this.titleText, 6);
-            BindingsKt.setTextSize(this.titleText, 15);
+            CommonBindingUtils.setTopMargin(this.mediumTextOne, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextOne, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextTwo, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextTwo, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextTwo, 15);
+            CommonBindingUtils.setTopMargin(this.regularTextTwo, 15);
+            BindingsKt.setScaledTextSize(this.regularTextTwo, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextThree, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextThree, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextThree, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextFour, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextFour, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextFour, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextFive, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextFive, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextFive, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextSix, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextSix, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextSix, 15);
+            CommonBindingUtils.setLeftMargin(this.mediumTextSeven, 16);
+            CommonBindingUtils.setTopMargin(this.mediumTextSeven, 10);
+            BindingsKt.setScaledTextSize(this.mediumTextSeven, 15);
+            CommonBindingUtils.setBottomMargin(this.regularTextThree, 6);
+            BindingsKt.setScaledTextSize(this.regularTextThree, 20);
+            CommonBindingUtils.setTopMargin(this.titleText, 6);
+            BindingsKt.setScaledTextSize(this.titleText, 15);
         }
         // 0xc is 0x4 (title) plus 0x8 (setup), so the text is written after setTitle or after
         // invalidateAll.
@@ -296,7 +296,7 @@ public class UpgradePeriodScreenHeaderBindingSw600dpImpl extends UpgradePeriodSc
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given when the callback was built. Any other id is ignored.
         switch (sourceId) {
             case 1: {

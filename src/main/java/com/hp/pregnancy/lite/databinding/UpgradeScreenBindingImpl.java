@@ -137,7 +137,7 @@ public class UpgradeScreenBindingImpl extends UpgradeScreenBinding implements co
      * rebinding the listeners.
      */
     @Override
-    public final void onViewClicked(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
 
         switch (callbackId) {
             case 1: {

@@ -96,27 +96,27 @@ public class UserReviewItemBindingImpl extends UserReviewItemBinding {
         // per full rebind. Each number goes straight to the helper, in whatever unit the helper
         // uses.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.contentLayout, 87);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.avatarBackground, 16);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.avatarBadge, 62);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.avatarBadge, 67);
-            com.hp.bindings.BindingsKt.setLayoutWidth(this.userAvatar, 50);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.userAvatar, 3);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.userAvatar, 2);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.userAvatar, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.userAvatar, 3);
-            com.hp.bindings.BindingsKt.setLayoutHeight(this.userAvatar, 50);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.userNameText, 6);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.userNameText, 30);
-            com.hp.bindings.BindingsKt.setTextSize(this.userNameText, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginStart(this.reviewEditText, 26);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.reviewEditText, 26);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.reviewEditText, 26);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.reviewEditText, 26);
-            com.hp.bindings.BindingsKt.setTextSize(this.reviewEditText, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginTop(this.dividerView, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginEnd(this.dividerView, 16);
-            com.hp.pregnancy.util.CommonBindingUtils.setMarginBottom(this.dividerView, 8);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.contentLayout, 87);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.avatarBackground, 16);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.avatarBadge, 62);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.avatarBadge, 67);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.userAvatar, 50);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.userAvatar, 3);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.userAvatar, 2);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.userAvatar, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.userAvatar, 3);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.userAvatar, 50);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.userNameText, 6);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.userNameText, 30);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.userNameText, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.reviewEditText, 26);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.reviewEditText, 26);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.reviewEditText, 26);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.reviewEditText, 26);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.reviewEditText, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.dividerView, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.dividerView, 16);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.dividerView, 8);
         }
     }
     // dirty flag

@@ -261,16 +261,16 @@ public class VideoExpandedLayoutBindingImpl extends VideoExpandedLayoutBinding i
         // constructor triggers first.
         if ((dirtyFlags & 0x8L) != 0) {
             mediaImage.setOnClickListener(mediaClickListener);
-            BindingsKt.setLayoutHeight(mediaImage, 24);
-            CommonBindingUtils.setMarginTop(mediaImage, 15);
-            CommonBindingUtils.setMarginBottom(mediaImage, 25);
-            BindingsKt.setLayoutWidth(mediaImage, 24);
+            BindingsKt.setScaledHeight(mediaImage, 24);
+            CommonBindingUtils.setTopMargin(mediaImage, 15);
+            CommonBindingUtils.setBottomMargin(mediaImage, 25);
+            BindingsKt.setScaledWidth(mediaImage, 24);
             closeIcon.setOnClickListener(closeClickListener);
             ctaButton.setOnClickListener(ctaClickListener);
-            CommonBindingUtils.setMarginStart(ctaButton, 10);
-            CommonBindingUtils.setMarginTop(ctaButton, 8);
-            CommonBindingUtils.setMarginEnd(ctaButton ,8);
-            CommonBindingUtils.setMarginBottom(ctaButton, 10);
+            CommonBindingUtils.setLeftMargin(ctaButton, 10);
+            CommonBindingUtils.setTopMargin(ctaButton, 8);
+            CommonBindingUtils.setRightMargin(ctaButton ,8);
+            CommonBindingUtils.setBottomMargin(ctaButton, 10);
         }
 
         // Runs when the controller changed or on a full rebind (1 | 8).
@@ -283,7 +283,7 @@ public class VideoExpandedLayoutBindingImpl extends VideoExpandedLayoutBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Unknown source ids do nothing.
         switch (sourceId) {
             case 1 : {

@@ -154,28 +154,28 @@ public class WeeklyImageSizeLayoutBindingImpl extends WeeklyImageSizeLayoutBindi
         // Text sizes, dimensions and margins are fixed values applied only on a full rebind, which
         // the constructor triggers first.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingsKt.setTextSize(titleText, 28);
-            BindingsKt.setTextSize(sizeText, 28);
-            CommonBindingUtils.setMarginTop(rootLayout, 8);
-            CommonBindingUtils.setMarginEnd(rootLayout, 8);
-            CommonBindingUtils.setMarginBottom(rootLayout, 8);
-            BindingsKt.setLayoutHeight(badgeImage, 10);
-            CommonBindingUtils.setMarginEnd(badgeImage, 11);
-            BindingsKt.setLayoutWidth(badgeImage, 10);
-            CommonBindingUtils.setMarginBottom(descriptionText, 10);
-            BindingsKt.setTextSize(descriptionText, 18);
-            BindingsKt.setTextSize(heroTitle, 12);
-            BindingsKt.setLayoutHeight(dividerView, 2);
-            CommonBindingUtils.setMarginBottom(dividerView, 13);
-            CommonBindingUtils.setMarginTop(weekText, 11);
-            CommonBindingUtils.setMarginBottom(weekText, 8);
-            BindingsKt.setTextSize(weekText, 18);
-            BindingsKt.setLayoutHeight(photoView, 155);
-            CommonBindingUtils.setMarginTop(photoView, 8);
-            CommonBindingUtils.setMarginBottom(photoView, 8);
-            CommonBindingUtils.setMarginBottom(metricText, 9);
-            BindingsKt.setTextSize(metricText, 18);
-            BindingsKt.setTextSize(unitText, 12);
+            BindingsKt.setScaledTextSize(titleText, 28);
+            BindingsKt.setScaledTextSize(sizeText, 28);
+            CommonBindingUtils.setTopMargin(rootLayout, 8);
+            CommonBindingUtils.setRightMargin(rootLayout, 8);
+            CommonBindingUtils.setBottomMargin(rootLayout, 8);
+            BindingsKt.setScaledHeight(badgeImage, 10);
+            CommonBindingUtils.setRightMargin(badgeImage, 11);
+            BindingsKt.setScaledWidth(badgeImage, 10);
+            CommonBindingUtils.setBottomMargin(descriptionText, 10);
+            BindingsKt.setScaledTextSize(descriptionText, 18);
+            BindingsKt.setScaledTextSize(heroTitle, 12);
+            BindingsKt.setScaledHeight(dividerView, 2);
+            CommonBindingUtils.setBottomMargin(dividerView, 13);
+            CommonBindingUtils.setTopMargin(weekText, 11);
+            CommonBindingUtils.setBottomMargin(weekText, 8);
+            BindingsKt.setScaledTextSize(weekText, 18);
+            BindingsKt.setScaledHeight(photoView, 155);
+            CommonBindingUtils.setTopMargin(photoView, 8);
+            CommonBindingUtils.setBottomMargin(photoView, 8);
+            CommonBindingUtils.setBottomMargin(metricText, 9);
+            BindingsKt.setScaledTextSize(metricText, 18);
+            BindingsKt.setScaledTextSize(unitText, 12);
         }
 
         // A listener change, a Uri change or a full rebind (2 | 4 | 8) reloads the photo with both

@@ -36,7 +36,7 @@ class MockedAppSectionDeepLinkHandler(
         // The activity is held weakly, so a released activity leaves the menu unbuilt instead of
         // keeping the activity in memory.
         weakReferenceActivity.get()?.let { activity ->
-            popUpMenu = PopupMenu(activity, activity.binding.menuAnchor.root)
+            popUpMenu = PopupMenu(activity, activity.binding.bottomNavView)
             popUpMenu.menu.add("HospitalBag")
             popUpMenu.menu.add("Contractions")
             popUpMenu.menu.add("KickCounter")
@@ -56,68 +56,68 @@ class MockedAppSectionDeepLinkHandler(
                 // Branches match on the item's title text, so each label here must equal a string
                 // added to the menu above. A title with no branch only shows the toast.
                 when (item.title) {
-                    "HospitalBag" -> linkNavigationController.handleDeeplink(
+                    "HospitalBag" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/HospitalBag",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "Contractions" -> linkNavigationController.handleDeeplink(
+                    "Contractions" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/Contractions",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "KickCounter" -> linkNavigationController.handleDeeplink(
+                    "KickCounter" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/KickCounter",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "Size" -> linkNavigationController.handleDeeplink(
+                    "Size" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/Size",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "Timeline" -> linkNavigationController.handleDeeplink(
+                    "Timeline" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/Timeline",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "BabyNames" -> linkNavigationController.handleDeeplink(
+                    "BabyNames" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/BabyNames",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "MyWeight" -> linkNavigationController.handleDeeplink(
+                    "MyWeight" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/MyWeight",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "MyBump" -> linkNavigationController.handleDeeplink(
+                    "MyBump" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/MyBump",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "BirthPlan" -> linkNavigationController.handleDeeplink(
+                    "BirthPlan" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/BirthPlan",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "Appointments" -> linkNavigationController.handleDeeplink(
+                    "Appointments" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/Appointments",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "DueDate" -> linkNavigationController.handleDeeplink(
+                    "DueDate" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/DueDate",
                         activity,
                         DeeplinkSource.Article.source
                     )
 
-                    "Questions" -> linkNavigationController.handleDeeplink(
+                    "Questions" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/Questions",
                         activity,
                         DeeplinkSource.Article.source
                     )
-                    "ToDo" -> linkNavigationController.handleDeeplink(
+                    "ToDo" -> linkNavigationController.navigateToLink(
                         "action://pregnancy/show/section/ToDo",
                         activity,
                         DeeplinkSource.Article.source

@@ -1229,7 +1229,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     public final void joinLater() {
-        AnalyticsHelpers.INSTANCE.trackUserAction((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.JOIN_LATER, "82");
+        AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.JOIN_LATER, "82");
         continueAsGuest();
     }
 

@@ -478,11 +478,11 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     public final void applyFlowTypeExtra(Intent launchIntent) {
         if (launchIntent != null && launchIntent.getExtras() != null && launchIntent.hasExtra("flow_type")) {
-            // -1 marks a missing or non-int value. Ints that fromValue does not map return null
+            // -1 marks a missing or non-int value. Ints that findFlowById does not map return null
             // and are ignored.
             int type = launchIntent.getIntExtra("flow_type", -1);
             if (type != -1) {
-                OnBoardingFlow value = SignUpLogInViewModel.Companion.fromValue(type);
+                OnBoardingFlow value = OnBoardingFlow.Companion.findFlowById(type);
                 if (value != null) {
                     signUpLogInViewModel.getFlow().setValue(value);
                 }

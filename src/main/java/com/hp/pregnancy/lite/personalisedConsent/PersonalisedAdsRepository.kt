@@ -47,7 +47,7 @@ class PersonalisedAdsRepository @Inject constructor(
     }
 
     fun buildConsentScreenContent(): PersonalisedConsentScreenContent {
-        val personalisedAdsTitle = context.getString(R.string.go_ahead_for_tailored_ads) + " " +  TAILORED_EMOJI.getEmoji()
+        val personalisedAdsTitle = context.getString(R.string.go_ahead_for_tailored_ads) + " " +  TAILORED_EMOJI.emoji
         // The code point is above 0xFFFF, so toChars returns a surrogate pair rather than a single
         // char.
         val handPointingDown = Character.toChars(0x1F447)

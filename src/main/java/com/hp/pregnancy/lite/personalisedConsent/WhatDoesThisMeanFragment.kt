@@ -24,16 +24,16 @@ class WhatDoesThisMeanFragment : PrivacyUrlBase() {
         arguments?.let {
             // The "url" argument wins. A missing key gives an empty string, which falls back to
             // the Safe Args values.
-            setUrl(it.getString("url") ?: "")
-            if (getUrl().isEmpty()) {
+            url = it.getString("url") ?: ""
+            if (url.isEmpty()) {
                 val args = WhatDoesThisMeanFragmentArgs.fromBundle(it)
                 // screenTitle is assigned only on this fallback path and stays uninitialised when
                 // "url" was given.
                 screenTitle = args.callingFragment.toString()
-                setUrl(args.bundleUrl.toString())
+                url = args.bundleUrl.toString()
             }
         }
         activity?.invalidateOptionsMenu()
-        viewBinding.webView.webViewClient = PrivacyUrlBase.MyWebViewClient()
+        binding.webView.webViewClient = MyWebViewClient()
     }
 }

@@ -68,7 +68,7 @@ class MasterConfigMatchHelper @Inject constructor(
      * first match wins, so list order sets priority.
      */
     fun findCmsIdForType(type: String): String? {
-        val firebaseCountry = contentFetchRemoteConfigHandler.getRemoteConfigValue()
+        val firebaseCountry = contentFetchRemoteConfigHandler.remoteConfigValue
         val appLocale = cmsLocaleManager.resolveLocale()
 
         val subscriptionStates = iapAndSubscriptionUtils.getSubscriptionType().subscribedTypeName

@@ -119,7 +119,7 @@ object NotificationUtils {
         if (isChannelBlocked(context,"com.hp.pregnancy.lite.APPOINTMENTS_NOTIFICATION") || PregnancyAppUtilsDeprecating.isPregnancyLoss()) {
             return
         } else {
-            val userToken = PreferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE, -1)
+            val userToken = PreferencesManager.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1)
             // The -1 default means no login type was ever saved, so the user is not onboarded.
             if (userToken == -1) {
                 val TAG: String = NotificationUtils::class.java.simpleName

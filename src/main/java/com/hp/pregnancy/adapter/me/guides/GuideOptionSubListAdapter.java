@@ -142,7 +142,7 @@ public class GuideOptionSubListAdapter extends RecyclerView.Adapter<GuideOptionS
             // time of the last bind.
             cardView.setTag(position);
              cardView.setOnClickListener(this::onItemClick);
-            binding.t();
+            binding.executePendingBindings();
 
         }
 

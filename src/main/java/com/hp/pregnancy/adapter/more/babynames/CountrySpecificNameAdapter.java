@@ -58,7 +58,7 @@ public class CountrySpecificNameAdapter extends RecyclerView.Adapter<RecyclerVie
         this.names = countries;
         inflater = LayoutInflater.from(context);
         // Loaded once and reused for every row.
-        typeface = PregnancyConfiguration.a(context);
+        typeface = PregnancyConfiguration.getHelviticaLight(context);
         this.hideHeaders = hide;
         this.preferences = PreferencesManager.INSTANCE;
 

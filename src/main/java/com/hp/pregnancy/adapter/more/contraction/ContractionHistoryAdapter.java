@@ -72,7 +72,7 @@ public class ContractionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         }
         holder.timeText.setText(DateTimeUtils.formatClockTime(contractionModel.getTime()));
         holder.endTimeText.setText(DateTimeUtils.formatClockTime(contractionModel.getEndTime()));
-        binding.t();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class MyItemsHospitalBagAdapter extends RecyclerView.Adapter<MyItemsHospi
             holder.checkIcon.setImageResource(R.drawable.square_pink_uncheck);
         }
 
-        binding.t();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
         }
         // binding holds the binding of the most recently inflated row, which is not necessarily
         // this holder's.
-        binding.t();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -43,8 +43,8 @@ class DiscoverAnalyticsUtils @Inject constructor(
         isPremium: Boolean
     ) {
         // Keys and values line up one-to-one. Moving, adding or removing an entry in one array
-        // without the other misattributes every later value. cmsId may be null and is passed
-        // through unchanged.
+        // without the other misattributes every later value. A null cmsId is sent as an empty
+        // string.
         adContentAnalyticsUtil.sendEvent(
             "547", AnalyticsCategory.NAVIGATION, AnalyticsAction.CLICKED,
             arrayOf(
@@ -53,7 +53,7 @@ class DiscoverAnalyticsUtils @Inject constructor(
                 AnalyticsParam.PARENT_CMS_ID, AnalyticsParam.PREMIUM_CONTENT
             ),
             arrayOf(
-                type, cmsId, publishedVersion, horizontalPosition.toString(),
+                type, cmsId.orEmpty(), publishedVersion, horizontalPosition.toString(),
                 verticalPosition.toString(), parentCmsId,
                 dynamicContentAnalyticsUtil.getAnalyticsUtil().booleanToValue(isPremium)
             )

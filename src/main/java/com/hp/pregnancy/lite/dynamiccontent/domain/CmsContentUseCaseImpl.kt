@@ -83,7 +83,7 @@ open class CmsContentUseCaseImpl @Inject constructor(
     private fun getMatchingCmsId(contentList: List<TargetingDetails>?): String {
         // These lookups run before the null check below, so they happen even when there is no list
         // to match.
-        val contentFetchRemoteConfigValue = contentFetchRemoteConfigHandler.getRemoteConfigValue()
+        val contentFetchRemoteConfigValue = contentFetchRemoteConfigHandler.remoteConfigValue
         val cmsLocale = cmsLocaleManager.resolveLocale()
         val subscriptionTypeId = iapAndSubscriptionUtils.getSubscriptionType().subscribedTypeName
 

@@ -14,7 +14,7 @@ class WeightLinearSnapHelper : SnapHelper() {
     private var mVerticalHelper: OrientationHelper? = null
     private var mHorizontalHelper: OrientationHelper? = null
 
-    companion object
+    companion object {}
 
     /**
      * Returns the x and y offsets that bring the target's center onto the container center. An

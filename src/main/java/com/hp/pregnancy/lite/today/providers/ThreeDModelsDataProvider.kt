@@ -101,11 +101,11 @@ class ThreeDModelsDataProvider(
         dateText = formatDateTime(currentTime.withTimeAtStartOfDay(), "EEEE, d MMMM").toString()
         dayNumber = pregnancyAppUtils.pregnancyWeekMonthUtils.currentDayNumber
 
-        // isFirstWeek holds isPregnancyLoss() and isLastWeek holds isPregnancyMm().
+        // isFirstWeek holds isPregnancyLoss() and isLastWeek holds hasDueDateInfo() (a set birth date).
         // getCardFileUri, shouldShowDayNumber and refreshHeroCard all read the flags with these
         // meanings.
         isFirstWeek = pregnancyAppUtils.isPregnancyLoss()
-        isLastWeek = pregnancyAppUtils.isPregnancyMm()
+        isLastWeek = pregnancyAppUtils.hasDueDateInfo()
         // coverImageRes must be assigned before createHeaderCard, which branches on it being
         // non-null. Since createPlaceholderImage never returns null, the isDiscovery branch always
         // decides the header.

@@ -10,7 +10,7 @@ class BabyNamesDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         activity: Activity?,
         destinationId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<Int?>
+        destinationIdList: ArrayList<Int>
     ) {
         val currentDestination =
             commonNavUtils.navControllerProvider.findNavController(activity)?.currentDestination?.id

@@ -11,7 +11,7 @@ class BabyPlusAppDeeplinkNavigator: BaseSectionDeepLinkNavigator() {
         activity: Activity?,
         destinationId: Int?,
         deepLinkDataModel: DeepLinkDataModel,
-        destinationIdList: ArrayList<Int?>
+        destinationIdList: ArrayList<Int>
     ) {
         try {
             activity?.let {

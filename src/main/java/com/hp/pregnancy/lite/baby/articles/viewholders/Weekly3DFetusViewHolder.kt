@@ -53,8 +53,8 @@ class Weekly3DFetusViewHolder(weekly3dImageLayoutBinding: Weekly3dImageLayoutBin
             onFetusImageClick(activity, it)
         }
 
-        imageLoader.c()
-        imageLoader.b()
+        imageLoader.clearMemoryCache()
+        imageLoader.clearDiskCache()
     }
 
     private fun onFetusImageClick(activity: FragmentActivity?, view: View) {

@@ -100,8 +100,8 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
             onThreeDClick(this, weekNumber, it)
         }
         binding.executePendingBindings()
-        imageLoader.c()
-        imageLoader.b()
+        imageLoader.clearMemoryCache()
+        imageLoader.clearDiskCache()
     }
 
     fun bindWeekData(currentWeekWeightLength: WeightLength?, weekNumber: Int) {
