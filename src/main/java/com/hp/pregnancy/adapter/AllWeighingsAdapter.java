@@ -157,7 +157,7 @@ implements View.OnClickListener {
 
             // Tablets open a dialog with 1 and the row position. Phones pass date and weight to
             // the add-weight fragment in a Bundle.
-            if(LandingScreenPhoneActivity.isTablet(mContext)) {
+            if(LandingScreenPhoneActivity.isTablet()) {
                 seeAllWeighings.showAddWeightDialog(1,position);
             }
             else {

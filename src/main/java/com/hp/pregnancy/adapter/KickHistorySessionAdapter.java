@@ -155,7 +155,7 @@ public class KickHistorySessionAdapter extends RecyclerView.Adapter<RecyclerView
 		extras.putString("dt", kick.getStartTime());
 		// Tablets show the session in the detailFragmentBaby pane. Phones replace the
 		// realtabcontent container instead.
-		if(LandingScreenPhoneActivity.isTablet(mContext))
+		if(LandingScreenPhoneActivity.isTablet())
 			PregnancyFragment.replaceFragment(kickHistoryScreen.getFragmentManager(),
 				new KickTodayScreen(), R.id.detailFragmentBaby, extras, null);
 		else

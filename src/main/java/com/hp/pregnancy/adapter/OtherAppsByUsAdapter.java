@@ -102,7 +102,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
 
     	// Tablets get mDescTextArrayTab; only the second app's description differs between the two
     	// sets.
-    	if(LandingScreenPhoneActivity.isTablet(mContext)){
+    	if(LandingScreenPhoneActivity.isTablet()){
         	mDescTextArray = mDescTextArrayTab;
     	}else{
         	mDescTextArray = mDescTextArrayPhone;

@@ -682,7 +682,7 @@ class AnalyticsStateVariables {
                         context,
                         redirectUri,
                         AppAuthStateStoreImpl()
-                    ).getUserIdFromIdToken().orEmpty()
+                    ).userIdFromIdToken.orEmpty()
             } catch (t: Throwable) {
                 logException(t)
                 ""

@@ -70,7 +70,7 @@ public class CustomSeekBar extends SeekBar {
         if (mProgressItemsList != null && mProgressItemsList.size() > 0) {
             int progressBarWidth = getWidth();
             int thumboffset = 0;
-            if (LandingScreenPhoneActivity.isTablet(mContext)) {
+            if (LandingScreenPhoneActivity.isTablet()) {
                 // Reads the bitmap set by setSeekBarThumbText, so that method must run before the
                 // first draw with items.
                 thumboffset = getThumbOffset() + bitmap.getHeight() / 4;
@@ -113,7 +113,7 @@ public class CustomSeekBar extends SeekBar {
         // a maximum of 294 means the bar counts days, otherwise weeks
         if (getMax() == 294) {
             if (getProgress() > (day)) {
-                if (LandingScreenPhoneActivity.isTablet(mContext)) {
+                if (LandingScreenPhoneActivity.isTablet()) {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_gray_tab);
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
 
@@ -122,7 +122,7 @@ public class CustomSeekBar extends SeekBar {
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
                 }
             } else {
-                if (LandingScreenPhoneActivity.isTablet(mContext)) {
+                if (LandingScreenPhoneActivity.isTablet()) {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_blue_tab);
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
 
@@ -134,7 +134,7 @@ public class CustomSeekBar extends SeekBar {
         } else {
             PregnancyConfiguration.getHelviticaRegular(mContext);
             if (getProgress() > (week)) {
-                if (LandingScreenPhoneActivity.isTablet(mContext)) {
+                if (LandingScreenPhoneActivity.isTablet()) {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_gray_tab);
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
 
@@ -143,7 +143,7 @@ public class CustomSeekBar extends SeekBar {
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
                 }
             } else {
-                if (LandingScreenPhoneActivity.isTablet(mContext)) {
+                if (LandingScreenPhoneActivity.isTablet()) {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_blue_tab);
                     setPadding(bitmap.getWidth() / 2 - 1, 0, bitmap.getWidth() / 2 - 1, 0);
 
@@ -166,7 +166,7 @@ public class CustomSeekBar extends SeekBar {
         String text = Integer.toString(progress);
         Paint p = new Paint();
         p.setTypeface(Typeface.DEFAULT_BOLD);
-        if (LandingScreenPhoneActivity.isTablet(mContext)) {
+        if (LandingScreenPhoneActivity.isTablet()) {
             p.setTextSize(dpToPx(14));
         } else {
             p.setTextSize(dpToPx(13));

@@ -332,7 +332,7 @@ class DeleteDataAccountFragment : BaseLayoutFragment(), DeleteAppDataClickListen
                     showNoAppFoundToast(activity)
                     trackFailedAnalytics(AnalyticsCategory.PROFILE,
                         AnalyticsAction.DELETED,
-                        mutableListOf(
+                        arrayListOf(
                             AnalyticsValue.PREGNANCY_APP_DATA.rawValue,
                             AnalyticsValue.BABY_APP_DATA.rawValue
                         ),

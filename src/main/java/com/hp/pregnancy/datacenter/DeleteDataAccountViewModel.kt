@@ -9,7 +9,8 @@ import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper
 import com.hp.pregnancy.lite.parse.ParseHelperCallback
 import com.hp.pregnancy.util.callCloudFunctionAndHandle
 import com.hp.pregnancy.util.callCloudFunctionWithParams
-import com.hp.pregnancy.util.handleParseException
+import com.hp.pregnancy.lite.parse.ParseHelper
+import androidx.appcompat.app.AppCompatActivity
 import com.hp.pregnancy.util.trackFailedAnalytics
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
@@ -26,6 +27,7 @@ import java.lang.ref.WeakReference
  * onError, where a null exception means success.
  */
 class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
+    private var parseActivityRef: WeakReference<AppCompatActivity>? = null
 
     /**
      * These must equal the header and app view types in DeleteDataAdapter, which picks the row
@@ -255,6 +257,7 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
         currentRequest: String,
         paramsAppList: HashMap<String, Any>
     ) {
+        parseActivityRef = (activity as? AppCompatActivity)?.let { WeakReference(it) }
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             dataState.value = DataCenterStates.SHOW_PROGRESS
             // Stored before dispatching so that onDeleteSuccess can check it when the callback
@@ -282,7 +285,7 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
                     "378"
                 )
             }
-            handleParseException(e)
+            parseActivityRef?.get()?.let { ParseHelper(it).handleParseException(e) }
         }
     }
 

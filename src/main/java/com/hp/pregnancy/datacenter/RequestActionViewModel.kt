@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.hp.pregnancy.lite.parse.ParseHelperCallback
 import com.hp.pregnancy.util.callCloudFunctionAndHandle
 import com.hp.pregnancy.util.callCloudFunctionWithParams
-import com.hp.pregnancy.util.handleParseException
+import com.hp.pregnancy.lite.parse.ParseHelper
+import androidx.appcompat.app.AppCompatActivity
+import java.lang.ref.WeakReference
 import com.hp.pregnancy.util.trackFailedAnalyticsEvent
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
@@ -17,6 +19,7 @@ import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityMana
  * Runs one data-center request and maps its result to a DataCenterStates value in dataState.
  */
 class RequestActionViewModel : ViewModel(), ParseHelperCallback {
+    private var parseActivityRef: WeakReference<AppCompatActivity>? = null
 
     private var currentRequest = ""
     val dataState = MutableLiveData(DataCenterStates.INITIAL)
@@ -34,6 +37,7 @@ class RequestActionViewModel : ViewModel(), ParseHelperCallback {
     }
 
     fun requestDeletion(activity: FragmentActivity?, currentRequest: String) {
+        parseActivityRef = (activity as? AppCompatActivity)?.let { WeakReference(it) }
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             dataState.value = DataCenterStates.SHOW_PROGRESS
             // Stored before dispatching so that handleRequestSuccess can choose the state.
@@ -59,7 +63,7 @@ class RequestActionViewModel : ViewModel(), ParseHelperCallback {
                 trackFailedAnalyticsEvent(AnalyticsCategory.POPUP, AnalyticsAction.RESTORED,
                     selectedApps, dataMessage, "385")
             }
-            handleParseException(e)
+            parseActivityRef?.get()?.let { ParseHelper(it).handleParseException(e) }
         }
     }
 

@@ -37,7 +37,7 @@ public class Fetus3DMainFragmentDirections {
     @Override
     @SuppressWarnings({"unchecked", "unused"})
     @NonNull
-    public Bundle d() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // An unset argument is written as -1, so the bundle always carries the key.
       if (arguments.containsKey("startedFrom")) {

@@ -134,7 +134,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         selectedVariant = preferences.getString("3DPlayModelVariantOption", null);
         // Registering delivers the current lifecycle state, so isForeground becomes true here if
         // the app is already started. Until then, awaitForeground blocks the worker.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -1034,7 +1034,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
 
         final TransferObserver observer;
         try {
-            observer = transferUtility.g(PregnancyAppDelegate.decryptConfig(DOWNLOAD_BUCKET_KEY), key, outputFile);
+            observer = transferUtility.download(PregnancyAppDelegate.decryptConfig(DOWNLOAD_BUCKET_KEY), key, outputFile);
         } catch (Exception e) {
             errorReason = AnalyticsValue.TRANSFER_FAILED.getRawValue();
             return false;
@@ -1079,7 +1079,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
                 // An unpack failure cancels this transfer if it is still running. The loop below
                 // waits for it to settle, and false is returned.
                 if (observer.getState() == TransferState.IN_PROGRESS || observer.getState() == TransferState.WAITING) {
-                    transferUtility.e(observer.getId());
+                    transferUtility.cancel(observer.getId());
                     cancelledAfterUnpackFailure = true;
                 }
             }
@@ -1093,7 +1093,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
             try {
                 transferCondition.await();
                 if (isCancelled && !publishedCancelled) {
-                    transferUtility.e(observer.getId());
+                    transferUtility.cancel(observer.getId());
                     publishedCancelled = true;
                 }
             } catch (InterruptedException e) {
@@ -1136,7 +1136,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
 
         final TransferObserver observer;
         try {
-            observer = transferUtility.g(PregnancyAppDelegate.decryptConfig(DOWNLOAD_BUCKET_KEY), key, outputFile);
+            observer = transferUtility.download(PregnancyAppDelegate.decryptConfig(DOWNLOAD_BUCKET_KEY), key, outputFile);
         } catch (Exception e) {
             errorReason = AnalyticsValue.TRANSFER_FAILED.getRawValue();
             return false;
@@ -1166,7 +1166,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
             try {
                 transferCondition.await();
                 if (isCancelled && !publishedCancelled) {
-                    transferUtility.e(observer.getId());
+                    transferUtility.cancel(observer.getId());
                     publishedCancelled = true;
                 }
             } catch (InterruptedException e) {

@@ -19,7 +19,7 @@ public class Fetus3DOnDemandResourceManager_LifecycleAdapter implements Generate
     }
 
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
                   MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The ON_ANY pass is ignored, so each method runs at most once per event.
@@ -30,13 +30,13 @@ public class Fetus3DOnDemandResourceManager_LifecycleAdapter implements Generate
         // does nothing.
         if (event == Lifecycle.Event.ON_STOP) {
             // Without a logger the receiver is called unconditionally.
-            if (!hasLogger || logger.a("onAppBackgrounded", 1)) {
+            if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.a("onAppForegrounded", 1)) {
+            if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
                 mReceiver.onAppForegrounded();
             }
             return;

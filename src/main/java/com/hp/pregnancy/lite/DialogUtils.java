@@ -240,7 +240,7 @@ public enum  DialogUtils
             ctx = PregnancyAppDelegate.getInstance();
         }
 
-        alertDialogFragment = AlertDialogFragment.newInstance(ctx,
+        alertDialogFragment = AlertDialogFragment.newDialog(ctx,
                 title,
                 message,
                 okMsg,
@@ -273,7 +273,7 @@ public enum  DialogUtils
     {
 
         // "Yes" dismisses and then runs buttonClickEvent. "No" only dismisses.
-        return AlertDialogFragment.newInstance(context, context.getResources().getString(R.string.alertDialogTitle),
+        return AlertDialogFragment.newDialog(context, context.getResources().getString(R.string.alertDialogTitle),
             context.getResources().getString(R.string.contractionExistDelete), context.getResources().getString(R.string.yes), (dialog, id) -> {
             dialog.dismiss();
             buttonClickEvent.onClick(dialog, id);
@@ -298,7 +298,7 @@ public enum  DialogUtils
         final LandingScreenPhoneActivity context)
     {
        // No title. OK resumes the contractions screen, when one is given, before dismissing.
-       return  AlertDialogFragment.newInstance(context, null, context.getResources().getString(R.string.contractionSessionend),
+       return  AlertDialogFragment.newDialog(context, null, context.getResources().getString(R.string.contractionSessionend),
            context.getResources().getString(R.string.ok_button), (dialog, id) -> {
 
            if (contractionsScreen != null)
@@ -351,7 +351,7 @@ public enum  DialogUtils
 
         // The dismissible variant also runs onDismissListener when the dialog closes. A null
         // listener is passed by the three-argument overload.
-        alertDialogFragment =  AlertDialogFragment.newDismissibleInstance(context, title, message,
+        alertDialogFragment =  AlertDialogFragment.newDialogWithDismissListener(context, title, message,
                 context.getResources().getString(R.string.ok_button), (dialog, id) -> alertDialogFragment.dismiss(), null, null, (dialog, which, event) -> {
             if (which == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
             {
@@ -423,7 +423,7 @@ public enum  DialogUtils
      * be non-null. context must be an AppCompatActivity.
      */
     private void showDialog(Context context, String title, String message,String type) {
-        alertDialogFragment = AlertDialogFragment.newInstance(context, title, message,
+        alertDialogFragment = AlertDialogFragment.newDialog(context, title, message,
                 CommonUtilsKt.getStringById(context, R.string.ok_button), (dialog, id) ->
                         {
                             if(!type.isEmpty()){
@@ -516,7 +516,7 @@ public enum  DialogUtils
         // Every displayAlertDialog overload stores the fragment, makes it non-cancelable and uses
         // the DeleteDataAccountFragment name as tag, whatever the caller. This one returns the
         // fragment so callers can dismiss it.
-        alertDialogFragment = AlertDialogFragment.newColoredTitleInstance(context, title, message, positiveText, buttonClickEvent, negativeText,
+        alertDialogFragment = AlertDialogFragment.newDialogWithDismissListenerAndTextColor(context, title, message, positiveText, buttonClickEvent, negativeText,
             negativeButtonClick, keyListener, null,R.color.new_title_text_color_one);
         alertDialogFragment.setCancelable(false);
         alertDialogFragment.show(context.getSupportFragmentManager(), DeleteDataAccountFragment.class.getSimpleName());
@@ -534,7 +534,7 @@ public enum  DialogUtils
         DialogInterface.OnClickListener negativeButtonClick)
     {
 
-        alertDialogFragment = AlertDialogFragment.newColoredTitleInstance(context, title, message, positiveText, buttonClickEvent, negativeText,
+        alertDialogFragment = AlertDialogFragment.newDialogWithDismissListenerAndTextColor(context, title, message, positiveText, buttonClickEvent, negativeText,
                 negativeButtonClick, null, null, R.color.new_title_text_color_one);
         alertDialogFragment.setCancelable(false);
         alertDialogFragment.show(context.getSupportFragmentManager(), DeleteDataAccountFragment.class.getSimpleName());
@@ -549,7 +549,7 @@ public enum  DialogUtils
         String positiveText)
     {
 
-        alertDialogFragment =  AlertDialogFragment.newColoredTitleInstance(context, title, message, positiveText, (dialog, id) -> dialog.dismiss(), "",
+        alertDialogFragment =  AlertDialogFragment.newDialogWithDismissListenerAndTextColor(context, title, message, positiveText, (dialog, id) -> dialog.dismiss(), "",
                 null, null, null, R.color.new_title_text_color_one);
         alertDialogFragment.setCancelable(false);
         alertDialogFragment.show(context.getSupportFragmentManager(), DeleteDataAccountFragment.class.getSimpleName());
@@ -564,7 +564,7 @@ public enum  DialogUtils
         String positiveText, final DialogInterface.OnClickListener buttonClickEvent)
     {
 
-        alertDialogFragment = AlertDialogFragment.newColoredTitleInstance(context, title, message, positiveText, buttonClickEvent, null,
+        alertDialogFragment = AlertDialogFragment.newDialogWithDismissListenerAndTextColor(context, title, message, positiveText, buttonClickEvent, null,
                 null, null, null, R.color.new_title_text_color_one);
         alertDialogFragment.setCancelable(false);
         alertDialogFragment.show(context.getSupportFragmentManager(), DeleteDataAccountFragment.class.getSimpleName());
@@ -581,7 +581,7 @@ public enum  DialogUtils
 
         // The fragment is built even for a null context but shown only when the context is
         // non-null.
-        alertDialogFragment =  AlertDialogFragment.newInstance(context, title, message,
+        alertDialogFragment =  AlertDialogFragment.newDialog(context, title, message,
                 positiveText, (dialog, id) -> {
                     alertDialogFragment.dismiss();
                 }, null, null, (dialog, which, event) -> {
@@ -798,7 +798,7 @@ public enum  DialogUtils
      */
     public void displayDBFailedAlert(FragmentActivity context)
     {
-        alertDialogFragment = AlertDialogFragment.newInstance(context,
+        alertDialogFragment = AlertDialogFragment.newDialog(context,
                 context.getResources().getString(R.string.dbBackupFailedTitle),
                 context.getResources().getString(R.string.dbBackupFailedDesc),
                 context.getResources().getString(R.string.ok_button),
@@ -822,7 +822,7 @@ public enum  DialogUtils
         try
         {
             Context ctx = context != null ? context : PregnancyAppDelegate.getInstance();
-            alertDialogFragment = AlertDialogFragment.newInstance(ctx,
+            alertDialogFragment = AlertDialogFragment.newDialog(ctx,
                     context.getResources().getString(R.string.alertDialogTitle),
                     context.getResources().getString(R.string.out_of_memory_msg),
                     context.getResources().getString(R.string.ok_button),
@@ -866,7 +866,7 @@ public enum  DialogUtils
      */
     public void displayExitApplicationDialog(FragmentActivity context)
     {
-        alertDialogFragment = AlertDialogFragment.newInstance(context,
+        alertDialogFragment = AlertDialogFragment.newDialog(context,
                 null,
                 context.getString(R.string.areYouSureToExit),
                 context.getString(R.string.yes),
@@ -882,7 +882,7 @@ public enum  DialogUtils
                         DueDateProgressAnimationHelper.instance.setSkipAnimation(false);
 
                         CarouselAdsImpressionSender.instance.reset();
-                        DPAnalytics.getSharedInstance().requestNewSession();
+                        DPAnalytics.getInstance().requestNewSession();
                         PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, false);
 
                         // Ads are released only when the landing screen is the context.
@@ -929,7 +929,7 @@ public enum  DialogUtils
      * Builds the dialog without showing it. Pass it to showDialog.
      */
     public static AlertDialogFragment showKickAndContractionInSession(LandingScreenPhoneActivity activity, String message) {
-        return AlertDialogFragment.newInstance(activity, null, message,
+        return AlertDialogFragment.newDialog(activity, null, message,
                 activity.getResources().getString(R.string.ok_button), (dialog, id) -> dialog.dismiss(), null, null, (dialog, which, event) -> {
                     if (which == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
                     {
@@ -1079,7 +1079,7 @@ public enum  DialogUtils
      * buttonKeyEvent.
      */
     public void dialogPrivacyPopUp(Date firebaseDate, final LandingScreenPhoneActivity context, final DialogInterface.OnClickListener buttonClickEvent,final DialogInterface.OnKeyListener buttonKeyEvent) {
-        alertDialogFragment = AlertDialogFragment.newPrivacyNoticeInstance(context, null,
+        alertDialogFragment = AlertDialogFragment.newDialogWithDate(context, null,
                 "", context.getString(R.string.ok_button), (dialog, id) -> {
                     dialog.dismiss();
                     buttonClickEvent.onClick(dialog, id);
@@ -1158,7 +1158,7 @@ public enum  DialogUtils
 
     public void displayDeepLinkErrorDialog(final Context context, String errorMessage) {
         // Kept in a local variable, so the shared field is left unchanged.
-        AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(context,
+        AlertDialogFragment alertDialogFragment = AlertDialogFragment.newDialog(context,
                 null,
                 errorMessage,
                 context.getResources().getString(R.string.ok_button),

@@ -542,7 +542,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     }
 
     public final void clearFeedCaches() {
-        dynamicCarouselContentProvider.clearCaches();
+        dynamicCarouselContentProvider.clearCMSData();
         articleV2DataProvider.clearCaches();
         CardsFeedFragment.Companion.clearCache();
     }
@@ -606,7 +606,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
 
     public final void notifyViewModelLifecycle() {
         if (landingScreenViewModel != null) {
-            landingScreenViewModel.onActivityResumed(getWeakActivityRef());
+            landingScreenViewModel.openAdDebugMenu(getWeakActivityRef());
         }
     }
 
@@ -716,7 +716,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
 
         destinationChangedListener.setActivityReference(new WeakReference<>(this));
 
-        DPAnalytics.getSharedInstance().addSessionCallback(this);
+        DPAnalytics.getInstance().addSessionCallback(this);
 
         fetus3dHelper.startFetus3dSetup();
 
@@ -754,7 +754,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         remoteConfigHelper.unregisterConfigCallback();
         activityLifeCycleEventHandler.clearLandingScreenReference();
         networkChangeCallBackHandler.registerLifecycleObserver(getWeakActivityRef());
-        DPAnalytics.getSharedInstance().removeSessionCallback(this);
+        DPAnalytics.getInstance().removeSessionCallback(this);
         dismissProgress();
         notificationPermissionHandler.resetDenialCount();
         dbUploadDownloadMonitor.cancelPendingWork();

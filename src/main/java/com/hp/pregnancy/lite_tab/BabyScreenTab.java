@@ -356,7 +356,7 @@ public class BabyScreenTab  extends PregnancyFragment implements PregnancyAppCon
      * entry.
      */
     private void clearChildBackStack() {
-        if(LandingScreenPhoneActivity.isTablet(getActivity())) {
+        if(LandingScreenPhoneActivity.isTablet()) {
             for (int i = 0; i < getChildFragmentManager().getBackStackEntryCount(); i++)
                 getChildFragmentManager().popBackStack();
         }

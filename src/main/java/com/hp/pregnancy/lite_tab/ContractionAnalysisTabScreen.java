@@ -906,7 +906,7 @@ public class ContractionAnalysisTabScreen extends PregnancyFragment implements P
         // Phones open the help page as its own HelpViewScreen activity, with the file name passed
         // in the "filename" extra. Tablets show it in a popup over this screen.
         if (v == mInfoBtn) {
-            if (LandingScreenPhoneActivity.isTablet(getActivity())) {
+            if (LandingScreenPhoneActivity.isTablet()) {
                 showHelpPopUp();
             } else {
                 Bundle bundle = new Bundle();

@@ -621,7 +621,7 @@ public class MoreScreenTab extends BaseFragmentWithDrawer implements PregnancyAp
 	 * loop. One pop is queued for each entry present when the loop starts.
 	 */
 	private void clearChildBackStack() {
-		if (LandingScreenPhoneActivity.isTablet(getActivity())) {
+		if (LandingScreenPhoneActivity.isTablet()) {
 			for (int i = 0; i < getChildFragmentManager()
 					.getBackStackEntryCount(); i++) {
 				getChildFragmentManager().popBackStack();

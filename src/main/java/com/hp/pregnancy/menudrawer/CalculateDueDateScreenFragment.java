@@ -165,7 +165,7 @@ public class CalculateDueDateScreenFragment extends BaseFragmentWithDrawer imple
             } else if (v == mConceptionLayout) {
                 displayDatePickerConception();
             } else if (v.getId() == R.id.info_btn) {
-                if (getActivity() != null && LandingScreenPhoneActivity.isTablet(getActivity())) {
+                if (getActivity() != null && LandingScreenPhoneActivity.isTablet()) {
                     showHelpPopUp();
                 } else {
                     Bundle bundle = new Bundle();

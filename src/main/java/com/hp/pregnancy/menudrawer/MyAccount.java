@@ -227,7 +227,7 @@ public class MyAccount extends BaseFragmentWithDrawer implements PregnancyAppCon
 					break;
 				case R.id.info_btn:
 					// Tablets show help in an inline popup; phones open a separate help screen.
-					if (LandingScreenPhoneActivity.isTablet(getActivity())) {
+					if (LandingScreenPhoneActivity.isTablet()) {
 						showHelpPopUp();
 					} else {
 						Bundle bundle = new Bundle();

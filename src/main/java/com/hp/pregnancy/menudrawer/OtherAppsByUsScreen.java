@@ -132,7 +132,7 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements PregnancyA
 		case R.id.topInfoBtn:
 			// Tablets show help inline through the host's popup. Phones open HelpViewScreen with
 			// the same help file.
-			if(LandingScreenPhoneActivity.isTablet(getActivity()))
+			if(LandingScreenPhoneActivity.isTablet())
 				showHelpPopUp();
 			else{
 	        Bundle mBundle = new Bundle();

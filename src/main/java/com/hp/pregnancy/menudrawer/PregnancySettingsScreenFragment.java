@@ -294,7 +294,7 @@ public class PregnancySettingsScreenFragment extends BaseFragmentWithDrawer impl
 
 				// On tablets help opens as a popup over this screen. Otherwise a HelpViewScreen
 				// activity receives the file name in the "filename" extra.
-				if (getActivity() != null && LandingScreenPhoneActivity.isTablet(getActivity()))
+				if (getActivity() != null && LandingScreenPhoneActivity.isTablet())
 				{
 					showHelpPopUp();
 				} else if (!isDetached()) {

@@ -1,7 +1,9 @@
 package com.hp.pregnancy.model;
 
 /**
- * Has no fields or methods, so instances carry no state.
+ * One coloured segment of CustomSeekBar: a colour resource id and its share of the bar in percent.
  */
 public class ProgressItem {
+    public int color;
+    public float progressItemPercentage;
 }

@@ -231,7 +231,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             }
             binding.clickListener = this
             val title = surveyManager.popupText
-            binding.titleText.text = title
+            binding.pleaseTakeSurvey.text = title
             val button = surveyManager.buttonText
             binding.button.text = button
             // Empty consent text is neither stored nor shown.
@@ -245,17 +245,17 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
                 showConsentText(surveyManager.surveyConsent)
             }
 
-            val imageView = binding.imageView3
+            val imageView = binding.imgSurvey
             if (surveyManager.surveyImage != null) {
 
                 Glide.with(imageView)
                     .load(surveyManager.surveyImage)
                     .placeholder(R.drawable.join_us)
                     .error(R.drawable.join_us)
-                    .into(binding.imageView3)
+                    .into(binding.imgSurvey)
                 // This is posted so that it runs after the current layout pass, when imageView3
                 // has a size whose bitmap can be captured.
-                binding.imgCancelSurvey.post(Runnable { setCancelSurveyImage() })
+                binding.imageView1.post(Runnable { setCancelSurveyImage() })
             }
         } catch (e: Exception) {
             // Failures are recorded and swallowed, so the fragment still shows whatever was bound
@@ -265,8 +265,8 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
     }
 
     private fun setCancelSurveyImage() {
-        val image = ImageUtils.captureViewBitmap(binding.imageView3)
-        ImageUtils.loadBitmapIntoView(image, binding.imgCancelSurvey)
+        val image = ImageUtils.captureViewBitmap(binding.imgSurvey)
+        ImageUtils.loadBitmapIntoView(image, binding.imageView1)
     }
 
     private fun initDependencies() {
@@ -332,7 +332,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
         get() = if ("true" == analyticsUtil.getFirstChildStatus()) "y" else "n"
 
     private fun showConsentText(md: String) {
-        val markDownTextView = MarkDownComponent.bindTextView(WeakReference(binding.detailText))
+        val markDownTextView = MarkDownComponent.bindTextView(WeakReference(binding.surveyConsentText))
         markDownTextView.setMarkInteractor(object : IMarkDownInteractor {
             override fun onMarkDownClick(link: String) {
                 val activity = activity

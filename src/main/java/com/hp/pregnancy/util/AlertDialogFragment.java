@@ -336,8 +336,8 @@ public class AlertDialogFragment extends DialogFragment {
 
         // The preferences are read again each time the dialog is built. onStart later sets them to
         // false, so they act once.
-        alertFlagEnabled = PreferencesManager.INSTANCE.getBooleanValue(BooleanPreferencesKey.ALERT_FLAG);
-        dueDateAlertEnabled = PreferencesManager.INSTANCE.getBooleanValue(BooleanPreferencesKey.DUE_DATE_ALERT);
+        alertFlagEnabled = PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.ALERT_FLAG);
+        dueDateAlertEnabled = PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.DUE_DATE_ALERT);
         int selectedPos = -1;
         if (null != items && null != selectedTextView) {
             // indexOf returns -1 when the shown text is not among the items.
@@ -413,13 +413,13 @@ public class AlertDialogFragment extends DialogFragment {
                 getDialog().getWindow().setLayout(BindingsKt.scaleHeight(context, 150), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 PreferencesManager.INSTANCE
-                        .putBooleanValue(BooleanPreferencesKey.ALERT_FLAG, false);
+                        .putBoolean(BooleanPreferencesKey.ALERT_FLAG, false);
             } else {
                 getDialog().getWindow()
                         .setLayout(BindingsKt.scaleHeight(context, 280), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 PreferencesManager.INSTANCE
-                        .putBooleanValue(BooleanPreferencesKey.ALERT_FLAG, false);
+                        .putBoolean(BooleanPreferencesKey.ALERT_FLAG, false);
             }
         }
 
@@ -428,13 +428,13 @@ public class AlertDialogFragment extends DialogFragment {
                 getDialog().getWindow().setLayout(BindingsKt.scaleHeight(context, 150), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 PreferencesManager.INSTANCE
-                        .putBooleanValue(BooleanPreferencesKey.DUE_DATE_ALERT, false);
+                        .putBoolean(BooleanPreferencesKey.DUE_DATE_ALERT, false);
             } else {
                 getDialog().getWindow()
                         .setLayout(BindingsKt.scaleHeight(context, 280), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 PreferencesManager.INSTANCE
-                        .putBooleanValue(BooleanPreferencesKey.DUE_DATE_ALERT, false);
+                        .putBoolean(BooleanPreferencesKey.DUE_DATE_ALERT, false);
             }
         }
 

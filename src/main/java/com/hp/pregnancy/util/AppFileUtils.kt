@@ -178,7 +178,7 @@ object AppFileUtils {
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.DOWNLOAD_USER_DB)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.ERROR_REASON, "Parse id rejected")
-            .send()
+            .getEventId()
     }
 
     /**

@@ -64,7 +64,7 @@ object AssetsHtmlUtils {
         var localLanguage = "en,US"
         // Reads the device locale directly, so unlike resolveAssetsUrl there is no India-user
         // override here.
-        val localeString = LocaleUtils.deviceLocale
+        val localeString = LocaleUtils.getDeviceLocale()
         if (localeString == "en_US") {
             localLanguage = "en,US"
         } else if (localeString == "en_GB") {

@@ -86,7 +86,7 @@ public class CommonBindingUtils {
             // The to-do is saved on every tap, checked or unchecked.
             new MyTodoExportData.MyTodoExportDataFactory().create((AppCompatActivity) view.getContext())
                     .getTodoRepository()
-                    .insertToDo(data);
+                    .addTodo(data);
         });
     }
 
@@ -98,8 +98,8 @@ public class CommonBindingUtils {
             ImageView imageView = (ImageView) view;
             Glide.with(view).load(imageURi).into(imageView);
         } catch (Exception e) {
-            Glide.get(view.getContext()).c();
-            ImageLoader.getInstance().c();
+            Glide.get(view.getContext()).clearMemory();
+            ImageLoader.getInstance().clearMemoryCache();
         }
     }
 
@@ -138,7 +138,7 @@ public class CommonBindingUtils {
     public static void linkifyText(final TextView textView, int color, final String text) {
         // A null text leaves the view unchanged.
         if (text != null) {
-            LinkifyUtils.INSTANCE.setupPrivacyAndTermsText(textView, text, color);
+            LinkifyUtils.INSTANCE.setupPrivacyAndTermsClickableTextView(textView, text, color);
         }
     }
 

@@ -23,4 +23,12 @@ public final class CommonBindingUtils_MembersInjector implements MembersInjector
       Provider<UserTodoRepository> todoRepositoryProvider) {
     this.todoRepositoryProvider = todoRepositoryProvider;
   }
+
+  /**
+   * CommonBindingUtils declares no injected field (its to-do writes go through
+   * MyTodoExportDataFactory), so there is nothing to assign.
+   */
+  @Override
+  public void injectMembers(CommonBindingUtils instance) {
+  }
 }

@@ -34,4 +34,11 @@ public final class DeprecatedShareUtils_MembersInjector implements MembersInject
     this.userTodoRepositoryProvider = userTodoRepositoryProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
+
+  /**
+   * DeprecatedShareUtils takes its dependencies as method arguments and declares no injected field, so there is nothing to assign.
+   */
+  @Override
+  public void injectMembers(DeprecatedShareUtils instance) {
+  }
 }

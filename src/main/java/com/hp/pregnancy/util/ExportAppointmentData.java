@@ -40,17 +40,17 @@ public class ExportAppointmentData {
                 // Dates are stored as Unix seconds in a string; for example "86400" becomes
                 // 86400000 ms.
                 calendar.setTimeInMillis(Long.parseLong(dateStringUnix) * 1000);
-                String dateString = DateTimeUtils.formatDateWithTime(calendar);
+                String dateString = DateTimeUtils.formatMediumDateWithTime(calendar);
                 String allWt = "";
                 // The unit is chosen in order: kg if mIsUsingKg, otherwise "lb", otherwise stone.
                 if (mIsUsingKg) {
                     allWt = appointments.get(i).getWeightKg() + " " + context.getResources().getString(R.string.kg);
-                    allWt = LocaleUtils.instance.toLocaleDecimal(allWt);
+                    allWt = LocaleUtils.INSTANCE.toLocaleDecimal(allWt);
                 } else {
                     if (weightUnit !=null &&weightUnit.equalsIgnoreCase("lb")) {
                         allWt = WeightConverterUtils.INSTANCE.formatKgToPounds(appointments.get(i).getWeightKg().toString()) + " " + context
                                 .getResources().getString(R.string.unit_lbs);
-                        allWt = LocaleUtils.instance.toLocaleDecimal(allWt);
+                        allWt = LocaleUtils.INSTANCE.toLocaleDecimal(allWt);
                     } else {
                         allWt = WeightConverterUtils.INSTANCE.formatWeightInStone(context,appointments.get(i).getWeightKg()
                                 .toString()) + " " + context.getResources().getString(R.string.unit_lbs);
@@ -89,7 +89,7 @@ public class ExportAppointmentData {
         public ExportAppointmentData create(AppCompatActivity activity) {
             PregnancyAppDelegate.getInstance()
                     .mainActivityComponent(activity)
-                    .inject(this);
+                    .injectExportAppointmentDataFactory(this);
             return new ExportAppointmentData(appointmentRepository);
         }
     }

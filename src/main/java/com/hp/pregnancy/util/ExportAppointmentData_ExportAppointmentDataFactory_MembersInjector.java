@@ -17,6 +17,11 @@ public final class ExportAppointmentData_ExportAppointmentDataFactory_MembersInj
     this.appointmentRepositoryProvider = appointmentRepositoryProvider;
   }
 
+  @Override
+  public void injectMembers(ExportAppointmentData.ExportAppointmentDataFactory instance) {
+    injectAppointmentRepository(instance, appointmentRepositoryProvider.get());
+  }
+
   /**
    * Assigns the field directly, so the field must stay non-private.
    */

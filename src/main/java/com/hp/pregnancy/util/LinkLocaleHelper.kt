@@ -8,6 +8,6 @@ object LinkLocaleHelper {
      * baseLink must have no query string, or a second "?" is added.
      */
     fun appendLocale(baseLink: String): String {
-        return baseLink + "?locale=${CMSRepositoryManager.component.getLocale()}&country=AllCountries"
+        return baseLink + "?locale=${CMSRepositoryManager.getInstance().getLocale()}&country=AllCountries"
     }
 }

@@ -16,7 +16,7 @@ fun LocalDate.toEpochMillis(): Long {
     val zoneId = ZoneId.systemDefault()
     val instant = this.toJavaLocalDate().atStartOfDay(zoneId).toInstant()
     val dateTime = DateTime(instant.toEpochMilli())
-    return dateTime.atHourOfDay(12).millis
+    return atHourOfDay(dateTime.millis, 12).millis
 }
 
 /**

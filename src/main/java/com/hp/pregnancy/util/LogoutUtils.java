@@ -183,7 +183,7 @@ public class LogoutUtils implements DBConstants {
         //Only verified, non-default accounts leave the community and back up the DB before logout
         if (!(CommonUtilsKt.isDefaultLoginType() || !EmailVerificationUtilsKt.isEmailVerified())) {
             if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
-                communityLogoutHelper.deleteToken(() -> {
+                communityLogoutHelper.callCommunityDeleteTokenApiJava(() -> {
                     communityLogoutHelper.logOutCommunity(logoutSuccess -> {
                                 cancelNotification();
                                 // Login type 1 makes onDatabaseSaved call logOut instead of
@@ -217,7 +217,7 @@ public class LogoutUtils implements DBConstants {
             DataBaseAppUtils.INSTANCE.copyDatabaseFromAssets(context, appDataManager, userProfileRepository, null, false);
             try {
                 ParseUser.logOut();
-                firebaseTokenHandler.deleteToken2();
+                firebaseTokenHandler.deleteToken();
             } catch (Exception ex) {
                 Logger.debug(LogoutUtils.class.getSimpleName(), ex.getMessage());
             }
@@ -417,7 +417,7 @@ public class LogoutUtils implements DBConstants {
         //Track SignOut event in analytics
         AnalyticsHelpers.INSTANCE.trackSignOut(context);
         //delete FCM token
-        firebaseTokenHandler.deleteToken2();
+        firebaseTokenHandler.deleteToken();
         // The asset copy is made only when the old file was really deleted.
         if (deleteLocalDatabase()) {
             DataBaseAppUtils.INSTANCE.copyDatabaseFromAssets(context, appDataManager,userProfileRepository, null, false);
@@ -443,7 +443,7 @@ public class LogoutUtils implements DBConstants {
                     if (context instanceof LoginActivity) {
                         ((LoginActivity) context).finish();
                     } else {
-                        ActivityCompat.b((Activity) context);
+                        ActivityCompat.finishAffinity((Activity) context);
                     }
                     break;
                 case ContactUs:
@@ -525,7 +525,7 @@ public class LogoutUtils implements DBConstants {
 
         } else {
             //Save failed
-            analyticsUtil.trackDbBackupFailed(e, AnalyticsValue.BACKUP_USER_DB.getRawValue());
+            analyticsUtil.trackDbBackupException(e, AnalyticsValue.BACKUP_USER_DB.getRawValue());
             dismissProgressDialog();
             showAlertDialog(
                     context.getResources().getString(R.string.dbBackupFailedTitle),

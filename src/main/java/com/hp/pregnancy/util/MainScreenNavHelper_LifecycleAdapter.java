@@ -25,19 +25,19 @@ public class MainScreenNavHelper_LifecycleAdapter implements GeneratedAdapter {
             // With a logger, the method runs only if the logger approves, so one event cannot
             // invoke it twice. Without a logger it always runs.
             if (!hasLogger || logger.approveCall("onParentStarted", 1)) {
-                mReceiver.onParentStarted();
+                mReceiver.onStart(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
             if (!hasLogger || logger.approveCall("onParentStopped", 1)) {
-                mReceiver.onParentStopped();
+                mReceiver.onStop(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
             if (!hasLogger || logger.approveCall("onParentDestroyed", 1)) {
-                mReceiver.onParentDestroyed();
+                mReceiver.onDestroy(owner);
             }
         }
     }

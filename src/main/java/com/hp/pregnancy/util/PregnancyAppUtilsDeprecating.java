@@ -53,7 +53,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so injected fields are unset during the
         // superclass's onCreate.
-        PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
+        PregnancyAppDelegate.getInstance().getAppComponent().injectPregnancyAppUtilsDeprecating(this);
     }
 
     /**
@@ -125,8 +125,8 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
     }
 
     public static boolean hasUserWeightData(DueDateDataSource dueDateDataSource) {
-        Date startDate = DateTimeUtils.getPregnancyStartCalendar(dueDateDataSource.getDueDateMillis()).getTime();
-        Date endDate = DateTimeUtils.getPregnancyEndCalendar(dueDateDataSource.getDueDateMillis()).getTime();
+        Date startDate = DateTimeUtils.subtract280Days(dueDateDataSource.getDueDateMillis()).getTime();
+        Date endDate = DateTimeUtils.calendarPlusTwoWeeks(dueDateDataSource.getDueDateMillis()).getTime();
 
         // Convert dates to String querying.
 
@@ -136,7 +136,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
         String queryStartDate = dateFormat.format(startDate);
         String queryEndDate = dateFormat.format(endDate);
 
-        long count = new UserWeightExportData.UserWeightExportDataFactory().create().getUserWeightRepository().countBetweenDates(queryStartDate, queryEndDate);
+        long count = new UserWeightExportData.UserWeightExportDataFactory().create().getUserWeightRepository().getWeightCount(queryStartDate, queryEndDate);
         return count > 0;
     }
 
@@ -306,7 +306,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
     }
 
     public static String getAppLanguage() {
-        return PregnancyAppDelegate.getInstance().getDataManager().getLanguage();
+        return PregnancyAppDelegate.getInstance().getDataManager().getUnitSystem();
     }
 
     /**

@@ -4,12 +4,24 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
+import com.parse.ParseUser
 
 /**
  * Typefaces of the text views and screens, and the sampled decoding of picked photos. The
  * Helvetica faces map to the device's sans-serif family: light, regular, medium and bold.
  */
 object PregnancyConfiguration {
+
+    /**
+     * The Parse user the relation is read from, refreshed by setUser.
+     */
+    @JvmField
+    var user: ParseUser? = null
+
+    @JvmStatic
+    fun setUser(parseUser: ParseUser?) {
+        user = parseUser
+    }
 
     @JvmStatic
     fun getHelviticaLight(context: Context?): Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)

@@ -314,7 +314,7 @@ public class ResetAppUtils implements DBConstants {
             ParseUser.logOut();
 
             oneSignalLoginHelper.logout();
-            firebaseTokenHandler.deleteToken2();
+            firebaseTokenHandler.deleteToken();
             callBack.onDeleteSuccess();
         } else {
             callBack.onDeleteError(activity.getString(R.string.error_message), parseException);
@@ -340,7 +340,8 @@ public class ResetAppUtils implements DBConstants {
 
     /**
      * The logout status argument is not consulted; the reset proceeds regardless. Returns null
-     * because the Kotlin caller expects Unit. cleanUp runs after the reset has been started.
+     * because the Kotlin caller expects Unit. The community preferences are cleared after the reset
+     * has been started.
      */
     public final Unit onCommunityLogoutResult(CommunityLogoutHelper logoutHelper, Boolean isNotLoggedInCommunity) {
         dismissProgressDialog();
@@ -349,12 +350,12 @@ public class ResetAppUtils implements DBConstants {
         } else {
             performReset();
         }
-        logoutHelper.cleanUp();
+        logoutHelper.clearCommunityPreferences();
         return null;
     }
 
     public final Unit onCommunityLogoutDone(CommunityLogoutHelper logoutHelper) {
-        logoutHelper.checkLogoutStatus(isNotLoggedInCommunity -> onCommunityLogoutResult(logoutHelper, isNotLoggedInCommunity));
+        onCommunityLogoutResult(logoutHelper, true);
         return null;
     }
 
@@ -365,7 +366,7 @@ public class ResetAppUtils implements DBConstants {
     public final void onResetAppConfirmed(CommunityLogoutHelper logoutHelper, DialogInterface dialog, int which) {
         alertDialog.dismiss();
         showProgressDialog();
-        logoutHelper.logout(() -> onCommunityLogoutDone(logoutHelper));
+        logoutHelper.logOutCommunity(isLogOutSuccess -> onCommunityLogoutDone(logoutHelper));
     }
 
     public final void onResetCancelled(DialogInterface dialog, int which) {
@@ -382,7 +383,7 @@ public class ResetAppUtils implements DBConstants {
 
     public final void onDbResetOk(DialogInterface dialog, int which) {
         alertDialog.dismiss();
-        firebaseTokenHandler.deleteToken2();
+        firebaseTokenHandler.deleteToken();
         applyResetState();
     }
 
@@ -517,7 +518,7 @@ public class ResetAppUtils implements DBConstants {
         dueDateDataSource.clearDueDateFlag();
         weekSettingsHandler.saveShowWeek();
         resetCallBack.onReset();
-        firebaseTokenHandler.deleteToken2();
+        firebaseTokenHandler.deleteToken();
     }
 
     /**
@@ -605,7 +606,7 @@ public class ResetAppUtils implements DBConstants {
     public final void trackResetEvent() {
         (new PPAnalyticsEventKmm("18")).setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.RESET)
-                .addParam(AnalyticsParam.TYPE, AnalyticsValue.APP, -1)
+                .setParameter(AnalyticsParam.TYPE, AnalyticsValue.APP, -1)
                 .send();
     }
 
@@ -686,7 +687,7 @@ public class ResetAppUtils implements DBConstants {
         try {
             ParseUser.logOut();
             oneSignalLoginHelper.logout();
-            firebaseTokenHandler.deleteToken2();
+            firebaseTokenHandler.deleteToken();
         } catch (Exception e) {
             Logger.debug(ResetAppUtils.class.getSimpleName(), e.getMessage());
         }

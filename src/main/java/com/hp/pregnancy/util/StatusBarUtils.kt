@@ -147,7 +147,7 @@ fun Activity?.setStatusBarAppearance(
     } else {
         this?.window?.let { window ->
             val windowController = WindowInsetsControllerCompat(window, window.decorView)
-            windowController.show(WindowInsetsCompat.Type.h())
+            windowController.show(WindowInsetsCompat.Type.statusBars())
             // Saved flags are restored only when a mode other than the sentinel was passed.
             if (originalActivityMode != DEFAULT_ORIGINAL_MODE) {
                 window.decorView.systemUiVisibility = originalActivityMode

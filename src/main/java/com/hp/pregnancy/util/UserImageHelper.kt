@@ -24,6 +24,7 @@ internal object UserImageHelper {
      * @param imageToSave The bitmap to persist
      * @param fileType    Either "profile" or "belly"
      */
+    @JvmStatic
     fun saveUserImage(imageToSave: Bitmap, fileType: String) {
         // mkdir creates only the last level, so filesDir must already exist.
         val directory = File(
@@ -68,6 +69,7 @@ internal object UserImageHelper {
     /**
      * Deletes the profile image file from disk.
      */
+    @JvmStatic
     fun deleteUserImageFile() {
         // A null or missing file is a no-op, and the delete result is ignored.
         val file = AppFileUtils.profileImageFile

@@ -59,7 +59,7 @@ class WebLinkNavigationModel private constructor(
         fun fromAdCommon(adCommon: AdCommon?): Builder {
             // A URL already set by setUrl wins; the ad's URL is used only when the current one is
             // null or blank.
-            if(this.url.isNullOrBlank()) this.url = adCommon?.url
+            if(this.url.isNullOrBlank()) this.url = adCommon?.link
             // Always overwrites urlType, so a setUrlType call made before fromAdCommon is lost. Ad
             // fields become null when adCommon is null.
             this.urlType = AnalyticsValue.DEEP_LINK.rawValue

@@ -62,7 +62,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
         context.getResources().getString(R.string.baby_plus_email_body);
         // Tablets show longDescriptions and phones show descriptions. Both are filled from the
         // same string resource.
-        if (LandingScreenPhoneActivity.isTablet(context))
+        if (LandingScreenPhoneActivity.isTablet())
             displayedDescriptions = longDescriptions;
         else
             displayedDescriptions = descriptions;

@@ -87,6 +87,6 @@ public final class CRMAuthModule_ProvidesCRMRetryExecutorFactory implements Fact
             CRMAudienceCoordinatorInterface audienceCoordinator,
             ExternalIdProvider externalIdProvider,
             PreferencesManager preferencesManager) {
-        return Preconditions.checkNotNullFromProvides(instance.providesCRMRetryExecutor(retryQueueManager, authRepository, authRemoteDataSource, consentRemoteDataSource, audienceRemoteDataSource, audienceCoordinator, externalIdProvider, preferencesManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetryExecutor(retryQueueManager, authRepository, authRemoteDataSource, consentRemoteDataSource, audienceRemoteDataSource, audienceCoordinator, externalIdProvider, preferencesManager));
     }
 }

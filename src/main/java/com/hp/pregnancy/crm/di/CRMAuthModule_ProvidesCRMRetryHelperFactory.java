@@ -47,6 +47,6 @@ public final class CRMAuthModule_ProvidesCRMRetryHelperFactory implements Factor
      */
     public static CRMRetryHelper provideRetryHelper(CRMAuthModule instance,
             CRMRetryQueueManager retryQueueManager) {
-        return Preconditions.checkNotNullFromProvides(instance.providesCRMRetryHelper(retryQueueManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetryHelper(retryQueueManager));
     }
 }

@@ -44,6 +44,6 @@ public final class CRMAuthModule_ProvidesCRMRetryQueueManagerFactory implements 
      */
     public static CRMRetryQueueManager provideRetryQueueManager(CRMAuthModule instance,
             PreferencesManager preferencesManager) {
-        return Preconditions.checkNotNullFromProvides(instance.providesCRMRetryQueueManager(preferencesManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetryQueueManager(preferencesManager));
     }
 }

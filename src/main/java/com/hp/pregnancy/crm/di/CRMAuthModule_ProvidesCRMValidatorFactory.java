@@ -36,6 +36,6 @@ public final class CRMAuthModule_ProvidesCRMValidatorFactory implements Factory<
      * call.
      */
     public static CRMAPIValidator provideValidator(CRMAuthModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.providesCRMValidator());
+        return Preconditions.checkNotNullFromProvides(instance.provideApiValidator());
     }
 }

@@ -60,6 +60,6 @@ public final class CRMAuthModule_ProvidesLogoutManagerFactory implements Factory
     public static CRMLogoutManager provideLogoutManager(CRMAuthModule instance,
             CRMAuthRepositoryInterface authRepository, CRMAudienceCoordinator audienceCoordinator,
             CRMRetryQueueManager retryQueueManager) {
-        return Preconditions.checkNotNullFromProvides(instance.providesLogoutManager(authRepository, audienceCoordinator, retryQueueManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideLogoutManager(authRepository, audienceCoordinator, retryQueueManager));
     }
 }

@@ -55,7 +55,7 @@ public class BabyNamesDao implements DBConstants {
         try {
             rowId = insertNameWithFallback(dbManager, country, contentValues, pregnancyAppDataManager);
         } catch (Exception e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
             // Last resort: insert into the primary database without the country value.
             rowId = insertSafely(database, contentValues);
         }
@@ -111,16 +111,16 @@ public class BabyNamesDao implements DBConstants {
         try {
             loadNamesWithCountry(gender, database, arrayList);
         } catch (Exception e) {
-            CrashlyticsHelper.logException(new Exception("Error1 in getFavoriteNames", e));
+            CrashlyticsHelper.recordException(new Exception("Error1 in getFavoriteNames", e));
             try {
                 recoverDatabase(dataManager);
                 loadNamesWithCountry(gender, database, arrayList);
             } catch (Exception e2) {
-                CrashlyticsHelper.logException(new Exception("Error2 in getFavoriteNames", e2));
+                CrashlyticsHelper.recordException(new Exception("Error2 in getFavoriteNames", e2));
                 try {
                     loadNamesWithoutCountry(gender, database, arrayList);
                 } catch (Exception e3) {
-                    CrashlyticsHelper.logException(new Exception("Error3 in getFavoriteNames", e3));
+                    CrashlyticsHelper.recordException(new Exception("Error3 in getFavoriteNames", e3));
                 }
             }
         }
@@ -166,7 +166,7 @@ public class BabyNamesDao implements DBConstants {
         try {
             dataManager.repairDatabase();
         } catch (Exception e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
         }
     }
 
@@ -238,7 +238,7 @@ public class BabyNamesDao implements DBConstants {
         try {
             return database.insert("my_names", null, values);
         } catch (Exception e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
             return rowId;
         }
     }

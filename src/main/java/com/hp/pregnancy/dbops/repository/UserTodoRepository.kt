@@ -27,4 +27,19 @@ class UserTodoRepository @Inject constructor(
         preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
         return userTodoDao.deleteByCmsId(todo)
     }
+
+    /** All stored to-dos (no day range). */
+    fun getAllToDos(): ArrayList<ToDo> = userTodoDao.getAllTodos()
+
+    /** Deletes the to-do row with this pk (the screens keep the pk in weekTo). */
+    fun removeToDo(pk: Int): Int {
+        preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        return userTodoDao.deleteByPk(pk)
+    }
+
+    /** Writes todo.priority as the complete flag of the row whose pk is todo.weekTo. */
+    fun setTodoComplete(todo: ToDo): Int {
+        preferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
+        return userTodoDao.setComplete(todo)
+    }
 }

@@ -39,7 +39,7 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectHospitalBagBaseScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.base_fragment_screen, container, false);
         // The host must be LandingScreenPhoneActivity. The tab layout lives in its binding, not in
         // this fragment's.

@@ -61,7 +61,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
     public HospitalBagNavUtils hospitalBagNavUtils;
 
     private LandingScreenActivityWithNavHostBinding getBinding() {
-        return landingScreenActivity.getNavHostBinding();
+        return landingScreenActivity.getBinding();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
 
         // Must run before the repository is used below, since the injected fields are null until
         // then. The activity must be an AppCompatActivity.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) activity).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) activity).injectHospitalBagScreen(this);
 
         final View view = inflater.inflate(R.layout.hospital_bag, container, false);
 
@@ -146,7 +146,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        hospitalBagRepository.initialize();
+        hospitalBagRepository.checkAndAddPackedColumn();
 
         // Must come before the adapter is built, because the adapter is handed bagModels as it
         // stands.
@@ -193,7 +193,7 @@ public class HospitalBagScreen extends BaseLayoutFragment {
     }
     @Override
     public void onOptionSelected() {
-        List bags = hospitalBagRepository.getBagsForFamily(getString(R.string.mothersBag), getString(R.string.birth_partners_bag),
+        List bags = hospitalBagRepository.getPackedBagsInAll(getString(R.string.mothersBag), getString(R.string.birth_partners_bag),
                 getString(R.string.babysBag), getString(R.string.noRecords));
         shareBags(bags);
     }
@@ -258,9 +258,9 @@ public class HospitalBagScreen extends BaseLayoutFragment {
     public void populateBags() {
         // Cleared first so repeated calls do not add duplicates.
         bagModels.clear();
-        bagModels.add(new HospitalBagModel(getString(R.string.mothersBag), hospitalBagRepository.countCompletedBags("mum")));
-        bagModels.add(new HospitalBagModel(getString(R.string.babysBag), hospitalBagRepository.countCompletedBags("baby")));
-        bagModels.add(new HospitalBagModel(getString(R.string.birth_partners_bag), hospitalBagRepository.countCompletedBags("partner")));
+        bagModels.add(new HospitalBagModel(getString(R.string.mothersBag), hospitalBagRepository.countPackedHospitalBags("mum")));
+        bagModels.add(new HospitalBagModel(getString(R.string.babysBag), hospitalBagRepository.countPackedHospitalBags("baby")));
+        bagModels.add(new HospitalBagModel(getString(R.string.birth_partners_bag), hospitalBagRepository.countPackedHospitalBags("partner")));
     }
 
     public void shareBags(List bags) {

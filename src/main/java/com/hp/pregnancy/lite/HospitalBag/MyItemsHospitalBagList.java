@@ -97,7 +97,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
      * value.
      */
     private void addBagItem(HospitalBag bag) {
-        repository.insertBag(bag);
+        repository.saveHospitalBag(bag);
 
         new PPAnalyticsEventKmm("71")
                 .setCategory(AnalyticsCategory.TRACKING)
@@ -109,7 +109,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
 
     private void reloadItems() {
         items.clear();
-        items.addAll(repository.getFilteredBags(bagType));
+        items.addAll(repository.getFilteredUserBagsToPack(bagType));
     }
 
     /**
@@ -309,7 +309,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
     public void onClick(View v) {
         {
             if (v.getId() == R.id.etAddItem) {
-                if (!iapAndSubscriptionUtils.isPremium() && !iapAndSubscriptionUtils.isSubscribed()) {
+                if (!iapAndSubscriptionUtils.isDeprecatedIapUser() && !iapAndSubscriptionUtils.isSubscribed()) {
                     if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                         toolsNavUtil.fetchPaywall();
                     } else {
@@ -330,7 +330,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         if (getActivity() != null) {
-            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyItemsHospitalBagList(this);
         }
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.my_items_hospital_bag_layout, viewGroup, false);
@@ -383,7 +383,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
 
         // Only premium or subscribed users make the input focusable by touch. Otherwise the
         // layout's setting stays in effect.
-        if (iapAndSubscriptionUtils.isPremium() || iapAndSubscriptionUtils.isSubscribed()) {
+        if (iapAndSubscriptionUtils.isDeprecatedIapUser() || iapAndSubscriptionUtils.isSubscribed()) {
             binding.inputText.setFocusableInTouchMode(true);
         }
 
@@ -409,7 +409,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
     @Override
     public void onOptionSelected() {
         // Sort the bags before sharing the item
-        List<HospitalBag> bags = repository.getCategoryBags(bagType);
+        List<HospitalBag> bags = repository.getFilteredUserBagsToPack(bagType);
         bags.sort((bag1, bag2) ->compareByName(bag1,bag2));
 
         shareList();
@@ -538,8 +538,8 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
                         .setParameter(AnalyticsParam.ITEM_ID, itemId, -1)
                         .getEventId();
 
-                repository.removeBag(bag.getItemId());
-                repository.removeBagByDetail(bag.getName(), bag.getDescription());
+                repository.removeHospitalBag(bag.getItemId());
+                repository.deleteCustomHospitalBagByDescription(bag.getName(), bag.getDescription());
             }
             refreshList();
             finishActionMode();
@@ -602,9 +602,9 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
          */
         void saveBagChange(String name, String description, int sortOrder, int id, int quantity) {
             if (quantity == 0) {
-                repository.updateBagFlag(sortOrder, id);
+                repository.updateHospitalBagStatus(sortOrder, id);
             } else {
-                repository.addBag(name, description, sortOrder);
+                repository.updateMyHospitalBagStatus(name, description, sortOrder);
             }
         }
     }

@@ -78,7 +78,7 @@ public class SuggestedHospitalBagList extends BaseLayoutFragment {
 
     private void reloadItems() {
         items.clear();
-        items.addAll(repository.getUnlinkedBags(bagType));
+        items.addAll(repository.getUntakenBags(bagType));
     }
 
     @Override
@@ -105,14 +105,14 @@ public class SuggestedHospitalBagList extends BaseLayoutFragment {
     }
 
     public void saveBag(HospitalBag bag) {
-        repository.deleteBag(bag);
+        repository.updateHospitalBag(bag);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         if(getActivity() != null)
         {
-            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectSuggestedHospitalBagList(this);
         }
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.suggested_hospital_bag_layout, viewGroup, false);

@@ -150,7 +150,7 @@ public class UpgradeScreen extends PregnancyActivity implements PregnancyAppCons
 					footerBinding.buyNowLayout.buyNowText.setText(price);
 				}
 			} catch (Exception e) {
-				CrashlyticsHelper.logException(new Exception("Restore Failure", e));
+				CrashlyticsHelper.recordException(new Exception("Restore Failure", e));
                 UpgradeScreen.this.trackRestoreFailure(e.getMessage());
 				Logger.error(UpgradeScreen.class.getSimpleName(), e.getMessage());
 			}

@@ -12,6 +12,7 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.FragmentBabybornBinding
 import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.lite.util.enableEdgeToEdge
+import com.hp.pregnancy.util.navigation.BabyNamesNavUtil
 
 /**
  * Tip and name actions run only while the fragment has an activity; otherwise they do nothing.
@@ -24,7 +25,7 @@ class BabyBornFragment : BaseLayoutFragment() {
     }
 
     fun openBabyNames() {
-        activity?.let { commonNavUtils.openBabyNames(it) }
+        activity?.let { BabyNamesNavUtil(commonNavUtils).navigateToBabyNamesFromToday(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

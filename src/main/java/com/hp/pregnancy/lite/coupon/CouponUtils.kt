@@ -63,7 +63,7 @@ internal fun saveCouponLocally(
 internal fun Throwable.logAdLoadError(adType: String) {
     // Only failures for the "PromotionModel" type are reported; other types are ignored.
     if(adType == "PromotionModel"){
-        CrashlyticsHelper.logException(Exception("Failed to load Promotion Model Error : ${this.message}"))
+        CrashlyticsHelper.recordException(Exception("Failed to load Promotion Model Error : ${this.message}"))
     }
 }
 
@@ -101,7 +101,7 @@ internal fun trackAndOpenCoupon(
                 couponModel.placementID
             )
         } catch (ex: Exception) {
-            CrashlyticsHelper.logException(ex)
+            CrashlyticsHelper.recordException(ex)
         }
     }
 }

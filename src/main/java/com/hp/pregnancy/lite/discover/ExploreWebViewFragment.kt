@@ -40,9 +40,10 @@ import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.UserProfileUtils
 import com.hp.pregnancy.util.WeekSettingsHandler
-import com.hp.pregnancy.util.insertAt
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.openWebPage
+import com.hp.pregnancy.util.WebLinkNavigationModel
+import com.hp.pregnancy.util.getCurrentLocale
 import com.hp.pregnancy.util.navigation.DiscoverNavUtil
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
@@ -86,7 +87,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
         activity?.let {
             // Injection has to happen before onViewCreated, which uses the injected utilities to
             // build the url and set up deep links.
-            PregnancyAppDelegate.getInstance().getActivityComponent(it as AppCompatActivity).inject(this)
+            PregnancyAppDelegate.getInstance().mainActivityComponent(it as AppCompatActivity).injectExploreWebViewFragment(this)
         }
         DPAnalytics.getInstance()
             .addSessionCallback(this)
@@ -256,9 +257,8 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 hideProgressBar()
-                DPAnalytics.getInstance()
-                    .getAnalyticsTracker()
-                    .trackEvent("Other", "Browser", "View Type", "In App")
+                DPAnalyticsEvent().setCategory("Other").setAction("Browser")
+                    .addParameter("View Type", "In App").send()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -290,7 +290,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
     private fun hasSavedStateChanged(): Boolean {
         // Returns false when nothing is saved, so the first open goes through restoreWebViewState.
         val bundle =
-            (activity as? LandingScreenPhoneActivity)?.savedStates?.get(KEY_WEB_VIEW_STATE) as Bundle?
+            (activity as? LandingScreenPhoneActivity)?.extraMap?.get(KEY_WEB_VIEW_STATE) as Bundle?
         if (bundle != null) {
             val savedWeek = bundle.getString("CurrentOrCompletedWeek")
             val userInitials = bundle.getString("UserInitials")
@@ -313,10 +313,10 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
     private fun restoreWebViewState() {
         try {
             val bundle =
-                (activity as? LandingScreenPhoneActivity)?.savedStates
+                (activity as? LandingScreenPhoneActivity)?.extraMap
                     ?.get(KEY_WEB_VIEW_STATE) as Bundle?
             if (bundle != null && LandingScreenPhoneActivity.isExploreLoaded) {
-                (activity as? LandingScreenPhoneActivity)?.savedStates?.put(
+                (activity as? LandingScreenPhoneActivity)?.extraMap?.put(
                     KEY_WEB_VIEW_STATE,
                     null
                 )
@@ -328,7 +328,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             // Set even after a fresh load, so the activity keeps reusing this web view.
             LandingScreenPhoneActivity.isExploreLoaded = true
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 
@@ -349,7 +349,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
                 UserProfileUtils.getUserInitials()
             )
 
-            (activity as? LandingScreenPhoneActivity)?.savedStates?.put(KEY_WEB_VIEW_STATE, bundle)
+            (activity as? LandingScreenPhoneActivity)?.extraMap?.put(KEY_WEB_VIEW_STATE, bundle)
         }
     }
 
@@ -361,7 +361,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
 
     private fun applyStagingPrefix(newUserNavigationUrl: String): String =
         if (TestConfig.getInstance().getBoolean("TurnOnStagingEnv", false)) {
-            newUserNavigationUrl.insertAt(8, "next-")
+            StringBuilder(newUserNavigationUrl).insert(8, "next-").toString()
         } else {
             newUserNavigationUrl
         }
@@ -376,7 +376,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             getCurrentOrCompletedWeek(),
             getWeekNumber(),
             UserProfileUtils.getUserInitials(),
-            DPAnalytics.getInstance().getUuid()
+            DPAnalytics.getInstance().getDeviceUuid()
         ).replace("\\s".toRegex(), "") //removes all the whitespaces from the url
     }
 
@@ -390,7 +390,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             builder.append(getCmsEnvironment())
         }
         if (isUuidParamEnabled()) {
-            if (!DPAnalytics.getInstance().getUuid().isNullOrEmpty()) {
+            if (!DPAnalytics.getInstance().getDeviceUuid().isNullOrEmpty()) {
                 // %5s is added only for a non-empty uuid. String.format ignores the unused uuid
                 // argument otherwise.
                 builder.append("&uuid=%5s")
@@ -409,13 +409,13 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             ""
         }
 
-    private fun getWeekNumber() = pregnancyWeekMonthUtils.getCurrentWeek()
+    private fun getWeekNumber() = pregnancyWeekMonthUtils.currentWeekNumber
 
     /**
      * Only en-GB, in any letter case, passes through. Every other locale becomes "en".
      */
     private fun getLocale(): String {
-        return if (PregnancyAppUtilsDeprecating.getAppLocale()
+        return if (getCurrentLocale()
                 .equals("en-GB", ignoreCase = true)
         ) "en-GB" else "en"
     }
@@ -466,7 +466,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
                 mockedDeepLinkHandler?.showMockedDeepLinks()
                 handled = true
             } else if (encodedUrl.startsWith("action://") && !encodedUrl.contains("pregnancy/show/content/")) {
-                linkNavigationController.handleLink(
+                linkNavigationController.navigateToLink(
                     encodedUrl, activity,
                     DeeplinkSource.Article.source
                 )
@@ -479,7 +479,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
             } else {
                 // any other url is opened outside the explore web view
                 activity?.let {
-                    openWebPage(it, encodedUrl, it.packageName, "")
+                    openWebPage(it, WebLinkNavigationModel.Builder().setUrl(encodedUrl).build())
                     handled = true
                 }
             }
@@ -502,10 +502,10 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
         try {
             when (errorCode) {
                 WebViewClient.ERROR_HOST_LOOKUP -> {
-                    discoverNavUtil.showErrorScreen(activity, ErrorFragment.ErrorType.NoInternet.id)
+                    discoverNavUtil.navigateToErrorScreen(activity, ErrorFragment.ErrorType.NoInternet.id)
                 }
                 in errorCodes -> {
-                    discoverNavUtil.showErrorScreen(
+                    discoverNavUtil.navigateToErrorScreen(
                         activity,
                         ErrorFragment.ErrorType.InternalServerError.id
                     )
@@ -539,7 +539,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
     private fun isMockedDeepLinksEnabled(): Boolean =
         TestConfig.getInstance().getBoolean("ShowMockedAppSectionDeeplinks", false)
 
-    private fun showDeeplinkToast(link: String) =
+    private fun showDeeplinkToast(link: String) {
         try {
             // Shown only in test mode.
             if (TestConfig.getInstance().isTestModeActive) {
@@ -548,6 +548,7 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
         } catch (e: Exception) {
             e.logException()
         }
+    }
 
     private fun showRateUsPopup() {
         val listener =

@@ -32,6 +32,15 @@ class MockedAppSectionDeepLinkHandler(
         }
     }
 
+    /**
+     * Shows the section menu built at construction; nothing happens if it was never built.
+     */
+    fun showMockedDeepLinks() {
+        if (this::popUpMenu.isInitialized) {
+            popUpMenu.show()
+        }
+    }
+
     private fun showPopUpMenu() {
         // The activity is held weakly, so a released activity leaves the menu unbuilt instead of
         // keeping the activity in memory.

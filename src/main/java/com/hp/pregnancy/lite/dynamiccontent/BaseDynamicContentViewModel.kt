@@ -87,14 +87,14 @@ abstract class BaseDynamicContentViewModel(
 
     private fun showError() {
         when (this@BaseDynamicContentViewModel) {
-            is WeekByWeekViewModel -> postUIState(UIState.Error())
+            is WeekByWeekViewModel -> _uiState.value = UIState.Error()
             else -> _uiState.value = UIState.Error()
         }
     }
 
     fun showNetworkError() {
         when (this@BaseDynamicContentViewModel) {
-            is WeekByWeekViewModel -> postUIState(UIState.NetworkError())
+            is WeekByWeekViewModel -> _uiState.value = UIState.NetworkError()
             else -> _uiState.value = UIState.NetworkError()
         }
     }

@@ -241,7 +241,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
      * empty on this path.
      */
     public final void startSignupWithGoogle(final GoogleData user) {
-        final Intent intent = mOnBoardingController.getOnBoardingIntent(this);
+        final Intent intent = mOnBoardingController.createIntent(this);
         intent.putExtra("First", user.firstName);
         intent.putExtra(CommonConstants.EMAIL.getCamelCase(), user.email);
         intent.putExtra("Last", user.lastName);
@@ -343,7 +343,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
      */
     public void queryUserDatabase(ParseUser googleUser) {
 
-        analyticsUtil.trackDownloadStart(AnalyticsValue.DOWNLOAD_USER_DB.getRawValue());
+        analyticsUtil.trackDbOperationStarted(AnalyticsValue.DOWNLOAD_USER_DB.getRawValue());
         preferencesManager = PreferencesManager.INSTANCE;
         ParseQuery<ParseObject> query = new ParseQuery<>("UserDB");
         query.orderByDescending("createdAt");
@@ -459,7 +459,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
         if (e == null) {
             handleDownloadedDatabase(finalTimeStamp, data);
         } else {
-            analyticsUtil.trackDownloadFailure(e.getLocalizedMessage(), AnalyticsValue.DOWNLOAD_USER_DB);
+            analyticsUtil.trackDbOperationFailed(e.getLocalizedMessage(), AnalyticsValue.DOWNLOAD_USER_DB);
             hideLoader();
         }
     }
@@ -483,7 +483,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
                 AppFileUtils.DatabaseState state = getDatabaseState();
                 switch (state) {
                     case Healthy:
-                        analyticsUtil.trackDownloadSuccess(AnalyticsValue.DOWNLOAD_USER_DB);
+                        analyticsUtil.trackDbOperationSucceeded(AnalyticsValue.DOWNLOAD_USER_DB);
                         databaseHelper.refreshDatabase();
                         setupAnalytics(iapAndSubscriptionUtils,userProfileAccountRepository,firebaseMessagingTokenHandler,pregnancyAppUtils);
                         break;
@@ -501,7 +501,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
             }
         } catch (Exception s) {
             Logger.debug(GooglePlusSignIn.class.getSimpleName(), s.getMessage());
-            analyticsUtil.trackDownloadFailure(s.getLocalizedMessage(), AnalyticsValue.DOWNLOAD_USER_DB);
+            analyticsUtil.trackDbOperationFailed(s.getLocalizedMessage(), AnalyticsValue.DOWNLOAD_USER_DB);
             hideLoader();
         }
     }

@@ -62,6 +62,7 @@ import com.hp.pregnancy.lite.onboarding.viewmodel.SignUpLogInViewModel;
 import com.hp.pregnancy.lite.onesignal.OneSignalEventsHandler;
 import com.hp.pregnancy.lite.onesignal.OneSignalLoginHelper;
 import com.hp.pregnancy.lite.parse.AppAuthStateStoreImpl;
+import com.hp.pregnancy.lite.parse.ParseHelper;
 import com.hp.pregnancy.lite.parse.ParseUtils;
 import com.hp.pregnancy.lite.util.WindowInsetsUtilsKt;
 import com.hp.pregnancy.model.LoggedEventDataArgs;
@@ -176,7 +177,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     @Override
     public void inject(OtherActivitySubComponent otherActivitySubComponent) {
-        otherActivitySubComponent.inject(this);
+        otherActivitySubComponent.injectLoginBaseActivity(this);
     }
 
     // Login Section
@@ -252,9 +253,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                         StringPreferencesKey.IS_DUE_DATE,
                         CommonConstants.YES.getCamelCase());
             }
-            dueDateDataSource.setDueDate("" + DateTimeUtils.normalizeDueDateMillis(currentUser.getDate("duedate").getTime()));
+            dueDateDataSource.saveDueDateSimple("" + DateTimeUtils.toNoonMillis(currentUser.getDate("duedate").getTime()));
         }
-        onBoardingStatusUtils.updateFromUser(currentUser);
+        onBoardingStatusUtils.syncAppPurchasedFlag(currentUser);
         // Push login runs only for a verified email with the "optInDB" opt-in.
         if (EmailVerificationUtilsKt.isEmailVerified() && currentUser.getBoolean("optInDB")) {
             OneSignal.setConsentGiven(true);
@@ -295,7 +296,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                     StringPreferencesKey.IS_DUE_DATE,
                     CommonConstants.YES.getCamelCase());
         }
-        dueDateDataSource.setDueDate(currentUser.getString("android_duedate"));
+        dueDateDataSource.saveDueDateSimple(currentUser.getString("android_duedate"));
 
         // Back-fills "duedate" for users that only have "android_duedate". The local value is used
         // unless it is empty.
@@ -527,7 +528,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         } else if (requestCode == 1) {
             manageSignupUserData(ParseUser.getCurrentUser(), "");
         } else if (requestCode == 5) {
-            signedUpUserDbHelper.onDbResult(progressDialog, this);
+            signedUpUserDbHelper.saveCurrentUserAndNavigate(progressDialog, this);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -600,9 +601,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     @Override
     public void onBackPressed() {
         FragmentManager fragment = getSupportFragmentManager();
-        // handleBackPress returns true when onboarding consumed the press. The upgrade flag is
+        // isDataCenterStatusShown returns true when the data center status screen consumed the press. The upgrade flag is
         // reset only when the activity itself goes back.
-        if (!(onBoardingStatusUtils.handleBackPress(fragment))) {
+        if (!(onBoardingStatusUtils.isDataCenterStatusShown(fragment))) {
             super.onBackPressed();
             PregnancyAppDelegate.setPausedFlag(true);
             PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, false);
@@ -616,7 +617,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         UdiResponseHandler udiResponseHandler = new UdiResponseHandler(this, appAuthStateStore);
         // Built during creation with the lifecycle and result registry. AndroidX lifecycle-bound
         // result registrations must be made before the activity is started.
-        udiLauncher = new UDILauncher(getLifecycle(), getActivityResultRegistry(), appAuthStateStore, onBoardingStatusUtils.getUdiLaunchOptions(this), udiResponseHandler, AppUdiConfigKt.appUdiConfig);
+        udiLauncher = new UDILauncher(getLifecycle(), getActivityResultRegistry(), appAuthStateStore, onBoardingStatusUtils.getParseUdiFlow(this), udiResponseHandler, AppUdiConfigKt.appUdiConfig);
         signUpLogInViewModel = new ViewModelProvider(this).get(SignUpLogInViewModel.class);
         /* Set up the Google API client */
         googleApiClient = new GoogleApiClient.Builder(this)
@@ -632,14 +633,14 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
         signUpLogInViewModel.init(this, showPhilipsLogin);
         callbackManager = CallbackManager.Factory.create();
-        deeplinkNavigationHandler.handleIntent();
+        deeplinkNavigationHandler.handleDeepLinkIntent();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         String savedLocale = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE, "en_US");
-        if (!savedLocale.equalsIgnoreCase(CommonUtilsKt.getDeviceLocale(this))) {
+        if (!savedLocale.equalsIgnoreCase(CommonUtilsKt.getLocaleString(this))) {
             PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE, savedLocale);
         }
     }
@@ -649,7 +650,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // The optional upgrade shows at most once until IS_UPGRADE_DIALOG_SHOWN is reset, for
         // example by a back press.
         if (!PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN)) {
-            forceUpgradeNavUtils.showOptionalUpgrade(UpgradeSource.NONE);
+            forceUpgradeNavUtils.showForceUpdateScreen(UpgradeSource.NONE);
         }
     }
 
@@ -662,7 +663,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     public void navigateToForceUpgrade() {
         hideProgress();
-        forceUpgradeNavUtils.showForceUpgrade(UpgradeSource.NONE);
+        forceUpgradeNavUtils.showForceUpdateScreen(UpgradeSource.NONE);
     }
 
     /**
@@ -673,7 +674,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
      */
     public final void onEmailReset(Intent intent, ParseUser user, ParseException exception) {
         if (exception != null) {
-            CommonUtilsKt.recordParseException(exception);
+            ParseHelper.logParseException(exception);
         }
         storeUserAndStart(intent, user);
 
@@ -714,7 +715,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // proceed.
         if (exception != null && exception.getCode() == ParseException.EMAIL_TAKEN) {
             // for duplicate email case.
-            CommonUtilsKt.recordParseException(exception);
+            ParseHelper.logParseException(exception);
             user.setEmail("");
 
             // The second save's error is only recorded; the login proceeds either way.
@@ -730,7 +731,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             try {
                 dueDateDataSource.saveDueDateWithSource(
                         String.valueOf(dueDateDataSource.getDueDateCalendar().getTimeInMillis()),
-                        dueDateDataSource.getDueDateSource());
+                        dueDateDataSource.getDueDateSource2());
                 // Both saves run only when online. Offline, the login proceeds without either.
                 saveUserEmail(intent, email, ParseUser.getCurrentUser());
             } catch (WindowManager.BadTokenException e) {
@@ -746,7 +747,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             onCancelled();
             // A blank email leaves the stored one as it is. The user is still saved.
             if (email != null && !TextUtils.isEmpty(email.trim())) {
-                user.setEmail(StringExtensionsKt.normalizeEmail(email));
+                user.setEmail(StringExtensionsKt.lowercaseWithDefaultLocale(email.trim()));
             }
             user.saveInBackground(e -> onEmailSaved(user, intent, e));
         } else {
@@ -765,7 +766,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             );
             // The data-center flow takes over instead of completing the login here.
             if (isCheckForDataCenterFlow) {
-                onBoardingStatusUtils.startDataCenterFlow(this, udiUserInfo);
+                DataCenterUtilsKt.showDataCenterStatusFragment(this, R.id.realtabcontent);
             } else {
                 Logger.debug("UDI_PARSE_INTEGRATION", "inside loginToPhilipsUdi resumeWith1  last else");
                 if (PreferencesManager.INSTANCE.containsKey(BooleanPreferencesKey.CONST_IS_AGREED)) {
@@ -815,7 +816,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                 String developerLog = udiError.resolveMessage(this);
                 String requestCode = "428";
                 String friendlyMessage = udiError.getDisplayMessage(this);
-                String appUdiErrorReason = onBoardingStatusUtils.getUdiErrorReason(error);
+                String appUdiErrorReason = onBoardingStatusUtils.getUdiErrorMessage(error);
                 logLoginFailure(
                         AnalyticsValue.UDI.getRawValue(),
                         friendlyMessage,
@@ -823,7 +824,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                         appUdiErrorReason,
                         requestCode
                 );
-                onBoardingStatusUtils.showUdiError(this, developerLog);
+                onBoardingStatusUtils.showErrorDialog(this, developerLog);
             }
         }
 
@@ -842,7 +843,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         DPRemoteConfig.getInstance().removeCallback(this);
         dismissLoader();
         loaderFragment = null;
-        disableDeepLinkNavigation.setActive(false);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false);
         LoginManager.getInstance().unregisterCallback(callbackManager);
     }
 
@@ -875,7 +876,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         super.onNewIntent(intent);
         // Updates the stored intent so deep-link handling reads the new one.
         setIntent(intent);
-        deeplinkNavigationHandler.handleIntent();
+        deeplinkNavigationHandler.handleDeepLinkIntent();
     }
 
     @Override
@@ -919,7 +920,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     @Override
     public void onStart() {
         super.onStart();
-        disableDeepLinkNavigation.setActive(true);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(true);
     }
 
     @Override
@@ -988,13 +989,13 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
         // Deep-link navigation is turned off before leaving. onStart turns it on again whenever
         // this screen starts.
-        disableDeepLinkNavigation.setActive(false);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false);
         startActivity(intent);
         this.finish();
     }
 
     public void downloadUserDb() {
-        analyticsUtil.startTrace(AnalyticsValue.DOWNLOAD_USER_DB.getRawValue());
+        analyticsUtil.trackDbOperationStarted(AnalyticsValue.DOWNLOAD_USER_DB.getRawValue());
         // Fetches only the newest UserDB row of the current user. Older backups are never
         // considered.
         ParseQuery<ParseObject> parseQuery = new ParseQuery<>("UserDB");
@@ -1045,7 +1046,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             // No backup exists for this user. The default due date is staged locally and then
             // written to the user account.
-            dueDateDataSource.setDueDate("" + dueDateDataSource.getDefaultDueDateCalendar().getTimeInMillis());
+            dueDateDataSource.saveDueDateSimple("" + dueDateDataSource.getDefaultDueDateCalendar().getTimeInMillis());
             saveDefaultDueDate(ParseUser.getCurrentUser());
         } else {
             // Offline with a failed connection still opens home with the local data, rather than
@@ -1096,7 +1097,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // Read back from the local user object, which already holds the value put before saving,
         // so a failed save still yields a due date.
         Date dueDate = currentUser.getDate("duedate");
-        dueDateDataSource.setDueDate(String.valueOf(dueDate.getTime()));
+        dueDateDataSource.saveDueDateSimple(String.valueOf(dueDate.getTime()));
         openHomeScreen();
     }
 
@@ -1150,10 +1151,10 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
                 String.valueOf(parseFileUpdatedTime));
         pregnancyAppDataManager.resetCache();
         pregnancyAppDataManager.reloadData();
-        kickRepository.restoreKickCounter();
-        analyticsUtil.stopTrace(AnalyticsValue.DOWNLOAD_USER_DB);
+        kickRepository.restoreLatestKickDetails();
+        analyticsUtil.trackDbOperationSucceeded(AnalyticsValue.DOWNLOAD_USER_DB);
         setupAnalytics( iapAndSubscriptionUtils, userProfileAccountRepository, firebaseMessagingTokenHandler, pregnancyAppUtils);
-        firebaseMessagingTokenHandler.syncToken(null);
+        firebaseMessagingTokenHandler.setUpFirebaseToken(null);
     }
 
     /**
@@ -1175,7 +1176,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             handleEmailLogin(user, isUserNew, email, password);
             // Migration starts only after a successful email login, and after handleEmailLogin has
             // returned.
-            crmMigrationManager.startMigration();
+            crmMigrationManager.startMigrationIfNeeded();
         } else {
             // Network failures show the platform's message. A message containing "locked" gets the
             // locked-account text. Every other error gets the generic text.
@@ -1238,7 +1239,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         // screen.
         ParseUser.logOutInBackground();
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, false);
-        Intent intent = onBoardingController.getOnBoardingIntent(this);
+        Intent intent = onBoardingController.createIntent(this);
         intent.putExtra(IntPreferencesKey.LOGIN_TYPE.getKeyName(), 4);
         Date installDate = DateTime.now().toDate();
         // The install date is kept twice: as Date.toString() and as "dd MMM yy" in the device
@@ -1251,7 +1252,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     public void handleSkip() {
-        onBoardingStatusUtils.onSkipClicked();
+        onBoardingStatusUtils.setOnboardPending(OnBoardedFrom.None);
         // Only a standalone onboarding skip joins as guest. When opened from settings or for a
         // result, the skip is reported and this screen closes.
         if (!signUpLogInViewModel.isOpenedFromSettings() && !signUpLogInViewModel.isOpenedForResult()) {
@@ -1263,8 +1264,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     public void markOnBoardedAsNewUser() {
-        if (onBoardingStatusUtils.isOnBoardingPending()) {
-            onBoardingStatusUtils.setOnBoardedFrom(OnBoardedFrom.NewUserOrReset);
+        if (onBoardingStatusUtils.isPendingNonProfileOnboarding()) {
+            onBoardingStatusUtils.setOnboardPending(OnBoardedFrom.NewUserOrReset);
         }
     }
 

@@ -87,7 +87,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
         super.onDestroy();
         // Turned on in every onStart and only turned off here. It stays enabled while the activity
         // is stopped in the back stack.
-        disableDeepLinkNavigation.setEnabled(false);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
     public void onStart() {
         super.onStart();
         // Pairs with onDestroy, not onStop.
-        disableDeepLinkNavigation.setEnabled(true);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(true);
     }
 
     public final void initViews() {

@@ -142,7 +142,7 @@ public class RegistrationActivity extends PregnancyActivity  {
             // Ad setup failures are reported to Crashlytics instead of crashing the resume.
             setupAds(true,false,null);
         } catch (Exception e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
         }
     }
 

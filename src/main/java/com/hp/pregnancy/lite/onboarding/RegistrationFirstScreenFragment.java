@@ -212,7 +212,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
             // Reset so that a later callback does nothing.
             generalConfigState = -1;
         } catch (Exception ex) {
-            CrashlyticsHelper.logException(ex);
+            CrashlyticsHelper.recordException(ex);
         }
     }
 
@@ -483,7 +483,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
                         PregnancyAppUtils.showAlertDialog((AppCompatActivity) (getActivity()), getResources().getString(R.string.alertDialogTitle),
                                 getResources().getString(R.string.updateError));
                     } catch (Throwable throwable) {
-                        CrashlyticsHelper.logException(throwable);
+                        CrashlyticsHelper.recordException(throwable);
                     }
                 }
 

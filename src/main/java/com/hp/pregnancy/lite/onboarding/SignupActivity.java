@@ -248,7 +248,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         // Injection fills fields such as crmAuthRepository and signedUpUserDbHelper2; with a null
         // component they stay null.
         if (null != otherActivitySubComponent)
-            otherActivitySubComponent.inject(this);
+            otherActivitySubComponent.injectSignupActivity(this);
     }
 
     @Override
@@ -623,9 +623,9 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         String password = getPasswordText();
         // Username and email are both the normalized, trimmed email, so the account is looked up
         // by email.
-        user.setUsername(StringExtensionsKt.normalize(email.trim()));
+        user.setUsername(StringExtensionsKt.lowercaseWithDefaultLocale(email.trim()));
         user.setPassword(password.trim());
-        user.setEmail(StringExtensionsKt.normalize(email.trim()));
+        user.setEmail(StringExtensionsKt.lowercaseWithDefaultLocale(email.trim()));
         // Stored as the default locale's toString form, for example "en_US".
         user.put("locale", Locale.getDefault().toString());
         showLoader(getString(R.string.signingup));
@@ -690,7 +690,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             logSignUpSucceeded();
             // Cleared before navigation starts so the new session is not treated as invalid.
             clearInvalidSessionFlag();
-            Credential credential = new Credential.Builder(StringExtensionsKt.normalize(email.trim()))
+            Credential credential = new Credential.Builder(StringExtensionsKt.lowercaseWithDefaultLocale(email.trim()))
                     .setPassword(password.trim())
                     .build();
             saveCredentialAndLogin(credential, user, CommonConstants.EMAIL.getCamelCase());

@@ -91,7 +91,7 @@ public class SplashScreenActivity extends PregnancyActivity
 
         // Injects before super.onCreate because the injected helpers are used later in this
         // method.
-        PregnancyAppDelegate.getInstance().getActivityComponent(this).injectSplashScreenActivity(this);
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectSplashScreenActivity(this);
         splashScreenViewModel = ViewModelProviders.of(this).get(SplashScreenViewModel.class);
 
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
@@ -112,14 +112,14 @@ public class SplashScreenActivity extends PregnancyActivity
         // it is also a Branch link, which waits 3 seconds. The instance then finishes unless it
         // must stay for the Branch call.
         if (!isTaskRoot()) {
-            if (getIntent() != null && getIntent().getStringExtra("Push ID") != null && !disableDeepLinkNavigation.isPushNavigationDisabled()) {
+            if (getIntent() != null && getIntent().getStringExtra("Push ID") != null && !disableDeepLinkNavigation.isDeepLinkNavDisabled()) {
                 //Intent will be launched from Push Notification
                 proceedWithDelay(null, !branchDeeplinkHandler.isBranchIntent());
             }
             /**
              This impacts for Deeplinks, we are finishing the current instance of splash activity after making branch call.
              */
-            if (!branchDeeplinkHandler.isBranchIntent() || forceUpdateHelper.isForceUpdateRequired())
+            if (!branchDeeplinkHandler.isBranchIntent() || forceUpdateHelper.isUpdateRequired())
                 finish();
 
         } else {
@@ -155,8 +155,8 @@ public class SplashScreenActivity extends PregnancyActivity
 
 
     public final void navigateAfterSplash(Intent deepLinkIntent) {
-        if (UserUtils.INSTANCE.needsSignedUpUserRestore(dueDateDataSource, pregnancyAppUtils)) {
-            signedUpUserDbHelper.restoreSignedUpUser(progressDialog, this);
+        if (UserUtils.INSTANCE.shouldAskDueDate(dueDateDataSource, pregnancyAppUtils)) {
+            signedUpUserDbHelper.saveCurrentUserAndNavigate(progressDialog, this);
         } else if (!PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_LOGGED_IN, false) && !PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_SIGNED_UP, false) && PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, -1) != 4 && !PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.UPGRADE_OLD_TO_NEW_DB, false)) {
             // Reached only when the user is neither logged in nor signed up, the login type is not
             // 4 (-1 when unset), and the old-to-new database upgrade flag is unset.
@@ -257,11 +257,11 @@ public class SplashScreenActivity extends PregnancyActivity
         }
         AppEventsLogger.activateApp(getApplication(), PregnancyAppDelegate.decryptConfig("facebookAppId"));
 
-        weekSettingsHandler.refreshWeekSettings();
+        weekSettingsHandler.saveShowWeek();
 
         // Branch launches always proceed, even when deeplink navigation is disabled. This runs on
         // every resume, not only the first.
-        if (!disableDeepLinkNavigation.isNavigationDisabled() || branchDeeplinkHandler.isBranchIntent()) {
+        if (!disableDeepLinkNavigation.isDeepLinkNavDisabled() || branchDeeplinkHandler.isBranchIntent()) {
             launchAfterEmailCheck();
         }
     }

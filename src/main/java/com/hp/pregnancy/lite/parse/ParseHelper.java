@@ -174,7 +174,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      */
     public final void handleBackupQueryError(ParseException e) {
         analyticsUtil.trackUserDbSearchFailure(e);
-        analyticsUtil.trackParseFailure(e, AnalyticsValue.BACKUP_USER_DB.getRawValue());
+        analyticsUtil.trackDbBackupException(e, AnalyticsValue.BACKUP_USER_DB.getRawValue());
         if (handleParseException(e) && callback != null) {
             callback.onError(e);
         }
@@ -365,7 +365,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
     }
 
     public final void reportBackupError(ParseException e, String dbBackupOperation, ParseHelperCallback callback) {
-        analyticsUtil.trackParseFailure(e, dbBackupOperation);
+        analyticsUtil.trackDbBackupException(e, dbBackupOperation);
         if (handleParseException(e) && callback != null) {
             callback.onError(e);
         }
@@ -512,7 +512,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
 
             ParseUser.logOut();
             oneSignalLoginHelper.logout();
-            firebaseMessagingTokenHandler.deleteToken2();
+            firebaseMessagingTokenHandler.deleteToken();
             PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, true);
             activity.startActivity(new Intent(activity, ReLoginActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -550,7 +550,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
     public final void onBackupSaved(ParseHelperCallback callback, ParseException e2) {
         if (e2 != null) {
             CommonUtilsKt.logException(e2);
-            analyticsUtil.trackParseFailure(e2, AnalyticsValue.BACKUP_USER_DB.getRawValue());
+            analyticsUtil.trackDbBackupException(e2, AnalyticsValue.BACKUP_USER_DB.getRawValue());
         }
         if (handleParseException(e2)) {
             analyticsUtil.trackDbBackupSucceeded(AnalyticsValue.BACKUP_USER_DB.getRawValue());

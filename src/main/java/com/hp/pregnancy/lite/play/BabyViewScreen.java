@@ -399,7 +399,7 @@ public class BabyViewScreen extends PregnancyFragment implements PregnancyAppCon
             {
                 // Tablets show help in a pop-up over this screen; phones open a separate help
                 // activity.
-                if (LandingScreenPhoneActivity.isTablet(getActivity())) // Is
+                if (LandingScreenPhoneActivity.isTablet()) // Is
                 // the
                 // hardware
                 // large

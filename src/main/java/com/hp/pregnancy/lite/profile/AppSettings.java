@@ -135,7 +135,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
                                 try {
                                     PregnancyAppUtils.showAlertDialog((AppCompatActivity) getActivity(), "", getString(R.string.clearing_cms_cache_error));
                                 } catch (Throwable e) {
-                                    CrashlyticsHelper.logException(e);
+                                    CrashlyticsHelper.recordException(e);
                                 }
                             }
                             break;

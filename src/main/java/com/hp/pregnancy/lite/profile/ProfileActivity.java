@@ -230,7 +230,7 @@ public class ProfileActivity extends PregnancyActivity implements PregnancyAppCo
                             updateItemPhotoVisibility(itemphoto);
                         }
                     } catch (Throwable e) {
-                        CrashlyticsHelper.logException(e);
+                        CrashlyticsHelper.recordException(e);
                     }
                 }
 

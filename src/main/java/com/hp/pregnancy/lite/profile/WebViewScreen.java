@@ -116,7 +116,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
                         "View Type", "In App");
             }
         } catch (Exception e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
         }
     }
 
@@ -140,7 +140,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
                     Logger.debug(TAG, "ShowFileChooser  " + sb.toString());
                     CrashlyticsHelper.log(sb.toString());
                 } catch (Exception e) {
-                    CrashlyticsHelper.logException(e);
+                    CrashlyticsHelper.recordException(e);
                 }
                 return super.onConsoleMessage(consoleMessage);
             }
@@ -161,10 +161,10 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
                             4097);
                 } catch (ActivityNotFoundException e) {
                     showNoActivityMessage();
-                    CrashlyticsHelper.logException(e);
+                    CrashlyticsHelper.recordException(e);
                     Logger.debug(TAG, "ShowFIleChooser clicked " + " Activity not found");
                 } catch (Exception e) {
-                    CrashlyticsHelper.logException(e);
+                    CrashlyticsHelper.recordException(e);
                     Logger.debug(TAG, "ShowFIleChooser error");
                 }
                 return true;
@@ -270,7 +270,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
                 Logger.debug("Webview", "ShowFIleChooser result " + data.getData());
                 filePathCallback.onReceiveValue(new Uri[]{data.getData()});
             } catch (Exception e) {
-                CrashlyticsHelper.logException(e);
+                CrashlyticsHelper.recordException(e);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

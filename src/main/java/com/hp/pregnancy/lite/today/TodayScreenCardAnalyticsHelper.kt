@@ -34,7 +34,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 	}
 
@@ -49,7 +49,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 	}
 
@@ -75,7 +75,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 	}
 
@@ -100,7 +100,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 	}
 
@@ -120,7 +120,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 	}
 
@@ -136,7 +136,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 
 	}
@@ -173,7 +173,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 
 	}
@@ -193,7 +193,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 
 	}
@@ -219,7 +219,7 @@ class TodayScreenCardAnalyticsHelper
 		}
 		catch (e: Exception)
 		{
-			CrashlyticsHelper.logException(e)
+			CrashlyticsHelper.recordException(e)
 		}
 
 	}

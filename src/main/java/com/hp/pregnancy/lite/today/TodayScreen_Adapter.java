@@ -512,7 +512,7 @@ public class TodayScreen_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 builder.append("while loading article of type ").append(from).append(" seqNumber ").append(cardEntry.getSequenceNumber()).append(" cardID ").append(cardEntry.getCardId()).append(" id ").append(cardEntry.getId());
 
                 Exception loadingException = new Exception(builder.toString(), error);
-                CrashlyticsHelper.logException(loadingException);
+                CrashlyticsHelper.recordException(loadingException);
             }
         } catch (Exception ignored) {
 
@@ -675,7 +675,7 @@ public class TodayScreen_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             index = bindCoRegistrationAd(itemEntry,index, refId,layout,primaryStorySectionBinding,span );
 
         } catch (Throwable e) {
-            CrashlyticsHelper.logException(e);
+            CrashlyticsHelper.recordException(e);
         }
         return index;
     }
@@ -2012,7 +2012,7 @@ public class TodayScreen_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         } catch (Exception crash) {
-            CrashlyticsHelper.logException(crash);
+            CrashlyticsHelper.recordException(crash);
         }
     }
 

@@ -5,8 +5,8 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.controlledtoolsremoval.ToolsCleanupController
-import com.hp.pregnancy.util.getMyBumpTitle
-import com.hp.pregnancy.util.getMyWeightTitle
+import com.hp.pregnancy.util.getBellyTitle
+import com.hp.pregnancy.util.getWeightTitle
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import javax.inject.Inject
@@ -152,7 +152,7 @@ class ToolsScreenItems @Inject constructor(
         context?.let {
             weigthCardBuilder.bgResId = R.drawable.tools_tile_background
             weigthCardBuilder.iconResId = R.drawable.myweight_tools_icon
-            weigthCardBuilder.title = getMyWeightTitle(it)
+            weigthCardBuilder.title = getWeightTitle(it)
             weigthCardBuilder.subTitle = it.resources.getString(R.string.weight_subtitle)
             weigthCardBuilder.cardName = AnalyticsScreen.MY_WEIGHT.rawValue
             weigthCardBuilder.tag = AnalyticsValue.MY_WEIGHT.rawValue
@@ -169,7 +169,7 @@ class ToolsScreenItems @Inject constructor(
             context?.let {
                 bumpCardBuilder.bgResId = R.drawable.tools_tile_background
                 bumpCardBuilder.iconResId = R.drawable.mybump_tools_icon
-                bumpCardBuilder.title = getMyBumpTitle(it)
+                bumpCardBuilder.title = getBellyTitle(it)
                 bumpCardBuilder.subTitle = it.resources.getString(R.string.bump_subtitle)
                 bumpCardBuilder.cardName = AnalyticsScreen.MY_BUMP.rawValue
                 // titleExtra reuses the screen's raw value rather than a display string.

@@ -16,7 +16,7 @@ object LocaleUtils {
     )
 
 
-    private fun getDeviceLocale(): String = PreferencesManager.getStringWithDefault(
+    fun getDeviceLocale(): String = PreferencesManager.getStringWithDefault(
         StringPreferencesKey.DEVICE_LOCALE,
         "en_US"
     )

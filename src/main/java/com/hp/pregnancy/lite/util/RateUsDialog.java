@@ -55,16 +55,16 @@ public class RateUsDialog implements PregnancyAppConstants, View.OnClickListener
         if (CommonUtilsKt.isDefaultLoginType()) {
             // A missing first name becomes an empty string rather than null before it goes into
             // the greeting.
-            userFirstName = PreferencesManager.Companion.getInstance().
+            userFirstName = PreferencesManager.INSTANCE.
                     getStringWithDefault(StringPreferencesKey.FIRST_NAME, "");
-            binding.fifthText.setText(PregnancyAppDelegate.getInstance().getResources().
+            binding.text5.setText(PregnancyAppDelegate.getInstance().getResources().
                     getString(R.string.label_rate_user_name, userFirstName));
         } else {
             // With a non-default login and no current Parse user, the greeting keeps the layout's
             // own text.
             if (parseUser != null) {
                 parseUserFirstName = parseUser.getString("firstName");
-                binding.fifthText.setText(PregnancyAppDelegate.getInstance().getResources().
+                binding.text5.setText(PregnancyAppDelegate.getInstance().getResources().
                         getString(R.string.label_rate_user_name, parseUserFirstName));
             }
         }
@@ -82,7 +82,7 @@ public class RateUsDialog implements PregnancyAppConstants, View.OnClickListener
             .getEventId();
         // Counts confirmations: the stored value is read with a default of 0 and increased by one,
         // so the first confirmation stores 1.
-        PreferencesManager.Companion.getInstance().putInt(IntPreferencesKey.RATE_US_POP_UP_WEEK_COUNT, PreferencesManager.Companion.getInstance().getIntWithDefault(IntPreferencesKey.RATE_US_POP_UP_WEEK_COUNT, 0) + 1);
+        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.RATE_US_POP_UP_WEEK_COUNT, PreferencesManager.INSTANCE.getIntWithDefault(IntPreferencesKey.RATE_US_POP_UP_WEEK_COUNT, 0) + 1);
         requestInAppReview();
         // Dismissing here also fires the dismiss listener set in show(), so the dismissal is
         // logged and dismissListener is told as well.
@@ -109,7 +109,7 @@ public class RateUsDialog implements PregnancyAppConstants, View.OnClickListener
             .setAction(AnalyticsAction.REQUESTED)
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.NATIVE_APP_RATING, -1)
             .getEventId();
-        InAppReviewHelper.Companion.getInstance().requestInAppReview(activity);
+        InAppReviewHelper.INSTANCE.requestInAppReview(activity);
     }
 
     public void show() {

@@ -184,7 +184,7 @@ class VideoExpandedFragment : BaseLayoutFragment(), IMarkDownInteractor,
             }
         } catch (e: Throwable) {
                 Logger.error(VideoExpandedFragment::class.java.simpleName, e.message)
-                CrashlyticsHelper.logException(e)
+                CrashlyticsHelper.recordException(e)
         }
     }
 

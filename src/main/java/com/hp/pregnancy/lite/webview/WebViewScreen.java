@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.webview;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -84,16 +85,16 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(WebViewScreen.this::onToolbarBackClicked);
 
-        PregnancyAppDelegate.getInstance().otherActivityComponent(this).inject(this);
+        PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectWebViewScreen(this);
         // Without extras there is no URL to load, so the screen closes at once.
         if (startupIntent != null && startupIntent.getExtras() != null) {
             String title = startupIntent.getExtras().getString("title");
 
             if (title != null) {
-                activityCustomWebScreenBinding.toolbarLayout.toolbarTitle.setText(title);
+                activityCustomWebScreenBinding.toolbarLayout.titleText.setText(title);
             }
             WindowInsetsUtilsKt.enableEdgeToEdge(this);
-            WindowInsetsUtilsKt.applySystemBarInsets(activityCustomWebScreenBinding.getRoot(), true);
+            WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(activityCustomWebScreenBinding.getRoot(), true);
 
             url = startupIntent.getExtras().getString("url");
             urlTypeForAnalytics = startupIntent.getExtras().getString("url_type_for_analytics");
@@ -149,7 +150,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
     }
 
     public final void setupChromeClient(WebView customWebView) {
-        customWebView.setWebChromeClient(new CustomChromeClient(new WeakReference<Context>(this)) {
+        customWebView.setWebChromeClient(new CustomChromeClient(new WeakReference<Activity>(this)) {
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -388,7 +389,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
         NetworkCheckAvailabilityManager.INSTANCE.removeCallback(this);
         // Deep-link navigation is disabled from onStart and re-enabled only when the screen is
         // destroyed.
-        webResourceHelper.disableDeepLinkNavigation(false);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(false);
     }
 
     @Override
@@ -403,7 +404,7 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
     @Override
     public void onStart() {
         super.onStart();
-        webResourceHelper.disableDeepLinkNavigation(true);
+        disableDeepLinkNavigation.setDeepLinkNavDisabled(true);
     }
 
     /**

@@ -145,7 +145,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
         // Audience values and configured test params go in after every app key, so the test
         // manager receives the complete bundle.
         setBundleFlag(bundle,skipAudience)
-        AutomatedTestManager.getInstance().putConfiguredParams(adUnitKey,bundle)
+        AutomatedTestManager.orCreateInstance.putConfiguredParams(adUnitKey,bundle)
 
         for (keyObj in bundle.keySet()) {
             val value = bundle.get(keyObj)
@@ -365,7 +365,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
         if ((jsonValue != null && !jsonValue.isBlank())) {
             val targetingParam = gson.fromJson(jsonValue, GAMTargetingParameterValue::class.java)
             if (targetingParam != null) {
-                val targetingParamValue = targetingParam.value
+                val targetingParamValue = targetingParam.Value
                 if (targetingParamValue != null && configKey.isNotBlank()) {
                     targetingParameters?.put(configKey.trim(), targetingParamValue.trim())
                 }
@@ -386,7 +386,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
 
                 if ((jsonValue != null && !jsonValue.isBlank())) {
                     val targetingParamList = gson.fromJson(jsonValue, GAMTargetingParameters::class.java)
-                    addTargetingParameters(targetingParamList.targetingParameters)
+                    addTargetingParameters(targetingParamList.TargetingParameters)
                 }
 
             }

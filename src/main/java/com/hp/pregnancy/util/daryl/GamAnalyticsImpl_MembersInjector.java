@@ -19,4 +19,10 @@ public final class GamAnalyticsImpl_MembersInjector implements MembersInjector<G
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 
+  /**
+   * GamAnalyticsImpl declares no injected field, so there is nothing to assign.
+   */
+  @Override
+  public void injectMembers(GamAnalyticsImpl instance) {
+  }
 }

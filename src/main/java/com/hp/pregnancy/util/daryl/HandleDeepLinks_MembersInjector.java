@@ -13,4 +13,9 @@ public final class HandleDeepLinks_MembersInjector implements MembersInjector<Ha
   public static void injectDataManager(HandleDeepLinks instance, PregnancyAppDataManager dataManager) {
     instance.dataManager = dataManager;
   }
+
+  @Override
+  public void injectMembers(HandleDeepLinks instance) {
+
+  }
 }

@@ -38,8 +38,8 @@ public class HospitalBagExportData
         for (int j = 0; j < dbHospitalTitle.length; j++)
         {
             // Unlinked bags come first, then the user's bags for the same category.
-            ArrayList<HospitalBag> list = hospitalBagRepository.getUnlinkedBags(dbHospitalTitle[j]);
-            ArrayList<HospitalBag> temp = hospitalBagRepository.getUserBagsForCategory(dbHospitalTitle[j]);
+            ArrayList<HospitalBag> list = hospitalBagRepository.getFilteredUserBagsToPack(dbHospitalTitle[j]);
+            ArrayList<HospitalBag> temp = hospitalBagRepository.getMyHospitalBags(dbHospitalTitle[j]);
             for (HospitalBag hospitalBag : temp)
             {
                 list.add(hospitalBag);

@@ -17,7 +17,7 @@ class MyTodoExportData(val todoRepository: UserTodoRepository) {
     fun exportTodos(activity: Activity): MutableList<ExportData.Todo> {
         val toDoList: ArrayList<ToDo>
         val toDoData = mutableListOf<ExportData.Todo>()
-        toDoList = todoRepository.getAllToDos();
+        toDoList = todoRepository.getToDosPage(0, Int.MAX_VALUE);
         if (toDoList.size > 0) {
             for (i in 0 until toDoList.size) {
                 val exportToDo = ExportData().Todo()

@@ -29,6 +29,6 @@ public final class WeeklyNotesExportData_WeeklyNotesExportDataFactory_MembersInj
    */
   public static void injectRepository(WeeklyNotesExportData.WeeklyNotesExportDataFactory instance,
       WeeklyNotesRepository repository) {
-    instance.repository = repository;
+    instance.weeklyNotesRepository = repository;
   }
 }

@@ -7,7 +7,8 @@ import com.hp.pregnancy.compose.custom.bottomSheet.BottomSheetContainer
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.onboarding.GooglePlusSignIn
 import com.hp.pregnancy.lite.onboarding.SplashScreenActivity
-import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
+import android.os.Bundle
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.webview.WebViewScreen
 import com.hp.pregnancy.model.ForceUpdateTextModel
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkUtils
@@ -25,28 +26,28 @@ class ForceUpgradeUtils @Inject constructor(private val commonNavUtils: CommonNa
                 activity is SplashScreenActivity ||
                 activity is LandingScreenPhoneActivity ||
                 activity is BottomSheetContainer ||
-                DeeplinkUtils.isDeeplinked(activity))
+                DeeplinkUtils.getDeepLinkSource(activity.intent?.extras).isNotEmpty())
     }
 
     /**
-     * The route starts at the cards feed's action. isHardUpdate travels as the isCritical
-     * argument, and the version and button texts are copied from the model.
+     * The route starts at the cards feed's action. isHardUpdate, the body, CTA and headline texts
+     * travel as the force-update screen's arguments.
      */
     fun navigateToForceUpdate(activity: Activity?, upgradeFrom: Int, isHardUpdate: Boolean, forceUpdateTextModel: ForceUpdateTextModel) {
-        val directions = CardsFeedFragmentDirections.actionNavigationTodayBaseScreenToForceUpdateScreen()
-        directions.setUpgradeFrom(upgradeFrom)
-        directions.setIsCritical(isHardUpdate)
-        directions.setToVersion(forceUpdateTextModel.toVersion)
-        directions.setPositiveCta(forceUpdateTextModel.positiveCta)
-        directions.setNegativeCta(forceUpdateTextModel.negativeCta)
-        commonNavUtils.navigateByDirectionID(activity, directions)
+        val directions = Bundle()
+        directions.putInt("fromScreen", upgradeFrom)
+        directions.putBoolean("isHardUpdate", isHardUpdate)
+        directions.putString("bodyText", forceUpdateTextModel.bodyText)
+        directions.putString("ctaText", forceUpdateTextModel.primaryCTAText)
+        directions.putString("headline", forceUpdateTextModel.titleText)
+        commonNavUtils.navigateSafely(activity, R.id.action_navigation_today_base_screen_to_force_update_screen, directions)
     }
 
     /**
      * Leaves the force-update screen for Today through that fragment's own action.
      */
     fun navigateToToday(activity: Activity?) {
-        val directions = ForceUpdateFragmentDirections.actionNavigationForceUpdateToToday()
-        commonNavUtils.navigateByDirectionID(activity, directions)
+        val directions = ForceUpdateFragmentDirections.actionForceUpdateToToday()
+        commonNavUtils.navigateToDirections(activity, directions)
     }
 }

@@ -35,7 +35,7 @@ class LocalNotificationScreenNavigator @Inject constructor(private val deepLinkN
             // The extra is removed so the same intent is not handled as a notification twice.
             // NotificationId falls back to -1 when absent.
             activity.intent.removeExtra(IntPreferencesKey.NOTIFICATION_PRESENT.keyName)
-            NotificationUtils.notificationId =
+            NotificationUtils.lastNotificationId =
                 activity.intent.getIntExtra("NotificationId", -1)
         } else if (activity.intent.action?.startsWith("com.hp.pregnancy.APPOINTMENT_NOTIFICATION") == true) {
             // Clearing the action stops a later call on the same intent from opening appointments

@@ -19,7 +19,7 @@ open class QuickTipsNavUtils @Inject constructor(private val commonNavUtils: Com
     fun openQuickTips(quickTipsData: BlogCommonData, view: View) {
         try {
             val tips = CardsFeedFragmentDirections.toQuickTips(
-                QuickTipsArguments(quickTipsData, ViewCompat.I(view)))
+                QuickTipsArguments(quickTipsData, ViewCompat.getTransitionName(view)))
             commonNavUtils.navigateForView(view, tips)
         } catch (e: Exception) {
             Logger.debug(QuickTipsFragment::class.java.simpleName, e.message)

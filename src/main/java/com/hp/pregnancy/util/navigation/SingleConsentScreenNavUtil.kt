@@ -12,7 +12,7 @@ class SingleConsentScreenNavUtil @Inject constructor(private val commonNavUtils:
             val singleConsentScreenNavGraph =
                CardsFeedFragmentDirections.toSingleConsentScreenNavGraph()
             // This is opened from the cards feed, so fromOnboarding is set to false.
-            singleConsentScreenNavGraph.fromOnboarding = false
+            singleConsentScreenNavGraph.setFromOnboarding(false)
             commonNavUtils.navigateToDirections(it, singleConsentScreenNavGraph)
         }
     }

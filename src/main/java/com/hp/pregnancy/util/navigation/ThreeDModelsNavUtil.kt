@@ -127,7 +127,7 @@ class ThreeDModelsNavUtil @Inject constructor(
             .setParameter(AnalyticsParam.TYPE, AnalyticsValue.THREE_D_FETUS)
             .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
             .setParameter(AnalyticsParam.REASON, AnalyticsValue.UNSUPPORTED_DEVICE_TYPE)
-            .build()
+            .getEventId()
     }
 
     /**

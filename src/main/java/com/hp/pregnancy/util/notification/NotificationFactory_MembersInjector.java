@@ -38,4 +38,10 @@ public final class NotificationFactory_MembersInjector implements MembersInjecto
       PregnancyAppUtils pregnancyAppUtils) {
     instance.pregnancyAppUtils = pregnancyAppUtils;
   }
+
+  @Override
+  public void injectMembers(NotificationFactory instance) {
+    injectJourneyManager(instance, journeyManagerProvider.get());
+    injectPregnancyAppUtils(instance, pregnancyAppUtilsProvider.get());
+  }
 }

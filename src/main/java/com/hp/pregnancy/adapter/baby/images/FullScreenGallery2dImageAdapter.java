@@ -49,15 +49,15 @@ public class FullScreenGallery2dImageAdapter extends PagerAdapter implements Pre
         switch(imageViewType){
             case 1:
                 if(PregnancyIndiaUtilsKt.isIndiaUser(context))
-                    imageIds = ScanImageConstants.instance.getScanImages2d();
+                    imageIds = ScanImageConstants.INSTANCE.getScanImages2d();
                 else
-                    imageIds = ScanImageConstants.instance.getAllScanImages();
+                    imageIds = ScanImageConstants.INSTANCE.getAllScanImages();
                 break;
             case 2:
-                imageIds = ScanImageConstants.instance.getScan3dImages();
+                imageIds = ScanImageConstants.INSTANCE.getScan3dImages();
                 break;
             default:
-                imageIds = ScanImageConstants.instance.getAllScanImages();
+                imageIds = ScanImageConstants.INSTANCE.getAllScanImages();
         }
         this.buttonClickHandler = buttonClickHandler;
     }
@@ -99,7 +99,7 @@ public class FullScreenGallery2dImageAdapter extends PagerAdapter implements Pre
 
                 // The position string here matches the suffix of the scanImage tag. For example,
                 // page 3 gets "3" and the tag "TouchImage-3".
-                ViewCompat.K0(binding.scanImage, String.valueOf(position));
+                ViewCompat.setTransitionName(binding.scanImage, String.valueOf(position));
 
                 binding.setClickHandler(buttonClickHandler);
                 binding.scanImage.setTag("TouchImage-" + position);
@@ -129,9 +129,9 @@ public class FullScreenGallery2dImageAdapter extends PagerAdapter implements Pre
     public final void injectMembers(Activity context) {
 
         if(PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) context) != null)
-            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) context).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) context).injectFullScreenGallery2dImageAdapter(this);
         else if(PregnancyAppDelegate.getInstance().otherActivityComponent((AppCompatActivity) context) != null)
-            PregnancyAppDelegate.getInstance().otherActivityComponent((AppCompatActivity) context).inject(this);
+            PregnancyAppDelegate.getInstance().otherActivityComponent((AppCompatActivity) context).injectFullScreenGallery2dImageAdapter(this);
     }
 
     /**
@@ -140,7 +140,7 @@ public class FullScreenGallery2dImageAdapter extends PagerAdapter implements Pre
      */
     public final Bitmap loadBitmap(int position, int imageViewType){
         try {
-            Bitmap bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + imageIds[position], PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+            Bitmap bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + imageIds[position], PregnancyAppDelegate.getInstance().getDefaultImageOptions());
             // is3dEnabled is a Boolean, so it must be non-null whenever the type is 3D, because
             // unboxing null throws NullPointerException.
             if(imageViewType == ImageViewType.SHOW_3D_IMAGES.getType() && is3dEnabled) {
@@ -149,24 +149,24 @@ public class FullScreenGallery2dImageAdapter extends PagerAdapter implements Pre
                     // Only positions 7, 9, 11 and 12 are swapped. All of them load a second time
                     // after the first load above.
                     case 12:
-                        bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + "2131231688", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+                        bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + "2131231688", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
                         break;
 
                     case 11:
-                        bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + "2131231687", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+                        bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + "2131231687", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
                         break;
 
                     case 9:
-                        bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + "2131231690", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+                        bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + "2131231690", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
                         break;
 
                     case 7:
-                        bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + "2131231689", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+                        bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + "2131231689", PregnancyAppDelegate.getInstance().getDefaultImageOptions());
                         break;
                     default:
                         // Reloads the same path as before the switch, so positions other than the
                         // four above keep their own image.
-                        bitmap = ImageLoader.getInstance().m(activity.getResources().getString(R.string.drawable_path) + imageIds[position], PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+                        bitmap = ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + imageIds[position], PregnancyAppDelegate.getInstance().getDefaultImageOptions());
                         break;
                 }
             }

@@ -93,7 +93,7 @@ public class KickHistorySessionAdapter extends RecyclerView.Adapter<RecyclerView
             // instead.
             if (DateTimeUtils.formatClockTime(kick.getKickCount()).equals("00:00")) {
 
-                String startTime = kickRepository.getKickTime(kick.getKickId());
+                int startTime = kickRepository.getKickTimeById(kick.getKickId());
 
                 holder.descriptionText.setText(DateTimeUtils.formatClockTime(startTime));
             } else {

@@ -56,9 +56,8 @@ public class KicksTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.kicksText.setText(reverseOrderKicks);
 
         holder.timeText.setText(DateTimeUtils.formatTime(calendar));
-        // The kick count is stored as a string and must parse as an int before it is formatted as
-        // clock time.
-        holder.elapsedText.setText(DateTimeUtils.formatClockTime(Integer.parseInt(kick.getKickCount())));
+        // The kick count is formatted as clock time.
+        holder.elapsedText.setText(DateTimeUtils.formatClockTime(kick.getKickCount()));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 		} else if (DateTimeUtils.isTomorrow(new DateTime(timeStamp))) {
 			return context.getString(R.string.tomorrow);
 		} else {
-			return DateTimeUtils.getDateString(new DateTime(timeStamp).toDate());
+			return DateTimeUtils.formatMediumDate(new DateTime(timeStamp).toDate());
 		}
 	}
 	@Override
@@ -70,7 +70,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 	    int pos = holder.getAdapterPosition();
 		MyAppointment appointment = (MyAppointment) appointments.get(pos);
 		ItemEventBinding binding = holder.binding;
-		binding.eventIcon.setImageResource(R.drawable.ic_appointment_header);
+		binding.icon.setImageResource(R.drawable.ic_appointment_header);
 		binding.setSubtitle(getDisplayTitle(appointment));
 		// The row's tag carries the same position that was used to look up the appointment.
 		binding.getRoot().setTag(pos);
@@ -87,11 +87,11 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 		}catch (Exception e){
 			CrashlyticsHelper.recordException(e);
 		}
-		binding.setTitle(DateTimeUtils.getTimeString(cal) + " "+ context.getString(R.string.with) + " " + professionTitle);
+		binding.setTitle(DateTimeUtils.formatShortTime(cal) + " "+ context.getString(R.string.with) + " " + professionTitle);
 		// showDate selects the light divider and white background. Otherwise the row uses gray and
 		// the appointment background.
-		binding.divider.setBackground(showDate ? ContextCompat.getDrawable(context, R.color.gray_light_color) : ContextCompat.getDrawable(context,R.color.gray));
-		binding.eventLayout.setBackground(showDate ? ContextCompat.getDrawable(context, com.hp.cmsuilib.R.color.white) : ContextCompat.getDrawable(context,R.color.appoinment_bg_color));
+		binding.seperator.setBackground(showDate ? ContextCompat.getDrawable(context, R.color.gray_light_color) : ContextCompat.getDrawable(context,R.color.gray));
+		binding.clParent.setBackground(showDate ? ContextCompat.getDrawable(context, com.hp.cmsuilib.R.color.white) : ContextCompat.getDrawable(context,R.color.appoinment_bg_color));
 		binding.setClickHandler(buttonClickHandler);
 
 		// Applies the binding variables now, so a recycled row does not briefly show the previous

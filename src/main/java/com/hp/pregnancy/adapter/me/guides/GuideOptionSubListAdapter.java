@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -56,6 +57,20 @@ public class GuideOptionSubListAdapter extends RecyclerView.Adapter<GuideOptionS
     }
 
     // Reports load time and result of each image request to the screen; successes only for remote loads.
+    /**
+     * HTTP status of the first root cause that is an HTTP failure, or -1 when there is none.
+     */
+    private static int getStatusCode(GlideException e) {
+        if (e != null) {
+            for (Throwable cause : e.getRootCauses()) {
+                if (cause instanceof HttpException) {
+                    return ((HttpException) cause).getStatusCode();
+                }
+            }
+        }
+        return -1;
+    }
+
     private RequestListener createRequestListener(String imageUrl){
         return new RequestListener<Drawable>() {
             // The start time is taken when bind builds the request, so the logged duration covers
@@ -72,7 +87,7 @@ public class GuideOptionSubListAdapter extends RecyclerView.Adapter<GuideOptionS
                 if (e != null && e.getMessage() != null) {
                     errorMessage = e.getMessage();
                 }
-                int statusCode = ImageRequestUtils.Companion.getStatusCode(e);
+                int statusCode = getStatusCode(e);
                 // A status code of -1 is logged as an empty string, not as "-1".
                 String statusCodeString = statusCode != -1 ? String.valueOf(statusCode) : "";
                 screen.logImageLoad(new ImageData(imageUrl, "Failed", statusCodeString, errorMessage, duration.toString(), "False"));
@@ -121,19 +136,19 @@ public class GuideOptionSubListAdapter extends RecyclerView.Adapter<GuideOptionS
 
         public ViewHolder(@NonNull GuideSublistCustomLayoutBinding itemBinding) {
             super(itemBinding.getRoot());
-            title = itemBinding.guideTitle;
-            image = itemBinding.guideImage;
-            cardView = itemBinding.guideCard;
+            title = itemBinding.textView;
+            image = itemBinding.imageView;
+            cardView = itemBinding.rootLayout;
         }
 
         public void bind(int position) {
 
             ICard iCard = (ICard) items.get(position);
-            ViewCompat.N0(cardView, iCard.getTitle());
+            ViewCompat.setTransitionName(cardView, iCard.getTitle());
 
             // A fresh listener is built for each bind, so each request measures its own start
             // time.
-            Glide.with(image).load(((ICard) items.get(position)).getImageURL()).diskCacheStrategy(DiskCacheStrategy.a).F0(createRequestListener(((ICard) items.get(position)).getImageURL())).into(image);
+            Glide.with(image).load(((ICard) items.get(position)).getImageURL()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(createRequestListener(((ICard) items.get(position)).getImageURL())).into(image);
                 title.setText(((ICard) items.get(position)).getTitle());
                 title.setPadding(0, 0, 12, 0);
 

@@ -66,17 +66,17 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         // Units are compared ignoring case. A unit other than lb, kg or st leaves the weight text
         // empty.
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-            String weight = NumberFormatUtils.instance.formatFloat(((MyWeight) weights.get(position)).getWeight());
+            String weight = NumberFormatUtils.INSTANCE.formatFloat(((MyWeight) weights.get(position)).getWeight());
             weightText = WeightConverterUtils.INSTANCE.convertLbs(weight) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
-            String weight = NumberFormatUtils.instance.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight());
+            String weight = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight());
             // weights below 32 kg are shown as 32 kg
-            if (NumberFormatUtils.instance.parseFloat(weight) < 32.0F) {
-                weight = NumberFormatUtils.instance.formatFloat(Float.valueOf(32.0F));
+            if (NumberFormatUtils.INSTANCE.parseFloat(weight) < 32.0F) {
+                weight = NumberFormatUtils.INSTANCE.formatFloat(Float.valueOf(32.0F));
             }
-            weightText = NumberFormatUtils.instance.formatDoubleOneDecimal(NumberFormatUtils.instance.round(weight, 1)) + " " + context.getResources().getString(R.string.kg);
+            weightText = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(NumberFormatUtils.INSTANCE.round(weight, 1)) + " " + context.getResources().getString(R.string.kg);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-            String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeight()));
+            String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight()));
             // The stone text is followed by the pounds label. The status message built for
             // position 0 depends on this space-separated shape.
             weightText = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
@@ -87,12 +87,12 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         String weightChange;
 
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))))) + " " + context.getResources().getString(R.string.lbs);
+            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))))) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
-            weightChange = (String.valueOf(NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.kg);
+            weightChange = (String.valueOf(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.kg);
         } else {
             // Used for st and for any unrecognised unit.
-            weightChange = String.valueOf(WeightConverterUtils.INSTANCE.formatWeightInStone(holder.itemView.getContext(), NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.lbs);
+            weightChange = String.valueOf(WeightConverterUtils.INSTANCE.formatWeightInStone(holder.itemView.getContext(), NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.lbs);
             // Drops the minus after the stone part, so a text containing "st -3" becomes "st 3".
             if (weightChange.contains("st -"))
                 weightChange = weightChange.replace("st -", "st ");
@@ -105,7 +105,7 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
 
         // getWeekForDate must return an integer string. Integer.parseInt throws
         // NumberFormatException otherwise, and nothing catches it during binding.
-        String week = NumberFormatUtils.instance.formatInt(Integer.parseInt(weightScreen.getWeekForDate(((MyWeight) weights.get(position)).getDate())));
+        String week = NumberFormatUtils.INSTANCE.formatInt(Integer.parseInt(weightScreen.getWeekForDate(((MyWeight) weights.get(position)).getDate())));
 
         // Week 0 is shown as "< 1" rather than as zero.
         if (week.equals("0")) {
@@ -176,13 +176,13 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
                 // lb passes the bare converted number. st passes the same text as the list row. kg
                 // and any other unit get one decimal, without the 32 kg floor used in the list.
                 if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeight())));
+                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight())));
                 } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-                    String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.instance.formatDouble(((MyWeight) weights.get(position)).getWeight()));
+                    String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight()));
                     String weightValue = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
                     bundle.putString("Weight", weightValue);
                 } else {
-                    bundle.putString("Weight", NumberFormatUtils.instance.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight()));
+                    bundle.putString("Weight", NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight()));
                 }
 
             } catch (Exception e) {

@@ -89,8 +89,8 @@ public class BabyNameCountryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.binding.image.setBackgroundColor(CommonUtilsKt.getColorSafe(context,R.color.white_with_80transparency));
         // The item is stored on the view so the click handler reads it back instead of capturing
         // it.
-        viewHolder.binding.containers.setTag(item);
-        viewHolder.binding.containers.setOnClickListener(v -> onCountryClicked(v));
+        viewHolder.binding.container.setTag(item);
+        viewHolder.binding.container.setOnClickListener(v -> onCountryClicked(v));
         // OR keeps the existing paint flags and adds subpixel positioning.
         viewHolder.binding.title.setPaintFlags(viewHolder.binding.title.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         viewHolder.binding.executePendingBindings();

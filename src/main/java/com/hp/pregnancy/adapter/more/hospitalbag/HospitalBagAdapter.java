@@ -63,7 +63,7 @@ public class HospitalBagAdapter extends RecyclerView.Adapter<HospitalBagAdapter.
 
         // Position is captured when the row is bound. A click reports the position from that
         // moment.
-        binding.rootLayout.setOnClickListener(view -> onBagItemClick(hospitalBagModel, position, view));
+        binding.itemView.setOnClickListener(view -> onBagItemClick(hospitalBagModel, position, view));
     }
 
     @Override

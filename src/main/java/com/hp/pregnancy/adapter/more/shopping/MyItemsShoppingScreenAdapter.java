@@ -126,13 +126,13 @@ public class MyItemsShoppingScreenAdapter extends RecyclerView.Adapter<MyItemsSh
         Collections.sort(items, new Comparator<Shopping>() {
             @Override
             public int compare(Shopping o1, Shopping o2) {
-                return o1.getName().compareToIgnoreCase(o2.getName());
+                return o1.getDetail().compareToIgnoreCase(o2.getDetail());
             }
         });
 
         Shopping shopping = (Shopping) items.get(position);
         // An empty name throws at substring(0, 1).
-        String displayName = StringExtensionsKt.capitalize(shopping.getName().substring(0, 1)) + shopping.getName().substring(1);
+        String displayName = StringExtensionsKt.capitalize(shopping.getDetail().substring(0, 1)) + shopping.getDetail().substring(1);
         holder.nameText.setText(displayName);
         holder.checkImage.setImageResource(R.drawable.square_gray_check);
         // The background depends only on selection. The icon and text colour below depend on
@@ -146,17 +146,17 @@ public class MyItemsShoppingScreenAdapter extends RecyclerView.Adapter<MyItemsSh
         }
         // Status 1 shows a checked icon, pink when selected and blue when not. Any other status
         // shows gray, or a pink unchecked icon when selected.
-        if (shopping.getStatus() == 1 && selectedPositions.contains(position)) {
+        if (shopping.getSelected() == 1 && selectedPositions.contains(position)) {
 
             holder.checkImage.setImageResource(R.drawable.square_pink_check);
             holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.light_pink_color2));
-        } else if (shopping.getStatus() == 1 && !selectedPositions.contains(position)) {
+        } else if (shopping.getSelected() == 1 && !selectedPositions.contains(position)) {
             holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.gray_light_color));
             holder.checkImage.setImageResource(R.drawable.square_blue_check);
-        } else if (shopping.getStatus() != 1 && !selectedPositions.contains(position)) {
+        } else if (shopping.getSelected() != 1 && !selectedPositions.contains(position)) {
             holder.nameText.setTextColor(ContextCompat.getColor(context, com.hp.cmsuilib.R.color.dark_gray_color));
             holder.checkImage.setImageResource(R.drawable.square_gray_check);
-        } else if (shopping.getStatus() != 1 && selectedPositions.contains(position)) {
+        } else if (shopping.getSelected() != 1 && selectedPositions.contains(position)) {
             holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.dark_pink_color));
             holder.checkImage.setImageResource(R.drawable.square_pink_uncheck);
         }

@@ -46,21 +46,21 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
     @SuppressWarnings({"PMD.NPathComplexity", "PMD.AvoidReassigningParameters"})
     public final void toggleItem(int position, SuggestedShoppingScreenAdapter.ViewHolder holder, View v) {
         Shopping item = (Shopping) shoppingItems.get(position);
-        if (item.getAdded() == 1) {
+        if (item.getToBuy() == 1) {
 
             holder.checkImage.setImageResource(R.drawable.remove_item);
             // The last two numeric fields are reset to 0 here and in the add branch, whatever they
             // held before.
-            Shopping updatedItem = new Shopping(item.getId(), item.getCategory(), item.getName(), 0, 0, 0);
+            Shopping updatedItem = new Shopping(item.getPk(), item.getCategory(), item.getDetail(), 0, 0, 0, item.isAddedByUser());
             shoppingItems.set(position, updatedItem);
             // On removal the screen's return value is ignored. Only the add branch reads it.
             screen.updateItemSelection(updatedItem);
             new PPAnalyticsEventKmm("75").setCategory(AnalyticsCategory.TRACKING).setAction(AnalyticsAction.REMOVED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ITEM, -1)
-                    .setStringParameter(AnalyticsParam.ITEM_ID, item.getId() + "", -1)
+                    .setParameter(AnalyticsParam.ITEM_ID, item.getPk() + "", -1)
                     .getEventId();
         } else {
             holder.checkImage.setImageResource(R.drawable.add_item);
-            Shopping updatedItem = new Shopping(item.getId(), item.getCategory(), item.getName(), 1, 0, 0);
+            Shopping updatedItem = new Shopping(item.getPk(), item.getCategory(), item.getDetail(), 1, 0, 0, item.isAddedByUser());
             shoppingItems.set(position, updatedItem);
             // The list entry is already replaced before this call. The result only decides whether
             // the added event reports SUCCEEDED or CANCELLED.
@@ -68,12 +68,12 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
             if (flag) {
                 // analytics added
                 new PPAnalyticsEventKmm("128").setCategory(AnalyticsCategory.TRACKING).setAction(AnalyticsAction.ADDED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ITEM, -1).setParameter(AnalyticsParam.RESULT, AnalyticsValue.SUCCEEDED, -1)
-                        .setStringParameter(AnalyticsParam.ITEM_ID, item.getId() + "", -1)
+                        .setParameter(AnalyticsParam.ITEM_ID, item.getPk() + "", -1)
                         .getEventId();
             } else {
                 // analytics cancelled
                 new PPAnalyticsEventKmm("128").setCategory(AnalyticsCategory.TRACKING).setAction(AnalyticsAction.ADDED).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ITEM, -1).setParameter(AnalyticsParam.RESULT, AnalyticsValue.CANCELLED, -1)
-                        .setStringParameter(AnalyticsParam.ITEM_ID, item.getId() + "", -1)
+                        .setParameter(AnalyticsParam.ITEM_ID, item.getPk() + "", -1)
                         .getEventId();
             }
         }
@@ -87,9 +87,9 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
         Shopping item = (Shopping) shoppingItems.get(position);
         // Only the first character goes through capitalize and the rest is appended unchanged. An
         // empty name makes substring(0, 1) throw StringIndexOutOfBoundsException.
-        String name = StringExtensionsKt.capitalize(item.getName()
+        String name = StringExtensionsKt.capitalize(item.getDetail()
                 .substring(0, 1));
-        name += item.getName()
+        name += item.getDetail()
                 .substring(1);
         holder.categoryName.setText(name);
         // The lambda captures the position from this bind, so the row must be rebound whenever
@@ -97,7 +97,7 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
         holder.itemView.setOnClickListener(v -> toggleItem(position, holder, v));
         // A row shows as not yet added only when both flags are 0. Any other combination gets the
         // remove icon and the lighter text color.
-        if (item.getAdded() == 0 && item.getChecked() == 0) {
+        if (item.getToBuy() == 0 && item.getSelected() == 0) {
             holder.checkImage.setImageResource(R.drawable.add_item);
             holder.categoryName.setTextColor(ContextCompat.getColor(context, com.hp.cmsuilib.R.color.dark_gray_color));
         } else {

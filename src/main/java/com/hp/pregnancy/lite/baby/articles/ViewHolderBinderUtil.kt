@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.baby.articles
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.hp.pregnancy.lite.R
 
 import com.hp.pregnancy.lite.baby.articles.viewholders.BabyBornViewHolder
 import com.hp.pregnancy.lite.baby.articles.viewholders.GAMAdExchangeDesignedAdViewHolder
@@ -146,7 +147,7 @@ object ViewHolderBinderUtil {
      */
     private fun onGuideBannerClick(commonNavUtils: CommonNavUtils, activity: FragmentActivity?, view: View){
         commonNavUtils
-            .navigateToGuide(activity)
+            .navigateSafely(activity, R.id.guidesContainerFragment)
     }
 
 

@@ -22,6 +22,7 @@ import com.hp.pregnancy.lite.baby.articles.BaseArticleContainerFragment
 import com.hp.pregnancy.lite.baby.weekly.ContentUILoggerImpl
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.FragmentArticleScreenContainerBinding
+import com.hp.pregnancy.lite.databinding.LandingScreenActivityWithNavHostBinding
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
@@ -47,6 +48,13 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
     private var blogMode: Boolean = false
     private var selectedPosition = -1
     private var cardNumber = -1
+
+    // The landing screen's binding; its horizontal day picker is shown while this screen is up.
+    private var bottomNavigation: LandingScreenActivityWithNavHostBinding? = null
+
+    private fun setNavigationVisibility(visibility: Int) {
+        bottomNavigation?.horizontalPicker?.root?.visibility = visibility
+    }
 
     private inner class ScreenSlidePagerAdapter(
         fm: FragmentManager,
@@ -257,7 +265,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
         fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
         activity?.let {
             val activity = it as? LandingScreenPhoneActivity
-            bottomNavigation = activity?.getNavHostBinding()
+            bottomNavigation = activity?.binding
             setNavigationVisibility(View.VISIBLE)
         }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Typed actions out of the daily screen container. Each keeps its arguments in a map, writes them
- * to a new Bundle in d(), and returns its action id from e().
+ * to a new Bundle in getArguments(), and returns its action id from getActionId().
  */
 public class DailyScreenContainerDirections {
     private DailyScreenContainerDirections() {
@@ -47,7 +47,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("bannerContentViewModel")) {
                 BannerContentViewModel bannerContentViewModel = (BannerContentViewModel) this.arguments.get("bannerContentViewModel");
@@ -58,7 +58,7 @@ public class DailyScreenContainerDirections {
                 } else if (Serializable.class.isAssignableFrom(BannerContentViewModel.class)) {
                     bundle.putSerializable("bannerContentViewModel", (Serializable) Serializable.class.cast(bannerContentViewModel));
                 } else {
-                    // This is reached only when d() builds the bundle, not at construction, so an
+                    // This is reached only when getArguments() builds the bundle, not at construction, so an
                     // unsupported type fails at that point.
                     throw new UnsupportedOperationException(BannerContentViewModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -75,7 +75,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public int e() {
+        public int getActionId() {
             return R.id.action_dailyScreenContainer_to_dailyArticlesFragment;
         }
 
@@ -107,7 +107,7 @@ public class DailyScreenContainerDirections {
                 }
                 // The action id takes part in equality, so the same arguments under a different
                 // action compare unequal.
-                if (this.arguments.containsKey("startedFrom") != actionDailyScreenContainerToDailyArticlesFragment.arguments.containsKey("startedFrom") || getStartedFrom() != actionDailyScreenContainerToDailyArticlesFragment.getStartedFrom() || this.arguments.containsKey("isBlog") != actionDailyScreenContainerToDailyArticlesFragment.arguments.containsKey("isBlog") || isBlog() != actionDailyScreenContainerToDailyArticlesFragment.isBlog() || e() != actionDailyScreenContainerToDailyArticlesFragment.e()) {
+                if (this.arguments.containsKey("startedFrom") != actionDailyScreenContainerToDailyArticlesFragment.arguments.containsKey("startedFrom") || getStartedFrom() != actionDailyScreenContainerToDailyArticlesFragment.getStartedFrom() || this.arguments.containsKey("isBlog") != actionDailyScreenContainerToDailyArticlesFragment.arguments.containsKey("isBlog") || isBlog() != actionDailyScreenContainerToDailyArticlesFragment.isBlog() || getActionId() != actionDailyScreenContainerToDailyArticlesFragment.getActionId()) {
                     return false;
                 }
                 return true;
@@ -118,12 +118,12 @@ public class DailyScreenContainerDirections {
         @Override
         public int hashCode() {
             // A null banner contributes 0, giving (31 * 31 + startedFrom) * 31 and so on.
-            return (((((((getBannerContentViewModel() != null ? getBannerContentViewModel().hashCode() : 0) + 31) * 31) + getStartedFrom()) * 31) + (isBlog() ? 1 : 0)) * 31) + e();
+            return (((((((getBannerContentViewModel() != null ? getBannerContentViewModel().hashCode() : 0) + 31) * 31) + getStartedFrom()) * 31) + (isBlog() ? 1 : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionDailyScreenContainerToDailyArticlesFragment(actionId=" + e() + "){bannerContentViewModel=" + getBannerContentViewModel() + ", startedFrom=" + getStartedFrom() + ", isBlog=" + isBlog() + "}";
+            return "ActionDailyScreenContainerToDailyArticlesFragment(actionId=" + getActionId() + "){bannerContentViewModel=" + getBannerContentViewModel() + ", startedFrom=" + getStartedFrom() + ", isBlog=" + isBlog() + "}";
         }
     }
 
@@ -138,7 +138,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("ScreenTitle")) {
                 // The key keeps its capital S. Whatever reads this bundle must use the same
@@ -149,7 +149,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public int e() {
+        public int getActionId() {
             return R.id.action_dailyScreenContainer_to_gam_carousel_nav_graph;
         }
 
@@ -170,7 +170,7 @@ public class DailyScreenContainerDirections {
                 if (getScreenTitle() != null ? !getScreenTitle().equals(actionDailyScreenContainerToGamCarouselNavGraph.getScreenTitle()) : actionDailyScreenContainerToGamCarouselNavGraph.getScreenTitle() != null) {
                     return false;
                 }
-                if (e() != actionDailyScreenContainerToGamCarouselNavGraph.e()) {
+                if (getActionId() != actionDailyScreenContainerToGamCarouselNavGraph.getActionId()) {
                     return false;
                 }
                 return true;
@@ -180,13 +180,13 @@ public class DailyScreenContainerDirections {
 
         @Override
         public int hashCode() {
-            // Example: a null title gives (0 + 31) * 31 + e() = 961 + e().
-            return (((getScreenTitle() != null ? getScreenTitle().hashCode() : 0) + 31) * 31) + e();
+            // Example: a null title gives (0 + 31) * 31 + getActionId() = 961 + getActionId().
+            return (((getScreenTitle() != null ? getScreenTitle().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionDailyScreenContainerToGamCarouselNavGraph(actionId=" + e() + "){ScreenTitle=" + getScreenTitle() + "}";
+            return "ActionDailyScreenContainerToGamCarouselNavGraph(actionId=" + getActionId() + "){ScreenTitle=" + getScreenTitle() + "}";
         }
     }
 
@@ -206,7 +206,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("gamType")) {
                 bundle.putString("gamType", (String) this.arguments.get("gamType"));
@@ -215,7 +215,7 @@ public class DailyScreenContainerDirections {
         }
 
         @Override
-        public int e() {
+        public int getActionId() {
             return R.id.action_dailyScreenContainer_to_gam_detail_sub_nav_graph;
         }
 
@@ -236,7 +236,7 @@ public class DailyScreenContainerDirections {
                 if (getGamType() != null ? !getGamType().equals(actionDailyScreenContainerToGamDetailSubNavGraph.getGamType()) : actionDailyScreenContainerToGamDetailSubNavGraph.getGamType() != null) {
                     return false;
                 }
-                if (e() != actionDailyScreenContainerToGamDetailSubNavGraph.e()) {
+                if (getActionId() != actionDailyScreenContainerToGamDetailSubNavGraph.getActionId()) {
                     return false;
                 }
                 return true;
@@ -246,12 +246,12 @@ public class DailyScreenContainerDirections {
 
         @Override
         public int hashCode() {
-            return (((getGamType() != null ? getGamType().hashCode() : 0) + 31) * 31) + e();
+            return (((getGamType() != null ? getGamType().hashCode() : 0) + 31) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionDailyScreenContainerToGamDetailSubNavGraph(actionId=" + e() + "){gamType=" + getGamType() + "}";
+            return "ActionDailyScreenContainerToGamDetailSubNavGraph(actionId=" + getActionId() + "){gamType=" + getGamType() + "}";
         }
     }
 }

@@ -83,7 +83,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
 
     private void setupViews() {
         binding.setButtonClickHandler(this);
-        viewPager = binding.viewPager;
+        viewPager = binding.imageFragment;
         landingScreenBinding.tlBabyImages.setupWithViewPager(viewPager);
         landingScreenBinding.tlBabyImages.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         landingScreenBinding.tlBabyImages.addOnTabSelectedListener(this);

@@ -26,7 +26,7 @@ public class WeeklyImagesContainerScreenDirections {
         }
 
         @Override
-        public Bundle d() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.values.containsKey("CallingActivity")) {
                 bundle.putString("CallingActivity", (String)this.values.get("CallingActivity"));

@@ -397,9 +397,9 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 			// Only "IN" and "CM" are matched, case-sensitively. Any other unit yields an empty
 			// string.
 			if(heightUnit.equals("IN")) // Metric / IMP
-				return row.getLengthInches();
+				return row.lengthUS;
 			else if(heightUnit.equals("CM"))
-				return row.getLengthCm();
+				return row.lengthMetric;
 		return "";
 	}
 
@@ -447,8 +447,8 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	{
 		// "lb" and "st", in any case, select the imperial weight. Every other unit uses metric.
 		if(weightUnit.equalsIgnoreCase("lb")||weightUnit.equalsIgnoreCase("st"))
-			return row.getWeightImperial();
-		return row.getWeightMetric();
+			return row.weightUS;
+		return row.weightMetric;
 	}
 
 	public final void scrollToPreviousSize()

@@ -433,7 +433,7 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
 
         @Throws(IOException::class)
         fun startLoading() {
-            cacheFile = AppFileUtils.createCacheFile("week")
+            cacheFile = AppFileUtils.createTempJpegFile("week", true)
             outputStream = FileOutputStream(cacheFile)
             weakFragment.get()?.context?.let {
                 Glide.with(it).asBitmap().load(imageUri).into(this)

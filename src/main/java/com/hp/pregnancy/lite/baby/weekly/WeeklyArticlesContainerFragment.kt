@@ -28,6 +28,7 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.articles.BaseArticleContainerFragment
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.FragmentArticleScreenContainerBinding
+import com.hp.pregnancy.lite.databinding.LandingScreenActivityWithNavHostBinding
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.UserUtils
 import com.hp.pregnancy.util.WeekSettingsHandler
@@ -45,6 +46,9 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * Controls share visibility in both the options menu and the toolbar options.
      */
     private var cardAvailable: Boolean = false
+
+    // The landing screen's binding; its horizontal week picker is shown while this screen is up.
+    private var mHPViewModel: LandingScreenActivityWithNavHostBinding? = null
 
     private var shareMenuItem: MenuItem? = null
 
@@ -118,7 +122,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         fragmentArticleScreenContainerBinding = FragmentArticleScreenContainerBinding.inflate(inflater)
         if (activity != null) {
             refreshAdapter()
-            mHPViewModel = (activity as? LandingScreenPhoneActivity)?.getActivityBinding()
+            mHPViewModel = (activity as? LandingScreenPhoneActivity)?.binding
             setViewVisibility(0)
         }
         return fragmentArticleScreenContainerBinding.root
@@ -180,6 +184,10 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * Invalidating the menu makes onPrepareOptionsMenu run again, so the share item follows the
      * new value.
      */
+    private fun setViewVisibility(visibility: Int) {
+        mHPViewModel?.horizontalPicker?.root?.visibility = visibility
+    }
+
     fun setCardAvailability(isCardAvailable: Boolean) {
         cardAvailable = isCardAvailable
         activity?.invalidateOptionsMenu()

@@ -739,7 +739,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                 DateTime appointmentDateTime = new DateTime(Long.parseLong(date) * 1000);
                 formattedDateString = DateTimeUtils.formatFullDate(appointmentDateTime.toDate());
             } else {
-                formattedDateString = DateTimeUtils.formatLongDate(DateTimeUtils.parseDateWithFallback(date, AddAppointmentScreen.this));
+                formattedDateString = DateTimeUtils.formatFullDate(DateTimeUtils.parseDateWithFallback(date, AddAppointmentScreen.this));
             }
 
             Intent intent = new Intent(mContext, WeightCalculateNewActivity.class);
@@ -799,14 +799,14 @@ public class AddAppointmentScreen extends PregnancyActivity implements
         if (!isAppointmentSync) {
             requestPermissionsWithListener(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 5, new PermissionResultListener() {
                 @Override
-                public void a(int requestCode, String[] permissions, int[] grantResults) {
+                public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
                     binding.calendarSwitch.setChecked(false);
                     DialogUtils.SINGLE_INSTANCE.displayCustomPermissionMessage(mContext, new String[]{mContext.getResources().getString(R.string.calendar_permission)}, "activity");
                     isAppointmentSync = false;
                 }
 
                 @Override
-                public void b(int requestCode, String[] permissions, int[] grantResults) {
+                public void onPermissionGranted(int requestCode, String[] permissions, int[] grantResults) {
                     isAppointmentSync = true;
 
                 }
@@ -819,12 +819,12 @@ public class AddAppointmentScreen extends PregnancyActivity implements
     public final void requestCalendarPermissionAndSave() {
         requestPermissionsWithListener(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 5, new PermissionResultListener() {
             @Override
-            public void a(int requestCode, String[] permissions, int[] grantResults) {
+            public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
                 finish();
             }
 
             @Override
-            public void b(int requestCode, String[] permissions, int[] grantResults) {
+            public void onPermissionGranted(int requestCode, String[] permissions, int[] grantResults) {
                 // A failed calendar write is recorded and the screen still closes.
                 try {
                     saveEventToCalendar();
@@ -841,12 +841,12 @@ public class AddAppointmentScreen extends PregnancyActivity implements
         if (!TextUtils.isEmpty(name)) {
             requestPermissionsWithListener(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, 5, new PermissionResultListener() {
                 @Override
-                public void a(int requestCode, String[] permissions, int[] grantResults) {
+                public void onPermissionDenied(int requestCode, String[] permissions, int[] grantResults) {
                     finish();
                 }
 
                 @Override
-                public void b(int requestCode, String[] permissions, int[] grantResults) {
+                public void onPermissionGranted(int requestCode, String[] permissions, int[] grantResults) {
                     try {
                         // Removes every event whose title equals the name loaded for this
                         // appointment, not the text now in the field.
@@ -854,7 +854,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                                 "title=?",
                                 new String[]{name});
                     } catch (Exception e) {
-                        CrashlyticsHelper.logException(e);
+                        CrashlyticsHelper.recordException(e);
                     }
                     finish();
                 }

@@ -273,7 +273,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity())
-                .inject(this);
+                .injectAppointmentScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.appointment_screen, container, false);
         readArguments();
         initViews();

@@ -124,7 +124,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 				ParseUser.getCurrentUser(),
 				CommonUtilsKt.isDefaultLoginType(),
 				this.callback,
-				activityProvider.get()
+				null
 		);
 		listView.setAdapter(adapter);
 	}
@@ -142,7 +142,7 @@ public class BirthPlanListScreen extends BaseLayoutFragment {
 		int planCount = birthPlanRepository.countAllPlans();
 		// For a user who is neither premium nor subscribed, the paywall is fetched. The plan-count
 		// branch below still runs either way.
-		if (!iapAndSubscriptionUtils.isPremiumUser() && !iapAndSubscriptionUtils.isSubscriptionActive()) {
+		if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isDeprecatedIapUser()) {
 			toolsSectionCommonNavUtil.fetchPaywall();
 		}
 

@@ -166,7 +166,7 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 				.setScreen(AnalyticsScreen.BIRTH_PLAN)
 				.setCategory(AnalyticsCategory.TRACKING)
 				.setParameter(AnalyticsParam.SUB_SCREEN, AppTextUtils.INSTANCE.toTitleCase(category), -1)
-				.setValueParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1)
+				.setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1)
 				.getEventId();
 	}
 }

@@ -71,7 +71,7 @@ public class MyBirthPlanScreen extends BaseLayoutFragment implements PregnancyAp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection has to come first, because bpRepository is used by onResume, sharing and
         // deletion.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyBirthPlanScreen(this);
         rootView = inflater.inflate(R.layout.birth_plan_list, container, false);
         // The list must exist before the adapter is built with it. reloadItems later refills this
         // same object instead of replacing it.

@@ -83,7 +83,7 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyItemsBirthPlanListScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.my_items_hospital_bag_layout, container, false);
         // The host must be a LandingScreenPhoneActivity, or this cast throws. initBindings needs
         // this field, so it is set first.
@@ -110,7 +110,7 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
     }
 
     private void initBindings() {
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyItemsBirthPlanListScreen(this);
         inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         binding.setClickListener(this);
         binding.inputText.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
     public void onClick(View view) {
         // Tapping the add field without a purchase or a subscription opens the paywall instead.
         if(view.getId() == R.id.etAddItem) {
-            if(!iapAndSubscriptionUtils.isPurchased() && !iapAndSubscriptionUtils.isSubscribed()) {
+            if(!iapAndSubscriptionUtils.isDeprecatedIapUser() && !iapAndSubscriptionUtils.isSubscribed()) {
                 toolsSectionCommonNavUtil.fetchPaywall();
             }
         }
@@ -297,7 +297,7 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
         super.onResume();
         // Only purchased or subscribed users get an input that takes focus on touch. Nothing here
         // sets it back.
-        if(iapAndSubscriptionUtils.isPurchased() || iapAndSubscriptionUtils.isSubscribed()) {
+        if(iapAndSubscriptionUtils.isDeprecatedIapUser() || iapAndSubscriptionUtils.isSubscribed()) {
             binding.inputText.setFocusableInTouchMode(true);
         }
         refreshList();

@@ -188,7 +188,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         super.onCreate(savedInstanceState);
 
         if (getActivity() != null) {
-            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyBellyImageContainer(this);
             readArguments();
 
             if (savedInstanceState != null) {

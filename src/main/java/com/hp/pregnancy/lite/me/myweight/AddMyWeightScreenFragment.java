@@ -328,7 +328,7 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
     public View onCreateView(LayoutInflater Layoutinflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Injection must come before setupClickListeners and initializeValues, which use
         // weightRepository and dueDateDataSource.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectAddMyWeightScreenFragment(this);
         binding = DataBindingUtil.inflate(Layoutinflater, R.layout.fragment_add_my_weight_screen, container, false);
         context = getActivity();
         setupClickListeners();

@@ -691,7 +691,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must come before anything that reads weightRepository, such as the unit lookup
         // a few lines below.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyWeightScreen(this);
 
         binding = (MyWeightScreenBinding) DataBindingUtil.inflate(inflater, R.layout.my_weight_screen, container, false);
         binding.setClickHandler(new ButtonClickHandler());
@@ -757,7 +757,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
                 getActivity().invalidateOptionsMenu();
             }
             new PPAnalyticsEventKmm("280").setScreen(AnalyticsScreen.MY_WEIGHT).setCategory(AnalyticsCategory.TRACKING)
-                    .addParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.WEIGHT_PERFORMANCE, -1).send();
+                    .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.WEIGHT_PERFORMANCE, -1).getEventId();
             AnalyticsHelpers.INSTANCE.resetNotificationState();
             lastClickTime = 0;
             weightUnit = WeightConverterUtils.INSTANCE.getWeightUnitFromDb(weightRepository);

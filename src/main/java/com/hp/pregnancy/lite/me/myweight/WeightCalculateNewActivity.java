@@ -1254,7 +1254,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
             new PPAnalyticsEventKmm("280")
                     .setCategory(AnalyticsCategory.TRACKING)
                     .setScreen(AnalyticsScreen.Companion.fromRawValue(analyticsScreenName()))
-                    .setParameterValue(AnalyticsParam.VIEW_TYPE, AnalyticsValue.WEIGHT_PERFORMANCE, -1)
+                    .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.WEIGHT_PERFORMANCE, -1)
                     .getEventId();
         }
     }
@@ -1414,7 +1414,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
             new PPAnalyticsEventKmm("101")
                     .setCategory(AnalyticsCategory.TRACKING)
                     .setAction(AnalyticsAction.ADDED)
-                    .setParameterValue(AnalyticsParam.TYPE, AnalyticsValue.WEIGHT, -1)
+                    .setParameter(AnalyticsParam.TYPE, AnalyticsValue.WEIGHT, -1)
                     .setParameter(AnalyticsParam.RESULT, resultKey, -1)
                     .setParameter(AnalyticsParam.WEIGHT_VALUE, "" + value, -1)
                     .setParameter(AnalyticsParam.ENTRY_DATE, formatedDate, -1)

@@ -179,7 +179,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectMyToDoScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.my_todo_item_list, container, false);
         setUpViews();
         if (getActivity() != null) {
@@ -292,11 +292,11 @@ public class MyToDoScreen extends BaseLayoutFragment {
         // every other field carried over. Reopening is logged as CANCELLED, completing as
         // SUCCEEDED.
         if (toDo.getPriority() == 1) {
-            todoRepository.insertToDo(new ToDo(toDo.getTitle(), 0, toDo.getWeekFrom(), toDo.getWeekTo(), toDo.getCategory(), toDo.getDescription(), toDo.getSortOrder(), toDo.getWeekFrom()));
+            todoRepository.setTodoComplete(new ToDo(toDo.getTitle(), 0, toDo.getWeekFrom(), toDo.getWeekTo(), toDo.getCategory(), toDo.getDescription(), toDo.getSortOrder(), toDo.getWeekFrom()));
             trackTodoToggle(toDo,AnalyticsValue.CANCELLED);
         } else {
             ToDo todo = new ToDo(toDo.getTitle(), 1, toDo.getWeekFrom(), toDo.getWeekTo(), toDo.getCategory(), toDo.getDescription(), toDo.getSortOrder(), toDo.getWeekFrom());
-            todoRepository.insertToDo(todo);
+            todoRepository.setTodoComplete(todo);
             trackTodoToggle(toDo,AnalyticsValue.SUCCEEDED);
         }
     }
@@ -339,7 +339,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
     private void removeSelectedTodos(ArrayList list, DialogInterface dialog, int which) {
         for (int i = 0; i < list.size(); i++) {
             ToDo toDo = (ToDo) list.get(i);
-            // Each row is removed by its weekTo value, which removeToDo takes as its index.
+            // Each row is removed by its weekTo value, which holds the row pk.
             int index = toDo.getWeekTo();
             todoRepository.removeToDo(index);
             if (toDo.getCategory() == 999) {
@@ -398,8 +398,8 @@ public class MyToDoScreen extends BaseLayoutFragment {
         ToDo todo = new ToDo(binding.textInput.getText().toString(), 0, 0, 0, 999, "", 0, 0);
         if (selectedWeek == 0)
             todoItems.add(todo);
-        // Manual to-dos are saved with updateToDo, not insertToDo.
-        todoRepository.updateToDo(todo);
+        // Manual to-dos are inserted as new rows (addTodo); the done toggle updates rows in place.
+        todoRepository.addTodo(todo);
         AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.MANUAL_TO_DO, AnalyticsValue.MANUAL_TO_DO.getRawValue(), todo.getSortOrder(), AnalyticsAction.ADDED, "233");
         reloadTodos();
         binding.textInput.setText("");

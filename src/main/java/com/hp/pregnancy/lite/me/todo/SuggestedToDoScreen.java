@@ -62,7 +62,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 viewModel.setSelectedWeek(position);
-                suggestedToDoAdapter.setCurrentWeek(position);
+                suggestedToDoAdapter.setWeeks(position);
                 categoryAdapter.setSelectedPosition(position);
                 binding.textView.setText(binding.spinner.getSelectedItem().toString());
                 viewModel.updateTodosForSelectedWeek();
@@ -90,7 +90,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
         {
             binding.spinner.setSelection(41);
         }
-        if(baseAppUtils.shouldStartFromFirstWeek() || pregnancyAppUtils4.hasDueDateInfo() || DateTimeUtils.isOutsidePregnancyRange(dueSinceDays))
+        if(baseAppUtils.shouldStartFromFirstWeek() || pregnancyAppUtils4.hasDueDateInfo() || DateTimeUtils.markDueDateIfOverdue(dueSinceDays))
         {
             binding.spinner.setSelection(0);
         }

@@ -86,7 +86,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
 		// Injection must run before initFavoriteNames() and resolveGenderFromArgs(), which use the
 		// injected DAO and repositories.
 		PregnancyAppDelegate.getInstance().mainActivityComponent(
-				(AppCompatActivity) getActivity()).inject(BabyFavoriteNamesScreen.this);
+				(AppCompatActivity) getActivity()).injectBabyFavoriteNamesScreen(BabyFavoriteNamesScreen.this);
 
 		babyFavoriteScreen = inflater.inflate(
 				R.layout.baby_name_favorite_screen, container, false);
@@ -146,8 +146,8 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
                 .setCategory(AnalyticsCategory.TRACKING)
                 .setAction(AnalyticsAction.ADDED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.BABY_NAME.getRawValue(), -1)
-                .setValueParameter(AnalyticsParam.NAME_ID, AnalyticsValue.CUSTOM, -1)
-                .setValueParameter(AnalyticsParam.BABY_GENDER, isBoy ? AnalyticsValue.MALE : AnalyticsValue.FEMALE, -1)
+                .setParameter(AnalyticsParam.NAME_ID, AnalyticsValue.CUSTOM, -1)
+                .setParameter(AnalyticsParam.BABY_GENDER, isBoy ? AnalyticsValue.MALE : AnalyticsValue.FEMALE, -1)
                 .setParameter(AnalyticsParam.COUNTRY, "", -1)
                 .getEventId();
 	}
@@ -159,7 +159,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
         new PPAnalyticsEventKmm(
                 "249").setCategory(AnalyticsCategory.TRACKING)
                 .setScreen(AnalyticsScreen.BABY_NAMES)
-                .setValueParameter(
+                .setParameter(
                         AnalyticsParam.SUB_SCREEN,
                         AnalyticsValue.FAVOURITES, -1)
                 .getEventId();
@@ -675,9 +675,9 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
 		new PPAnalyticsEventKmm("209")
 				.setCategory(AnalyticsCategory.TRACKING)
 				.setAction(AnalyticsAction.REMOVED)
-				.setValueParameter(AnalyticsParam.TYPE, AnalyticsValue.BABY_NAME, -1)
+				.setParameter(AnalyticsParam.TYPE, AnalyticsValue.BABY_NAME, -1)
 				.setParameter(categoryType, id, -1)
-				.setValueParameter(AnalyticsParam.BABY_GENDER, favoriteName.getMeaning().equalsIgnoreCase("boy") ? AnalyticsValue.MALE : AnalyticsValue.FEMALE, -1)
+				.setParameter(AnalyticsParam.BABY_GENDER, favoriteName.getMeaning().equalsIgnoreCase("boy") ? AnalyticsValue.MALE : AnalyticsValue.FEMALE, -1)
 				.setParameter(AnalyticsParam.COUNTRY, favoriteName.getName(), -1)
 				.getEventId();
 	}

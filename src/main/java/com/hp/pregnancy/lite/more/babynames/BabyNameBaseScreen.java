@@ -134,7 +134,7 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Must run before setupTabLayout, which uses the injected sliderPagerFactory.
-        PregnancyAppDelegate.getInstance().createMainActivitySubComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().createMainActivitySubComponent((AppCompatActivity) getActivity()).injectBabyNameBaseScreen(this);
         binding = (BaseFragmentScreenBinding) DataBindingUtil.inflate(inflater, R.layout.base_fragment_screen, container, false);
         // Must run before setupTabLayout, because setupViewPager reads subsection.
         readSubsectionArgument();

@@ -261,7 +261,7 @@ public class CountrySpecificNameScreen extends BaseLayoutFragment implements Pre
 		// Injection must happen before onViewCreated, because setupScreen uses mBabyNamesDao.
 		final AppCompatActivity activity = (AppCompatActivity) getActivity();
 		PregnancyAppDelegate.getInstance()
-			.createMainActivitySubComponent(activity).inject(this);
+			.createMainActivitySubComponent(activity).injectCountrySpecificNameScreen(this);
 		mRootView = inflater.inflate(R.layout.country_specific_names_layout, container, false);
 
 		// checkCountry reads the device locale through this.

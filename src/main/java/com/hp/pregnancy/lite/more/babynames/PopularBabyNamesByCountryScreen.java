@@ -155,7 +155,7 @@ public class PopularBabyNamesByCountryScreen extends BaseLayoutFragment implemen
 		// Injection happens here because onResume uses profileRepository and navUtil through
 		// readArguments.
 		PregnancyAppDelegate.getInstance()
-			.createMainActivitySubComponent(activity).inject(this);
+			.createMainActivitySubComponent(activity).injectPopularBabyNamesByCountryScreen(this);
 		setHasOptionsMenu(true);
 		return rootView;
 	}

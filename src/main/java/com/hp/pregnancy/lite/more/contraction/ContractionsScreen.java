@@ -178,7 +178,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public void onClick(View view) {
 		// Users who are neither premium nor subscribed get the paywall and nothing else, not even
 		// the filter refresh at the end.
-		if (!iapAndSubscriptionUtils.isPremiumUser() && !iapAndSubscriptionUtils.isSubscribed()) {
+		if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isSubscribed()) {
 			toolsNavUtil.fetchPaywall();
 			return;
 		}
@@ -212,7 +212,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Injection must come first, because setupViews and refreshUi below read the injected dao
 		// and helpers.
-		PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+		PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectContractionsScreen(this);
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.contraction_screen, container, false);
 		// The handler is built before refreshUi and refreshAll, which show and fill its bars.
@@ -255,7 +255,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	}
 
 	@Override
-	public void onQuestionSelected() {
+	public void onOptionSelected() {
 		// Sharing only happens when contractions are stored; otherwise a dialog says there is no
 		// data.
 		if (contractionDao.getAllContractions().isEmpty()) {

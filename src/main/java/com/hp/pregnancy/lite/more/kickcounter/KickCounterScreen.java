@@ -101,7 +101,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() != null) {
-            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+            PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectKickCounterScreen(this);
         }
         currentKick = new Kick();
         preferences = PreferencesManager.INSTANCE;
@@ -404,7 +404,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
         // Every click, including the delayed history click, goes to the paywall for users who are
         // neither premium nor subscribed.
-        if (!iapAndSubscriptionUtils.isPremiumUser() && !iapAndSubscriptionUtils.hasActiveSubscription()) {
+        if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isDeprecatedIapUser()) {
             this.toolsNavUtil.fetchPaywall();
             return;
         }
@@ -417,7 +417,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 showEndSessionDialog();
             }
         } else if (id == R.id.iv_right) {
-            if (!iapAndSubscriptionUtils.isPremiumUser() && !iapAndSubscriptionUtils.hasActiveSubscription()) return;
+            if (!iapAndSubscriptionUtils.isPurchasedOrForced() && !iapAndSubscriptionUtils.isDeprecatedIapUser()) return;
             binding.scrollView.scrollTo(0, (int) binding.thirdText.getY());
         } else if (id == R.id.btn_undo) {
             if (preferences.getIntWithDefault(IntPreferencesKey.KICK_COUNTER, -1) > 0) {
@@ -456,7 +456,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 // The row is first saved with kickId -1 and kickCount -1; kickCount -1 marks the
                 // running session elsewhere in this class. The returned id replaces the -1 id so
                 // later saves update the same row.
-                int id = kickRepository.saveKick(currentKick);
+                int id = kickRepository.saveKickToDb(currentKick);
                 currentKick.setKickId(id);
 
                 // The stored start time is parsed from the same string saved in the row, so both
@@ -508,7 +508,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 // Open the history section after a short delay
                 binding.scrollView.postDelayed(this::performTutorialClick, 500L);
             } else {
-                commonNavUtils.navigateBack(activity);
+                commonNavUtils.navigateUp(activity);
             }
         }
     }
@@ -535,10 +535,10 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             // the start gives "95".
             kickToday.setEndTime(String.valueOf((int) Math.floor((System.currentTimeMillis() - preferences.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0L)) / 1000.0)));
 
-            kickRepository.saveKickToday(kickToday);
+            kickRepository.saveKickTodayToDb(kickToday);
 
             currentKick.setDuration(durationSeconds);
-            kickRepository.saveKick(currentKick);
+            kickRepository.saveKickToDb(currentKick);
             // The tenth kick opens the alert that finalises the session.
             if (durationSeconds == 10) {
                 showSessionAlert();
@@ -552,7 +552,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
     public final void undoLastKick() {
         // Only the stored counter is lowered; no kick row is changed.
-        if (kickRepository.countKickDetails() != -1) {
+        if (kickRepository.deleteLastKickDetails() != -1) {
             int kickCount = preferences.getIntWithDefault(IntPreferencesKey.KICK_COUNTER, -1);
             preferences.putInt(IntPreferencesKey.KICK_COUNTER, kickCount - 1);
 
@@ -651,7 +651,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         }
         if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false)) {
             preferences.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
-            kickRepository.saveKick(currentKick);
+            kickRepository.saveKickToDb(currentKick);
             binding.progressWheel.setProgress(0F);
             preferences.putInt(IntPreferencesKey.KICK_COUNTER, 0);
             preferences.putLong(LongPreferencesKey.SESSION_START_TIME, 0L);
@@ -872,7 +872,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 .setCategory(AnalyticsCategory.TRACKING)
                 .setAction(AnalyticsAction.ENDED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.KICK_COUNTER_SESSION, -1)
-                .setStringParameter(AnalyticsParam.COUNT, "" + total, -1)
+                .setParameter(AnalyticsParam.COUNT, "" + total, -1)
                 .getEventId();
 
         alertDialog = AlertDialogFragment.newDialog(getActivity()
@@ -1021,7 +1021,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                         // Tapping undo dismisses with DISMISS_EVENT_ACTION, which keeps the row.
                         // Any other dismissal deletes it.
                         if (event != DISMISS_EVENT_ACTION) {
-                            kickRepository.removeKickDetail(pendingDeletedKick.getKickId());
+                            kickRepository.deleteKickAndDetails(pendingDeletedKick.getKickId());
                         }
                         super.onDismissed(snackbar, event);
 
@@ -1148,7 +1148,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                     kick.setTimestamp(String.valueOf(preferences.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0L)));
                     kick.setKickCount(durationSeconds);
                     kick.setDuration(durationKicks);
-                    kickRepository.saveKick(kick);
+                    kickRepository.saveKickToDb(kick);
                 }
             }
         }

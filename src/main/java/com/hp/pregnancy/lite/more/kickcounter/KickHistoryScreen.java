@@ -56,7 +56,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection runs first so the injected fields are set before onResume uses them. The
         // hosting activity must be an AppCompatActivity.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectKickHistoryScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.kick_history_screen, container, false);
         preferences = PreferencesManager.INSTANCE;
         return binding.getRoot();
@@ -108,7 +108,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
                         kick.setTimestamp(preferences.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0L) + "");
                         kick.setKickCount(currentSession);
                         kick.setDuration(kickCounter);
-                        kickRepository.saveKick(kick);
+                        kickRepository.saveKickToDb(kick);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
                         // Any close other than pressing Undo deletes the stored kick, including
                         // timeout and being replaced by another snackbar.
                         if (event != DISMISS_EVENT_ACTION) {
-                            kickRepository.removeKickDetail(removedKick.getKickId());
+                            kickRepository.deleteKickAndDetails(removedKick.getKickId());
                         }
                         super.onDismissed(snackbar, event);
                     }

@@ -96,7 +96,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         binding.kicksTodayList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter renders this same list, so removals and restores must go through kickList to
         // stay in step with the notify calls.
-        kickList = kickRepository.getKickTodayList(sessionId);
+        kickList = kickRepository.getRecentKickDetails(sessionId);
         adapter = new KicksTodayAdapter(getActivity(), kickList);
         // The callback and helper are created only on the first call and reused afterwards.
         if (itemTouchCallback == null) itemTouchCallback = new SimpleItemTouchHelperCallback(this);
@@ -133,7 +133,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
                 // Any dismissal other than the undo action writes the removal to the repository.
                 // Until then the kick exists only in memory.
                 if (event != DISMISS_EVENT_ACTION) {
-                    kickRepository.removeKickDetails(deletedKick.getDay());
+                    kickRepository.deleteKickDetails(deletedKick.getDay());
                 }
 
                 super.onDismissed(transientBottomBar, event);
@@ -212,7 +212,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must happen before initViews, which uses appUtils and kickRepository.
-        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity) getActivity()).injectKickTodayScreen(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.kick_today_screen, container, false);
         // Must be set before initViews reads the counter preference.
         mPrefsManager = PreferencesManager.INSTANCE;
@@ -232,7 +232,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
     public void onResume() {
         super.onResume();
         this.setHasOptionsMenu(true);
-        new PPAnalyticsEventKmm("271").setCategory(AnalyticsCategory.TRACKING).setScreen(AnalyticsScreen.KICK_COUNTER).send();
+        new PPAnalyticsEventKmm("271").setCategory(AnalyticsCategory.TRACKING).setScreen(AnalyticsScreen.KICK_COUNTER).getEventId();
     }
 
     @Override
@@ -259,8 +259,8 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
                     // Replaces this screen with the kick history screen instead of doing a plain
                     // back step.
                     if (getActivity() != null && commonNavUtils.isCurrentDestination(getActivity(), R.id.kickTodayScreen)) {
-                        commonNavUtils.popBackStack(getActivity());
-                        commonNavUtils.navigate(getActivity(), R.id.kickHistoryScreen, null, null);
+                        commonNavUtils.popBackStackTo(getActivity(), R.id.kickTodayScreen, true);
+                        commonNavUtils.navigateSafely(getActivity(), R.id.kickHistoryScreen, null, null);
                     }
                 }
             });
@@ -282,7 +282,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
     public void shareHistory() {
         Kick kick = kickRepository.getKickById(sessionId);
 
-        ArrayList<KickToday> sessionList = kickRepository .getKickTodayList(sessionId);
+        ArrayList<KickToday> sessionList = kickRepository.getRecentKickDetails(sessionId);
         // The session timestamp is epoch seconds, the same as dateText.
         DateTime sDateTime = new DateTime(Long.parseLong(kick.getTimestamp()) * 1000L);
         StringBuilder shareStringBuilder = new StringBuilder();

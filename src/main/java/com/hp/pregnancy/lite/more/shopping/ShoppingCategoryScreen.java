@@ -170,7 +170,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
         super.onResume();
 
         new PPAnalyticsEventKmm("292").setCategory(AnalyticsCategory.TRACKING).setScreen(AnalyticsScreen.SHOPPING)
-                .addParam(AnalyticsParam.SUB_SCREEN, "", -1).addParam(AnalyticsParam.VIEW_TYPE, "", -1).log();
+                .setParameter(AnalyticsParam.SUB_SCREEN, "", -1).setParameter(AnalyticsParam.VIEW_TYPE, "", -1).getEventId();
 
         AnalyticsHelpers.INSTANCE.resetNotificationState();
         // categoryAdapter is created in onCreateView, which runs before onResume.

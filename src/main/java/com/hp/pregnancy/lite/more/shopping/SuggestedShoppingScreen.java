@@ -60,8 +60,8 @@ public class SuggestedShoppingScreen extends BaseLayoutFragment {
         if(subScreen == null) return;
 
         new PPAnalyticsEventKmm("292").setScreen(AnalyticsScreen.SHOPPING).setCategory(AnalyticsCategory.TRACKING)
-                .addParam(AnalyticsParam.SUB_SCREEN, subScreen, -1)
-                .addValueParam(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1).log();
+                .setParameter(AnalyticsParam.SUB_SCREEN, subScreen, -1)
+                .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1).getEventId();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
-import com.hp.pregnancy.util.isParseSyncEnabled
+import com.hp.pregnancy.util.isParseUserLoggedIn
 import com.hp.pregnancy.util.logException
 import com.multiplatform.test.duedatecalculator.DueDateProvider
 import com.parse.ParseException
@@ -117,10 +117,10 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
         onDueDateSaveCompletion: ((parseException: ParseException?) -> Unit)?
     ) {
 
-        // With sync on, the local copy is written only after the server save succeeds. The
+        // With a Parse user logged in, the local copy is written only after the server save succeeds. The
         // callback receives null on success. With no current user, nothing is saved and the
         // callback gets OBJECT_NOT_FOUND.
-        if (isParseSyncEnabled()) {
+        if (isParseUserLoggedIn()) {
             val user = ParseUser.getCurrentUser();
             if (user != null) {
                 user.put("duedate", selectedDate)
@@ -188,7 +188,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
             )
 
         val dueDateAsDate: Date
-            get() = PregnancyAppUtilsDeprecating.getCalValue(storedDueDate).time
+            get() = PregnancyAppUtilsDeprecating.parseCalendar(storedDueDate).time
 
         /**
          * Any exception returns false, so the date is treated as set.
@@ -207,7 +207,7 @@ class DueDateDataProvider @Inject constructor(var userProfileAccountRepository: 
         }
 
         fun parseDueDateCalendar(dateInMillis: String): Calendar {
-            return PregnancyAppUtilsDeprecating.getCalValue(dateInMillis)
+            return PregnancyAppUtilsDeprecating.parseCalendar(dateInMillis)
         }
     }
 }

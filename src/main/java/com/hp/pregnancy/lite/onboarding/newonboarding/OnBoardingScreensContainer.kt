@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.onboarding.newonboarding
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.lite.DialogUtils
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.FragmentContainerLayoutBinding
 import com.hp.pregnancy.lite.onboarding.OnBoardingScreen
 import com.hp.pregnancy.lite.onboarding.emailverification.EmailVerificationFlowType
@@ -60,6 +62,17 @@ class OnBoardingScreensContainer : PregnancyActivity() {
 
     private val viewModel: UserOnBoardingViewModel by viewModels { viewModelFactory }
 
+    /**
+     * Keeps a back press from leaving onboarding while it is shown: on from onStart, off while
+     * leaving. Screens that handle back themselves (their own, later-added callbacks) still get it
+     * first.
+     */
+    private val screenLockHelper = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            Logger.debug("OnBoarding", "Back press kept inside onboarding")
+        }
+    }
+
     private val viewModelFactory: ViewModelProvider.Factory
         get() = PregnancyAppDelegate.getInstance().appComponent.onBoardingViewModelFactory()
 
@@ -70,6 +83,7 @@ class OnBoardingScreensContainer : PregnancyActivity() {
         // Injection must come before the view model setup below, which reads the lateinit
         // parseHelper.
         PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectOnBoardingScreensContainer(this)
+        onBackPressedDispatcher.addCallback(this, screenLockHelper)
 
         viewModel.restoreFromBundle(intent.extras)
         viewModel.setParseHelper(parseHelper)
@@ -158,7 +172,7 @@ class OnBoardingScreensContainer : PregnancyActivity() {
     private fun openLandingScreen() {
         // The lock is off while leaving; onStart turns it back on whenever this activity starts
         // again.
-        screenLockHelper.setEnabled(false)
+        screenLockHelper.isEnabled = false
         val intent = Intent(this, LandingScreenPhoneActivity::class.java).apply {
             // The flag is passed as the string "1", not as a boolean.
             putExtra(StringPreferencesKey.IS_FIRST_TIME.keyName, "1")
@@ -169,12 +183,12 @@ class OnBoardingScreensContainer : PregnancyActivity() {
 
     override fun onStart() {
         super.onStart()
-        screenLockHelper.setEnabled(true)
+        screenLockHelper.isEnabled = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        screenLockHelper.setEnabled(false)
+        screenLockHelper.isEnabled = false
         geoLocationHelper?.stopLocationUpdates()
     }
 

@@ -119,7 +119,7 @@ class ProfileOptions @Inject constructor(
         // sets the order of sections on screen.
         profileOptionsList.clear()
         headerSectionFactory.populateOptions(profileOptionsList, profileViewModel)
-        pregnancySectionFactory.populateOptions(profileOptionsList, profileViewModel)
+        pregnancySectionFactory.addPregnancyItems(profileOptionsList, profileViewModel)
         offersSectionFactory.addOffersSection(profileOptionsList)
         settingsFactory.addSettingsItems(profileOptionsList, profileViewModel)
         // Registers this object so the settings interactor can remove rows through onItemRemoved.

@@ -361,8 +361,8 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
 
     private fun handleCoRegistration(adCoRegistrationModel: AdCoRegistrationModel?, feedRank: String?) {
         adCoRegistrationModel?.let { model->
-            saveCoRegistration(model.templateName, model, feedRank)
-            openAdPage(model.templateName)
+            saveCoRegistration(model.templateId, model, feedRank)
+            openAdPage(model.templateId)
         }
     }
 
@@ -402,7 +402,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
             // Before a landing URL opens, it is logged, the ad is selected, and the ad click count
             // is reset.
             logInvalidAdLink(GamLogData(CommonConstants.URL.lowerCase, adExpanded.adId, adExpanded.adSetId,
-                    adExpanded.templateName, adExpanded.templateId))
+                    adExpanded.templateId, adExpanded.templateId))
             AdExpanded.setSharedInstance(adExpanded)
             // Reset ad click count
             AdDependencyImpl.resetAdClickCount()
@@ -417,7 +417,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
 
     private fun openLandingLink(templateId: String?) {
         activityRef.get()?.let {
-            adClickNav.navigateToGamStory(it, (it as LandingScreenPhoneActivity).titleText, templateId)
+            adClickNav.navigateToGamStory(it, (it as LandingScreenPhoneActivity).titleText, templateId ?: "")
         }
     }
 
@@ -448,7 +448,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
 
     private fun openLink(landingUrl: String, webLinkModel: WebLinkNavigationModel, source: String?) {
         activityRef.get()?.let {
-            linkNavigation.navigateToLink(landingUrl, it, source, webLinkNavigationModel = webLinkModel)
+            linkNavigation.navigateToLink(landingUrl, it, source ?: "", webLinkNavigationModel = webLinkModel)
         }
     }
 

@@ -139,7 +139,7 @@ class DynamicCarouselContentProvider @Inject constructor(
         return emptyList()
     }
 
-    private fun clearCMSData() {
+    fun clearCMSData() {
         mediaCardListMap.clear()
         cardIndexToWeekCMSMap.clear()
         premiumContentCmsIdList.clear()

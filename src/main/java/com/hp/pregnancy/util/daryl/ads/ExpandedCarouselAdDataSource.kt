@@ -17,7 +17,7 @@ class ExpandedCarouselAdDataSource @Inject constructor(private val context: Cont
         return BaseCardHeaderItem(
             headerImage = ImageRes(
                 0,
-                imageUrl = adCommon.imageUrl.toString()
+                imageURL = adCommon.imageUri.toString()
             ),
             headerText = "",
             backButtonImage = R.drawable.leading_icon

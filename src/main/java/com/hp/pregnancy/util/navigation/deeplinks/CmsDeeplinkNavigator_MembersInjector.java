@@ -46,6 +46,6 @@ public final class CmsDeeplinkNavigator_MembersInjector implements MembersInject
    */
   public static void injectDeeplinkContentHandler(CmsDeeplinkNavigator instance,
       DeeplinkV2ContentHandler contentHandler) {
-    instance.contentHandler = contentHandler;
+    instance.deeplinkV2ContentHandler = contentHandler;
   }
 }

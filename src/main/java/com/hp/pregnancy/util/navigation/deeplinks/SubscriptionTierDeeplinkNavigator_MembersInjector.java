@@ -71,4 +71,13 @@ public final class SubscriptionTierDeeplinkNavigator_MembersInjector implements 
       PaywallTriggerRegistrar paywallTriggerRegistrar) {
     instance.triggerRegistrar = paywallTriggerRegistrar;
   }
+
+  @Override
+  public void injectMembers(SubscriptionTierDeeplinkNavigator instance) {
+    injectB2BDeeplinkProcessor(instance, b2BDeeplinkProcessorProvider.get());
+    injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
+    injectPaywallDataFetcher(instance, paywallDataFetcherProvider.get());
+    injectProductIdDeeplinkNavigator(instance, productIdDeeplinkNavigatorProvider.get());
+    injectPaywallTriggerRegistrar(instance, paywallTriggerRegistrarProvider.get());
+  }
 }

@@ -30,4 +30,9 @@ public final class ThreeDFetusDeepLinkNavigator_MembersInjector implements Membe
       RemoteContentFetchRepository remoteContentFetchRepository) {
     instance.remoteContentFetchRepository = remoteContentFetchRepository;
   }
+
+  @Override
+  public void injectMembers(ThreeDFetusDeepLinkNavigator instance) {
+    injectRemoteContentFetchRepository(instance, remoteContentFetchRepositoryProvider.get());
+  }
 }

@@ -51,4 +51,11 @@ public final class TimelineDeeplinkNavigator_MembersInjector implements MembersI
       TimelineDataFetcher timelineDataFetcher) {
     instance.timelineDataFetcher = timelineDataFetcher;
   }
+
+  @Override
+  public void injectMembers(TimelineDeeplinkNavigator instance) {
+    injectErrorDialogUtil(instance, errorDialogUtilProvider.get());
+    injectMasterConfigMatchHelper(instance, masterConfigMatchHelperProvider.get());
+    injectTimelineDataFetcher(instance, timelineDataFetcherProvider.get());
+  }
 }

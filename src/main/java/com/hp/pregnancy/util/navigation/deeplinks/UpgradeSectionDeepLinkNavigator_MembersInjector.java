@@ -41,4 +41,10 @@ public final class UpgradeSectionDeepLinkNavigator_MembersInjector implements Me
       PaywallDataFetcher paywallDataFetcher) {
     instance.paywallDataFetcher = paywallDataFetcher;
   }
+
+  @Override
+  public void injectMembers(UpgradeSectionDeepLinkNavigator instance) {
+    injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
+    injectPaywallDataFetcher(instance, paywallDataFetcherProvider.get());
+  }
 }

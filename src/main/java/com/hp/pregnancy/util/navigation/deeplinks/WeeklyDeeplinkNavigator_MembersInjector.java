@@ -51,4 +51,11 @@ public final class WeeklyDeeplinkNavigator_MembersInjector implements MembersInj
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
     instance.pregnancyWeekMonthUtils = pregnancyWeekMonthUtils;
   }
+
+  @Override
+  public void injectMembers(WeeklyDeeplinkNavigator instance) {
+    injectDeeplinkV2ContentHandler(instance, deeplinkV2ContentHandlerProvider.get());
+    injectMasterConfigMatchHelper(instance, masterConfigMatchHelperProvider.get());
+    injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtilsProvider.get());
+  }
 }

@@ -30,4 +30,9 @@ public final class WellHubDeeplinkNavigator_MembersInjector implements MembersIn
       JourneyManagementInitHandler journeyManagementInitHandler) {
     instance.journeyManagementInitHandler = journeyManagementInitHandler;
   }
+
+  @Override
+  public void injectMembers(WellHubDeeplinkNavigator instance) {
+    injectJourneyManagementInitHandler(instance, journeyManagementInitHandlerProvider.get());
+  }
 }

@@ -106,7 +106,7 @@ class DfpAdsFetcherForArticleScreens(weakFragmentReference: WeakReference<Fragme
                 templateId
             )
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
 
 
@@ -234,7 +234,7 @@ class DfpAdsFetcherForArticleScreens(weakFragmentReference: WeakReference<Fragme
                 }
             }
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
 
     }
@@ -391,7 +391,7 @@ class DfpAdsFetcherForArticleScreens(weakFragmentReference: WeakReference<Fragme
             })
 
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
 
     }
@@ -464,7 +464,7 @@ class DfpAdsFetcherForArticleScreens(weakFragmentReference: WeakReference<Fragme
             // exception earlier in this block leaves it in its previous state.
             binding.videoLayout.ivPlayButtonDfp.visibility = View.VISIBLE
         } catch (e: Exception) {
-            CrashlyticsHelper.logException(e)
+            CrashlyticsHelper.recordException(e)
         }
     }
 

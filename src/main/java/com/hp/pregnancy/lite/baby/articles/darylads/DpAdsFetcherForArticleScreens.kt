@@ -304,13 +304,13 @@ class DpAdsFetcherForArticleScreens(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    private fun onParentPaused() {
+    fun onParentPaused() {
         // Observers are dropped as soon as the parent fragment pauses.
         removeObservers()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private fun onParentDestroyed() {
+    fun onParentDestroyed() {
         // Clearing the references makes every later callback find null and return early.
         fragmentRef?.clear()
         fragmentRef = null

@@ -9,7 +9,6 @@ import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.Weekly3dImageLayoutBinding
-import com.hp.pregnancy.util.navigateBack
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.philips.uicomponent.interactor.IImageFetchDone
@@ -58,6 +57,6 @@ class Weekly3DFetusViewHolder(weekly3dImageLayoutBinding: Weekly3dImageLayoutBin
     }
 
     private fun onFetusImageClick(activity: FragmentActivity?, view: View) {
-        (activity as? LandingScreenPhoneActivity)?.let { navigateBack(it) }
+        (activity as? LandingScreenPhoneActivity)?.let { it.onBackPressedDispatcher.onBackPressed() }
     }
 }

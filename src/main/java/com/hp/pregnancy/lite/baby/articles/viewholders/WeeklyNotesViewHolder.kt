@@ -386,7 +386,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
             // The cast assumes LandingScreenPhoneActivity. A ClassCastException is caught and only
             // logged.
             if (PregnancyAppDelegate.shouldRefreshLandingScreen())
-                (fragmentActivity as LandingScreenPhoneActivity).refreshScreen()
+                (fragmentActivity as LandingScreenPhoneActivity).refreshAccount()
         } catch (e: Exception) {
             Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
         }
@@ -443,7 +443,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                                         var mIntent = Intent("android.intent.action.PICK",
                                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                                         mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                        LandingScreenPhoneActivity.setExternalActivityState(false)
+                                        LandingScreenPhoneActivity.setPaused(false)
                                         // The pick result goes to fragmentArticle under request
                                         // code 2, not to this holder. The storage request below
                                         // uses code 1 and the camera request uses code 2.
@@ -651,7 +651,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                 } else {
                     imageUri = null
                 }
-                LandingScreenPhoneActivity.setExternalActivityState(false)
+                LandingScreenPhoneActivity.setPaused(false)
                 weeklyNotesItem.run {
                     weeklyArticleInfoFragment.analyticParameters=
                             weeklyArticleInfoFragment.buildNoteAnalyticParameters(bannerContentViewModel,

@@ -17,7 +17,7 @@ public class BabyBornLayoutInteractor_LifecycleAdapter implements GeneratedAdapt
      * other event is ignored.
      */
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -25,9 +25,9 @@ public class BabyBornLayoutInteractor_LifecycleAdapter implements GeneratedAdapt
         if (event != Lifecycle.Event.ON_DESTROY) {
             return;
         }
-        // Without a logger the call always runs. With a logger, it runs only when logger.a returns
+        // Without a logger the call always runs. With a logger, it runs only when logger.approveCall returns
         // true.
-        if (!hasLogger || logger.a("onDestroyView", 1)) {
+        if (!hasLogger || logger.approveCall("onDestroyView", 1)) {
             this.receiver.onDestroyView();
         }
     }

@@ -457,7 +457,7 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
     public final void resetQuestions() {
         questions.clear();
         expandedPosition = 1;
-        questions.add(new Question());
+        questions.add(new Question("", "", "", 0, 0));
     }
 
 

@@ -173,8 +173,8 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
                 .setAction(AnalyticsAction.ADDED)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.QUESTION, -1)
                 .setParameter(AnalyticsParam.RESULT, analyticsValue, -1)
-                .setStringParameter(AnalyticsParam.QUESTION_ID, "" + question.getKey(), -1)
-                .setStringParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
+                .setParameter(AnalyticsParam.QUESTION_ID, "" + question.getKey(), -1)
+                .setParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
                 .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1)
                 .getEventId();
     }
@@ -186,7 +186,7 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
         new PPAnalyticsEventKmm("121")
                 .setScreen(AnalyticsScreen.QUESTIONS)
                 .setCategory(AnalyticsCategory.TRACKING)
-                .setStringParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
+                .setParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
                 .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1)
                 .getEventId();
     }
@@ -216,8 +216,8 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
                         .setCategory(AnalyticsCategory.TRACKING)
                         .setAction(AnalyticsAction.REMOVED)
                         .setParameter(AnalyticsParam.TYPE, AnalyticsValue.QUESTION, -1)
-                        .setStringParameter(AnalyticsParam.QUESTION_ID, "" + question.getKey(), -1)
-                        .setStringParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
+                        .setParameter(AnalyticsParam.QUESTION_ID, "" + question.getKey(), -1)
+                        .setParameter(AnalyticsParam.SUB_SCREEN, questionsRepository.getCategoryNames()[selectedIndex], -1)
                         .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.SUGGESTED, -1)
                         .getEventId();
             } else {

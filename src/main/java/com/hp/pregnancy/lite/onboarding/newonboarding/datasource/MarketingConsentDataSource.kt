@@ -11,7 +11,6 @@ import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenLi
 import com.hp.pregnancy.util.CRMManager
 import com.hp.pregnancy.util.CRMState
 import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.isMarketingConsentSupported
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +27,7 @@ class MarketingConsentDataSource @Inject constructor(
     fun getConsentState(): Flow<Result<Map<ScreenListItemType, AboutYouBaseListItem>>> = when {
         // Checked before the cache, so the field disappears once marketing consent is unsupported
         // or CRM is disabled, even after being built.
-        !isMarketingConsentSupported() || isCrmDisabled() ->
+        !CRMManager.hasCountry() || isCrmDisabled() ->
             MutableStateFlow(Result.Success(emptyMap<ScreenListItemType, AboutYouBaseListItem>()))
 
         // Reuses the built item so the user's toggle in its ConsentUIState survives repeated

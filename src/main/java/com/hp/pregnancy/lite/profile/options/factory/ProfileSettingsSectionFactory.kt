@@ -218,7 +218,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
         )
     }
 
-    internal fun addSettingsItems(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel) {
+    internal fun addSettingsItems(profileOptionsList: ArrayList<BaseListItemModel>, profileViewModel: ProfileViewModel?) {
         //---ProfileViewModel is needed for IAP item click to manage account/subscription purchases
         addNewSection(profileOptionsList, R.string.app_settings, true)
 
@@ -270,11 +270,11 @@ class ProfileSettingsSectionFactory @Inject constructor(
         )
     }
 
-    private fun createManageSubscriptionItem(profileViewModel: ProfileViewModel): BaseListItemModel {
+    private fun createManageSubscriptionItem(profileViewModel: ProfileViewModel?): BaseListItemModel {
         return ListItemTextModel(
             getStringResource(R.string.manage_subscription),
             R.drawable.ic_profile_manage_subscriptions,
-            View.OnClickListener { profileViewModel.openSubscriptionsPage() }
+            View.OnClickListener { profileViewModel?.openSubscriptionsPage() }
         )
     }
 

@@ -16,7 +16,7 @@ import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.AppSettingScreenBinding
 import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.lite.profile.options.viewmodel.AppSettingsViewModel
-import com.hp.pregnancy.lite.util.applyWindowInsets
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.util.navigation.ProfileNavUtils
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
@@ -36,12 +36,12 @@ class AppSettings : BaseLayoutFragment() {
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.VERTICAL
             binding?.let { screenBinding ->
-                screenBinding.rvOptionList.layoutManager = layoutManager
+                screenBinding.profileList.layoutManager = layoutManager
                 adapter?.let { listAdapter ->
                     viewModel?.bind(this, listAdapter);
-                    screenBinding.rvOptionList.adapter = listAdapter
-                    listAdapter.setData(viewModel?.sectionList ?: ArrayList())
-                    screenBinding.rvOptionList.adapter?.notifyDataSetChanged()
+                    screenBinding.profileList.adapter = listAdapter
+                    listAdapter.listItems = viewModel?.sectionList ?: ArrayList()
+                    screenBinding.profileList.adapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -55,7 +55,7 @@ class AppSettings : BaseLayoutFragment() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             binding = DataBindingUtil.inflate(inflater, R.layout.app_setting_screen, container, false)
-            applyWindowInsets(binding?.root)
+            binding?.root.applyTopAndOptionalBottomPadding(true)
             // Injection happens here, so the adapter, view model and profileNavUtils are set
             // before onResume or a back click uses them.
             setupNavigation()
@@ -72,22 +72,22 @@ class AppSettings : BaseLayoutFragment() {
             // The landing screen activity has its own component, and every other host uses the
             // activity component.
             if (hostActivity is LandingScreenPhoneActivity) {
-                PregnancyAppDelegate.getInstance().landingScreenComponent((hostActivity as AppCompatActivity)).inject(this)
+                PregnancyAppDelegate.getInstance().mainActivityComponent((hostActivity as AppCompatActivity)).injectAppSettings(this)
             } else {
-                PregnancyAppDelegate.getInstance().activityComponent((hostActivity as AppCompatActivity)).inject(this)
+                PregnancyAppDelegate.getInstance().otherActivityComponent((hostActivity as AppCompatActivity)).injectAppSettings(this)
             }
         }
 
         private fun setupToolbar() {
             binding?.let {
                 it.setTitle(getString(R.string.action_settings))
-                it.setOnBackClick(View.OnClickListener {
+                it.setClickListener(View.OnClickListener {
                     // Inside ProfileActivityDeprecated, back is handled by that activity's
                     // fragment manager. Other hosts go through ProfileNavUtils.
                     if (activity is ProfileActivityDeprecated) {
-                        activity?.supportFragmentManager?.k1()
+                        activity?.supportFragmentManager?.popBackStack()
                     } else {
-                        profileNavUtils.navigateBack(activity)
+                        commonNavUtils.navigateUp(activity)
                     }
                 })
             }
@@ -99,9 +99,9 @@ class AppSettings : BaseLayoutFragment() {
             // is only logged, and the screen stays up.
             try {
                 setupRecyclerView()
-                refreshScreen()
+                viewModel?.sectionFactory?.refreshReminderState()
             } catch (e: Exception) {
-                Logger.log("AppSettings", e.localizedMessage)
+                Logger.debug("AppSettings", e.localizedMessage)
             }
         }
 

@@ -25,7 +25,7 @@ class AppSettingsViewModel @Inject constructor(
     @JvmField var itemRemoveCallBack: OnItemRemoveCallBack? = null
 
     val sectionList: ArrayList<BaseListItemModel>?
-        get() = sectionFactory.appSettingsItems
+        get() = ArrayList<BaseListItemModel>().also { sectionFactory.addSettingsItems(it, null) }
 
     /**
      * Any failure while finding or removing is logged, and the list is left as it was.
@@ -45,10 +45,10 @@ class AppSettingsViewModel @Inject constructor(
      */
     fun findItemPosition(profileItemId: ProfileItemIds): Int {
         val adapter = adapterRef?.get() ?: return -1
-        val list = adapter.items ?: return -1
+        val list = adapter.listItems
 
         for ((index, items) in list.withIndex()) {
-            val id = items.id
+            val id = items.trailingBadge
             val itemId = profileItemId.itemId
             if (id != null && id == itemId) {
                 return index
@@ -61,11 +61,8 @@ class AppSettingsViewModel @Inject constructor(
         this.adapterRef = WeakReference(simpleListAdapter)
         this.lifecycleOwner = appSettings
         this.itemRemoveCallBack = this
-        // The factory gets the interactor and lifecycle owner before this is registered for
-        // removal callbacks.
-        sectionFactory.attachInteractor(sectionInteractor)
-        sectionFactory.attachLifecycleOwner(appSettings)
-        sectionInteractor.registerItemRemoveCallBack(this)
+        // The settings interactor reports removed rows (the clear-cache row) back here.
+        sectionInteractor.removeCallBack = this
     }
 
     fun unbind() {
@@ -79,7 +76,7 @@ class AppSettingsViewModel @Inject constructor(
     fun removeItemAt(indexToRemove: Int) {
         if (indexToRemove == -1) return
         adapterRef?.get()?.let {
-            (it.items as ArrayList<BaseListItemModel>).removeAt(
+            (it.listItems as ArrayList<BaseListItemModel>).removeAt(
                 indexToRemove
             )
             it.notifyItemRemoved(indexToRemove)
