@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hp.components.roundedimageview.SelectableRoundedImageView;
+import com.hp.pregnancy.customviews.new_50.SelectableRoundedImageView;
 import com.hp.pregnancy.util.daryl.ButtonClickInterface;
 import com.philips.hp.components.darylads.models.DFPCarouselAdStory;
 

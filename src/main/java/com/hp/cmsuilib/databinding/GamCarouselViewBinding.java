@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.hp.components.roundedimageview.SelectableRoundedImageView;
+import com.hp.pregnancy.customviews.new_50.SelectableRoundedImageView;
 import com.hp.pregnancy.util.daryl.ButtonClickInterface;
 import com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory;
 

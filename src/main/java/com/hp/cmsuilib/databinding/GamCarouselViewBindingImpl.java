@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.hp.cmsuilib.BR;
 import com.hp.cmsuilib.generated.callback.OnClickListener;
-import com.hp.components.roundedimageview.SelectableRoundedImageView;
+import com.hp.pregnancy.customviews.new_50.SelectableRoundedImageView;
 import com.hp.pregnancy.util.daryl.ButtonClickInterface;
 import com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory;
 

@@ -125,7 +125,7 @@ class AppInitializerHelper {
       todayFeedArticleFetcher
     )
     remoteContentFetchRepository.contentFetchInBackground(
-      masterConfigMatchHelper.cmsIdConfig.hashListCmsId,
+      masterConfigMatchHelper.contentFetchRemoteConfigHandler.latestContentViewHashesKey,
       ContentRequestType.HASH_LIST
     )
   }

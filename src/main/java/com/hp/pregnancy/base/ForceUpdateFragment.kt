@@ -29,6 +29,7 @@ import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.LayoutApplicationUpdateBinding
 import com.hp.pregnancy.lite.firebase.FirebaseMessagingTokenHandler
+import com.hp.pregnancy.compose.custom.bottomSheet.DynamicPopUpTypes
 import com.hp.pregnancy.model.ForceUpdateTextModel
 import com.hp.pregnancy.util.LogoutUtils
 import com.hp.pregnancy.util.PreferencesManager
@@ -53,7 +54,7 @@ class ForceUpdateFragment : Fragment() {
     private lateinit var layoutApplicationUpdateBinding: LayoutApplicationUpdateBinding
     private var upgradeFrom: Int? = 0
     private var hardUpdate = false
-    private var forceUpdateTextModel = ForceUpdateTextModel("", "", "")
+    private var forceUpdateTextModel = ForceUpdateTextModel(DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE)
 
     val hardUpdateState = ObservableField<Boolean>(false)
 
@@ -86,18 +87,24 @@ class ForceUpdateFragment : Fragment() {
                 val args: ForceUpdateFragmentArgs by navArgs()
                 upgradeFrom = args.fromScreen
                 hardUpdate = args.isHardUpdate
-                forceUpdateTextModel.bodyText = args.bodyText
-                forceUpdateTextModel.headline = args.headline
-                forceUpdateTextModel.ctaText = args.ctaText
+                forceUpdateTextModel = ForceUpdateTextModel(
+                    DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
+                    primaryCTAText = args.ctaText,
+                    bodyText = args.bodyText,
+                    titleText = args.headline
+                )
             } else {
                 upgradeFrom = arguments?.getInt(KEY_UPGRADE_TYPE)
                 hardUpdate = arguments?.getBoolean(KEY_IS_HARD_UPDATE) == true
-                forceUpdateTextModel.bodyText = arguments?.getString(BODY_TEXT)
-                    ?: resources.getString(R.string.app_upgrade_other_device)
-                forceUpdateTextModel.headline = arguments?.getString(HEADLINE)
-                    ?: resources.getString(R.string.firebase_imp_update)
-                forceUpdateTextModel.ctaText = arguments?.getString(BTN_TEXT)
-                    ?: resources.getString(R.string.firebase_go_to_playstore)
+                forceUpdateTextModel = ForceUpdateTextModel(
+                    DynamicPopUpTypes.POPUP_WITHOUT_COVER_IMAGE,
+                    primaryCTAText = arguments?.getString(BTN_TEXT)
+                        ?: resources.getString(R.string.firebase_go_to_playstore),
+                    bodyText = arguments?.getString(BODY_TEXT)
+                        ?: resources.getString(R.string.app_upgrade_other_device),
+                    titleText = arguments?.getString(HEADLINE)
+                        ?: resources.getString(R.string.firebase_imp_update)
+                )
             }
 
             if (hardUpdate) hardUpdateState.set(true) else hardUpdateState.set(false)
@@ -265,8 +272,8 @@ class ForceUpdateFragment : Fragment() {
 
         layoutApplicationUpdateBinding.setFragment(this)
         layoutApplicationUpdateBinding.setBodyText(forceUpdateTextModel.bodyText)
-        layoutApplicationUpdateBinding.setTitle(forceUpdateTextModel.headline)
-        layoutApplicationUpdateBinding.setButtonText(forceUpdateTextModel.ctaText)
+        layoutApplicationUpdateBinding.setTitle(forceUpdateTextModel.titleText)
+        layoutApplicationUpdateBinding.setButtonText(forceUpdateTextModel.primaryCTAText)
         layoutApplicationUpdateBinding.setHidden(databaseUpgrade)
 
         // Set here because onViewCreated and onSoftUpgradeDismissed read it without checks.
@@ -298,7 +305,7 @@ class ForceUpdateFragment : Fragment() {
 
         registerBackPressHandler()
         if (upgradeFrom == 11)
-            (activity as? PregnancyActivity)?.supportActionBar?.l()
+            (activity as? PregnancyActivity)?.supportActionBar?.hide()
 
         // Sync stays stopped while the popup is up. Only onSoftUpgradeDismissed turns it back on.
         PreferencesManager.putBoolean(BooleanPreferencesKey.STOP_DATABASE_SYNC, true)
@@ -324,8 +331,8 @@ class ForceUpdateFragment : Fragment() {
             bundle.putString(BODY_TEXT, forceUpdateTextModel.bodyText)
             // A null screen is stored as 0, which matches neither 11 nor 33.
             bundle.putInt(KEY_UPGRADE_TYPE, fromScreen ?: 0)
-            bundle.putString(HEADLINE, forceUpdateTextModel.headline)
-            bundle.putString(BTN_TEXT, forceUpdateTextModel.ctaText)
+            bundle.putString(HEADLINE, forceUpdateTextModel.titleText)
+            bundle.putString(BTN_TEXT, forceUpdateTextModel.primaryCTAText)
             upgradeFragment.arguments = bundle
             return upgradeFragment
         }

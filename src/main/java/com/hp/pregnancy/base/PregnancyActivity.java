@@ -506,6 +506,13 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
         recordAppForeground();
     }
 
+    /**
+     * Closes the force-update screen shown over this activity once a soft update is dismissed.
+     */
+    public void dismissForceUpdate() {
+        getSupportFragmentManager().popBackStack();
+    }
+
     @Override
     public void onBackPressed() {
         try {

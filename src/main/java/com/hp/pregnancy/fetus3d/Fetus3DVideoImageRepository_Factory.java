@@ -44,7 +44,7 @@ public final class Fetus3DVideoImageRepository_Factory implements Factory<Fetus3
     // utils is not a constructor argument; it is field-injected after construction, so it is still
     // null while the constructor runs.
     Fetus3DVideoImageRepository instance = newInstance(contextProvider.get(), dispatcherProvider.get(), downloaderProvider.get());
-    Fetus3DVideoImageRepository_MembersInjector.injectUtils(instance, utilsProvider.get());
+    Fetus3DVideoImageRepository_MembersInjector.injectPregnancyWeekMonthUtils(instance, utilsProvider.get());
     return instance;
   }
 

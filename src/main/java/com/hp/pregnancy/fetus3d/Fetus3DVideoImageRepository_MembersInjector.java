@@ -23,13 +23,13 @@ public final class Fetus3DVideoImageRepository_MembersInjector implements Member
 
   @Override
   public void injectMembers(Fetus3DVideoImageRepository instance) {
-    injectUtils(instance, utilsProvider.get());
+    injectPregnancyWeekMonthUtils(instance, utilsProvider.get());
   }
 
-  // Direct field write, so utils must stay non-private; used by the factory after construction and
-  // by injectMembers.
-  public static void injectUtils(Fetus3DVideoImageRepository instance,
+  // Direct field write, so pregnancyWeekMonthUtils must stay non-private; used by the factory after
+  // construction and by injectMembers.
+  public static void injectPregnancyWeekMonthUtils(Fetus3DVideoImageRepository instance,
       PregnancyWeekMonthUtils utils) {
-    instance.utils = utils;
+    instance.pregnancyWeekMonthUtils = utils;
   }
 }

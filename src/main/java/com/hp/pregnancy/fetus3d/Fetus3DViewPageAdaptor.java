@@ -13,7 +13,7 @@ public class Fetus3DViewPageAdaptor extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         int week = positionToWeek(position);
         return Fetus3DWeekFragment.newInstance(week);
     }
@@ -31,7 +31,7 @@ public class Fetus3DViewPageAdaptor extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return count;
     }
 

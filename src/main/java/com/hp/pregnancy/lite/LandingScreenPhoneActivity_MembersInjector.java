@@ -578,7 +578,7 @@ public final class LandingScreenPhoneActivity_MembersInjector implements Members
 
   public static void injectLandingScreenRemoteConfigHelper(LandingScreenPhoneActivity instance,
       LandingScreenRemoteConfigHelper landingScreenRemoteConfigHelper) {
-    instance.landingScreenRemoteConfigHelper = landingScreenRemoteConfigHelper;
+    instance.remoteConfigHelper = landingScreenRemoteConfigHelper;
   }
 
   public static void injectDbUploadDownloadMonitor(LandingScreenPhoneActivity instance,

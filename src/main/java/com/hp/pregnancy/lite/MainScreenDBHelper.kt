@@ -80,7 +80,7 @@ object MainScreenDBHelper {
         } catch (e: ParseException) {
             syncInProgress = false
             logException(e)
-            analyticsUtil?.trackDbFailure(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
+            analyticsUtil?.trackDbOperationFailed(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
         }
     }
 
@@ -95,7 +95,7 @@ object MainScreenDBHelper {
             }
         } catch (e: ParseException) {
             logException(e)
-            analyticsUtil?.trackDbFailure(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
+            analyticsUtil?.trackDbOperationFailed(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
             syncInProgress = false
         }
     }
@@ -133,10 +133,10 @@ object MainScreenDBHelper {
             }
         } catch (parseException: ParseException) {
             logException(parseException)
-            analyticsUtil?.trackDbFailure(parseException.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
+            analyticsUtil?.trackDbOperationFailed(parseException.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
         } catch (ioException: Exception) {
             logException(ioException)
-            analyticsUtil?.trackDbFailure(ioException.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
+            analyticsUtil?.trackDbOperationFailed(ioException.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
         }
         syncInProgress = false
     }

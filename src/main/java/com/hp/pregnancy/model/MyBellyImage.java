@@ -12,11 +12,25 @@ public class MyBellyImage {
         this.imageBytes = imageBytes;
     }
 
+    /**
+     * The bundled belly drawable for a month, used where the user has no photo of their own.
+     */
+    public int belleyImageResource;
+
+    public MyBellyImage(int week, int belleyImageResource) {
+        this.week = week;
+        this.belleyImageResource = belleyImageResource;
+    }
+
     public int getWeek() {
         return week;
     }
 
     public byte[] getImageBytes() {
         return imageBytes;
+    }
+
+    public int getBelleyImageResource() {
+        return belleyImageResource;
     }
 }

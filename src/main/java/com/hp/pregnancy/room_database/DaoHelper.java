@@ -3,6 +3,9 @@ package com.hp.pregnancy.room_database;
 import android.content.ContentValues;
 
 import com.hp.pregnancy.base.PregnancyAppDelegate;
+import com.hp.pregnancy.model.IAPModel;
+
+import java.util.ArrayList;
 
 /**
  * Checks whether an item the user kept from an older app version is one of the suggested items of
@@ -24,5 +27,12 @@ public class DaoHelper {
 
     public boolean isSameAsBirthPlanDetail(ContentValues values) {
         return database().birthPlanDao().findBirthPlanPk(values.getAsString("detail")) != 0;
+    }
+
+    /**
+     * The user reviews listed on the upgrade screen.
+     */
+    public ArrayList<IAPModel> getReviews() {
+        return new ArrayList<>(database().hpReviewDao().getReviews());
     }
 }

@@ -44,7 +44,7 @@ import java.util.Set;
 
 /**
  * Concrete Room database holding sixteen tables. The create SQL in a(), the drop list in b(), the
- * expected schema in g() and the table names given to the InvalidationTracker all describe the
+ * expected schema in onValidateSchema() and the table names given to the InvalidationTracker all describe the
  * same tables. A table added or changed in one of them must be changed in all four, or validation
  * fails on open.
  */
@@ -79,16 +79,16 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
      * create and drop SQL, and the validation for every table.
      */
     @Override
-    public SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 41 is the schema version handed to RoomOpenHelper. Changing any table's columns without
         // changing this number and both hash strings at the end of this call makes an existing
         // file fail its check on open.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(41) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run on a file that already has some of these tables
                 // without throwing. Existing tables are left exactly as they are, so a stale table
-                // is only caught later by the check in g().
+                // is only caught later by the check in onValidateSchema().
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `names` (`pk` INTEGER NOT NULL, `lang` TEXT, `seq` INTEGER, `boy` TEXT, `girl` TEXT, PRIMARY KEY(`pk`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `playSectionPointsOfInterest` (`pk` INTEGER NOT NULL, `Week` INTEGER NOT NULL, `Title` TEXT, `BodyText` TEXT, PRIMARY KEY(`pk`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `info` (`pk` INTEGER NOT NULL, `title` TEXT, `icon` TEXT, `pagetitle` TEXT, `filename` TEXT, `seq` INTEGER, PRIMARY KEY(`pk`))");
@@ -124,9 +124,9 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Must drop every table that a() creates. A table left out would survive, keep its
-                // old columns through CREATE IF NOT EXISTS, and then fail the check in g(). IF
+                // old columns through CREATE IF NOT EXISTS, and then fail the check in onValidateSchema(). IF
                 // EXISTS keeps a missing table from throwing.
                 _db.execSQL("DROP TABLE IF EXISTS `names`");
                 _db.execSQL("DROP TABLE IF EXISTS `playSectionPointsOfInterest`");
@@ -146,47 +146,47 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `today_tips`");
                 // h may be null, so the loop runs only when it is set. Each entry's b runs after
                 // all sixteen tables are dropped, so entries never see a half-dropped schema.
-                if (h != null) {
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) h.get(_i)).b(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // Forwards to each entry of h in list order. When h is null nothing is forwarded.
-                if (h != null) {
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) h.get(_i)).a(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                // The connection is stored in `a` before x(_db) and the entries of h run, so both
-                // run with `a` already pointing at this connection.
-                Pregnancy_RoomDatabase_Impl.this.a = _db;
-                x(_db);
-                if (h != null) {
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) h.get(_i)).c(_db);
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The connection is stored in mDatabase before the invalidation tracker and the
+                // callbacks run, so both see this connection.
+                Pregnancy_RoomDatabase_Impl.this.mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Validation builds the expected TableInfo for one table at a time and compares it
                 // with the result of TableInfo.a for the same name. The HashMap capacity equals
                 // the column count and is only a sizing hint.
@@ -204,7 +204,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysNames = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesNames = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoNames = new TableInfo("names", _columnsNames, _foreignKeysNames, _indicesNames);
-                final TableInfo _existingNames = TableInfo.a(_db, "names");
+                final TableInfo _existingNames = TableInfo.read(_db, "names");
                 // Returns on the first table that differs, so one failure reports only that table.
                 // The message names the entity class and prints the expected and found schema side
                 // by side.
@@ -224,7 +224,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPlaySectionPointsOfInterest = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPlaySectionPointsOfInterest = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPlaySectionPointsOfInterest = new TableInfo("playSectionPointsOfInterest", _columnsPlaySectionPointsOfInterest, _foreignKeysPlaySectionPointsOfInterest, _indicesPlaySectionPointsOfInterest);
-                final TableInfo _existingPlaySectionPointsOfInterest = TableInfo.a(_db, "playSectionPointsOfInterest");
+                final TableInfo _existingPlaySectionPointsOfInterest = TableInfo.read(_db, "playSectionPointsOfInterest");
                 if (!_infoPlaySectionPointsOfInterest.equals(_existingPlaySectionPointsOfInterest)) {
                     return new RoomOpenHelper.ValidationResult(false, "playSectionPointsOfInterest(com.hp.pregnancy.room_database.entity.PlaySectionPointsOfInterest).\n"
                             + " Expected:\n" + _infoPlaySectionPointsOfInterest + "\n"
@@ -240,7 +240,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysInfo = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoInfo = new TableInfo("info", _columnsInfo, _foreignKeysInfo, _indicesInfo);
-                final TableInfo _existingInfo = TableInfo.a(_db, "info");
+                final TableInfo _existingInfo = TableInfo.read(_db, "info");
                 if (!_infoInfo.equals(_existingInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "info(com.hp.pregnancy.room_database.entity.Info).\n"
                             + " Expected:\n" + _infoInfo + "\n"
@@ -252,7 +252,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPushMother = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPushMother = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPushMother = new TableInfo("push_mother", _columnsPushMother, _foreignKeysPushMother, _indicesPushMother);
-                final TableInfo _existingPushMother = TableInfo.a(_db, "push_mother");
+                final TableInfo _existingPushMother = TableInfo.read(_db, "push_mother");
                 if (!_infoPushMother.equals(_existingPushMother)) {
                     return new RoomOpenHelper.ValidationResult(false, "push_mother(com.hp.pregnancy.room_database.entity.PushMother).\n"
                             + " Expected:\n" + _infoPushMother + "\n"
@@ -264,7 +264,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPushOther = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPushOther = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPushOther = new TableInfo("push_other", _columnsPushOther, _foreignKeysPushOther, _indicesPushOther);
-                final TableInfo _existingPushOther = TableInfo.a(_db, "push_other");
+                final TableInfo _existingPushOther = TableInfo.read(_db, "push_other");
                 if (!_infoPushOther.equals(_existingPushOther)) {
                     return new RoomOpenHelper.ValidationResult(false, "push_other(com.hp.pregnancy.room_database.entity.PushOther).\n"
                             + " Expected:\n" + _infoPushOther + "\n"
@@ -277,7 +277,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysQuestions = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesQuestions = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoQuestions = new TableInfo("questions", _columnsQuestions, _foreignKeysQuestions, _indicesQuestions);
-                final TableInfo _existingQuestions = TableInfo.a(_db, "questions");
+                final TableInfo _existingQuestions = TableInfo.read(_db, "questions");
                 if (!_infoQuestions.equals(_existingQuestions)) {
                     return new RoomOpenHelper.ValidationResult(false, "questions(com.hp.pregnancy.room_database.entity.Questions).\n"
                             + " Expected:\n" + _infoQuestions + "\n"
@@ -292,7 +292,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysBirthplan = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesBirthplan = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoBirthplan = new TableInfo("birthplan", _columnsBirthplan, _foreignKeysBirthplan, _indicesBirthplan);
-                final TableInfo _existingBirthplan = TableInfo.a(_db, "birthplan");
+                final TableInfo _existingBirthplan = TableInfo.read(_db, "birthplan");
                 if (!_infoBirthplan.equals(_existingBirthplan)) {
                     return new RoomOpenHelper.ValidationResult(false, "birthplan(com.hp.pregnancy.room_database.entity.BirthPlan).\n"
                             + " Expected:\n" + _infoBirthplan + "\n"
@@ -308,7 +308,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysDaily = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesDaily = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoDaily = new TableInfo("daily", _columnsDaily, _foreignKeysDaily, _indicesDaily);
-                final TableInfo _existingDaily = TableInfo.a(_db, "daily");
+                final TableInfo _existingDaily = TableInfo.read(_db, "daily");
                 if (!_infoDaily.equals(_existingDaily)) {
                     return new RoomOpenHelper.ValidationResult(false, "daily(com.hp.pregnancy.room_database.entity.Daily).\n"
                             + " Expected:\n" + _infoDaily + "\n"
@@ -321,7 +321,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysHospitalbag = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesHospitalbag = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoHospitalbag = new TableInfo("hospitalbag", _columnsHospitalbag, _foreignKeysHospitalbag, _indicesHospitalbag);
-                final TableInfo _existingHospitalbag = TableInfo.a(_db, "hospitalbag");
+                final TableInfo _existingHospitalbag = TableInfo.read(_db, "hospitalbag");
                 if (!_infoHospitalbag.equals(_existingHospitalbag)) {
                     return new RoomOpenHelper.ValidationResult(false, "hospitalbag(com.hp.pregnancy.room_database.entity.HospitalBag).\n"
                             + " Expected:\n" + _infoHospitalbag + "\n"
@@ -342,7 +342,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysHpPosts = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesHpPosts = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoHpPosts = new TableInfo("hp_posts", _columnsHpPosts, _foreignKeysHpPosts, _indicesHpPosts);
-                final TableInfo _existingHpPosts = TableInfo.a(_db, "hp_posts");
+                final TableInfo _existingHpPosts = TableInfo.read(_db, "hp_posts");
                 if (!_infoHpPosts.equals(_existingHpPosts)) {
                     return new RoomOpenHelper.ValidationResult(false, "hp_posts(com.hp.pregnancy.room_database.entity.DailyBlogHpPost).\n"
                             + " Expected:\n" + _infoHpPosts + "\n"
@@ -357,7 +357,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysWeightLength = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesWeightLength = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWeightLength = new TableInfo("weight_length", _columnsWeightLength, _foreignKeysWeightLength, _indicesWeightLength);
-                final TableInfo _existingWeightLength = TableInfo.a(_db, "weight_length");
+                final TableInfo _existingWeightLength = TableInfo.read(_db, "weight_length");
                 if (!_infoWeightLength.equals(_existingWeightLength)) {
                     return new RoomOpenHelper.ValidationResult(false, "weight_length(com.hp.pregnancy.room_database.entity.WeightLength).\n"
                             + " Expected:\n" + _infoWeightLength + "\n"
@@ -380,7 +380,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysWeeks = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesWeeks = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoWeeks = new TableInfo("weeks", _columnsWeeks, _foreignKeysWeeks, _indicesWeeks);
-                final TableInfo _existingWeeks = TableInfo.a(_db, "weeks");
+                final TableInfo _existingWeeks = TableInfo.read(_db, "weeks");
                 if (!_infoWeeks.equals(_existingWeeks)) {
                     return new RoomOpenHelper.ValidationResult(false, "weeks(com.hp.pregnancy.room_database.entity.Week).\n"
                             + " Expected:\n" + _infoWeeks + "\n"
@@ -405,7 +405,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysSizeguide = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesSizeguide = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoSizeguide = new TableInfo("sizeguide", _columnsSizeguide, _foreignKeysSizeguide, _indicesSizeguide);
-                final TableInfo _existingSizeguide = TableInfo.a(_db, "sizeguide");
+                final TableInfo _existingSizeguide = TableInfo.read(_db, "sizeguide");
                 if (!_infoSizeguide.equals(_existingSizeguide)) {
                     return new RoomOpenHelper.ValidationResult(false, "sizeguide(com.hp.pregnancy.room_database.entity.Size).\n"
                             + " Expected:\n" + _infoSizeguide + "\n"
@@ -418,7 +418,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysShopping = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesShopping = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoShopping = new TableInfo("shopping", _columnsShopping, _foreignKeysShopping, _indicesShopping);
-                final TableInfo _existingShopping = TableInfo.a(_db, "shopping");
+                final TableInfo _existingShopping = TableInfo.read(_db, "shopping");
                 if (!_infoShopping.equals(_existingShopping)) {
                     return new RoomOpenHelper.ValidationResult(false, "shopping(com.hp.pregnancy.room_database.entity.Shopping).\n"
                             + " Expected:\n" + _infoShopping + "\n"
@@ -431,7 +431,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysHpReviews = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesHpReviews = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoHpReviews = new TableInfo("hp_reviews", _columnsHpReviews, _foreignKeysHpReviews, _indicesHpReviews);
-                final TableInfo _existingHpReviews = TableInfo.a(_db, "hp_reviews");
+                final TableInfo _existingHpReviews = TableInfo.read(_db, "hp_reviews");
                 if (!_infoHpReviews.equals(_existingHpReviews)) {
                     return new RoomOpenHelper.ValidationResult(false, "hp_reviews(com.hp.pregnancy.room_database.entity.IAPModel).\n"
                             + " Expected:\n" + _infoHpReviews + "\n"
@@ -449,7 +449,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTodayTips = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTodayTips = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoTodayTips = new TableInfo("today_tips", _columnsTodayTips, _foreignKeysTodayTips, _indicesTodayTips);
-                final TableInfo _existingTodayTips = TableInfo.a(_db, "today_tips");
+                final TableInfo _existingTodayTips = TableInfo.read(_db, "today_tips");
                 if (!_infoTodayTips.equals(_existingTodayTips)) {
                     return new RoomOpenHelper.ValidationResult(false, "today_tips(com.hp.pregnancy.room_database.entity.QuickTips).\n"
                             + " Expected:\n" + _infoTodayTips + "\n"
@@ -462,17 +462,52 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
         }, "615a99931afd03a0bf408c07d5895e72", "7956e64253f06eaa2460189687044fe6");
         // The RoomOpenHelper callback is attached here, so every open goes through the version and
         // identity checks above.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-                .d(configuration.b)
-                .c(_openCallback)
-                .b();
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
         // A new helper is created on every call. Nothing in this class caches it.
-        final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
+    /**
+     * Empties every table in one transaction, then checkpoints and vacuums the file.
+     */
     @Override
-    public InvalidationTracker g() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `names`");
+            _db.execSQL("DELETE FROM `playSectionPointsOfInterest`");
+            _db.execSQL("DELETE FROM `info`");
+            _db.execSQL("DELETE FROM `push_mother`");
+            _db.execSQL("DELETE FROM `push_other`");
+            _db.execSQL("DELETE FROM `questions`");
+            _db.execSQL("DELETE FROM `birthplan`");
+            _db.execSQL("DELETE FROM `daily`");
+            _db.execSQL("DELETE FROM `hospitalbag`");
+            _db.execSQL("DELETE FROM `hp_posts`");
+            _db.execSQL("DELETE FROM `weight_length`");
+            _db.execSQL("DELETE FROM `weeks`");
+            _db.execSQL("DELETE FROM `sizeguide`");
+            _db.execSQL("DELETE FROM `shopping`");
+            _db.execSQL("DELETE FROM `hp_reviews`");
+            _db.execSQL("DELETE FROM `today_tips`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because no table has a shadow table or a view over it.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -482,7 +517,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> q() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // One entry per DAO interface, keyed by its class. Each value comes from the matching
         // _Impl's static list method.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -503,7 +538,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
     }
 
     @Override
-    public Set p() {
+    public Set getRequiredAutoMigrationSpecs() {
         // A new, empty, mutable set is returned on every call, so changes by a caller do not carry
         // over to the next call.
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
@@ -511,7 +546,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
     }
 
     @Override
-    public List j(Map autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         // Arrays.asList over an empty array gives a fixed-size list. Calling add on the result
         // throws UnsupportedOperationException.
         return Arrays.asList(new Migration[0]);

@@ -24,6 +24,7 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.TakeSurveyFragmentBinding
 import com.hp.pregnancy.util.geolocation.GeoLocationWrapper
 import java.lang.ref.WeakReference
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 /**
  * Has no arguments; its state is read from the SurveyManager singleton in setupSurveyView.
@@ -145,7 +146,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IScreen,
             IMarkDownInteractor{
             override fun onLinkClicked(link: String) {
                 activity?.let {
-                    if (PregnancyAppDelegate.isNetworkAvailable()) {
+                    if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                         DPAnalytics.getInstance().trackCategoryAction("Support", "Privacy Policy")
                         showFragment(
                             it,
@@ -337,7 +338,7 @@ class TakeSurveyFragment : BaseLayoutFragment(), IScreen,
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_survey_got_it -> {
-                if (PregnancyAppDelegate.isNetworkAvailable()) {
+                if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                     launchSurvey()
                 } else {
                     PregnancyAppUtils.showNoInternetAlert(activity)

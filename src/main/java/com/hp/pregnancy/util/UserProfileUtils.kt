@@ -220,6 +220,14 @@ object UserProfileUtils {
      * @param key preference key to be selected
      * @return Trimmed string value of preference
      */
+    /**
+     * First letters of the first and last name, upper-cased ("Jane Doe" gives "JD"); empty when
+     * neither is available.
+     */
+    fun getUserInitials(): String =
+        (getTrimmedPreference(StringPreferencesKey.FIRST_NAME).take(1) +
+                getTrimmedPreference(StringPreferencesKey.LAST_NAME).take(1)).uppercase()
+
     fun getTrimmedPreference(key: StringPreferencesKey): String {
         var value: String? = ""
 

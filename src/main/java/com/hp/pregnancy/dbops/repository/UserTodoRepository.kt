@@ -3,6 +3,7 @@ package com.hp.pregnancy.dbops.repository
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.dbops.dao.UserTodoDao
 import com.hp.pregnancy.model.ToDo
+import com.philips.uicomponent.models.datacards.DPUITableCardListItem
 import com.hp.pregnancy.util.PreferencesManager
 import javax.inject.Inject
 
@@ -10,6 +11,10 @@ class UserTodoRepository @Inject constructor(
     val preferencesManager: PreferencesManager,
     private val userTodoDao: UserTodoDao
 ) {
+
+    /** The Today card's rows: the first three incomplete to-dos in list order. */
+    fun getToDoList(listItemInteractorWithParam: (Any?, Any?) -> Unit): ArrayList<DPUITableCardListItem> =
+        userTodoDao.loadCards(-1, -1, true, listItemInteractorWithParam)
 
     /** The to-dos whose day lies between from and to, both inclusive. */
     fun getToDosPage(from: Int, to: Int): ArrayList<ToDo> = userTodoDao.queryTodosRetry(from, to)

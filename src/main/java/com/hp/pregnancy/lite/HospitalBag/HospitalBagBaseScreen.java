@@ -53,8 +53,8 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
         if (landingScreenBinding != null && binding.viewPager != null) {
             setupPagerAdapter(binding.viewPager);
             // LTR is forced so the tab order is the same in right-to-left locales.
-            landingScreenBinding.tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            landingScreenBinding.tabLayout.setupWithViewPager(binding.viewPager);
+            landingScreenBinding.hospitalBagListTabs.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            landingScreenBinding.hospitalBagListTabs.setupWithViewPager(binding.viewPager);
         }
 
     }
@@ -70,7 +70,7 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
     @Override
     public void hideViewsExcept(ArrayList viewArray) {
         super.hideViewsExcept(viewArray);
-        showView(landingScreenBinding.tabLayout);
+        showView(landingScreenBinding.hospitalBagListTabs);
     }
 
     @Override
@@ -78,12 +78,12 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
         super.onResume();
         new PPAnalyticsEventKmm("266").setCategory(AnalyticsCategory.TRACKING).setScreen(AnalyticsScreen.HOSPITAL_BAG).getEventId();
 
-        showView(landingScreenBinding.tabLayout);
+        showView(landingScreenBinding.hospitalBagListTabs);
         final String bag = getBagType();
         // Tags join tab and bag type, e.g. "MyItems+BabyBag".
         final String myBagTag = "MyItems" + "+" + bag;
         final String suggestedBagTag = "Suggested" + "+" + bag;
-        setTabTags(landingScreenBinding.tabLayout,suggestedBagTag,myBagTag);
+        setTabTags(landingScreenBinding.hospitalBagListTabs,suggestedBagTag,myBagTag);
 
     }
 
@@ -91,7 +91,7 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
     public void onStop() {
         super.onStop();
         // The tab layout belongs to the activity, so it is hidden when this screen stops.
-        hideViewAndRefresh(landingScreenBinding.tabLayout);
+        hideViewAndRefresh(landingScreenBinding.hospitalBagListTabs);
     }
 
     public final String getBagType(){

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating;
 import com.hp.pregnancy.adapter.more.hospitalbag.MyItemsHospitalBagAdapter;
 import com.hp.pregnancy.analytics.AnalyticsHelpers;
 import com.hp.pregnancy.analytics.AnalyticsHelpersDeprecated;
@@ -194,7 +195,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
             }
             if (getActivity() != null)
             {
-                ((LandingScreenPhoneActivity) getActivity()).hideSoftKeyboard();
+                PregnancyAppUtilsDeprecating.hideKeyboard(getActivity(), binding.inputText.getWindowToken());
             }
             binding.inputText.clearFocus();
             return true;

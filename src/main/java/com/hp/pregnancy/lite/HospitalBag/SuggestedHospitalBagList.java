@@ -142,7 +142,7 @@ public class SuggestedHospitalBagList extends BaseLayoutFragment {
         }
 
         if(getActivity() != null){
-            ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.hide();
+            ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.hideBottomNavigation();
         }
 
         notifyHostActivity();

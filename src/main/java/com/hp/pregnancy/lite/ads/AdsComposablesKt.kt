@@ -77,9 +77,9 @@ import com.hp.pregnancy.compose.utils.trackItemVisibility
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.articles.viewholders.GAMAdExchangeDesignedAdViewHolder
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
-import com.hp.pregnancy.lite.premium.ui.MarkdownTextComposable
+import com.hp.pregnancy.lite.premium.ui.markdownTextCompose
 import com.hp.pregnancy.lite.weekly.models.CollapsibleContent
-import com.hp.pregnancy.lite.weekly.ui.CollapsibleListItemComposable
+import com.hp.pregnancy.lite.weekly.ui.CollapsibleAdReferenceComposable
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.hp.components.dpads.models.AdExpanded
 import com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory
@@ -140,14 +140,14 @@ fun MidArticleExpandedTemplate1Composable(
             // The references block and its closing divider appear only when there are references.
             if ((adUiData.adCommon as AdExpanded).referenceText.isNotEmpty()) {
 
-                CollapsibleListItemComposable(
+                CollapsibleAdReferenceComposable(
                     CollapsibleContent(
                         false,
                         title = stringResource(R.string.ad_references),
                         iconExpandedId = R.drawable.arrow_down
                     ),
                     {
-                        MarkdownTextComposable(
+                        markdownTextCompose(
                             (adUiData.adCommon as AdExpanded).referenceText,
                             Modifier.padding(top = getDimen(Dimens.smallSpacing)),
                             style = captionSecondary
@@ -365,7 +365,7 @@ private fun String.parseColorOrDefault(defaultColor: Color = greenAccent): Color
 private fun BodyTextComposable(
     text: String, modifier: Modifier
 ) {
-    MarkdownTextComposable(
+    markdownTextCompose(
         text.take(450),
         modifier,
         style = TextStyle(
@@ -375,7 +375,7 @@ private fun BodyTextComposable(
             fontFamily = robotoFamily,
             lineHeight = 23.sp
         ),
-        enableLinks = true
+        disableInteraction = false
     )
 }
 

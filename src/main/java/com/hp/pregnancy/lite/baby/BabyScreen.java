@@ -15,6 +15,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
 import com.hp.dpanalytics.DPAnalytics;
+import com.hp.dpanalytics.DPAnalyticsEvent;
 import com.hp.pregnancy.base.BaseLayoutFragment;
 import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.callbacks.TabActionHandler;
@@ -146,13 +147,13 @@ public class BabyScreen extends BaseLayoutFragment implements TabActionHandler {
             return;
         }
         setHasOptionsMenu(true);
-        DPAnalytics.getInstance().getTracker().logEvent("Navigation", "Menu", "Submenu", "Baby");
+        new DPAnalyticsEvent().setCategory("Navigation").setAction("Menu").addParameter("Submenu", "Baby").send();
         super.onResume();
 
         // Touch points are shown only while the fragment is attached, since the activity is then
         // cast to AppCompatActivity.
         if (getActivity() != null && isAdded()) {
-            babyPlusTouchPoints.showTouchPoints(((AppCompatActivity) getActivity()), pregnancyWeekMonthUtils.getPregnancyWeek());
+            babyPlusTouchPoints.showTouchPoints(((AppCompatActivity) getActivity()), pregnancyWeekMonthUtils.getCurrentWeekNumber());
         }
 
         if (CommonUtilsKt.shouldPromoteJoinUs()) {

@@ -16,6 +16,7 @@ import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.VisibilityMode
 import com.hp.pregnancy.util.daryl.HandleDeepLinks
 import com.hp.pregnancy.util.handleMarkDownLink
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 /**
  * Screen that renders markdown text from its arguments and receives markdown link clicks while its
@@ -36,7 +37,7 @@ class MarkDownViewerFragment : BaseLayoutFragment(), IScreen, IMarkDownInteracto
                 // Links are handled only when the network is available; otherwise a no-network
                 // dialog is shown and the link is not followed. The title falls back to an empty
                 // string.
-                PregnancyAppDelegate.isNetworkAvailable() -> handleMarkDownLink(
+                NetworkCheckAvailabilityManager.isNetworkAvailable() -> handleMarkDownLink(
                     link,
                     it,
                     deepLinkHandler,

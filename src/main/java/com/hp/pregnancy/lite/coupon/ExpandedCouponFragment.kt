@@ -70,6 +70,12 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
     private var codeVisible = true
 
     private lateinit var alertDialogFragment: AlertDialogFragment
+
+    /**
+     * The note that fades in over the coupon code; the binding has no field for it.
+     */
+    private val couponCodeInfo: View
+        get() = binding.root.findViewById(R.id.coupon_code_info)
     private lateinit var couponDbManager: CouponDbManager
 
     @Inject
@@ -116,8 +122,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
                 CrashlyticsHelper.recordException(Exception("Coupon null in database when coming from saved coupon list "))
                 activity?.popBackStack()
             }
-            binding.toolbar.removeIcon.visibility = View.VISIBLE
-            binding.toolbar.saveIcon.visibility = View.GONE
+            binding.toolbar.secondaryButton.visibility = View.VISIBLE
+            binding.toolbar.backButton.visibility = View.GONE
         } else {
             val bundleCoupon = arguments?.let { ExpandedCouponFragmentArgs.fromBundle(it).couponModel }
             if (bundleCoupon != null) {
@@ -143,7 +149,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         countDownTimer = null
         // Clears animation listeners so pending end callbacks cannot act on views after
         // destruction.
-        resetCrossFade(binding.couponCodeValue, binding.couponCodeInfo)
+        resetCrossFade(binding.couponCode, couponCodeInfo)
         super.onDestroy()
     }
 
@@ -164,17 +170,17 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
     private fun scheduleCodeFade() {
         // Timeline: code shown for 1000 ms, then the info view starts fading in 750 ms later,
         // fully visible at 2250 ms.
-        binding.couponCodeValue.postDelayed({
-            crossFadeAnimateViews(binding.couponCodeValue, binding.couponCodeInfo)
+        binding.couponCode.postDelayed({
+            crossFadeAnimateViews(binding.couponCode, couponCodeInfo)
         }, 1000)
     }
 
     private fun observeCodeVisibility() {
         binding.scrollView.trackChildViewVisibility(
-            arrayListOf(binding.couponCodeValue),
+            arrayListOf(binding.couponCode),
             object : FocusAwareScrollView.ChildViewVisibilityChangeListener {
                 override fun onChildViewVisibilityChanged(view: View, isVisible: Boolean) {
-                    if (view.id == binding.couponCodeValue.id) {
+                    if (view.id == binding.couponCode.id) {
                         // codeVisible starts true, so the first visible report does not schedule a
                         // second fade on top of the one from initCoupon.
                         if (codeVisible != isVisible) {
@@ -182,7 +188,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
                             if (isVisible) {
                                 scheduleCodeFade()
                             } else {
-                                resetCrossFade(binding.couponCodeValue, binding.couponCodeInfo)
+                                resetCrossFade(binding.couponCode, couponCodeInfo)
                             }
                         }
                         codeVisible = isVisible
@@ -246,8 +252,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         // taps neither duplicate the row nor re-track the save.
         if (null == loadCouponFromDb(couponModel.uniqueId) && couponDbManager.saveCoupon(couponModel)) {
             couponSaved = true
-            binding.toolbar.saveIcon.visibility = View.GONE
-            binding.toolbar.removeIcon.visibility = View.VISIBLE
+            binding.toolbar.backButton.visibility = View.GONE
+            binding.toolbar.secondaryButton.visibility = View.VISIBLE
             trackCouponSaved(couponModel)
         }
         // With autoSave the screen stays open after saving.

@@ -366,7 +366,6 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                 // delete=true: the confirmed coupon is passed on as a DELETE status rather than
                 // deleted here.
                 postCouponUpdate(couponModel, true)
-                LandingScreenPhoneActivity.setCouponSaved(false)
             }
         )
         activity?.let { activity ->

@@ -43,6 +43,7 @@ import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import com.philips.journeyapi.PopupManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 class DiscoverFragment : BaseLayoutFragment(), NetworkChangeCallback, BottomNavStateChangeObserver {
 
@@ -160,7 +161,7 @@ class DiscoverFragment : BaseLayoutFragment(), NetworkChangeCallback, BottomNavS
             discoverScreenViewModel.seeAllFlow.collect {
                 // An empty id is dropped. When offline, a retry dialog replaces navigation.
                 if (it.isNotEmpty()) {
-                    if (!PregnancyAppDelegate.isNetworkAvailable()) {
+                    if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                         showRetryDialog(it)
                     } else {
                         exploreScreenNavigationHelper.navigateToWeekByWeek(
@@ -185,7 +186,7 @@ class DiscoverFragment : BaseLayoutFragment(), NetworkChangeCallback, BottomNavS
 
     fun openWeeklyContent(weeklyCMSId: String) {
         // The retry action re-enters this method, so the network check runs again on every retry.
-        if (!PregnancyAppDelegate.isNetworkAvailable()) {
+        if (!NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             showRetryDialog(weeklyCMSId)
             return
         }

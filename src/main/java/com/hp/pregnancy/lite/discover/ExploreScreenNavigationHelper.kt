@@ -3,7 +3,8 @@ package com.hp.pregnancy.lite.discover
 import androidx.fragment.app.FragmentActivity
 import com.hp.pregnancy.util.navigation.AnimationType
 import com.hp.pregnancy.util.navigation.CommonNavUtils
-import com.hp.pregnancy.util.navigation.getNavOptions
+import com.hp.pregnancy.util.navigation.createNavOptions
+import com.hp.pregnancy.lite.discover.ui.DiscoverFragmentDirections
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -20,11 +21,11 @@ class ExploreScreenNavigationHelper @Inject constructor(
         activity?.let {
             // Search uses a fade transition, while week-by-week slides up and down.
             val exploreScreenToSearchDirections = DiscoverFragmentDirections.actionDiscoverFragmentToSearchFragment()
-            exploreScreenToSearchDirections.setSearchString(searchString)
-            commonNavUtils.navigateWithDirections(
+            exploreScreenToSearchDirections.setSearchText(searchString)
+            commonNavUtils.navigateToDirections(
                 it,
                 exploreScreenToSearchDirections,
-                getNavOptions(AnimationType.FADE_IN_OUT)
+                createNavOptions(AnimationType.FADE_IN_OUT)
             )
         }
     }
@@ -36,11 +37,11 @@ class ExploreScreenNavigationHelper @Inject constructor(
                 DiscoverFragmentDirections.actionDiscoverFragmentToWeekByWeekContainer()
             // Both CMS ids are forwarded unchanged to the destination.
             exploreToWeekByWeekDirections.setWeeklyCMSId(weeklyCMSId)
-            exploreToWeekByWeekDirections.setExploreCMSId(exploreCMSId)
-            commonNavUtils.navigateWithDirections(
+            exploreToWeekByWeekDirections.setSeriesCMSId(exploreCMSId)
+            commonNavUtils.navigateToDirections(
                 it,
                 exploreToWeekByWeekDirections,
-                getNavOptions(AnimationType.SLIDE_UP_DOWN)
+                createNavOptions(AnimationType.SLIDE_UP_DOWN)
             )
         }
     }

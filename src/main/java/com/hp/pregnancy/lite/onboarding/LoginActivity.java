@@ -106,8 +106,8 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
             // Removing the extra makes isFromSignupEmail false from here on, so a later onResume
             // routes through proceedToEmailStep instead of forcing the email step again.
             getIntent().removeExtra("is_from_signup_email");
-            if (signUpLogInViewModel.getFlowState().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
-                signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN);
+            if (signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
+                signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN);
                 saveTypedEmail();
             } else {
                 super.onBackPressed();
@@ -122,7 +122,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
      * while the activity is started and stop at destroy.
      */
     private void observeOnBoardingFlow() {
-        signUpLogInViewModel.getFlowState().observe(this, this::onFlowChanged);
+        signUpLogInViewModel.getFlow().observe(this, this::onFlowChanged);
     }
     
     /**
@@ -205,7 +205,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
      */
     public final void proceedToEmailStep() {
         if (isFromErrorMessage()) {
-            signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN_EMAIL);
+            signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN_EMAIL);
         } else {
             navigateToLoginFlow();
         }
@@ -326,7 +326,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
     public final void routeSignupEmail() {
         boolean isFromSignupWithEmail = getIntent().getBooleanExtra("is_from_signup_email", false);
         if (isFromSignupWithEmail) {
-            signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN_EMAIL);
+            signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN_EMAIL);
         } else {
             navigateToLoginFlow();
         }
@@ -350,10 +350,10 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
      * again.
      */
     public final void navigateToLoginFlow() {
-        if(signUpLogInViewModel.getFlowState().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
-            signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN_EMAIL);
+        if(signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
+            signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN_EMAIL);
         } else {
-            signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN);
+            signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN);
         }
         
     }
@@ -526,7 +526,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
     public void onConnected(final Bundle bundle) {
         // Credentials are requested only on the email step, and not while a Facebook result is
         // awaited.
-        if (googleApiClient != null && googleApiClient.isConnected() && !awaitingFacebookResult && signUpLogInViewModel.getFlowState().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
+        if (googleApiClient != null && googleApiClient.isConnected() && !awaitingFacebookResult && signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
             requestCredentials();
         }
     }
@@ -617,7 +617,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
     @Override
     public Pair<com.multiplatform.pplusanalyticslib.AnalyticsScreen, String> getAnalyticsScreenPair() {
         // The screen id follows the flow state, so it changes once the email step is shown.
-        if (signUpLogInViewModel.getFlowState().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
+        if (signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
             return new Pair<>(AnalyticsScreen.SIGNIN_EMAIL, "524");
         } else {
             return new Pair<>(AnalyticsScreen.SIGNIN, "273");
@@ -647,7 +647,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         }
         public void onEmailClicked() {
             AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(),AnalyticsValue.CONTINUE_WITH_EMAIL,"82");
-            signUpLogInViewModel.getFlowState().setValue(OnBoardingFlow.LOGIN_EMAIL);
+            signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN_EMAIL);
         }
         public void onPhilipsClicked() {
             AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(),AnalyticsValue.CONTINUE_WITH_PHILIPS,"82");

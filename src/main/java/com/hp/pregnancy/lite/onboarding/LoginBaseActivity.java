@@ -92,7 +92,7 @@ import com.parse.ParseFile;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
-import com.parse.facebook.ParseFacebookUtils;
+import com.parse.ParseFacebookUtils;
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import com.philips.dpudicomponent.ParseUDIError;
 import com.philips.dpudicomponent.ParseUDIResult;
@@ -631,7 +631,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             showPhilipsLogin = getIntent().getBooleanExtra("show_philips_login_in_legacy_login_screen", false);
         }
 
-        signUpLogInViewModel.init(this, showPhilipsLogin);
+        signUpLogInViewModel.initLoginType(this, showPhilipsLogin);
         callbackManager = CallbackManager.Factory.create();
         deeplinkNavigationHandler.handleDeepLinkIntent();
     }
@@ -1253,12 +1253,12 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     public void handleSkip() {
         onBoardingStatusUtils.setOnboardPending(OnBoardedFrom.None);
-        // Only a standalone onboarding skip joins as guest. When opened from settings or for a
-        // result, the skip is reported and this screen closes.
-        if (!signUpLogInViewModel.isOpenedFromSettings() && !signUpLogInViewModel.isOpenedForResult()) {
+        // Only a standalone onboarding skip joins as guest. When opened from the profile or the
+        // community, the skip is reported back as a cancelled result and this screen closes.
+        if (!signUpLogInViewModel.isFromProfileSignUp() && !signUpLogInViewModel.isFromCommunitySignUp()) {
             joinLater();
         } else {
-            signUpLogInViewModel.onSkipped();
+            setResult(RESULT_CANCELED);
             finish();
         }
     }

@@ -245,7 +245,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     @Override
     public void injectOtherComponent(OtherActivitySubComponent otherActivitySubComponent) {
-        // Injection fills fields such as crmAuthRepository and signedUpUserDbHelper2; with a null
+        // Injection fills fields such as crmAuthRepository and signedUpUserDbHelper; with a null
         // component they stay null.
         if (null != otherActivitySubComponent)
             otherActivitySubComponent.injectSignupActivity(this);
@@ -317,7 +317,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
                 Auth.CredentialsApi.save(googleApiClient, credential).setResultCallback(
                         this::onCredentialSaved);
             } else {
-                signedUpUserDbHelper2.saveCurrentUserAndNavigate(progressDialog, this);
+                signedUpUserDbHelper.saveCurrentUserAndNavigate(progressDialog, this);
             }
         } catch (Exception e) {
             Logger.verbose(SignupActivity.class.getSimpleName(), e.getMessage());
@@ -482,7 +482,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             // and are ignored.
             int type = launchIntent.getIntExtra("flow_type", -1);
             if (type != -1) {
-                OnBoardingFlow value = OnBoardingFlow.Companion.findFlowById(type);
+                OnBoardingFlow value = SignUpLogInViewModel.Companion.findFlowById(type);
                 if (value != null) {
                     signUpLogInViewModel.getFlow().setValue(value);
                 }

@@ -141,7 +141,7 @@ public class SplashScreenActivity extends PregnancyActivity
                 splashScreenViewModel.logAppSignatures(this);
                 splashScreenViewModel.syncDueDate(dueDateDataSource);
 
-                splashScreenViewModel.prepareLaunch(this);
+                splashScreenViewModel.trackPushNotificationOpen(this);
 
                 splashScreenViewModel.storeScreenMetrics(this);
 

@@ -35,6 +35,7 @@ import com.parse.ParseUser
 
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 /**
  * Lets the user choose "Personalised" or "Basic" consent. The choice goes to Parse when online
@@ -116,7 +117,7 @@ class PersonalisedConsentSetting : BaseLayoutFragment() {
         trackConsentAllowed()
         // Both conditions are needed for the Parse path. Being online while signed out still saves
         // locally.
-        if (PregnancyAppDelegate.isNetworkAvailable() && ParseUser.getCurrentUser() != null) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable() && ParseUser.getCurrentUser() != null) {
             saveConsentToParse()
         } else {
             saveConsentLocally()
@@ -161,7 +162,7 @@ class PersonalisedConsentSetting : BaseLayoutFragment() {
     }
 
     fun openWhatDoesThisMean(activity: FragmentActivity) {
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             if (activity is ProfileActivityDeprecated) {
                 profileNavUtilsDeprecated.showWhatDoesThisMean(
                     WeakReference(activity),

@@ -34,6 +34,7 @@ import com.hp.pregnancy.util.navigation.CommonNavUtils
 import com.parse.ParseUser
 import org.joda.time.DateTime
 import javax.inject.Inject
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 class UpdatePersonalisedConsent : BaseLayoutFragment() {
 
@@ -148,7 +149,7 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
         consentAdapter.setWhatDoesItMeanListener(object : IConsentWhatDoesThisMean {
             override fun onWhatDoesThisMeanClick() {
                 val activity = activity ?: return
-                if (PregnancyAppDelegate.isNetworkAvailable()) {
+                if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
                     val navController = commonNavUtils.getNavControllerProvider().getNavController(activity)
                     // This check stops a repeated tap from pushing the same destination onto the
                     // back stack twice.
@@ -303,7 +304,7 @@ class UpdatePersonalisedConsent : BaseLayoutFragment() {
 
         // A logged-in user who is online is saved to Parse. Otherwise the choice only goes to
         // local preferences.
-        if (ParseUser.getCurrentUser() != null && PregnancyAppDelegate.isNetworkAvailable()) {
+        if (ParseUser.getCurrentUser() != null && NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             saveConsentToParse()
         } else {
             saveConsentLocally()

@@ -143,7 +143,7 @@ class TodayCouponDisplayHandler(
 
     private fun removeCouponFromFeed(status: CouponStatus) {
         status.couponModel?.also { model ->
-            dpAdsDataProvider.postEvent(
+            dpAdsDataProvider.removeAdFromCards(
                 RemoveCouponFromCardsFeed(status.dpUiCardTypeId, model.adUnitId, model.uniqueId)
             )
         }

@@ -15,7 +15,7 @@ class WeeklyOverviewExceptionHandler(key: CoroutineExceptionHandler.Key, val vie
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Every exception type shows a network error popup before being reported.
-        viewModel.popupState.value = UIState.NetworkError()
+        viewModel.showPopupDialog(UIState.NetworkError())
         exception.reportException()
     }
 }

@@ -198,7 +198,7 @@ class WeeklyOverviewViewModel @Inject constructor(
         preloadImagesFromDisk()
     }
 
-    private suspend fun handleState(uiState: UIState<*>) {
+    internal suspend fun handleState(uiState: UIState<*>) {
         when (uiState) {
             is UIState.Success<*> -> handleArticleSuccess(uiState)
             is UIState.Error -> {
@@ -377,7 +377,7 @@ class WeeklyOverviewViewModel @Inject constructor(
     /**
      * This method is used to show popup dialogs.
      */
-    private fun showPopupDialog(uiState: UIState<*>) {
+    internal fun showPopupDialog(uiState: UIState<*>) {
         viewModelScope.launch {
             _errorDialogState.emit(uiState)
         }

@@ -49,14 +49,14 @@ public final class PlaySectionPointsOfInterestDao_Impl implements PlaySectionPoi
     } else {
       _statement.bindString(_argIndex, week);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // The cursor and statement are released in finally even if building an item throws.
     try {
-      final int _cursorIndexOfSectionId = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfPoints = CursorUtil.d(_cursor, "Week");
-      final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "Title");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "BodyText");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "Week");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "Title");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "BodyText");
       final List<PlaySectionPointsOfInterest> _result = new ArrayList<PlaySectionPointsOfInterest>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlaySectionPointsOfInterest _item;

@@ -41,18 +41,18 @@ public final class QuickTipsDao_Impl implements QuickTipsDao {
     // list, never null.
     final String _sql = "SELECT * FROM today_tips";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // These positions are computed once before the loop and reused for every row.
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "week");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "activity_tips");
-      final int _cursorIndexOfSource = CursorUtil.d(_cursor, "nutrition_tips");
-      final int _cursorIndexOfSummary = CursorUtil.d(_cursor, "your_baby");
-      final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "your_body");
-      final int _cursorIndexOfImage = CursorUtil.d(_cursor, "health_tips");
-      final int _cursorIndexOfDetail = CursorUtil.d(_cursor, "did_you_know");
-      final int _cursorIndexOfTag = CursorUtil.d(_cursor, "time_to_think");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "activity_tips");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "nutrition_tips");
+      final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "your_baby");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "your_body");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "health_tips");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "did_you_know");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to_think");
       // The list is presized from the row count and stays mutable for callers.
       final List<QuickTips> _result = new ArrayList<QuickTips>(_cursor.getCount());
       while(_cursor.moveToNext()) {

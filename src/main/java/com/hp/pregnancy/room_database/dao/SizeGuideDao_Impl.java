@@ -41,21 +41,21 @@ public final class SizeGuideDao_Impl implements SizeGuideDao {
     // so callers must not rely on week order.
     final String _sql = "SELECT * FROM sizeguide";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfWeek = CursorUtil.d(_cursor, "week");
-      final int _cursorIndexOfLengthUS = CursorUtil.d(_cursor, "length_imperial");
-      final int _cursorIndexOfWeightUS = CursorUtil.d(_cursor, "weight_imperial");
-      final int _cursorIndexOfLengthMetric = CursorUtil.d(_cursor, "length_metric");
-      final int _cursorIndexOfWeightMetric = CursorUtil.d(_cursor, "weight_metric");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfFruitImage = CursorUtil.d(_cursor, "fruit_image");
-      final int _cursorIndexOfFruitName = CursorUtil.d(_cursor, "fruit_name");
-      final int _cursorIndexOfShareText = CursorUtil.d(_cursor, "share_text");
-      final int _cursorIndexOfSweetsName = CursorUtil.d(_cursor, "sweets_name");
-      final int _cursorIndexOfAnimalName = CursorUtil.d(_cursor, "animal_name");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfLengthUS = CursorUtil.getColumnIndexOrThrow(_cursor, "length_imperial");
+      final int _cursorIndexOfWeightUS = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_imperial");
+      final int _cursorIndexOfLengthMetric = CursorUtil.getColumnIndexOrThrow(_cursor, "length_metric");
+      final int _cursorIndexOfWeightMetric = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_metric");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfFruitImage = CursorUtil.getColumnIndexOrThrow(_cursor, "fruit_image");
+      final int _cursorIndexOfFruitName = CursorUtil.getColumnIndexOrThrow(_cursor, "fruit_name");
+      final int _cursorIndexOfShareText = CursorUtil.getColumnIndexOrThrow(_cursor, "share_text");
+      final int _cursorIndexOfSweetsName = CursorUtil.getColumnIndexOrThrow(_cursor, "sweets_name");
+      final int _cursorIndexOfAnimalName = CursorUtil.getColumnIndexOrThrow(_cursor, "animal_name");
       // Presized from the row count, so an empty table yields an empty list, never null.
       final List<Size> _result = new ArrayList<Size>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -151,7 +151,7 @@ public final class SizeGuideDao_Impl implements SizeGuideDao {
     // NULL descriptions stay as null elements and duplicates are kept.
     final String _sql = "SELECT description FROM sizeguide";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());

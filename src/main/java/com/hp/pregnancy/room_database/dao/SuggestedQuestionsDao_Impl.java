@@ -47,12 +47,12 @@ public final class SuggestedQuestionsDao_Impl implements SuggestedQuestionsDao {
     } else {
       _statement.bindString(_argIndex, catagory);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-      final int _cursorIndexOfQuestion = CursorUtil.d(_cursor, "question");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
       final List<Questions> _result = new ArrayList<Questions>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Questions _item;

@@ -47,13 +47,13 @@ public final class SuggestedShoppingDao_Impl implements SuggestedShoppingDao {
     } else {
       _statement.bindString(_argIndex, catagory);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // All four queries select every column, so these names must exist in the shopping table.
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-      final int _cursorIndexOfDetail = CursorUtil.d(_cursor, "detail");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       // Presized from the row count, so no match yields an empty, mutable list.
       final List<Shopping> _result = new ArrayList<Shopping>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -98,12 +98,12 @@ public final class SuggestedShoppingDao_Impl implements SuggestedShoppingDao {
     } else {
       _statement.bindString(_argIndex, catagory);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-      final int _cursorIndexOfDetail = CursorUtil.d(_cursor, "detail");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final List<Shopping> _result = new ArrayList<Shopping>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Shopping _item;
@@ -144,12 +144,12 @@ public final class SuggestedShoppingDao_Impl implements SuggestedShoppingDao {
       // instead.
       _statement.bindLong(_argIndex, pk);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-      final int _cursorIndexOfDetail = CursorUtil.d(_cursor, "detail");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final List<Shopping> _result = new ArrayList<Shopping>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Shopping _item;
@@ -188,12 +188,12 @@ public final class SuggestedShoppingDao_Impl implements SuggestedShoppingDao {
     } else {
       _statement.bindString(_argIndex, detail);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorUtil.d(_cursor, "pk");
-      final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-      final int _cursorIndexOfDetail = CursorUtil.d(_cursor, "detail");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final List<Shopping> _result = new ArrayList<Shopping>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Shopping _item;

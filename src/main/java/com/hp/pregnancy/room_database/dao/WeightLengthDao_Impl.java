@@ -43,18 +43,18 @@ public final class WeightLengthDao_Impl implements WeightLengthDao {
     int _argIndex = 1;
     // The int is widened to long, and no null branch is needed for a primitive.
     _statement.bindLong(_argIndex, days);
-    __db.d();
-    // __db.e() precedes the query, and __db.i() always runs in the outer finally, even when the
+    __db.assertNotSuspendingTransaction();
+    // beginTransaction precedes the query, and endTransaction always runs in the outer finally, even when the
     // query or mapping throws.
-    __db.e();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfDays = CursorUtil.d(_cursor, "days");
-        final int _cursorIndexOfLengthUS = CursorUtil.d(_cursor, "length_us");
-        final int _cursorIndexOfWeightUS = CursorUtil.d(_cursor, "weight_us");
-        final int _cursorIndexOfLengthMetric = CursorUtil.d(_cursor, "length_metric");
-        final int _cursorIndexOfWeightMetric = CursorUtil.d(_cursor, "weight_metric");
+        final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+        final int _cursorIndexOfLengthUS = CursorUtil.getColumnIndexOrThrow(_cursor, "length_us");
+        final int _cursorIndexOfWeightUS = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_us");
+        final int _cursorIndexOfLengthMetric = CursorUtil.getColumnIndexOrThrow(_cursor, "length_metric");
+        final int _cursorIndexOfWeightMetric = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_metric");
         final WeightLength _result;
         if(_cursor.moveToFirst()) {
           final int _tmpDays;
@@ -89,7 +89,7 @@ public final class WeightLengthDao_Impl implements WeightLengthDao {
         }
         // Reached only after mapping succeeds. On an exception this call is skipped, but the outer
         // finally still runs.
-        __db.D();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // This inner finally closes the cursor before the outer finally runs.
@@ -97,7 +97,7 @@ public final class WeightLengthDao_Impl implements WeightLengthDao {
         _statement.release();
       }
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -101,8 +101,8 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
         if (adStory != null && adStory.getCarouselScreens() != null) {
             List<Screens> screens = adStory.getCarouselScreens();
             if (position < screens.size()) {
-                cta = screens.get(position).screenCta.toString();
-                url = screens.get(position).screenLink.toString();
+                cta = screens.get(position).getScreenCta().toString();
+                url = screens.get(position).getScreenLink().toString();
             }
         }
         if (AppTextUtils.INSTANCE.isBlankOrNull(cta)) {
@@ -195,8 +195,8 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
         // The bottom and tab bars are hidden while the carousel is shown. If the activity has no
         // binding, this step is skipped.
         if (landingActivity.getBinding() != null) {
-            landingActivity.getBinding().bottomBar.setVisibility(View.GONE);
-            landingActivity.getBinding().tabBar.setVisibility(View.GONE);
+            landingActivity.getBinding().bottomNavView.setVisibility(View.GONE);
+            landingActivity.getBinding().bottomNavDivider.setVisibility(View.GONE);
         }
         trackExpandedScreen(binding.viewPager.getCurrentItem());
     }
@@ -207,16 +207,16 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
         ButtonClickHandler handler = new ButtonClickHandler() {
             @Override
             public void onCtaClick(View view, String deepLink) {
-                WebPageUtilsKt.openAdLink(getActivity(), deepLink, AdCarouselAdStory.Companion.getOrCreate().title, AdCarouselAdStory.Companion.getOrCreate(),linkNavigationController);
+                WebPageUtilsKt.openAdLink(getActivity(), deepLink, AdCarouselAdStory.Companion.getOrCreate().getHeadline(), AdCarouselAdStory.Companion.getOrCreate(),linkNavigationController);
                 // The reported screen index is 1-based. Page 0 is sent with index 1, and page 2
                 // with index 3, with "_CTA" appended.
                 new PPAnalyticsEventKmm("40").setCategory(AnalyticsCategory.ADVERT)
                         .setAction(AnalyticsAction.CLICKED)
                         .setParameter(AnalyticsParam.TYPE, AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, getCurrentPosition(GamCarouselFragment.this) + 1) + "_CTA", -1)
-                        .setParameter(AnalyticsParam.TEMPLATE_ID, AdCarouselAdStory.Companion.getOrCreate().templateId, -1)
-                        .setParameter(AnalyticsParam.AD_ID, AdCarouselAdStory.Companion.getOrCreate().adId, -1)
-                        .setParameter(AnalyticsParam.AD_SET_ID, AdCarouselAdStory.Companion.getOrCreate().adSetId, -1)
-                        .setParameter(AnalyticsParam.PLACEMENT_ID, AdCarouselAdStory.Companion.getOrCreate().placementId, -1).getEventId();
+                        .setParameter(AnalyticsParam.TEMPLATE_ID, AdCarouselAdStory.Companion.getOrCreate().getTemplateId(), -1)
+                        .setParameter(AnalyticsParam.AD_ID, AdCarouselAdStory.Companion.getOrCreate().getAdId(), -1)
+                        .setParameter(AnalyticsParam.AD_SET_ID, AdCarouselAdStory.Companion.getOrCreate().getAdSetId(), -1)
+                        .setParameter(AnalyticsParam.PLACEMENT_ID, AdCarouselAdStory.Companion.getOrCreate().getPlacementId(), -1).getEventId();
             }
 
             @Override
@@ -228,7 +228,7 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
         };
 
         binding.setClickHandler(handler);
-        binding.primaryText.setText(AdCarouselAdStory.Companion.getOrCreate().title);
+        binding.primaryText.setText(AdCarouselAdStory.Companion.getOrCreate().getHeadline());
 
         carouselAdapter = new GamScreensCarouselAdapter(AdCarouselAdStory.Companion.getOrCreate(), handler, this);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -256,13 +256,13 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
                 new PPAnalyticsEventKmm("358").setCategory(AnalyticsCategory.ADVERT)
                         .setScreen(AnalyticsScreen.EXPANDED_CAROUSEL)
                         .setParameter(AnalyticsParam.SUB_SCREEN, AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, currentPosition + 1), -1)
-                        .setParameter(AnalyticsParam.TEMPLATE_ID, AdCarouselAdStory.Companion.getOrCreate().templateId, -1)
-                        .setParameter(AnalyticsParam.AD_ID, AdCarouselAdStory.Companion.getOrCreate().adId, -1)
-                        .setParameter(AnalyticsParam.AD_SET_ID, AdCarouselAdStory.Companion.getOrCreate().adSetId, -1).getEventId();
+                        .setParameter(AnalyticsParam.TEMPLATE_ID, AdCarouselAdStory.Companion.getOrCreate().getTemplateId(), -1)
+                        .setParameter(AnalyticsParam.AD_ID, AdCarouselAdStory.Companion.getOrCreate().getAdId(), -1)
+                        .setParameter(AnalyticsParam.AD_SET_ID, AdCarouselAdStory.Companion.getOrCreate().getAdSetId(), -1).getEventId();
                 // analyticsUtil is inherited, not declared here. The same 1-based label goes in as
                 // both the first and the last text argument.
-                analyticsUtil.trackAdFinished(AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, currentPosition + 1), AnalyticsScreen.EXPANDED_CAROUSEL, AdCarouselAdStory.Companion.getOrCreate().adId,
-                        AdCarouselAdStory.Companion.getOrCreate().adSetId, AdCarouselAdStory.Companion.getOrCreate().templateId, AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, currentPosition + 1), layout);
+                analyticsUtil.trackAdReadFinished(AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, currentPosition + 1), AnalyticsScreen.EXPANDED_CAROUSEL, AdCarouselAdStory.Companion.getOrCreate().getAdId(),
+                        AdCarouselAdStory.Companion.getOrCreate().getAdSetId(), AdCarouselAdStory.Companion.getOrCreate().getTemplateId(), AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, currentPosition + 1), layout);
 
 
             }

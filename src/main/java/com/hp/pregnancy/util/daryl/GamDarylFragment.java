@@ -129,10 +129,10 @@ public class GamDarylFragment extends BaseLayoutFragment {
      * the click count is reset, and then the link is opened, in that order.
      */
     public final void onAdClicked(AdExpanded ad, View view) {
-        if (!TextUtils.isEmpty(ad.clickUrl)) {
+        if (!TextUtils.isEmpty(ad.getExpClickUrl())) {
             analyticsUtil.trackExpandedAdCallToAction(ad);
-            AdDependencyImpl.INSTANCE.resetAdClickCount();
-            WebPageUtilsKt.openAdLink(landingActivity, ad.clickUrl, ad.title, ad,linkNavigationController);
+            AdDependencyImpl.INSTANCE.resetMaxAdViewCount();
+            WebPageUtilsKt.openAdLink(landingActivity, ad.getExpClickUrl(), ad.getHeadline(), ad,linkNavigationController);
         }
     }
 
@@ -144,9 +144,9 @@ public class GamDarylFragment extends BaseLayoutFragment {
         binding.setTodayExpandedAd(todayAd);
         binding.setActivity(getActivity());
 
-        String body = ad.body;
-        String cta = ad.ctaText;
-        String cta2 = todayAd.ctaText;
+        String body = ad.getBody();
+        String cta = ad.getCallToAction();
+        String cta2 = todayAd.getCallToAction();
 
         // && binds tighter than ||, so this reads as cta non-empty OR cta2 non-empty.
         if (cta != null && cta.length() > 0 || (cta2 != null && cta2.length() > 0)) {
@@ -212,7 +212,7 @@ public class GamDarylFragment extends BaseLayoutFragment {
                 ImageUtils.loadBitmapIntoView(captureImage, binding.backButton);
             }
         };
-        GamUtilsKt.loadImage(binding.anchoredImageBanner.bannerImage, ad.imageUri, listener);
+        GamUtilsKt.loadImage(binding.anchoredImageBanner.bannerImage, ad.getImageUri(), listener);
 
         binding.actionButton.setOnClickListener(v -> onAdClicked(ad,v));
 
@@ -223,7 +223,7 @@ public class GamDarylFragment extends BaseLayoutFragment {
     public final void updateAdVisibility(AdExpanded adCommon) {
         // For ad unit type 2 the horn icon is hidden. Any other type brings it to the front and
         // shows it.
-        if (2 == CommonUtilsKt.getAdUnitType(adCommon.adUnitType)) {
+        if (2 == CommonUtilsKt.getAdUnitType(adCommon.getAdUnitId())) {
             binding.anchoredImageBanner.hornIcon.setVisibility(View.GONE);
         } else {
             binding.anchoredImageBanner.hornIcon.bringToFront();
@@ -246,10 +246,10 @@ public class GamDarylFragment extends BaseLayoutFragment {
 
         AdCommon ad = AdExpanded.Companion.getSharedInstance();
         if (ad != null) {
-            AnalyticsHelpers.INSTANCE.trackAdView(AnalyticsScreen.EXPANDED_STORY, ad.adId, ad.adSetId, ad.templateId);
+            AnalyticsHelpers.INSTANCE.trackAdView(AnalyticsScreen.EXPANDED_STORY, ad.getAdId(), ad.getAdSetId(), ad.getTemplateId());
             // Unlike the carousel, the first argument is the fragment itself.
-            analyticsUtil.trackAdFinished(this, AnalyticsScreen.EXPANDED_STORY, ad.adId,
-                    ad.adSetId, ad.templateId, AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, 1), binding.mainView);
+            analyticsUtil.trackAdReadFinished(this, AnalyticsScreen.EXPANDED_STORY, ad.getAdId(),
+                    ad.getAdSetId(), ad.getTemplateId(), AnalyticsHelpers.INSTANCE.rawValueWithIndex(AnalyticsValue.SCREEN, 1), binding.mainView);
 
         }
 

@@ -16,7 +16,7 @@ import com.hp.pregnancy.lite.databinding.TodayDfpArticleBinding
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
-import com.hp.pregnancy.util.openWebPage
+import com.hp.pregnancy.util.openAdLink
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsScreen
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
@@ -37,7 +37,7 @@ class GamDetailFragment : BaseLayoutFragment() {
         super.onClick(v)
         // The back button finishes the whole host activity rather than popping this fragment.
         when (v.id) {
-            R.id.img_back_button -> {
+            R.id.backButton -> {
                 activity?.finish()
             }
         }
@@ -58,16 +58,16 @@ class GamDetailFragment : BaseLayoutFragment() {
         val pregnancyAppDelegate: PregnancyAppDelegate = PregnancyAppDelegate.getInstance()
         // The cast throws if the fragment is detached or the host is not an AppCompatActivity.
         val appCompatActivity = (activity as AppCompatActivity)
-        val dpadsComponent = pregnancyAppDelegate.getComponent(appCompatActivity)
+        val dpadsComponent = pregnancyAppDelegate.mainActivityComponent(appCompatActivity)
         // Injection has to happen before bindAd, whose link and CTA handlers use
         // linkNavigationController.
-        dpadsComponent.inject(this)
+        dpadsComponent.injectGamDetailFragment(this)
         todayDfpArticleBinding = DataBindingUtil.inflate(
             inflater, R.layout.today_dfp_article, container, false
         )
-        todayDfpArticleBinding.toolbarLayout.visibility = View.GONE
-        todayDfpArticleBinding.adContainer.visibility = View.VISIBLE
-        todayDfpArticleBinding.imgBackButton.setOnClickListener(this)
+        todayDfpArticleBinding.titleText.visibility = View.GONE
+        todayDfpArticleBinding.rootLayout.visibility = View.VISIBLE
+        todayDfpArticleBinding.backButton.setOnClickListener(this)
         activity?.supportPostponeEnterTransition()
         bindAd()
         return todayDfpArticleBinding.root
@@ -76,46 +76,46 @@ class GamDetailFragment : BaseLayoutFragment() {
     private fun bindAd() {
         val type = arguments?.getString("TYPE")
         todayDfpArticleBinding.setActivity(activity)
-        todayDfpArticleBinding.setType(type)
+        todayDfpArticleBinding.setSectionName(type)
         // Without a current expanded ad, only the type, activity and ad label are bound, and the
         // article area stays empty.
-        AdExpanded.getCurrent()?.let { expandedStory ->
-            todayDfpArticleBinding.setExpandedStory(expandedStory)
-            todayDfpArticleBinding.setAdExpanded(expandedStory)
+        AdExpanded.getSharedInstance()?.let { expandedStory ->
+            todayDfpArticleBinding.setExpandedAd(expandedStory)
+            todayDfpArticleBinding.setTodayExpandedAd(expandedStory)
 
-            AnalyticsHelpers.logScreenView(AnalyticsScreen.EXPANDED_STORY, expandedStory.adId, expandedStory.adName, expandedStory.adType)
-            analyticsUtil.logAdScreenView(this, AnalyticsScreen.EXPANDED_STORY,expandedStory.adId, expandedStory.adName, expandedStory.adType,
-                AnalyticsHelpers.buildScreenValue(AnalyticsValue.SCREEN,1), todayDfpArticleBinding.adContainer)
+            AnalyticsHelpers.trackAdView(AnalyticsScreen.EXPANDED_STORY, expandedStory.adId, expandedStory.adSetId, expandedStory.templateId)
+            analyticsUtil.trackAdReadFinished(this, AnalyticsScreen.EXPANDED_STORY, expandedStory.adId, expandedStory.adSetId, expandedStory.templateId,
+                AnalyticsHelpers.run { AnalyticsValue.SCREEN.rawValueWithIndex(1) }, todayDfpArticleBinding.mainView)
 
-            expandedStory.description?.let {
+            expandedStory.expandableBody?.let {
                 // Escaped line breaks are replaced by spaces before the markdown is rendered
                 val formattedText = it.replace("\\n", "   ").replace("\\\n", "   ")
-                MarkDownComponent.setInteractor(object : IMarkDownInteractor {
-                    override fun onLinkClicked(link: String) {
+                MarkDownComponent.setMarkInteractor(object : IMarkDownInteractor {
+                    override fun onMarkDownClick(link: String) {
                         linkNavigationController.navigateToLink(link, activity, DeeplinkSource.Gam.source)
                         if(link.startsWith("action://")) {
-                            analyticsUtil.logAdLinkClick(expandedStory, AnalyticsParam.DEEP_LINK.rawValue)
+                            analyticsUtil.trackAdCommonClick(expandedStory, AnalyticsParam.DEEP_LINK.rawValue)
                         } else {
-                            analyticsUtil.logAdLinkClick(expandedStory, AnalyticsValue.LINK.rawValue)
+                            analyticsUtil.trackAdCommonClick(expandedStory, AnalyticsValue.LINK.rawValue)
                         }
                     }
                 })
                 MarkDownComponent
-                    .withTextView(WeakReference(todayDfpArticleBinding.articleDescription))
-                    .render(formattedText)
+                    .bindTextView(WeakReference(todayDfpArticleBinding.headlineText))
+                    .setCustomMarkdown(formattedText)
             }
-            Glide.with(this).load(expandedStory.imageUrl)
-                .into(todayDfpArticleBinding.headerLayout.headerImage)
+            Glide.with(this).load(expandedStory.imageUri)
+                .into(todayDfpArticleBinding.articleImage)
 
-            todayDfpArticleBinding.ctaButton.setOnClickListener {
+            todayDfpArticleBinding.actionButton.setOnClickListener {
                 // The CTA does nothing when ctaUrl is empty. When ctaUrl is non-empty, it opens
-                // landingPageUrl.
+                // the landing link.
                 if (expandedStory.ctaUrl.isNotEmpty()) {
-                    analyticsUtil.logAdCtaClick(expandedStory)
-                    openWebPage(
+                    analyticsUtil.trackAdCommonClick(expandedStory, "ExpCalltoaction")
+                    openAdLink(
                         requireActivity(),
-                        expandedStory.landingPageUrl,
-                        expandedStory.titleOrDefault(resources.getString(R.string.native_image_banner_title), ""),
+                        expandedStory.landingUri?.toString(),
+                        expandedStory.headline ?: resources.getString(R.string.native_image_banner_title),
                         expandedStory,
                         linkNavigationController
                     )
@@ -124,8 +124,8 @@ class GamDetailFragment : BaseLayoutFragment() {
         }
         // Runs whether or not an ad was found, so the label always shows and stays above the
         // header image.
-        todayDfpArticleBinding.headerLayout.adLabel.bringToFront()
-        todayDfpArticleBinding.headerLayout.adLabel.visibility = View.VISIBLE
+        todayDfpArticleBinding.anchoredImageBanner.root.bringToFront()
+        todayDfpArticleBinding.anchoredImageBanner.root.visibility = View.VISIBLE
     }
 
     /**
@@ -137,7 +137,7 @@ class GamDetailFragment : BaseLayoutFragment() {
         // When there is no arguments bundle, nothing is stored.
         try {
             val args: GamDetailFragmentArgs by navArgs()
-            arguments?.putString("TYPE", args.type)
+            arguments?.putString("TYPE", args.gamType)
         } catch (e: Exception) {
             logException(e)
         }

@@ -84,14 +84,14 @@ public class GamScreensCarouselAdapter extends PagerAdapter {
             screenItemBinding.setStory(adStory);
 
             // Use the screen's own image when it has one, otherwise the story's main image.
-            if (adStory.getCarouselScreens().get(position).screenImage != null) {
-                Glide.with(screenItemBinding.ivBanner).load(adStory.getCarouselScreens().get(position).screenImage.getUri().toString()).into(screenItemBinding.ivBanner);
+            if (adStory.getCarouselScreens().get(position).getScreenImage() != null) {
+                Glide.with(screenItemBinding.ivBanner).load(adStory.getCarouselScreens().get(position).getScreenImage().getUri().toString()).into(screenItemBinding.ivBanner);
             } else {
                 GamUtilsKt.loadImage(screenItemBinding.ivBanner, adStory.getImage().getUri(), null);
             }
 
-            if (adStory.getCarouselScreens().get(position).screenBody != null) {
-                adStory.getCarouselScreens().get(position).screenBody = adStory.getCarouselScreens().get(position).screenBody;
+            if (adStory.getCarouselScreens().get(position).getScreenBody() != null) {
+                adStory.getCarouselScreens().get(position).setScreenBody(adStory.getCarouselScreens().get(position).getScreenBody());
                 MarkDownComponent markDownComponent = MarkDownComponent.INSTANCE;
                 // MarkDownComponent.INSTANCE is shared, so each bound page replaces the click
                 // interactor. Links go to the fragment's deeplink handling.
@@ -102,7 +102,7 @@ public class GamScreensCarouselAdapter extends PagerAdapter {
                     }
                 });
                 markDownComponent.bindTextView(new WeakReference<>(screenItemBinding.textView))
-                        .setBaseMarkdown(adStory.getCarouselScreens().get(position).screenBody.toString());
+                        .setBaseMarkdown(adStory.getCarouselScreens().get(position).getScreenBody().toString());
             }
 
         }

@@ -33,7 +33,7 @@ class DeviceRootStatusHandler @Inject constructor(
             // Only the first result is ever sent to analytics. Later calls skip it once the flag
             // is stored.
             if (!getBoolean(BooleanPreferencesKey.IS_ROOTED_TAG_SENT.keyName, false)) {
-                AnalyticsStateVariables.setDeviceRooted(isRooted)
+                AnalyticsStateVariables.setRooted(isRooted)
                 edit()?.putBoolean(BooleanPreferencesKey.IS_ROOTED_TAG_SENT.keyName, true)?.apply()
             }
         }

@@ -19,11 +19,11 @@ import javax.inject.Inject
 class ExportKickData(val kickRepository: KickRepository) {
     fun exportKicks(activity: Activity): MutableList<ExportData.Kickcounter> {
         var kickData: MutableList<ExportData.Kickcounter> = mutableListOf()
-        val kickcounterdata: ArrayList<Kick>? = kickRepository.allKicks
+        val kickcounterdata: ArrayList<Kick>? = kickRepository.getAllKicks()
         if (kickcounterdata != null && !kickcounterdata.isEmpty()) {
             for (kick in kickcounterdata!!) {
                 // start time is stored in seconds
-                val timestamp = kick.startTime.toLong()
+                val timestamp = kick.timestamp.toLong()
                 // Stored seconds become milliseconds for Joda, e.g. 1,700,000,000 s is
                 // 1,700,000,000,000 ms. The multiply runs on a Long, so it cannot overflow Int.
                 val mMilliseconds = timestamp * 1000

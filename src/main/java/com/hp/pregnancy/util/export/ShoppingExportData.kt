@@ -28,16 +28,16 @@ class ShoppingExportData(val shoppingRepository: ShoppingRepository) {
                     val exportShopping = ExportData().Shopping()
                     // Only two combinations export. Type 1 and not bought gives tobuy true. Type 0
                     // and bought gives tobuy false. Any other combination is skipped.
-                    if (shoppingList[j].recyclerViewType == 1 && shoppingList[j].isbought == 0) {
+                    if (shoppingList[j].toBuy == 1 && shoppingList[j].selected == 0) {
                         if (catStr != shoppingCategories[i]) {
                             catStr = shoppingCategories[i]
                         }
-                        exportShopping.detail = shoppingList[j].name
+                        exportShopping.detail = shoppingList[j].detail
                         exportShopping.categoryString = shoppingCategories[i]
                         exportShopping.tobuy = true
                         shoppingData.add(exportShopping)
-                    } else if (shoppingList[j].recyclerViewType == 0 && shoppingList[j].isbought == 1) {
-                        exportShopping.detail = shoppingList[j].name
+                    } else if (shoppingList[j].toBuy == 0 && shoppingList[j].selected == 1) {
+                        exportShopping.detail = shoppingList[j].detail
                         exportShopping.categoryString = shoppingCategories[i]
                         exportShopping.tobuy = false
                         shoppingData.add(exportShopping)

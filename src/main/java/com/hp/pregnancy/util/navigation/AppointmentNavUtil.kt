@@ -23,7 +23,7 @@ class AppointmentNavUtil @Inject constructor(
         val direction =
             AppointmentScreenDirections.actionNavigationAppointmentBaseToAddAppointment().apply {
                 setAppointmentViewType(viewType)
-                setIsEditAppointment(isEditAppointment)
+                setEditAppointment(isEditAppointment)
                 setAppointmentDate(appointmentDate)
                 // A null appointment leaves this argument unset instead of passing null.
                 appointment?.let {

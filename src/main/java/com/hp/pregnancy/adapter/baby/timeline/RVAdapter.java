@@ -56,7 +56,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TimeLineViewHolder
         else
         	arrayImg = arrayImgCurrent;
         imageLoader = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageLoader();
-    	imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageOptions();
+    	imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getDefaultImageOptions();
     }
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {

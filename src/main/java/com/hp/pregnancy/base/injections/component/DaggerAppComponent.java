@@ -6587,6 +6587,7 @@ public final class DaggerAppComponent {
       // scoped, this field and the base-class ParseHelper field can refer to different instances.
       OnBoardingScreensContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelperProvider.get());
       OnBoardingScreensContainer_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
+      OnBoardingScreensContainer_MembersInjector.injectSingleConsentRepository(container, (com.hp.pregnancy.lite.onboarding.singleconsent.repository.SingleConsentRepository) appComponentImpl.singleConsentRepositoryProvider.get());
       return container;
     }
 

@@ -101,6 +101,8 @@ import com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFact
 import com.hp.pregnancy.lite.baby.daily.DailyScreenContainer
 import com.hp.pregnancy.lite.baby.BabyScreen
 import com.hp.pregnancy.base.ForceUpdateFragment
+import com.hp.pregnancy.lite.discover.ExploreWebViewFragment
+import com.hp.pregnancy.lite.profile.options.view.AppSettings
 import dagger.Subcomponent
 
 @MainActivityScope
@@ -354,4 +356,8 @@ interface MainActivitySubComponent {
     fun injectBabyScreen(babyScreen: BabyScreen)
 
     fun injectForceUpdateFragment(forceUpdateFragment: ForceUpdateFragment)
+
+    fun injectExploreWebViewFragment(exploreWebViewFragment: ExploreWebViewFragment)
+
+    fun injectAppSettings(appSettings: AppSettings)
 }

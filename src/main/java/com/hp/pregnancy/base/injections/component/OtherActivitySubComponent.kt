@@ -39,6 +39,7 @@ import com.hp.pregnancy.survey.SurveyManager
 import com.hp.pregnancy.util.LogoutUtils
 import com.hp.pregnancy.util.ResetAppUtils
 import com.hp.pregnancy.base.ForceUpdateFragment
+import com.hp.pregnancy.lite.profile.options.view.AppSettings
 import dagger.Subcomponent
 
 @OtherActivityScope
@@ -136,4 +137,6 @@ interface OtherActivitySubComponent {
     fun injectLogoutUtils(logoutUtils: LogoutUtils)
 
     fun injectForceUpdateFragment(forceUpdateFragment: ForceUpdateFragment)
+
+    fun injectAppSettings(appSettings: AppSettings)
 }

@@ -1,6 +1,6 @@
 package com.hp.pregnancy.base.injections.module;
 
-import com.hp.pregnancy.lite.dynamiccontent.MediaCardDataSource;
+import com.hp.pregnancy.lite.dynamiccontent.datasources.MediaCardDataSource;
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils;
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil;
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper;

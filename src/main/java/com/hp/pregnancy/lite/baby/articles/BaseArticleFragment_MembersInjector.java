@@ -122,21 +122,20 @@ public final class BaseArticleFragment_MembersInjector implements MembersInjecto
 
   public static void injectSizeGuideNavUtils(BaseArticleFragment instance,
       SizeGuideNavUtils sizeGuideNavUtils) {
-    instance.sizeGuideNavUtils = sizeGuideNavUtils;
+    instance.sizeGuideNavNavUtil = sizeGuideNavUtils;
   }
 
   public static void injectThreeDModelsNavUtil(BaseArticleFragment instance,
       ThreeDModelsNavUtil threeDModelsNavUtil) {
-    instance.threeDModelsNavUtil = threeDModelsNavUtil;
+    instance.threeDModelNavUtil = threeDModelsNavUtil;
   }
 
   /**
-   * The handler is stored in the field adxContentMappingNavUtil, whose name does not follow the
-   * type. Renaming either side must keep this pairing.
+   * The handler is stored in the fragment's field of the same name.
    */
   public static void injectAdxContentUrlMappingHandler(BaseArticleFragment instance,
       AdxContentUrlMappingHandler adxContentUrlMappingHandler) {
-    instance.adxContentMappingNavUtil = adxContentUrlMappingHandler;
+    instance.adxContentUrlMappingHandler = adxContentUrlMappingHandler;
   }
 
   public static void injectPregnancyWeekMonthUtils(BaseArticleFragment instance,

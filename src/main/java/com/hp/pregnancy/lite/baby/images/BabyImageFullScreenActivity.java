@@ -112,9 +112,9 @@ public class BabyImageFullScreenActivity extends PregnancyActivity implements Vi
         }
 
         new PPAnalyticsEventKmm("269").setCategory(AnalyticsCategory.PASSIVE_TRACKING)
-                .setScreen(AnalyticsScreen.IMAGES).addParam(AnalyticsParam.VIEW_TYPE,viewIsFileType,-1)
-                .addParam(AnalyticsParam.WEEK_NUMBER," "+weekNumber,-1)
-                .send();
+                .setScreen(AnalyticsScreen.IMAGES).setParameter(AnalyticsParam.VIEW_TYPE,viewIsFileType,-1)
+                .setParameter(AnalyticsParam.WEEK_NUMBER," "+weekNumber,-1)
+                .getEventId();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BabyImageFullScreenActivity extends PregnancyActivity implements Vi
      */
     public final void loadWeekNumber() {
         if (preferencesManager.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "").equals(CommonConstants.YES.getCamelCase()))
-            weekNumber = pregnancyWeekMonthUtils.getPregnancyWeek();
+            weekNumber = pregnancyWeekMonthUtils.getCurrentWeekNumber();
         else
             weekNumber = 1;
         // Clamped into 1..40: for example, 0 becomes 1 and 43 becomes 40.

@@ -99,7 +99,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
     }
 
     @Override
-    public void hideViewsExcept(ArrayList<View> excludeViews) {
+    public void hideViewsExcept(ArrayList<Integer> excludeViews) {
         // The base class hides the views. The tab strip must stay visible on this screen.
         super.hideViewsExcept(excludeViews);
         showView(landingScreenBinding.tlBabyImages);

@@ -248,7 +248,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	}
 
 	@Override
-	public void C0(
+	public void onScrollEnd(
 			@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 		binding.dividerTop.setEnabled(true);
 	}
@@ -262,7 +262,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 		View view = shareViewBinding.getRoot();
 		ImageView imageView = view.findViewById(R.id.imgSize);
-		shareViewBinding.setSharedUsing(DeprecatedShareUtils.getFormattedString(context, R.string.shared_using, R.string.app_name));
+		shareViewBinding.setSharedUsing(DeprecatedShareUtils.formatResources(context, R.string.shared_using, R.string.app_name));
 		shareViewBinding.executePendingBindings();
 		// The index comes from the user's current gestation week, not from the item on screen.
 		int index = SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks());
@@ -326,15 +326,15 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		{
 			case 0:
 			case 1:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getFruit(),getActivity()));
+				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getFruitNameText(),getActivity()));
 				shareText.append(" ");
 				break;
 			case 2:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getAnimal(), getActivity()));
+				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getAnimalNameText(), getActivity()));
 				shareText.append(" ");
 				break;
 			case 3:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getSweet(), getActivity()));
+				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getSweetNameText(), getActivity()));
 				shareText.append(" ");
 				break;
 
@@ -343,7 +343,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	}
 
 	@Override
-	public void G(
+	public void onScrollStart(
 			@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 		binding.dividerTop.setEnabled(false);
 	}
@@ -440,7 +440,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	}
 
 	public final int getArgPosition(SizeGuideScreenArgs args) {
-		return getArguments() != null ? args.getWeek() : -1;
+		return getArguments() != null ? args.getPregnancyWeek() : -1;
 	}
 
 	public final String getWeightValue(Size row)
@@ -462,7 +462,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	}
 
 	public final void loadSizeList() {
-		sizes = new ArrayList(PregnancyAppDelegate.getInstance().getRoomDatabase().sizeDao().getAll());
+		sizes = new ArrayList(PregnancyAppDelegate.getInstance().getRoomDatabase().sizeGuideDao().getAllSizes());
 		// Rows 0 to 2 are placeholders for the weeks before any size data, so database rows start
 		// at index 3. The image arrays, the hidden share positions and the "< 3" check in
 		// updateSizeDisplay all rely on this offset.
@@ -607,7 +607,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void showSecondarySize(Size item)
 	{
-		binding.sizeTitle.setText(item.getAnimal());
+		binding.sizeTitle.setText(item.getAnimalNameText());
 	}
 
 	public final void updateHeader(Size item) {
@@ -624,7 +624,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void showPrimarySize(Size item)
 	{
-		binding.sizeTitle.setText(item.getFruit());
+		binding.sizeTitle.setText(item.getFruitNameText());
 	}
 
 	@Override
@@ -677,7 +677,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void showTertiarySize(Size item)
 	{
-		binding.sizeTitle.setText(item.getSweet());
+		binding.sizeTitle.setText(item.getSweetNameText());
 	}
 
 	public final Bitmap createScreenshotBitmap() {

@@ -141,7 +141,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
         appointmentViewModel = ViewModelProviders.of(this).get(AppointmentViewModel.class);
         // Held weakly because the view model can outlive this activity across configuration
         // changes, and a strong reference would keep a destroyed screen alive.
-        appointmentViewModel.activityReference = new WeakReference<>(this);
+        appointmentViewModel.setScreenRef(new WeakReference<>(this));
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null)
@@ -213,7 +213,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
 
         // Only the three known units are written back in lower case; any other value is left as it
         // is, and addAverageWeightData then shows no weight.
-        weightUnit = WeightConverterUtils.INSTANCE.getWeightUnit(userWeightRepository);
+        weightUnit = WeightConverterUtils.INSTANCE.getWeightFromRepository(userWeightRepository);
         // Normalise the stored unit to its lower case form
         if (weightUnit != null) {
             switch (weightUnit.toLowerCase(Locale.getDefault())) {
@@ -251,7 +251,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
     public void handleIntent() {
         if (getIntent().getExtras() != null) {
             addAppointmentScreenArgs = AddAppointmentScreenArgs.fromBundle(getIntent().getExtras());
-            date = AppointmentUtilsKt.getAppointmentDate(addAppointmentScreenArgs);
+            date = AppointmentUtilsKt.getAppointmentId(addAppointmentScreenArgs);
             MyAppointment myAppointment = addAppointmentScreenArgs.getSelectedAppointment();
             isEditAppointment = addAppointmentScreenArgs.isEditAppointment();
             if (isEditAppointment && myAppointment != null) {
@@ -348,7 +348,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
 
             switch (weightUnit) {
                 case "kg": {
-                    binding.weightText.setText(AppointmentUtilsKt.formatWeightKg(averageWeight, this));
+                    binding.weightText.setText(AppointmentUtilsKt.formatWeight(averageWeight, this));
                     break;
                 }
 
@@ -829,7 +829,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                 try {
                     saveEventToCalendar();
                 } catch (Exception e) {
-                    CommonUtilsKt.recordException(new Exception("saveEventToCalendar", e));
+                    CommonUtilsKt.reportException(new Exception("saveEventToCalendar", e));
                 }
                 finish();
             }

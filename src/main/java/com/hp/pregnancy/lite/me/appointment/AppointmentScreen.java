@@ -157,7 +157,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
             binding.emptyView.getRoot().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.light_gray_color));
             binding.appointmentList.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.appoinment_bg_color));
 
-            binding.emptyView.setDateText(dayOfMonth);
+            binding.emptyView.setText(dayOfMonth);
 
             binding.calendarView.setVisibility(View.VISIBLE);
             binding.timeText.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
             sendViewTypeAnalytics();
             binding.emptyView.getRoot().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
             binding.appointmentList.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
-            binding.emptyView.setDateText(String.valueOf(DateTime.now().getDayOfMonth()));
+            binding.emptyView.setText(String.valueOf(DateTime.now().getDayOfMonth()));
 
             binding.calendarView.setVisibility(View.GONE);
 
@@ -369,7 +369,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
         selectedDate = selected.toDate();
         DateTime dateTime = new DateTime(selectedDate.getTime());
         dayOfMonth = String.valueOf(dateTime.getDayOfMonth());
-        binding.emptyView.setDateText(dayOfMonth);
+        binding.emptyView.setText(dayOfMonth);
         loadAppointmentsForDate(dateClicked);
     }
 

@@ -71,7 +71,7 @@ public class BabysHeartNewActivity extends PregnancyActivity implements AdapterV
         setupRuler();
         bindClickListeners();
         initHeartRateScroll();
-        binding.toolbarLayout.actionButton.setOnClickListener(this);
+        binding.toolbarLayoutBinding.actionButton.setOnClickListener(this);
     }
 
     private void onNavigationClick(android.view.View view) {
@@ -82,7 +82,7 @@ public class BabysHeartNewActivity extends PregnancyActivity implements AdapterV
     public void onResume() {
         super.onResume();
         // Hidden on every resume, so it stays hidden after returning from another screen.
-        binding.toolbarLayout.actionButton.setVisibility(View.GONE);
+        binding.toolbarLayoutBinding.actionButton.setVisibility(View.GONE);
         if (getApplicationContext() != null && menuItem != null) {
             bindProfileMenuItem(menuItem);
         }
@@ -98,7 +98,7 @@ public class BabysHeartNewActivity extends PregnancyActivity implements AdapterV
         rulerAdapter.notifyDataSetChanged();
 
         Bundle data = getIntent().getBundleExtra("heartRateBundle");
-        binding.toolbarLayout.titleText.setText(R.string.babysHeart);
+        binding.toolbarLayoutBinding.titleText.setText(R.string.babysHeart);
 
         if (data != null && data.containsKey("HeartRate")) {
             // The stored string is used directly as the adapter position; a non-numeric value

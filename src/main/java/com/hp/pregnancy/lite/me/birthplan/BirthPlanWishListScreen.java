@@ -80,7 +80,7 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 	private void loadWishList() {
 		// This call appends without clearing. Callers that reload must clear wishList first, or
 		// entries will be duplicated.
-		wishList.addAll(birthPlanRepository.getUserPlans(dbCategory, 2));
+		wishList.addAll(birthPlanRepository.getPlansByMode(dbCategory, 2));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 	@Override
 	public void hideViewsExcept(ArrayList<Integer> viewsIds) {
 		// The toolbar is always added to the views kept visible.
-		viewsIds.add(landingScreenBinding.toolbarView.getId());
+		viewsIds.add(landingScreenBinding.toolbar.getId());
 		super.hideViewsExcept(viewsIds);
 	}
 
@@ -161,7 +161,11 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 		}
 
 		notifyHostActivity();
-		((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.update();
+		// Re-applies the bottom bar visibility of the current destination.
+		androidx.navigation.NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+		if (currentDestination != null) {
+		    ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.updateVisibilityForScreen(currentDestination.getId());
+		}
 		new PPAnalyticsEventKmm("250")
 				.setScreen(AnalyticsScreen.BIRTH_PLAN)
 				.setCategory(AnalyticsCategory.TRACKING)

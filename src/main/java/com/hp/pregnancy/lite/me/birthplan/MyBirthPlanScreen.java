@@ -311,8 +311,8 @@ public class MyBirthPlanScreen extends BaseLayoutFragment implements PregnancyAp
      */
     public void reloadItems() {
         birthPlansList.clear();
-        List<BirthPlan> planList = bpRepository.getCategories();
-        birthPlansList.addAll(bpRepository.buildCategoryPlanList(planList));
+        BirthPlanCategory[] categories = bpRepository.getCategories();
+        birthPlansList.addAll(bpRepository.buildCategoryPlanList(categories));
         adapter.notifyDataSetChanged();
     }
 

@@ -265,8 +265,8 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
 
     @Override
     public void hideViewsExcept(ArrayList<Integer> exceptHideViewIDList) {
-        // The persistent view stays visible when other views are hidden.
-        exceptHideViewIDList.add(landingScreenBinding.persistentView.getId());
+        // The birth plan tabs stay visible when other views are hidden.
+        exceptHideViewIDList.add(landingScreenBinding.tabAnimTabs.getId());
         super.hideViewsExcept(exceptHideViewIDList);
     }
 
@@ -315,7 +315,7 @@ public class MyItemsBirthPlanListScreen extends BaseLayoutFragment {
         if (getActivity() != null) {
             // This restores the soft input mode changed in onCreateView. The activity may already
             // be gone.
-            CommonUtilsKt.resetSoftInputMode(getActivity().getWindow());
+            CommonUtilsKt.setAdjustPanInput(getActivity().getWindow());
         }
     }
 

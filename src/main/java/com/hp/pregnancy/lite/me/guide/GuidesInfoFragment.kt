@@ -22,7 +22,7 @@ import com.philips.uicomponent.interactor.IImageFetchDone
  */
 class GuidesInfoFragment : BaseArticleFragment(), IImageFetchDone {
     override fun onImageFetched(imageData: ImageData) {
-        analyticsUtil.trackImageData(imageData)
+        analyticsUtil.adContentAnalyticsUtil.trackImageLoad(imageData)
     }
 
     /**

@@ -170,15 +170,15 @@ public class MyBellyImageContainer extends BaseLayoutFragment
             onImageAddCancelled();
         }
         if (requestCode == 222) {
-            AnalyticsHelpers.INSTANCE.sendParameters(analyticsUtil.createAnalyticParameters());
+            AnalyticsHelpers.INSTANCE.sendParameters(analyticsUtil.buildSharingParameters());
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.nextImage) {
+        if (v == binding.next) {
             showNextImage();
-        } else if (v == binding.previousImage) {
+        } else if (v == binding.previous) {
             showPreviousImage();
         }
     }
@@ -247,11 +247,11 @@ public class MyBellyImageContainer extends BaseLayoutFragment
 
     private void initViews() {
         binding.setClickHandler(new MyBellyButtonClickHandler());
-        binding.nextImage.setOnClickListener(this);
-        binding.previousImage.setOnClickListener(this);
+        binding.next.setOnClickListener(this);
+        binding.previous.setOnClickListener(this);
         initPregnancyMonth();
         pager = binding.imagePager;
-        binding.firstRadioButton.setChecked(true);
+        binding.rbImage.setChecked(true);
         images = new ArrayList();
         galleryAdapter = new GalleryMyBellyImageAdapter(1, images
                 , new MyBellyButtonClickHandler(), false);
@@ -466,8 +466,8 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         fullScreenPager.setAdapter(galleryAdapter);
         fullScreenPager.setCurrentItem(pregnancyMonth - 1);
         fullScreenPager.setPageMargin(0);
-        fullScreenBinding.button2D.setChecked(binding.firstRadioButton.isChecked());
-        fullScreenBinding.button3D.setChecked(binding.secondRadioButton.isChecked());
+        fullScreenBinding.button2D.setChecked(binding.rbImage.isChecked());
+        fullScreenBinding.button3D.setChecked(binding.rdBelly.isChecked());
         // This fragment also listens to the full-screen pager, so onPageSelected keeps
         // pregnancyMonth and the inline pager in step with swipes made in the dialog.
         fullScreenPager.addOnPageChangeListener(MyBellyImageContainer.this);
@@ -521,7 +521,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
 
     private void switchToImageView() {
         if (viewType != 1) {
-            binding.firstRadioButton.setChecked(true);
+            binding.rbImage.setChecked(true);
             viewType = 1;
             refreshViewPagerAdapter();
         }
@@ -540,7 +540,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
                 } else if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                     loadImagesWithProgress();
                 }
-                binding.secondRadioButton.setChecked(true);
+                binding.rdBelly.setChecked(true);
                 viewType = 2;
                 refreshViewPagerAdapter();
             }
@@ -900,17 +900,17 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         // The last page hides next and the first page hides previous. With a single page, the
         // last-page branch wins, so previous stays visible.
         if (pos == galleryAdapter.getCount() - 1) {
-            binding.nextImage.setVisibility(View.INVISIBLE);
-            binding.previousImage.setVisibility(View.VISIBLE);
+            binding.next.setVisibility(View.INVISIBLE);
+            binding.previous.setVisibility(View.VISIBLE);
         } else if (pos == 0) {
-            binding.previousImage.setVisibility(View.INVISIBLE);
-            binding.nextImage.setVisibility(View.VISIBLE);
+            binding.previous.setVisibility(View.INVISIBLE);
+            binding.next.setVisibility(View.VISIBLE);
         } else if (pos < galleryAdapter.getCount() - 1) {
-            binding.previousImage.setVisibility(View.VISIBLE);
-            binding.nextImage.setVisibility(View.VISIBLE);
+            binding.previous.setVisibility(View.VISIBLE);
+            binding.next.setVisibility(View.VISIBLE);
         } else if (pos > 0) {
-            binding.nextImage.setVisibility(View.VISIBLE);
-            binding.nextImage.setVisibility(View.VISIBLE);
+            binding.next.setVisibility(View.VISIBLE);
+            binding.next.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1006,7 +1006,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
     public void onResume() {
         super.onResume();
         if (getActivity() != null) {
-            binding.secondRadioButton.setText(RelationUtilsKt.getRelationText(getActivity()));
+            binding.rdBelly.setText(RelationUtilsKt.getRelationText(getActivity()));
         }
         // Joda month of year is 1–12, so this is 0–11; March gives 2. It is compared with the
         // stored PREG_MONTH.

@@ -264,7 +264,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         binding.monthlyGain.whiteProgressI8.progressBar.setProgress(progressValues.get(7));
         binding.monthlyGain.whiteProgressI9.progressBar.setProgress(progressValues.get(8));
 
-        weightUnit = WeightConverterUtils.INSTANCE.getWeightUnitFromDb(weightRepository);
+        weightUnit = WeightConverterUtils.INSTANCE.getWeightFromRepository(weightRepository);
         // With no stored unit the method returns before the month labels and cached tooltip texts
         // are refreshed, so they keep their earlier values.
         if (weightUnit == null)
@@ -599,8 +599,10 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         // highlighted point.
         float arrowWidthPixels = binding.tooltip.getWidth();
 
-        float xAxisOffsetPixels = BindingsKt.toPixelsX(context, getResources().getInteger(R.integer.line_graph_x_axis_offset));
-        float yAxisOffsetPixels = BindingsKt.toPixelsY(context, getResources().getInteger(R.integer.line_graph_y_axis_offset));
+        // Horizontal offsets scale with scaleHeight and vertical ones with scaleWidth, the same
+        // pairing the scaledWidth/scaledHeight binding adapters use.
+        float xAxisOffsetPixels = BindingsKt.scaleHeight(context, getResources().getInteger(R.integer.line_graph_x_axis_offset));
+        float yAxisOffsetPixels = BindingsKt.scaleWidth(context, getResources().getInteger(R.integer.line_graph_y_axis_offset));
 
         //Center the tooltip horizontally on the selected point
         binding.tooltip.setX(highlight.getXPx() + xAxisOffsetPixels - (arrowWidthPixels / 2));
@@ -697,7 +699,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         binding.setClickHandler(new ButtonClickHandler());
         activity = getActivity();
         preferences = PreferencesManager.INSTANCE;
-        weightUnit = WeightConverterUtils.INSTANCE.getWeightUnitFromDb(weightRepository);
+        weightUnit = WeightConverterUtils.INSTANCE.getWeightFromRepository(weightRepository);
         setupClickListeners();
         readArguments();
 
@@ -760,7 +762,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
                     .setParameter(AnalyticsParam.VIEW_TYPE, AnalyticsValue.WEIGHT_PERFORMANCE, -1).getEventId();
             AnalyticsHelpers.INSTANCE.resetNotificationState();
             lastClickTime = 0;
-            weightUnit = WeightConverterUtils.INSTANCE.getWeightUnitFromDb(weightRepository);
+            weightUnit = WeightConverterUtils.INSTANCE.getWeightFromRepository(weightRepository);
             // Load failures are logged here, so the adapter and total label below still get
             // refreshed.
             try {
@@ -769,7 +771,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
                 Logger.debug(MyWeightScreen.class.getSimpleName(), exception.getMessage());
             }
             initDialogPreference();
-            weightUnit = WeightConverterUtils.INSTANCE.getWeightUnitFromDb(weightRepository);
+            weightUnit = WeightConverterUtils.INSTANCE.getWeightFromRepository(weightRepository);
             setupAdapter();
             if (getActivity() != null && isAdded()) {
                 updateTotalLabel();

@@ -173,7 +173,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
             int month = newDate.getMonthOfYear() - 1;
             int day = newDate.getDayOfMonth();
 
-            materialDatePickerHelper.showDatePicker(year, month, day, latestDate.getMillis(), dateTime.getMillis(), true, this::onDatePicked);
+            materialDatePickerHelper.configure(year, month, day, latestDate.getMillis(), dateTime.getMillis(), true, this::onDatePicked);
         } catch (Exception e) {
             CrashlyticsHelper.recordException(e);
         }
@@ -1397,7 +1397,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
     public final void trackWeightResult(String resultKey, DateTime entryDate, double value) {
         Bundle bundle = getIntent().getBundleExtra("WeightBundle");
-        String formatedDate = analyticsUtil.formatEntryDate(entryDate);
+        String formatedDate = analyticsUtil.formatAnalyticsDate(entryDate);
 
         if (bundle != null && bundle.containsKey("Weight_Type_Analytics")) {
             trackWeightEvent(resultKey, formatedDate, value, bundle.getString("Weight_Type_Analytics"));

@@ -85,7 +85,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
         // Restores the action mode title if a selection is still active.
         if (actionMode != null && adapter.getSelectedCount() > 0)
             actionMode.setTitle(String.valueOf(adapter.getSelectedCount()));
-        binding.recyclerView.addOnItemTouchListener(dragTouchListener);
+        binding.recyclerViewMyTodoItems.addOnItemTouchListener(dragTouchListener);
         applyDragMode();
     }
 
@@ -97,7 +97,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 inputMethodManager.hideSoftInputFromWindow(binding.textInput.getWindowToken(), 0);
                 if (AppTextUtils.INSTANCE.isTextViewEmpty(binding.textInput)) {
-                    binding.recyclerView.requestFocus();
+                    binding.recyclerViewMyTodoItems.requestFocus();
                 } else {
                     addManualTodo();
                 }
@@ -243,8 +243,8 @@ public class MyToDoScreen extends BaseLayoutFragment {
             weekFilters.add(getString(R.string.weekText) + " " + i);
         }
         adapter = new MyToDoAdapter(getActivity(), todoItems, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerViewMyTodoItems.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerViewMyTodoItems.setAdapter(adapter);
         reloadTodos();
     }
 
@@ -288,7 +288,7 @@ public class MyToDoScreen extends BaseLayoutFragment {
     }
 
     public final void toggleTodoDone(ToDo toDo) {
-        // Priority 1 is done and 0 is open. The flip inserts a copy with the other priority and
+        // Priority 1 is done and 0 is open. The flip writes a copy with the other priority and
         // every other field carried over. Reopening is logged as CANCELLED, completing as
         // SUCCEEDED.
         if (toDo.getPriority() == 1) {

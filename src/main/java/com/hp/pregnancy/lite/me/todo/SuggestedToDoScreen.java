@@ -65,7 +65,6 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
                 suggestedToDoAdapter.setWeeks(position);
                 categoryAdapter.setSelectedPosition(position);
                 binding.textView.setText(binding.spinner.getSelectedItem().toString());
-                viewModel.updateTodosForSelectedWeek();
                 if(getActivity()!=null){
                     viewModel.refreshAdapter(suggestedToDoAdapter);
                 }
@@ -90,7 +89,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
         {
             binding.spinner.setSelection(41);
         }
-        if(baseAppUtils.shouldStartFromFirstWeek() || pregnancyAppUtils4.hasDueDateInfo() || DateTimeUtils.markDueDateIfOverdue(dueSinceDays))
+        if(pregnancyAppUtils4.isPregnancyLoss() || pregnancyAppUtils4.hasDueDateInfo() || DateTimeUtils.markDueDateIfOverdue(dueSinceDays))
         {
             binding.spinner.setSelection(0);
         }
@@ -99,7 +98,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
         try {
             binding.textView.setText(binding.spinner.getSelectedItem().toString());
         }catch (Exception e){
-            CommonUtilsKt.recordException(e);
+            CommonUtilsKt.reportException(e);
         }
 
         suggestedToDoAdapter = new SuggestedToDoAdapter(
@@ -175,7 +174,11 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
             suggestedToDoAdapter.notifyDataSetChanged();
         }
 
-        ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.refresh();
+        // Re-applies the bottom bar visibility of the current destination.
+        androidx.navigation.NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+        if (currentDestination != null) {
+            ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.updateVisibilityForScreen(currentDestination.getId());
+        }
         notifyHostActivity();
     }
 

@@ -425,7 +425,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
 
     @Override
     public void hideViewsExcept(ArrayList viewIds) {
-        viewIds.add(landingScreenBinding.toolbarActionView.getId());
+        viewIds.add(landingScreenBinding.toolbar.getId());
         super.hideViewsExcept(viewIds);
     }
 

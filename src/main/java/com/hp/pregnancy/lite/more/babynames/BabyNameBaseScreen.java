@@ -49,9 +49,9 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
             setupViewPager(binding.viewPager);
             // 0 is View.LAYOUT_DIRECTION_LTR, so the tabs are laid out left to right whatever the
             // locale.
-            landingScreenBinding.tabLayout.setLayoutDirection(0);
-            landingScreenBinding.tabLayout.addOnTabSelectedListener(this);
-            landingScreenBinding.tabLayout.setupWithViewPager(binding.viewPager);
+            landingScreenBinding.babyNamesTabLayout.setLayoutDirection(0);
+            landingScreenBinding.babyNamesTabLayout.addOnTabSelectedListener(this);
+            landingScreenBinding.babyNamesTabLayout.setupWithViewPager(binding.viewPager);
         }
     }
 
@@ -67,7 +67,7 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
         titles.add(this.getString(R.string.tab_most_popular_name));
         titles.add(this.getString(R.string.tab_favourite_names));
         args = BabyNameBaseScreenArgs.fromBundle(getArguments());
-        PagerAdapter pagerAdapter = sliderPagerFactory.getPagerAdapter(getChildFragmentManager(), fragments, titles, args, TabLayoutBaseScreen.BABY_NAMES, getArguments());
+        PagerAdapter pagerAdapter = sliderPagerFactory.createAdapter(getChildFragmentManager(), fragments, titles, args, TabLayoutBaseScreen.BABY_NAMES, getArguments());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
 
@@ -80,7 +80,7 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
     @Override
     public void hideViewsExcept(ArrayList viewsToBeExcluded) {
         super.hideViewsExcept(viewsToBeExcluded);
-        showView(landingScreenBinding.tabLayout);
+        showView(landingScreenBinding.babyNamesTabLayout);
     }
 
     /**
@@ -147,12 +147,12 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
     @Override
     public void onDestroyView() {
         try {
-            if (landingScreenBinding != null && landingScreenBinding.tabLayout != null) {
+            if (landingScreenBinding != null && landingScreenBinding.babyNamesTabLayout != null) {
                 // The tab strip outlives this view, so the listener is removed to stop callbacks
                 // into this fragment. Any exception is only logged, so super.onDestroyView still
                 // runs.
-                landingScreenBinding.tabLayout.removeOnTabSelectedListener(this);
-                hideViewAndRefresh(landingScreenBinding.tabLayout);
+                landingScreenBinding.babyNamesTabLayout.removeOnTabSelectedListener(this);
+                hideViewAndRefresh(landingScreenBinding.babyNamesTabLayout);
             }
         } catch (Exception e) {
             Logger.verbose(BabyNameBaseScreen.class.getSimpleName(), e.getMessage());
@@ -166,7 +166,7 @@ public class BabyNameBaseScreen extends BaseLayoutFragment implements TabLayout.
         selectTabFromArgs(binding.viewPager);
         AnalyticsHelpers.INSTANCE.resetNotificationState();
         // Tags are given in tab order, position 0 then 1.
-        setTabTags(landingScreenBinding.tabLayout, "NationList", "MyFavourites");
+        setTabTags(landingScreenBinding.babyNamesTabLayout, "NationList", "MyFavourites");
     }
 
     @Override

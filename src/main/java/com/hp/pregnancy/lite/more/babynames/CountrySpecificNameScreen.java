@@ -77,8 +77,8 @@ public class CountrySpecificNameScreen extends BaseLayoutFragment implements Pre
 	 * Width and height get the same value, so the view stays square.
 	 */
 	private void setViewSize(View view, int size) {
-		CommonBindingUtils.setViewHeight(view, size);
-		CommonBindingUtils.setViewWidth(view, size);
+		CommonBindingUtils.setHeight(view, size);
+		CommonBindingUtils.setWidth(view, size);
 	}
 
 	private static synchronized void setIsRanked(boolean value) {
@@ -112,11 +112,11 @@ public class CountrySpecificNameScreen extends BaseLayoutFragment implements Pre
 		getToolbarStartIcon().setImageResource(R.drawable.baby_boy_bg_selected);
 		getSubtitleView().setBackgroundResource(R.drawable.bg_selected);
 		getSubtitleView().setTextColor(ContextCompat.getColor(landingScreenActivity, R.color.baby_tab_select_text_color));
-		BindingsKt.setTextSizeInSp(getSubtitleView(), 16);
+		BindingsKt.setScaledTextSize(getSubtitleView(), 16);
 		getToolbarEndIcon().setImageResource(R.drawable.baby_girl_bg_unselected);
 		getToolbarTitleView().setBackgroundResource(R.drawable.bg_unselected);
 		getToolbarTitleView().setTextColor(ContextCompat.getColor(landingScreenActivity, R.color.baby_tab_deselect_text_color));
-		BindingsKt.setTextSizeInSp(getToolbarTitleView(), 13);
+		BindingsKt.setScaledTextSize(getToolbarTitleView(), 13);
 		// One listener serves all four views; onTabClicked tells them apart by identity.
 		View.OnClickListener tabClickListener = view -> onTabClicked(view);
 		getSubtitleView().setOnClickListener(tabClickListener);
@@ -187,10 +187,10 @@ public class CountrySpecificNameScreen extends BaseLayoutFragment implements Pre
 		setViewSize(getToolbarTitleView(), getResources().getInteger(R.integer.baby_name_unselected_radio_button_size));
 		getSubtitleView().setBackgroundResource(R.drawable.bg_selected);
 		getSubtitleView().setTextColor(ContextCompat.getColor(landingScreenActivity ,R.color.baby_tab_select_text_color));
-		BindingsKt.setTextSizeInSp(getSubtitleView(), 16);
+		BindingsKt.setScaledTextSize(getSubtitleView(), 16);
 		getToolbarTitleView().setBackgroundResource(R.drawable.bg_unselected);
 		getToolbarTitleView().setTextColor(ContextCompat.getColor(landingScreenActivity ,R.color.baby_tab_deselect_text_color));
-		BindingsKt.setTextSizeInSp(getToolbarTitleView(), 13);
+		BindingsKt.setScaledTextSize(getToolbarTitleView(), 13);
 		setIsRanked(true);
 	}
 
@@ -485,10 +485,10 @@ public class CountrySpecificNameScreen extends BaseLayoutFragment implements Pre
 		setViewSize(getSubtitleView(), getResources().getInteger(R.integer.baby_name_unselected_radio_button_size));
 		getToolbarTitleView().setBackgroundResource(R.drawable.bg_selected);
 		getToolbarTitleView().setTextColor(ContextCompat.getColor(landingScreenActivity ,R.color.baby_tab_select_text_color));
-		BindingsKt.setTextSizeInSp(getToolbarTitleView(), 16);
+		BindingsKt.setScaledTextSize(getToolbarTitleView(), 16);
 		getSubtitleView().setBackgroundResource(R.drawable.bg_unselected);
 		getSubtitleView().setTextColor(ContextCompat.getColor(landingScreenActivity ,R.color.baby_tab_deselect_text_color));
-		BindingsKt.setTextSizeInSp(getSubtitleView(), 13);
+		BindingsKt.setScaledTextSize(getSubtitleView(), 13);
 		setIsRanked(false);
 	}
 }

@@ -109,7 +109,7 @@ public class PopularBabyNamesByCountryScreen extends BaseLayoutFragment implemen
 	public void hideViewsExcept(ArrayList exceptionList) {
 		// Keeps the bottom navigation visible when the base class hides views.
 		if(activity!=null && activity.getBinding()!=null) {
-			exceptionList.add(activity.getBinding().bottomNavigation.getId());
+			exceptionList.add(activity.getBinding().bottomNavView.getId());
 		}
 		super.hideViewsExcept(exceptionList);
 	}

@@ -229,7 +229,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		refreshAll();
 		// Size the container to the bottom navigation's height
 		landingScreenBinding = hostActivity.getBinding();
-		final int height = landingScreenBinding.bottomNavigation.getHeight();
+		final int height = landingScreenBinding.bottomNavView.getHeight();
 		// Deferred with post so the container is resized after the current view setup has
 		// finished.
 		binding.snackbarLayout.post(() -> setProgressContainerHeight(height));
@@ -323,19 +323,19 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		// Counters are rebuilt from stored times before the flag check below, which resets the
 		// screen when no session runs.
 		restoreTimerState();
-		if (!preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+		if (!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 			resetContractionState();
 		}
 		refreshUi();
 		refreshAdapter();
-		analyticsUtil.trackScreenView(this, AnalyticsScreen.CONTRACTIONS, AnalyticsValue.CONTRACTIONS, binding.scrollView);
+		analyticsUtil.trackScreenReadFinished(this, AnalyticsScreen.CONTRACTIONS, AnalyticsValue.CONTRACTIONS, binding.scrollView);
 		handleOverviewScroll();
 	}
 
 	/** Initialises the progress bar handler from the current binding. */
 	public final void createProgressHandler() {
 		progressBarHandler = new ContractionScreenProgressBarHandler(binding);
-		progressBarHandler.initialize();
+		progressBarHandler.populateBars();
 	}
 
 	/**
@@ -354,7 +354,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			binding.firstDivider.setOnClickListener(this);
 			binding.stopButton.setEnabled(false);
 			binding.startButton.setEnabled(true);
-			if (!preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+			if (!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 				binding.startedGroup.setVisibility(View.GONE);
 				binding.averageIcon.setVisibility(View.GONE);
 				binding.textSeventeen.setVisibility(View.VISIBLE);
@@ -400,10 +400,10 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		});
 		// A stored 0 selects All. Stored 3, 5 and 6 select positions 0, 1 and 2, and any other
 		// value leaves the spinner where it was.
-		if (preferences.getInt(IntPreferencesKey.C_BTN_SELECTED, 0) == 0) {
+		if (preferences.getIntWithDefault(IntPreferencesKey.C_BTN_SELECTED, 0) == 0) {
 			binding.averageSpinner.setSelection(2);
 		} else {
-			int selectedPreset = preferences.getInt(IntPreferencesKey.C_BTN_SELECTED, 3);
+			int selectedPreset = preferences.getIntWithDefault(IntPreferencesKey.C_BTN_SELECTED, 3);
 			switch (selectedPreset) {
 				case 3:
 					binding.averageSpinner.setSelection(0);
@@ -507,7 +507,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			preferences.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
 		}
 		setupViews();
-		if (!preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+		if (!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 			resetContractionState();
 		}
 	}
@@ -540,7 +540,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public final void startTimer() {
 		// The session flag must already be true when this runs, so callers set it first. Otherwise
 		// the screen is reset and no timer starts.
-		if (!preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+		if (!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 			resetContractionState();
 		} else {
 			timer = new Timer();
@@ -643,7 +643,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 
 	/** Pauses the timer and persists the elapsed seconds to preferences. */
 	public final void saveSessionState() {
-		if (preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+		if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 			// Cancelling stops ticks while the screen is paused. On resume, the counters are
 			// rebuilt from stored times rather than from ticks.
 			if (timer != null) {
@@ -764,7 +764,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		durationMode = false;
 		// With stored data and no session, the user is asked first. Answering yes clears the data
 		// and starts a session through startSession.
-		if (!(preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false))) {
+		if (!(preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false))) {
 			binding.textEleven.setText("");
 			binding.textThirteen.setText("");
 			if (!contractionDao.getAllContractions().isEmpty()) {
@@ -782,7 +782,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				// The stored start time, in epoch seconds, is the key handed to the dao, and
 				// finishContraction later uses the same stored value. durationCount is handed over
 				// here, before resetDurationCounters clears it further down.
-				contractionDao.startContraction(preferences.getLong(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "", durationCount);
+				contractionDao.startContraction(preferences.getLongWithDefault(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "", durationCount);
 				// The old timer is cancelled first so two timers never tick the same counters,
 				// which would run them at double speed.
 				stopTimer();
@@ -790,7 +790,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			}
 		} else {
 			preferences.putLong(LongPreferencesKey.LAST_CONTRACTION_START_TIME, System.currentTimeMillis() / 1000);
-			contractionDao.startContraction(preferences.getLong(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "", durationCount);
+			contractionDao.startContraction(preferences.getLongWithDefault(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "", durationCount);
 			stopTimer();
 			startTimer();
 		}
@@ -915,7 +915,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public final void continueSession() {
 		// Ends the running contraction, identified by the stored start time. The tick then
 		// switches to duration mode, so the display counts the time since it ended.
-		contractionDao.finishContraction(preferences.getLong(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "");
+		contractionDao.finishContraction(preferences.getLongWithDefault(LongPreferencesKey.LAST_CONTRACTION_START_TIME, 0L) + "");
 		binding.textEleven.setText(DateTimeUtils.formatDurationText(contractionDao.getLatestDuration(true), getActivity()));
 		binding.textThirteen.setText(DateTimeUtils.formatDurationText(contractionDao.getLatestInterval(true), getActivity()));
 
@@ -1055,7 +1055,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	public final void updateWindowFlags() {
 		// keep screen on while a session is running
 		if (getActivity() != null) {
-			if (preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+			if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 				getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			} else {
 				getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -1123,7 +1123,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < size; i++) {
 			ContractionModel element = (ContractionModel) contractionsList.get(i);
 			if (progressBarHandler != null) {
-				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getDurationBars().get(i);
+				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getSecondBars().get(i);
 				bar.setMax(maxDuration);
 				bar.setVisibility(View.VISIBLE);
 				setDurationBarDrawable(size, i, bar, getActivity());
@@ -1150,7 +1150,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < size; i++) {
 			if (progressBarHandler != null) {
 				ContractionModel element = (ContractionModel) contractionsList.get(i);
-				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getIntervalBars().get(i);
+				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getFirstBars().get(i);
 				bar.setMax(maxInterval);
 				bar.setVisibility(View.VISIBLE);
 				setIntervalBarDrawable(size, i, bar, getActivity());
@@ -1205,8 +1205,8 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < 10; i++) {
 			try {
 				if (progressBarHandler != null) {
-					((VerticalProgressBar) progressBarHandler.getDurationBars().get(i)).setProgress(0);
-					((VerticalProgressBar) progressBarHandler.getIntervalBars().get(i)).setProgress(0);
+					((VerticalProgressBar) progressBarHandler.getSecondBars().get(i)).setProgress(0);
+					((VerticalProgressBar) progressBarHandler.getFirstBars().get(i)).setProgress(0);
 				}
 			} catch (IndexOutOfBoundsException e) {
 				Logger.verbose(ContractionsScreen.class.getSimpleName(), e.getMessage());
@@ -1277,7 +1277,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
 			contractionDao.removeContraction(removedItem.getId());
 			setupViews();
-			if (!preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+			if (!preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 				resetContractionState();
 			}
 			refreshUi();
@@ -1335,7 +1335,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			// Clicks the overview link after a short delay
 			binding.snackbarLayout.postDelayed(binding.firstDivider::performClick, 500);
 		} else {
-			commonNavUtils.navigateToOverview(hostActivity);
+			commonNavUtils.navigateUp(hostActivity);
 		}
 
 	}
@@ -1459,12 +1459,12 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 
 		// Stored values 3, 5 and 6 map to Last 3, Last 5 and All, and the same number is passed to
 		// the dao. Without a stored value, the default 3 gives Last 3.
-		if (preferences.getInt(IntPreferencesKey.C_BTN_SELECTED, 3) == 3) {
+		if (preferences.getIntWithDefault(IntPreferencesKey.C_BTN_SELECTED, 3) == 3) {
 			selectedFilter = 1;
 			id = 3;
 			avgDurationTitle = "3";
 		} else {
-			int stored = preferences.getInt(IntPreferencesKey.C_BTN_SELECTED, 3);
+			int stored = preferences.getIntWithDefault(IntPreferencesKey.C_BTN_SELECTED, 3);
 			id = 5;
 			if (stored == 5) {
 				selectedFilter = 2;
@@ -1474,7 +1474,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				id = 0;
 			}
 		}
-		if (preferences.getInt(IntPreferencesKey.C_BTN_SELECTED, 3) == 6) {
+		if (preferences.getIntWithDefault(IntPreferencesKey.C_BTN_SELECTED, 3) == 6) {
 			selectedFilter = 3;
 			id = 6;
 			avgDurationTitle = "all";
@@ -1574,7 +1574,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 
 	/** Restores the timers of a running session on resume. */
 	public final void restoreTimerState() {
-		if (preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+		if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 			// Without a stored contraction there is nothing to restore, and the buttons keep their
 			// current state.
 			ContractionModel contractionModel = contractionDao.getLatestContraction();
@@ -1599,7 +1599,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				pausedAtSeconds = 0;
 			}
 			updateStartStopStyle();
-			if (res > 3600 && !preferences.getBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+			if (res > 3600 && !preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
 				showAlert(null, getResources().getString(R.string.contractionSaved));
 			} else {
 				startTimer();
@@ -1662,20 +1662,20 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		if (getActivity() != null) {
 			// The font is loaded from assets again on every call.
 			Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Bold.ttf");
-			binding.intervalChart.title.setTypeface(font);
-			binding.durationChart.title.setTypeface(font);
+			binding.leftBarGraph.verticalLabel.setTypeface(font);
+			binding.rightBarGraph.verticalLabel.setTypeface(font);
 		}
 	}
 
 	public final void disableFocusableTouch() {
-		binding.intervalChart.getRoot().setFocusableInTouchMode(false);
-		binding.durationChart.getRoot().setFocusableInTouchMode(false);
+		binding.leftBarGraph.getRoot().setFocusableInTouchMode(false);
+		binding.rightBarGraph.getRoot().setFocusableInTouchMode(false);
 	}
 
 	public final void updateProgressBarCount() {
 		if (progressBarHandler != null) {
 			// Shows as many bars as there are loaded contractions.
-			progressBarHandler.showBars(getContractionCount());
+			progressBarHandler.applyLevelVisibility(getContractionCount());
 		}
 	}
 
@@ -1687,44 +1687,44 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		public void onIntervalBarClicked(int index) {
 			switch (index) {
 				case 0:
-					animateBar(binding.durationChart.bar1.progressBar,
-							binding.durationChart.bar1.barOverlay, 1, false);
+					animateBar(binding.rightBarGraph.firstBar.progressBar,
+							binding.rightBarGraph.firstBar.indicatorView, 1, false);
 					break;
 				case 1:
-					animateBar(binding.durationChart.bar2.progressBar,
-							binding.durationChart.bar2.barOverlay, 2, false);
+					animateBar(binding.rightBarGraph.secondBar.progressBar,
+							binding.rightBarGraph.secondBar.indicatorView, 2, false);
 					break;
 				case 2:
-					animateBar(binding.durationChart.bar3.progressBar,
-							binding.durationChart.bar3.barOverlay, 3, false);
+					animateBar(binding.rightBarGraph.thirdBar.progressBar,
+							binding.rightBarGraph.thirdBar.indicatorView, 3, false);
 					break;
 				case 3:
-					animateBar(binding.durationChart.bar4.progressBar,
-							binding.durationChart.bar4.barOverlay, 4, false);
+					animateBar(binding.rightBarGraph.fourthBar.progressBar,
+							binding.rightBarGraph.fourthBar.indicatorView, 4, false);
 					break;
 				case 4:
-					animateBar(binding.durationChart.bar5.progressBar,
-							binding.durationChart.bar5.barOverlay, 5, false);
+					animateBar(binding.rightBarGraph.fifthBar.progressBar,
+							binding.rightBarGraph.fifthBar.indicatorView, 5, false);
 					break;
 				case 5:
-					animateBar(binding.durationChart.bar6.progressBar,
-							binding.durationChart.bar6.barOverlay, 6, false);
+					animateBar(binding.rightBarGraph.sixthBar.progressBar,
+							binding.rightBarGraph.sixthBar.indicatorView, 6, false);
 					break;
 				case 6:
-					animateBar(binding.durationChart.bar7.progressBar,
-							binding.durationChart.bar7.barOverlay, 7, false);
+					animateBar(binding.rightBarGraph.seventhBar.progressBar,
+							binding.rightBarGraph.seventhBar.indicatorView, 7, false);
 					break;
 				case 7:
-					animateBar(binding.durationChart.bar8.progressBar,
-							binding.durationChart.bar8.barOverlay, 8, false);
+					animateBar(binding.rightBarGraph.eighthBar.progressBar,
+							binding.rightBarGraph.eighthBar.indicatorView, 8, false);
 					break;
 				case 8:
-					animateBar(binding.durationChart.bar9.progressBar,
-							binding.durationChart.bar9.barOverlay, 9, false);
+					animateBar(binding.rightBarGraph.ninthBar.progressBar,
+							binding.rightBarGraph.ninthBar.indicatorView, 9, false);
 					break;
 				case 9:
-					animateBar(binding.durationChart.bar10.progressBar,
-							binding.durationChart.bar10.barOverlay, 10, false);
+					animateBar(binding.rightBarGraph.tenthBar.progressBar,
+							binding.rightBarGraph.tenthBar.indicatorView, 10, false);
 					break;
 			}
 		}
@@ -1737,44 +1737,44 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			if (value == 1) {
 				switch (index) {
 					case 0:
-						animateBar(binding.intervalChart.bar1.progressBar,
-								binding.intervalChart.bar1.barOverlay, 1, true);
+						animateBar(binding.leftBarGraph.firstBar.progressBar,
+								binding.leftBarGraph.firstBar.indicatorView, 1, true);
 						break;
 					case 1:
-						animateBar(binding.intervalChart.bar2.progressBar,
-								binding.intervalChart.bar2.barOverlay, 2, true);
+						animateBar(binding.leftBarGraph.secondBar.progressBar,
+								binding.leftBarGraph.secondBar.indicatorView, 2, true);
 						break;
 					case 2:
-						animateBar(binding.intervalChart.bar3.progressBar,
-								binding.intervalChart.bar3.barOverlay, 3, true);
+						animateBar(binding.leftBarGraph.thirdBar.progressBar,
+								binding.leftBarGraph.thirdBar.indicatorView, 3, true);
 						break;
 					case 3:
-						animateBar(binding.intervalChart.bar4.progressBar,
-								binding.intervalChart.bar4.barOverlay, 4, true);
+						animateBar(binding.leftBarGraph.fourthBar.progressBar,
+								binding.leftBarGraph.fourthBar.indicatorView, 4, true);
 						break;
 					case 4:
-						animateBar(binding.intervalChart.bar5.progressBar,
-								binding.intervalChart.bar5.barOverlay, 5, true);
+						animateBar(binding.leftBarGraph.fifthBar.progressBar,
+								binding.leftBarGraph.fifthBar.indicatorView, 5, true);
 						break;
 					case 5:
-						animateBar(binding.intervalChart.bar6.progressBar,
-								binding.intervalChart.bar6.barOverlay, 6, true);
+						animateBar(binding.leftBarGraph.sixthBar.progressBar,
+								binding.leftBarGraph.sixthBar.indicatorView, 6, true);
 						break;
 					case 6:
-						animateBar(binding.intervalChart.bar7.progressBar,
-								binding.intervalChart.bar7.barOverlay, 7, true);
+						animateBar(binding.leftBarGraph.seventhBar.progressBar,
+								binding.leftBarGraph.seventhBar.indicatorView, 7, true);
 						break;
 					case 7:
-						animateBar(binding.intervalChart.bar8.progressBar,
-								binding.intervalChart.bar8.barOverlay, 8, true);
+						animateBar(binding.leftBarGraph.eighthBar.progressBar,
+								binding.leftBarGraph.eighthBar.indicatorView, 8, true);
 						break;
 					case 8:
-						animateBar(binding.intervalChart.bar9.progressBar,
-								binding.intervalChart.bar9.barOverlay, 9, true);
+						animateBar(binding.leftBarGraph.ninthBar.progressBar,
+								binding.leftBarGraph.ninthBar.indicatorView, 9, true);
 						break;
 					case 9:
-						animateBar(binding.intervalChart.bar10.progressBar,
-								binding.intervalChart.bar10.barOverlay, 10, true);
+						animateBar(binding.leftBarGraph.tenthBar.progressBar,
+								binding.leftBarGraph.tenthBar.indicatorView, 10, true);
 						break;
 				}
 			} else if (value == 2) {

@@ -122,7 +122,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         final int height = landingScreenBinding.contentLayout.getHeight();
         // The content height is read once above, and that same value is applied by all three
         // posted calls.
-        binding.counterLayout.post(() -> setOverviewHeight(height));
+        binding.parentLayout.post(() -> setOverviewHeight(height));
         binding.relativeLayout.post(() -> applyMinHeight(height));
         binding.relativeLayout.post(() -> applyMinHeightRetry(height));
 
@@ -140,10 +140,10 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
      */
     private void setOverviewHeight(int height) {
 
-        LinearLayout.LayoutParams params = ( LinearLayout.LayoutParams ) binding.counterLayout.getLayoutParams();
+        LinearLayout.LayoutParams params = ( LinearLayout.LayoutParams ) binding.parentLayout.getLayoutParams();
         params.height = height;
 
-        binding.counterLayout.setLayoutParams(params);
+        binding.parentLayout.setLayoutParams(params);
         binding.executePendingBindings();
     }
 
@@ -249,7 +249,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         // resume.
         saveRunningKick();
 
-        analyticsUtil.trackScreenView(this, AnalyticsScreen.KICK_COUNTER, AnalyticsValue.KICK_COUNTER, binding.scrollView);
+        analyticsUtil.trackScreenReadFinished(this, AnalyticsScreen.KICK_COUNTER, AnalyticsValue.KICK_COUNTER, binding.scrollView);
 
         // Opens the history section when requested by the arguments
         handleHistoryArgument();
@@ -268,7 +268,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
 
         playBounceAnimationDelayed();
-        binding.circleView.setOnClickListener(this);
+        binding.circleImage.setOnClickListener(this);
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
         binding.bottomDivider.setOnClickListener(this);
@@ -280,16 +280,16 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             long startMillis = preferences.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0L);
             sessionStartMillis = startMillis;
             binding.startTimeText.setText(PregnancyAppUtilsDeprecating.getDateStringFromMillis(startMillis));
-            binding.midGuideline.setGuidelinePercent(0.67f);
-            binding.startedGroup.setVisibility(View.VISIBLE);
+            binding.guideline6.setGuidelinePercent(0.67f);
+            binding.groupStartedComponents.setVisibility(View.VISIBLE);
             binding.bottomView.setVisibility(View.VISIBLE);
             binding.circleLayout.setVisibility(View.VISIBLE);
             binding.counterText.setVisibility(View.GONE);
             binding.dateText.setVisibility(View.GONE);
         }
         if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false)) {
-            binding.midGuideline.setGuidelinePercent(0.67f);
-            binding.startedGroup.setVisibility(View.VISIBLE);
+            binding.guideline6.setGuidelinePercent(0.67f);
+            binding.groupStartedComponents.setVisibility(View.VISIBLE);
             binding.bottomView.setVisibility(View.VISIBLE);
             binding.circleLayout.setVisibility(View.VISIBLE);
             binding.counterText.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     private void playBounceAnimation() {
 
         final Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce_anim);
-        binding.circleView.startAnimation(animation);
+        binding.circleImage.startAnimation(animation);
 
     }
 
@@ -392,11 +392,11 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
      */
     private void playBounceAnimationDelayed() {
         final Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce_anim);
-        binding.circleView.postDelayed(()-> startBounce(animation), 500L);
+        binding.circleImage.postDelayed(()-> startBounce(animation), 500L);
     }
 
     public final void startBounce(Animation animation) {
-        binding.circleView.startAnimation(animation);
+        binding.circleImage.startAnimation(animation);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
             }
         } else if (id == R.id.v_overview) {
-            binding.scrollView.scrollTo(0, binding.counterLayout.getHeight());
+            binding.scrollView.scrollTo(0, binding.parentLayout.getHeight());
         } else {
             Logger.debug("KickCounterScreen", "Invalid id");
         }
@@ -471,8 +471,8 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 binding.leftButton.setEnabled(true);
             }
 
-            binding.midGuideline.setGuidelinePercent(0.67f);
-            binding.startedGroup.setVisibility(View.VISIBLE);
+            binding.guideline6.setGuidelinePercent(0.67f);
+            binding.groupStartedComponents.setVisibility(View.VISIBLE);
             binding.bottomView.setVisibility(View.VISIBLE);
             binding.counterText.setVisibility(View.GONE);
             binding.dateText.setVisibility(View.GONE);
@@ -1000,7 +1000,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         // The running session (kickCount -1) cannot be removed while a session is started. It
         // stays in the list and only a message is shown.
         if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false) && pendingDeletedKick.getKickCount() == -1) {
-            Snackbar snackbar = Snackbar.make(binding.listParentLayout, R.string.active_session_msg, Snackbar.LENGTH_SHORT);
+            Snackbar snackbar = Snackbar.make(binding.clListParent, R.string.active_session_msg, Snackbar.LENGTH_SHORT);
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             snackbar.show();
@@ -1054,9 +1054,9 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     }
 
     public final void setLayoutBiases(float playerBias, float listBias) {
-            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams playerLayoutParams          =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.firstLayout.getLayoutParams();
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams playerLayoutParams          =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.first.getLayoutParams();
             playerLayoutParams.horizontalBias                                                   = playerBias;
-            binding.firstLayout.setLayoutParams(playerLayoutParams);
+            binding.first.setLayoutParams(playerLayoutParams);
 
             androidx.constraintlayout.widget.ConstraintLayout.LayoutParams listLayoutParams           =  (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)binding.durationText.getLayoutParams();
             listLayoutParams.horizontalBias                                                     = listBias;
@@ -1075,8 +1075,8 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     public final void refreshControls() {
         if (preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false)) {
             // Kick session started
-            binding.midGuideline.setGuidelinePercent(0.67f);
-            binding.startedGroup.setVisibility(View.VISIBLE);
+            binding.guideline6.setGuidelinePercent(0.67f);
+            binding.groupStartedComponents.setVisibility(View.VISIBLE);
             binding.bottomView.setVisibility(View.VISIBLE);
             binding.counterText.setVisibility(View.GONE);
             binding.leftButton.setEnabled(true);
@@ -1089,7 +1089,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
         } else {
             binding.durationText.setVisibility(View.GONE);
-            binding.startedGroup.setVisibility(View.GONE);
+            binding.groupStartedComponents.setVisibility(View.GONE);
             binding.bottomView.setVisibility(View.GONE);
             binding.leftButton.setVisibility(View.GONE);
             binding.rightButton.setVisibility(View.GONE);
@@ -1100,7 +1100,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             if (kickRepository.getAllKicks().size() != 0) {
 
                 // Kick history with timer
-                binding.midGuideline.setGuidelinePercent(0.73f);
+                binding.guideline6.setGuidelinePercent(0.73f);
                 binding.counterText.setVisibility(View.VISIBLE);
                 binding.dateText.setVisibility(View.VISIBLE);
                 binding.bottomDivider.setVisibility(View.VISIBLE);
@@ -1108,7 +1108,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                 setLayoutBiases(75f, 25f);
             } else {
                 // No kick history
-                binding.midGuideline.setGuidelinePercent(1.00f);
+                binding.guideline6.setGuidelinePercent(1.00f);
                 binding.dateText.setVisibility(View.GONE);
                 binding.bottomDivider.setVisibility(View.GONE);
                 setTimerBias(0.0f);

@@ -304,7 +304,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
         // Must run before reloadItems, which filters by category.
         loadArguments();
         if(getActivity() != null) {
-            CommonUtilsKt.applyWindowSettings(getActivity().getWindow());
+            CommonUtilsKt.setAdjustPanInput(getActivity().getWindow());
         }
         //Listen for layout changes on the root view to react to the keyboard
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(()->
@@ -338,7 +338,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
     @Override
     public void hideViewsExcept(ArrayList viewsNotToHide) {
         // Keeps the shared tab bar visible on this tab.
-        viewsNotToHide.add(landingScreenBinding.tabLayout.getId());
+        viewsNotToHide.add(landingScreenBinding.shoppingListTabs.getId());
         super.hideViewsExcept(viewsNotToHide);
     }
 
@@ -501,7 +501,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
         super.onStop();
         // Undoes the window settings applied in onCreateView.
         if(getActivity() != null) {
-            CommonUtilsKt.resetWindowSettings(getActivity().getWindow());
+            CommonUtilsKt.setAdjustResizeInput(getActivity().getWindow());
         }
     }
 

@@ -47,8 +47,8 @@ public class ShoppingBaseScreen extends BaseLayoutFragment{
         if (landingScreenBinding != null){
             setupPagerAdapter(binding.viewPager);
             // Forces left-to-right so tab order stays the same in right-to-left locales.
-            landingScreenBinding.tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            landingScreenBinding.tabLayout.setupWithViewPager(binding.viewPager);
+            landingScreenBinding.shoppingListTabs.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            landingScreenBinding.shoppingListTabs.setupWithViewPager(binding.viewPager);
         }
     }
 
@@ -72,7 +72,7 @@ public class ShoppingBaseScreen extends BaseLayoutFragment{
     @Override
     public void hideViewsExcept(ArrayList viewsNotToHide) {
         super.hideViewsExcept(viewsNotToHide);
-        showView(landingScreenBinding.tabLayout);
+        showView(landingScreenBinding.shoppingListTabs);
     }
 
     /**
@@ -103,6 +103,6 @@ public class ShoppingBaseScreen extends BaseLayoutFragment{
     public void onStop() {
         super.onStop();
         // Hides the shared tab bar again when this screen stops.
-        hideViewAndRefresh(landingScreenBinding.tabLayout);
+        hideViewAndRefresh(landingScreenBinding.shoppingListTabs);
     }
 }

@@ -156,7 +156,7 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
         PregnancyAppDelegate.getInstance().mainActivityComponent((AppCompatActivity)getActivity()).injectShoppingCategoryScreen(this);
 		rootView = inflater.inflate(R.layout.shopping_category_screen, container, false);
 		// Must be set before any click or share, since both index into it.
-		categoryNames = ShoppingExportData.Companion.getCategories();
+		categoryNames = ShoppingExportData.Companion.getCategoryNames();
 
 		setupRecyclerView();
 

@@ -126,7 +126,11 @@ public class SuggestedShoppingScreen extends BaseLayoutFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((LandingScreenPhoneActivity)getActivity()).bottomNavigationViewController.refresh();
+        // Re-applies the bottom bar visibility of the current destination.
+        androidx.navigation.NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+        if (currentDestination != null) {
+            ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.updateVisibilityForScreen(currentDestination.getId());
+        }
         notifyHostActivity();
     }
 }

@@ -69,11 +69,11 @@ public final class UDIMigrateUserActivity_MembersInjector implements MembersInje
 
   public static void injectFirebaseMessagingTokenHandler(UDIMigrateUserActivity instance,
       FirebaseMessagingTokenHandler firebaseMessagingTokenHandler) {
-    instance.firebaseMessagingTokenHandler = firebaseMessagingTokenHandler;
+    instance.firebaseTokenHandler = firebaseMessagingTokenHandler;
   }
 
   public static void injectOnBoardingController(UDIMigrateUserActivity instance,
       OnBoardingController onBoardingController) {
-    instance.onBoardingController = onBoardingController;
+    instance.onboardingController = onBoardingController;
   }
 }

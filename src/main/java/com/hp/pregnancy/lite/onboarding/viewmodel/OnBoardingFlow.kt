@@ -7,12 +7,5 @@ enum class OnBoardingFlow(val id: Int) {
     REGISTER(0),
     LOGIN(1),
     REGISTER_EMAIL(2),
-    LOGIN_EMAIL(3); // login with email
-
-    companion object {
-        /**
-         * The flow with this id, or null for an id no flow has.
-         */
-        fun findFlowById(id: Int): OnBoardingFlow? = entries.firstOrNull { it.id == id }
-    }
+    LOGIN_EMAIL(3) // login with email
 }

@@ -25,6 +25,7 @@ import com.philips.hp.components.dpads.utils.getPlacementGroup
 import com.philips.uicomponent.models.ProfileIconsHeaderCardModel
 
 import java.lang.ref.WeakReference
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 
 /**
  * The activity is held weakly. Once it is gone, loading and clearing ads do nothing.
@@ -111,7 +112,7 @@ class ProfilePopUpAdsHelper(private val weakActivity: WeakReference<FragmentActi
     fun processAds(iconsHeaderCardModel: ProfileIconsHeaderCardModel, observer: Observer<AdContainer>,observableCardData: ObservableCardData?,badgeCountToInc: Int = 0, pregnancyAppUtils:PregnancyAppUtils) {
         val adRequest = buildAdRequest()
         // Offline, the card is updated with the given increment and no ad is fetched.
-        if(!PregnancyAppDelegate.isNetworkAvailable()){
+        if(!NetworkCheckAvailabilityManager.isNetworkAvailable()){
             updateCard(observableCardData, iconsHeaderCardModel,badgeCountToInc)
             return
         }else{

@@ -556,7 +556,7 @@ fun ValueWithUnitComposable(
 }
 
 @Composable
-private fun WeeklyBodyText(
+internal fun WeeklyBodyText(
     body: WeeklyOverviewBodyItem,
     showAds: WeeklyOverviewViewModel
 ) {
@@ -616,7 +616,7 @@ private fun onAdDataSelected(showAds: WeeklyOverviewViewModel, data: AdData) {
 }
 
 @Composable
-private fun WeeklyBodyReadNext(
+internal fun WeeklyBodyReadNext(
     viewModel: WeeklyOverviewViewModel,
     bodyReadNext: WeeklyOverviewReadNextItem
 ) {
@@ -649,7 +649,7 @@ private fun WeeklyBodyReadNext(
 }
 
 @Composable
-private fun WeeklyBodySnippet(
+internal fun WeeklyBodySnippet(
     snippetData: WeeklyOverviewSnippetItem,
     viewModel: WeeklyOverviewViewModel
 ) {

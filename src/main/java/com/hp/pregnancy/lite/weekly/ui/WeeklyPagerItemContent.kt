@@ -74,9 +74,9 @@ class WeeklyPagerItemContent(
                     contentAlignment = Alignment.Center
                 ) {
                     DateChipItem(
-                        textWidth = totalWidth.coerceAtLeast(getDimen(Dimens.dateChipMinWidth)),
-                        text = text,
-                        itemDividerColor = paleRose
+                        chipWidth = totalWidth.coerceAtLeast(getDimen(Dimens.dateChipMinWidth)),
+                        chipText = text,
+                        chipColor = paleRose
                     )
                 }
             }
@@ -87,9 +87,9 @@ class WeeklyPagerItemContent(
                 if (sizeGuideItem != null) {
                     ThreeDModelAndSizeComposable(
                         weightLengthData = sizeGuideItem.weightLengthData,
-                        chartUri = sizeGuideItem.imageUrl,
-                        imageUri = sizeGuideItem.imageUri,
-                        weekNumber = sizeGuideItem.weekNumber,
+                        imageUrl = sizeGuideItem.imageUrl,
+                        localPoseImageUri = sizeGuideItem.imageUri,
+                        index = sizeGuideItem.weekNumber,
                         viewModel = viewModel,
                     )
                 }
@@ -105,30 +105,30 @@ class WeeklyPagerItemContent(
                 )
             }
             WeeklyOverviewContentRowTypes.WEEKLY_OVERVIEW_BODY -> {
-                showWeeklyBodyText(item as WeeklyOverviewBodyItem, viewModel)
+                WeeklyBodyText(item as WeeklyOverviewBodyItem, viewModel)
             }
             WeeklyOverviewContentRowTypes.WEEKLY_OVERVIEW_SNIPPET -> {
-                (item as WeeklyOverviewSnippetItem).setSnippetAvailable(viewModel.isSnippetAvailable(item.snippet.type))
-                showWeeklyBodySnippet(item, viewModel)
+                (item as WeeklyOverviewSnippetItem).setExpanded(viewModel.isSnippetAvailable(item.snippet.type))
+                WeeklyBodySnippet(item, viewModel)
             }
             WeeklyOverviewContentRowTypes.WEEKLY_OVERVIEW_REFERENCES -> {
                 (item as WeeklyOverviewReferencesItem).setExpanded(isReferencesExpanded.value)
                 CollapsibleContentComposable(
                     collapsibleContent = item as CollapsibleContent,
-                    contentBody = {
+                    content = {
                         markdownTextCompose(
                             markdownText = (item as WeeklyOverviewReferencesItem).reference,
                             style = bodyMediumAccent
                         )
                     },
-                    contentPadding = PaddingValues(horizontal = getDimen(Dimens.contentPadding)),
+                    padding = PaddingValues(horizontal = getDimen(Dimens.contentPadding)),
                     onToggle = { newValue ->
                         isReferencesExpanded.value = newValue
                     }
                 )
             }
             WeeklyOverviewContentRowTypes.WEEKLY_OVERVIEW_READ_NEXT -> {
-                showWeeklyReadNext(viewModel = viewModel, readNextItem = item as WeeklyOverviewReadNextItem)
+                WeeklyBodyReadNext(viewModel = viewModel, bodyReadNext = item as WeeklyOverviewReadNextItem)
             }
             WeeklyOverviewContentRowTypes.WEEKLY_OVERVIEW_DISCLAIMER -> {
                 Column(
@@ -138,10 +138,10 @@ class WeeklyPagerItemContent(
                     // DisclaimerItem with the DISCLAIMER row type.
                     DisclaimerTextComposable(
                         disclaimerItem = DisclaimerItem(
-                            rowType = ExpandedSeriesRowTypes.DISCLAIMER,
-                            disclaimerText = (item as WeeklyOverviewDisclaimerItem).disclaimer
+                            itemRowType = ExpandedSeriesRowTypes.DISCLAIMER,
+                            descriptionText = (item as WeeklyOverviewDisclaimerItem).disclaimer
                         ),
-                        horizontalPadding = getDimen(Dimens.contentPadding)
+                        verticalPadding = getDimen(Dimens.contentPadding)
                     )
                 }
             }

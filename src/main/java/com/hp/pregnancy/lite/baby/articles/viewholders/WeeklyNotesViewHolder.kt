@@ -65,7 +65,7 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
     /**
      * pregnancy week calendar util
      */
-    private lateinit var weekMonthUtils: PregnancyWeekMonthUtils
+    lateinit var weekMonthUtils: PregnancyWeekMonthUtils
 
     /**
      * data manager instance

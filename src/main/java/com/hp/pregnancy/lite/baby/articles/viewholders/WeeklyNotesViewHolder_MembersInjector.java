@@ -52,7 +52,7 @@ public final class WeeklyNotesViewHolder_MembersInjector implements MembersInjec
    */
   public static void injectPregnancyAppDataManager(WeeklyNotesViewHolder instance,
       PregnancyAppDataManager pregnancyAppDataManager) {
-    instance.appManager = pregnancyAppDataManager;
+    instance.dataManager = pregnancyAppDataManager;
   }
 
   public static void injectWeeklyNotesRepository(WeeklyNotesViewHolder instance,
@@ -62,7 +62,7 @@ public final class WeeklyNotesViewHolder_MembersInjector implements MembersInjec
 
   public static void injectPregnancyWeekMonthUtils(WeeklyNotesViewHolder instance,
       PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
-    instance.pregnancyWeekMonthUtils = pregnancyWeekMonthUtils;
+    instance.weekMonthUtils = pregnancyWeekMonthUtils;
   }
 
   public static void injectWeekSettingsHandler(WeeklyNotesViewHolder instance,

@@ -34,6 +34,14 @@ public final class BabyBornLayoutInteractorFactory_MembersInjector implements Me
         this.materialDatePickerHelperProvider = materialDatePickerHelperProvider2;
     }
 
+    @Override
+    public void injectMembers(BabyBornLayoutInteractorFactory instance) {
+        injectUserProfileAccountRepository(instance, userProfileAccountRepositoryProvider.get());
+        injectDueDateDataProvider(instance, dueDateDataProviderProvider.get());
+        injectPregnancyAppUtils(instance, pregnancyAppUtilsProvider.get());
+        injectMaterialDatePickerHelper(instance, materialDatePickerHelperProvider.get());
+    }
+
     /**
      * Each setter assigns exactly one field and touches no other, so the setters can run in any
      * order.

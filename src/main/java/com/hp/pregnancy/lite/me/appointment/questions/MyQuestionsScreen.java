@@ -195,7 +195,7 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
                 saveStatus = AnalyticsValue.CANCELLED.getRawValue();
             } else {
                 saveStatus = AnalyticsValue.SUCCEEDED.getRawValue();
-                questionsRepository.saveUserQuestion(question.getKey(), question.getSelected(), question.getAnswerText());
+                questionsRepository.saveQuestionAnswer(question.getKey(), question.getSelected(), question.getAnswerText());
                 question.setExpanded(false);
                 questions.set((int) view.getTag(), question);
                 adapter.notifyItemChanged((int) view.getTag());
@@ -347,7 +347,7 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
             }
         } else {
             if (editText != null) {
-                int newKey = questionsRepository.insertQuestion(new Question("", editText.getText().toString(), "", 0, 1));
+                int newKey = questionsRepository.saveQuestion(new Question("", editText.getText().toString(), "", 0, 1));
                 // A key of -1 means the insert did not happen, and it is reported as cancelled.
                 if (newKey != -1) {
                     trackQuestionAdded(AnalyticsValue.SUCCEEDED.getRawValue(), newKey);

@@ -139,7 +139,11 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
         // view is also logged each time.
         loadQuestions(selectedIndex);
         trackSubScreenView(selectedIndex);
-        ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.refresh();
+        // Re-applies the bottom bar visibility of the current destination.
+        androidx.navigation.NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+        if (currentDestination != null) {
+            ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.updateVisibilityForScreen(currentDestination.getId());
+        }
         notifyHostActivity();
     }
 
@@ -147,7 +151,7 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
         // The list is cleared before refilling, so an empty result from the repository leaves an
         // empty list rather than stale rows.
         questions.clear();
-        questions.addAll(questionsRepository.getQuestionsForCategory(category));
+        questions.addAll(questionsRepository.getQuestionsByCategory(category));
         questionListAdapter.notifyDataSetChanged();
     }
 
@@ -209,7 +213,7 @@ public class SuggestedQuestionsScreen extends BaseLayoutFragment implements Preg
 
             // The repository call runs in both directions. Its result only decides the outcome of
             // the add event.
-            boolean result = questionsRepository.removeQuestion(question);
+            boolean result = questionsRepository.deleteQuestion(question);
             if (operation) {
                 // Deselecting logs a removal event with the current category as the sub-screen.
                 new PPAnalyticsEventKmm("121")

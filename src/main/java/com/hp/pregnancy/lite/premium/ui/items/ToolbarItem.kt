@@ -23,13 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import com.hp.pregnancy.compose.resources.dimen
-import com.hp.pregnancy.compose.resources.dividerColor
-import com.hp.pregnancy.compose.resources.fontFamily
-import com.hp.pregnancy.compose.resources.placeholderColor
-import com.hp.pregnancy.compose.resources.smallStyle
-import com.hp.pregnancy.compose.resources.textColor
-import com.hp.pregnancy.compose.resources.titleStyle
+import com.hp.pregnancy.compose.resources.getDimen
+import com.hp.pregnancy.compose.resources.paleGrey
+import com.hp.pregnancy.compose.resources.robotoFamily
+import com.hp.pregnancy.compose.resources.captionRegular
+import com.hp.pregnancy.compose.resources.white
+import com.hp.pregnancy.compose.resources.titleBold
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.premium.ui.model.ToolbarUIData
 
@@ -49,29 +48,29 @@ fun ToolbarItem(
             ),
             fontSize = 28.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = fontFamily(),
+            fontFamily = robotoFamily,
             lineHeight = 36.4.sp
         )
     } else {
-        titleStyle()
+        titleBold
     }
 
     // Search entry takes precedence over the gradient title, keeping the toolbar tight above the
     // search field. The gradient case stays at 16 because the divider below adds its own 20 bottom
     // padding.
     val bottomPadding = if (isSearchEntryPresent) {
-        dimen(R.dimen.dpui_10dp)
+        getDimen(R.dimen.dpui_10dp)
     } else if (toolbarUIData.gradientTitle) {
-        dimen(R.dimen.dpui_16dp)
+        getDimen(R.dimen.dpui_16dp)
     } else {
-        dimen(R.dimen.common_20dp)
+        getDimen(R.dimen.common_20dp)
     }
     Row(
         modifier = Modifier
             .padding(
-                start = dimen(R.dimen.dpui_16dp),
-                top = dimen(R.dimen.dpui_16dp),
-                end = dimen(R.dimen.dpui_16dp),
+                start = getDimen(R.dimen.dpui_16dp),
+                top = getDimen(R.dimen.dpui_16dp),
+                end = getDimen(R.dimen.dpui_16dp),
                 bottom = bottomPadding
             ),
         horizontalArrangement = Arrangement.Start,
@@ -91,7 +90,7 @@ fun ToolbarItem(
             // circle without letterboxing.
             Image(
                 modifier = Modifier
-                    .size(dimen(R.dimen._40sdp))
+                    .size(getDimen(R.dimen._40sdp))
                     .clip(CircleShape)
                     .clickable {
                         onProfileIconClick()
@@ -105,9 +104,9 @@ fun ToolbarItem(
             Box(
                 modifier =
                     Modifier
-                        .size(dimen(R.dimen._40sdp))
+                        .size(getDimen(R.dimen._40sdp))
                         .clip(CircleShape)
-                        .background(placeholderColor())
+                        .background(paleGrey)
                         .clickable {
                             onProfileIconClick()
                         },
@@ -118,8 +117,8 @@ fun ToolbarItem(
                     text = toolbarUIData.profileFirstName,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
-                    color = textColor(),
-                    style = smallStyle(),
+                    color = white,
+                    style = captionRegular,
                 )
             }
         }
@@ -129,9 +128,9 @@ fun ToolbarItem(
     if (toolbarUIData.gradientTitle) {
         Divider(
             modifier = Modifier
-                .padding(bottom = dimen(R.dimen.common_20dp)),
-            thickness = dimen(R.dimen.common_2dp),
-            color = dividerColor(),
+                .padding(bottom = getDimen(R.dimen.common_20dp)),
+            thickness = getDimen(R.dimen.common_2dp),
+            color = paleGrey,
         )
     }
 }

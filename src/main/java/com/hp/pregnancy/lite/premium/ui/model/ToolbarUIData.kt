@@ -3,8 +3,8 @@ package com.hp.pregnancy.lite.premium.ui.model
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 
-import com.hp.pregnancy.compose.resources.gradientEndColor
-import com.hp.pregnancy.compose.resources.gradientStartColor
+import com.hp.pregnancy.compose.resources.darkGreen
+import com.hp.pregnancy.compose.resources.primaryBlue
 
 /**
  * Defaults give an empty title, no profile image and a three-stop title gradient whose last two
@@ -16,8 +16,8 @@ data class ToolbarUIData(
     var profileFirstName: String = "",
     var gradientTitle: Boolean = false,
     var titleGradientColors: List<Color> = listOf(
-        gradientStartColor,
-        gradientEndColor,
-        gradientEndColor
+        primaryBlue,
+        darkGreen,
+        darkGreen
     )
 ) : ScreenListItem(ScreenListItemType.Toolbar)

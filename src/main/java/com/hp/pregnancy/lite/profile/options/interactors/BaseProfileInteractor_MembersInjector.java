@@ -33,7 +33,8 @@ public final class BaseProfileInteractor_MembersInjector implements MembersInjec
     }
 
     /**
-     * Assigns savedState, then navUtils, then navUtilsDeprecated, asking each provider once.
+     * Assigns profileScreenSavedState, then profileNavUtils, then profileNavUtilsDeprecated, asking
+     * each provider once.
      * Calling this again on the same instance overwrites all three with fresh provider results.
      */
     @Override
@@ -49,15 +50,15 @@ public final class BaseProfileInteractor_MembersInjector implements MembersInjec
      */
     public static void injectSavedState(BaseProfileInteractor instance,
                                         ProfileScreenSavedState savedState) {
-        instance.savedState = savedState;
+        instance.profileScreenSavedState = savedState;
     }
 
     public static void injectNavUtils(BaseProfileInteractor instance, ProfileNavUtils navUtils) {
-        instance.navUtils = navUtils;
+        instance.profileNavUtils = navUtils;
     }
 
     public static void injectNavUtilsDeprecated(BaseProfileInteractor instance,
                                                 ProfileNavUtilsDeprecated navUtilsDeprecated) {
-        instance.navUtilsDeprecated = navUtilsDeprecated;
+        instance.profileNavUtilsDeprecated = navUtilsDeprecated;
     }
 }

@@ -58,9 +58,9 @@ public final class ProfileMenuSectionInteractor_Factory implements Factory<Profi
     ProfileMenuSectionInteractor instance = newInstance(referenceProvider.get(), analyticsUtilProvider.get());
     // Goes through the base class injector because these fields are declared on
     // BaseProfileInteractor.
-    BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, profileNavUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.injectProfileNavUtilsDeprecated(instance, profileNavUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, profileNavUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, profileNavUtilsDeprecatedProvider.get());
     return instance;
   }
 

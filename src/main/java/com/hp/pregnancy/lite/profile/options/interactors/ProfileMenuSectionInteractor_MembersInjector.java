@@ -40,8 +40,8 @@ public final class ProfileMenuSectionInteractor_MembersInjector implements Membe
   public void injectMembers(ProfileMenuSectionInteractor instance) {
     // Same helpers in the same order as the factory's get(), so both creation paths leave the
     // instance in the same state.
-    BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, profileNavUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.injectProfileNavUtilsDeprecated(instance, profileNavUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, profileNavUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, profileNavUtilsDeprecatedProvider.get());
   }
 }

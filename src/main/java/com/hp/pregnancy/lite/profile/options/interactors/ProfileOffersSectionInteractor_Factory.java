@@ -50,9 +50,9 @@ public final class ProfileOffersSectionInteractor_Factory implements Factory<Pro
     ProfileOffersSectionInteractor instance = newInstance(activityReferenceProvider.get());
     // These setters run after construction, so the constructor cannot rely on the saved state or
     // either nav util.
-    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
     return instance;
   }
 

@@ -118,9 +118,9 @@ public final class ProfilePregnancySectionInteractor_Factory implements Factory<
     ProfilePregnancySectionInteractor instance = newInstance(activityReferenceProvider.get(), accountRepositoryProvider.get(), imageRepositoryProvider.get(), analyticsUtilProvider.get(), dueDateDataSourceProvider.get(), messagingTokenHandlerProvider.get(), oneSignalEventsHandlerProvider.get(), todayFeedArticleFetcherProvider.get(), notificationTokenManagerProvider.get(), deleteTokenHelperProvider.get(), singleConsentRepositoryProvider.get(), crmAudienceCoordinatorProvider.get());
     // These assignments happen only after the constructor returns, so constructor code cannot rely
     // on the saved state or either nav util.
-    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
     return instance;
   }
 

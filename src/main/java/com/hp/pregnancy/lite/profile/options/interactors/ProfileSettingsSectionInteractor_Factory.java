@@ -89,9 +89,9 @@ public final class ProfileSettingsSectionInteractor_Factory implements Factory<P
     ProfileSettingsSectionInteractor instance = newInstance(activityReferenceProvider.get(), commonNavUtilsProvider.get(), cachedContentWrapperProvider.get(), remoteContentFetchRepositoryProvider.get(), masterConfigMatchHelperProvider.get(), errorDialogUtilProvider.get(), todayFeedArticleFetcherProvider.get());
     // This runs after construction, so the constructor cannot rely on the saved state or either
     // profile nav util.
-    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
     return instance;
   }
 

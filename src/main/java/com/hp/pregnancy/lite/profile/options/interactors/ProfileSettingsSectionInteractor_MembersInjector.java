@@ -35,8 +35,8 @@ public final class ProfileSettingsSectionInteractor_MembersInjector implements M
   public void injectMembers(ProfileSettingsSectionInteractor instance) {
     // Same three setters in the same order as the factory's get(). Each provider is read once per
     // call.
-    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
   }
 }

@@ -57,9 +57,9 @@ public final class ProfileSupportSectionInteractor_Factory implements Factory<Pr
     ProfileSupportSectionInteractor instance = newInstance(activityReferenceProvider.get(), customerSupportInterfaceProvider.get());
     // These setters follow construction, so the constructor cannot use the saved state or the nav
     // utils.
-    BaseProfileInteractor_MembersInjector.setSavedState(instance, savedStateProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtils(instance, navUtilsProvider.get());
-    BaseProfileInteractor_MembersInjector.setNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
+    BaseProfileInteractor_MembersInjector.injectSavedState(instance, savedStateProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtils(instance, navUtilsProvider.get());
+    BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, navUtilsDeprecatedProvider.get());
     return instance;
   }
 

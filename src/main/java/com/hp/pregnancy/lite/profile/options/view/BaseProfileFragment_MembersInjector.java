@@ -29,7 +29,7 @@ public final class BaseProfileFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectContext(BaseProfileFragment instance, Context context) {
-        instance.context = context;
+        instance.fragmentContext = context;
     }
 
     public static void injectSimpleListAdapter(BaseProfileFragment instance,

@@ -126,7 +126,7 @@ public final class ProfileFragmentNew_MembersInjector implements MembersInjector
   }
 
   public static void injectCommonNavUtils(ProfileFragmentNew instance, CommonNavUtils commonNavUtils) {
-    instance.commonNavUtils = commonNavUtils;
+    instance.commonNavUtil = commonNavUtils;
   }
 
   public static void injectMgmtDatabaseManager(ProfileFragmentNew instance,
