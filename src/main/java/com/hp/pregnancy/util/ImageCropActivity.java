@@ -1,5 +1,6 @@
 package com.hp.pregnancy.util;
 
+import com.hp.pregnancy.base.CrashlyticsHelper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -54,7 +55,7 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
             // Only the exact value "YES" blanks the skip text.
             if(null != bundle.getString("frombelly")) {
                 if (bundle.getString("frombelly", "").equals("YES")) {
-                    binding.txtSkipForNow.setText("");
+                    binding.cancelButton.setText("");
                 }
             }
         }
@@ -65,7 +66,7 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
         try {
             cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
         } catch (Exception exception) {
-            CommonUtilsKt.recordException(exception);
+            CrashlyticsHelper.recordException(exception);
         }
         if (cursor != null) {
             // An empty cursor makes getString throw, which lands in the path fallback.
@@ -80,15 +81,15 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
         } else {
             picturePath = imageUri.getPath();
         }
-        binding.cropImageView.setImageUriAsync(imageUri);
-        binding.cropImageView.setOnCropImageCompleteListener(this);
+        binding.cropView.setImageUriAsync(imageUri);
+        binding.cropView.setOnCropImageCompleteListener(this);
         // Only "portrait" gives a 3:4 rectangle. A missing or any other mode gives a 1:1 square.
         if (null != cropMode && cropMode.equalsIgnoreCase("portrait")) {
-            binding.cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
-            binding.cropImageView.setAspectRatio(3, 4);
+            binding.cropView.setCropShape(CropImageView.CropShape.RECTANGLE);
+            binding.cropView.setAspectRatio(3, 4);
         } else
-            binding.cropImageView.setAspectRatio(1, 1);
-        binding.cropButton.setOnClickListener(this::onCropButtonClicked);
+            binding.cropView.setAspectRatio(1, 1);
+        binding.chooseButton.setOnClickListener(this::onCropButtonClicked);
         binding.cancelButton.setOnClickListener(this::onCancelButtonClicked);
     }
 
@@ -112,7 +113,7 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
      */
     public final Unit onCropFinished(byte[] outputData, Exception exception) {
         loaderFragment.dismiss();
-        binding.cropButton.setEnabled(true);
+        binding.chooseButton.setEnabled(true);
         binding.cancelButton.setEnabled(true);
         if (outputData.length > 0) {
             Intent intent = new Intent();
@@ -135,12 +136,12 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
     }
 
     private void startCropping() {
-        binding.cropImageView.setShowProgressBar(false);
+        binding.cropView.setShowProgressBar(false);
         loaderFragment.show(getSupportFragmentManager(), "");
-        binding.cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
+        binding.cropView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
         // The buttons stay disabled until onCropFinished, so a second crop or a cancel cannot
         // start while one is running.
-        binding.cropButton.setEnabled(false);
+        binding.chooseButton.setEnabled(false);
         binding.cancelButton.setEnabled(false);
     }
 
@@ -153,10 +154,10 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
         // An empty array rather than null, so onCropFinished can test the length. A missing bitmap
         // or any failure yields zero bytes.
         byte[] resultData = new byte[0];
-        if (result.a() != null) {
+        if (result.getBitmap() != null) {
             try {
-                UserImageHelper.saveUserImage(result.a(), imageType);
-                resultData = ImageUtils.compressBitmapToMaxSize(result.a(), 125);
+                UserImageHelper.saveUserImage(result.getBitmap(), imageType);
+                resultData = ImageUtils.compressBitmapToMaxSize(result.getBitmap(), 125);
             } catch (Exception | OutOfMemoryError e) {
                 Logger.debug(ImageCropActivity.class.getSimpleName(), e.getMessage());
             }
@@ -184,7 +185,7 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Calendar calendar = Calendar.getInstance();
-        loaderFragment = LoaderFragment.Companion.newInstance();
+        loaderFragment = LoaderFragment.Companion.getOrCreateInstance();
         pregnancyMonth = calendar.get(Calendar.MONTH);
         binding = DataBindingUtil.setContentView(this, com.hp.pregnancy.lite.R.layout.activity_image_crop_view);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
@@ -199,6 +200,6 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
         // crop result from reaching a destroyed activity.
         loaderFragment.dismiss();
         coroutineWrapper.cancel();
-        binding.cropImageView.setOnCropImageCompleteListener(null);
+        binding.cropView.setOnCropImageCompleteListener(null);
     }
 }

@@ -1,5 +1,7 @@
 package com.hp.pregnancy.util;
 
+import com.hp.dpanalytics.DPAnalytics;
+import com.hp.pregnancy.lite.DialogUtils;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -82,7 +84,7 @@ public class ShareUtils implements PregnancyAppConstants {
                         getCurrentDialog().dismiss();
                         try {
                             String packageName = getPackageName(appName);
-                            LandingScreenPhoneActivity.isAppInForeground = false;
+                            LandingScreenPhoneActivity.setPaused(false);
                             // With no Play Store handler the ActivityNotFoundException is
                             // swallowed, so the click only closes the prompt.
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -118,11 +120,11 @@ public class ShareUtils implements PregnancyAppConstants {
     @SuppressLint("SetWorldReadable")
     public static void shareBellyImages(@NonNull LandingScreenPhoneActivity landingscreenActivity, @NonNull MyBellyImagesDao myBellyImagesDao) {
         try {
-            ArrayList<MyBellyImage> myBellyImagesList = myBellyImagesDao.getAllImages();
+            ArrayList<MyBellyImage> myBellyImagesList = myBellyImagesDao.getAllBellyImages();
             boolean isBelleyImageExist = false;
             // This pre-scan decides between sharing and the alert before any file is written.
             for (MyBellyImage myBellyImagesNew : myBellyImagesList) {
-                if (myBellyImagesNew.getImage() != null) {
+                if (myBellyImagesNew.getImageBytes() != null) {
                     isBelleyImageExist = true;
                     break;
                 }
@@ -130,13 +132,13 @@ public class ShareUtils implements PregnancyAppConstants {
             if (isBelleyImageExist) {
                 ArrayList<Uri> uris = new ArrayList<>(0);
                 for (int i = 0; i < myBellyImagesList.size(); i++) {
-                    if (myBellyImagesList.get(i).getImage() != null) {
-                        byte[] myBellyImage = myBellyImagesList.get(i).getImage();
+                    if (myBellyImagesList.get(i).getImageBytes() != null) {
+                        byte[] myBellyImage = myBellyImagesList.get(i).getImageBytes();
                         // Each file is named from the month label plus the image's month number.
                         String month = landingscreenActivity.getResources().getString(R.string.month)
-                                + myBellyImagesList.get(i).getMonth();
+                                + myBellyImagesList.get(i).getWeek();
 
-                        File mediaFile = AppFileUtils.Companion.saveImageToFile(myBellyImage, month, landingscreenActivity, true);
+                        File mediaFile = AppFileUtils.INSTANCE.saveTempJpegReadable(myBellyImage, month, landingscreenActivity, true);
                         // Images whose file could not be saved are left out of the share, so the
                         // list may be shorter than the stored images.
                         if (mediaFile != null) {
@@ -150,15 +152,15 @@ public class ShareUtils implements PregnancyAppConstants {
                         "",
                         landingscreenActivity.getResources().getString(R.string.myBellyTitle),
                         true,
-                        AnalyticsUtil.getScreenName());
+                        DPAnalytics.getInstance().getCurrentScreenName());
             } else {
-                PregnancyAppUtils.showAlertDialog(landingscreenActivity, landingscreenActivity.getResources().getString(R.string.alertDialogTitle), landingscreenActivity.getResources().getString(R.string.my_belly_images_alert_message));
+                DialogUtils.SINGLE_INSTANCE.displayAlert(landingscreenActivity, landingscreenActivity.getResources().getString(R.string.alertDialogTitle), landingscreenActivity.getResources().getString(R.string.my_belly_images_alert_message));
             }
         } catch (Exception e) {
             Logger.error(LandingScreenPhoneActivity.class.getSimpleName(), e.getMessage());
         } catch (OutOfMemoryError e) {
             Logger.error(LandingScreenPhoneActivity.class.getSimpleName(), e.getMessage());
-            PregnancyAppUtils.showOutOfMemoryAlert(landingscreenActivity);
+            DialogUtils.SINGLE_INSTANCE.displayOutOfMemoryDialog(landingscreenActivity);
         }
     }
 
@@ -260,7 +262,7 @@ public class ShareUtils implements PregnancyAppConstants {
                 emailIntent.putExtra(Intent.EXTRA_STREAM, attachmentUri);
             }
 
-            LandingScreenPhoneActivity.isAppInForeground = false;
+            LandingScreenPhoneActivity.setPaused(false);
             emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PregnancyAppDelegate.getInstance().startActivity(emailIntent);
         } catch (ActivityNotFoundException ignored) {

@@ -214,7 +214,7 @@ public class GraphRequestJsonObjectCallback implements GraphRequest.GraphJSONObj
      * launches The signUp activity
      */
     public final void launchSignUpScreen(FBProfileModel fbSocialUserData) {
-        activity.hideLoader();
+        activity.dismissLoader();
         Intent welcomeIntent1 = activity.onBoardingController.createIntent(activity);
         welcomeIntent1.putExtra("First", fbSocialUserData.getFirstName());
         welcomeIntent1.putExtra("Last", fbSocialUserData.getLastName());
@@ -225,7 +225,7 @@ public class GraphRequestJsonObjectCallback implements GraphRequest.GraphJSONObj
         welcomeIntent1.putExtra(IntPreferencesKey.LOGIN_TYPE.getKeyName(), 2);
         welcomeIntent1.putExtra("PicSend", activity.isDbSyncInProgress);
         welcomeIntent1.putExtra("ImageArray", activity.downloadedDbBytes);
-        activity.continueWithIntent(welcomeIntent1,
+        activity.updateDueDateAndEmail(welcomeIntent1,
                 !TextUtils.isEmpty(fbSocialUserData.getEmail()) ? fbSocialUserData.getEmail() : "");
         String fileName = PregnancyAppDelegate.getInstance().getStorageDirectory() + "/myImage.png";
         AppFileUtils.deleteFileIfExists(fileName);

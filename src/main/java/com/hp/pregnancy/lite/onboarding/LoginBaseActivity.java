@@ -899,7 +899,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     public void showAlertDialog(String title, String message, String btnName){
 
         // The lambdas read the field, so they dismiss whichever dialog was shown last.
-        alertDialogFragment2 = AlertDialogFragment.newInstance(this, title,
+        alertDialogFragment2 = AlertDialogFragment.newDialog(this, title,
                 message, btnName, (dialog, which)-> {
                     alertDialogFragment2.dismiss();
                 }, null, null, (dialog, keyCode, event)->{

@@ -117,7 +117,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
     public final void initViews() {
         TextView textView = binding.actionText;
         textView.setPaintFlags(textView.getPaintFlags() | 0x80);
-        binding.setClickListener(this);
+        binding.setActivity(this);
     }
 
     @Override

@@ -2302,7 +2302,7 @@ public final class DaggerAppComponent {
       PregnancyAppDelegate_MembersInjector.injectRegisterTriggers(instance, registerTriggersProvider.get());
       PregnancyAppDelegate_MembersInjector.injectArticleReadBehaviorObserver(instance, articleReadBehaviorObserverProvider.get());
       PregnancyAppDelegate_MembersInjector.injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
-      PregnancyAppDelegate_MembersInjector.injectCustomerSupport(instance, customerSupportInterfaceProvider.get());
+      PregnancyAppDelegate_MembersInjector.injectCustomerSupportInterface(instance, customerSupportInterfaceProvider.get());
       PregnancyAppDelegate_MembersInjector.injectFeatureAvailabilityHelper(instance, featureAvailabilityHelperProvider.get());
       PregnancyAppDelegate_MembersInjector.injectPersonalisedAdsRepository(instance, personalisedAdsRepository());
       PregnancyAppDelegate_MembersInjector.injectCachedContentWrapper(instance, cachedContentWrapperProvider.get());
@@ -2380,7 +2380,7 @@ public final class DaggerAppComponent {
      */
     public final ProductIdDeeplinkNavigator injectProductIdDeeplinkNavigator(
         ProductIdDeeplinkNavigator instance) {
-      ProductIdDeeplinkNavigator_MembersInjector.injectProductPurchaseScreenViewModel(instance, productPurchaseScreenViewModel());
+      ProductIdDeeplinkNavigator_MembersInjector.injectProductPurchaseViewModel(instance, productPurchaseScreenViewModel());
       return instance;
     }
 
@@ -2434,8 +2434,6 @@ public final class DaggerAppComponent {
          */
         public final SubscriptionTierDeeplinkNavigator injectSubscriptionTierDeeplinkNavigator2(SubscriptionTierDeeplinkNavigator navigator) {
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectIapAndSubscriptionUtils(navigator, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
-            SubscriptionTierDeeplinkNavigator_MembersInjector.injectB2bDeeplinkProcessor(navigator, b2bDeeplinkProcessor());
-            SubscriptionTierDeeplinkNavigator_MembersInjector.injectSubscriptionTierNavigationHelper(navigator, subscriptionTierNavigationHelper());
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectPaywallTriggerRegistrar(navigator, paywallTriggerRegistrar());
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectPaywallDataFetcher(navigator, paywallDataFetcher());
             return navigator;
@@ -2474,7 +2472,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, weekSettingsHandler());
             // A new SizeGuideUtils is created for every fragment that gets injected.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectBaseFragmentHelper(fragment, baseFragmentHelper());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) viewModelFactoryProvider.get());
@@ -3563,7 +3560,6 @@ public final class DaggerAppComponent {
 		 */
 		public final WeeklyDeeplinkNavigator injectWeeklyDeeplinkNavigator2(WeeklyDeeplinkNavigator navigator) {
 			WeeklyDeeplinkNavigator_MembersInjector.injectMasterConfigMatchHelper(navigator, this.appComponent.masterConfigMatchHelper());
-			WeeklyDeeplinkNavigator_MembersInjector.injectDeeplinkAnalyticsHelper(navigator, this.appComponent.createDeeplinkAnalyticsHelper());
 			WeeklyDeeplinkNavigator_MembersInjector.injectPregnancyWeekMonthUtils(navigator, this.appComponent.pregnancyWeekMonthUtils());
 			return navigator;
 		}
@@ -3754,15 +3750,9 @@ public final class DaggerAppComponent {
         public final ExpandedCouponFragment injectExpandedCouponFragment2(ExpandedCouponFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(fragment, appComponent.imageLoader());
             // A fresh SizeGuideUtils is created for each injected screen, and no instance is
             // shared between screens. The other screen injectors below follow the same pattern.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(fragment, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(fragment, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The link controller comes from createLinkNavigationController on every injection,
             // not from a stored provider field.
@@ -3856,13 +3846,7 @@ public final class DaggerAppComponent {
         public final GamCarouselFragment injectGamCarouselFragment2(GamCarouselFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(fragment, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(fragment, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(fragment, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             GamCarouselFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             return fragment;
@@ -4036,13 +4020,7 @@ public final class DaggerAppComponent {
         public final Fetus3DMainFragment injectFetus3DMainFragment2(Fetus3DMainFragment fragment) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(fragment, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(fragment, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(fragment, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(fragment, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(fragment, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             Fetus3DMainFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             Fetus3DMainFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
@@ -4069,15 +4047,11 @@ public final class DaggerAppComponent {
         public final CardsFeedFragment injectCardsFeedFragment2(CardsFeedFragment fragment) {
             // createDeeplinkErrorHandler runs again in the CardsFeedFragment block below. The base
             // field and the subclass field therefore hold two separate handler objects.
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(fragment, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(fragment, appComponentImpl.createAdsHelper());
             // createToolBarUtils also runs twice, here and in the CardsFeedFragment block, so
             // these fields get two distinct instances.
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(fragment, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             // The base field takes this factory as ViewModelFactory. The same provider is cast to
@@ -4086,25 +4060,17 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             CardsFeedFragment_MembersInjector.injectForceUpdateHelper(fragment, createForceUpdateHelper());
             CardsFeedFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
-            CardsFeedFragment_MembersInjector.injectPremiumScreenNavUtil(fragment, appComponentImpl.createPremiumScreenNavUtil());
             CardsFeedFragment_MembersInjector.injectMaterialDatePickerHelper(fragment, createMaterialDatePickerHelper());
-            CardsFeedFragment_MembersInjector.injectDeeplinkErrorHandler(fragment, appComponentImpl.createDeeplinkErrorHandler());
             CardsFeedFragment_MembersInjector.injectCardProviderFacade(fragment, createCardProviderFacade());
             CardsFeedFragment_MembersInjector.injectPregnancyAppDataManager(fragment, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            CardsFeedFragment_MembersInjector.injectSignInHelper(fragment, createSignInHelper());
-            CardsFeedFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
-            CardsFeedFragment_MembersInjector.injectUserProfileUtils(fragment, appComponentImpl.createUserProfileUtils());
             CardsFeedFragment_MembersInjector.injectPreferencesManager(fragment, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
             // Unlike the app-level values, this and articleV2DataProvider come from this
             // activity's own providers.
             CardsFeedFragment_MembersInjector.injectDpAdsDataProvider(fragment, (DpAdsDataProvider) dpAdsDataProvider.get());
             CardsFeedFragment_MembersInjector.injectCouponDbManager(fragment, (CouponDbManager) appComponentImpl.couponDbManagerProvider.get());
-            CardsFeedFragment_MembersInjector.injectNavigationUtils(fragment, appComponentImpl.createNavigationUtils());
-            CardsFeedFragment_MembersInjector.injectPregnancyWeekHelper(fragment, appComponentImpl.createPregnancyWeekHelper());
             CardsFeedFragment_MembersInjector.injectRetargetingManager(fragment, (RetargetingManager) appComponentImpl.retargetingManagerProvider.get());
             CardsFeedFragment_MembersInjector.injectPregnancyCareRemoteFetchHandler(fragment, new PregnancyCareRemoteFetchHandler());
             CardsFeedFragment_MembersInjector.injectCardsFeedMatchHelper(fragment, new CardsFeedMatchHelper());
-            CardsFeedFragment_MembersInjector.injectNotificationPermissionHandler(fragment, createNotificationPermissionHandler());
             CardsFeedFragment_MembersInjector.injectArticleReadBehaviorObserver(fragment, (ArticleReadBehaviorObserver) appComponentImpl.articleReadBehaviorObserverProvider.get());
             CardsFeedFragment_MembersInjector.injectBottomNavigationStateChangeObservable(fragment, (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
             CardsFeedFragment_MembersInjector.injectAdClickNavUtils(fragment, createAdClickNavUtils());
@@ -4114,14 +4080,10 @@ public final class DaggerAppComponent {
             CardsFeedFragment_MembersInjector.injectSingleConsentUtil(fragment, new SingleConsentUtil());
             CardsFeedFragment_MembersInjector.injectErrorDialogUtil(fragment, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             CardsFeedFragment_MembersInjector.injectArticleV2DataProvider(fragment, (ArticleV2DataProvider) articleV2DataProvider.get());
-            CardsFeedFragment_MembersInjector.injectFeedUtils(fragment, appComponentImpl.createFeedUtils());
-            CardsFeedFragment_MembersInjector.injectEmailVerificationHandler(fragment, createEmailVerificationHandler());
             CardsFeedFragment_MembersInjector.injectTodayFeedArticleFetcher(fragment, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
             CardsFeedFragment_MembersInjector.injectShippingUtils(fragment, new ShippingUtils());
-            CardsFeedFragment_MembersInjector.injectProfileUtil(fragment, appComponentImpl.createProfileUtil());
             CardsFeedFragment_MembersInjector.injectOneSignalEventsHandler(fragment, new OneSignalEventsHandler());
             CardsFeedFragment_MembersInjector.injectOnBoardingHelper(fragment, createOnBoardingHelper());
-            CardsFeedFragment_MembersInjector.injectPermissionUtils(fragment, appComponentImpl.createPermissionUtils());
             return fragment;
         }
 
@@ -4133,13 +4095,9 @@ public final class DaggerAppComponent {
          * provider returns the same object each time.
          */
         public final PremiumScreenContainer injectPremiumScreenContainer2(PremiumScreenContainer container) {
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(container, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(container, appComponentImpl.createAdsHelper());
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(container, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(container, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4198,7 +4156,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
-			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(container, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
@@ -4222,8 +4179,6 @@ public final class DaggerAppComponent {
          * does not apply.
          */
         public final CategoryAdapter injectCategoryAdapter2(CategoryAdapter adapter) {
-            CategoryAdapter_MembersInjector.injectPregnancyAppDataManager(adapter, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            CategoryAdapter_MembersInjector.injectShoppingNavUtil(adapter, appComponentImpl.createShoppingNavUtil());
             return adapter;
         }
 
@@ -4231,13 +4186,9 @@ public final class DaggerAppComponent {
          * The base sequence first, then the popup fields.
          */
         public final ProductPurchasePopupContainer injectProductPurchasePopupContainer2(ProductPurchasePopupContainer container) {
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(container, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(container, appComponentImpl.createAdsHelper());
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(container, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(container, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4269,13 +4220,9 @@ public final class DaggerAppComponent {
          * Base sequence, then a single co-registration view, built new for this layout.
          */
         public final CoRegExpandedFragmentBaseLayout injectCoRegExpandedFragmentBaseLayout2(CoRegExpandedFragmentBaseLayout layout) {
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(layout, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(layout, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(layout, appComponentImpl.createAdsHelper());
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(layout, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(layout, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(layout, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(layout, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(layout, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(layout, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(layout, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4289,9 +4236,8 @@ public final class DaggerAppComponent {
          * constructor. The profile data and footer interactors receive the same three members.
          */
         public final ProfileAboutSectionInteractor injectProfileAboutSectionInteractor2(ProfileAboutSectionInteractor interactor) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectFetus3dHelper(interactor, appComponentImpl.createFetus3dHelper());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
             return interactor;
         }
 
@@ -4320,13 +4266,9 @@ public final class DaggerAppComponent {
          * own injector.
          */
         public final CoRegExpandedFragmentPregnancy injectCoRegExpandedFragmentPregnancy2(CoRegExpandedFragmentPregnancy pregnancy) {
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(pregnancy, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(pregnancy, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(pregnancy, appComponentImpl.createAdsHelper());
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(pregnancy, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(pregnancy, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(pregnancy, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(pregnancy, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(pregnancy, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(pregnancy, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(pregnancy, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4340,9 +4282,8 @@ public final class DaggerAppComponent {
          * ProfileNavUtilsDeprecated is created anew.
          */
         public final ProfileDataSectionInteractor injectProfileDataSectionInteractor2(ProfileDataSectionInteractor interactor) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectFetus3dHelper(interactor, appComponentImpl.createFetus3dHelper());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
             return interactor;
         }
 
@@ -4377,9 +4318,8 @@ public final class DaggerAppComponent {
         }
 
         public final ProfileFooterInteractor injectProfileFooterInteractor2(ProfileFooterInteractor interactor) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectFetus3dHelper(interactor, appComponentImpl.createFetus3dHelper());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
             return interactor;
         }
 
@@ -4409,13 +4349,9 @@ public final class DaggerAppComponent {
          * this activity's own provider, unlike the app-level observable set further down.
          */
         public final CommunityFragment injectCommunityFragment2(CommunityFragment fragment) {
-            BaseLayoutFragment_MembersInjector.injectDeeplinkErrorHandler(fragment, appComponentImpl.createDeeplinkErrorHandler());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdsHelper(fragment, appComponentImpl.createAdsHelper());
-            BaseLayoutFragment_MembersInjector.injectToolBarUtils(fragment, appComponentImpl.createToolBarUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectStatusBarUtils(fragment, appComponentImpl.createStatusBarUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4452,7 +4388,6 @@ public final class DaggerAppComponent {
             ProfileFragmentNew_MembersInjector.injectProfileAnalyticsHelper(instance, createProfileAnalyticsHelper());
             ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             ProfileFragmentNew_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            ProfileFragmentNew_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
             ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             return instance;
         }
@@ -4492,7 +4427,7 @@ public final class DaggerAppComponent {
             ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             // The dispatcher comes straight from the app module's provides method on every
             // injection rather than from a stored Provider, so nothing is cached at this point.
-            ProfileHeaderFactory_MembersInjector.injectIoDispatcher(instance,
+            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance,
                     AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(AppComponentImpl.getAppModule(appComponent)));
             ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
             ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
@@ -4523,7 +4458,6 @@ public final class DaggerAppComponent {
             // SizeGuideUtils is constructed directly, so every fragment gets its own instance and
             // nothing is shared through the component.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -4543,9 +4477,8 @@ public final class DaggerAppComponent {
          * from one app-level provider, so any sharing of that object depends on that provider.
          */
         public final ProfileHeaderInteractor injectProfileHeaderInteractor(ProfileHeaderInteractor instance) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
             return instance;
         }
 
@@ -4564,9 +4497,6 @@ public final class DaggerAppComponent {
          * Adapters skip the base-layout members. The nav utils are built per injection.
          */
         public final KickHistorySessionAdapter injectKickHistorySessionAdapter2(KickHistorySessionAdapter adapter) {
-            KickHistorySessionAdapter_MembersInjector.injectPregnancyAppDataManager(adapter, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            KickHistorySessionAdapter_MembersInjector.injectKickCounterRepository(adapter, appComponentImpl.kickCounterRepository());
-            KickHistorySessionAdapter_MembersInjector.injectPregnancyAppUtils(adapter, appComponentImpl.pregnancyAppUtils());
             KickHistorySessionAdapter_MembersInjector.injectKickCounterNavUtils(adapter, createKickCounterNavUtils());
             return adapter;
         }
@@ -4586,7 +4516,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -4594,9 +4523,8 @@ public final class DaggerAppComponent {
         }
 
         public final ProfileOffersSectionInteractor injectProfileOffersSectionInteractor(ProfileOffersSectionInteractor instance) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
             return instance;
         }
 
@@ -4622,13 +4550,7 @@ public final class DaggerAppComponent {
         public final ShoppingBaseScreen injectShoppingBaseScreen2(ShoppingBaseScreen screen) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(screen, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(screen, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             return screen;
         }
@@ -4649,9 +4571,8 @@ public final class DaggerAppComponent {
         }
 
         public final ProfilePregnancySectionInteractor injectProfilePregnancySectionInteractor(ProfilePregnancySectionInteractor instance) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
             return instance;
         }
 
@@ -4677,7 +4598,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -4693,9 +4613,8 @@ public final class DaggerAppComponent {
         }
 
         public final ProfileSettingsSectionInteractor injectProfileSettingsSectionInteractor(ProfileSettingsSectionInteractor instance) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
             return instance;
         }
 
@@ -4730,7 +4649,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -4754,9 +4672,8 @@ public final class DaggerAppComponent {
         }
 
         public final ProfileSupportSectionInteractor injectProfileSupportSectionInteractor(ProfileSupportSectionInteractor instance) {
-            BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectRemoteDataSource(instance, appComponent.remoteDataSource());
-            BaseProfileInteractor_MembersInjector.injectProfileNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
             return instance;
         }
 
@@ -4783,7 +4700,6 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavigationProvider(instance, appComponent.navigationProvider());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -4850,13 +4766,7 @@ public final class DaggerAppComponent {
         public final ExpandedSeriesContainer injectExpandedSeriesContainer2(ExpandedSeriesContainer container) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(container, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(container, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(container, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(container, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(container, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(container, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ExpandedSeriesContainer_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ExpandedSeriesContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
@@ -4877,13 +4787,7 @@ public final class DaggerAppComponent {
         public final ShoppingCategoryScreen injectShoppingCategoryScreen2(ShoppingCategoryScreen screen) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(screen, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(screen, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ShoppingCategoryScreen_MembersInjector.injectShoppingRepository(screen, appComponent.shoppingRepository());
             return screen;
@@ -4937,8 +4841,6 @@ public final class DaggerAppComponent {
         public final SingleConsentScreenContainer injectSingleConsentScreenContainer2(SingleConsentScreenContainer container) {
             SingleConsentScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
             SingleConsentScreenContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelper.get());
-            SingleConsentScreenContainer_MembersInjector.injectNavigationUtils(container, appComponent.navigationUtils());
-            SingleConsentScreenContainer_MembersInjector.injectConsentHelper(container, appComponent.consentHelper());
             return container;
         }
 
@@ -4988,13 +4890,7 @@ public final class DaggerAppComponent {
         public final SizeGuideScreen injectSizeGuideScreen2(SizeGuideScreen screen) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(screen, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(screen, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             return screen;
         }
@@ -5037,7 +4933,6 @@ public final class DaggerAppComponent {
          * An adapter gets only the image loader and none of the base fragment members.
          */
         public final FullScreenGallery2dImageAdapter injectFullScreenGallery2dImageAdapter2(FullScreenGallery2dImageAdapter adapter) {
-            FullScreenGallery2dImageAdapter_MembersInjector.injectImageLoader(adapter, appComponent.imageLoader());
             return adapter;
         }
 
@@ -5048,13 +4943,7 @@ public final class DaggerAppComponent {
         public final SuggestedHospitalBagList injectSuggestedHospitalBagList2(SuggestedHospitalBagList list) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(list, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(list, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(list, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(list, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(list, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(list, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(list, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(list, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             SuggestedHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
             return list;
@@ -5097,13 +4986,7 @@ public final class DaggerAppComponent {
         public final SuggestedQuestionsScreen injectSuggestedQuestionsScreen2(SuggestedQuestionsScreen screen) {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAppNavigationHelper(screen, appComponent.appNavigationHelper());
-            BaseLayoutFragment_MembersInjector.injectUserDataHelper(screen, appComponent.userDataHelper());
-            BaseLayoutFragment_MembersInjector.injectImageLoader(screen, appComponent.imageLoader());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectScreenTracker(screen, appComponent.screenTracker());
-            BaseLayoutFragment_MembersInjector.injectNavigationUtils(screen, appComponent.navigationUtils());
-            BaseLayoutFragment_MembersInjector.injectEventTracker(screen, appComponent.eventTracker());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             return screen;
         }
@@ -5308,8 +5191,6 @@ public final class DaggerAppComponent {
          */
         public final SurveyManager injectSurveyManager2(SurveyManager manager) {
             SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
-            SurveyManager_MembersInjector.injectPregnancyWeekMonthUtils(manager, appComponentImpl.pregnancyWeekMonthUtils());
-            SurveyManager_MembersInjector.injectUserProfileAccountRepository(manager, appComponentImpl.createUserProfileAccountRepository());
             SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
             SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
             return manager;
@@ -5364,8 +5245,6 @@ public final class DaggerAppComponent {
          * utils are built by this subcomponent.
          */
         public final TimelineDeeplinkNavigator injectTimelineDeeplinkNavigator2(TimelineDeeplinkNavigator navigator) {
-            TimelineDeeplinkNavigator_MembersInjector.injectTabNavigationHelper(navigator, appComponentImpl.tabNavigationHelper());
-            TimelineDeeplinkNavigator_MembersInjector.injectTimelineNavUtils(navigator, createTimelineNavUtils());
             TimelineDeeplinkNavigator_MembersInjector.injectErrorDialogUtil(navigator, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             return navigator;
         }
@@ -5520,7 +5399,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
-			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			// A new SizeGuideUtils is constructed on each injection, so no two screens ever share
 			// one.
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
@@ -5546,7 +5424,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
-			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
@@ -5617,7 +5494,6 @@ public final class DaggerAppComponent {
 			PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) this.logoutUtilsProvider.get());
 			PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
 			PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, this.appComponent.createAnalyticsUtil());
-			PregnancyActivity_MembersInjector.injectWeekSettingHandler(activity, this.appComponent.weekSettingHandler());
 			PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, this.appComponent.createUserProfileAccountRepository());
 			PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) this.appComponent.dueDateDataSourceProvider.get());
 			PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
@@ -5629,12 +5505,9 @@ public final class DaggerAppComponent {
 			// createLaunchHelper, createForceUpdateHelper, createForceUpgradeNavUtils,
 			// createDeeplinkErrorHandler and the other create calls in this method run once per
 			// injection. Nothing in this class caches their results.
-			PregnancyActivity_MembersInjector.injectLaunchHelper(activity, createLaunchHelper());
-			PregnancyActivity_MembersInjector.injectMicroSurveyUtils(activity, this.appComponent.createMicroSurveyUtils());
 			PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
 			PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
 			PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, this.appComponent.createProfileNavUtils());
-			PregnancyActivity_MembersInjector.injectPremiumUtils(activity, this.appComponent.createPremiumUtils());
 			PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
 			PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, this.appComponent.commonNavUtils());
 			PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
@@ -5650,13 +5523,11 @@ public final class DaggerAppComponent {
 			PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, this.appComponent.masterConfigMatchHelper());
 			PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectCommunityDao(activity, createCommunityDao());
-			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationListener(activity, (BottomNavigationViewController) this.bottomNavigationViewControllerProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelperProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalOnboardingTrigger(activity, createOneSignalOnboardingTrigger());
 			LandingScreenPhoneActivity_MembersInjector.injectContractionDao(activity, contractionDao());
 			LandingScreenPhoneActivity_MembersInjector.injectKickRepository(activity, this.appComponent.kickRepository());
 			LandingScreenPhoneActivity_MembersInjector.injectCouponDbManager(activity, (CouponDbManager) this.appComponent.couponDbManagerProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectSubscriptionAnalyticsHelper(activity, this.appComponent.subscriptionAnalyticsHelper());
 			// OneSignalEventsHandler, and below it GeoLocationFetchHelper and
 			// NavControllerProvider, are built with new on every injection. Each activity instance
 			// therefore gets fresh, unshared objects.
@@ -5666,7 +5537,6 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectNavControllerProvider(activity, new NavControllerProvider());
 			LandingScreenPhoneActivity_MembersInjector.injectEmailVerificationNavUtil(activity, this.appComponent.emailVerificationNavUtil());
 			LandingScreenPhoneActivity_MembersInjector.injectDestinationChangedListenerImpl(activity, (DestinationChangedListenerImpl) this.destinationChangedListenerProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectPregnancyAppHelper(activity, this.appComponent.createPregnancyAppHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectDynamicCarouselContentProvider(activity, createDynamicCarouselContentProvider());
 			LandingScreenPhoneActivity_MembersInjector.injectArticleV2DataProvider(activity, (ArticleV2DataProvider) this.articleV2DataProviderProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectNotificationPermissionHandler(activity, createNotificationPermissionHandler());
@@ -5676,15 +5546,10 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectActivityLifeCycleEventHandler(activity, createActivityLifeCycleEventHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectLandingScreenRemoteConfigHelper(activity, createLandingScreenRemoteConfigHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectDbUploadDownloadMonitor(activity, (DBUploadDownloadMonitor) this.dbUploadDownloadMonitorProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationStateChangeObservable(activity, (BottomNavigationStateChangeObservable) this.appComponent.bottomNavigationStateChangeObservableProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationRelationshipChangeObserver(activity,
-					(BottomNavigationRelationshipChangeObserver) this.bottomNavigationRelationshipChangeObserverProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectActionBarController(activity, (ActionBarController) this.actionBarControllerProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectPersonalisedConsentHelper(activity, this.appComponent.personalisedConsentHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectPreferencesManager(activity, (PreferencesManager) this.appComponent.preferencesManagerProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectErrorDialogUtil(activity, (ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectPopupCoordinator(activity, this.appComponent.createPopupCoordinator());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalNotificationHandler(activity, createOneSignalNotificationHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectCommunityWebViewController(activity, communityWebViewController());
 			LandingScreenPhoneActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, deeplinkNavigationHandler());
@@ -5769,12 +5634,8 @@ public final class DaggerAppComponent {
 		 * provider returns a cached value.
 		 */
 		public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-			LogoutUtils_MembersInjector.injectPregnancyAppDataManager(utils, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
-			LogoutUtils_MembersInjector.injectUserProfileAccountRepository(utils, this.appComponent.createUserProfileAccountRepository());
-			LogoutUtils_MembersInjector.injectDbUploadDownloadMonitor(utils, (DBUploadDownloadMonitor) this.dbUploadDownloadMonitorProvider.get());
 			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) this.appComponent.crmLogoutManagerProvider.get());
 			LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, this.appComponent.createAnalyticsUtil());
-			LogoutUtils_MembersInjector.injectFirebaseMessagingTokenHandler(utils, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
 			return utils;
 		}
 
@@ -5791,7 +5652,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
-			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(screen, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
@@ -5837,7 +5697,6 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) this.appComponent.iapAndSubscriptionUtilsProvider.get());
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
-			BaseLayoutFragment_MembersInjector.injectWeekSettingHandler(container, this.appComponent.weekSettingHandler());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
 			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
@@ -5892,7 +5751,6 @@ public final class DaggerAppComponent {
          * in.
          */
         public final MyBellyImageExportData.MyBellyImagesExportDataFactory injectMyBellyImagesExportDataFactory2(MyBellyImageExportData.MyBellyImagesExportDataFactory factory) {
-            MyBellyImageExportData_MyBellyImagesExportDataFactory_MembersInjector.injectMyBellyImageHelper(factory, createMyBellyImageHelper());
             return factory;
         }
 
@@ -6112,13 +5970,8 @@ public final class DaggerAppComponent {
             // same ten base lines repeat in injectMyToDoScreen2, injectAddMyWeightScreenFragment2
             // and injectMyWeightScreen2, so a change to the base injections needs the same change
             // in all four. Each screen gets its own new SizeGuideUtils.
-            BaseLayoutFragment_MembersInjector.injectDialogUtils(screen, appComponent.dialogUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectRemoteConfigUtil(screen, appComponent.remoteConfigUtil());
-            BaseLayoutFragment_MembersInjector.injectPermissionUtils(screen, appComponent.permissionUtils());
-            BaseLayoutFragment_MembersInjector.injectToastUtils(screen, appComponent.toastUtils());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -6145,13 +5998,8 @@ public final class DaggerAppComponent {
         }
 
         public final MyToDoScreen injectMyToDoScreen2(MyToDoScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectDialogUtils(screen, appComponent.dialogUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectRemoteConfigUtil(screen, appComponent.remoteConfigUtil());
-            BaseLayoutFragment_MembersInjector.injectPermissionUtils(screen, appComponent.permissionUtils());
-            BaseLayoutFragment_MembersInjector.injectToastUtils(screen, appComponent.toastUtils());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -6197,13 +6045,8 @@ public final class DaggerAppComponent {
         }
 
         public final AddMyWeightScreenFragment injectAddMyWeightScreenFragment2(AddMyWeightScreenFragment fragment) {
-            BaseLayoutFragment_MembersInjector.injectDialogUtils(fragment, appComponent.dialogUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectRemoteConfigUtil(fragment, appComponent.remoteConfigUtil());
-            BaseLayoutFragment_MembersInjector.injectPermissionUtils(fragment, appComponent.permissionUtils());
-            BaseLayoutFragment_MembersInjector.injectToastUtils(fragment, appComponent.toastUtils());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavUtils(fragment, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -6213,13 +6056,8 @@ public final class DaggerAppComponent {
         }
 
         public final MyWeightScreen injectMyWeightScreen2(MyWeightScreen screen) {
-            BaseLayoutFragment_MembersInjector.injectDialogUtils(screen, appComponent.dialogUtils());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectRemoteConfigUtil(screen, appComponent.remoteConfigUtil());
-            BaseLayoutFragment_MembersInjector.injectPermissionUtils(screen, appComponent.permissionUtils());
-            BaseLayoutFragment_MembersInjector.injectToastUtils(screen, appComponent.toastUtils());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectNavUtils(screen, appComponent.navUtils());
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -6469,11 +6307,8 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectUserSettingsHelper(activity, appComponentImpl.userSettingsHelper());
-      PregnancyActivity_MembersInjector.injectUserDataManager(activity, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileRepository(activity, appComponentImpl.userProfileRepository());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
@@ -6482,20 +6317,15 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponentImpl.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
-      PregnancyActivity_MembersInjector.injectPremiumStatusHelper(activity, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCmsLocaleManager(activity, appComponentImpl.cmsLocaleManager());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(activity, appComponentImpl.offerActivitiesCmsHandler());
-      PregnancyActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelperProvider.get());
       // A new SingleConsentUtil is built on every injection, so two activities never share one
       // instance through this path.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteConfigHelper(activity, appComponentImpl.remoteConfigHelper());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponentImpl.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       // The login-specific members come after the base members. A login member therefore never
@@ -6554,11 +6384,8 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(container, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(container, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectUserSettingsHelper(container, appComponentImpl.userSettingsHelper());
-      PregnancyActivity_MembersInjector.injectUserDataManager(container, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(container, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(container, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileRepository(container, appComponentImpl.userProfileRepository());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(container, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(container, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
@@ -6567,18 +6394,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(container, appComponentImpl.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(container, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(container, createForceUpgradeNavUtils());
-      PregnancyActivity_MembersInjector.injectPremiumStatusHelper(container, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(container, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(container, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCmsLocaleManager(container, appComponentImpl.cmsLocaleManager());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(container, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(container, appComponentImpl.offerActivitiesCmsHandler());
-      PregnancyActivity_MembersInjector.injectPregnancyAppUtils(container, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(container, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelperProvider.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(container, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(container, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteConfigHelper(container, appComponentImpl.remoteConfigHelper());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(container, appComponentImpl.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(container, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       // The bottom-sheet facade is built fresh for each container injection.
@@ -6994,7 +6816,6 @@ public final class DaggerAppComponent {
       SingleConsentScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       SingleConsentScreenContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelper.get());
       SingleConsentScreenContainer_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
-      SingleConsentScreenContainer_MembersInjector.injectSingleConsentRepository(container, appComponent.createSingleConsentRepository());
       return container;
     }
 
@@ -7077,8 +6898,6 @@ public final class DaggerAppComponent {
      */
     public final SurveyManager injectSurveyManager2(SurveyManager manager) {
       SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      SurveyManager_MembersInjector.injectPregnancyWeekMonthUtils(manager, appComponent.pregnancyWeekMonthUtils());
-      SurveyManager_MembersInjector.injectUserProfileAccountRepository(manager, appComponent.createUserProfileAccountRepository());
       SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
       SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponent.preferencesManagerProvider.get());
       return manager;
@@ -7231,7 +7050,6 @@ public final class DaggerAppComponent {
     public final VideoAudioPlayerContainer injectVideoAudioPlayerContainer2(VideoAudioPlayerContainer container) {
       VideoAudioPlayerContainer_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
       VideoAudioPlayerContainer_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-      VideoAudioPlayerContainer_MembersInjector.injectAudioPlayerHelper(container, appComponent.createAudioPlayerHelper());
       VideoAudioPlayerContainer_MembersInjector.injectVideoSubtitleRemoteConfigFetcher(container, new VideoSubtitleRemoteConfigFetcher());
       VideoAudioPlayerContainer_MembersInjector.injectMgmtDatabaseManager(container, appComponent.mgmtDatabaseManager());
       return container;
@@ -7544,7 +7362,6 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // A new SingleConsentUtil is built for every injection, so no two activities share one
@@ -7604,7 +7421,6 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
@@ -7659,7 +7475,6 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
@@ -7711,7 +7526,6 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
@@ -7761,7 +7575,6 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyConfigProvider(instance, this.appComponent.createPregnancyConfigProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
@@ -7886,12 +7699,8 @@ public final class DaggerAppComponent {
      * object first, and none of these fields is set while its constructor runs.
      */
     public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-      LogoutUtils_MembersInjector.injectPregnancyAppDataManager(utils, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-      LogoutUtils_MembersInjector.injectUserDataManager(utils, appComponentImpl.userDataManager());
-      LogoutUtils_MembersInjector.injectDbUploadDownloadMonitor(utils, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
       LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) appComponentImpl.crmLogoutManagerProvider.get());
       LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.createAnalyticsUtil());
-      LogoutUtils_MembersInjector.injectFirebaseMessagingTokenHandler(utils, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
       return utils;
     }
 
@@ -8016,11 +7825,8 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtilsProvider.get());
       PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponentImpl.createAnalyticsUtil());
-      PregnancyActivity_MembersInjector.injectUserSettingsHelper(activity, appComponentImpl.userSettingsHelper());
-      PregnancyActivity_MembersInjector.injectUserDataManager(activity, appComponentImpl.userDataManager());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-      PregnancyActivity_MembersInjector.injectUserProfileRepository(activity, appComponentImpl.userProfileRepository());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponentImpl.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
@@ -8029,18 +7835,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponentImpl.mgmtDatabaseManager());
       PregnancyActivity_MembersInjector.injectForceUpdateHelper(activity, createForceUpdateHelper());
       PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(activity, createForceUpgradeNavUtils());
-      PregnancyActivity_MembersInjector.injectPremiumStatusHelper(activity, appComponentImpl.premiumStatusHelper());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponentImpl.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
-      PregnancyActivity_MembersInjector.injectCmsLocaleManager(activity, appComponentImpl.cmsLocaleManager());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOfferActivitiesCmsHandler(activity, appComponentImpl.offerActivitiesCmsHandler());
-      PregnancyActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponentImpl.pregnancyAppUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelperProvider.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteConfigHelper(activity, appComponentImpl.remoteConfigHelper());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponentImpl.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
       return activity;
@@ -8070,11 +7871,10 @@ public final class DaggerAppComponent {
      * be constructed.
      */
     public final ProfileAboutSectionInteractor injectProfileAboutSectionInteractor(ProfileAboutSectionInteractor interactor) {
-      BaseProfileInteractor_MembersInjector.injectProfileScreenSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
-      BaseProfileInteractor_MembersInjector.injectPremiumStatusHelper(interactor, appComponentImpl.premiumStatusHelper());
+      BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
       // A new ProfileNavUtilsDeprecated is created per interactor. No navigation state is shared
       // between interactors through this path.
-      BaseProfileInteractor_MembersInjector.injectProfileNavUtils(interactor, new ProfileNavUtilsDeprecated());
+      BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, new ProfileNavUtilsDeprecated());
       return interactor;
     }
 

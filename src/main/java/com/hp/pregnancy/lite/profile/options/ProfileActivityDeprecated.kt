@@ -22,7 +22,7 @@ class ProfileActivityDeprecated : PregnancyActivity() {
      * The toolbar is made the support action bar again on every call. The title goes into the
      * toolbar binding's own text view.
      */
-    fun setToolbarTitle(title: String) {
+    fun setToolbarTitle(title: String?) {
         supportActionBar?.show()
         setSupportActionBar(binding?.toolbar)
         binding?.toolbarBinding?.titleText?.text = title
