@@ -23,13 +23,13 @@ public class NetworkStateChangeReceiver_LifecycleAdapter implements GeneratedAda
             // A null logger lets the call through; otherwise the receiver runs only when the
             // logger approves this method.
             if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
-                mReceiver.onAppForegrounded();
+                mReceiver.onStart(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
             if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
-                mReceiver.onAppBackgrounded();
+                mReceiver.onStop(owner);
             }
         }
     }

@@ -205,7 +205,7 @@ public class DeprecatedShareUtils implements PregnancyAppConstants {
 
         // Lines from these helpers are appended only when their data exists, so the block's length
         // varies.
-        devInfo.append(CommonUtilsKt.getStringById(context, R.string.id_colon) + " " + DPAnalytics.getSharedInstance().getDeviceUuid() + "\n");
+        devInfo.append(CommonUtilsKt.getStringById(context, R.string.id_colon) + " " + DPAnalytics.getInstance().getDeviceUuid() + "\n");
 
         appendFeedDetails(context, devInfo);
 
@@ -255,8 +255,8 @@ public class DeprecatedShareUtils implements PregnancyAppConstants {
             String babySize="";
             // Article handling applies only to en_GB and en_US; every other locale formats result
             // as given, even when it is empty.
-            if(LocaleUtils.instance.getDeviceLocale().equalsIgnoreCase("en_GB") ||
-                    LocaleUtils.instance.getDeviceLocale().equalsIgnoreCase("en_US")) {
+            if(LocaleUtils.INSTANCE.getDeviceLocale().equalsIgnoreCase("en_GB") ||
+                    LocaleUtils.INSTANCE.getDeviceLocale().equalsIgnoreCase("en_US")) {
 
                 if(TextUtils.isEmpty(result)) {
                     babySize="";
@@ -487,7 +487,7 @@ public class DeprecatedShareUtils implements PregnancyAppConstants {
      * Adds a line only when a non-empty cached config exists.
      */
     public static void appendToolsCleanup(StringBuilder devInfo, Context context) {
-        String config = ToolsCleanupController.companion.getCachedConfig();
+        String config = ToolsCleanupController.Companion.getDisabledToolsSummary();
         if (!TextUtils.isEmpty(config)) {
             devInfo.append(CommonUtilsKt.getStringById(context, R.string.tools_clean_up_colon));
             devInfo.append(" ");
@@ -510,7 +510,7 @@ public class DeprecatedShareUtils implements PregnancyAppConstants {
             // While exportInProgress is true the call is skipped; this method never sets the flag
             // itself.
             if (!exportInProgress) {
-                compressFileUtils.startExport(userTimeRegionData, mIsEasyShare);
+                compressFileUtils.execute(userTimeRegionData, mIsEasyShare);
             }
         } catch (Exception e) {
             Logger.debug(PregnancyAppUtilsDeprecating.class.getSimpleName(), e.getMessage());

@@ -12,9 +12,9 @@ import androidx.transition.TransitionSet;
 public class DetailsTransition extends TransitionSet {
 
     public DetailsTransition() {
-        P(ORDERING_TOGETHER);
-        D(new ChangeBounds()).D(new ChangeTransform()).
-                D(new ChangeImageTransform());
+        setOrdering(ORDERING_TOGETHER);
+        addTransition(new ChangeBounds()).addTransition(new ChangeTransform()).
+                addTransition(new ChangeImageTransform());
     }
 
 }

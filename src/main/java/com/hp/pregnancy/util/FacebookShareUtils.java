@@ -43,7 +43,7 @@ public class FacebookShareUtils implements PregnancyAppConstants {
 
 		try
 		{   Rect cropRect = null;
-			if(LandingScreenPhoneActivity.isTablet(mContext)) {
+			if(LandingScreenPhoneActivity.isTablet()) {
 				cropRect = new Rect(0, 0, 550, 570);
 			} else {
 				cropRect = new Rect(0, 0, mContext.getResources().getDisplayMetrics().widthPixels, mContext.getResources().getDisplayMetrics().widthPixels + 20);

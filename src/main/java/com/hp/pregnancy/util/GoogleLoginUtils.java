@@ -25,7 +25,7 @@ import com.hp.pregnancy.model.GoogleData;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class GoogleLoginUtils {
         // context throws ClassCastException here.
         activity = (Activity) context;
         authCallback = superAuthCallback;
-        String serverId = PregnancyAppUtils.Companion.getString(activity.getString(R.string.server_client_id),2);
+        String serverId = PregnancyAppUtils.Companion.decodeString(activity.getString(R.string.server_client_id),2);
         GoogleSignInOptions googlePlusSignInOptions = new GoogleSignInOptions.
                 Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().
                 requestServerAuthCode(serverId).requestIdToken(serverId).build();

@@ -36,12 +36,12 @@ public class JoinUsActivity extends PregnancyActivity{
 		ParseObject loggedInUser= ParseUser.getCurrentUser();
 		// When logged in, the message is always shown with the stored first name, even if that is
 		// empty.
-		if(CommonUtilsKt.isUserLoggedIn()){
-			firstName = PreferencesManager.INSTANCE.getString( StringPreferencesKey.FIRST_NAME,"");
+		if(CommonUtilsKt.isParseUserLoggedIn()){
+			firstName = PreferencesManager.INSTANCE.getStringWithDefault( StringPreferencesKey.FIRST_NAME,"");
 			binding.secondText.setText(
 					PregnancyAppDelegate.getInstance().getResources().getString(R.string.label_message_join_us, firstName));
 		}else if (loggedInUser != null) {
-			firstName = PreferencesManager.INSTANCE.getString( StringPreferencesKey.FIRST_NAME,"");
+			firstName = PreferencesManager.INSTANCE.getStringWithDefault( StringPreferencesKey.FIRST_NAME,"");
 			if(loggedInUser.getString("firstName")!=null &&!loggedInUser.getString("firstName").isEmpty()){
 				binding.secondText.setText(PregnancyAppDelegate.getInstance().getResources().getString(R.string.label_message_join_us, firstName));
 			}

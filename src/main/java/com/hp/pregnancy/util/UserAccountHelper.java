@@ -128,7 +128,7 @@ public class UserAccountHelper {
                         final AlertDialogFragment alertDialogFragment = DialogUtils.SINGLE_INSTANCE.dialogDeleteAllRecordedContraction(activityRef.get(),  (dialog, id) -> onOpenUrlClick(uri, dialog, id));
                         // This static flag stops a second dialog from stacking on top of one
                         // already shown.
-                        if (!AlertDialogFragment.isDismissing) {
+                        if (!AlertDialogFragment.dismissing) {
                             alertDialogFragment.show(activityRef.get().getSupportFragmentManager(), getClass().getSimpleName());
                             AlertDialogFragment.setDismissing(true);
                         }
@@ -150,7 +150,7 @@ public class UserAccountHelper {
             mPreferencesManager.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
             int timer = 7200;
             lastUserRecord.setKickCount(timer);
-            kickRepository.saveKick(lastUserRecord);
+            kickRepository.saveKickToDb(lastUserRecord);
             if (kickCounterScreen != null) {
                 kickCounterScreen.resetTimer();
             }

@@ -46,7 +46,7 @@ public class PhoneDao implements PregnancyAppConstants {
      */
     public final Phone cursorToPhone(Cursor cursor) {
         Phone phone = new Phone();
-        phone.setPk(cursor.getString(0));
+        phone.setKey(cursor.getString(0));
         phone.setName(cursor.getString(1));
         phone.setProfession(cursor.getString(2));
         phone.setNumber(cursor.getString(3));

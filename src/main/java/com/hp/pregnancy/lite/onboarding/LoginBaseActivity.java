@@ -92,7 +92,7 @@ import com.parse.ParseFile;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
-import com.parse.ParseFacebookUtils;
+import com.parse.facebook.ParseFacebookUtils;
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import com.philips.dpudicomponent.ParseUDIError;
 import com.philips.dpudicomponent.ParseUDIResult;

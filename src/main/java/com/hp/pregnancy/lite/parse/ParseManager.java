@@ -11,7 +11,7 @@ import com.parse.Parse;
 import com.parse.ParseACL;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import com.parse.ParseFacebookUtils;
+import com.parse.facebook.ParseFacebookUtils;
 import com.philips.dpudicomponent.ParseUDIHelper;
 import com.philips.dpudicomponent.ParseUdiHelperFunctions;
 

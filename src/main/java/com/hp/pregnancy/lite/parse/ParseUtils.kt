@@ -21,7 +21,7 @@ import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
-import com.parse.ParseFacebookUtils
+import com.parse.facebook.ParseFacebookUtils
 import com.philips.dpudicomponent.ParseUDIHelper
 import com.philips.hp.components.dpads.models.AdConstants
 import kotlinx.coroutines.CoroutineScope

@@ -8,6 +8,6 @@ import com.philips.hp.components.dpads.models.AdCommon;
 public abstract class ButtonClickHandler implements ButtonClickInterface {
     @Override
     public void onAdButtonClick(AdCommon ad) {
-        ad.handleClick();
+        ad.recordClick();
     }
 }

@@ -3294,7 +3294,7 @@ public final class DaggerAppComponent {
             // The local variable and the field refer to the same factory. The cast only narrows
             // the type for the next line.
             ToolsSectionCommonNavUtil_Factory factory = (ToolsSectionCommonNavUtil_Factory) (toolsSectionCommonNavUtilProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils,
-                    appComponent.paywallDataFetcherProvider, appComponent.genericPaywallHandler, appComponent.featureAvailabilityHelperProvider));
+                    appComponent.paywallDataFetcherProvider, appComponent.genericPaywallHandlerProvider.get(), appComponent.featureAvailabilityHelperProvider));
             // Wrapped in DoubleCheck, so all paywall nav util requests in this subcomponent get
             // one cached instance. Unwrapped factories build a new object on every get().
             paywallNavUtilProvider = DoubleCheck.provider(MainActivityModule_ProvidesPaywallNavUtilFactory.create(module, dataManagerProvider, factory, this.appComponent.errorDialogUtilProvider));
@@ -3341,7 +3341,7 @@ public final class DaggerAppComponent {
             // cached interactor, so both fields yield one interactor.
             dpAdsDataProvider = DoubleCheck.provider(MainActivityModule_ProvidesAdsDataProviderFactory.create(module,
                     adsClickInteractor = DoubleCheck.provider(MainActivityModule_ProvidesAdsClickInteractorFactory.create(module, dataCenterStatusProvider, appComponent4.couponDbManager, appComponent4.analyticsUtil,
-                    factory2)), this.appComponent.retargetingManager));
+                    factory2)), this.appComponent.retargetingManagerProvider.get()));
             // The S3 sync factory is unscoped. Only the monitor built on the next line holds the
             // instance it receives.
             S3SyncDependencyImpl_Factory factory3 = (S3SyncDependencyImpl_Factory) (s3SyncDependencyFactory = S3SyncDependencyImpl_Factory.create(this.appComponent.contextProvider));
@@ -3382,10 +3382,10 @@ public final class DaggerAppComponent {
             // already received. The same holds for the other local-plus-field pairs in both
             // initialize methods.
             this.germanDueDateTextUtilProvider = germanDueDateTextUtilFactory;
-            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider, germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProvider);
+            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider, germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
             rewardCouponPopupDataSourceProvider = RewardCouponPopupDataSource_Factory.create(appComponent.rewardsRepositoryProvider, appCompatActivityProvider, appComponent.iamUtilsProvider);
-            dueDateSelectLaterPopupDataSourceProvider = DueDateSelectLaterPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProvider);
-            notYetPregnantPopupDataSourceProvider = NotYetPregnantPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProvider);
+            dueDateSelectLaterPopupDataSourceProvider = DueDateSelectLaterPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
+            notYetPregnantPopupDataSourceProvider = NotYetPregnantPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
             crmPopupDataSourceProvider = CrmPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.preferencesManagerProvider, appComponent.analyticsUtilProvider, appComponent.disableDeepLinkNavigationProvider);
             gadConsentDataSourceProvider = GadConsentDataSource_Factory.create(appCompatActivityProvider, appComponent.userProfileUnitsDaoProvider);
             tellAFriendDataSourceProvider = TellAFriendDataSource_Factory.create(appCompatActivityProvider);
@@ -4604,7 +4604,7 @@ public final class DaggerAppComponent {
             // LogoutUtils comes from this subcomponent's own provider, while the remaining
             // DataCenterStatusFragment members come from the app component.
             DataCenterStatusFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
-            DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+            DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
             // The subclass's UserProfileAccountRepository comes from a different create call than
             // the base class member filled above.
             DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -4625,7 +4625,7 @@ public final class DaggerAppComponent {
             // CommunityLogoutHelper and OnBoardingStatusUtils. Only logoutUtilsProvider and the
             // app-level providers can hand back an object shared with other callers.
             return injectProfileFooterInteractor(ProfileFooterInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
                     (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtilsProvider.get()));
         }
 
@@ -4638,7 +4638,7 @@ public final class DaggerAppComponent {
             // The card interactor is read from a provider field of this subcomponent rather than
             // built by a create method, so successive data providers may share it, depending on
             // that provider.
-            return new BabyNamesDataProvider((Context) appComponent.contextProvider.get(), (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), appComponent.createUserBabyNamesDao(),
+            return new BabyNamesDataProvider((Context) appComponent.contextProvider.get(), (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createUserBabyNamesDao(),
                     (BabyNamesCardInteractor) babyNamesCardInteractor.get(), (ProviderUtils) appComponent.providerUtilsProvider.get(), appComponent.createAnalyticsUtil());
         }
 
@@ -4658,7 +4658,7 @@ public final class DaggerAppComponent {
             DeleteDataAccountFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             DeleteDataAccountFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
-            DeleteDataAccountFragment_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+            DeleteDataAccountFragment_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
             DeleteDataAccountFragment_MembersInjector.injectCommunityUrlProvider(instance, appComponent.createCommunityUrlProvider());
             DeleteDataAccountFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
@@ -5910,7 +5910,7 @@ public final class DaggerAppComponent {
             // Takes the same four dependencies, in the same order, as the
             // ToolsSectionCommonNavUtil_Factory set up in initialize. Keep the two in step when
             // the constructor changes.
-            return new ToolsSectionCommonNavUtil(appComponent.commonNavUtils(), appComponent.paywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandler.get(),
+            return new ToolsSectionCommonNavUtil(appComponent.commonNavUtils(), appComponent.paywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandlerProvider.get().get(),
                     (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
         }
 
@@ -5928,7 +5928,7 @@ public final class DaggerAppComponent {
             // Builds a new WeeklyImagesNavUtils for each provider. The activity and data manager
             // come from shared providers.
             return new Image2D3DDataProvider((Context) appComponent.contextProvider.get(), (PreferencesManager) appComponent.preferencesManagerProvider.get(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), weeklyImagesNavUtils(), appComponent.pregnancyWeekMonthUtils(), appComponent.weekSettingsHandler());
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), weeklyImagesNavUtils(), appComponent.pregnancyWeekMonthUtils(), appComponent.weekSettingsHandler());
         }
 
         public final MyItemsShoppingScreen injectMyItemsShoppingScreen2(MyItemsShoppingScreen screen) {
@@ -5989,7 +5989,7 @@ public final class DaggerAppComponent {
         public UserQuestionsDao userQuestionsDao() {
             // A new DAO on every call, all over the app component's one database field. Callers
             // never share a DAO instance, so do not compare DAOs by identity.
-            return new UserQuestionsDao(appComponent.database);
+            return new UserQuestionsDao(appComponent.databaseProvider.get());
         }
 
         @Override
@@ -6015,7 +6015,7 @@ public final class DaggerAppComponent {
         }
 
         public UserTodoDao userTodoDao() {
-            return new UserTodoDao(appComponent.database);
+            return new UserTodoDao(appComponent.databaseProvider.get());
         }
 
         @Override
@@ -6036,7 +6036,7 @@ public final class DaggerAppComponent {
         }
 
         public MyBellyImagesDao myBellyImagesDao() {
-            return new MyBellyImagesDao(appComponent.database);
+            return new MyBellyImagesDao(appComponent.databaseProvider.get());
         }
 
         public UserTodoRepository userTodoRepository() {
@@ -6237,7 +6237,7 @@ public final class DaggerAppComponent {
       this.cachedContentWrapperProvider = PaywallNavigationHelper_Factory.create(appComponent.commonNavUtils);
       // This field holds the ToolsSectionCommonNavUtil factory, not a due date source. Like the
       // line above, it is unscoped and is read here only by the paywallCoordinator factory.
-      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils, appComponent.crmAuthRemoteDataSourceProvider, appComponent.genericPaywallHandler, appComponent.featureAvailabilityHelperProvider);
+      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils, appComponent.crmAuthRemoteDataSourceProvider, appComponent.genericPaywallHandlerProvider.get(), appComponent.featureAvailabilityHelperProvider);
       // DoubleCheck caches the first get() result, so every screen injected by this subcomponent
       // shares one PaywallCoordinator. The two unscoped providers above are then asked for a value
       // only once, when that instance is built.
@@ -6275,11 +6275,11 @@ public final class DaggerAppComponent {
       this.adClickNavUtils = AdClickNavUtils_Factory.create(appComponent.commonNavUtils);
       this.adsClickInteractor = DoubleCheck.provider(OtherActivityModule_ProvidesAdsClickInteractorFactory.create(otherActivityModuleParam, linkNavigationController, appComponent.couponDbManager, appComponent.analyticsUtil, adClickNavUtils));
       // This depends on adsClickInteractor, assigned just above, so it must stay after that line.
-      this.dpAdsDataProvider = DoubleCheck.provider(OtherActivityModule_ProvidesAdsDataProviderFactory.create(otherActivityModuleParam, adsClickInteractor, appComponent.retargetingManager));
+      this.dpAdsDataProvider = DoubleCheck.provider(OtherActivityModule_ProvidesAdsDataProviderFactory.create(otherActivityModuleParam, adsClickInteractor, appComponent.retargetingManagerProvider.get()));
       this.s3SyncDependency = S3SyncDependencyImpl_Factory.create(appComponent.contextProvider);
       // This reads parseHelper, s3SyncDependency and forceUpgradeNavUtils, all of which must be
       // assigned earlier in this method.
-      this.dbUploadDownloadMonitor = DoubleCheck.provider(OtherActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(otherActivityModuleParam, appComponent.commonNavUtils, appComponent.analyticsUtil, s3SyncDependency, appComponent.dbMonitorDependencyProvider, parseHelper, appComponent.pregnancyAppDataManager, forceUpgradeNavUtils));
+      this.dbUploadDownloadMonitor = DoubleCheck.provider(OtherActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(otherActivityModuleParam, appComponent.commonNavUtils, appComponent.analyticsUtil, s3SyncDependency, appComponent.dbMonitorDependencyProvider, parseHelper, appComponent.pregnancyAppDataManagerProvider.get(), forceUpgradeNavUtils));
       // This gets the WeakReference provider rather than the activity itself, so activityRef must
       // be set first.
       this.deepLinkHandler = DoubleCheck.provider(OtherActivityModule_ProvidesDeepLinkHandlerFactory.create(otherActivityModuleParam, activityRef));
@@ -6464,7 +6464,7 @@ public final class DaggerAppComponent {
         public SignedUpUserDbHelper createSignedUpUserDbHelper() {
             // Each helper gets its own new OnBoardingController. No controller is shared with
             // ResetAppUtils or with other helpers.
-            return new SignedUpUserDbHelper((PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get(), appComponent.createUserProfileAccountRepository(), new OnBoardingController());
+            return new SignedUpUserDbHelper((PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createUserProfileAccountRepository(), new OnBoardingController());
         }
 
         /**
@@ -6484,7 +6484,7 @@ public final class DaggerAppComponent {
         public final ReLoginActivity fillReLoginActivity(ReLoginActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6492,7 +6492,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             // Each activity gets a new LinkNavigationController, not a shared one.
@@ -6509,14 +6509,14 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // Each activity receives its own new SingleConsentUtil.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
             // Only ReLoginActivity adds these two members. They are set after the base members so
             // that the subclass setters run last.
             ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
@@ -6532,7 +6532,7 @@ public final class DaggerAppComponent {
         public final RecoverPasswordActivity injectRecoverPasswordActivity2(RecoverPasswordActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6540,7 +6540,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -6554,13 +6554,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
             return instance;
         }
 
@@ -6595,7 +6595,7 @@ public final class DaggerAppComponent {
         }
 
         public final ResetAppUtils injectResetAppUtils3(ResetAppUtils instance) {
-            ResetAppUtils_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+            ResetAppUtils_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
             // Builds a new UserTodoRepository backed by a new UserTodoDao, not one shared with
             // other callers.
             ResetAppUtils_MembersInjector.injectUserTodoRepository(instance, createUserTodoRepository());
@@ -6609,7 +6609,7 @@ public final class DaggerAppComponent {
             ResetAppUtils_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
             ResetAppUtils_MembersInjector.injectFirebaseTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             ResetAppUtils_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+            ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
             ResetAppUtils_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponent.oneSignalLoginHelper.get());
             return instance;
         }
@@ -6724,7 +6724,7 @@ public final class DaggerAppComponent {
          * called. Every call creates a new DAO over that same database.
          */
         public UserTodoDao createUserTodoDao() {
-            return new UserTodoDao(appComponent.database);
+            return new UserTodoDao(appComponent.databaseProvider.get());
         }
 
         public UserTodoRepository createUserTodoRepository() {
@@ -6747,15 +6747,15 @@ public final class DaggerAppComponent {
     public final SignupActivity injectSignupActivity2(SignupActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -6769,7 +6769,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       // Built with new here, so each injected activity gets its own SingleConsentUtil rather than
       // a shared one.
@@ -6777,7 +6777,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       // A fresh OnBoardingController per activity; nothing in this method shares it with other
@@ -6837,15 +6837,15 @@ public final class DaggerAppComponent {
     public final SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -6859,13 +6859,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       // The splash screen gets its own createSignedUpUserDbHelper() result and its own new
       // OnBoardingController, separate from any login activity's.
       SplashScreenActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
@@ -6923,15 +6923,15 @@ public final class DaggerAppComponent {
     public final UDILoginSignUpActivity injectUDILoginSignUpActivity2(UDILoginSignUpActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -6945,13 +6945,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       LoginBaseActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
@@ -6980,7 +6980,7 @@ public final class DaggerAppComponent {
       UDIMigrateUserActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
       UDIMigrateUserActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       UDIMigrateUserActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
-      UDIMigrateUserActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
+      UDIMigrateUserActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
       // A fresh OnBoardingController per injection, as in the login activities.
       UDIMigrateUserActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
       return activity;
@@ -7002,15 +7002,15 @@ public final class DaggerAppComponent {
     public final UpgradeScreen injectUpgradeScreen2(UpgradeScreen screen) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(screen, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(screen, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(screen, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandler.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(screen, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(screen, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(screen, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(screen, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(screen, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(screen, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(screen, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(screen, createLinkNavigationController());
@@ -7024,13 +7024,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(screen, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(screen, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(screen, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(screen, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(screen, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       return screen;
     }
 
@@ -7147,7 +7147,7 @@ public final class DaggerAppComponent {
         AboutUsWebScreenActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7155,7 +7155,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       // This builds a new controller per injection, separate from the linkNavigationController
@@ -7173,14 +7173,14 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       // A new SingleConsentUtil is built for each injected screen, with no arguments.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       return instance;
     }
 
@@ -7191,7 +7191,7 @@ public final class DaggerAppComponent {
     public final WebScreenActivity injectWebScreenActivity2(WebScreenActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7199,7 +7199,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7213,13 +7213,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       return instance;
     }
 
@@ -7229,7 +7229,7 @@ public final class DaggerAppComponent {
     public final WebViewScreen injectWebViewScreen2(WebViewScreen instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7237,7 +7237,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7251,13 +7251,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       return instance;
     }
 
@@ -7269,7 +7269,7 @@ public final class DaggerAppComponent {
         WeightCalculateNewActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManager.get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7277,7 +7277,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigation.get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7291,13 +7291,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManager.get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapper.get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcher.get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
       // The subclass members are set after all base members, so every PregnancyActivity field is
       // already filled when these are assigned.
       WeightCalculateNewActivity_MembersInjector.injectUserWeightRepository(instance, appComponent.userWeightRepository());
@@ -7337,7 +7337,7 @@ public final class DaggerAppComponent {
             // only when this line runs.
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
             // Values taken through a provider's get() may be shared between injections, depending
             // on the binding's scope. The create* calls build their value through a separate
             // method on every injection, so two activities injected here do not receive the same
@@ -7349,7 +7349,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7362,15 +7362,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // A new SingleConsentUtil is built for every injection, so no two activities share one
             // instance.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
             // The subclass members are assigned after the whole base block, so every
             // PregnancyActivity member is already set when these three are.
             AddAppointmentScreen_MembersInjector.injectAppointmentRepository(instance, this.appComponent.createAppointmentRepository());
@@ -7400,7 +7400,7 @@ public final class DaggerAppComponent {
         public final BabyImageFullScreenActivity injectBabyImageFullScreenActivity2(BabyImageFullScreenActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7408,7 +7408,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7421,13 +7421,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
             return instance;
         }
 
@@ -7454,7 +7454,7 @@ public final class DaggerAppComponent {
         public final BabysHeartNewActivity injectBabysHeartNewActivity2(BabysHeartNewActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7462,7 +7462,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7475,13 +7475,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
             return instance;
         }
 
@@ -7505,7 +7505,7 @@ public final class DaggerAppComponent {
         public final BloodPressureNewActivity injectBloodPressureNewActivity2(BloodPressureNewActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7513,7 +7513,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7526,13 +7526,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
             return instance;
         }
 
@@ -7554,7 +7554,7 @@ public final class DaggerAppComponent {
         public final BottomSheetContainer injectBottomSheetContainer2(BottomSheetContainer instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManager.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7562,7 +7562,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7575,18 +7575,18 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManager.get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapper.get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcher.get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
             BottomSheetContainer_MembersInjector.injectBottomSheetDataSourceFacade(instance, createBottomSheetDataSourceFacade());
             // BottomSheetContainer has its own disableDeepLinkNavigation member, separate from the
             // one the base block set. Both come from the same provider. Whether they end up as the
             // same object depends on that provider's scope.
-            BottomSheetContainer_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            BottomSheetContainer_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             BottomSheetContainer_MembersInjector.injectForceUpdatePopUpDataSource(instance, (ForceUpdatePopUpDataSource) this.forceUpdatePopUpDataSource.get());
             // A fresh handler per container. It is not the one handed to
             // NotificationPermissionHandler, which builds its own.
@@ -7671,7 +7671,7 @@ public final class DaggerAppComponent {
         public final CrmPopupDataSource injectCrmPopupDataSource(CrmPopupDataSource instance) {
             CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) this.appComponent.preferencesManagerProvider.get());
             CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigation.get());
+            CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
             return instance;
         }
 
