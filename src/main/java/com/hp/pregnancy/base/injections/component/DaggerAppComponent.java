@@ -968,6 +968,8 @@ public final class DaggerAppComponent {
     public Provider provider010;
 
     public Provider<PreferencesManager> preferencesManagerProvider;
+    public Provider<com.hp.pregnancy.lite.profile.ProfileScreenSavedState> profileScreenSavedStateProvider;
+    public Provider<com.hp.pregnancy.lite.today.providers.ProviderUtils> providerUtilsProvider;
 
     public Provider provider012;
 
@@ -1872,6 +1874,8 @@ public final class DaggerAppComponent {
       // Needs rewardCouponParserProvider from the line above.
       this.popupManagerProvider = DoubleCheck.provider(AppModule_ProvidesPopupManagerFactory.create(appModuleParam, journeyDependencyImplProvider, rewardCouponParserProvider));
       this.journeyFetchProvider = DoubleCheck.provider(AppModule_ProvidesJourneyFetchFactory.create(appModuleParam, journeyDependencyImplProvider));
+      this.profileScreenSavedStateProvider = DoubleCheck.provider(com.hp.pregnancy.lite.profile.ProfileScreenSavedState_Factory.create());
+      this.providerUtilsProvider = DoubleCheck.provider(com.hp.pregnancy.lite.today.providers.ProviderUtils_Factory.create());
     }
 
     // Wires the premium feed, landing, purchase and expanded article providers.
