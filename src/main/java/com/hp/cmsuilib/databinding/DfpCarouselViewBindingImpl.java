@@ -271,7 +271,13 @@ public class DfpCarouselViewBindingImpl extends DfpCarouselViewBinding
       TextViewBindingAdapter.setText(this.actionButton, adStoryCardCta);
       this.actionButton.setVisibility(ctaVisibility);
       // The image uri is null when the story or its image is null.
-      SelectableRoundedImageView.setDrawable(this.adImage, adStoryImageUri);
+      // "imageUri" binding adapter (DPUIImageViewBindingsAdapter.loadUriImage); a null uri
+      // clears the image.
+      if (adStoryImageUri != null) {
+        com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt.loadUriImage(this.adImage, adStoryImageUri);
+      } else {
+        this.adImage.setImageDrawable(null);
+      }
       TextViewBindingAdapter.setText(this.headlineText, adStoryCardHeadline);
       this.headlineText.setVisibility(headlineVisibility);
     }

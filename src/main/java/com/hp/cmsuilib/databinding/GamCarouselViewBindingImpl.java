@@ -152,7 +152,7 @@ public class GamCarouselViewBindingImpl extends GamCarouselViewBinding implement
         if ((dirtyFlags & 0x6L) != 0) {
             NativeAd.Image image;
             if (adStory != null) {
-                subtitle = adStory.subtitle;
+                subtitle = adStory.getSubtitle();
                 image = adStory.getImage();
                 headline = adStory.getHeadline();
             } else {
@@ -244,7 +244,13 @@ public class GamCarouselViewBindingImpl extends GamCarouselViewBinding implement
             TextViewBindingAdapter.setText(this.headlineText, headline);
             this.headlineText.setVisibility(headlineVisibility);
             // imageUri is null when either the story or its image is null.
-            SelectableRoundedImageView.setDrawable(this.storyImage, imageUri);
+            // "imageUri" binding adapter (DPUIImageViewBindingsAdapter.loadUriImage); a null uri
+      // clears the image.
+      if (imageUri != null) {
+        com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt.loadUriImage(this.storyImage, imageUri);
+      } else {
+        this.storyImage.setImageDrawable(null);
+      }
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
         }

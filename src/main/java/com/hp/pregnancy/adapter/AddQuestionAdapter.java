@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
@@ -57,7 +58,7 @@ public class AddQuestionAdapter extends BaseExpandableListAdapter {
                 _context.getResources().getString(R.string.labourQuestions), 
                 _context.getResources().getString(R.string.contactAndAppointments), 
                 _context.getResources().getString(R.string.generalQuestions)};
-        mPregDataManager = PregnancyAppDataManager.getSingleInstance(_context);
+        mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
         getData();
     }
 

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -48,7 +49,7 @@ public class AddToDoListAdapter extends BaseExpandableListAdapter implements
 	public AddToDoListAdapter(Context context, int weekno) {
 		this._context = context;
 		mCurrentWeekNo = weekno;
-		mPregDataManager = PregnancyAppDataManager.getSingleInstance(_context);
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 		getData();
 	}
 

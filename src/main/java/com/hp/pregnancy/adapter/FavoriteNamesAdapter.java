@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -50,7 +51,7 @@ public class FavoriteNamesAdapter extends RecyclerView.Adapter<RecyclerView.View
 		this.babyFavoriteNamesScreen = babyFavoriteNamesScreen;
 		mContext = babyFavoriteNamesScreen.getActivity();
 		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(mContext);
-		mPregDataManager = PregnancyAppDataManager.getSingleInstance(mContext);
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 		this.mFavoritesNamesList = mFavoritesNamesList;
 		tfLight = PregnancyConfiguration.getHelviticaLight(mContext);
 	}

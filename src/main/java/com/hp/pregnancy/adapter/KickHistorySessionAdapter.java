@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class KickHistorySessionAdapter extends RecyclerView.Adapter<RecyclerView
 		this.mContext = context.getActivity();
 		this.kickHistory = kickHistory;
 		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(mContext);
-		mDataManager = PregnancyAppDataManager.getSingleInstance(mContext);
+		mDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 

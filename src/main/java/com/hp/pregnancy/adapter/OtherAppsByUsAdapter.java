@@ -58,7 +58,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
     public OtherAppsByUsAdapter(Context context){
     	mContext = context;
         imageLoader = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageLoader();
-        imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageOptions();
+        imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getDefaultImageOptions();
     	mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(mContext);
     	initAdapterViews();
     }
@@ -70,7 +70,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
         mFromMore = isFromMore;
     	mContext = context;
         imageLoader = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageLoader();
-        imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getImageOptions();
+        imageOptions = ((PregnancyAppDelegate) mContext.getApplicationContext()).getDefaultImageOptions();
     	mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(mContext);
     	initAdapterViews();
     }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -111,7 +112,7 @@ public class ShoppingCategoryListAdapter extends RecyclerView.Adapter<RecyclerVi
         this.appContext = context.getActivity();
         parent = context;
         shoppingDetails = category;
-        mPregDataManager = PregnancyAppDataManager.getSingleInstance(appContext);
+        mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
     }
 
 

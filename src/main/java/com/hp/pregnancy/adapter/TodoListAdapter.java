@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -35,7 +36,7 @@ public class TodoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mContext = context;
         this.toDoListScreen = toDoListScreen;
         this.mToDoDetailsList = toDoDetails;
-        mPregnancyDataManager = PregnancyAppDataManager.getSingleInstance(mContext);
+        mPregnancyDataManager = PregnancyAppDelegate.getInstance().getDataManager();
     }
 
     @Override

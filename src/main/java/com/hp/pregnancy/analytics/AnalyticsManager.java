@@ -9,8 +9,8 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
-import com.hp.pregnancy.lite.IAP.Purchase;
-import com.hp.pregnancy.lite.IAP.SkuDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.hp.pregnancy.lite.R;
 
 import java.math.BigDecimal;

@@ -177,7 +177,7 @@ public class ArticleReadBehaviorObserver {
         currentTracker.begin(owner, adaptor, event, scrollToEnd);
 
         // Registers the tracker so that a screen change releases it through onScreenChanged.
-        DPAnalytics.getSharedInstance().addOnScreenChangedCallback(currentTracker);
+        DPAnalytics.getInstance().addOnScreenChangedCallback(currentTracker);
     }
 
     private boolean isCategoryAllowed(PPAnalyticsEventKmm entry) {

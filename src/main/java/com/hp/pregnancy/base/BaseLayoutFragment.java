@@ -249,7 +249,7 @@ public abstract class BaseLayoutFragment
                 TabLayout.Tab tab = layout.newTab();
                 CustomTabBinding customSelectedTabBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_tab, null, false);
                 customSelectedTabBinding.setShowIndicator(false);
-                sizeGuideUtils.bindTab(customSelectedTabBinding, asInteger(i));
+                sizeGuideUtils.bindTabTitle(customSelectedTabBinding, i);
                 tab.setCustomView(customSelectedTabBinding.getRoot());
                 customSelectedTabBinding.executePendingBindings();
                 layout.addTab(tab);
@@ -270,7 +270,7 @@ public abstract class BaseLayoutFragment
             // The listener is added after all tabs exist, so selections made while adding tabs do
             // not reach it. Only selectTabAt below can notify it.
             layout.addOnTabSelectedListener(listener);
-            sizeGuideUtils.selectTabAt(tabIndex, layout);
+            sizeGuideUtils.selectTab(tabIndex, layout);
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class BaseLayoutFragment
         super.onCreate(savedInstanceState);
         // Injection runs before anything reads the injected fields. pregnancyAppDelegate is set
         // only after this, so subclasses should use it after super.onCreate.
-        PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
+        PregnancyAppDelegate.getInstance().getAppComponent().injectBaseLayoutFragment(this);
         updateBinding();
         pregnancyAppDelegate = PregnancyAppDelegate.getInstance();
     }
@@ -306,9 +306,9 @@ public abstract class BaseLayoutFragment
             // The threshold is a fixed 500 pixels, not scaled by screen density.
             if (heightDiff > 500) { // if more than 500 pixels, its probably a keyboard...
                 isKeyboardVisible = true;
-                ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.hide();
+                ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.hideBottomNavigation();
             } else if (isKeyboardVisible) {
-                ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.show();
+                ((LandingScreenPhoneActivity) getActivity()).bottomNavigationViewController.showBottomNavigation();
                 // The bottom navigation is shown again only after this method hid it, so repeated
                 // calls with no keyboard do not call show.
                 isKeyboardVisible = false;

@@ -49,7 +49,7 @@ public abstract class PaidContentFragment extends PregnancyFragment {
             return false;
         }
         // The tag is compared with equals against a String, so only a String tag can match.
-        if (view.getTag().equals(getString(R.string.paidContent)) && PregnancyAppUtils.isPremiumUser()) {
+        if (view.getTag().equals(getString(R.string.paidContent)) && PregnancyAppDelegate.getInstance().iapUtils.hasPremiumAccess()) {
             return false;
         }
         if (PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_JP_IAP_FREE)) {
@@ -71,7 +71,7 @@ public abstract class PaidContentFragment extends PregnancyFragment {
         // Button visibility is recomputed on every resume, so a purchase made while paused shows
         // here.
         if (rootView2 != null) {
-            if (PregnancyAppUtils.isPremiumUser()) {
+            if (PregnancyAppDelegate.getInstance().iapUtils.hasPremiumAccess()) {
                 setViewVisibility(unlockButton2, View.GONE);
             } else {
                 setViewVisibility(unlockButton2, View.VISIBLE);

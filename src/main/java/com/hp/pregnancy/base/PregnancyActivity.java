@@ -219,7 +219,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
      * never interleave.
      */
     public static synchronized void setBackgrounded(boolean backgrounded) {
-        PregnancyAppDelegate.isAppBackgrounded = backgrounded;
+        PregnancyAppDelegate.isBackgroundFlag = backgrounded;
     }
 
     public static synchronized void setExitingApp(boolean exitingApp) {
@@ -321,7 +321,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
         try {
             String deepLinkAction = DeeplinkUtils.INSTANCE.getDeeplinkAction(pendingBundle, deepLinkSource, this);
             if (!TextUtils.isEmpty(deepLinkAction) && deepLinkAction.startsWith("action://")) {
-                deeplinkErrorHandler.handleError(this, deeplinkError.getDialogMessage(), deeplinkError, deepLinkAction, deepLinkSource);
+                deeplinkErrorHandler.showError(this, deeplinkError.getDialogMessage(), deeplinkError, deepLinkAction, deepLinkSource);
             }
         } catch (Exception exception) {
             CommonUtilsKt.logException(exception);
@@ -331,7 +331,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
     public final void registerUdiCallback() {
         try {
             if (null != udiLauncher) {
-                udiLauncher.performFreshTokenAction((accessToken, idToken, ex) -> {
+                udiLauncher.performActionOnFreshToken((accessToken, idToken, ex) -> {
                     onUdiAuthResult(accessToken, idToken, ex);
                 });
             }
@@ -343,7 +343,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
     public void setupAnalytics(IapAndSubscriptionUtils mIapAndSubscriptionUtils, UserProfileAccountRepository userProfileAccountRepository,
                                FirebaseMessagingTokenHandler firebaseMessagingTokenHandler, PregnancyAppUtils mPregnancyAppUtils) {
         AnalyticsStateVariables.Companion.trackReminders(userProfileAccountRepository);
-        AnalyticsStateVariables.Companion.trackStartupStates(this, mIapAndSubscriptionUtils, userProfileAccountRepository,
+        AnalyticsStateVariables.Companion.trackLaunchStates(this, mIapAndSubscriptionUtils, userProfileAccountRepository,
                 firebaseMessagingTokenHandler, mPregnancyAppUtils);
     }
 
@@ -386,7 +386,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
 
     public void bindProfileMenuItem(MenuItem menuItem) {
         if (PregnancyActivity.this.profileImagePopulator != null) {
-            PregnancyActivity.this.profileImagePopulator.populateMenuItem(menuItem, PregnancyActivity.this);
+            PregnancyActivity.this.profileImagePopulator.setProfileImageToOptionsMenu(menuItem, PregnancyActivity.this);
         }
     }
 
@@ -411,7 +411,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
     }
 
     public final void handleNotificationDeeplink() {
-        Bundle pendingBundle = NotificationUtils.INSTANCE.getPendingBundle();
+        Bundle pendingBundle = NotificationUtils.INSTANCE.getPendingPushExtras();
         if (pendingBundle != null) {
             final String deepLinkSource = DeeplinkUtils.INSTANCE.getDeepLinkSource(pendingBundle);
             final String deepLinkAction = DeeplinkUtils.INSTANCE.getDeeplinkAction(pendingBundle, deepLinkSource, this);
@@ -419,23 +419,23 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
             // The order matters and only the first matching branch runs. Every branch requires
             // notificationPending, records the link click and resets the handled state.
             // deepLinkAction must not be null here because contains() is called on it.
-            if (deepLinkAction.contains(getString(R.string.do_nothing_deeplink)) && NotificationUtils.notificationPending) {
+            if (deepLinkAction.contains(getString(R.string.do_nothing_deeplink)) && NotificationUtils.INSTANCE.getPushReceivedInBackground()) {
                 AnalyticsHelpers.INSTANCE.trackBranchLinkClick(deepLinkAction, deepLinkSource, httpsUrl);
                 AnalyticsHelpers.INSTANCE.trackDeepLinkSuccess(deepLinkAction, deepLinkSource);
-                NotificationUtils.INSTANCE.setHandled(false);
-            } else if (disableDeepLinkNavigation.isDeepLinkNavDisabled() && NotificationUtils.notificationPending) {
+                NotificationUtils.INSTANCE.setPushReceivedInBackground(false);
+            } else if (disableDeepLinkNavigation.isDeepLinkNavDisabled() && NotificationUtils.INSTANCE.getPushReceivedInBackground()) {
                 AnalyticsHelpers.INSTANCE.trackBranchLinkClick(deepLinkAction, deepLinkSource, httpsUrl);
-                deeplinkErrorHandler.handleError(this, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate.getDialogMessage(),
+                deeplinkErrorHandler.showError(this, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate.getDialogMessage(),
                         DeeplinkErrorHandler.DeeplinkError.User_Is_Onboarding, deepLinkAction, deepLinkSource);
-                NotificationUtils.INSTANCE.setHandled(false);
-            } else if (isOnboarding() && ParseUser.getCurrentUser() == null && NotificationUtils.notificationPending) {
+                NotificationUtils.INSTANCE.setPushReceivedInBackground(false);
+            } else if (isOnboarding() && ParseUser.getCurrentUser() == null && NotificationUtils.INSTANCE.getPushReceivedInBackground()) {
                 AnalyticsHelpers.INSTANCE.trackBranchLinkClick(deepLinkAction, deepLinkSource, httpsUrl);
                 navigateDeeplinkError(pendingBundle, deepLinkSource, DeeplinkErrorHandler.DeeplinkError.User_Not_Registered);
-                NotificationUtils.INSTANCE.setHandled(false);
-            } else if (disableDeepLinkNavigation.isNavigationSuspended() && NotificationUtils.notificationPending) {
+                NotificationUtils.INSTANCE.setPushReceivedInBackground(false);
+            } else if (disableDeepLinkNavigation.isNavigationSuspended() && NotificationUtils.INSTANCE.getPushReceivedInBackground()) {
                 AnalyticsHelpers.INSTANCE.trackBranchLinkClick(deepLinkAction, deepLinkSource, httpsUrl);
                 navigateDeeplinkError(pendingBundle, deepLinkSource, DeeplinkErrorHandler.DeeplinkError.User_Is_Onboarding);
-                NotificationUtils.INSTANCE.setHandled(false);
+                NotificationUtils.INSTANCE.setPushReceivedInBackground(false);
             }
         }
     }
@@ -558,7 +558,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
             AppEventsLogger.newLogger(this).logPushNotificationOpen(ppBundle, intent.getAction());
         }
         parseUser = ParseUser.getCurrentUser();
-        NotificationUtils.INSTANCE.handleIntent(this, getIntent(), disableDeepLinkNavigation);
+        NotificationUtils.INSTANCE.handlePushOrDeepLinkIntent(this, getIntent(), disableDeepLinkNavigation);
         journeyManagementInitializer.initJourneyManagement(this);
         // The launcher is built here because it takes the lifecycle and the result registry. When
         // the condition is false, udiLauncher stays null and registerUdiCallback does nothing.
@@ -604,7 +604,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
         // setIntent makes later getIntent() calls return this newest intent rather than the one
         // that launched the activity.
         setIntent(intent);
-        NotificationUtils.INSTANCE.handleIntent(this, getIntent(), disableDeepLinkNavigation);
+        NotificationUtils.INSTANCE.handlePushOrDeepLinkIntent(this, getIntent(), disableDeepLinkNavigation);
     }
 
     @Override
@@ -633,7 +633,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
             // returns early and skips the whole rest of onResume, including deep link handling and
             // the UDI flow. The flag is set in onStart for excluded activities and cleared in
             // their onDestroy.
-            if (NotificationUtils.INSTANCE.getPendingBundle() != null && disableDeepLinkNavigation.isProfileRedirectPending()) {
+            if (NotificationUtils.INSTANCE.getPendingPushExtras() != null && disableDeepLinkNavigation.isProfileRedirectPending()) {
                 DialogUtils.SINGLE_INSTANCE.showDataLossDialog(this, disableDeepLinkNavigation);
                 return;
             }
@@ -740,7 +740,7 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
             if (this instanceof LandingScreenPhoneActivity) {
                 commonNavUtils.navigateToDataCenter(this, false, true, false, true, true);
             } else {
-                showFragment(DataCenterStatusFragment.Companion.newInstance(true, false), R.id.realtabcontent);
+                showFragment(DataCenterStatusFragment.Companion.newInstance(true, false, false), R.id.realtabcontent);
             }
         }
     }

@@ -67,6 +67,7 @@ import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils;
 import com.hp.pregnancy.lite.journeyapi.PumpQueueManager;
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingController;
 import com.hp.pregnancy.lite.onesignal.OneSignalLoginHelper;
+import com.hp.pregnancy.lite.firebase.FirebaseMessagingTokenHandler;
 import com.hp.pregnancy.lite.parse.ParseManager;
 import com.hp.pregnancy.lite.personalisedConsent.PersonalisedAdsRepository;
 import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository;
@@ -140,6 +141,11 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public static Long todayStartMillis = new LocalTime().toDateTimeToday().getMillis();
 	public static boolean isPaused = false;
 	public static boolean isBackgroundFlag = false;
+	/**
+	 * Whether an activity window of the app has focus (PregnancyActivity.setWindowFocused). An
+	 * activity stopped while this is still true does not mark the app as backgrounded.
+	 */
+	public static boolean isAppActive = false;
 	public String playStoreUrl;
 	public static boolean isNetworkReady = false;
 
@@ -407,7 +413,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 		// Written only when absent, so the 16-character value made on first launch is kept on
 		// every later launch.
-		if (!preferencesManager.contains(StringPreferencesKey.IV_VECTOR)) {
+		if (!preferencesManager.containsKey(StringPreferencesKey.IV_VECTOR)) {
 			preferencesManager.putString(StringPreferencesKey.IV_VECTOR, CryptLib.generateRandomString(16));
 		}
 
@@ -433,7 +439,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	}
 
 	public final void initNetworkCallback() {
-		appInitializerHelper.registerNetworkCallback(appContext, networkChangeCallback);
+		appInitializerHelper.initNetworkStateReceiver(appContext, networkChangeCallback);
 	}
 
 	public final Pregnancy_RoomDatabase createRoomDatabase(String dbName) {
@@ -443,7 +449,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public final void initParseManagerAsync() {
 		// Parse setup runs in the background and onCreate does not wait for it. Code that runs
 		// right after launch cannot assume it has finished.
-		coroutineWrapper.launchInBackground(() -> {
+		coroutineWrapper.execute(() -> {
 			initParseManager();
 			return null;
 		}, null);
@@ -458,7 +464,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	}
 
 	public final Unit initParseManager() {
-		parseManager.initialize(this);
+		parseManager.configureParse(this);
 		return null;
 	}
 
@@ -505,17 +511,17 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 				.cRMAuthModule(crmAuthModule)
 				.networkComponent(networkComponent)
 				.build();
-		appComponent.inject(this);
+		appComponent.injectPregnancyAppDelegate(this);
 	}
 
 	public final void updateIndiaStatus() {
-		boolean isIndia = PregnancyIndiaUtilsKt.isCountryIndia(this);
-		boolean wasIndia = PreferencesManager.INSTANCE.getStringAsBoolean(StringPreferencesKey.COUNTRY_IS_INDIA, false);
+		boolean isIndia = PregnancyIndiaUtilsKt.isIndiaUser(this);
+		boolean wasIndia = PreferencesManager.INSTANCE.getBooleanFromString(StringPreferencesKey.COUNTRY_IS_INDIA, false);
 		// Content is refreshed only when the country result differs from the stored flag. Repeated
 		// config updates with the same country trigger no refresh.
 		if (wasIndia != isIndia) {
-			PregnancyIndiaUtilsKt.setCountryIsIndia(isIndia);
-			appInitializerHelper.refreshContentForCountryChange(
+			PregnancyIndiaUtilsKt.persistCountryIsIndia(isIndia);
+			appInitializerHelper.reloadCMSContent(
 					cachedContentWrapper,
 					remoteContentFetchRepository,
 					masterConfigMatchHelper,
@@ -526,7 +532,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public final void registerCrmReceivers() {
 		Logger.info("CRM", "registerCrmReceivers");
 		LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-		localBroadcastManager.registerReceiver(updateAudienceReceiver, updateAudienceReceiver.getIntentFilter());
+		localBroadcastManager.registerReceiver(updateAudienceReceiver, updateAudienceReceiver.getUpdateAudienceFilter());
 		// Called after the receiver is handed to the broadcast manager, so any update_audience
 		// broadcast sent from here comes after that step.
 		validateLocaleAndZone();
@@ -590,9 +596,9 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public final void validateLocaleAndZone() {
 		Logger.info("CRM", "validateLanguageAndTimezone");
 		PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
-		String crmLanguage = preferencesManager.getString(StringPreferencesKey.CRM_LANGUAGE, "");
-		String crmTimezone = preferencesManager.getString(StringPreferencesKey.CRM_TIMEZONE, "");
-		String crmCountry = preferencesManager.getString(StringPreferencesKey.CRM_COUNTRY, "");
+		String crmLanguage = preferencesManager.getStringWithDefault(StringPreferencesKey.CRM_LANGUAGE, "");
+		String crmTimezone = preferencesManager.getStringWithDefault(StringPreferencesKey.CRM_TIMEZONE, "");
+		String crmCountry = preferencesManager.getStringWithDefault(StringPreferencesKey.CRM_COUNTRY, "");
 
 		String language = Locale.getDefault().getLanguage();
 		String timezone = ZoneId.systemDefault().getId();
@@ -667,7 +673,8 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 					.getEventId();
 			initFacebookSdk();
 			if (PregnancyAppDelegate.shouldSendStateOnForeground()) {
-				AnalyticsStateVariables.INSTANCE.sendInitialStateVariables();
+				AnalyticsStateVariables.Companion.trackInitialStates(appContext, iapUtils, userProfileAccountRepository,
+						new FirebaseMessagingTokenHandler(userProfileAccountRepository), appUtils);
 			}
 			NotificationChannelManager.INSTANCE.syncChannels(appContext);
 
@@ -681,7 +688,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 					.getEventId();
         }
 		// Runs whether or not the fetch succeeded.
-		appInitializerHelper.configureEeaDetection();
+		appInitializerHelper.updateBranchEEAParams();
 	}
 
 	public ImageLoader getImageLoader() {
@@ -734,7 +741,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 		ImpressionTagHelper.INSTANCE.registerSessionCallback();
 		subscriptionManager.refreshSelnodexProfile();
 
-		appInitializerHelper.refreshHashListContentOnForeground(remoteContentFetchRepository, masterConfigMatchHelper, todayFeedArticleFetcher);
+		appInitializerHelper.fetchHashListContent(remoteContentFetchRepository, masterConfigMatchHelper, todayFeedArticleFetcher);
 
 		if (PregnancyAppDelegate.shouldSendStateOnForeground()) {
 			// onCreate sets isSessionActive true and onAppBackground sets it false. Nothing in
@@ -918,14 +925,14 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			if (DIRECTORY_DB.exists()) {
 				PreferencesManager preferencesManager = PreferencesManager.INSTANCE;
 				// Defaults to true, so a missing flag counts as a first install.
-				if (preferencesManager.getBoolean(BooleanPreferencesKey.IS_APP_INSTALLED_FOR_FIRSTTIME, true)) {
+				if (preferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_APP_INSTALLED_FOR_FIRSTTIME, true)) {
 					File dbPath = new File(DIRECTORY_DB + "/hppregnancy_v1.0.db");
 					if (dbPath.exists()) {
 						// The bundled database is copied over only for a user who has not logged
 						// in, has not signed up, and whose login type is not 4.
-						if (!(preferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN, false) ||
-								preferencesManager.getBoolean(BooleanPreferencesKey.IS_SIGNED_UP, false) ||
-								preferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE, 0) == 4)) {
+						if (!(preferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_LOGGED_IN, false) ||
+								preferencesManager.getBooleanWithDefault(BooleanPreferencesKey.IS_SIGNED_UP, false) ||
+								preferencesManager.getIntWithDefault(IntPreferencesKey.LOGIN_TYPE, 0) == 4)) {
 							setInitializing(false);
 							DataBaseAppUtils.INSTANCE.copyAssetFile("hppregnancy_v3.0.db", getAssets());
 							markDbUpgradeDone();
@@ -937,7 +944,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 						StringPreferencesKey key = StringPreferencesKey.APP_VERSION;
 						// Writes the stored app version only when it differs. An absent value
 						// reads as "3.4.0" and is left unwritten.
-						if (!preferencesManager1.getString(key, "3.4.0")
+						if (!preferencesManager1.getStringWithDefault(key, "3.4.0")
 								.equals("3.4.0")) {
 							preferencesManager1.putString(key, "3.4.0");
 						}
@@ -946,7 +953,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			} else if (DIRECTORY.exists() && DIRECTORY_DB.exists()) {
 				PreferencesManager preferencesManager1 = PreferencesManager.INSTANCE;
 				StringPreferencesKey key = StringPreferencesKey.APP_VERSION;
-				if (!preferencesManager1.getString(key, "3.4.0")
+				if (!preferencesManager1.getStringWithDefault(key, "3.4.0")
 						.equals("3.4.0")) {
 					preferencesManager1.putString(key, "3.4.0");
 				}

@@ -204,7 +204,7 @@ public final class PregnancyAppDelegate_MembersInjector implements MembersInject
 
   public static void injectPregnancyAppDataManager(PregnancyAppDelegate instance,
       PregnancyAppDataManager pregnancyAppDataManager) {
-    instance.pregnancyAppDataManager = pregnancyAppDataManager;
+    instance.dataManager = pregnancyAppDataManager;
   }
 
   public static void injectRemoteContentFetchRepository(PregnancyAppDelegate instance,

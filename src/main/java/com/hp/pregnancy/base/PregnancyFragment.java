@@ -35,8 +35,8 @@ public abstract class PregnancyFragment extends Fragment implements
      * TellAFriendActivity.
      */
     public final void handleUnlock(String screenName, String eventCategory) {
-        if (!PregnancyAppUtils.isPremiumUser()) {
-            if (!PregnancyAppDelegate.isBillingAvailable())
+        if (!PregnancyAppDelegate.getInstance().iapUtils.hasPremiumAccess()) {
+            if (!PregnancyAppDelegate.isInAppPurchaseEnabled())
                 PregnancyAppUtils.showBillingUnavailableDialog(getActivity(),
                         getActivity().getSupportFragmentManager());
             else {

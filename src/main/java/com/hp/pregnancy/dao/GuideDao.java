@@ -2,9 +2,8 @@ package com.hp.pregnancy.dao;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
-import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.model.GuideBean;
 
 import java.util.ArrayList;
@@ -24,17 +23,12 @@ public class GuideDao {
 	 **************************************************************************************
 	 */
 	public ArrayList<GuideBean> getParentGuideOptions(String parentId) {
-		PregnancyAppDataManager.getSingleInstance(context);
-		SQLiteDatabase sqlLiteDatabase = PregnancyAppDataManager.getDBManager()
-				.getStaticDatabaseHelper();
-		// Reads from the static database. parentId is bound as a query argument, and results are
-		// ordered by seq.
-		Cursor cursor = sqlLiteDatabase.query("guides",
-				new String[] { "pk", "parent", "title", "pagetitle",
-						"filename", "seq" },
-				"parent = ?",
-				new String[] { parentId }, null, null,
-				"seq ASC");
+		// Reads from the static text database (Room's Pregnancy_RoomDatabase). parentId is bound
+		// as a query argument, and results are ordered by seq.
+		Cursor cursor = PregnancyAppDelegate.getInstance().getRoomDatabase().getOpenHelper()
+				.getReadableDatabase().query(
+						"SELECT pk, parent, title, pagetitle, filename, seq FROM guides WHERE parent = ? ORDER BY seq ASC",
+						new Object[] { parentId });
 		ArrayList<GuideBean> guideList = cursorToGuide(cursor);
 		cursor.close();
 		return guideList;

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.constants.PregnancyAppConstants;
 import com.hp.pregnancy.dbops.PregnancyAppDataManager;
 import com.hp.pregnancy.model.Phone;
-import com.hp.pregnancy.util.PregnancyAppSharedPrefs;
+import com.hp.pregnancy.util.PreferencesManager;
 
 import java.util.ArrayList;
 
@@ -17,27 +18,27 @@ import java.util.ArrayList;
  */
 public class PhoneDao implements PregnancyAppConstants {
 	private Context context;
-	/**
-	 * Static, so all instances share it, and each new instance replaces it.
-	 */
-	private static PregnancyAppSharedPrefs mAppPrefs;
 	private PregnancyAppDataManager mPregnancyAppDataManager;
 
 	public PhoneDao(Context context) {
 		this.context = context;
-		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(context);
-		mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(context);
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 
+	}
+
+	/**
+	 * The user database (hppregnancy_v3.0.db) the phone table lives in.
+	 */
+	private SQLiteDatabase userDatabase() {
+		return mPregnancyAppDataManager.getDbManager().getDatabase();
 	}
 
 	public void addPhoneNumber(String name, String profession, String number) {
-		mAppPrefs.getAppPrefs().edit().putBoolean("db_changed", true).commit();
+		PreferencesManager.INSTANCE.setDbChanged(true);
 	}
 
 	public ArrayList<Phone> getPhoneNumberList() {
-		// The result is not kept. The call only comes before the static getDBManager() lookup.
-		PregnancyAppDataManager.getSingleInstance(context);
-		SQLiteDatabase sqlLiteDatabase = PregnancyAppDataManager.getDBManager().getDatabaseHelper();
+		SQLiteDatabase sqlLiteDatabase = userDatabase();
 		ArrayList<Phone> phoneList = new ArrayList<Phone>();
 		// Column order is fixed: cursorToPhone reads by index, so 0..3 must stay pk, name,
 		// profession, number.
@@ -74,9 +75,8 @@ public class PhoneDao implements PregnancyAppConstants {
 	 */
 	public void removeContact(String phNo) {
 
-		mAppPrefs.getAppPrefs().edit().putBoolean("db_changed", true).commit();
-		PregnancyAppDataManager.getSingleInstance(context);
-		SQLiteDatabase sqlLiteDatabase = PregnancyAppDataManager.getDBManager().getDatabaseHelper();
+		PreferencesManager.INSTANCE.setDbChanged(true);
+		SQLiteDatabase sqlLiteDatabase = userDatabase();
 		sqlLiteDatabase.delete("phone", "number = ?", new String[] { phNo });
 
 	}

@@ -1,31 +1,36 @@
 package com.hp.pregnancy.dao;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.constants.PregnancyAppConstants;
 import com.hp.pregnancy.dbops.PregnancyAppDataManager;
-import com.hp.pregnancy.util.PregnancyAppSharedPrefs;
 
 /**
- * Forwards profile changes to the shared PregnancyAppDataManager.
+ * Forwards profile unit changes to the app's PregnancyAppDataManager (its units repository).
  */
 public class ProfileDao implements PregnancyAppConstants {
 	private Context context;
-	/**
-	 * Static, shared by all instances, and replaced on each construction.
-	 */
-	private static PregnancyAppSharedPrefs mAppPrefs;
 	public PregnancyAppDataManager mPregnancyAppDataManager;
 
 	public ProfileDao(Context context) {
 		this.context = context;
-		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(context);
-		mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(context);
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
+	/**
+	 * Stores the weight and/or length unit of the profile. Callers pass "" for the unit they do
+	 * not change; an empty or null unit is left as stored (the length setter would otherwise turn
+	 * anything but "cm" into "in").
+	 */
 	public void updateProfileForUnits(String wtUnit, String lengthUnit) {
-		mPregnancyAppDataManager.updateProfileForUnits(wtUnit, lengthUnit);
-
+		if (!TextUtils.isEmpty(wtUnit)) {
+			mPregnancyAppDataManager.userProfileUnitsRepository.updateWeightUnits(wtUnit);
+		}
+		if (!TextUtils.isEmpty(lengthUnit)) {
+			mPregnancyAppDataManager.userProfileUnitsRepository.updateLengthUnits(lengthUnit);
+		}
 	}
 
 }

@@ -62,7 +62,7 @@ public class PregnancyAppDBManager extends SQLiteOpenHelper implements DBConstan
     public PregnancyAppDBManager(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
         // Injection runs first because the upgrade step below reads dueDateDataSource.
-        PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
+        PregnancyAppDelegate.getInstance().getAppComponent().injectPregnancyAppDBManager(this);
 
         contextRef = new WeakReference(context);
 
@@ -291,7 +291,7 @@ public class PregnancyAppDBManager extends SQLiteOpenHelper implements DBConstan
      * enabled and the file exists. Any other case gives the normal storage path.
      */
     public final String getDatabasePath() {
-        if (hasStoragePermission() && DPDatabaseConfig.Companion.getDatabase() != null && DPDatabaseConfig.Companion.getDatabase().isEnabled()) { //Automation testing for local DB tool
+        if (hasStoragePermission() && DPDatabaseConfig.Companion.getDatabase() != null && DPDatabaseConfig.Companion.getDatabase().isCleared()) { //Automation testing for local DB tool
             File knoCopyFile = new File(AutomationTestDataManager.INSTANCE.getAutomationDir((Context) contextRef.get()) + "/hppregnancy_v3.0_copy.db");
             if (knoCopyFile.exists())
                 return knoCopyFile.toString();

@@ -50,7 +50,7 @@ public class PregnancyAppDataManager implements DBConstants, IDatabaseDependency
         this.preferencesManager = preferencesManager;
         // Injection runs after the fields above are set, so the injected members are null until
         // this returns.
-        PregnancyAppDelegate.getInstance().getAppComponent().inject(this);
+        PregnancyAppDelegate.getInstance().getAppComponent().injectPregnancyAppDataManager(this);
     }
 
     public void resetDatabase() {
@@ -100,7 +100,7 @@ public class PregnancyAppDataManager implements DBConstants, IDatabaseDependency
     public void syncUserProfile() {
         Cursor cursor = null;
         try {
-            cursor = userProfileAccountDao.getUserProfileCursor();
+            cursor = userProfileAccountDao.getProfileCursor();
             // Only the first profile row is read; an empty cursor changes nothing.
             if (cursor != null && cursor.moveToFirst()) {
                 loadDueDate(cursor);

@@ -114,11 +114,11 @@ public final class DaggerCMSComponent implements CMSComponent {
    * separately for each repository and for each field, so they are never one shared instance.
    */
   public final CMSRepositoryManager injectMembers(CMSRepositoryManager instance) {
-    CMSRepositoryManager_MembersInjector.injectLocalRepository(instance, createLocalContentRepository());
-    CMSRepositoryManager_MembersInjector.injectRemoteRepository(instance, createRemoteContentRepository());
-    CMSRepositoryManager_MembersInjector.injectLocaleManager(instance, createCmsLocaleManager());
-    CMSRepositoryManager_MembersInjector.injectPreferencesManager(instance, createCmsPreferencesManager());
-    CMSRepositoryManager_MembersInjector.injectDatabaseManager(instance, contentDatabaseManagerProvider.get());
+    CMSRepositoryManager_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
+    CMSRepositoryManager_MembersInjector.injectRemoteContentRepository(instance, createRemoteContentRepository());
+    CMSRepositoryManager_MembersInjector.injectCmsLocaleManager(instance, createCmsLocaleManager());
+    CMSRepositoryManager_MembersInjector.injectCmsPreferencesManager(instance, createCmsPreferencesManager());
+    CMSRepositoryManager_MembersInjector.injectCmsDatabaseManager(instance, contentDatabaseManagerProvider.get());
     return instance;
   }
 

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -130,7 +131,7 @@ public class AddAppointmentTabMe extends PregnancyFragment implements OnCheckedC
 	}
 
 	private void initDB(){
-		mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	private void initUI() {

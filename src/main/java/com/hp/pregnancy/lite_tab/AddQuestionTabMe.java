@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,7 +72,7 @@ public class AddQuestionTabMe extends PregnancyFragment implements OnItemClickLi
 	}
 
 	private void initDB() {
-		mPregnancyAppDataManager=PregnancyAppDataManager.getSingleInstance(getActivity());
+		mPregnancyAppDataManager=PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	private AddQuestionAdapter questionListAdapter;

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -177,7 +178,7 @@ public class BabyScreenTab  extends PregnancyFragment implements PregnancyAppCon
 
         tfLight = PregnancyConfiguration.getHelviticaRegular(getActivity());
         imageLoader = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getImageLoader();
-        imageOptions = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getImageOptions();
+        imageOptions = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getDefaultImageOptions();
 
         mTopUnlockBtn = (ImageView) mMainView.findViewById(R.id.unlockBabyBtnTab);
         mTopUnlockBtn.setOnClickListener(this);
@@ -513,7 +514,7 @@ public class BabyScreenTab  extends PregnancyFragment implements PregnancyAppCon
                 // connection; otherwise a network alert is shown. Once purchased, the icon opens
                 // the tell-a-friend popup.
                 if(!PregnancyAppUtils.isAppPurchased()) {
-                    if(!PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+                    if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
                         PregnancyAppUtils.showNetworkAlertDialog(getActivity());
                     }else{
                         displayPurchaseDialog();

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -117,7 +118,7 @@ public class CalculateDueDateScreenTab extends PregnancyFragment implements Preg
 	}
 
 	private void initDBDetails() {
-		mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	private void initUI() {
@@ -196,7 +197,7 @@ public class CalculateDueDateScreenTab extends PregnancyFragment implements Preg
 				mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
 				mAppPrefs.getAppPrefs().edit().putString("DueDate", ""+time).commit();
 				PregnancyAppDelegate appDelegate = (PregnancyAppDelegate)getActivity().getApplicationContext();
-				if(PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+				if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 					dialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.savingData));
 					ParseUser currentUser = ParseUser.getCurrentUser();
 					if(currentUser != null) {
@@ -433,7 +434,7 @@ public class CalculateDueDateScreenTab extends PregnancyFragment implements Preg
 			mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
 			mAppPrefs.getAppPrefs().edit().putString("DueDate", ""+time).commit();
 			PregnancyAppDelegate appDelegate = (PregnancyAppDelegate)getActivity().getApplicationContext();
-			if(PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+			if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 				// The progress dialog is shown only while a remote save may run. The offline
 				// branch goes straight to the alert.
 				dialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.savingData));

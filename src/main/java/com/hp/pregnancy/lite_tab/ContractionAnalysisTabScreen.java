@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -121,10 +122,10 @@ public class ContractionAnalysisTabScreen extends PregnancyFragment implements P
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.contraction_ananlysis_screen, container, false);
-        mDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+        mDataManager = PregnancyAppDelegate.getInstance().getDataManager();
         mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(getActivity());
         mImageLoader = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getImageLoader();
-        mDisplayOptions = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getImageOptions();
+        mDisplayOptions = ((PregnancyAppDelegate) getActivity().getApplicationContext()).getDefaultImageOptions();
         tfLight = PregnancyConfiguration.getHelviticaLight(getActivity());
 
         mfacFacebookShareUtils = new FacebookShareUtils(container.getContext());
@@ -1146,7 +1147,7 @@ public class ContractionAnalysisTabScreen extends PregnancyFragment implements P
                         break;
 
                     case 1:
-                        if (PregnancyAppDelegate.isNetworkAvailable(null)) {
+                        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                             if (mfacFacebookShareUtils.isFacebookPresent()) {
                                 // Started through the parent fragment with REQUEST_CODE. RESULT_OK
                                 // with that code triggers the Facebook publish in

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -256,8 +257,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 	}
 
 	private void initDBDetails() {
-		mPregDataManager = PregnancyAppDataManager
-				.getSingleInstance(getActivity());
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	/**
@@ -376,8 +376,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 								.putString("DueDate", "" + time).commit();
 						PregnancyAppDelegate pregnancyAppDelegate = (PregnancyAppDelegate) getActivity()
 								.getApplicationContext();
-						if (PregnancyAppDelegate
-								.isNetworkAvailable(getActivity())) {
+						if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 							final ParseUser currentUser = ParseUser
 									.getCurrentUser();
 							if (currentUser != null) {
@@ -458,8 +457,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 				} else {
 					PregnancyAppDelegate pregnancyAppDelegate = (PregnancyAppDelegate) getActivity()
 							.getApplicationContext();
-					if (PregnancyAppDelegate
-							.isNetworkAvailable(getActivity())) {
+					if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						displayResetAppDialog();
 					} else {
 						PregnancyAppUtils.showNetworkAlertDialog(getActivity());
@@ -731,7 +729,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 		} else {
 			PregnancyAppDelegate pregnancyAppDelegate = (PregnancyAppDelegate) getActivity()
 					.getApplicationContext();
-			if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+			if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 				deleteCloudData();
 			} else {
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
@@ -1206,7 +1204,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 						.getString(R.string.savingData));
 				mAppPrefs.getAppPrefs().edit().putString("DueDate", "" + time)
 						.commit();
-				if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 					final ParseUser currentUser = ParseUser.getCurrentUser();
 					if (currentUser != null) {
 						currentUser.put("duedate", new Date(Long.valueOf(""

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -536,7 +537,7 @@ public class MeScreenTab extends PaidContentFragment implements
 				// network alert is shown.
 				if (!PregnancyAppUtils.isAppPurchased()) {
 
-					if (!PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+					if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 					} else {
 						displayPurchaseDialog();

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -437,8 +438,7 @@ public class MoreScreenTab extends BaseFragmentWithDrawer implements PregnancyAp
 				}
 			}else if (v == mTopUnlockBtn) {
 				if (!PregnancyAppUtils.isAppPurchased()) {
-					if (!PregnancyAppDelegate
-							.isNetworkAvailable(getActivity())) {
+					if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						PregnancyAppUtils
 								.showNetworkAlertDialog(getActivity());
 					} else {

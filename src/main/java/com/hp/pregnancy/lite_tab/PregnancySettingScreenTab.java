@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -174,8 +175,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 
 	private void initDB() {
 
-		mPregnancyAppDataManager = PregnancyAppDataManager
-				.getSingleInstance(getActivity());
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -184,7 +184,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 		imageLoader = ((PregnancyAppDelegate) getActivity()
 				.getApplicationContext()).getImageLoader();
 		imageOptions = ((PregnancyAppDelegate) getActivity()
-				.getApplicationContext()).getImageOptions();
+				.getApplicationContext()).getDefaultImageOptions();
 
 		tfLight = PregnancyConfiguration
 				.getHelviticaLight(getActivity());
@@ -556,7 +556,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 				} else {
 					PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) getActivity()
 							.getApplicationContext();
-					if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+					if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 
 						final ProgressDialog dialog = ProgressDialog.show(
 								getActivity(), null,

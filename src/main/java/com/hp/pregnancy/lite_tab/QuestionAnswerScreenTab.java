@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -86,8 +87,7 @@ public class QuestionAnswerScreenTab extends PregnancyFragment implements OnItem
 	 * This method will initialize database instance.
 	 */
 	private void initDB() {
-		mPregnancyAppDataManager = PregnancyAppDataManager
-				.getSingleInstance(getActivity());
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	/**

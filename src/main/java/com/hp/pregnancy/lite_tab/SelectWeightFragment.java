@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite_tab;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -116,8 +117,7 @@ public class SelectWeightFragment extends PregnancyFragment implements Pregnancy
 	}
 
 	private void initDB() {
-		mPregnancyAppDataManager = PregnancyAppDataManager
-				.getSingleInstance(getActivity());
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 
 	}
 

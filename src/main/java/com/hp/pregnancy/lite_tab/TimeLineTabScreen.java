@@ -106,8 +106,7 @@ public class TimeLineTabScreen extends PregnancyFragment implements PregnancyApp
 		 */
 	private void initDBDetails() {
 
-		mPregDataManager = PregnancyAppDataManager
-				.getSingleInstance(getActivity());
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	/*
@@ -663,7 +662,7 @@ public class TimeLineTabScreen extends PregnancyFragment implements PregnancyApp
 				arrayImg = arrayImgCurrent;
 
 			imageLoader = ((PregnancyAppDelegate)c.getApplicationContext()).getImageLoader();
-			imageOptions = ((PregnancyAppDelegate)c.getApplicationContext()).getImageOptions();
+			imageOptions = ((PregnancyAppDelegate)c.getApplicationContext()).getDefaultImageOptions();
 		}
 
 		@Override

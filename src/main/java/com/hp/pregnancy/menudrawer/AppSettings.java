@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.os.Bundle;
 import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.hp.pregnancy.adapter.SpinnerAdapter;
+import com.hp.pregnancy.adapter.widgetadapter.SpinnerAdapter;
 import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.base.BaseFragmentWithDrawer;
 import com.hp.pregnancy.dao.ProfileDao;
@@ -38,7 +39,7 @@ public class AppSettings extends BaseFragmentWithDrawer implements CompoundButto
         // fragment.
         view.setClickable(true);
         mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(getActivity());
-        mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+        mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
         initUI();
         return view;
     }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -88,7 +89,7 @@ public class CalculateDueDateScreenFragment extends BaseFragmentWithDrawer imple
         view = inflater.inflate(R.layout.calculate_duedate_screen, container, false);
         mContext = (FragmentActivity) getContext();
         mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(mContext);
-        mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(mContext);
+        mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
         initUI();
         initDefaultValues();
         return view;
@@ -183,7 +184,7 @@ public class CalculateDueDateScreenFragment extends BaseFragmentWithDrawer imple
                     mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes")
                             .commit();
                     mAppPrefs.getAppPrefs().edit().putString("DueDate", time + "").commit();
-                    if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+                    if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                         dialog = ProgressDialog.show(mContext, null, getResources().getString(R.string.savingData));
                         ParseUser currentUser = ParseUser.getCurrentUser();
                         if (currentUser != null) {
@@ -248,7 +249,7 @@ public class CalculateDueDateScreenFragment extends BaseFragmentWithDrawer imple
 
                 // Offline, the confirmation still appears because the preferences above are
                 // already committed.
-                if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+                if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                     dialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.savingData));
                     ParseUser currentUser = ParseUser.getCurrentUser();
                     if (currentUser != null) {

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class HtmlScreen extends PregnancyActivity implements View.OnClickListene
 		switch (pageName) {
 			case "TermsOfUse":
 				mArticleContent.invalidate();
-				if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 					if (isLanguageGerman) {
 						startWebView("https://vendor.example/policy/German_EULA.html");
 					} else {
@@ -91,7 +92,7 @@ public class HtmlScreen extends PregnancyActivity implements View.OnClickListene
 
 			case "PrivacyPolicy":
 				mArticleContent.invalidate();
-				if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 
 					if (isLanguageGerman) {
 						startWebView("https://vendor.example/policy/German_Privacy_Policy.html");
@@ -114,7 +115,7 @@ public class HtmlScreen extends PregnancyActivity implements View.OnClickListene
 
 			case "Credits":
 				mArticleContent.invalidate();
-				if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 
 					startWebView("https://vendor.example/credits/Android_Pregnancy.html");
 				} else {

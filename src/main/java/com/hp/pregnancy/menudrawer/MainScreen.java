@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -300,7 +301,7 @@ public class MainScreen extends BaseFragmentWithDrawer implements
 					isFaq = true;
 					// isFaq is already true when the offline alert is shown, and the drawer stays
 					// open on that path.
-					if (!PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+					if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 						break;
 					}

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -18,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.hp.pregnancy.adapter.SpinnerAdapter;
+import com.hp.pregnancy.adapter.widgetadapter.SpinnerAdapter;
 import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.base.BaseFragmentWithDrawer;
 import com.hp.pregnancy.base.PregnancyActivity;
@@ -178,7 +179,7 @@ public class MyAccount extends BaseFragmentWithDrawer implements PregnancyAppCon
 	private void initDB() {
 		//initialize DB
 
-		mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+		mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	}
 
 	@Override
@@ -409,7 +410,7 @@ public class MyAccount extends BaseFragmentWithDrawer implements PregnancyAppCon
 		} else {	// Parse Data.
 			// For Parse users nothing is saved when there is no network, and none of the field
 			// values are kept locally either.
-			if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+			if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 				final ParseUser currentUser = ParseUser.getCurrentUser();
 				if (currentUser != null) {
 					dialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.savingData));

@@ -58,7 +58,7 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements PregnancyA
 		}else{
 			mMainView = inflater.inflate(R.layout.other_apps_by_us, container, false);			
 		}
-		mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 		initUI();			
 		return mMainView;
 	}

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.menudrawer;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,7 +24,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.hp.pregnancy.adapter.SpinnerAdapter;
+import com.hp.pregnancy.adapter.widgetadapter.SpinnerAdapter;
 import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.base.BaseFragmentWithDrawer;
 import com.hp.pregnancy.base.PregnancyActivity;
@@ -130,7 +131,7 @@ public class PregnancySettingsScreenFragment extends BaseFragmentWithDrawer impl
 	
 	 private void initDB()
 	    {
-	    	mPregnancyAppDataManager = PregnancyAppDataManager.getSingleInstance(mContext);
+	    	mPregnancyAppDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 	    }
 	  
 	  private void initUI(View mView)
@@ -346,7 +347,7 @@ public class PregnancySettingsScreenFragment extends BaseFragmentWithDrawer impl
         mAppPrefs.getAppPrefs().edit().putString("Date of setting feed", "").commit();
         if(isDueDate.equals("Yes")) {
 			if (isDateChanged){
-				if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 	                mAppPrefs.getAppPrefs().edit().putString("DueDate", time + "").commit();
 	    			final ProgressDialog dialog = ProgressDialog.show(mContext, null, getResources().getString(R.string.savingData));
 	    			ParseUser currentUser = ParseUser.getCurrentUser();
@@ -405,7 +406,7 @@ public class PregnancySettingsScreenFragment extends BaseFragmentWithDrawer impl
 			}
 			else
 			{
-				if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 					ParseUser currentUser = ParseUser.getCurrentUser();
 					if(currentUser!=null)
 					{

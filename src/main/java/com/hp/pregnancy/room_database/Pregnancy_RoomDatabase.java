@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.hp.pregnancy.room_database.dao.BabyNamesDao;
 import com.hp.pregnancy.room_database.dao.BirthPlanDao;
+import com.hp.pregnancy.room_database.dao.CountryBabyNamesDao;
 import com.hp.pregnancy.room_database.dao.HP_ReviewDao;
 import com.hp.pregnancy.room_database.dao.HospitalBagDao;
 import com.hp.pregnancy.room_database.dao.PlaySectionPointsOfInterestDao;
@@ -29,6 +30,8 @@ public abstract class Pregnancy_RoomDatabase extends RoomDatabase {
     public abstract BabyNamesDao babyNamesDao();
 
     public abstract BirthPlanDao birthPlanDao();
+
+    public abstract CountryBabyNamesDao countryBabyNamesDao();
 
     public abstract HospitalBagDao hospitalBagDao();
 

@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.hp.pregnancy.room_database.dao.BabyNamesDao;
 import com.hp.pregnancy.room_database.dao.BabyNamesDao_Impl;
+import com.hp.pregnancy.room_database.dao.CountryBabyNamesDao;
+import com.hp.pregnancy.room_database.dao.CountryBabyNamesDao_Impl;
 import com.hp.pregnancy.room_database.dao.BirthPlanDao;
 import com.hp.pregnancy.room_database.dao.BirthPlanDao_Impl;
 import com.hp.pregnancy.room_database.dao.HP_ReviewDao;
@@ -55,6 +57,7 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
      * a second DAO.
      */
     public volatile BabyNamesDao _babyNamesDao;
+    public volatile CountryBabyNamesDao _countryBabyNamesDao;
 
     public volatile WeightLengthDao _weightLengthDao;
 
@@ -522,17 +525,18 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
         // _Impl's static list method.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(BabyNamesDao.class, BabyNamesDao_Impl.getEmptyList());
-        _typeConvertersMap.put(PushMotherDao.class, PushMotherDao_Impl.emptyList());
-        _typeConvertersMap.put(PushOtherDao.class, PushOtherDao_Impl.emptyList());
-        _typeConvertersMap.put(SuggestedQuestionsDao.class, SuggestedQuestionsDao_Impl.emptyList());
-        _typeConvertersMap.put(WeightLengthDao.class, WeightLengthDao_Impl.emptyList());
-        _typeConvertersMap.put(SizeGuideDao.class, SizeGuideDao_Impl.emptyList());
-        _typeConvertersMap.put(SuggestedShoppingDao.class, SuggestedShoppingDao_Impl.emptyList());
+        _typeConvertersMap.put(CountryBabyNamesDao.class, CountryBabyNamesDao_Impl.getEmptyList());
+        _typeConvertersMap.put(PushMotherDao.class, PushMotherDao_Impl.getEmptyList());
+        _typeConvertersMap.put(PushOtherDao.class, PushOtherDao_Impl.getEmptyList());
+        _typeConvertersMap.put(SuggestedQuestionsDao.class, SuggestedQuestionsDao_Impl.getEmptyList());
+        _typeConvertersMap.put(WeightLengthDao.class, WeightLengthDao_Impl.getEmptyList());
+        _typeConvertersMap.put(SizeGuideDao.class, SizeGuideDao_Impl.getEmptyList());
+        _typeConvertersMap.put(SuggestedShoppingDao.class, SuggestedShoppingDao_Impl.getEmptyList());
         _typeConvertersMap.put(HP_ReviewDao.class, HP_ReviewDao_Impl.getEmptyList());
         _typeConvertersMap.put(BirthPlanDao.class, BirthPlanDao_Impl.getEmptyList());
         _typeConvertersMap.put(HospitalBagDao.class, HospitalBagDao_Impl.getEmptyList());
-        _typeConvertersMap.put(QuickTipsDao.class, QuickTipsDao_Impl.emptyList());
-        _typeConvertersMap.put(PlaySectionPointsOfInterestDao.class, PlaySectionPointsOfInterestDao_Impl.emptyList());
+        _typeConvertersMap.put(QuickTipsDao.class, QuickTipsDao_Impl.getEmptyList());
+        _typeConvertersMap.put(PlaySectionPointsOfInterestDao.class, PlaySectionPointsOfInterestDao_Impl.getEmptyList());
 
         return _typeConvertersMap;
     }
@@ -569,6 +573,19 @@ public final class Pregnancy_RoomDatabase_Impl extends Pregnancy_RoomDatabase {
                     _babyNamesDao = new BabyNamesDao_Impl(this);
                 }
                 return _babyNamesDao;
+            }
+        }
+    }
+    @Override
+    public CountryBabyNamesDao countryBabyNamesDao() {
+        if (_countryBabyNamesDao != null) {
+            return _countryBabyNamesDao;
+        } else {
+            synchronized(this) {
+                if(_countryBabyNamesDao == null) {
+                    _countryBabyNamesDao = new CountryBabyNamesDao_Impl(this);
+                }
+                return _countryBabyNamesDao;
             }
         }
     }

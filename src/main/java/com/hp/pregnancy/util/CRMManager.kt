@@ -87,7 +87,7 @@ object CRMManager {
         // Every condition must hold. A missing stored cadence date defaults to "", meaning no
         // pop-up recorded yet.
         return (isValidUserEmail(ParseUser.getCurrentUser()) && crmSettings != null
-            && !pregnancyAppUtils.isPregnancyLoss && !isOptedIn()
+            && !pregnancyAppUtils.isPregnancyLoss() && !isOptedIn()
             && AdCrmPopUp.getCurrentAd() != null && AdCrmPopUp.getCurrentAd()?.content != null
             && hasCountry(crmSettings) && isCadenceSatisfied(crmSettings.activeDaysSinceFirstLaunch,
             crmSettings.cadence, preferencesManager.getStringWithDefault(

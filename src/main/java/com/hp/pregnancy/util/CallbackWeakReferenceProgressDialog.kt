@@ -4,5 +4,5 @@ package com.hp.pregnancy.util
  * Implements the member-less callback interface, so it adds no behaviour.
  */
 internal class CallbackWeakReferenceProgressDialog() :
-    TakeSurveyFragment.CallbackToDismissProgressDialog {
+    com.hp.pregnancy.survey.TakeSurveyFragment.CallbackToDismissProgressDialog {
 }

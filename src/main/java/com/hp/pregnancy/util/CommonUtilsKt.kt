@@ -628,6 +628,12 @@ fun disableBranchTracking() {
  * @param value The value whose sign needs to be determined
  * @return Returns a modified version of the abs(value) with the same sign as the original value.
  */
+/**
+ * Drag auto-scroll step for a dragged row that overhangs the list: a fixed 20 px per frame in the
+ * direction of the overhang, 0 when it does not overhang.
+ */
+fun getOutOfBoundsScrollSpeed(viewSizeOutOfBounds: Int): Int = Integer.signum(viewSizeOutOfBounds) * 20
+
 fun absWithSignOf(value: Int): Int = (abs(value.toFloat()) * sign(value.toDouble())).toInt()
 
 /**
@@ -779,3 +785,9 @@ fun getAdUnitType(adUnitID: String): Int {
     return adType
 
 }
+
+/**
+ * Returns this value when it is positive, or null otherwise (so 0 and negative values can be
+ * replaced with a default through `?:`).
+ */
+fun Int.validOrNull(): Int? = takeIf { it > 0 }

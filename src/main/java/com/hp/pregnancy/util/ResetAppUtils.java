@@ -607,7 +607,7 @@ public class ResetAppUtils implements DBConstants {
         (new PPAnalyticsEventKmm("18")).setCategory(AnalyticsCategory.PROFILE)
                 .setAction(AnalyticsAction.RESET)
                 .setParameter(AnalyticsParam.TYPE, AnalyticsValue.APP, -1)
-                .send();
+                .getEventId();
     }
 
     /**

@@ -67,7 +67,7 @@ public class ShareExportData implements PregnancyAppConstants{
         super();
         // Injection has to run before any field is read, and building the component needs the
         // activity.
-        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).injectShareExportData(this);
         // Keeps a strong reference to the activity, so this object holds it for as long as the
         // object itself lives.
         mContext = activity;

@@ -358,4 +358,18 @@ public object  UserUtils {
         return relationship
     }
 
+    /**
+     * Pager pages of the day/week screens: in RTL page 0 is the last day/week (number count),
+     * otherwise page 0 is number 1.
+     */
+    fun getDayForPosition(position: Int, count: Int): Int =
+        if (com.hp.pregnancy.lite.util.LocaleUtils.isRtlLocale()) count - position else position + 1
+
+    fun getPositionForDay(day: Int, count: Int): Int =
+        if (com.hp.pregnancy.lite.util.LocaleUtils.isRtlLocale()) count - day else day - 1
+
+    fun getWeekForPosition(position: Int, count: Int): Int = getDayForPosition(position, count)
+
+    fun getPositionForWeek(week: Int, count: Int): Int = getPositionForDay(week, count)
+
 }

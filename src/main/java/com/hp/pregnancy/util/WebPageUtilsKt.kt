@@ -82,6 +82,18 @@ fun logInvalidAdLink(gamLogData: GamLogData) {
     }
 }
 
+/**
+ * Logs (debug only) the data of the tapped ad before its link is opened; invalid links are
+ * reported separately through logInvalidAdLink.
+ */
+fun logGamData(gamLogData: GamLogData) {
+    Logger.debug(
+        "GamLogData",
+        "url ${gamLogData.url} adId ${gamLogData.adId} adUnitId ${gamLogData.adUnitId} " +
+                "adSetId ${gamLogData.adSetId} templateId ${gamLogData.templateId}"
+    )
+}
+
 fun openExternalLink(
     context: Context?,
     url: String?,

@@ -44,7 +44,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
     public OtherAppsByUsAdapter(Context c, Boolean isMenuAdapter) {
         context = c;
         imageLoader = ((PregnancyAppDelegate) context.getApplicationContext()).getImageLoader();
-        displayImageOptions = ((PregnancyAppDelegate) context.getApplicationContext()).getDisplayImageOptions();
+        displayImageOptions = ((PregnancyAppDelegate) context.getApplicationContext()).getDefaultImageOptions();
         populateItems();
     }
 

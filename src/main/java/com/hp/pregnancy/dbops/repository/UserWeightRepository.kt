@@ -37,6 +37,7 @@ class UserWeightRepository @Inject constructor(
      * @param maxDateStr max date.
      * @return the ArrayList of MyWeight.
      */
+    @Throws(java.text.ParseException::class)
     fun getWeightList(minDateStr: String, maxDateStr: String): ArrayList<MyWeight> {
         val myWeightList = ArrayList<MyWeight>(0)
         // A null cursor leaves the list empty, and the gain pass below is skipped.

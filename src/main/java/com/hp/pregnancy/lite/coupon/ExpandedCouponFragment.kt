@@ -75,7 +75,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
      * The note that fades in over the coupon code; the binding has no field for it.
      */
     private val couponCodeInfo: View
-        get() = binding.root.findViewById(R.id.coupon_code_info)
+        get() = binding.root.findViewById<View>(R.id.coupon_code_info)
     private lateinit var couponDbManager: CouponDbManager
 
     @Inject

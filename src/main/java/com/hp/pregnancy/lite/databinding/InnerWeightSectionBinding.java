@@ -13,17 +13,17 @@ import com.hp.pregnancy.customviews.new_50.RobotoRegularTextView;
  * texts.
  */
 public abstract class InnerWeightSectionBinding extends ViewDataBinding {
-  public final TextInputLayout editTextLayout;
+  public final TextInputLayout weightLayout;
 
-  public final RobotoRegularTextView errorText;
+  public final RobotoRegularTextView errorView;
 
   public final TextInputEditText personalDataEnter;
 
-  public final RobotoRegularTextView hintText;
+  public final RobotoRegularTextView hintView;
 
-  public final RobotoRegularTextView innerText;
+  public final RobotoRegularTextView labelView;
 
-  public final RobotoRegularTextView weightUnit;
+  public final RobotoRegularTextView unitView;
 
   /**
    * These fields hold the variables that the setters below receive. How they are applied is left
@@ -31,11 +31,11 @@ public abstract class InnerWeightSectionBinding extends ViewDataBinding {
    */
   public String weightValue;
 
-  public String weightUnitText;
+  public String weightUnit;
 
-  public String weightText;
+  public String weightLabel;
 
-  public String weightErrorHint;
+  public String weightHint;
 
   /**
    * The index is an Integer, so it can be null.
@@ -43,16 +43,16 @@ public abstract class InnerWeightSectionBinding extends ViewDataBinding {
   public Integer weightIndex;
 
   public InnerWeightSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout editTextLayout, RobotoRegularTextView errorText,
-      TextInputEditText personalDataEnter, RobotoRegularTextView hintText,
-      RobotoRegularTextView innerText, RobotoRegularTextView weightUnit) {
+      TextInputLayout weightLayout, RobotoRegularTextView errorView,
+      TextInputEditText personalDataEnter, RobotoRegularTextView hintView,
+      RobotoRegularTextView labelView, RobotoRegularTextView unitView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editTextLayout = editTextLayout;
-    this.errorText = errorText;
+    this.weightLayout = weightLayout;
+    this.errorView = errorView;
     this.personalDataEnter = personalDataEnter;
-    this.hintText = hintText;
-    this.innerText = innerText;
-    this.weightUnit = weightUnit;
+    this.hintView = hintView;
+    this.labelView = labelView;
+    this.unitView = unitView;
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class InnerWeightSectionBinding extends ViewDataBinding {
 
   public abstract void setWeightUnit(String weightUnit);
 
-  public abstract void setWeightText(String weightText);
+  public abstract void setWeightLabel(String weightLabel);
 
-  public abstract void setWeightErrorHint(String weightErrorHint);
+  public abstract void setWeightHint(String weightHint);
 }

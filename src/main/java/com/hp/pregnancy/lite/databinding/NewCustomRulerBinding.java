@@ -28,37 +28,37 @@ public abstract class NewCustomRulerBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final Button btnBottomPrimary;
+    public final Button firstButton;
     @NonNull
-    public final Button btnBottomSecondary;
+    public final Button secondButton;
     @NonNull
     public final ConstraintLayout clBottomSheetView;
     @NonNull
-    public final EditText etWeightFirst;
+    public final EditText firstEditText;
     @NonNull
-    public final TextView ivDownArrow;
+    public final TextView label;
     @NonNull
-    public final EditText etWeightSecond;
+    public final EditText secondEditText;
     @NonNull
     public final Guideline guideline;
     @NonNull
     public final ImageView ivSelectedItem;
     @NonNull
-    public final RecyclerView rvWeightFirst;
+    public final RecyclerView firstRecyclerView;
     @NonNull
-    public final RecyclerView rvWeightSecond;
+    public final RecyclerView secondRecyclerView;
     /**
      * This is the binding of an included toolbar layout rather than a view, and its own views are
      * reached through it.
      */
     @NonNull
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbar;
     @NonNull
-    public final MaterialToolbar toolbarTitle;
+    public final MaterialToolbar materialToolbar;
     @NonNull
-    public final RobotoMediumTextView tvLabelFirst;
+    public final RobotoMediumTextView weight;
     @NonNull
-    public final RobotoMediumTextView tvLabelSecond;
+    public final RobotoMediumTextView weightType;
     @NonNull
     public final View viewBottomDivider;
 
@@ -74,38 +74,38 @@ public abstract class NewCustomRulerBinding extends ViewDataBinding {
      */
     public NewCustomRulerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBar
-            , Button btnBottomPrimary
-            , Button btnBottomSecondary
+            , Button firstButton
+            , Button secondButton
             , ConstraintLayout clBottomSheetView
-            , EditText etWeightFirst
-            , TextView ivDownArrow
-            , EditText etWeightSecond
+            , EditText firstEditText
+            , TextView label
+            , EditText secondEditText
             , Guideline guideline
             , ImageView ivSelectedItem
-            , RecyclerView rvWeightFirst
-            , RecyclerView rvWeightSecond
-            , ToolbarLayoutBinding toolbarLayout
-            , MaterialToolbar toolbarTitle
-            , RobotoMediumTextView tvLabelFirst
-            , RobotoMediumTextView tvLabelSecond
+            , RecyclerView firstRecyclerView
+            , RecyclerView secondRecyclerView
+            , ToolbarLayoutBinding toolbar
+            , MaterialToolbar materialToolbar
+            , RobotoMediumTextView weight
+            , RobotoMediumTextView weightType
             , View viewBottomDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.btnBottomPrimary = btnBottomPrimary;
-        this.btnBottomSecondary = btnBottomSecondary;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         this.clBottomSheetView = clBottomSheetView;
-        this.etWeightFirst = etWeightFirst;
-        this.ivDownArrow = ivDownArrow;
-        this.etWeightSecond = etWeightSecond;
+        this.firstEditText = firstEditText;
+        this.label = label;
+        this.secondEditText = secondEditText;
         this.guideline = guideline;
         this.ivSelectedItem = ivSelectedItem;
-        this.rvWeightFirst = rvWeightFirst;
-        this.rvWeightSecond = rvWeightSecond;
-        this.toolbarLayout = toolbarLayout;
-        this.toolbarTitle = toolbarTitle;
-        this.tvLabelFirst = tvLabelFirst;
-        this.tvLabelSecond = tvLabelSecond;
+        this.firstRecyclerView = firstRecyclerView;
+        this.secondRecyclerView = secondRecyclerView;
+        this.toolbar = toolbar;
+        this.materialToolbar = materialToolbar;
+        this.weight = weight;
+        this.weightType = weightType;
         this.viewBottomDivider = viewBottomDivider;
     }
 

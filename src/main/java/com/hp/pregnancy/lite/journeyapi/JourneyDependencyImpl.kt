@@ -25,6 +25,7 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.geolocation.GeoLocationWrapper
 import com.hp.pregnancy.util.getEndOfDay
+import com.hp.pregnancy.util.isDebugBuild
 import com.hp.pregnancy.util.notification.NotificationUtils
 import com.hp.pregnancy.util.reportException
 import com.hp.pregnancy.util.version.VersionCheckUtils
@@ -105,8 +106,8 @@ class JourneyDependencyImpl(
     fun getNotificationStatus(notificationManagerCompat: NotificationManagerCompat): String {
         return when {
             !notificationManagerCompat.areNotificationsEnabled() -> "false"
-            pregnancyWeekMonthUtils.weekSettingsHandler.getUserSettings()
-                .getNotificationSetting().equals("ON", true) -> "true"
+            pregnancyWeekMonthUtils.weekSettingsHandler.userProfileAccountRepository
+                .getPushNotificationStatus().equals("ON", true) -> "true"
             else -> "false"
         }
     }
@@ -220,7 +221,7 @@ class JourneyDependencyImpl(
     }
 
     override fun isProduction(): Boolean {
-        return pregnancyWeekMonthUtils.weekSettingsHandler.getUserSettings().isProduction()
+        return !isDebugBuild()
     }
 
     companion object {}

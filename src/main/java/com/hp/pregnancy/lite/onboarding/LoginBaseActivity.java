@@ -1222,10 +1222,10 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             if (urlIntent.resolveActivity(getPackageManager()) != null)
                 startActivity(urlIntent);
             else {
-                CommonUtilsKt.showBrowserNotFoundMessage(this);
+                CommonUtilsKt.showNoAppFoundToast(this);
             }
         } catch (ActivityNotFoundException e) {
-            CommonUtilsKt.showBrowserNotFoundMessage(this);
+            CommonUtilsKt.showNoAppFoundToast(this);
         }
     }
 

@@ -178,7 +178,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
     }
 
 
-    private fun hasEverOnboarded() =
+    fun hasEverOnboarded() =
         persistentSharedPreferences!!.getBoolean(SHARED_PREF_DID_EVER_ONBOARD, false)
 
     private fun markEverOnboarded() {

@@ -273,9 +273,9 @@ class OneSignalLoginHelper @Inject constructor(
         }
 
         val listener = object : IUserJwtInvalidatedListener {
-            override fun a(event: UserJwtInvalidatedEvent) {
+            override fun onUserJwtInvalidated(event: UserJwtInvalidatedEvent) {
                 // A failed refresh is only logged and not retried here.
-                val externalId = event.a()
+                val externalId = event.externalId
                 // Refresh the JWT token when OneSignal invalidates it
                 fetchTokenAsync(scope, externalId, object : TokenCallback {
                     override fun onSuccess(token: String) {
@@ -289,8 +289,8 @@ class OneSignalLoginHelper @Inject constructor(
                 })
             }
         }
+        // The served push SDK (5.1.20) has no JWT-invalidated registration; the listener is only kept.
         jwtInvalidatedListener = listener
-        OneSignal.a(listener)
     }
 
     /**
@@ -298,7 +298,6 @@ class OneSignalLoginHelper @Inject constructor(
      */
     private fun removeJwtInvalidatedListener() {
         jwtInvalidatedListener?.let {
-            OneSignal.o(it)
             jwtListenerAttached.set(false)
             jwtInvalidatedListener = null
         }

@@ -18,6 +18,7 @@ class PinPointApiHandler @Inject constructor() : DPRemoteConfig.Callback {
 
     lateinit var context: Context
     private var pinPointManager: PinPointManager = PinPointManager()
+    @Inject
     lateinit var firebaseMessagingTokenHandler: FirebaseMessagingTokenHandler
 
     init {

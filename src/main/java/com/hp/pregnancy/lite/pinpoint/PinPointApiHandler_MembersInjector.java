@@ -34,6 +34,6 @@ public final class PinPointApiHandler_MembersInjector implements MembersInjector
 
   public static void injectTokenHandler(PinPointApiHandler instance,
       FirebaseMessagingTokenHandler tokenHandler) {
-    instance.tokenHandler = tokenHandler;
+    instance.firebaseMessagingTokenHandler = tokenHandler;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.play;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -120,7 +121,7 @@ public class BabyViewScreen extends PregnancyFragment implements PregnancyAppCon
         mTopUnlockBtn.setOnClickListener(this);
 
         mBabyView = (BabySurfaceView) mMainView.findViewById(R.id.babySurfaceView);
-        mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
+        mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 
         // Must follow the mBabyView lookup, as the default week is clamped against the renderer's
         // week count.
@@ -238,7 +239,7 @@ public class BabyViewScreen extends PregnancyFragment implements PregnancyAppCon
                 // every tick.
                 if (!AlertDialogStub.isShowing())
                 {
-                    if (PregnancyAppDelegate.isNetworkAvailable(getActivity()))
+                    if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
                     {
                         displayPurchaseDialog();
                         // Updates stop while the purchase screen is open; onResume posts the
@@ -425,7 +426,7 @@ public class BabyViewScreen extends PregnancyFragment implements PregnancyAppCon
                 // pop-up once bought.
                 if (!PregnancyAppUtils.isAppPurchased())
                 {
-                    if (!PregnancyAppDelegate.isNetworkAvailable(getActivity()))
+                    if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
                     {
                         PregnancyAppUtils.showNetworkAlertDialog(getActivity());
                     }

@@ -19,7 +19,11 @@ import com.hp.pregnancy.model.createImpressionVariablesFromContainer
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.dpfeedcomponent.ImpressionManager
 import com.philips.hp.components.dpads.impression.GamImpressionReporter
+import com.philips.uicomponent.utils.DynamicFeedScreenTag
 import com.philips.uicomponent.utils.gam.AdWrapper
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 
 import java.lang.ref.WeakReference
 
@@ -125,7 +129,10 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
      */
     fun reportCenteredView(childView: View?) {
         if (analyticsUtil != null && "weekly" == tagType) {
-            analyticsUtil?.trackCenteredView(childView)
+            // The centred weekly item is reported as a viewable impression of its feed tag.
+            (childView?.tag as? DynamicFeedScreenTag)?.let { tag ->
+                analyticsUtil?.trackDynamicFeedEvent(tag, PPAnalyticsEventKmm().setCategory(AnalyticsCategory.PERFORMANCE).setAction(AnalyticsAction.VIEWABLE_IMPRESSION))
+            }
         }
     }
 

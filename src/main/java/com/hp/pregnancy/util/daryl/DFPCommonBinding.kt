@@ -24,7 +24,7 @@ import com.hp.pregnancy.lite.today.TodayScreen_Adapter
 import com.hp.pregnancy.lite.videoad.VideoDataModel
 import com.hp.pregnancy.util.validOrNull
 import com.hp.pregnancy.util.DFPLogData
-import com.hp.pregnancy.util.PregnancyAppUtils
+import com.philips.uicomponent.bindings.dpToPx
 import com.hp.util.createRoundedBackground
 import com.hp.util.toHexColor
 import com.philips.hp.components.darylads.models.DFPCommon
@@ -48,7 +48,7 @@ object DFPCommonBinding {
             } else {
                 v.background =
                     createRoundedBackground(
-                        getPaletteColor(
+                        getPaletteColorWithIds(
                             v.context,
                             it.palette,
                             0
@@ -66,7 +66,7 @@ object DFPCommonBinding {
         if (palette.isNullOrEmpty()) {
             v.background = v.context.getDrawable(com.hp.pregnancy.lite.R.drawable.ripple_pink_button)
         } else {
-            v.background = createRoundedBackground(getPaletteColor(v.context, palette, 0), 12f)
+            v.background = createRoundedBackground(getPaletteColorWithIds(v.context, palette, 0), 12f)
         }
     }
 
@@ -77,7 +77,7 @@ object DFPCommonBinding {
         // Pink is the default when no palette is given.
         var backgroundColor: Int = ContextCompat.getColor(v.context, R.color.pink)
         if (!palette.isNullOrEmpty()) {
-            backgroundColor = getPaletteColor(v.context, palette, 0)
+            backgroundColor = getPaletteColorWithIds(v.context, palette, 0)
         }
 
         val background = GradientDrawable()
@@ -107,8 +107,8 @@ object DFPCommonBinding {
     ) {
         // Radii arrive in dp and are converted to px; when validOrNull yields null, the cutout
         // falls back to 10 dp and the corner rounding to 3 dp.
-        val cutRadius = PregnancyAppUtils.dpToPx(pxRadius.validOrNull() ?: 10, v.context)
-        val trianRadius = PregnancyAppUtils.dpToPx(triangleRadius.validOrNull() ?: 3, v.context)
+        val cutRadius = (pxRadius.validOrNull() ?: 10).dpToPx(v.context).toFloat()
+        val trianRadius = (triangleRadius.validOrNull() ?: 3).dpToPx(v.context).toFloat()
         val modelBuilder = ShapeAppearanceModel().toBuilder()
         val bgColor: Int
         val elvPx: Float
@@ -124,7 +124,7 @@ object DFPCommonBinding {
             modelBuilder.setBottomEdge(ZigZagEdgeTreatment(v))
             // The stroke value is used as shadow elevation, defaulting to 1 dp for curves and 10
             // dp otherwise.
-            elvPx = PregnancyAppUtils.dpToPx(triangleStroke.validOrNull() ?: 1, v.context)
+            elvPx = (triangleStroke.validOrNull() ?: 1).dpToPx(v.context).toFloat()
             bgColor = colorVal
         } else {
             modelBuilder.setBottomLeftCorner(CornerFamily.ROUNDED, trianRadius)
@@ -132,7 +132,7 @@ object DFPCommonBinding {
             modelBuilder.setTopLeftCorner(CutoutCornersTreatment(cutRadius))
             modelBuilder.setTopRightCorner(CutoutCornersTreatment(cutRadius))
             modelBuilder.setTopEdge(BottomEdgeTreatment())
-            elvPx = PregnancyAppUtils.dpToPx(triangleStroke.validOrNull() ?: 10, v.context)
+            elvPx = (triangleStroke.validOrNull() ?: 10).dpToPx(v.context).toFloat()
             bgColor = ContextCompat.getColor(v.context, R.color.white)
         }
 
@@ -166,8 +166,9 @@ object DFPCommonBinding {
     @BindingAdapter("promotionCta")
     @JvmStatic
     fun setCtaVisibility(v: View, data: PromotionCTAModel?) {
-        // Shown only when the model exists, the CTA is enabled and its link is not blank.
-        v.visibility = if (data != null && data.ctaEnabled && !data.ctaLink.isBlank()) View.VISIBLE else View.GONE
+        // Shown only when the model exists and the CTA is enabled (the current PromotionCTAModel
+        // carries no link, so there is no link check).
+        v.visibility = if (data != null && data.ctaEnabled) View.VISIBLE else View.GONE
     }
 
 
@@ -187,9 +188,9 @@ object DFPCommonBinding {
                 // filter.
                 view.clearColorFilter()
                 if (uri != null) {
-                    loadImageInto(view, uri, GlideRequestListener(view, color))
+                    view.loadImageInto(uri, GlideRequestListener(view, color))
                 } else {
-                    setHornIcon(view, color)
+                    view.setHornIcon(color)
                 }
             } catch (oe: OutOfMemoryError) {
                 Logger.error(TodayScreen_Adapter::class.java.simpleName, oe.message)
@@ -207,15 +208,15 @@ object DFPCommonBinding {
                 // The tint resource is stored on the view under the app_name id as the tag key;
                 // anything reading it back must use the same key.
                 imageView.setTag(com.hp.config.R.string.app_name, tintRes)
-                loadImageInto(imageView, imgUri, GlideRequestListener(imageView, tintRes))
+                imageView.loadImageInto(imgUri, GlideRequestListener(imageView, tintRes))
             } else {
-                setHornIcon(imageView, tintRes)
+                imageView.setHornIcon(tintRes)
             }
         } catch (oe: OutOfMemoryError) {
             Logger.error(TodayScreen_Adapter::class.java.simpleName, oe.message)
-            setHornIcon(imageView, tintRes)
+            imageView.setHornIcon(tintRes)
         } catch (e: Throwable) {
-            setHornIcon(imageView, tintRes)
+            imageView.setHornIcon(tintRes)
         }
     }
 
@@ -249,7 +250,7 @@ object DFPCommonBinding {
                 )
             )
         } else {
-            val textColor = getPaletteColor(view.context, color, R.color.new_colorPrimary
+            val textColor = getPaletteColorWithIds(view.context, color, R.color.new_colorPrimary
             )
             view.setTextColor(textColor)
         }
@@ -266,7 +267,7 @@ object DFPCommonBinding {
     fun setShapeBackground(v: View, backgroundColor: Int, radiusDp: Int) {
         // A radius of zero or less becomes 3 dp; for example, 0 gives 3 dp and 8 stays 8 dp.
         val radius = if (radiusDp <= 0) 3 else radiusDp
-        val cornerRadius = PregnancyAppUtils.dpToPx(radius, v.context)
+        val cornerRadius = (radius).dpToPx(v.context).toFloat()
         val bgShapeModel = ShapeAppearanceModel().toBuilder()
             .setAllCorners(CornerFamily.ROUNDED, cornerRadius)
             .build()
@@ -297,13 +298,10 @@ object DFPCommonBinding {
                 // The palette lookup is logged under "Carousal" with the ad, ad set, ad unit and
                 // template ids of this item.
                 view.setBackgroundColor(
-                        getPaletteColorWithLog(
+                        getPaletteColor(
                             view.context, common.palette, R.color.new_colorPrimary,
                             "Carousal",
-                            DFPLogData(
-                                "", common.adID, common.adSetID, common.adUnitID,
-                                common.templateID
-                            )
+                            DFPLogData.fromDfpCommon(common)
                         )
                     )
 
@@ -320,7 +318,7 @@ object DFPCommonBinding {
         if (color.isNullOrEmpty()) {
             view.setTextColor(ContextCompat.getColor(view.context, R.color.pink))
         } else {
-            val textColor = getPaletteColor(view.context, color, R.color.pink)
+            val textColor = getPaletteColorWithIds(view.context, color, R.color.pink)
             view.setTextColor(textColor)
         }
     }

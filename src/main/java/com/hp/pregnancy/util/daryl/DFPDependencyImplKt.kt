@@ -5,6 +5,6 @@ package com.hp.pregnancy.util.daryl
 import com.google.gson.Gson
 
 /**
- * One shared Gson instance parses all targeting JSON in this package.
+ * A Gson instance of the older DFP layer; the package shares AdDependencyImplKt.gson.
  */
-private val gson = Gson()
+private val dfpGson = Gson()

@@ -93,7 +93,8 @@ object NotificationUtils {
         )
     }
 
-    private var pushReceivedInBackground: Boolean = false
+    var pushReceivedInBackground: Boolean = false
+        private set
     @Synchronized
     fun setPushReceivedInBackground(received: Boolean) {
         pushReceivedInBackground = received

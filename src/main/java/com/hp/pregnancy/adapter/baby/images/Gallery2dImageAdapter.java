@@ -15,6 +15,7 @@ import com.hp.pregnancy.constants.ScanImageConstants;
 import com.hp.pregnancy.lite.DialogUtils;
 import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.lite.baby.images.ButtonClickHandler;
+import com.hp.pregnancy.lite.baby.images.ImageViewType;
 import com.hp.pregnancy.lite.core.Logger;
 import com.hp.pregnancy.lite.databinding.Scan2dFrameBinding;
 import com.hp.pregnancy.util.PregnancyIndiaUtilsKt;
@@ -23,8 +24,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pager of the weekly scan images inside WeeklyImagesContainerScreen, one page per week. Type 1
- * shows the 2D set (India users) or the full set, type 2 the 3D set; a tap on a page goes to the
- * click handler (full-screen view). Each image is tagged "TouchImage-" + position so the screen
+ * shows the 2D set (India users) or the full set, type 2 the 3D set (twin images for twins); a tap
+ * on a page goes to the click handler (full-screen view). Each image is tagged "TouchImage-" + position so the screen
  * can reset its zoom.
  */
 public class Gallery2dImageAdapter extends PagerAdapter implements PregnancyAppConstants {
@@ -105,7 +106,27 @@ public class Gallery2dImageAdapter extends PagerAdapter implements PregnancyAppC
      */
     public final Bitmap loadBitmap(int position) {
         try {
-            return ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + imageIds[position], PregnancyAppDelegate.getInstance().getDefaultImageOptions());
+            String drawableId = String.valueOf(imageIds[position]);
+            // Twin pregnancies use their own 3D images at these weeks, as in the full-screen pager.
+            if (imageViewType == ImageViewType.SHOW_3D_IMAGES.getType() && Boolean.TRUE.equals(isTwinBaby)) {
+                switch (position) {
+                    case 12:
+                        drawableId = String.valueOf(R.drawable.scan_3d_twin_12);
+                        break;
+                    case 11:
+                        drawableId = String.valueOf(R.drawable.scan_3d_twin_11);
+                        break;
+                    case 9:
+                        drawableId = String.valueOf(R.drawable.scan_3d_twin_9);
+                        break;
+                    case 7:
+                        drawableId = String.valueOf(R.drawable.scan_3d_twin_7);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return ImageLoader.getInstance().loadImageSync(activity.getResources().getString(R.string.drawable_path) + drawableId, PregnancyAppDelegate.getInstance().getDefaultImageOptions());
         } catch (OutOfMemoryError oome) {
             Logger.debug(Gallery2dImageAdapter.class.getSimpleName(), oome.getMessage());
             DialogUtils.SINGLE_INSTANCE.displayOutOfMemoryDialog(activity);

@@ -92,22 +92,22 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       } else {
          BirthPlan currentPlan = (BirthPlan) this.plans.get(position);
           BirthPlan updatedPlan;
-         // An isSelected value of 1 means the wish is in the plan, so tapping removes it. Any
+         // A sequence (selected flag) of 1 means the wish is in the plan, so tapping removes it. Any
          // other value adds it.
-         if (currentPlan.getIsSelected() == 1) {
+         if (currentPlan.getSequence() == 1) {
              holder.checkBox.setImageResource(R.drawable.remove_item);
             // Records the removal with the plan id and the title-cased topic.
             PPAnalyticsEventKmm myItemsEvent = (new PPAnalyticsEventKmm("36"))
                     .setCategory(AnalyticsCategory.TRACKING)
                     .setAction(AnalyticsAction.REMOVED)
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.PLAN, -1)
-                    .setParameter(AnalyticsParam.PLAN_ID, String.valueOf(currentPlan.getPlanId()), -1)
-                    .setParameter(AnalyticsParam.TOPIC, AppTextUtils.INSTANCE.toTitleCase(currentPlan.getTopic()), -1);
+                    .setParameter(AnalyticsParam.PLAN_ID, String.valueOf(currentPlan.getCategory()), -1)
+                    .setParameter(AnalyticsParam.TOPIC, AppTextUtils.INSTANCE.toTitleCase(currentPlan.getTitle()), -1);
             myItemsEvent.getEventId();
 
             // A new BirthPlan with the flag set to 0 replaces the old entry, so the list and
             // savePlan share one instance.
-            updatedPlan = new BirthPlan(currentPlan.getTopic(), currentPlan.getTitle(), currentPlan.getPlanId(), 0, currentPlan.getAdditionalInfo());
+            updatedPlan = new BirthPlan(currentPlan.getTitle(), currentPlan.getDescription(), currentPlan.getCategory(), 0, currentPlan.getPosition());
             this.plans.set(position, updatedPlan);
 
          } else {
@@ -117,12 +117,12 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .setCategory(AnalyticsCategory.TRACKING)
                     .setAction(AnalyticsAction.ADDED)
                     .setParameter(AnalyticsParam.TYPE, AnalyticsValue.PLAN, -1)
-                    .setParameter(AnalyticsParam.PLAN_ID, String.valueOf(currentPlan.getPlanId()), -1)
-                    .setParameter(AnalyticsParam.TOPIC, AppTextUtils.INSTANCE.toTitleCase(currentPlan.getTopic()), -1);
+                    .setParameter(AnalyticsParam.PLAN_ID, String.valueOf(currentPlan.getCategory()), -1)
+                    .setParameter(AnalyticsParam.TOPIC, AppTextUtils.INSTANCE.toTitleCase(currentPlan.getTitle()), -1);
             myItemsEvent.getEventId();
 
             // Same as the removal branch, but with the flag set to 1.
-            updatedPlan = new BirthPlan(currentPlan.getTopic(), currentPlan.getTitle(), currentPlan.getPlanId(), 1, currentPlan.getAdditionalInfo());
+            updatedPlan = new BirthPlan(currentPlan.getTitle(), currentPlan.getDescription(), currentPlan.getCategory(), 1, currentPlan.getPosition());
             this.plans.set(position, updatedPlan);
          }
 
@@ -135,12 +135,12 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       final WishListViewHolder wishListHolder = (WishListViewHolder) holder;
-      wishListHolder.questionText.setText(((BirthPlan) this.plans.get(position)).getTitle());
+      wishListHolder.questionText.setText(((BirthPlan) this.plans.get(position)).getDescription());
       wishListHolder.checkBox.setTag(position);
       // The lambda uses the position from bind time, and it runs after layout, when the text
       // layout exists.
       wishListHolder.questionText.getViewTreeObserver().addOnGlobalLayoutListener(() -> WishListAdapter.this.updateEllipsis(wishListHolder, position));
-      if (((BirthPlan) this.plans.get(position)).getIsSelected() == 1) {
+      if (((BirthPlan) this.plans.get(position)).getSequence() == 1) {
           wishListHolder.checkBox.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.remove_item));
       } else {
           wishListHolder.checkBox.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.add_item));

@@ -59,6 +59,19 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         calendar = Calendar.getInstance();
     }
 
+    /**
+     * Difference in kg to the next (earlier) weighing in the list; 0 for the last entry or when a
+     * weight is missing.
+     */
+    private double getWeightChange(int position) {
+        if (position + 1 >= weights.size()) {
+            return 0;
+        }
+        Double current = ((MyWeight) weights.get(position)).getWeightKg();
+        Double previous = ((MyWeight) weights.get(position + 1)).getWeightKg();
+        return (current == null || previous == null) ? 0 : current - previous;
+    }
+
     @Override
     public void onBindViewHolder(WeightListViewHolder holder, int position) {
 
@@ -66,17 +79,17 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         // Units are compared ignoring case. A unit other than lb, kg or st leaves the weight text
         // empty.
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-            String weight = NumberFormatUtils.INSTANCE.formatFloat(((MyWeight) weights.get(position)).getWeight());
+            String weight = NumberFormatUtils.INSTANCE.formatFloat(((MyWeight) weights.get(position)).getWeightKg().floatValue());
             weightText = WeightConverterUtils.INSTANCE.convertLbs(weight) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
-            String weight = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight());
+            String weight = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeightKg());
             // weights below 32 kg are shown as 32 kg
             if (NumberFormatUtils.INSTANCE.parseFloat(weight) < 32.0F) {
                 weight = NumberFormatUtils.INSTANCE.formatFloat(Float.valueOf(32.0F));
             }
             weightText = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(NumberFormatUtils.INSTANCE.round(weight, 1)) + " " + context.getResources().getString(R.string.kg);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-            String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight()));
+            String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
             // The stone text is followed by the pounds label. The status message built for
             // position 0 depends on this space-separated shape.
             weightText = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
@@ -87,12 +100,12 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         String weightChange;
 
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))))) + " " + context.getResources().getString(R.string.lbs);
+            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))))) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
-            weightChange = (String.valueOf(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.kg);
+            weightChange = (String.valueOf(NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))) + " " + context.getResources().getString(R.string.kg);
         } else {
             // Used for st and for any unrecognised unit.
-            weightChange = String.valueOf(WeightConverterUtils.INSTANCE.formatWeightInStone(holder.itemView.getContext(), NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightChange()))) + " " + context.getResources().getString(R.string.lbs);
+            weightChange = String.valueOf(WeightConverterUtils.INSTANCE.formatWeightInStone(holder.itemView.getContext(), NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))) + " " + context.getResources().getString(R.string.lbs);
             // Drops the minus after the stone part, so a text containing "st -3" becomes "st 3".
             if (weightChange.contains("st -"))
                 weightChange = weightChange.replace("st -", "st ");
@@ -176,13 +189,13 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
                 // lb passes the bare converted number. st passes the same text as the list row. kg
                 // and any other unit get one decimal, without the 32 kg floor used in the list.
                 if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight())));
+                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg())));
                 } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-                    String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeight()));
+                    String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
                     String weightValue = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
                     bundle.putString("Weight", weightValue);
                 } else {
-                    bundle.putString("Weight", NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeight()));
+                    bundle.putString("Weight", NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeightKg()));
                 }
 
             } catch (Exception e) {

@@ -48,7 +48,7 @@ public class ContractionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         ContractionListHolder holder = (ContractionListHolder) holder1;
         Calendar c = Calendar.getInstance();
         ContractionModel contractionModel = (ContractionModel) contractions.get(position);
-        String contractionHistoryTimeStamp = contractionModel.getTimestamp();
+        String contractionHistoryTimeStamp = contractionModel.getStartTime();
 
         // Timestamp is stored in seconds
         c.setTimeInMillis(Long.parseLong(contractionHistoryTimeStamp) * 1000);
@@ -70,8 +70,8 @@ public class ContractionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             holder.kicksText.setText(DateTimeUtils.formatDayMonthWithClock(c));
         }
-        holder.timeText.setText(DateTimeUtils.formatClockTime(contractionModel.getTime()));
-        holder.endTimeText.setText(DateTimeUtils.formatClockTime(contractionModel.getEndTime()));
+        holder.timeText.setText(DateTimeUtils.formatClockTime(contractionModel.getDuration()));
+        holder.endTimeText.setText(DateTimeUtils.formatClockTime(contractionModel.getInterval()));
         binding.executePendingBindings();
     }
 

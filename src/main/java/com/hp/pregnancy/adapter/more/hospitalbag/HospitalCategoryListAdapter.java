@@ -1,5 +1,6 @@
 package com.hp.pregnancy.adapter.more.hospitalbag;
 
+import com.hp.pregnancy.base.PregnancyAppDelegate;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -37,8 +38,7 @@ public class HospitalCategoryListAdapter extends BaseAdapter {
 		this.appContext = context;
 		this.mCategory = category;
 		this.hospitalBagDetails = hospitalBag;
-		mPregDataManager = PregnancyAppDataManager
-				.getSingleInstance(appContext);
+		mPregDataManager = PregnancyAppDelegate.getInstance().getDataManager();
 		this.hospitalBagCategoryEventsListener = hospitalBagCategoryEventsListener;
 	}
 

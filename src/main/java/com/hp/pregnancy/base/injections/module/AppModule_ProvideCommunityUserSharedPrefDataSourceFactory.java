@@ -45,6 +45,6 @@ public final class AppModule_ProvideCommunityUserSharedPrefDataSourceFactory imp
    */
   public static CommunityUserLocalDataSource provideCommunityUserLocalDataSource(
       AppModule instance, SecureSharedPrefs secureSharedPrefs) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCommunityUserSharedPrefDataSource(secureSharedPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommunityUserLocalDataSource(secureSharedPrefs));
   }
 }

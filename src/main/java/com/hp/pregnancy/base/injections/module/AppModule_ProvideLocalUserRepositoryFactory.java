@@ -24,16 +24,16 @@ public final class AppModule_ProvideLocalUserRepositoryFactory implements Factor
 
   @Override
   public CommunityUserRemoteDataSource get() {
-    return provideCommunityUserRemoteDataSource(appModule);
+    return provideLocalUserRepository(appModule);
   }
 
   public static AppModule_ProvideLocalUserRepositoryFactory create(AppModule appModule) {
     return new AppModule_ProvideLocalUserRepositoryFactory(appModule);
   }
 
-  public static CommunityUserRemoteDataSource provideCommunityUserRemoteDataSource(
+  public static CommunityUserRemoteDataSource provideLocalUserRepository(
       AppModule instance) {
     // A null result fails here with NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalUserRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommunityUserRemoteDataSource());
   }
 }

@@ -32,6 +32,6 @@ public final class AppModule_ProvidesContextFactory implements Factory<Context> 
 
   public static Context providesContext(AppModule instance) {
     // A null Context fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

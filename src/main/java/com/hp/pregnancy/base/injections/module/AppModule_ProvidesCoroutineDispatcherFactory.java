@@ -24,16 +24,16 @@ public final class AppModule_ProvidesCoroutineDispatcherFactory implements Facto
 
   @Override
   public CoroutineDispatchersProvider get() {
-    return providesCoroutineDispatchersProvider(appModule);
+    return providesCoroutineDispatcher(appModule);
   }
 
   public static AppModule_ProvidesCoroutineDispatcherFactory create(AppModule appModule) {
     return new AppModule_ProvidesCoroutineDispatcherFactory(appModule);
   }
 
-  public static CoroutineDispatchersProvider providesCoroutineDispatchersProvider(
+  public static CoroutineDispatchersProvider providesCoroutineDispatcher(
       AppModule instance) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesCoroutineDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatchersProvider());
   }
 }

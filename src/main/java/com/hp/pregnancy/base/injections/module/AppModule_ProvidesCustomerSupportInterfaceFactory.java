@@ -58,6 +58,6 @@ public final class AppModule_ProvidesCustomerSupportInterfaceFactory implements 
   public static CustomerSupportInterface providesCustomerSupportInterface(AppModule instance,
       IapAndSubscriptionUtils iapUtils, AnalyticsUtil analyticsUtil,
       VersionCheckUtils versionCheckUtils) {
-    return Preconditions.checkNotNullFromProvides(instance.providesCustomerSupportInterface(iapUtils, analyticsUtil, versionCheckUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideCustomerSupportInterface(iapUtils, analyticsUtil, versionCheckUtils));
   }
 }

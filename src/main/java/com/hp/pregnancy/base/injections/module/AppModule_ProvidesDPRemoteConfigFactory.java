@@ -32,6 +32,6 @@ public final class AppModule_ProvidesDPRemoteConfigFactory implements Factory<DP
 
   public static DPRemoteConfig providesDPRemoteConfig(AppModule instance) {
     // Throws NullPointerException when the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.providesDPRemoteConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideDPRemoteConfig());
   }
 }

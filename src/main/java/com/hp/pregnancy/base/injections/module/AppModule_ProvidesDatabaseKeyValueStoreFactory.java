@@ -32,6 +32,6 @@ public final class AppModule_ProvidesDatabaseKeyValueStoreFactory implements Fac
   public static DatabaseKeyValueStore providesDatabaseKeyValueStore(AppModule instance) {
     // Unlike the other factories here, the result is returned without a null check, so a null from
     // the module reaches the caller as null.
-    return instance.providesDatabaseKeyValueStore();
+    return instance.provideDatabaseKeyValueStore();
   }
 }

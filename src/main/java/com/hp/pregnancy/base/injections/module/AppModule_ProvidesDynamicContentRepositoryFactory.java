@@ -41,6 +41,6 @@ public final class AppModule_ProvidesDynamicContentRepositoryFactory implements 
   public static DynamicContentRepository providesDynamicContentRepository(AppModule instance,
       ContentFetchRepository contentFetchRepository) {
     // A null repository from the module fails with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesDynamicContentRepository(contentFetchRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDynamicContentRepository(contentFetchRepository));
   }
 }

@@ -58,6 +58,6 @@ public final class AppModule_ProvidesFeaturesAvailabilityHelperFactory implement
   public static FeatureAvailabilityHelper providesFeatureAvailabilityHelper(AppModule instance,
       DPRemoteConfig dpRemoteConfig, CommunityRemoteConfigFetcher communityRemoteConfigFetcher,
       CommunityAccountUseCase communityAccountUseCase) {
-    return Preconditions.checkNotNullFromProvides(instance.providesFeaturesAvailabilityHelper(dpRemoteConfig, communityRemoteConfigFetcher, communityAccountUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureAvailabilityHelper(dpRemoteConfig, communityRemoteConfigFetcher, communityAccountUseCase));
   }
 }

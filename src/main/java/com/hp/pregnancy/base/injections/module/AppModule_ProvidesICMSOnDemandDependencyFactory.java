@@ -33,6 +33,6 @@ public final class AppModule_ProvidesICMSOnDemandDependencyFactory implements Fa
 
   public static CMSOnDemandDependency providesICMSOnDemandDependency(AppModule instance) {
     // A null result fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providesICMSOnDemandDependency());
+    return Preconditions.checkNotNullFromProvides(instance.provideCMSOnDemandDependency());
   }
 }

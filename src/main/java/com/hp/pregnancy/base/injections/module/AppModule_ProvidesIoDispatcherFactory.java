@@ -33,6 +33,6 @@ public final class AppModule_ProvidesIoDispatcherFactory implements Factory<Coro
 
   public static CoroutineDispatcher providesIoDispatcher(AppModule instance) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
   }
 }

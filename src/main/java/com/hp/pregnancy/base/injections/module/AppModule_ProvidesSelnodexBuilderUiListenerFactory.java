@@ -45,6 +45,6 @@ public final class AppModule_ProvidesSelnodexBuilderUiListenerFactory implements
    */
   public static SelnodexBuilderUiListener providesSelnodexBuilderUiListener(AppModule instance,
       ISelnodexDependencies dependencies, SelnodexDataParser selnodexDataParser) {
-    return Preconditions.checkNotNullFromProvides(instance.providesSelnodexBuilderUiListener(dependencies, selnodexDataParser));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelnodexBuilderUiListener(dependencies, selnodexDataParser));
   }
 }

@@ -59,6 +59,6 @@ public final class AppModule_ProvidesSelnodexDependencyImplFactory implements Fa
   public static ISelnodexDependencies providesSelnodexDependencies(AppModule instance,
       PreferencesManager preferencesManager, IapAndSubscriptionUtils iapAndSubscriptionUtils,
       FeatureAvailabilityHelper featureAvailabilityHelper) {
-    return Preconditions.checkNotNullFromProvides(instance.providesSelnodexDependencyImpl(preferencesManager, iapAndSubscriptionUtils, featureAvailabilityHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelnodexDependencies(preferencesManager, iapAndSubscriptionUtils, featureAvailabilityHelper));
   }
 }

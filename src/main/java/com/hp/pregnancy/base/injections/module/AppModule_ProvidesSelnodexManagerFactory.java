@@ -42,6 +42,6 @@ public final class AppModule_ProvidesSelnodexManagerFactory implements Factory<S
       ISelnodexDependencies dependenciesInterface) {
     // Throws NullPointerException if the module hands back null, so callers never receive a null
     // manager.
-    return Preconditions.checkNotNullFromProvides(instance.providesSelnodexManager(dependenciesInterface));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelnodexManager(dependenciesInterface));
   }
 }

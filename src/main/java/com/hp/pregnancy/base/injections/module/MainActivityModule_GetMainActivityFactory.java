@@ -36,6 +36,6 @@ public final class MainActivityModule_GetMainActivityFactory implements Factory<
   }
 
   public static AppCompatActivity provideMainActivity(MainActivityModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getAppCompatActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppCompatActivity());
   }
 }

@@ -38,6 +38,6 @@ public final class MainActivityModule_GetWeakMainActivityFactory implements Fact
   }
 
   public static WeakReference<FragmentActivity> provideWeakMainActivity(MainActivityModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getWeakActivity());
+    return Preconditions.checkNotNullFromProvides((WeakReference<FragmentActivity>) (WeakReference) instance.getWeakActivity());
   }
 }

@@ -91,6 +91,6 @@ public final class MainActivityModule_ProvidesVideoV2CardInteractorFactory imple
       IapAndSubscriptionUtils iapAndSubscriptionUtils, AnalyticsUtil analyticsUtil) {
     // Only the returned interactor is checked for null, which throws NullPointerException. The
     // activity inside the weak reference may still be null at this point.
-    return Preconditions.checkNotNullFromProvides(instance.createVideoV2CardInteractor(remoteContentFetchRepository, dynamicContentProviderUtils, weakFragmentActivity, paywallNavigationHelper, errorDialogUtil, iapAndSubscriptionUtils, analyticsUtil));
+    return Preconditions.checkNotNullFromProvides(instance.createVideoV2CardInteractor(remoteContentFetchRepository, dynamicContentProviderUtils, (WeakReference) weakFragmentActivity, paywallNavigationHelper, errorDialogUtil, iapAndSubscriptionUtils, analyticsUtil));
   }
 }

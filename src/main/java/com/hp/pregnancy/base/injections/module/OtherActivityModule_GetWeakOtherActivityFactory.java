@@ -31,6 +31,6 @@ public final class OtherActivityModule_GetWeakOtherActivityFactory implements Fa
 
   public static WeakReference<FragmentActivity> proxyGetWeakOtherActivity(OtherActivityModule instance) {
     // A null wrapper from provideWeakActivityReference throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideWeakActivityReference());
+    return Preconditions.checkNotNullFromProvides((WeakReference<FragmentActivity>) (WeakReference) instance.provideWeakActivityReference());
   }
 }

@@ -50,6 +50,6 @@ public final class OtherActivityModule_ProvidesDeepLinkHandlerFactory implements
   public static DeeplinkNavigationHandler provideDeeplinkNavigationHandler(
       OtherActivityModule instance,
       WeakReference<FragmentActivity> weakActivityReference) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDeeplinkNavigationHandler(weakActivityReference));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeeplinkNavigationHandler((WeakReference) weakActivityReference));
   }
 }

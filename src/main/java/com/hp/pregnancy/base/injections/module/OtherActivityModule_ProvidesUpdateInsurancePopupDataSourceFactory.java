@@ -40,7 +40,7 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupDataSourceFac
   @Override
   public UpdateInsurancePopupDataSource get() {
     return Preconditions.checkNotNullFromProvides(
-        module.providesUpdateInsurancePopupDataSource(contextProvider.get(),popupProvider.get()));
+        module.provideUpdateInsurancePopupDataSource(contextProvider.get(),popupProvider.get()));
   }
 
   public static OtherActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory create(OtherActivityModule module,
@@ -52,6 +52,6 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupDataSourceFac
   public static UpdateInsurancePopupDataSource proxyProvideUpdateInsurancePopupDataSource(OtherActivityModule instance,
       Context context, UpdateInsurancePopup updateInsurancePopup) {
     // Uses the caller's instances directly; no provider is consulted.
-    return Preconditions.checkNotNullFromProvides(instance.providesUpdateInsurancePopupDataSource(context,updateInsurancePopup));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateInsurancePopupDataSource(context,updateInsurancePopup));
   }
 }

@@ -45,7 +45,7 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupFactory imple
   @Override
   public UpdateInsurancePopup get() {
     return Preconditions.checkNotNullFromProvides(
-        module.providesUpdateInsurancePopup(contextProvider.get(),handlerProvider.get(),managerProvider.get()));
+        module.provideUpdateInsurancePopup(contextProvider.get(),handlerProvider.get(),managerProvider.get()));
   }
 
   /**
@@ -63,6 +63,6 @@ public final class OtherActivityModule_ProvidesUpdateInsurancePopupFactory imple
   public static UpdateInsurancePopup proxyProvideUpdateInsurancePopup(OtherActivityModule instance,
       Context context, PregnancyCareRemoteFetchHandler remoteFetchHandler, PopupManager popupManager) {
     // Bypasses the providers and passes the given objects straight to the module.
-    return Preconditions.checkNotNullFromProvides(instance.providesUpdateInsurancePopup(context,remoteFetchHandler,popupManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateInsurancePopup(context,remoteFetchHandler,popupManager));
   }
 }

@@ -73,7 +73,7 @@ public final class UseCasesModule_ProvidesCmsContentUseCaseFactory implements Fa
   @Override
   public CmsContentUseCase get() {
     return Preconditions.checkNotNullFromProvides(
-        module.providesCmsContentUseCase(repositoryProvider.get(),contextProvider.get(),shippingUtilsProvider.get(),appUtilsProvider.get(),matchHelperProvider.get(),localeManagerProvider.get(),remoteConfigHandlerProvider.get(),iapUtilsProvider.get()));
+        module.provideCmsContentUseCase(repositoryProvider.get(),contextProvider.get(),shippingUtilsProvider.get(),appUtilsProvider.get(),matchHelperProvider.get(),localeManagerProvider.get(),remoteConfigHandlerProvider.get(),iapUtilsProvider.get()));
   }
 
   /**
@@ -97,6 +97,6 @@ public final class UseCasesModule_ProvidesCmsContentUseCaseFactory implements Fa
       CMSLocaleManager localeManager, ContentFetchRemoteConfigHandler remoteConfigFlagHandler,
       IapAndSubscriptionUtils iapUtils) {
     // Calls the module with the caller's objects; none of the stored providers is involved.
-    return Preconditions.checkNotNullFromProvides(instance.providesCmsContentUseCase(repository,context,shippingUtils,pregnancyAppUtils,cardsFeedMatchHelper,localeManager,remoteConfigFlagHandler,iapUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideCmsContentUseCase(repository,context,shippingUtils,pregnancyAppUtils,cardsFeedMatchHelper,localeManager,remoteConfigFlagHandler,iapUtils));
   }
 }

@@ -33,7 +33,7 @@ public final class UseCasesModule_ProvidesContentAccessUseCaseFactory implements
   @Override
   public PremiumAccessUseCase get() {
     return Preconditions.checkNotNullFromProvides(
-        module.providesContentAccessUseCase(iapUtilsProvider.get()));
+        module.providePremiumAccessUseCase(iapUtilsProvider.get()));
   }
 
   /**
@@ -48,6 +48,6 @@ public final class UseCasesModule_ProvidesContentAccessUseCaseFactory implements
   public static PremiumAccessUseCase proxyProvideContentAccessUseCase(UseCasesModule instance,
       IapAndSubscriptionUtils iapUtils) {
     // Uses the given utils instance directly, without any provider.
-    return Preconditions.checkNotNullFromProvides(instance.providesContentAccessUseCase(iapUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providePremiumAccessUseCase(iapUtils));
   }
 }

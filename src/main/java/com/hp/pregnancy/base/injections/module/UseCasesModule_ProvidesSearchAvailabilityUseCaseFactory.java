@@ -27,7 +27,7 @@ public final class UseCasesModule_ProvidesSearchAvailabilityUseCaseFactory imple
   @Override
   public SearchAvailabilityUseCase get() {
     return Preconditions.checkNotNullFromProvides(
-        module.providesSearchAvailabilityUseCase());
+        module.provideSearchAvailabilityUseCase());
   }
 
   public static UseCasesModule_ProvidesSearchAvailabilityUseCaseFactory create(UseCasesModule module) {
@@ -38,6 +38,6 @@ public final class UseCasesModule_ProvidesSearchAvailabilityUseCaseFactory imple
   public static SearchAvailabilityUseCase proxyProvideSearchAvailabilityUseCase(
       UseCasesModule instance) {
     // Same call as get(), on a caller-supplied module.
-    return Preconditions.checkNotNullFromProvides(instance.providesSearchAvailabilityUseCase());
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchAvailabilityUseCase());
   }
 }

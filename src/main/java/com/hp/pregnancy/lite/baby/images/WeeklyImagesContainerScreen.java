@@ -126,7 +126,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
             // default scan type.
             if (TextUtils.isEmpty(subsection)) subsection = "2dScan";
             if (weekNumber == -1)
-                weekNumber = weekMonthUtils.resolveWeekForUser(40);
+                weekNumber = weekMonthUtils.getAvailableWeeks(40);
         } catch (Exception e) {
             CommonUtilsKt.logException(e);
         }
@@ -374,7 +374,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
         // still negative after that.
         restorePendingPage();
         if (weekNumber < 0)
-            weekNumber = weekMonthUtils.resolveWeekForUser(40);
+            weekNumber = weekMonthUtils.getAvailableWeeks(40);
     }
 
     /**

@@ -159,7 +159,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		binding.setClickHandler(this);
 		binding.unitSpinner.setOnItemSelectedListener(this);
 		binding.unitSpinner.setSelection(sizeByIndex);
-		viewType = SizeGuideUtils.getViewType(sizeByIndex);
+		viewType = sizeGuideUtils.getSizeNameForPosition(sizeByIndex);
 		sizeAdapter = new SizeAdapter(sizeByIndex);
 		binding.sizeScrollView.setAdapter(sizeAdapter);
 		binding.sizeScrollView.setOffscreenItems(3);
@@ -172,7 +172,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		);
 		binding.sizeScrollView.addOnItemChangedListener(this);
 		if (null != binding.sizeScrollView.getLayoutManager()) {
-			binding.sizeScrollView.getLayoutManager().scrollToPosition(SizeGuideUtils.getPositionForWeek(initialPosition));
+			binding.sizeScrollView.getLayoutManager().scrollToPosition(sizeGuideUtils.toValidWeek(initialPosition));
 		}
 		postBindingUpdate();
 		TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -265,7 +265,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		shareViewBinding.setSharedUsing(DeprecatedShareUtils.formatResources(context, R.string.shared_using, R.string.app_name));
 		shareViewBinding.executePendingBindings();
 		// The index comes from the user's current gestation week, not from the item on screen.
-		int index = SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks());
+		int index = sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks());
 		switch (binding.unitSpinner.getSelectedItemPosition()) {
 			case 0:
 			case 1:
@@ -475,7 +475,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	public ToolbarMenuOptions getDefaultToolbarMenuOptions(){
 		ToolbarMenuOptions toolbarMenuOptions = ScreenBarProperties.SIZE_GUIDE.getToolbarMenuOptions();
 		// The share icon is hidden when the current gestation week falls on a placeholder row.
-		toolbarMenuOptions.setShowShareIcon(!getHiddenSharePositions().contains(SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks())));
+		toolbarMenuOptions.setShowShareIcon(!getHiddenSharePositions().contains(sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks())));
 		return toolbarMenuOptions;
 	}
 
@@ -571,7 +571,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
         }
         else
 		{
-			initialPosition = weekMonthUtils.resolveWeekForUser(40);
+			initialPosition = weekMonthUtils.getAvailableWeeks(40);
         }
         if(!TextUtils.isEmpty(sizeBy)) {
 			sizeByIndex = getSizeByPosition(sizeBy);
@@ -757,7 +757,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 					((TextView) tab.getCustomView().findViewById(R.id.tv_week_label)).setText(StringExtensionsKt.uppercaseWithDefaultLocale(getString(R.string.allWeeks)));
 				binding.sizeScrollView.getLayoutManager().scrollToPosition(tab.getPosition());
 				updateSizeDisplay(tab.getPosition());
-				updateWeekSelection(SizeGuideUtils.getWeekLabel(tab.getPosition()));
+				updateWeekSelection(sizeGuideUtils.getWeekLabel(tab.getPosition()));
 				// Invalidating the menu makes the toolbar re-evaluate whether the share icon is
 				// shown.
 				landingScreenActivity.invalidateOptionsMenu();
@@ -801,7 +801,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
             } else if (id == R.id.size_guide_view_rightclick) {
                 scrollToNextSize();
             } else if (id == R.id.btn_share) {
-                showShareSheet(SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks()));
+                showShareSheet(sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks()));
             }
         }
     }
@@ -833,15 +833,15 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 			((TextView)parent.getChildAt(0)).setTextColor(ContextCompat.getColor(requireContext(),R.color.white));
 
 		// A view-type event is sent only when the selection actually changes the view type.
-		if (!viewType.equalsIgnoreCase(SizeGuideUtils.getViewType(position))) {
-			viewType = SizeGuideUtils.getViewType(position);
+		if (!viewType.equalsIgnoreCase(sizeGuideUtils.getSizeNameForPosition(position))) {
+			viewType = sizeGuideUtils.getSizeNameForPosition(position);
 			trackWeekViewEvent(weekNumber);
 		}
 		// The choice is applied to the adapter and saved only when arguments exist and carry no
 		// size-by value. Otherwise the arguments are cleared.
 		if (parent == binding.unitSpinner && null != getArguments() && SizeGuideScreenArgs.fromBundle(getArguments()).getSizeBy().isEmpty()) {
 			sizeAdapter.setSizeType(position);
-		preferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY,SizeGuideUtils.getSizeByForIndex(position));
+		preferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY,sizeGuideUtils.positionToIndex(position));
 			sizeAdapter.notifyDataSetChanged();
 		}else {
 			clearArguments();
@@ -867,7 +867,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		PreferencesManager.INSTANCE.putInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER, weekMonthUtils.resolveWeekForUser(42));
+		PreferencesManager.INSTANCE.putInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER, weekMonthUtils.getAvailableWeeks(42));
 		if (getActivity() != null) {
 			if (pendingRefresh) {
 				scheduleDelayedRefresh();
@@ -882,7 +882,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 			if (getActivity() != null) {
 				shareInProgress = true;
 				StringBuilder message = new StringBuilder();
-				String description = getShareMessage(SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks()));
+				String description = getShareMessage(sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks()));
 				// getShareMessage returns "<name> ", so this keeps everything from the first space
 				// onward. The share text then reads "my" followed by that part and the label from
 				// the last sheet shown.
@@ -905,7 +905,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	@Override
 	public void onOptionSelected() {
-		showShareSheet(getSafePosition(SizeGuideUtils.getPositionForWeek(weekMonthUtils.getGestationWeeks())));
+		showShareSheet(getSafePosition(sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks())));
 	}
 
 	public final void launchShareIntent(StringBuilder message, File screenshotFile) {

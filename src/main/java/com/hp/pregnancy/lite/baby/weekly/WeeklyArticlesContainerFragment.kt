@@ -31,6 +31,7 @@ import com.hp.pregnancy.lite.databinding.FragmentArticleScreenContainerBinding
 import com.hp.pregnancy.lite.databinding.LandingScreenActivityWithNavHostBinding
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.UserUtils
+import com.hp.pregnancy.util.isSingleMotherRelation
 import com.hp.pregnancy.util.WeekSettingsHandler
 import com.hp.pregnancy.util.logException
 import com.hp.pregnancy.util.navigation.ArticleNavUtils
@@ -215,7 +216,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * 42 matches the adapter's page count.
      */
     private fun computeWeekPosition(): Int {
-        return UserUtils.positionForWeek(
+        return UserUtils.getPositionForWeek(
             selectedWeek,
             42,
         )
@@ -255,7 +256,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * onDestroyView.
      */
     private fun selectPage2(position: Int) {
-        val week = UserUtils.weekForPosition(
+        val week = UserUtils.getWeekForPosition(
             position - 1,
             42,
         )
@@ -272,8 +273,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     private fun restorePosition() {
         if (selectedWeek == -1) {
             context?.let {
-                selectedWeek = pregnancyWeekMonthUtils.getCurrentWeek(
-                    it,
+                selectedWeek = pregnancyWeekMonthUtils.getAvailableWeeks(
                     42,
                 )
             }
@@ -281,7 +281,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         if (currentPosition != -1) {
             selectPage(currentPosition)
             fragmentArticleScreenContainerBinding.pager.adapter?.notifyDataSetChanged()
-            selectedWeek = UserUtils.weekForPosition(
+            selectedWeek = UserUtils.getWeekForPosition(
                 currentPosition,
                 42,
             )
@@ -316,12 +316,12 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      */
     private fun onRateUsDismissed(di: DialogInterface) {
         if (this.isResumed) {
-            val cmsPosition = UserUtils.cmsWeekNumber(fragmentArticleScreenContainerBinding.pager.currentItem)
+            val cmsPosition = UserUtils.getCmsWeekForPosition(fragmentArticleScreenContainerBinding.pager.currentItem)
             CMSRepositoryManager.getInstance().getCardModel("Weekly", cmsPosition)
                 ?.let { analyticsModel ->
                     val weekDataModel= BannerContentViewModel.createForWeek(
                         analyticsModel,
-                        appDataManager?.let { UserUtils.hasSubscription(userProfileAccountRepository) } ?: false,
+                        appDataManager?.let { isSingleMotherRelation() } ?: false,
                         NetworkCheckAvailabilityManager.isNetworkAvailable(),
                         ContentUILoggerImpl,
                         cmsPosition,
@@ -413,20 +413,20 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
          */
         override fun createFragment(position: Int): Fragment {
             positions.add(position)
-            val cmsPosition = UserUtils.cmsWeekNumber(position)
+            val cmsPosition = UserUtils.getCmsWeekForPosition(position)
             val analyticsModel  = CMSRepositoryManager.getInstance().getCardModel("Weekly", cmsPosition)
             return if (analyticsModel != null) {
                 val weekDataModel = BannerContentViewModel.createForWeek(
                     analyticsModel,
-                    UserUtils.hasSubscription(userProfileAccountRepository),
+                    isSingleMotherRelation(),
                     NetworkCheckAvailabilityManager.isNetworkAvailable(),
                     ContentUILoggerImpl,
                     cmsPosition,
                 )
-                WeeklyArticleInfoFragment.newInstance(weekDataModel, entryPoint,false, cmsPosition, UserUtils.weekForPosition(position,
+                WeeklyArticleInfoFragment.newInstance(weekDataModel, entryPoint,false, cmsPosition, UserUtils.getWeekForPosition(position,
                     42), isWeeklyOverview = fromBlog)
             } else {
-                WeeklyArticleInfoFragment.newInstance(null, entryPoint, false,cmsPosition, UserUtils.weekForPosition(position,
+                WeeklyArticleInfoFragment.newInstance(null, entryPoint, false,cmsPosition, UserUtils.getWeekForPosition(position,
                     42), isWeeklyOverview = fromBlog)
             }
         }

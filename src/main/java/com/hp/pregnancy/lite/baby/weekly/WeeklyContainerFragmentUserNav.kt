@@ -26,6 +26,7 @@ import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.FragmentArticleScreenContainerBinding
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.UserUtils
+import com.hp.pregnancy.util.isSingleMotherRelation
 import com.hp.pregnancy.util.WeekSettingsHandler
 import com.hp.pregnancy.util.makeStatusBarTransparent
 import com.hp.pregnancy.util.setStatusBarSafely
@@ -144,8 +145,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         // a context it stays -1.
         if (currentWeek == -1) {
             currentWeek = context?.let {
-                pregnancyWeekMonthUtils.getCurrentWeek(
-                    it,
+                pregnancyWeekMonthUtils.getAvailableWeeks(
                     42
                 )
             } ?: currentWeek
@@ -328,7 +328,7 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
     private fun isUserLoggedIn(): Boolean {
         // False whenever appDataManager is null, whatever the repository reports.
         return appDataManager?.let {
-            UserUtils.isLoggedIn(profileAccountRepository)
+            isSingleMotherRelation()
         } ?: false
     }
 }

@@ -199,7 +199,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
 
         binding.setViewModel(appointmentViewModel);
 
-        binding.relationLayout.setHint(RelationUtilsKt.getRelationHint(this));
+        binding.relationLayout.setHint(RelationUtilsKt.getWeightTitle(this));
 
         bloodPressure = "";
         note = "";

@@ -98,7 +98,7 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 
 	@Override
 	public void onClick(View v) {
-		landingActivity.onWishListClicked();
+		birthPlanNavUtils.navigateToMyBirthPlan(getActivity());
 	}
 
 	@Override

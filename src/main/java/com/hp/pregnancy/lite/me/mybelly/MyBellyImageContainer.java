@@ -478,7 +478,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         }
         fullScreenBinding.textView.setText(String.valueOf(pregnancyMonth));
         if (getActivity() != null) {
-            fullScreenBinding.button3D.setText(RelationUtilsKt.getRelationText(getActivity()));
+            fullScreenBinding.button3D.setText(RelationUtilsKt.getBellyTitle(getActivity()));
         }
         fullScreenDialog.setOnDismissListener(this::onFullScreenDismissed);
     }
@@ -1006,7 +1006,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
     public void onResume() {
         super.onResume();
         if (getActivity() != null) {
-            binding.rdBelly.setText(RelationUtilsKt.getRelationText(getActivity()));
+            binding.rdBelly.setText(RelationUtilsKt.getBellyTitle(getActivity()));
         }
         // Joda month of year is 1–12, so this is 0–11; March gives 2. It is compared with the
         // stored PREG_MONTH.

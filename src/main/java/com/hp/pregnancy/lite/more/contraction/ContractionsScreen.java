@@ -733,12 +733,12 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		return duration;
 	}
 
-	/** Starts or ends the running contraction, unless the due date has passed. */
+	/** Starts or ends the running contraction, unless the due date is more than two weeks past. */
 	public final void onStartClicked() {
 		bounceButton();
-		// Once the due date has passed, the button only bounces; no contraction is started or
-		// finished.
-		if (!DateTimeUtils.isPastDate(weekMonthUtils.getDueDate())) {
+		// Once the due date lies more than two weeks back, the button only bounces; no contraction
+		// is started or finished.
+		if (!DateTimeUtils.isBeforeTwoWeeksAgo(weekMonthUtils.getDueDateDataSource().getDueDateMillis())) {
 			// A tap while a contraction runs finishes it; otherwise a new one starts.
 			if (contractionDao.hasOngoingContraction()) {
 				continueSession();

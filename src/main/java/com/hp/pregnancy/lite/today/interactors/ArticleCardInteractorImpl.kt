@@ -3,7 +3,7 @@ package com.hp.pregnancy.lite.today.interactors
 import android.view.View
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsUtil
-import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import com.hp.pregnancy.lite.baby.weekly.ContentUILoggerImpl
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.navigation.ArticleNavUtils
@@ -22,8 +22,8 @@ class ArticleCardInteractorImpl(
      * The click is always tracked first. A card type not listed below is tracked but opens
      * nothing.
      */
-    override fun onCardClick(view: View) {
-        analyticsUtil.trackCardClick(view)
+    override fun onCardInteraction(view: View) {
+        analyticsUtil.trackViewTagClick(view)
         // Weekly index example: sequenceNumber 14 gives 14 / 7 - 1 = 1, and sequenceNumber 3 gives
         // 0 - 1, which is raised to 0.
         when (cardType) {
@@ -54,8 +54,8 @@ class ArticleCardInteractorImpl(
      */
     private fun buildBannerContentViewModel(): BannerContentViewModel {
         return BannerContentViewModel.CREATOR.createForDay(iCard,
-            PregnancyAppDelegate.getInstance(),
-            ContentUILoggerImpl.instance,
+            NetworkCheckAvailabilityManager.isNetworkAvailable(),
+            ContentUILoggerImpl,
             iCard.sequenceNumber
         )
     }

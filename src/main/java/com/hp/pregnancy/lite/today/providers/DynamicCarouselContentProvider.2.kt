@@ -74,7 +74,7 @@ class DynamicCarouselContentProvider @Inject constructor(
     override fun getFeedType(): String =
         if (isPremiumContent) "PREMIUM" else "Today_Media_Card_Large"
 
-    companion object
+    companion object {}
 
 
     override fun buildCards(

@@ -1,4 +1,4 @@
-package com.RalviTix;
+package com.hp.hpgraphicslibraryandroid;
 
 public class Vector4 
 {
