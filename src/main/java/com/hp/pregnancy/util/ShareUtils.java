@@ -18,6 +18,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hp.pregnancy.analytics.AnalyticsUtil;
+import com.hp.pregnancy.analytics.AnalyticsHelpers;
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory;
+import com.multiplatform.pplusanalyticslib.AnalyticsAction;
+import com.multiplatform.pplusanalyticslib.AnalyticsParam;
+import com.multiplatform.pplusanalyticslib.AnalyticsValue;
 import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.constants.PregnancyAppConstants;
 import com.hp.pregnancy.dbops.dao.MyBellyImagesDao;
@@ -147,12 +152,18 @@ public class ShareUtils implements PregnancyAppConstants {
                         }
                     }
                 }
-                new SharingWrapper(landingscreenActivity).shareImages(
+                // Same sharing parameters as AnalyticsUtil.buildSharingParameters (SHARING/SHARED,
+                // type DATA).
+                new SharingWrapper(landingscreenActivity).shareMultipleImages(
                         uris,
                         "",
                         landingscreenActivity.getResources().getString(R.string.myBellyTitle),
                         true,
-                        DPAnalytics.getInstance().getCurrentScreenName());
+                        AnalyticsHelpers.INSTANCE.createParameters(
+                                AnalyticsCategory.SHARING,
+                                AnalyticsAction.SHARED,
+                                AnalyticsParam.TYPE,
+                                AnalyticsValue.DATA.getRawValue()));
             } else {
                 DialogUtils.SINGLE_INSTANCE.displayAlert(landingscreenActivity, landingscreenActivity.getResources().getString(R.string.alertDialogTitle), landingscreenActivity.getResources().getString(R.string.my_belly_images_alert_message));
             }
@@ -253,7 +264,7 @@ public class ShareUtils implements PregnancyAppConstants {
             // isAppendingLink is unboxed here and must be non-null. Otherwise the exception is
             // caught and only logged.
             if(isAppendingLink) {
-                emailIntent.putExtra(Intent.EXTRA_TEXT, CommonUtilsKt.appendShareLink(text));
+                emailIntent.putExtra(Intent.EXTRA_TEXT, appendAppLink(text));
             } else {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, text);
             }

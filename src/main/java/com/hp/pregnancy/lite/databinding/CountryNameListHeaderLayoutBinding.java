@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CountryNameListHeaderLayoutBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final TextView titleView;
     public final ConstraintLayout headerLayout;
     public final View divider;
-    public final ImageView flagImage;
+    public final ImageView startIcon;
     public final ConstraintLayout contentLayout;
-    public final ImageView arrowImage;
-    public final TextView subtitleText;
+    public final ImageView endIcon;
+    public final TextView subtitleView;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -27,17 +27,17 @@ public abstract class CountryNameListHeaderLayoutBinding extends ViewDataBinding
      * out of place would still compile.
      */
     public CountryNameListHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                              TextView titleText, ConstraintLayout headerLayout,
-                                              View divider, ImageView flagImage, ConstraintLayout contentLayout, ImageView arrowImage,
-                                              TextView subtitleText, ConstraintLayout rootLayout) {
+                                              TextView titleView, ConstraintLayout headerLayout,
+                                              View divider, ImageView startIcon, ConstraintLayout contentLayout, ImageView endIcon,
+                                              TextView subtitleView, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.titleView = titleView;
         this.headerLayout = headerLayout;
         this.divider = divider;
-        this.flagImage = flagImage;
+        this.startIcon = startIcon;
         this.contentLayout = contentLayout;
-        this.arrowImage = arrowImage;
-        this.subtitleText = subtitleText;
+        this.endIcon = endIcon;
+        this.subtitleView = subtitleView;
         this.rootLayout = rootLayout;
     }
 }

@@ -48,12 +48,12 @@ public class CountryNameListHeaderLayoutBindingImpl extends CountryNameListHeade
         );
         // Clear the binding tags that mapBindings used to find these views. The id-only views keep
         // their tags.
-        this.header.setTag(null);
+        this.titleView.setTag(null);
         this.headerLayout.setTag(null);
         this.divider.setTag(null);
-        this.icon.setTag(null);
-        this.secondaryIcon.setTag(null);
-        this.subtitle.setTag(null);
+        this.startIcon.setTag(null);
+        this.endIcon.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,18 +101,18 @@ public class CountryNameListHeaderLayoutBindingImpl extends CountryNameListHeade
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // These are fixed values, so every full invalidation repeats the same calls.
-                CommonBindingUtils.setTextAppearanceType(this.header, 52);
-                CommonBindingUtils.setTextSpacingType(this.header, 52);
+                CommonBindingUtils.setTextAppearanceType(this.titleView, 52);
+                CommonBindingUtils.setTextSpacingType(this.titleView, 52);
                 BindingsKt.setBackgroundType(this.headerLayout, 63);
                 BindingsKt.setTintType(this.divider, 2);
-                BindingsKt.setBackgroundType(this.icon, 52);
-                CommonBindingUtils.setColorType(this.icon, 13);
-                BindingsKt.setTintType(this.icon, 52);
-                BindingsKt.setBackgroundType(this.secondaryIcon, 52);
-                BindingsKt.setTintType(this.secondaryIcon, 52);
-                BindingsKt.setTintType(this.subtitle, 52);
-                CommonBindingUtils.setTextAppearanceType(this.subtitle, 52);
-                CommonBindingUtils.setTextSpacingType(this.subtitle, 13);
+                BindingsKt.setBackgroundType(this.startIcon, 52);
+                CommonBindingUtils.setColorType(this.startIcon, 13);
+                BindingsKt.setTintType(this.startIcon, 52);
+                BindingsKt.setBackgroundType(this.endIcon, 52);
+                BindingsKt.setTintType(this.endIcon, 52);
+                BindingsKt.setTintType(this.subtitleView, 52);
+                CommonBindingUtils.setTextAppearanceType(this.subtitleView, 52);
+                CommonBindingUtils.setTextSpacingType(this.subtitleView, 13);
 
         }
     }

@@ -25,6 +25,10 @@ import com.hp.dpanalytics.DPAnalyticsEvent
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
+import com.hp.pregnancy.analytics.AnalyticsHelpersDeprecated
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsCategory
+import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
 import com.hp.pregnancy.base.CrashlyticsHelper
 import com.hp.pregnancy.base.PregnancyAppDelegate
@@ -126,8 +130,8 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     private var adLiveData: LiveData<AdContainer>? = null
 
     var currentUser: ParseUser? = null
-    private var sharingAnalyticParameters: AnalyticsHelpers.AnalyticParameters? = null
-    var analyticParameters: AnalyticsHelpers.AnalyticParameters? = null
+    private var sharingAnalyticParameters: AnalyticsHelpersDeprecated.AnalyticParameters? = null
+    var analyticParameters: AnalyticsHelpersDeprecated.AnalyticParameters? = null
     private var bitmapTarget: BitmapTarget? = null
 
     @Inject
@@ -357,10 +361,10 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
             cardDetails?.let { bannerContentViewModel ->
                 bannerContentViewModel.sequenceNumber?.let { cardSequenceNumber ->
                     val weekNumber = cardSequenceNumber.toInt() / 7 - 1
-                    sharingAnalyticParameters = AnalyticsHelpers.buildParameters("Sharing", "Shared", "Type", "Article")
-                    sharingAnalyticParameters?.addParameter("Sequence Number", "" + bannerContentViewModel.sequenceNumber)
+                    sharingAnalyticParameters = AnalyticsHelpers.createParameters(AnalyticsCategory.SHARING, AnalyticsAction.SHARED, AnalyticsParam.TYPE, "Article")
+                    sharingAnalyticParameters?.addParam(AnalyticsParam.fromRawValue("Sequence Number"), "" + bannerContentViewModel.sequenceNumber)
                     // The placement number is the same value as the sequence number.
-                    sharingAnalyticParameters?.addParameter("Placement Number", "" + bannerContentViewModel.sequenceNumber)
+                    sharingAnalyticParameters?.addParam(AnalyticsParam.fromRawValue("Placement Number"), "" + bannerContentViewModel.sequenceNumber)
                     SharingWrapper(activity).shareSingleItem(
                         myUri,
                         getMarkdownShareText(bannerContentViewModel),
@@ -474,26 +478,26 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     fun buildNoteAnalyticParameters(
         bannerContentViewModel: BannerContentViewModel?,
         currentweeknote: WeekNote
-    ): AnalyticsHelpers.AnalyticParameters {
-        val noteAnalyticParameters = AnalyticsHelpers.buildParameters(
-            "Sharing",
-            "Shared",
-            "Type",
+    ): AnalyticsHelpersDeprecated.AnalyticParameters {
+        val noteAnalyticParameters = AnalyticsHelpers.createParameters(
+            AnalyticsCategory.SHARING,
+            AnalyticsAction.SHARED,
+            AnalyticsParam.TYPE,
             "Note"
         )
 
         noteAnalyticParameters.apply {
             // On a nullable receiver toString() gives the text "null", so a missing model or
             // sequence number is sent as "null".
-            addParameter("Sequence Number", "" + bannerContentViewModel?.sequenceNumber.toString())
-            addParameter("Placement Number", "" + bannerContentViewModel?.sequenceNumber.toString())
+            addParam(AnalyticsParam.fromRawValue("Sequence Number"), "" + bannerContentViewModel?.sequenceNumber.toString())
+            addParam(AnalyticsParam.fromRawValue("Placement Number"), "" + bannerContentViewModel?.sequenceNumber.toString())
             // The attribute is "True" only for non-empty text; both null and "" give "False".
             if (currentweeknote.note != null) {
-                addParameter("Note", if (!currentweeknote.note.isNullOrEmpty()) "True" else "False")
+                addParam(AnalyticsParam.fromRawValue("Note"), if (!currentweeknote.note.isNullOrEmpty()) "True" else "False")
             } else {
-                addParameter("Note", "False")
+                addParam(AnalyticsParam.fromRawValue("Note"), "False")
             }
-            addParameter("Photo", if (currentweeknote.data != null) "True" else "False")
+            addParam(AnalyticsParam.fromRawValue("Photo"), if (currentweeknote.data != null) "True" else "False")
         }
 
         return noteAnalyticParameters
@@ -612,9 +616,9 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
                     // logged. Both are cleared afterwards, so a later result does not log them
                     // again.
                     analyticParameters?.let {
-                        AnalyticsHelpers.logEvent(it)
+                        it.send()
                     }
-                        ?: AnalyticsHelpers.logEvent(sharingAnalyticParameters)
+                        ?: sharingAnalyticParameters?.send()
 
                     analyticParameters = null
                     sharingAnalyticParameters = null

@@ -531,7 +531,7 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
         val event = playbackEvent.playbackEventToAnalytics().first
         // A timecode is sent only for ended and paused events, taken from the feedRank argument.
         val timecode = if (event == AnalyticsAction.ENDED || event == AnalyticsAction.PAUSED) feedRank.toString() else null
-        adDependencies.getGamAnalytics().trackVideoAdEvent(adDependencies.getGamAnalytics(), playbackEvent.playbackEventToAnalytics().first, toAdVideo(dfpModel), timecode)
+        adDependencies.getGamAnalytics().trackVideoAdEvent(adDependencies.getGamAnalytics(), playbackEvent.playbackEventToAnalytics().first, toAdVideo(dfpModel), timecode.orEmpty())
 
     }
 
