@@ -210,7 +210,7 @@ public class FavoriteNamesAdapter extends RecyclerView.Adapter<RecyclerView.View
 		switch (view.getId()) {
 			// Only the export row registers this listener, so all other ids fall through.
 			case R.id.exportLayout:
-				babyFavoriteNamesScreen.shareFavoriteNamesData();
+				babyFavoriteNamesScreen.onOptionSelected();
 				break;
 			default:
 				break;

@@ -327,8 +327,9 @@ public abstract class BaseLayoutFragment
      */
     public void hideBottomViews() {
         updateBinding();
-        landingScreenBinding.countryNameListHeader.tabHospitalBag.setVisibility(View.GONE);
-        landingScreenBinding.countryNameListHeader.tabContainer.setVisibility(View.GONE);
+        landingScreenBinding.tabHospitalBag.setVisibility(View.GONE);
+        // The header's Top/A-Z tab container (top_atoz_group, bound as rootLayout).
+        landingScreenBinding.countryNameListHeader.rootLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -444,8 +445,9 @@ public abstract class BaseLayoutFragment
      */
     public void showBottomViews() {
         updateBinding();
-        landingScreenBinding.countryNameListHeader.tabHospitalBag.setVisibility(View.VISIBLE);
-        landingScreenBinding.countryNameListHeader.tabContainer.setVisibility(View.VISIBLE);
+        landingScreenBinding.tabHospitalBag.setVisibility(View.VISIBLE);
+        // The header's Top/A-Z tab container (top_atoz_group, bound as rootLayout).
+        landingScreenBinding.countryNameListHeader.rootLayout.setVisibility(View.VISIBLE);
         pregnancyAppDelegate.ensureTabStates();
     }
 

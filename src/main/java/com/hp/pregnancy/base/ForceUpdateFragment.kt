@@ -202,7 +202,7 @@ class ForceUpdateFragment : Fragment() {
         // LandingScreenPhoneActivity. Both casts are unchecked and throw with a different host.
         if (upgradeFrom != 11) {
             forceUpgradeUtils.navigateToToday(activity)
-            (activity as LandingScreenPhoneActivity).proceedAfterSoftUpdate()
+            (activity as LandingScreenPhoneActivity).tryPrivacyFlow()
         } else
             (activity as PregnancyActivity).dismissForceUpdate()
 

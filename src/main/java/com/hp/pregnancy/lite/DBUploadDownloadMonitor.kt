@@ -351,7 +351,7 @@ class DBUploadDownloadMonitor @Inject constructor(
         }
     }
 
-    private fun downloadMgmtDatabase(completion: (() -> Unit)? = null) {
+    fun downloadMgmtDatabase(completion: (() -> Unit)? = null) {
         pendingCallback = completion
         // Skipped with no user, a new user, unsynced local management changes, or a sync already
         // running. Any skip clears the changed flag, so only the current call is held back by it.

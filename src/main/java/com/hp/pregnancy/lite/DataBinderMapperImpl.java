@@ -16,16 +16,11 @@ import com.hp.pregnancy.lite.databinding.ActivityImportantNoticeBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityInformationScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ActivityLoginSignupScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityOnboardingMainBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityProfileBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityProfileBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ActivityResetPasswordBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActivitySplashscreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActivitySplashscreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ActivityWhatDoesMeansBindingImpl;
 import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingImpl;
 import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingImpl;
@@ -38,11 +33,7 @@ import com.hp.pregnancy.lite.databinding.BabyPlusAdvertBindingImpl;
 import com.hp.pregnancy.lite.databinding.BottomSheetAllowNotificationBindingImpl;
 import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingImpl;
 import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.CardBindingImpl;
 import com.hp.pregnancy.lite.databinding.CardTabbedBindingImpl;
-import com.hp.pregnancy.lite.databinding.CompanionCarouselLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.CompanionGridLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.ConsentPopUpBindingImpl;
 import com.hp.pregnancy.lite.databinding.ContractionScreenBaseBindingImpl;
 import com.hp.pregnancy.lite.databinding.CrmPopupMessageBindingImpl;
 import com.hp.pregnancy.lite.databinding.CustomDailyTabBindingImpl;
@@ -89,8 +80,6 @@ import com.hp.pregnancy.lite.databinding.FragmentTodayScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.FullWeeklyBabyFrameBindingImpl;
 import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingImpl;
 import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.GamBannerLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.GamBannerLayoutBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.GuideAnchoredImageBannerBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuideFullscreenArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileChildFragmentBindingImpl;
@@ -98,7 +87,6 @@ import com.hp.pregnancy.lite.databinding.GuidesTopicTileFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.IncludeCardWithRadioBtnBindingImpl;
-import com.hp.pregnancy.lite.databinding.ItemLayoutTopicTilesBindingImpl;
 import com.hp.pregnancy.lite.databinding.JoinUsDialogBindingImpl;
 import com.hp.pregnancy.lite.databinding.KickCounterScreenBaseBindingImpl;
 import com.hp.pregnancy.lite.databinding.LandingScreenActivityBindingImpl;
@@ -107,7 +95,6 @@ import com.hp.pregnancy.lite.databinding.LandingScreenButtonsMiddleStackedBindin
 import com.hp.pregnancy.lite.databinding.LandingScreenButtonsUpBindingImpl;
 import com.hp.pregnancy.lite.databinding.LayoutApplicationUpdateBindingImpl;
 import com.hp.pregnancy.lite.databinding.LayoutGridRadioBtnBindingImpl;
-import com.hp.pregnancy.lite.databinding.LayoutLoginSignupBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListItemDataBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemEdittextBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemFooterBindingImpl;
@@ -133,7 +120,6 @@ import com.hp.pregnancy.lite.databinding.ScheduleActionsScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TellAFriendLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TellAFriendSettingBindingImpl;
 import com.hp.pregnancy.lite.databinding.TimelineScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.TimelineScreenNewBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.TodayBellyCardBindingImpl;
@@ -174,7 +160,6 @@ import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingSw600dp
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingImpl;
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.UpgradeScreenLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.VideoExpandedLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.Weekly3dImageLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyBabyFrameBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyImageSizeLayoutBindingImpl;
@@ -334,7 +319,6 @@ import com.hp.pregnancy.lite.databinding.TodoCheckboxBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ToolsIndividualTabBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolsTabbedScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewTestBindingImpl;
@@ -2266,12 +2250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_TOOLSINDIVIDUALTAB: {
-        if ("layout/tools_individual_tab_0".equals(tag)) {
-          return new ToolsIndividualTabBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for tools_individual_tab is invalid. Received: " + tag);
-      }
       case  LAYOUT_TOOLSTABBEDSCREEN: {
         if ("layout/tools_tabbed_screen_0".equals(tag)) {
           return new ToolsTabbedScreenBindingImpl(bindingComponent, view);
@@ -2380,12 +2358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_landing_screen is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYLOGINSIGNUPSCREEN: {
-        if ("layout/activity_login_signup_screen_0".equals(tag)) {
-          return new ActivityLoginSignupScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_login_signup_screen is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYONBOARDINGMAIN: {
         if ("layout/activity_onboarding_main_0".equals(tag)) {
           return new ActivityOnboardingMainBindingImpl(bindingComponent, view);
@@ -2409,27 +2381,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRegistrationnBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_registrationn is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYRESETPASSWORD: {
-        if ("layout/activity_reset_password_0".equals(tag)) {
-          return new ActivityResetPasswordBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSPLASHSCREEN: {
-        if ("layout-sw600dp/activity_splashscreen_0".equals(tag)) {
-          return new ActivitySplashscreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/activity_splashscreen_0".equals(tag)) {
-          return new ActivitySplashscreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_splashscreen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWHATDOESMEANS: {
-        if ("layout/activity_what_does_means_0".equals(tag)) {
-          return new ActivityWhatDoesMeansBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_what_does_means is invalid. Received: " + tag);
       }
       case  LAYOUT_ANCHOREDICONVIEW: {
         if ("layout-sw600dp/anchored_icon_view_0".equals(tag)) {
@@ -2482,12 +2433,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_allow_notification is invalid. Received: " + tag);
       }
-      case  LAYOUT_CARD: {
-        if ("layout/card_0".equals(tag)) {
-          return new CardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
-      }
       case  LAYOUT_CARDANALYTICSCONSENT: {
         if ("layout-sw600dp/card_analytics_consent_0".equals(tag)) {
           return new CardAnalyticsConsentBindingSw600dpImpl(bindingComponent, view);
@@ -2502,24 +2447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CardTabbedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_tabbed is invalid. Received: " + tag);
-      }
-      case  LAYOUT_COMPANIONCAROUSELLAYOUT: {
-        if ("layout/companion_carousel_layout_0".equals(tag)) {
-          return new CompanionCarouselLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for companion_carousel_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_COMPANIONGRIDLAYOUT: {
-        if ("layout/companion_grid_layout_0".equals(tag)) {
-          return new CompanionGridLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for companion_grid_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CONSENTPOPUP: {
-        if ("layout/consent_pop_up_0".equals(tag)) {
-          return new ConsentPopUpBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for consent_pop_up is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTRACTIONSCREENBASE: {
         if ("layout/contraction_screen_base_0".equals(tag)) {
@@ -2771,15 +2698,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for gam_anchored_image_banner is invalid. Received: " + tag);
       }
-      case  LAYOUT_GAMBANNERLAYOUT: {
-        if ("layout-sw600dp/gam_banner_layout_0".equals(tag)) {
-          return new GamBannerLayoutBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/gam_banner_layout_0".equals(tag)) {
-          return new GamBannerLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for gam_banner_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_GUIDEANCHOREDIMAGEBANNER: {
         if ("layout/guide_anchored_image_banner_0".equals(tag)) {
           return new GuideAnchoredImageBannerBindingImpl(bindingComponent, view);
@@ -2818,12 +2736,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeCardWithRadioBtnBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for include_card_with_radio_btn is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMLAYOUTTOPICTILES: {
-        if ("layout/item_layout_topic_tiles_0".equals(tag)) {
-          return new ItemLayoutTopicTilesBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_layout_topic_tiles is invalid. Received: " + tag);
       }
       case  LAYOUT_JOINUSDIALOG: {
         if ("layout/join_us_dialog_0".equals(tag)) {
@@ -2872,12 +2784,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutGridRadioBtnBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_grid_radio_btn is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTLOGINSIGNUP: {
-        if ("layout/layout_login_signup_0".equals(tag)) {
-          return new LayoutLoginSignupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_login_signup is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDATA: {
         if ("layout/list_item_data_0".equals(tag)) {
@@ -3035,12 +2941,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimelineScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for timeline_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TIMELINESCREENNEW: {
-        if ("layout/timeline_screen_new_0".equals(tag)) {
-          return new TimelineScreenNewBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for timeline_screen_new is invalid. Received: " + tag);
       }
       case  LAYOUT_TODAYBABYNAMESCARD: {
         if ("layout-sw600dp/today_baby_names_card_0".equals(tag)) {
@@ -3230,12 +3130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UpgradeScreenLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for upgrade_screen_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_VIDEOEXPANDEDLAYOUT: {
-        if ("layout/video_expanded_layout_0".equals(tag)) {
-          return new VideoExpandedLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for video_expanded_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WEEKLY3DIMAGELAYOUT: {
         if ("layout/weekly_3d_image_layout_0".equals(tag)) {

@@ -1,9 +1,13 @@
 package com.hp.pregnancy.util
 
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.hp.pregnancy.analytics.AnalyticsUtil
+import com.hp.pregnancy.lite.R
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
@@ -45,5 +49,18 @@ class ContactUsClickableSpan(private val activity: FragmentActivity) : Clickable
         // the colour is kept.
         super.updateDrawState(ds)
         ds.isUnderlineText = false
+    }
+}
+
+/**
+ * The force-update screen's status line: the "Contact us" text as a [ContactUsClickableSpan]
+ * link (the caller sets a LinkMovementMethod on its TextView). The span sends its own analytics
+ * event (454), so analyticsUtil is not needed for it; the parameter keeps the caller's shape.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun getStatusLinkText(activity: FragmentActivity, analyticsUtil: AnalyticsUtil): CharSequence {
+    val text = activity.getString(R.string.contact_us)
+    return SpannableString(text).apply {
+        setSpan(ContactUsClickableSpan(activity), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

@@ -67,7 +67,7 @@ public class FacebookShareUtils implements PregnancyAppConstants {
 
 			// Cleared before the share dialog opens, as is also done before opening the store page
 			// below.
-			LandingScreenPhoneActivity.isDbBackupNeeded = false;
+			// (older isDbBackupNeeded reset dropped: the current LandingScreenPhoneActivity has no such flag)
 			Uri temp = Uri.fromFile(new File(path));
 			// mContext must be a FragmentActivity. Any other Context throws ClassCastException
 			// here, which the catch below absorbs.
@@ -122,7 +122,7 @@ public class FacebookShareUtils implements PregnancyAppConstants {
 					else if(type.equals("Gmail")){
 						appName="com.google.android.gm";
 					}
-					LandingScreenPhoneActivity.isDbBackupNeeded = false;
+					// (older isDbBackupNeeded reset dropped: the current LandingScreenPhoneActivity has no such flag)
 					// Without an app that can open market links, this throws
 					// ActivityNotFoundException. The catch below skips dismiss, so the dialog
 					// stays open.

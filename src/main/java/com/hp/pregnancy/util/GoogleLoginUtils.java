@@ -205,21 +205,14 @@ public class GoogleLoginUtils {
                 authCallback.onAuthResult(false, null, new ParseException(1000, activity.getString(R.string.google_auth_problem)));
             }
         } else {
-            // A failed or cancelled sign-in while a billing check is pending clears the flag and
-            // restarts the sign-in screen. The callback is not notified.
-            if (PregnancyActivity.billingCheckPending) {
-                PregnancyActivity.billingCheckPending = false;
-                activity.finish();
-                Intent callSignUpScreen = new Intent(activity, GooglePlusSignIn.class);
-                activity.startActivity(callSignUpScreen);
+            // (The older "billing check pending" restart of the sign-in screen is gone: the current
+            // PregnancyActivity keeps no such flag.)
+            // A cancellation keeps its own status code so the callback can tell it apart from
+            // other failures, which all use 1000.
+            if (null != result && result.getStatus().getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                authCallback.onAuthResult(false, null, new ParseException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED, activity.getString(R.string.google_auth_problem)));
             } else {
-                // A cancellation keeps its own status code so the callback can tell it apart from
-                // other failures, which all use 1000.
-                if (null != result && result.getStatus().getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
-                    authCallback.onAuthResult(false, null, new ParseException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED, activity.getString(R.string.google_auth_problem)));
-                } else {
-                    authCallback.onAuthResult(false, null, new ParseException(1000, activity.getString(R.string.google_auth_problem)));
-                }
+                authCallback.onAuthResult(false, null, new ParseException(1000, activity.getString(R.string.google_auth_problem)));
             }
         }
     }

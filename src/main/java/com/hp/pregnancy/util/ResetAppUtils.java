@@ -275,7 +275,7 @@ public class ResetAppUtils implements DBConstants {
                     activity.getResources().getString(R.string.ok_button));
         }
         // Runs on the failure branch too.
-        AnalyticsStateVariables.Companion.refreshAnalyticsState(activity);
+        refreshAnalyticsState();
     }
 
     /**
@@ -319,7 +319,20 @@ public class ResetAppUtils implements DBConstants {
         } else {
             callBack.onDeleteError(activity.getString(R.string.error_message), parseException);
         }
-        AnalyticsStateVariables.Companion.refreshAnalyticsState(activity);
+        refreshAnalyticsState();
+    }
+
+    /**
+     * Re-sends the launch-time analytics state variables (user, due date, notification,
+     * subscription...) after a reset or a data deletion changed them.
+     */
+    private void refreshAnalyticsState() {
+        AnalyticsStateVariables.Companion.trackLaunchStates(
+                activity,
+                pregnancyAppUtils.getPregnancyWeekMonthUtils().getInAppPurchaseAndSubscriptionUtils(),
+                userProfileRepository,
+                firebaseTokenHandler,
+                pregnancyAppUtils);
     }
 
     public final void onResetDialogOk(DialogInterface dialog, int which) {

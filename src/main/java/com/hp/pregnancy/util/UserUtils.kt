@@ -18,9 +18,9 @@ import java.util.Locale
 
 public object  UserUtils {
     /**
-     * The repository gets the birth date both inserted and updated. Online, the analytics flag is
-     * set, the old due date moves to "previousduedate", "dob" is set and both due date fields are
-     * removed; offline the Parse user is untouched.
+     * The repository gets the birth date both inserted and updated. Online, the old due date
+     * moves to "previousduedate", "dob" is set and both due date fields are removed; offline the
+     * Parse user is untouched.
      */
     fun saveBirthDate(
         parseHelper: ParseHelper,
@@ -30,7 +30,8 @@ public object  UserUtils {
         userProfileAccountRepository.insertDueDate(birthDate)
         userProfileAccountRepository.updateDueDate(birthDate)
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
-            AnalyticsStateVariables.setDueDateChanged(true)
+            // (No due-date-changed analytics flag exists any more: the foreground state tracking,
+            // AnalyticsStateVariables.trackDueDate, re-sends the due date state.)
             val currentUser = ParseUser.getCurrentUser()
             if (currentUser != null) {
                 try {
@@ -371,5 +372,15 @@ public object  UserUtils {
     fun getWeekForPosition(position: Int, count: Int): Int = getDayForPosition(position, count)
 
     fun getPositionForWeek(week: Int, count: Int): Int = getPositionForDay(week, count)
+
+    /**
+     * CMS weekly cards are numbered by pregnancy day like the daily ones (7 per week, up to 294),
+     * so page of week N reads card N * 7.
+     */
+    fun getCmsWeekForPosition(position: Int): Int = getWeekForPosition(position, 42) * 7
+
+    /** "Week N" title of a weekly pager page, N as getWeekForPosition gives it. */
+    fun getTitleForScreen(position: Int, context: Context?): String =
+        "${context?.getString(R.string.weekText) ?: ""} ${getWeekForPosition(position, 42)}".trim()
 
 }

@@ -119,11 +119,7 @@ public class SuggestedHospitalBagList extends BaseLayoutFragment {
         // Arguments are read before the query because bagType filters it.
         readArguments();
 
-        // Items are read before clearUserBags runs. Moving this after it would read the repository
-        // after that call.
         reloadItems();
-
-        repository.clearUserBags();
 
         setupRecyclerView();
         setHasOptionsMenu(true);

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -75,7 +76,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
      * The note that fades in over the coupon code; the binding has no field for it.
      */
     private val couponCodeInfo: View
-        get() = binding.root.findViewById<View>(R.id.coupon_code_info)
+        get() = ViewCompat.requireViewById(binding.root, R.id.coupon_code_info)
     private lateinit var couponDbManager: CouponDbManager
 
     @Inject

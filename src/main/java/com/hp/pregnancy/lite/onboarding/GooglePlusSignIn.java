@@ -46,6 +46,7 @@ import com.hp.pregnancy.util.DatabaseUtils;
 import com.hp.pregnancy.util.DateTimeExtensionsKt;
 import com.hp.pregnancy.util.DateTimeUtils;
 import com.hp.pregnancy.util.GoogleLoginUtils;
+import com.hp.pregnancy.util.DataBaseAppUtils;
 import com.hp.pregnancy.util.PreferencesManager;
 import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating;
@@ -139,7 +140,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
             }
         } else if (currentUser != null) {
             trackSignInSuccess(AnalyticsAction.SIGNIN, userProfileAccountRepository, firebaseMessagingTokenHandler);
-            PregnancyConfiguration.applyUserConfiguration(currentUser);
+            PregnancyConfiguration.setUser(currentUser);
 
             saveAppPurchased(currentUser);
             currentUser.put("account_type", "g");
@@ -484,16 +485,22 @@ public class GooglePlusSignIn extends PregnancyActivity implements
                 switch (state) {
                     case Healthy:
                         analyticsUtil.trackDbOperationSucceeded(AnalyticsValue.DOWNLOAD_USER_DB);
-                        databaseHelper.refreshDatabase();
+                        // Reopen the extracted database and load the profile into preferences.
+                        pregnancyAppDataManager.resetDatabase();
+                        pregnancyAppDataManager.syncUserProfile();
                         setupAnalytics(iapAndSubscriptionUtils,userProfileAccountRepository,firebaseMessagingTokenHandler,pregnancyAppUtils);
                         break;
                     case ParseIdMismatch:
                         DialogUtils.SINGLE_INSTANCE.displayParseIDMisMatchDialog(this,logoutUtils);
                         break;
                     case Undefined:
-                        databaseHelper.refreshDatabase();
-                        databaseHelper.initDefaultData();
-                        kickRepository.resetKicks();
+                        // Start over from the bundled default database (reopened and synced by
+                        // the copy); no kick session survives it.
+                        DataBaseAppUtils.INSTANCE.copyDatabaseFromAssets(this, pregnancyAppDataManager,
+                                userProfileAccountRepository, null, false);
+                        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false);
+                        PreferencesManager.INSTANCE.putInt(IntPreferencesKey.KICK_COUNTER, 0);
+                        PreferencesManager.INSTANCE.putLong(LongPreferencesKey.SESSION_START_TIME, 0L);
                         break;
                     default:
                         break;
@@ -526,7 +533,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... args) {
-                ParseUdiUtilsKt.syncUdiData();
+                ParseUdiUtilsKt.refreshCurrentUser();
                 return null;
             }
 
@@ -896,7 +903,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
                         .getEventId();
                 // Flushed so the failure event is sent at once. Any exception is recorded rather
                 // than thrown.
-                DPAnalytics.getSharedInstance().flush();
+                DPAnalytics.getInstance().flush();
             } catch (Exception ex) {
                 CrashlyticsHelper.recordException(ex);
             }

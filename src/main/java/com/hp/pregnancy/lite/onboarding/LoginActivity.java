@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.auth.api.Auth;
@@ -108,7 +109,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
             getIntent().removeExtra("is_from_signup_email");
             if (signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.LOGIN_EMAIL) {
                 signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.LOGIN);
-                saveTypedEmail();
+                saveEnteredEmail();
             } else {
                 super.onBackPressed();
             }
@@ -133,7 +134,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         if (CommonUtilsKt.isUserInDataCenter(this)) {
             DataCenterStatusFragment fragment = DataCenterStatusFragment.Companion.newInstance(
                     true, DataCenterUtilsKt.isDeleteAccountRequested(ParseUser.getCurrentUser(), this), true);
-            toggleBindingViewVisibility(binding);
+            DataCenterUtilsKt.toggleBindingViewVisibility(binding);
             if (findViewById(R.id.realtabcontent) != null) {
                 FragmentUtilsKt.replaceFragmentWithTag(this, fragment, R.id.realtabcontent, "is_from_login_screen", false);
             }
@@ -267,7 +268,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         }
     }
     public final void onBackClicked(View v) {
-        analyticsUtil.trackClick(AnalyticsValue.BACK.getRawValue());
+        analyticsUtil.trackTypedClick(AnalyticsValue.BACK.getRawValue());
         handleBack();
     }
     /**
@@ -275,8 +276,12 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
      * cancelled.
      */
     public final void onBackStackChanged() {
-        if (fragmentStateHandler.isFragmentActive(DataCenterStatusFragment.class.getSimpleName())) {
-            fragmentStateHandler.setCancelFlow(true);
+        if (FragmentUtilsKt.isTopFragment(this, DataCenterStatusFragment.class.getSimpleName())) {
+            // DataCenterStatusFragment reads the cancel flow from its "is_cancel_flow" argument.
+            Fragment fragment = FragmentUtilsKt.getTopFragment(this);
+            if (fragment != null && fragment.getArguments() != null) {
+                fragment.getArguments().putBoolean("is_cancel_flow", true);
+            }
         }
     }
     /**
@@ -291,7 +296,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
             onCredentialRetrieved(credentialRequestResult.getCredential());
         } else {
             if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
-                resolveCredentialStatus(status, 3);
+                resolveResult(status, 3);
             } else if (status.getStatusCode() == CommonStatusCodes.SIGN_IN_REQUIRED) {
                 onboardingBinding.actionButton.setEnabled(true);
             } else {
@@ -305,7 +310,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
      */
     public final void onCredentialSaved(ParseUser _user, Status status) {
         AnalyticsValue analyticsValue = AnalyticsValue.GOOGLE;
-        handleUserData(_user, analyticsValue.getRawValue());
+        manageSignupUserData(_user, analyticsValue.getRawValue());
     }
     /**
      * Both terms handlers open the same target with the same argument.
@@ -365,7 +370,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         ButtonClickHandler buttonClickHandler = new ButtonClickHandler();
         // Binding variable ids of the layout: click handlers and login info
         binding.setVariable(67, buttonClickHandler);
-        LoginType model = signUpLogInViewModel.createLoginType(new WeakReference<>(this),R.string.login_text,R.string.sign_in,true);
+        LoginType model = signUpLogInViewModel.populateLoginType(new WeakReference<>(this),R.string.login_text,R.string.sign_in,true);
         binding.setVariable(68,model);
     }
     /**
@@ -385,7 +390,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         // Caps password length at the resource maximum. setFilters replaces any filters already on
         // the field.
         passwordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.maximum_password_character_length))});
-        signUpLogInViewModel.setupPasswordField(passwordEditText);
+        signUpLogInViewModel.disablePasswordClipBoard(passwordEditText);
     }
     
     @Override
@@ -407,18 +412,19 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         onboardingBinding = (ActivityOnboardingNewEmailLoginSignupScreenBinding) binding;
         
         
-        onboardingBinding.footerBinding.actionButton.setOnClickListener(this::onTermsClicked);
+        onboardingBinding.footerBinding.primaryText.setOnClickListener(this::onTermsClicked);
         setContentView(binding.getRoot());
         
         // Apply window insets to root view
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
         
         // Initialize ViewModel strings
-        signUpLogInViewModel.signupLabel = getString(R.string.dont_have_account_signup);
-        signUpLogInViewModel.termsText = getString(R.string.consent_onboarding_terms_privacy);
-        signUpLogInViewModel.ctaText = getString(R.string.login_cta_text);
-        signUpLogInViewModel.setShowBackButton(true);
-        signUpLogInViewModel.setBackIcon(R.drawable.ic_back_icon_white);
+        signUpLogInViewModel.accountText = getString(R.string.dont_have_account_signup);
+        signUpLogInViewModel.consentText = getString(R.string.consent_onboarding_terms_privacy);
+        signUpLogInViewModel.headerText = getString(R.string.login_cta_text);
+        // The back icon below is always bound by the layout (closeButtonIcon); the view model has
+        // no separate show-back flag.
+        signUpLogInViewModel.setCloseButtonIcon(R.drawable.ic_back_icon_white);
         // Bind data to layout
         binding.setVariable(71, backClickListener);
         binding.setVariable(83, signUpLogInViewModel);
@@ -444,9 +450,9 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
             // For email, the canonical raw value is passed instead of the caller's string,
             // whatever its letter case.
             if (serviceType.equalsIgnoreCase(AnalyticsValue.EMAIL.getRawValue())) {
-                handleUserData(_user, AnalyticsValue.EMAIL.getRawValue());
+                manageSignupUserData(_user, AnalyticsValue.EMAIL.getRawValue());
             } else {
-                handleUserData(_user, serviceType);
+                manageSignupUserData(_user, serviceType);
             }
         }
     }
@@ -463,15 +469,15 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         setContentView(binding.getRoot());
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
         
-        signUpLogInViewModel.signupLabel = getString(R.string.dont_have_account_signup);
-        ((ActivityNewLandingScreenBinding) binding).footerLayout.actionButton.setOnClickListener(this::onLandingTermsClicked);
-        signUpLogInViewModel.termsText = getString(R.string.consent_onboarding_terms_privacy);
-        if( onBoardingStatusUtils.isOnboarding() &&!isFromLogout()){
-            signUpLogInViewModel.ctaText = getString(R.string.login_cta_text);
+        signUpLogInViewModel.accountText = getString(R.string.dont_have_account_signup);
+        ((ActivityNewLandingScreenBinding) binding).footerLayout.primaryText.setOnClickListener(this::onLandingTermsClicked);
+        signUpLogInViewModel.consentText = getString(R.string.consent_onboarding_terms_privacy);
+        if( onBoardingStatusUtils.isPendingNonProfileOnboarding() &&!isFromLogout()){
+            signUpLogInViewModel.headerText = getString(R.string.login_cta_text);
         }else{
-            signUpLogInViewModel.ctaText = getString(R.string.welcome_back);
+            signUpLogInViewModel.headerText = getString(R.string.welcome_back);
         }
-        signUpLogInViewModel.setBackIcon(R.drawable.close_btn);
+        signUpLogInViewModel.setCloseButtonIcon(R.drawable.close_btn);
         binding.setVariable(83, signUpLogInViewModel);
         setupLoginButtons();
         // The data-center status is shown on top, after the buttons have been set up.
@@ -512,7 +518,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         if (!password.isEmpty()) {
             passwordInputLayout.setErrorEnabled(false);
             PregnancyAppUtilsDeprecating.setAlertDrawable(passwordEditText, false);
-            logInWithEmail(StringExtensionsKt.lowercaseWithDefaultLocale((email.trim())), password.trim(), false);
+            loginWithEmail(StringExtensionsKt.lowercaseWithDefaultLocale((email.trim())), password.trim(), false);
         } else {
             PregnancyAppUtilsDeprecating.setAlertDrawable(passwordEditText, true);
             passwordInputLayout.setError(getResources().getString(R.string.passwordNotEmpty));
@@ -552,7 +558,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         binding.setLifecycleOwner(this);
         observeOnBoardingFlow();
         launchIntent = getIntent();
-        setupGoogleApiClient();
+        // googleApiClient is built in LoginBaseActivity.onCreate (super above).
         readDeepLink();
         getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
         DPRemoteConfig.getInstance().addCallback(this, true);
@@ -592,8 +598,8 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         }
         // Analytics are flushed and then disabled only when the user is not in a data center.
         if (!CommonUtilsKt.isUserInDataCenter(this)) {
-            DPAnalytics.getSharedInstance().flush();
-            PregnancyAppDelegate.getInstance().analyticsEnabled = false;
+            DPAnalytics.getInstance().flush();
+            PregnancyAppDelegate.getInstance().isAnalyticsEnabled = false;
         }
     }
     @Override
@@ -625,7 +631,7 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
     }
 
     @Override
-    public void injectComponent(OtherActivitySubComponent component) {
+    public void injectOtherComponent(OtherActivitySubComponent component) {
         // A null component is ignored.
         if (component != null) {
             component.injectLoginActivity(this);
@@ -639,11 +645,11 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
     public class ButtonClickHandler {
         public void onFacebookClicked() {
             AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(),AnalyticsValue.CONTINUE_WITH_FACEBOOK,"82");
-            loginWithFacebook();
+            startFacebookLogin();
         }
         public void onGoogleClicked() {
             AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
-            loginWithGoogle();
+            startGoogleLogin();
         }
         public void onEmailClicked() {
             AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(),AnalyticsValue.CONTINUE_WITH_EMAIL,"82");
@@ -654,14 +660,14 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
             handlePhilipsLogin();
         }
         public void onCloseClicked() {
-            handleBackNavigation();
+            handleBack();
         }
         public void onForgotPasswordClicked() {
-            analyticsUtil.trackClick(AnalyticsValue.FORGOT_PASSWORD.getRawValue());
+            analyticsUtil.trackTypedClick(AnalyticsValue.FORGOT_PASSWORD.getRawValue());
             triggerForgotPassword(LoginActivity.this);
         }
         public void onContinueClicked() {
-            analyticsUtil.trackClick(AnalyticsValue.CONTINUE_VALUE.getRawValue());
+            analyticsUtil.trackTypedClick(AnalyticsValue.CONTINUE_VALUE.getRawValue());
             triggerContinue(LoginActivity.this);
         }
     }

@@ -176,8 +176,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     @Override
-    public void inject(OtherActivitySubComponent otherActivitySubComponent) {
-        otherActivitySubComponent.injectLoginBaseActivity(this);
+    public void injectOtherComponent(OtherActivitySubComponent otherActivitySubComponent) {
+        if (otherActivitySubComponent != null)
+            otherActivitySubComponent.injectLoginBaseActivity(this);
     }
 
     // Login Section
@@ -190,8 +191,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         if (credential.getAccountType() == null) {
                 // Email Sign in (Not Facebook or Google auth).
             if (onboardingBinding != null) {
-                onboardingBinding.emailField.editText.setText(credential.getId());
-                onboardingBinding.passwordField.editText.setText(credential.getPassword());
+                onboardingBinding.emailField.inputField.setText(credential.getId());
+                onboardingBinding.passwordField.inputField.setText(credential.getPassword());
                 // true sends the result straight to manageSignupUserData, so the credential just
                 // read is not saved back.
                 loginWithEmail(credential.getId(), credential.getPassword(), true);
@@ -207,7 +208,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             Logger.debug("UDI_PARSE_INTEGRATION", "inside manageSignupUserData returning user null");
             return;
         }
-        PregnancyConfiguration.setCurrentUser(currentUser);
+        PregnancyConfiguration.setUser(currentUser);
         loginMethod = AnalyticsValue.Companion.fromRawValue(loginMethodStr);
 
         // A required force update blocks the whole login.
@@ -242,7 +243,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     public void completeLogin(final ParseUser currentUser) {
         Logger.debug("LoginBaseActivity", "inside manageSignupUserData moving to todayscreen1");
-        forceUpdateHelper.resetUpdateCheck();
+        // ForceUpdateHelper keeps no state (each check is recomputed); what a login resets is the
+        // once-only optional-upgrade flag, so the new user's first screens can show it again.
+        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, false);
         // The "android_duedate" string wins over the "duedate" Date. "duedate" is used only when
         // the user has no "dob".
         if (currentUser.has("android_duedate") && currentUser.getString("android_duedate") != null) {
@@ -467,7 +470,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     public void startGoogleLogin() {
         if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             //have Google Sign In Activity on UI
-            GooglePlusSignIn.setLoginActivity(this);
+            GooglePlusSignIn.setCurrentActivity(this);
             Intent googlePlusSignIn = new Intent(this, GooglePlusSignIn.class);
             googlePlusSignIn.putExtra("deepLink", deepLink);
             startActivity(googlePlusSignIn);
@@ -617,7 +620,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         UdiResponseHandler udiResponseHandler = new UdiResponseHandler(this, appAuthStateStore);
         // Built during creation with the lifecycle and result registry. AndroidX lifecycle-bound
         // result registrations must be made before the activity is started.
-        udiLauncher = new UDILauncher(getLifecycle(), getActivityResultRegistry(), appAuthStateStore, onBoardingStatusUtils.getParseUdiFlow(this), udiResponseHandler, AppUdiConfigKt.appUdiConfig);
+        udiLauncher = new UDILauncher(getLifecycle(), getActivityResultRegistry(), appAuthStateStore, onBoardingStatusUtils.getParseUdiFlow(this), udiResponseHandler, AppUdiConfigKt.getRedirectUri());
         signUpLogInViewModel = new ViewModelProvider(this).get(SignUpLogInViewModel.class);
         /* Set up the Google API client */
         googleApiClient = new GoogleApiClient.Builder(this)
@@ -813,7 +816,11 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             ParseUDIError udiError = error.getError();
             // Results without an error object are neither tracked nor shown.
             if (udiError != null) {
-                String developerLog = udiError.resolveMessage(this);
+                // ParseUDIError.resolveMessage is internal to the UDI library: a free-text
+                // description (descriptionInt -1) is used as is, otherwise the display message.
+                String developerLog = udiError.getErrorDescription().getDescriptionInt() == -1
+                        ? udiError.getErrorDescription().getDescriptionString()
+                        : udiError.getDisplayMessage(this);
                 String requestCode = "428";
                 String friendlyMessage = udiError.getDisplayMessage(this);
                 String appUdiErrorReason = onBoardingStatusUtils.getUdiErrorMessage(error);
@@ -933,8 +940,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
      * Remembers the email typed into the login form.
      */
     public void saveEnteredEmail() {
-        if (onboardingBinding != null && onboardingBinding.emailField.editText.getText() != null) {
-                final String emailText = onboardingBinding.emailField.editText.getText().toString();
+        if (onboardingBinding != null && onboardingBinding.emailField.inputField.getText() != null) {
+                final String emailText = onboardingBinding.emailField.inputField.getText().toString();
                 // An empty field keeps the earlier saved email instead of clearing it.
                 if (!emailText.isEmpty()) {
                     LoginBaseActivity.setSavedEmail(emailText);
@@ -1149,8 +1156,9 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         PreferencesManager.INSTANCE.putString(
                 StringPreferencesKey.DB_LAST_UPDATED,
                 String.valueOf(parseFileUpdatedTime));
-        pregnancyAppDataManager.resetCache();
-        pregnancyAppDataManager.reloadData();
+        // Reopen the restored database file, then load the profile into preferences.
+        pregnancyAppDataManager.resetDatabase();
+        pregnancyAppDataManager.syncUserProfile();
         kickRepository.restoreLatestKickDetails();
         analyticsUtil.trackDbOperationSucceeded(AnalyticsValue.DOWNLOAD_USER_DB);
         setupAnalytics( iapAndSubscriptionUtils, userProfileAccountRepository, firebaseMessagingTokenHandler, pregnancyAppUtils);

@@ -168,7 +168,11 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
      * top of the task, and finish removes this screen.
      */
     public final void onDontUseAccountClicked(View view) {
-        userProfileAccountRepository.resetUserSession(this, pregnancyAppUtils);
+        // Reset the session: the local database goes back to the bundled copy (reopened and synced)
+        // and the Parse user is logged out, as LogoutUtils.resetAndLogout does without its dialog.
+        com.hp.pregnancy.util.DataBaseAppUtils.INSTANCE.copyDatabaseFromAssets(this, pregnancyAppDataManager,
+                userProfileAccountRepository, null, false);
+        com.parse.ParseUser.logOutInBackground();
         new PPAnalyticsEventKmm("465")
                 .setCategory(AnalyticsCategory.OTHER)
                 .setAction(AnalyticsAction.CLICKED)

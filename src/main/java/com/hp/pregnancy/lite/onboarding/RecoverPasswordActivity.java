@@ -141,7 +141,7 @@ public class RecoverPasswordActivity extends PregnancyActivity {
 
     public final void showResetPasswordTrackingEvent(final AnalyticsValue analyticsValueResetPassword) {
         new PPAnalyticsEventKmm("527")
-                .setCategory(getAnalyticsCategory())
+                .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
                 .setAction(AnalyticsAction.CLICKED)
                 .setParameter(AnalyticsParam.TYPE, analyticsValueResetPassword, -1)
                 .getEventId();
@@ -241,7 +241,7 @@ public class RecoverPasswordActivity extends PregnancyActivity {
         //ANALYTICS CODE : START
         new PPAnalyticsEventKmm("291")
                 .setScreen(AnalyticsScreen.RESET_PASSWORD)
-                .setCategory(getAnalyticsCategory())
+                .setCategory(onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory())
                 .getEventId();
         //ANALYTICS CODE : END
     }

@@ -76,7 +76,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     public SignedUpUserDbHelper signedUpUserDbHelper2;
 
     private void onBackClicked(View view) {
-        analyticsUtil.trackClick(AnalyticsValue.BACK.getRawValue());
+        analyticsUtil.trackTypedClick(AnalyticsValue.BACK.getRawValue());
         handleBackNavigation2();
     }
 
@@ -86,7 +86,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         getIntent().removeExtra("is_from_login_email");
         // On the email screen Back returns to the landing screen instead of closing the activity.
         if (signUpLogInViewModel.getFlow().getValue() == OnBoardingFlow.REGISTER_EMAIL) {
-            handleBackNavigation();
+            saveEnteredEmail();
             signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.REGISTER);
         } else {
             super.onBackPressed();
@@ -122,7 +122,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     public class ButtonClickHandler {
 
         public void onSkipClick() {
-            skipSignUp();
+            handleSkip();
         }
 
         public void onGoogleClick() {
@@ -130,7 +130,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             // otherwise the consent dialog is shown. showEmailSignUpScreen sets isLogin to true.
             if (signUpLogInViewModel.isLogin()) {
                 AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
-                loginWithGoogle();
+                startGoogleLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
             }
@@ -144,7 +144,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         public void onFacebookClick() {
             if (signUpLogInViewModel.isLogin()) {
                 AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_FACEBOOK, "82");
-                loginWithFacebook();
+                startFacebookLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
             }
@@ -161,7 +161,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
         public void onCreateAccountClick() {
             if (signUpLogInViewModel.isLogin()) {
-                analyticsUtil.trackClick(AnalyticsValue.CREATE_ACCOUNT.getRawValue());
+                analyticsUtil.trackTypedClick(AnalyticsValue.CREATE_ACCOUNT.getRawValue());
                 onCreateAccountClicked(SignupActivity.this);
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -232,7 +232,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         applyFlowTypeExtra(launchIntent);
         observeOnBoardingFlow();
         deviceRootStatusHandler.checkDeviceRoot();
-        handleNewUserReset();
+        markOnBoardedAsNewUser();
         // Registers for remote config updates; onConfigUpdated then refreshes the Join Later
         // state.
         DPRemoteConfig.getInstance().addCallback(this, true);
@@ -263,7 +263,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             eventId = "295";
         }
         new PPAnalyticsEventKmm(eventId).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
-        DPAnalytics.getSharedInstance().flush();
+        DPAnalytics.getInstance().flush();
         // Runs after the page view above, so that event is tagged with the screen shown before any
         // flow switch below.
         applyLoginEmailFlow();
@@ -360,21 +360,21 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     }
 
     private TextInputLayout getPasswordLayout() {
-        return onboardingBinding.passwordField.textInputLayout;
+        return onboardingBinding.passwordField.inputLayout;
     }
 
     private void bindPasswordField() {
-        passwordInputLayout = onboardingBinding.passwordField.textInputLayout;
-        passwordEditText = onboardingBinding.passwordField.textInputEditText;
+        passwordInputLayout = onboardingBinding.passwordField.inputLayout;
+        passwordEditText = onboardingBinding.passwordField.inputField;
         passwordInputLayout.setErrorIconDrawable(null);
         // Input is capped at the length given by the maximum_password_character_length resource.
         passwordEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getResources().getInteger(R.integer.maximum_password_character_length))});
-        signUpLogInViewModel.disablePasswordClipboard(passwordEditText);
+        signUpLogInViewModel.disablePasswordClipBoard(passwordEditText);
     }
 
     private void bindEmailField() {
-        emailInputLayout = onboardingBinding.emailField.textInputLayout;
-        emailEditText = onboardingBinding.emailField.textInputEditText;
+        emailInputLayout = onboardingBinding.emailField.inputLayout;
+        emailEditText = onboardingBinding.emailField.inputField;
 
     }
 
@@ -395,7 +395,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         // onboardingBinding must be set before setupConsentText and the field getters, which all
         // read it.
         onboardingBinding = (ActivityOnboardingNewEmailLoginSignupScreenBinding) viewBinding;
-        ((ActivityOnboardingNewEmailLoginSignupScreenBinding) viewBinding).footerBinding.privacyLink.setOnClickListener(this::onEmailPrivacyClicked);
+        ((ActivityOnboardingNewEmailLoginSignupScreenBinding) viewBinding).footerBinding.primaryText.setOnClickListener(this::onEmailPrivacyClicked);
         setContentView(viewBinding.getRoot());
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(onboardingBinding.getRoot(), true);
 
@@ -425,7 +425,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         viewBinding = ActivityNewLandingScreenBinding.inflate(layoutInflater);
         setContentView(viewBinding.getRoot());
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(viewBinding.getRoot(), true);
-        ((ActivityNewLandingScreenBinding) viewBinding).footerLayout.privacyLink.setOnClickListener(this::onLandingPrivacyClicked);
+        ((ActivityNewLandingScreenBinding) viewBinding).footerLayout.primaryText.setOnClickListener(this::onLandingPrivacyClicked);
         signUpLogInViewModel.accountText = getString(R.string.already_have_account_login);
         signUpLogInViewModel.consentText = getString(R.string.consent_onboarding_terms_privacy);
         signUpLogInViewModel.setConsentGiven(true);
@@ -468,7 +468,9 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     }
 
     public final void setWelcomeTitle() {
-        if (signUpStatusHelper.isSignUpOnly()) {
+        // Sign-up opened from inside the app (profile or community) is sign-up only; the onboarding
+        // landing gets the welcome title.
+        if (signUpLogInViewModel.isFromProfileSignUp() || signUpLogInViewModel.isFromCommunitySignUp()) {
             signUpLogInViewModel.headerText = getString(R.string.sign_up_only);
         } else {
             signUpLogInViewModel.headerText = getString(R.string.welcome_to_pregnancy_plus);
@@ -528,7 +530,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     }
 
     public final void setupConsentText() {
-        onboardingBinding.footerBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
+        onboardingBinding.footerBinding.secondaryText.setMovementMethod(LinkMovementMethod.getInstance());
         StringBuilder sb = new StringBuilder();
         // Without launch extras the consent text keeps its layout value and gets no privacy link.
         if (launchIntent != null && launchIntent.getExtras() != null) {
@@ -539,11 +541,11 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             }
             sb.append("\n\n").append(getResources().getString(R.string.consent2_heading_part2));
 
-            onboardingBinding.footerBinding.consentText.setText(LinkifyUtils.INSTANCE.linkifyWebScreen(this, sb.toString(),
+            onboardingBinding.footerBinding.secondaryText.setText(LinkifyUtils.INSTANCE.linkifyWebScreen(this, sb.toString(),
                     R.string.privacy, R.string.privacy_link, R.color.new_colorPrimary, AnalyticsScreen.PRIVACY_POLICY.getRawValue()),
                     TextView.BufferType.SPANNABLE);
         }
-        LinkifyUtils.INSTANCE.removeUnderline(onboardingBinding.footerBinding.consentText);
+        LinkifyUtils.INSTANCE.removeUnderline(onboardingBinding.footerBinding.secondaryText);
         // The email field must be bound before setPrefilledEmail writes to it.
         bindEmailField();
         setPrefilledEmail();
@@ -628,7 +630,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         user.setEmail(StringExtensionsKt.lowercaseWithDefaultLocale(email.trim()));
         // Stored as the default locale's toString form, for example "en_US".
         user.put("locale", Locale.getDefault().toString());
-        showLoader(getString(R.string.signingup));
+        showProgress(getString(R.string.signingup));
 
         // The callback gets the raw, untrimmed email and password; onSignUpResult trims and
         // normalizes them again so the saved credential matches what was sent to Parse.
@@ -668,24 +670,24 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     }
 
     public final TextInputEditText getEmailField() {
-        return onboardingBinding.emailField.textInputEditText;
+        return onboardingBinding.emailField.inputField;
     }
 
     public final String getEmailText() {
-        return onboardingBinding.emailField.textInputEditText.getText().toString();
+        return onboardingBinding.emailField.inputField.getText().toString();
     }
 
     public final TextInputLayout getEmailLayout() {
-        return onboardingBinding.emailField.textInputLayout;
+        return onboardingBinding.emailField.inputLayout;
     }
 
     public final String getPasswordText() {
-        return onboardingBinding.passwordField.textInputEditText.getText().toString();
+        return onboardingBinding.passwordField.inputField.getText().toString();
     }
 
     public final void onSignUpResult(String email, String password, ParseUser user, ParseException e) {
         // The loader is hidden on both success and failure.
-        hideLoader();
+        dismissLoader();
         if (e == null) {
             logSignUpSucceeded();
             // Cleared before navigation starts so the new session is not treated as invalid.

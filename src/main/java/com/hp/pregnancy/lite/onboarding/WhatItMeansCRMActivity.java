@@ -76,7 +76,7 @@ public class WhatItMeansCRMActivity extends PregnancyActivity implements View.On
     private void setupViews() {
         // A toolbar setup failure is only logged, and the rest of the setup still runs.
         try {
-            binding.toolbarLayout.toolbarAction.setVisibility(View.GONE);
+            binding.toolbarLayout.iconRight.setVisibility(View.GONE);
             setSupportActionBar(binding.toolbar);
         } catch (Exception e) {
             Logger.debug("WhatItMeansCRMActivity", e.getLocalizedMessage());
@@ -93,7 +93,7 @@ public class WhatItMeansCRMActivity extends PregnancyActivity implements View.On
         if (getIntent().hasExtra("from_profile_screen")) {
             from = getIntent().getStringExtra("from_profile_screen");
         }
-        binding.toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.information_page_title));
+        binding.toolbarLayout.titleText.setText(getResources().getString(R.string.information_page_title));
 
         if ((from != null && from.equalsIgnoreCase("SingleConsentScreen")) || (from != null && from.equalsIgnoreCase("from_crm_popup"))) {
             loadWebUrl(getString(R.string.crm_what_does_it_mean_link));

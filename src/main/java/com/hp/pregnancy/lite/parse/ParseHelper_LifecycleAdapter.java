@@ -26,8 +26,9 @@ public class ParseHelper_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
             // When a logger is given, it can refuse a repeat call of the same method.
-            if (!hasLogger || logger.approveCall("onDestroyListener", 1)) {
-                mReceiver.onDestroyListener();
+            // ParseHelper is now a DefaultLifecycleObserver; its ON_DESTROY member is onDestroy(owner).
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
+                mReceiver.onDestroy(owner);
             }
             return;
         }

@@ -17,9 +17,9 @@ fun handleAdVideoClick(
     adVideo: AdVideo,
     linkNavigationController: LinkNavigationController
 ) {
-    // A missing click URL or headline becomes an empty string and is still passed on to
-    // navigation.
-    val clickUrl = adVideo.clickUrl ?: ""
+    // The ad's link (empty when the ad has none) and headline (empty when missing) are passed on
+    // to navigation.
+    val clickUrl = adVideo.link
     navigateToAdLink(
         activity = activity,
         link = clickUrl,
@@ -45,7 +45,7 @@ fun navigateToAdLink(
             link,
             activity,
             DeeplinkSource.Gam.source,
-            model = webLinkNavigationModel
+            webLinkNavigationModel = webLinkNavigationModel
         )
     } else {
         DialogUtils.SINGLE_INSTANCE.showNetworkAlertDialog(
@@ -63,8 +63,8 @@ fun clearKeepScreenOnFlag(window: Window?) {
 
 fun muteAdVideoControllers() {
     // Either ad slot may be absent; a null at any step skips that slot.
-    pauseAndMute(AdVideo.primaryAd()?.adWrapper?.getNativeAd()?.mediaContent?.videoController)
-    pauseAndMute(AdVideo.secondaryAd()?.adWrapper?.getNativeAd()?.mediaContent?.videoController)
+    pauseAndMute(AdVideo.current?.adWrapper?.customFormatAd?.mediaContent?.videoController)
+    pauseAndMute(AdVideo.previous?.adWrapper?.customFormatAd?.mediaContent?.videoController)
 }
 
 fun openAdVideo(

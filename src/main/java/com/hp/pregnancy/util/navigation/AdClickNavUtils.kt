@@ -1,6 +1,11 @@
 package com.hp.pregnancy.util.navigation
 
 import android.app.Activity
+import androidx.navigation.NavDirections
+import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragmentDirections
+import com.hp.pregnancy.lite.baby.daily.DailyScreenContainerDirections
+import com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragmentDirections
+import com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNavDirections
 import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
 import com.philips.hp.components.dpads.DpAdTypes
 import com.philips.hp.components.dpads.coupon.CouponModel
@@ -81,6 +86,55 @@ class AdClickNavUtils @Inject constructor(
         val carouselNavGraphDirection =
             CardsFeedFragmentDirections.toGamCarouselNavGraph(screenTitle)
         commonNavUtils.navigateToDirections(activity, carouselNavGraphDirection)
+    }
+
+
+    /**
+     * Opens the carousel ad screen from a daily / weekly / blog article screen (the ad's
+     * AdCarouselAdStory shared instance is set by the caller). The article screens each have
+     * their own action to the carousel graph; the one of the current destination is used.
+     * cardType and startedFrom are the caller's context; the destination reads neither.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openCarouselAd(activity: Activity?, cardType: String, screenTitle: String?, startedFrom: Int) {
+        navigateFromArticleScreen(
+            activity,
+            listOf(
+                DailyArticlesFragmentDirections.actionToGamCarouselNavGraph(screenTitle),
+                DailyScreenContainerDirections.actionToGamCarouselNavGraph(screenTitle),
+                WeeklyArticlesContainerFragmentDirections.actionToGamCarouselNavGraph(screenTitle),
+                WeeklyContainerFragmentUserNavDirections.actionToGamCarouselNavGraph(screenTitle)
+            )
+        )
+    }
+
+    /**
+     * Opens the expanded (detail) ad screen from a daily / weekly / blog article screen, like
+     * [openCarouselAd]; the gam type is left empty, as the expanded article screen does.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openExpandedAd(activity: Activity?, cardType: String, startedFrom: Int) {
+        navigateFromArticleScreen(
+            activity,
+            listOf(
+                DailyArticlesFragmentDirections.actionToGamDetailSubNavGraph(""),
+                DailyScreenContainerDirections.actionToGamDetailSubNavGraph(""),
+                WeeklyArticlesContainerFragmentDirections.actionToGamDetailSubNavGraph(""),
+                WeeklyContainerFragmentUserNavDirections.actionToGamDetailSubNavGraph("")
+            )
+        )
+    }
+
+    /**
+     * Navigates with the first of the candidates whose action the current destination has;
+     * when none matches, the first goes through navigateToDirections (cards feed fallback).
+     */
+    private fun navigateFromArticleScreen(activity: Activity?, candidates: List<NavDirections>) {
+        val currentDestination =
+            commonNavUtils.navControllerProvider.findNavController(activity)?.currentDestination
+        val direction = candidates.firstOrNull { currentDestination?.getAction(it.actionId) != null }
+            ?: candidates.first()
+        commonNavUtils.navigateToDirections(activity, direction)
     }
 
 }

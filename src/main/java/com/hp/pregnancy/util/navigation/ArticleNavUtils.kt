@@ -38,7 +38,7 @@ class ArticleNavUtils @Inject constructor(
     ) {
         val bundle = DailyScreenContainerDirections
             .actionToDailyArticlesFragment(bannerContentViewModel, startedFrom, isBlog)
-            .arguments
+            .getArguments()
         commonNavUtils.navigateSafely(activity, R.id.dailyArticlesFragment, bundle)
     }
 

@@ -126,10 +126,10 @@ public class BirthPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int categotyPosition = position - 1;
             BirthPlanCategory category = repository.getCategories()[categotyPosition];
             // The number on the right is how many plans exist in this category.
-            int count = repository.countPlans(category.getCategory());
+            int count = repository.countPlans(category.getEngCategory());
             BirthPlanViewHolder holder = (BirthPlanViewHolder) genericHolder;
             holder.firstText.setText(genericHolder.itemView.getContext().getString(category.getStringResId()));
-            holder.image.setImageResource(category.getIconResId());
+            holder.image.setImageResource(category.getCategoryIconDrawableResId());
             holder.secondText.setText(count + "");
         }
 

@@ -90,16 +90,15 @@ import com.hp.pregnancy.util.navigation.deeplinks.TimelineDeeplinkNavigator
 import com.hp.pregnancy.util.navigation.deeplinks.WeeklyDeeplinkNavigator
 import com.hp.pregnancy.util.navigation.deeplinks.WellHubDeeplinkNavigator
 import com.hp.pregnancy.lite.baby.articles.viewholders.WeeklyNotesViewHolder
+import com.hp.pregnancy.lite.baby.articles.viewholders.ShortBlogDescViewHolder
 import com.hp.pregnancy.lite.baby.articles.BaseArticleFragment
 import com.hp.pregnancy.lite.baby.blog.FragmentBlogShortDesc
-import com.hp.pregnancy.lite.baby.timeline.TimelineScreen
 import com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragment
 import com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment
 import com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav
 import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment
 import com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory
 import com.hp.pregnancy.lite.baby.daily.DailyScreenContainer
-import com.hp.pregnancy.lite.baby.BabyScreen
 import com.hp.pregnancy.base.ForceUpdateFragment
 import com.hp.pregnancy.lite.discover.ExploreWebViewFragment
 import com.hp.pregnancy.lite.profile.options.view.AppSettings
@@ -335,11 +334,11 @@ interface MainActivitySubComponent {
 
     fun injectWeeklyNotesViewHolder(weeklyNotesViewHolder: WeeklyNotesViewHolder)
 
+    fun injectShortBlogDescViewHolder(shortBlogDescViewHolder: ShortBlogDescViewHolder)
+
     fun injectBaseArticleFragment(baseArticleFragment: BaseArticleFragment)
 
     fun injectFragmentBlogShortDesc(fragmentBlogShortDesc: FragmentBlogShortDesc)
-
-    fun injectTimelineScreen(timelineScreen: TimelineScreen)
 
     fun injectWeeklyArticlesContainerFragment(weeklyArticlesContainerFragment: WeeklyArticlesContainerFragment)
 
@@ -352,8 +351,6 @@ interface MainActivitySubComponent {
     fun injectBabyBornLayoutInteractorFactory(babyBornLayoutInteractorFactory: BabyBornLayoutInteractorFactory)
 
     fun injectDailyScreenContainer(dailyScreenContainer: DailyScreenContainer)
-
-    fun injectBabyScreen(babyScreen: BabyScreen)
 
     fun injectForceUpdateFragment(forceUpdateFragment: ForceUpdateFragment)
 

@@ -23,6 +23,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.dpanalytics.DPAnalyticsEvent
+import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -51,7 +52,7 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.makeStatusBarTransparent
-import com.hp.pregnancy.util.isExternalLink
+import com.hp.pregnancy.util.hasHttpPrefix
 import com.hp.pregnancy.util.logError
 import com.hp.pregnancy.util.logGamData
 import com.hp.pregnancy.util.navigation.AdClickNavUtils
@@ -61,7 +62,7 @@ import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationViewCon
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
 import com.hp.pregnancy.util.openAdLink
 import com.hp.pregnancy.util.setStatusBarSafely
-import com.hp.pregnancy.util.showActivityNotFoundToast
+import com.hp.pregnancy.util.showNoAppFoundToast
 import com.philips.hp.cms.ContextualTargetingHelper
 import com.philips.hp.cms.model.ICard
 import com.philips.hp.components.dpads.GamLogData
@@ -144,7 +145,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 hideQuickTip()
                 AnalyticsHelpers.logTodoEvent(
                     "CMS ID",
-                    todo.cmsId.toString(),
+                    todo.description,
                     todo.title,
                     "Added"
                 )
@@ -382,7 +383,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     }
 
     fun setupArticleViews() {
-        binding?.bannerContent?.anchorLayout
+        binding?.bannerContent?.root
             ?.findViewById<ImageView>(R.id.iv_anchor_icon)
             ?.setBackgroundResource(R.drawable.ic_pink_news)
     }
@@ -440,8 +441,8 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 Glide.with(bannerContent.ivBanner).clear(bannerContent.ivBanner)
                 Glide.with(mBinding.dailyQuickTip.tipIconView)
                     .clear(mBinding.dailyQuickTip.tipIconView)
-                Glide.with(bannerContent.gamAdsBinding.videoImageMpuBinding.gamAdvertorialImage)
-                    .clear(bannerContent.gamAdsBinding.videoImageMpuBinding.gamAdvertorialImage)
+                Glide.with(bannerContent.gamAdsBinding.videoImageMpuBinding.nativeVideoImage)
+                    .clear(bannerContent.gamAdsBinding.videoImageMpuBinding.nativeVideoImage)
                 // Empties Glide's shared memory cache, not only the requests for these views.
                 Glide.get(activity).clearMemory()
             } catch (e: OutOfMemoryError) {
@@ -629,7 +630,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     }
 
     fun handleLink(relativeURL: String) {
-        if (isExternalLink(relativeURL)) {
+        if (hasHttpPrefix(relativeURL)) {
             openExternalLink(activity, relativeURL)
         } else if (relativeURL.startsWith("action://")) {
             activity?.let { act ->
@@ -660,7 +661,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             try {
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                showActivityNotFoundToast(this@DailyArticlesFragment.activity)
+                showNoAppFoundToast(this@DailyArticlesFragment.activity)
                 Logger.error("LinkResolverDef", "Actvity was not found for intent, $intent")
             }
         } else {
@@ -1001,8 +1002,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             if (contentFragment == null || arguments == null) return
 
             contentType = resolveContentType(isBlog())
+            val articleEvent = PPAnalyticsEventKmm()
             val event =
-                DPAnalyticsEvent()
+                (articleEvent.event ?: DPAnalyticsEvent())
                     .setCategory("Articles")
                     .setAction("Finished")
                     .addParameter("Type", contentType)
@@ -1016,7 +1018,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 "" + bannerContentViewModel?.sequenceNumber,
             )
 
-            trackContentEvent(event, skipTrackerCheck, contentFragment)
+            trackContentEvent(articleEvent, skipTrackerCheck, contentFragment)
         } catch (e: Exception) {
             CrashlyticsHelper.recordException(e)
         }
@@ -1090,16 +1092,16 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
     }
 
     fun trackContentEvent(
-        event: DPAnalyticsEvent,
+        event: PPAnalyticsEventKmm,
         skipTrackerCheck: Boolean,
         contentFragment: DailyArticlesFragment,
     ) {
         // Only blogs honour skipTrackerCheck. Daily articles always go through the regular tracker
         // check.
         if (isBlog()) {
-            event.setCategory("Blog")
+            event.event?.setCategory("Blog")
             if (skipTrackerCheck) {
-                articleReadBehaviorObserver.observeArticleSkippingTrackerCheck(
+                articleReadBehaviorObserver.startTracking(
                     contentFragment,
                     event,
                     contentFragment.binding?.scrollView,
@@ -1107,7 +1109,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                     true,
                 )
             } else {
-                articleReadBehaviorObserver.observeArticle(
+                articleReadBehaviorObserver.startTracking(
                     contentFragment,
                     event,
                     contentFragment.binding?.scrollView,
@@ -1115,9 +1117,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 )
             }
         } else {
-            event.setCategory("Daily")
+            event.event?.setCategory("Daily")
 
-            articleReadBehaviorObserver.observeArticle(contentFragment, event, contentFragment.binding?.scrollView, true)
+            articleReadBehaviorObserver.startTracking(contentFragment, event, contentFragment.binding?.scrollView, true)
         }
     }
 

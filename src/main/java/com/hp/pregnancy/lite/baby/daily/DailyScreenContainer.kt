@@ -30,7 +30,9 @@ import com.hp.pregnancy.util.UserUtils
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
 import com.hp.pregnancy.util.navigation.actionbar.ToolbarMenuOptions
 import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.philips.hp.cms.local.LocalContentRepository
 import com.philips.hp.cms.model.CardModel
+import javax.inject.Inject
 
 /**
  * A pager of 294 daily pages. That count must match the 294 passed to UserUtils for position and
@@ -41,6 +43,9 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
      * Set by injectDependencies. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var pregnancyWeekMonthUtils: PregnancyWeekMonthUtils
+
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
     /**
      * -1 means "not given" for each of these fields.
      */
@@ -79,7 +84,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
             if (arguments != null) {
                 val blogMode = blogMode
                 val cardModel: CardModel? =
-                    CMSRepositoryManager.getInstance().getCard("Daily", dayNumber)
+                    localContentRepository.getCardByTypeAndSequence("Daily", dayNumber, CMSRepositoryManager.getInstance().getLocale() ?: "")
                 if (cardModel != null) {
                     val headerModel = BannerContentViewModel.createForDay(
                         cardModel,

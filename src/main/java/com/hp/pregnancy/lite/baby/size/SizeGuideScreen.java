@@ -326,15 +326,15 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 		{
 			case 0:
 			case 1:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getFruitNameText(),getActivity()));
+				shareText.append(DeprecatedShareUtils.getBabySizeText(((Size) sizes.get(index)).getFruitNameText(),getActivity()));
 				shareText.append(" ");
 				break;
 			case 2:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getAnimalNameText(), getActivity()));
+				shareText.append(DeprecatedShareUtils.getBabySizeText(((Size) sizes.get(index)).getAnimalNameText(), getActivity()));
 				shareText.append(" ");
 				break;
 			case 3:
-				shareText.append(DeprecatedShareUtils.getLocalizedString(((Size) sizes.get(index)).getSweetNameText(), getActivity()));
+				shareText.append(DeprecatedShareUtils.getBabySizeText(((Size) sizes.get(index)).getSweetNameText(), getActivity()));
 				shareText.append(" ");
 				break;
 
@@ -883,7 +883,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 				shareInProgress = true;
 				StringBuilder message = new StringBuilder();
 				String description = getShareMessage(sizeGuideUtils.toValidWeek(weekMonthUtils.getGestationWeeks()));
-				// getShareMessage returns "<name> ", so this keeps everything from the first space
+				// getShareMessage returns "<baby size text> ", so this keeps everything from the first space
 				// onward. The share text then reads "my" followed by that part and the label from
 				// the last sheet shown.
 				String baby = description.substring(description.indexOf(' '));

@@ -38,6 +38,7 @@ import com.hp.pregnancy.util.navigation.ArticleNavUtils
 import com.hp.pregnancy.util.navigation.actionbar.ScreenBarProperties
 import com.hp.pregnancy.util.navigation.actionbar.ToolbarMenuOptions
 import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.philips.hp.cms.local.LocalContentRepository
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
@@ -69,6 +70,9 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
 
     @Inject
     lateinit var pregnancyWeekMonthUtils: PregnancyWeekMonthUtils
+
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
 
     @JvmField
     @Inject
@@ -302,7 +306,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         DialogUtils.SINGLE_INSTANCE.preRateUsPopCheck(
             activity,
             onRateUsDismissListener,
-            pregnancyWeekMonthUtils.getPreRateUsCount(),
+            pregnancyWeekMonthUtils.currentWeekNumber,
         )
     }
 
@@ -312,12 +316,12 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
 
     /**
      * Only runs while resumed. It sends a content event for the visible week, and nothing is sent
-     * when the CMS has no card for it. Subscription counts as false while appDataManager is null.
+     * when the CMS has no card for it. Single parenting counts as false while appDataManager is null.
      */
     private fun onRateUsDismissed(di: DialogInterface) {
         if (this.isResumed) {
             val cmsPosition = UserUtils.getCmsWeekForPosition(fragmentArticleScreenContainerBinding.pager.currentItem)
-            CMSRepositoryManager.getInstance().getCardModel("Weekly", cmsPosition)
+            localContentRepository.getCardByTypeAndSequence("Weekly", cmsPosition, CMSRepositoryManager.getInstance().getLocale() ?: "")
                 ?.let { analyticsModel ->
                     val weekDataModel= BannerContentViewModel.createForWeek(
                         analyticsModel,
@@ -414,7 +418,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
         override fun createFragment(position: Int): Fragment {
             positions.add(position)
             val cmsPosition = UserUtils.getCmsWeekForPosition(position)
-            val analyticsModel  = CMSRepositoryManager.getInstance().getCardModel("Weekly", cmsPosition)
+            val analyticsModel  = localContentRepository.getCardByTypeAndSequence("Weekly", cmsPosition, CMSRepositoryManager.getInstance().getLocale() ?: "")
             return if (analyticsModel != null) {
                 val weekDataModel = BannerContentViewModel.createForWeek(
                     analyticsModel,

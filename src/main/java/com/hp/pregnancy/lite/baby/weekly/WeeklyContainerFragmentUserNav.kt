@@ -32,6 +32,7 @@ import com.hp.pregnancy.util.makeStatusBarTransparent
 import com.hp.pregnancy.util.setStatusBarSafely
 import com.hp.pregnancy.util.navigation.ArticleNavUtils
 import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.philips.hp.cms.local.LocalContentRepository
 import javax.inject.Inject
 
 /**
@@ -54,6 +55,9 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
+
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
 
     private var startPosition = -1
 
@@ -194,8 +198,8 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
                     // Read from the pager when the callback runs, so it reflects the page shown
                     // then.
                     val currentWeek = UserUtils.getCmsWeekForPosition(fragmentArticleScreenContainerBinding.pager.currentItem)
-                    val bannerContentViewModel = CMSRepositoryManager.getInstance()
-                        .getCardModel("Weekly", currentWeek)?.let {
+                    val bannerContentViewModel = localContentRepository
+                        .getCardByTypeAndSequence("Weekly", currentWeek, CMSRepositoryManager.getInstance().getLocale() ?: "")?.let {
                             BannerContentViewModel.createForWeek(
                                 it,
                                 isUserLoggedIn(),
@@ -284,8 +288,8 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
         override fun createFragment(position: Int): Fragment {
             createdPositions.add(position)
             val currentWeek = UserUtils.getCmsWeekForPosition(position)
-            val bannerContentViewModel = CMSRepositoryManager.getInstance()
-                .getCardModel("Weekly", currentWeek)?.let {
+            val bannerContentViewModel = localContentRepository
+                .getCardByTypeAndSequence("Weekly", currentWeek, CMSRepositoryManager.getInstance().getLocale() ?: "")?.let {
                     BannerContentViewModel.createForWeek(
                         it,
                         this@WeeklyContainerFragmentUserNav.isUserLoggedIn(),

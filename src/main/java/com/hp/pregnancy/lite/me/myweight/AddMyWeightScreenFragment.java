@@ -106,9 +106,9 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
         binding.secondWeightSection.getRoot().setOnClickListener(this);
         binding.firstWeightSection.getRoot().setOnClickListener(this);
         binding.secondWeightSection.weightLayout.setOnClickListener(this);
-        binding.secondWeightSection.weightInput.setOnClickListener(this);
+        binding.secondWeightSection.personalDataEnter.setOnClickListener(this);
         binding.firstWeightSection.weightLayout.setOnClickListener(this);
-        binding.firstWeightSection.weightInput.setOnClickListener(this);
+        binding.firstWeightSection.personalDataEnter.setOnClickListener(this);
         binding.addWeightButton.setOnClickListener(this);
         binding.secondWeightSection.setWeightLabel(context.getString(R.string.starting_weight));
         binding.secondWeightSection.setWeightUnit(context.getString(R.string.enter_last_period_date));
@@ -302,14 +302,14 @@ public class AddMyWeightScreenFragment extends BaseLayoutFragment implements Pre
         super.onClick(v);
         // The root, layout and input of a section all open the same calculator. Request code 33 is
         // for the starting weight and 44 for the current weight.
-        if (v == binding.secondWeightSection.getRoot() || v == binding.secondWeightSection.weightLayout|| v == binding.secondWeightSection.weightInput) {
+        if (v == binding.secondWeightSection.getRoot() || v == binding.secondWeightSection.weightLayout|| v == binding.secondWeightSection.personalDataEnter) {
             launchWeightCalculator(33, binding.secondWeightSection.hintView.getText().toString(), binding.secondWeightSection.labelView.getText().toString(), startDate, "starting_weight");
-        } else if (v == binding.firstWeightSection.getRoot()||v == binding.firstWeightSection.weightLayout|| v == binding.firstWeightSection.weightInput) {
+        } else if (v == binding.firstWeightSection.getRoot()||v == binding.firstWeightSection.weightLayout|| v == binding.firstWeightSection.personalDataEnter) {
             launchWeightCalculator(44, binding.firstWeightSection.hintView.getText().toString(), binding.firstWeightSection.labelView.getText().toString(), currentDate, "current_weight");
         } else if (v == binding.addWeightButton) {
             binding.addWeightButton.setEnabled(true);
             binding.addWeightButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.new_colorPrimary));
-            if (!binding.secondWeightSection.weightInput.getText().toString().equals("") || binding.firstWeightSection.weightInput.getText().toString().equals("")) {
+            if (!binding.secondWeightSection.personalDataEnter.getText().toString().equals("") || binding.firstWeightSection.personalDataEnter.getText().toString().equals("")) {
                 saveWeights();
             }
 

@@ -443,9 +443,9 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
         binding = DataBindingUtil.setContentView(this, R.layout.new_custom_ruler);
         WindowInsetsUtilsKt.enableEdgeToEdge(this);
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.materialToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
+        binding.materialToolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
         bindViewListeners();
         setupFirstRuler();
@@ -462,8 +462,8 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
         maxKgText = 255 + decimalSeparator + 0;
         maxLbText = 562 + decimalSeparator + 0;
         minLbText = 70 + decimalSeparator + 0;
-        binding.toolbarBinding.actionButton.setOnClickListener(this);
-        binding.imageView.bringToFront();
+        binding.toolbar.actionButton.setOnClickListener(this);
+        binding.ivSelectedItem.bringToFront();
 
     }
 
@@ -759,7 +759,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
             }
         }
         unitCode = "kg";
-        binding.unitLabel.setText(getResources().getString(R.string.kg));
+        binding.weight.setText(getResources().getString(R.string.kg));
 
         if (text != null && NumberFormatUtils.INSTANCE.parseLocalizedFloat(text) >= 255) {
             text = maxKgText;
@@ -792,7 +792,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
             }
         }
         unitCode = "lb";
-        binding.unitLabel.setText(getResources().getString(R.string.lbs));
+        binding.weight.setText(getResources().getString(R.string.lbs));
 
         if (text != null && NumberFormatUtils.INSTANCE.parseLocalizedFloat(text) >= 562) {
             secondRulerLayoutManager.scrollToPositionWithOffset(0, screenOffset);
@@ -882,7 +882,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
             // The unit label shows pounds because the second field holds the pound part of a stone
             // weight.
-            binding.unitLabel.setText(getResources().getString(R.string.lbs));
+            binding.weight.setText(getResources().getString(R.string.lbs));
 
             binding.firstEditText.setText(NumberFormatUtils.INSTANCE.formatInt(stonePos));
             binding.label.setText(unitSeparator);
@@ -1190,7 +1190,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
         } else {
             loadWeightData();
             trackScreenView();
-            binding.toolbarBinding.actionButton.setVisibility(View.GONE);
+            binding.toolbar.actionButton.setVisibility(View.GONE);
             invalidateOptionsMenu();
             setEditorListeners();
         }
@@ -1203,7 +1203,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
         loadWeightData();
 
         trackScreenView();
-        binding.toolbarBinding.actionButton.setVisibility(View.GONE);
+        binding.toolbar.actionButton.setVisibility(View.GONE);
         invalidateOptionsMenu();
         setEditorListeners();
     }
@@ -1261,11 +1261,11 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
 
     public final void readEditFlag(Bundle bundle) {
         if (bundle != null && bundle.containsKey("Edit") && bundle.getBoolean("Edit")) {
-            binding.toolbarBinding.titleView.setText(R.string.edit);
+            binding.toolbar.titleText.setText(R.string.edit);
             addMode = false;
         } else {
             addMode = true;
-            binding.toolbarBinding.titleView.setText(R.string.add);
+            binding.toolbar.titleText.setText(R.string.add);
         }
     }
 

@@ -105,7 +105,8 @@ public class ShoppingCategoryScreen extends BaseLayoutFragment implements Pregna
             ArrayList<Shopping> shopping = shoppingRepository.getAllByCategory(categoryNames[j]);
             int itemsCount = shopping.size();
             for (int k = 0; k < itemsCount; k++) {
-                if (shopping.get(k).getSelected() == 1 && shopping.get(k).getIsDeleted() == 0) {
+                // Removed items have no row left (there is no deleted flag), so selected decides alone.
+                if (shopping.get(k).getSelected() == 1) {
                     // All items of one category come from one inner loop, so its heading is
                     // written once, before its first matching item. Categories with no matching
                     // item get no heading.

@@ -274,7 +274,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
             } catch(e: Exception) {
                 CrashlyticsHelper.recordException(e)
             }
-        } ?: AdExpandedCrm.setSelectedAd(null)
+        } ?: AdExpandedCrm.setInstance(AdExpandedCrm())
     }
 
     private fun dismissDialog() {
@@ -405,7 +405,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                     adExpanded.templateId, adExpanded.templateId))
             AdExpanded.setSharedInstance(adExpanded)
             // Reset ad click count
-            AdDependencyImpl.resetAdClickCount()
+            AdDependencyImpl.resetMaxAdViewCount()
 
             if (!TextUtils.isEmpty(adExpanded.landingUri?.toString())) {
                 openExpandedLink(adExpanded, adExpanded.landingUri.toString())

@@ -24,7 +24,7 @@ public final class DueDateDeeplinkNavigator_MembersInjector implements MembersIn
 
   public static void injectDataProvider(DueDateDeeplinkNavigator instance,
       DueDateDataProvider dataProvider) {
-    // Direct assignment requires the field to stay visible to this package.
-    instance.dataProvider = dataProvider;
+    // The current DueDateDeeplinkNavigator has no injected dataProvider field (DeeplinkEnum
+    // constructs it directly), so there is nothing to assign.
   }
 }

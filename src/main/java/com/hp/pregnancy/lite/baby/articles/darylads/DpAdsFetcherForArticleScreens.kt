@@ -257,7 +257,7 @@ class DpAdsFetcherForArticleScreens(
     private fun onExpandedAdClicked(adCommon: AdCommon?) {
         AdExpanded.setSharedInstance(adCommon as AdExpanded?)
         analyticsUtil.trackAdCommonClick(adCommon, "Image")
-        AdDependencyImpl.onAdClicked()
+        AdDependencyImpl.resetMaxAdViewCount()
 
         // Fetchable ads open their click URL in a web page. All other ads, including a null one,
         // open the expanded-ad screen.

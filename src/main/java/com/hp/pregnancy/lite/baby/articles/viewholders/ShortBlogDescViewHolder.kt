@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.baby.articles.viewholders
 
 import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,11 @@ import com.hp.pregnancy.lite.databinding.DailyBlogBinding
 import com.hp.pregnancy.util.PregnancyWeekMonthUtilsDeprecating
 import com.hp.pregnancy.util.formatTitle
 import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.philips.hp.cms.local.LocalContentRepository
 import com.philips.hp.cms.model.CardModel
 import com.philips.hp.cms.model.ICard
 import com.philips.uicomponent.interactor.IImageFetchDone
+import javax.inject.Inject
 
 /**
  * Row for a short blog card: either the blog for the current day or one post from a list of other
@@ -30,7 +33,11 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
 
     val binding: DailyBlogBinding = dailyBlogBinding
 
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
+
     fun bindDefaultBlog(activity: FragmentActivity?, onImageFetchDone: IImageFetchDone?) {
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity as AppCompatActivity).injectShortBlogDescViewHolder(this)
         var currentWeek = PregnancyWeekMonthUtilsDeprecating.getDaysPregnant()
         // Days above 294 reset to 0, which the next check then sends to the day-22 blog.
         if (currentWeek > 294) {
@@ -40,9 +47,9 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
         // Days before the first blog fall back to the blog of day 22
         val cardModel: CardModel?
         if (currentWeek < 22) {
-            cardModel = CMSRepositoryManager.getInstance().getCardModel("Blog", 22)
+            cardModel = localContentRepository.getCardByTypeAndSequence("Blog", 22, CMSRepositoryManager.getInstance().getLocale() ?: "")
         } else {
-            cardModel = CMSRepositoryManager.getInstance().getCardModel("Blog", currentWeek)
+            cardModel = localContentRepository.getCardByTypeAndSequence("Blog", currentWeek, CMSRepositoryManager.getInstance().getLocale() ?: "")
         }
 
         // The click listener is set even when no card was found; navigateToBlog then gets a null
