@@ -11,7 +11,7 @@ import com.aress.permission.handler.PermissionHandlerConstants;
 import com.hp.pregnancy.constants.PregnancyAppConstants;
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity;
 import com.hp.pregnancy.lite.R;
-import com.hp.pregnancy.lite.onboarding.TellAFriendActivity;
+import com.hp.pregnancy.compose.custom.bottomSheet.BottomSheetContainer;
 import com.hp.pregnancy.util.PreferencesManager;
 import com.hp.pregnancy.util.PregnancyAppUtils;
 
@@ -32,7 +32,7 @@ public abstract class PregnancyFragment extends Fragment implements
     /**
      * Needs an attached fragment, since getActivity() is dereferenced. Non-premium users get a
      * purchase flow, or a dialog when billing is unavailable. Premium users go to
-     * TellAFriendActivity.
+     * the tell-a-friend popup (BottomSheetContainer).
      */
     public final void handleUnlock(String screenName, String eventCategory) {
         if (!PregnancyAppDelegate.getInstance().iapUtils.hasPremiumAccess()) {
@@ -45,7 +45,10 @@ public abstract class PregnancyFragment extends Fragment implements
 
             }
         } else {
-            Intent tellAFriendIntent = new Intent(getContext(), TellAFriendActivity.class);
+            // The tell-a-friend prompt is the BottomSheetContainer popup (as TellAFriendNavUtil
+            // opens it); the older TellAFriendActivity is gone.
+            Intent tellAFriendIntent = new Intent(getContext(), BottomSheetContainer.class);
+            tellAFriendIntent.putExtra("AppPopupType", "TellAFriend");
             startActivity(tellAFriendIntent);
         }
     }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -307,7 +308,7 @@ public class FirstTimeDueDateScreenActivity extends PregnancyActivity implements
 			
 			// The anonymous login (type 4) works without a network, so only it skips the
 			// connectivity check.
-			if(!PregnancyAppDelegate.isNetworkAvailable(this) && signUpType!=4){
+			if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable() && signUpType!=4){
 				PregnancyAppUtils.showNetworkAlertDialog(this);
 			}
 			else{
@@ -816,7 +817,7 @@ public class FirstTimeDueDateScreenActivity extends PregnancyActivity implements
 
 	 public void navigateToMainScreen() {
 		PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) getApplicationContext();
-		if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+		if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 			dialog = ProgressDialog.show(this, null, getResources().getString(R.string.savingData));
 			final ParseUser currentUser = ParseUser.getCurrentUser();
 			if (currentUser != null) {
@@ -1248,7 +1249,7 @@ private String getGenericRelationName(String strRelation) {
 					bundle.putString("Heading", getResources().getString(R.string.terms_of_use));
 					// Connectivity is checked at click time. Offline, the bundled HTML is shown,
 					// in German for locales starting with "de" and from the UK folder otherwise.
-					if(PregnancyAppDelegate.isNetworkAvailable(FirstTimeDueDateScreenActivity.this)) {
+					if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						fileName = getTermsUseFileNameAccordingToDeviceLocale();
 					}  else {
 						if(mAppPrefs.getAppPrefs().getString("LOCALE", "en_US").startsWith("de")) {
@@ -1260,7 +1261,7 @@ private String getGenericRelationName(String strRelation) {
 					bundle.putString("Url", fileName);
 				} else {
 					bundle.putString("Heading", getResources().getString(R.string.privacy_policy));
-					if(PregnancyAppDelegate.isNetworkAvailable(FirstTimeDueDateScreenActivity.this)) {
+					if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						fileName = getPPFileNameAccordingToDeviceLocale();
 					} else {
 						if(mAppPrefs.getAppPrefs().getString("LOCALE", "en_US").startsWith("de")) {

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -938,7 +939,7 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
 								.getResources().getString(
 										R.string.terms_of_use));
 						String fileName;
-						if (PregnancyAppDelegate.isNetworkAvailable((Context)FirstTimeDueDateSkipScreenActivity.this)) {
+						if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 							fileName = getTermsUseFileNameAccordingToDeviceLocale();
 						} else {
 							fileName = "file:///android_asset/HTML_UK/Pregnancy_App_EULA_Google.html";
@@ -950,7 +951,7 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
 						b.putString("Heading", FirstTimeDueDateSkipScreenActivity.this.getResources().
 										getString(R.string.privacy_policy));
 						String fileName;
-						if (PregnancyAppDelegate.isNetworkAvailable((Context)FirstTimeDueDateSkipScreenActivity.this)) {
+						if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 							fileName = getPPFileNameAccordingToDeviceLocale();
 						} else {
 							fileName = "file:///android_asset/HTML_UK/Pregnancy_App_Privacy_Policy_Google.html";

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -201,7 +202,7 @@ public class RecoverPassowrdActivity extends PregnancyActivity implements OnClic
     {
         PregnancyAppDelegate mPreganancyAppDelegate = (PregnancyAppDelegate)getApplicationContext();
 
-        if(PregnancyAppDelegate.isNetworkAvailable(this))
+        if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
         {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(getString(R.string.resetting));

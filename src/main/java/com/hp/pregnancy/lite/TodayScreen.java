@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -634,7 +635,7 @@ public class TodayScreen extends PaidContentFragment implements PregnancyAppCons
 		// available. The date is stored before the fetch starts, so a failed fetch is not retried
 		// until the next day.
 		if(!mAppPrefs.getAppPrefs().getString("Date of setting feed", "").equals(todayDate)
-				&& PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+				&& NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 			mAppPrefs.getAppPrefs().edit().putString("Date of setting feed", todayDate).commit();
 			mBlogTitle.setText(getString(R.string.loading_feeds));
 			// A running fetch is cancelled before a new one starts, so only the newest task
@@ -2322,7 +2323,7 @@ public class TodayScreen extends PaidContentFragment implements PregnancyAppCons
 		{
 			// Purchase needs a network. Without one, only the network alert is shown. Purchased
 			// users get the tell-a-friend popup instead.
-			if (!PregnancyAppDelegate.isNetworkAvailable(getActivity()))
+			if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			else
 				displayPurchaseDialog();			
@@ -2827,7 +2828,7 @@ public class TodayScreen extends PaidContentFragment implements PregnancyAppCons
 			mAppPrefs.getAppPrefs().edit().putString("Date of setting feed", todayDate).commit();
 			mBlogTitle.setText(getString(R.string.loading_feeds));
 			PregnancyAppDelegate aDelegate = (PregnancyAppDelegate)getActivity().getApplicationContext();
-			if(PregnancyAppDelegate.isNetworkAvailable(getActivity()))
+			if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
 			{
 				// This uses the task created in onCreateView. This method is only called from
 				// there, so the task has not been executed yet.

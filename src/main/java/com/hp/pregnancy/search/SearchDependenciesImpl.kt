@@ -11,7 +11,7 @@ import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
 import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository
-import com.hp.pregnancy.lite.util.applyWindowInsets
+import com.hp.pregnancy.lite.util.applyTopAndOptionalBottomPadding
 import com.hp.pregnancy.util.CommonRemoteConfig
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PreferencesManager
@@ -170,7 +170,7 @@ class SearchDependenciesImpl(
     }
 
     override fun attachSearchView(view: View) {
-        view.applyWindowInsets(true)
+        view.applyTopAndOptionalBottomPadding(true)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.IAP;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.content.Context;
@@ -295,7 +296,7 @@ public class UpgradeScreen extends PregnancyActivity implements PregnancyAppCons
 			case R.id.btn_buy_now_header:
 			case R.id.btn_buy_now_footer:
 				buyButton = v.getId() == R.id.btn_buy_now_header ? "1" : "2";
-				if (!PregnancyAppDelegate.isNetworkAvailable()) {
+				if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 					com.hp.pregnancy.util.PregnancyAppUtils.showNoNetworkDialog(this,
 							getSupportFragmentManager());
 					 trackPurchaseResult(buyButton, PurchaseStatus.FAILED);

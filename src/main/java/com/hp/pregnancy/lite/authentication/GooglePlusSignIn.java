@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.authentication;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -182,7 +183,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 				// server only when the network is available.
 				if (mAppPrefs.getAppPrefs().getString("DueDate", "").length() > 0) {
 					mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
-				} else if(PregnancyAppDelegate.isNetworkAvailable(mContext)){
+				} else if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 					mAppPrefs.getAppPrefs().edit().putString("DueDate", PregnancyAppUtils.defaultDueDate().getTimeInMillis() + "").commit();
 					mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
 					final ParseUser user = ParseUser.getCurrentUser();

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.onboarding;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
 
     public final void attemptLogin() {
         // When offline, nothing happens and no message is shown.
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             // Type 6 skips the email and password fields and starts the UDI login with the saved
             // email.
             if(PreferencesManager.INSTANCE.getInt(IntPreferencesKey.LOGIN_TYPE)==6){

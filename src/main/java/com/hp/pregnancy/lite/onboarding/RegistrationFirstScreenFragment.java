@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.onboarding;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -353,7 +354,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     public final void submitUserProfile() {
         // Checked before anything is written, so an offline submit changes neither the user nor
         // the preferences.
-        if (!PregnancyAppDelegate.isNetworkAvailable()) {
+        if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             PregnancyAppUtils.showNoInternetDialog(activity, getActivity().getSupportFragmentManager());
             return;
         }
@@ -821,7 +822,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     public final void proceedToNextScreen() {
         // In local-only mode or offline, nothing is sent to the server. Only the show-week
         // preference is saved before moving on.
-        if (CommonUtilsKt.isLocalOnlyMode() || !PregnancyAppDelegate.isNetworkAvailable()) {
+        if (CommonUtilsKt.isLocalOnlyMode() || !NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             saveShowWeekPreference();
             RegistrationSecondScreenFragment secondFragment = new RegistrationSecondScreenFragment();
             FragmentUtilsKt.replaceFragment(getActivity(), secondFragment, R.id.registration_fragment_container, null, "Registration");

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.onboarding;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class TodayDfpCrmActivity extends PregnancyActivity implements View.OnCli
         AdAnalytics.trackEvent("CRM Opt In Popup", crmData.getAdId(), crmData.getAdSetId());
         // Eligibility is refreshed only when online. If the activity has never resumed online,
         // crmEnabledPref stays null when it is passed to the opt-in update.
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             crmEnabledPref = PreferenceHelper.getString("crmEnabled3", "");
             isCountryEligible = PregnancyAppUtils.arrayContains(countryNames, crmEnabledPref);
         }

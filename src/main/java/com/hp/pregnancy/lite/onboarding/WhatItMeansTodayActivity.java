@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.onboarding;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class WhatItMeansTodayActivity extends PregnancyActivity implements View.
      * title and url are string resource ids and are passed as ints under "Heading" and "Url".
      */
     private void openWebScreen(final int title, final int url) {
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             Bundle bundle = new Bundle();
             bundle.putInt("Heading", title);
             bundle.putInt("Url", url);
@@ -123,7 +124,7 @@ public class WhatItMeansTodayActivity extends PregnancyActivity implements View.
     public void onResume() {
         super.onResume();
         AnalyticsTracker.trackScreen("CRM Opt In Details");
-        if (PregnancyAppDelegate.isNetworkAvailable()) {
+        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             // When offline, the last preference and eligibility values are kept.
             crmEnabledPref = PreferenceHelper.getString("crmEnabled3", "");
             isCountryEligible = PregnancyAppUtils.arrayContains(crmCountryNames, crmEnabledPref);

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.profile;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -313,7 +314,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
                     GeoLocationWrapper.INSTANCE.request(this, getLifecycle());
                     break;
                 case R.id.tvClearCMSData: {
-                    if (PregnancyAppDelegate.isNetworkAvailable()) {
+                    if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                         clearCmsData(fragmentManager);
                         // The option is hidden at once so it cannot be tapped again while clearing
                         // runs.

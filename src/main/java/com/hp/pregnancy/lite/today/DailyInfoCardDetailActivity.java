@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.today;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -694,7 +695,7 @@ public class DailyInfoCardDetailActivity extends PaidContentFragment implements 
                 }
                 break;
             case R.id.bt_upgrade_view_button:
-                if (!PregnancyAppDelegate.isNetworkAvailable()) {
+                if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                     PregnancyAppUtils.showNoInternetDialog(getActivity(), getActivity().getFragmentManager());
                 } else {
                     AnalyticsTracker.trackEvent("IAP Pre Screen", "Upgrade", "Source", "Daily");
@@ -834,7 +835,7 @@ public class DailyInfoCardDetailActivity extends PaidContentFragment implements 
                             preferences.putString("DueDate", ""+dueDateMillis);
                             PregnancyAppUtils.saveDueDate(UserPreferences.getInstance(), "");
                             profileStore.setDueDate(null);
-                            if (PregnancyAppDelegate.isNetworkAvailable()) {
+                            if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                                 final SavingProgressDialog progressDialog = SavingProgressDialog.showProgress(getActivity(), null,
                                         getResources().getString(R.string.savingData));
                                 final ParseUser user = ParseUser.getCurrentUser();

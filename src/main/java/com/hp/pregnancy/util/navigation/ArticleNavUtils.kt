@@ -3,6 +3,7 @@ package com.hp.pregnancy.util.navigation
 import android.app.Activity
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.baby.daily.DailyScreenContainerDirections
@@ -36,9 +37,11 @@ class ArticleNavUtils @Inject constructor(
         startedFrom: Int,
         isBlog: Boolean
     ) {
-        val bundle = DailyScreenContainerDirections
+        // Read through NavDirections: the action class's public `arguments` HashMap field would
+        // otherwise shadow the Bundle property.
+        val directions: NavDirections = DailyScreenContainerDirections
             .actionToDailyArticlesFragment(bannerContentViewModel, startedFrom, isBlog)
-            .getArguments()
+        val bundle = directions.arguments
         commonNavUtils.navigateSafely(activity, R.id.dailyArticlesFragment, bundle)
     }
 

@@ -46,7 +46,7 @@ public class KickHistorySessionAdapter extends RecyclerView.Adapter<RecyclerView
     public KickHistorySessionAdapter(LandingScreenPhoneActivity activity, ArrayList<Kick> kicks) {
         // Unlike the gallery adapter, there is no fallback component. kickRepository and appUtils
         // must be injected before any row is bound.
-        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).injectKickHistorySessionAdapter(this);
 
         this.activity = activity;
         this.kicks = kicks;

@@ -99,12 +99,12 @@ public class BirthPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The profile image is filled in only when a populator was supplied.
             if(profileImagePopulator != null)
-                profileImagePopulator.populate(holder.image, false);
+                profileImagePopulator.setProfileImage(holder.image, false);
 
             // The name comes from the stored first-name preference for a new plan, from the user's
             // "firstName" field when it is non-empty, and otherwise is empty.
             if (isNewPlan) {
-                String userName = PreferencesManager.INSTANCE.getString(StringPreferencesKey.FIRST_NAME, "");
+                String userName = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.FIRST_NAME, "");
                 holder.firstText.setText(genericHolder.itemView.getContext().getResources().getString(R.string.birth_plan_new, userName));
             } else if (user != null) {
                 String firstName = "";

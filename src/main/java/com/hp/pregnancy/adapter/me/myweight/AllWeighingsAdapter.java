@@ -80,16 +80,16 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         // empty.
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
             String weight = NumberFormatUtils.INSTANCE.formatFloat(((MyWeight) weights.get(position)).getWeightKg().floatValue());
-            weightText = WeightConverterUtils.INSTANCE.convertLbs(weight) + " " + context.getResources().getString(R.string.lbs);
+            weightText = WeightConverterUtils.INSTANCE.formatKgToPounds(weight) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
             String weight = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(((MyWeight) weights.get(position)).getWeightKg());
             // weights below 32 kg are shown as 32 kg
-            if (NumberFormatUtils.INSTANCE.parseFloat(weight) < 32.0F) {
+            if (NumberFormatUtils.INSTANCE.parseLocalizedFloat(weight) < 32.0F) {
                 weight = NumberFormatUtils.INSTANCE.formatFloat(Float.valueOf(32.0F));
             }
-            weightText = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(NumberFormatUtils.INSTANCE.round(weight, 1)) + " " + context.getResources().getString(R.string.kg);
+            weightText = NumberFormatUtils.INSTANCE.formatDoubleOneDecimal(NumberFormatUtils.INSTANCE.parseDoubleWithMaxDigits(weight, 1)) + " " + context.getResources().getString(R.string.kg);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-            String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
+            String weight = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
             // The stone text is followed by the pounds label. The status message built for
             // position 0 depends on this space-separated shape.
             weightText = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
@@ -100,7 +100,7 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
         String weightChange;
 
         if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))))) + " " + context.getResources().getString(R.string.lbs);
+            weightChange = (String.valueOf((WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))))) + " " + context.getResources().getString(R.string.lbs);
         } else if (weightScreen.weightUnit.equalsIgnoreCase("kg")) {
             weightChange = (String.valueOf(NumberFormatUtils.INSTANCE.formatDouble(getWeightChange(position)))) + " " + context.getResources().getString(R.string.kg);
         } else {
@@ -189,9 +189,9 @@ public class AllWeighingsAdapter extends RecyclerView.Adapter<AllWeighingsAdapte
                 // lb passes the bare converted number. st passes the same text as the list row. kg
                 // and any other unit get one decimal, without the 32 kg floor used in the list.
                 if (weightScreen.weightUnit.equalsIgnoreCase("lb")) {
-                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg())));
+                    bundle.putString("Weight", WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg())));
                 } else if (weightScreen.weightUnit.equalsIgnoreCase("st")) {
-                    String weight = WeightConverterUtils.INSTANCE.convertLbs(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
+                    String weight = WeightConverterUtils.INSTANCE.formatKgToPounds(NumberFormatUtils.INSTANCE.formatDouble(((MyWeight) weights.get(position)).getWeightKg()));
                     String weightValue = WeightConverterUtils.INSTANCE.formatWeightAsWeeks(context, weight) + " " + context.getResources().getString(R.string.lbs);
                     bundle.putString("Weight", weightValue);
                 } else {

@@ -128,7 +128,7 @@ public class MyToDoAdapter extends RecyclerView.Adapter<MyToDoAdapter.ViewHolder
         // Capitalizes only the first character, e.g. "buy crib" becomes "Buy crib". An empty title
         // makes substring(0,1) throw.
         String firstWord = toDoItem.getTitle().substring(0,1);
-        String name = StringExtensionsKt.capitalize(firstWord) + toDoItem.getTitle().substring(1);
+        String name = StringExtensionsKt.uppercaseWithDefaultLocale(firstWord) + toDoItem.getTitle().substring(1);
         holder.nameText.setText(name);
 
         // Default icon; every branch below overwrites it.

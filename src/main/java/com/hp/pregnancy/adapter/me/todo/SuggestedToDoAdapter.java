@@ -44,7 +44,7 @@ public class SuggestedToDoAdapter extends RecyclerView.Adapter<SuggestedToDoAdap
 
     public SuggestedToDoAdapter(AppCompatActivity activity, List<TodoItem> items, Integer weeks) {
         // Must run before any bind, because onBindViewHolder queries userTodoRepository.
-        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent(activity).injectSuggestedToDoAdapter(this);
         this.activity = activity;
         this.items = items;
         this.weeks = weeks;
@@ -105,13 +105,13 @@ public class SuggestedToDoAdapter extends RecyclerView.Adapter<SuggestedToDoAdap
                 long id = userTodoRepository.addTodo(toDo);
                 if (id != -1) {
                     String todoScreenOpenType = "53";
-                    AnalyticsHelpers.Companion.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.ADDED, todoScreenOpenType);
+                    AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.ADDED, todoScreenOpenType);
                     holder.checkImage.setImageResource(R.drawable.remove_item);
                 }
             } else {
                 userTodoRepository.deleteTodo(toDo);
                 String todoScreenOpenType = "224";
-                AnalyticsHelpers.Companion.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.REMOVED, todoScreenOpenType);
+                AnalyticsHelpers.INSTANCE.trackToDoWithIndex(AnalyticsParam.CMS_ID, toDo.getDescription(), toDo.getSortOrder(), AnalyticsAction.REMOVED, todoScreenOpenType);
                 holder.checkImage.setImageResource(R.drawable.add_item);
             }
             // Rebinds the row so icon and text colour are read back from the repository.

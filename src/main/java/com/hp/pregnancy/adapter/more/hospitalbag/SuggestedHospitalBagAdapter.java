@@ -134,7 +134,7 @@ public class SuggestedHospitalBagAdapter extends RecyclerView.Adapter<SuggestedH
 
         // The description must be non-empty, because substring(0, 1) throws on an empty string.
         // Only the first character goes through capitalize; the rest is kept as is.
-        String displayName = StringExtensionsKt.capitalize(item.getDescription().substring(0, 1)) + item.getDescription().substring(1);
+        String displayName = StringExtensionsKt.uppercaseWithDefaultLocale(item.getDescription().substring(0, 1)) + item.getDescription().substring(1);
 
         holder.catNameText.setText(displayName);
         if (item.getPriority() == 0) {

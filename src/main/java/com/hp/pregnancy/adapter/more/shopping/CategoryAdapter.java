@@ -55,7 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public CategoryAdapter(ShoppingCategoryScreen screen, AppCompatActivity context) {
         // Injection runs first so that shoppingRepository is set before any row is bound.
-        PregnancyAppDelegate.getInstance().mainActivityComponent(context).inject(this);
+        PregnancyAppDelegate.getInstance().mainActivityComponent(context).injectCategoryAdapter(this);
         this.screen = screen;
         this.context = context;
         // The application object must be a PregnancyAppDelegate, otherwise this cast throws
@@ -107,7 +107,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void initCategories() {
         // Each key is what the repository is queried with for row position - 1. Key i must name
         // the same category as categoryNames[i].
-        String[] categories = ShoppingExportData.Companion.getCategoryKeys();
+        String[] categories = ShoppingExportData.Companion.getCategoryNames();
         this.categoryKeys = categories;
         categoryNames = new String[]{context.getResources().getString(R.string.babyCare),
                 context.getResources().getString(R.string.bottleFeeding),

@@ -132,7 +132,7 @@ public class MyItemsShoppingScreenAdapter extends RecyclerView.Adapter<MyItemsSh
 
         Shopping shopping = (Shopping) items.get(position);
         // An empty name throws at substring(0, 1).
-        String displayName = StringExtensionsKt.capitalize(shopping.getDetail().substring(0, 1)) + shopping.getDetail().substring(1);
+        String displayName = StringExtensionsKt.uppercaseWithDefaultLocale(shopping.getDetail().substring(0, 1)) + shopping.getDetail().substring(1);
         holder.nameText.setText(displayName);
         holder.checkImage.setImageResource(R.drawable.square_gray_check);
         // The background depends only on selection. The icon and text colour below depend on

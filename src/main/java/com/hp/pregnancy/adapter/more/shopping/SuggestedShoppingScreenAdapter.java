@@ -87,7 +87,7 @@ public class SuggestedShoppingScreenAdapter extends RecyclerView.Adapter<Suggest
         Shopping item = (Shopping) shoppingItems.get(position);
         // Only the first character goes through capitalize and the rest is appended unchanged. An
         // empty name makes substring(0, 1) throw StringIndexOutOfBoundsException.
-        String name = StringExtensionsKt.capitalize(item.getDetail()
+        String name = StringExtensionsKt.uppercaseWithDefaultLocale(item.getDetail()
                 .substring(0, 1));
         name += item.getDetail()
                 .substring(1);

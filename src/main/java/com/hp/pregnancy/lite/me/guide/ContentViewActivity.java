@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.me.guide;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -208,7 +209,7 @@ public class ContentViewActivity extends PregnancyActivity {
             webView.loadData(data, "text/html", null);
             loadingIndicator.clearAnimation();
             loadingIndicator.setVisibility(View.GONE);
-        } else if (PregnancyAppDelegate.isNetworkAvailable() || isUrl || (url != null && url.startsWith("tel:"))) {
+        } else if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable() || isUrl || (url != null && url.startsWith("tel:"))) {
             loadWebUrl(url);
         } else {
             showNetworkErrorDialog(url);

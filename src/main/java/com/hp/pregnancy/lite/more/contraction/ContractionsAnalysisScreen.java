@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.contraction;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -1233,7 +1234,7 @@ public class ContractionsAnalysisScreen extends FragmentActivity implements Preg
 						
 						// Network is checked before Facebook presence. Each failure dismisses the
 						// choice dialog and shows its own alert.
-						if (PregnancyAppDelegate.isNetworkAvailable(ContractionsAnalysisScreen.this)) {
+						if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 							
 							if (mfacFacebookShareUtils.isFacebookPresent()) {
 								

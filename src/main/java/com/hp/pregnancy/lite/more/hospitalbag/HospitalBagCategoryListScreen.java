@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.hospitalbag;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -215,7 +216,7 @@ public class HospitalBagCategoryListScreen extends PaidContentFragment implement
 		{
 			// The upgrade screen is opened only when a network is available; otherwise an alert is
 			// shown instead.
-			if (!PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+			if (!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			} else {
 				displayPurchaseDialog();

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.hospitalbag;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -138,7 +139,7 @@ public class HospitalBagCategoryScreen extends PaidContentFragment implements Ad
 				getActivity().startActivity(intent);			
 			}			
 		} else if(v == mUnlockBtn || v== mBuyNowBtn || v== mFreeTrail){
-			if(!PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+			if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			}else {
 				displayPurchaseDialog();}
@@ -154,7 +155,7 @@ public class HospitalBagCategoryScreen extends PaidContentFragment implements Ad
 		// help or share action runs. The purchase screen opens only when the network is available.
 		if(checkAndDisplayUpgradeDialog())
 		{
-			if(!PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+			if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			}else {
 				displayPurchaseDialog();}	

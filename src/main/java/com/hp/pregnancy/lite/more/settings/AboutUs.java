@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,7 +135,7 @@ public class AboutUs extends BaseFragmentWithDrawer implements View.OnClickListe
 		}else if(view == mCredits){
 			// Credits is the only link that checks for a network first. Without a network it shows
 			// an alert instead of opening the page.
-			if(!PregnancyAppDelegate.isNetworkAvailable(getActivity()))
+			if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable())
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			else{
 				Intent htmlIntent = new Intent(getActivity(), HtmlScreen.class);

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -256,7 +257,7 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 		}else if(v == premiumUpgradeLayout){
 			// The upgrade screen opens only with a network; otherwise the shared network alert is
 			// shown instead.
-			if(!PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+			if(!NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 				PregnancyAppUtils.showNetworkAlertDialog(getActivity());
 			}else{
 				displayPurchaseDialog();
@@ -350,7 +351,7 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 			}else{
 
 				PregnancyAppDelegate applicationContext = (PregnancyAppDelegate)getActivity().getApplicationContext();
-				if(PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+				if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 					displayResetAppDialog();
 				}
 				else{				
@@ -553,7 +554,7 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 			}
 		}else{
 			PregnancyAppDelegate applicationContext = (PregnancyAppDelegate)getActivity().getApplicationContext();
-			if(PregnancyAppDelegate.isNetworkAvailable(getActivity())){
+			if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
 				deleteCloudData();
 			}
 			else{				

@@ -111,6 +111,6 @@ class MyBellyImageProvider @Inject constructor(
         val tempIndex = if (index == 0) 1 else index
         return MyBellyImage(
             tempIndex, ScanImageConstants.bellyImages.get(tempIndex - 1)
-        ).belleyImageResource
+        ).imageResource
     }
 }

@@ -56,7 +56,7 @@ class BabyBornLayoutInteractor constructor(
         // this cast throws.
         parseHelper = ParseHelper(binding?.root?.context as AppCompatActivity)
         preferencesManager = PreferencesManager
-        defaultDueDate = DateTimeUtils.getDefaultFormattedDate(
+        defaultDueDate = DateTimeUtils.formatMediumDate(
             DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.getDefaultDueDate())
         )
         savedDueDate = preferencesManager?.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
@@ -103,7 +103,7 @@ class BabyBornLayoutInteractor constructor(
                 StringPreferencesKey.IS_DUE_DATE, savedDueDate ?: ""
             )
 
-            val calendar = DateTimeUtils.parseCalendar(binding?.titleText?.text.toString())
+            val calendar = DateTimeUtils.parseMediumDate(binding?.titleText?.text.toString())
             val dueDate = (calendar?.timeInMillis ?: 0L).toDateTimeAtHour(12).toDate()
             dueDateOverridden = true
             binding?.titleText?.setText("")
@@ -161,15 +161,15 @@ class BabyBornLayoutInteractor constructor(
     }
 
     fun displayDatePicker(dueDate: String?) {
-        val dateTime = DateTimeUtils.parseDateTime(dueDate)
+        val dateTime = DateTimeUtils.parseDateOrNow(dueDate)
         val defaultMonth = dateTime.monthOfYear - 1
         val defaultDay = dateTime.dayOfMonth
         val defaultYear = dateTime.year
         val latestDueDate = dueDateDataProvider.getLatestDueDate()
         val earliestDueDate = dueDateDataProvider.getEarliestDueDate()
-        materialDatePickerHelper.showDatePicker(
+        materialDatePickerHelper.configure(
             defaultYear, defaultMonth, defaultDay,
-            earliestDueDate.toCalendar(), latestDueDate.toCalendar()
+            latestDueDate.toCalendar().timeInMillis, earliestDueDate.toCalendar().timeInMillis, true
         ) {
             // Any failure is logged and dropped. Saves after the failing call are then skipped.
             try {
@@ -185,7 +185,7 @@ class BabyBornLayoutInteractor constructor(
                 PregnancyAppUtilsDeprecating.updateDueDate(parseHelper, date)
                 parseHelper.saveDueDate(date)
                 userProfileAccountRepository.saveDueDate(date)
-                binding?.titleText?.text = DateTimeUtils.getFormattedDate(date)
+                binding?.titleText?.text = DateTimeUtils.formatMediumDate(date)
                 PregnancyAppUtilsDeprecating.saveDueDateMillis(preferencesManager, date.time)
             } catch (e: Exception) {
                 e.logError()
@@ -213,7 +213,7 @@ class BabyBornLayoutInteractor constructor(
                 .getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "")
             // A checked switch means the due date is off, and the stored due date text is shown. A
             // pregnancy loss always resets the view.
-            if (!isPregLoss && pregnancyAppUtils.isDueDateOff(notificationSwitch.context)) {
+            if (!isPregLoss && pregnancyAppUtils.hasDueDateInfo()) {
                 notificationSwitch.isChecked = true
                 innerLayout.visibility = View.VISIBLE
                 titleText.text = PregnancyAppUtilsDeprecating.getDueDateText(

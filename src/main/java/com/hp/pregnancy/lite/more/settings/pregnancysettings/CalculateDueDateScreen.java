@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings.pregnancysettings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -165,7 +166,7 @@ public class CalculateDueDateScreen extends PregnancyActivity implements View.On
                     mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
                     mAppPrefs.getAppPrefs().edit().putString("DueDate", time + "").commit();
 					PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) getApplicationContext();
-					boolean isNetworkAvailable = PregnancyAppDelegate.isNetworkAvailable(CalculateDueDateScreen.this);
+					boolean isNetworkAvailable = NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable();
 					if(isNetworkAvailable) {
 						dialog = ProgressDialog.show(CalculateDueDateScreen.this, null, getResources().getString(R.string.savingData));
 						ParseUser user = ParseUser.getCurrentUser();
@@ -202,7 +203,7 @@ public class CalculateDueDateScreen extends PregnancyActivity implements View.On
             mAppPrefs.getAppPrefs().edit().putString("isDueDate", "Yes").commit();
             mAppPrefs.getAppPrefs().edit().putString("DueDate", time + "").commit();
             PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) getApplicationContext();
-            boolean isNetworkAvailable = PregnancyAppDelegate.isNetworkAvailable(CalculateDueDateScreen.this);
+            boolean isNetworkAvailable = NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable();
             if(isNetworkAvailable) {
 				dialog = ProgressDialog.show(CalculateDueDateScreen.this, null, getResources().getString(R.string.savingData));
                 ParseUser user = ParseUser.getCurrentUser();

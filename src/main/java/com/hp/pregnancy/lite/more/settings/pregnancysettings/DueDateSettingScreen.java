@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings.pregnancysettings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -341,7 +342,7 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 							.commit();
 					PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) this
 							.getApplicationContext();
-					if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+					if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 						ParseUser currentUser = null;
 						if ((currentUser = ParseUser.getCurrentUser()) != null) {
 							// The progress dialog is shown only while the Parse save runs. The
@@ -500,7 +501,7 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 			
 			// User is logged in, first backup the db then do other stuff
 			PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) this.getApplicationContext();
-			if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+			if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 				//call to the backup DB method Type 2
 				backupDB(2);
 			} else {

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings.pregnancysettings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -567,7 +568,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                         .edit()
                         .putString("DueDate", "" + time)
                         .commit();
-                if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+                if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                     final ParseUser currentUser = ParseUser.getCurrentUser();
                     if (currentUser != null) {
                         // Parse stores the epoch-millisecond time as a Date.
@@ -641,7 +642,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                                 .putString("DueDate", "" + time)
                                 .commit();
 
-                        if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+                        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                             final ParseUser currentUser = ParseUser
                                     .getCurrentUser();
                             if (currentUser != null) {
@@ -723,7 +724,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                     displayResetAppDialog();
                 } else {
                     PregnancyAppDelegate applicationContext = (PregnancyAppDelegate) getActivity().getApplicationContext();
-                    if (PregnancyAppDelegate.isNetworkAvailable(getActivity())) {
+                    if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                         displayResetAppDialog();
                     } else {
                         PregnancyAppUtils.showNetworkAlertDialog(getActivity());
@@ -814,7 +815,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
 
             }
         } else {
-            if (PregnancyAppDelegate.isNetworkAvailable(mContext)) {
+            if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
                 deleteCloudData();
             } else {
                 PregnancyAppUtils.showNetworkAlertDialog(mContext);

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.settings.pregnancysettings;
 
+import com.philips.dp.networkcomponent.networkcheck.NetworkCheckAvailabilityManager;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -384,7 +385,7 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 
 				// Offline, nothing is written to Parse or prefs and the screen stays open behind
 				// the network alert.
-				if (PregnancyAppDelegate.isNetworkAvailable(this)) {
+				if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
 					final ProgressDialog dialog = ProgressDialog.show(this,
 							null, getResources()
 									.getString(R.string.savingData));
