@@ -414,6 +414,12 @@ class SubscriptionManager(
         return refreshStatusSharedFlow
     }
 
+    /**
+     * Puts the purchase result back to its initial state, so an observer attached later does not
+     * see an earlier failure or cancellation.
+     */
+    fun clearPurchaseState() = selnodexManager.resetPurchaseState()
+
     fun clearCaches() {
         productsByPlacement.clear()
         paywallDataByPlacement.clear()
