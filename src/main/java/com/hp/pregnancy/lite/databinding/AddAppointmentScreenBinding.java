@@ -21,29 +21,29 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText doctorNameInput;
+    public final com.google.android.material.textfield.TextInputEditText heartRateText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText appointmentDateInput;
+    public final com.google.android.material.textfield.TextInputEditText weightText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText appointmentTimeInput;
+    public final com.google.android.material.textfield.TextInputEditText timeText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText locationInput;
+    public final com.google.android.material.textfield.TextInputEditText dateText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText notesInput;
+    public final com.google.android.material.textfield.TextInputEditText appointmentNameText;
     /**
      * This is a plain EditText, unlike the TextInputEditText inputs around it, so calls specific
      * to the Material input field do not apply to it.
      */
     @NonNull
-    public final android.widget.EditText questionInput;
+    public final android.widget.EditText notesText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText firstExtraInput;
+    public final com.google.android.material.textfield.TextInputEditText professionText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText secondExtraInput;
+    public final com.google.android.material.textfield.TextInputEditText spinnerHintText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText thirdExtraInput;
+    public final com.google.android.material.textfield.TextInputEditText bloodPressureText;
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.materialswitch.MaterialSwitch reminderSwitch;
     @NonNull
-    public final com.google.android.material.materialswitch.MaterialSwitch recurringSwitch;
+    public final com.google.android.material.materialswitch.MaterialSwitch calendarSwitch;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout doctorNameLayout;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout appointmentTimeLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout locationLayout;
+    public final com.google.android.material.textfield.TextInputLayout relationLayout;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout notesLayout;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
      * reached through that binding.
      */
     @NonNull
-    public final com.hp.pregnancy.lite.databinding.ToolbarLayoutBinding toolbarLayout;
+    public final com.hp.pregnancy.lite.databinding.ToolbarLayoutBinding headerLayout;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -93,27 +93,27 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
     public AddAppointmentScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.Button submitButton,
         androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-        androidx.constraintlayout.widget.ConstraintLayout bottomLayout,
-        com.google.android.material.textfield.TextInputEditText doctorNameInput,
-        com.google.android.material.textfield.TextInputEditText appointmentDateInput,
-        com.google.android.material.textfield.TextInputEditText appointmentTimeInput,
-        com.google.android.material.textfield.TextInputEditText locationInput,
-        com.google.android.material.textfield.TextInputEditText notesInput,
-        android.widget.EditText questionInput, com.google.android.material.textfield.TextInputEditText firstExtraInput,
-        com.google.android.material.textfield.TextInputEditText secondExtraInput,
-        com.google.android.material.textfield.TextInputEditText thirdExtraInput,
+        androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+        com.google.android.material.textfield.TextInputEditText heartRateText,
+        com.google.android.material.textfield.TextInputEditText weightText,
+        com.google.android.material.textfield.TextInputEditText timeText,
+        com.google.android.material.textfield.TextInputEditText dateText,
+        com.google.android.material.textfield.TextInputEditText appointmentNameText,
+        android.widget.EditText notesText, com.google.android.material.textfield.TextInputEditText professionText,
+        com.google.android.material.textfield.TextInputEditText spinnerHintText,
+        com.google.android.material.textfield.TextInputEditText bloodPressureText,
         androidx.core.widget.NestedScrollView scrollView, android.widget.Spinner reminderSpinner,
         com.google.android.material.materialswitch.MaterialSwitch reminderSwitch,
-        com.google.android.material.materialswitch.MaterialSwitch recurringSwitch,
+        com.google.android.material.materialswitch.MaterialSwitch calendarSwitch,
         com.google.android.material.textfield.TextInputLayout doctorNameLayout,
         com.google.android.material.textfield.TextInputLayout appointmentDateLayout,
         com.google.android.material.textfield.TextInputLayout appointmentTimeLayout,
-        com.google.android.material.textfield.TextInputLayout locationLayout,
+        com.google.android.material.textfield.TextInputLayout relationLayout,
         com.google.android.material.textfield.TextInputLayout notesLayout,
         com.google.android.material.textfield.TextInputLayout questionLayout,
         com.google.android.material.textfield.TextInputLayout firstExtraLayout,
         com.google.android.material.textfield.TextInputLayout secondExtraLayout,
-        com.google.android.material.appbar.MaterialToolbar toolbar, ToolbarLayoutBinding toolbarLayout,
+        com.google.android.material.appbar.MaterialToolbar toolbar, ToolbarLayoutBinding headerLayout,
         TextView titleText,
         TextView subtitleText
     ) {
@@ -122,30 +122,30 @@ public abstract class AddAppointmentScreenBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.submitButton = submitButton;
         this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.doctorNameInput = doctorNameInput;
-        this.appointmentDateInput = appointmentDateInput;
-        this.appointmentTimeInput = appointmentTimeInput;
-        this.locationInput = locationInput;
-        this.notesInput = notesInput;
-        this.questionInput = questionInput;
-        this.firstExtraInput = firstExtraInput;
-        this.secondExtraInput = secondExtraInput;
-        this.thirdExtraInput = thirdExtraInput;
+        this.rootLayout = rootLayout;
+        this.heartRateText = heartRateText;
+        this.weightText = weightText;
+        this.timeText = timeText;
+        this.dateText = dateText;
+        this.appointmentNameText = appointmentNameText;
+        this.notesText = notesText;
+        this.professionText = professionText;
+        this.spinnerHintText = spinnerHintText;
+        this.bloodPressureText = bloodPressureText;
         this.scrollView = scrollView;
         this.reminderSpinner = reminderSpinner;
         this.reminderSwitch = reminderSwitch;
-        this.recurringSwitch = recurringSwitch;
+        this.calendarSwitch = calendarSwitch;
         this.doctorNameLayout = doctorNameLayout;
         this.appointmentDateLayout = appointmentDateLayout;
         this.appointmentTimeLayout = appointmentTimeLayout;
-        this.locationLayout = locationLayout;
+        this.relationLayout = relationLayout;
         this.notesLayout = notesLayout;
         this.questionLayout = questionLayout;
         this.firstExtraLayout = firstExtraLayout;
         this.secondExtraLayout = secondExtraLayout;
         this.toolbar = toolbar;
-        this.toolbarLayout = toolbarLayout;
+        this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

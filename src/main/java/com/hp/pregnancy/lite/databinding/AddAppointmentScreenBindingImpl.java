@@ -131,20 +131,20 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
         // free for other use.
         this.submitButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.doctorNameInput.setTag(null);
-        this.qObeDueDateDate.setTag(null);
-        this.qObeDueDateTime.setTag(null);
-        this.locationInput.setTag(null);
-        this.questionInput.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.textInputLayout8.setTag(null);
-        this.textInputEditText5.setTag(null);
+        this.heartRateText.setTag(null);
+        this.weightText.setTag(null);
+        this.timeText.setTag(null);
+        this.dateText.setTag(null);
+        this.notesText.setTag(null);
+        this.professionText.setTag(null);
+        this.spinnerHintText.setTag(null);
+        this.bloodPressureText.setTag(null);
         this.reminderSpinner.setTag(null);
         this.reminderSwitch.setTag(null);
-        this.textInputLayout9.setTag(null);
+        this.firstExtraLayout.setTag(null);
         this.toolbar.setTag(null);
         // Registers the included toolbar so its changes arrive at onFieldChange as local field 1.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.headerLayout);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -169,7 +169,7 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own dirty flags and has to be invalidated separately.
-        toolbarLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -268,7 +268,7 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same owner so its LiveData observers follow the same
         // lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -327,25 +327,25 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback27);
-            this.doctorNameInput.setOnClickListener(mCallback26);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.doctorNameInput, 14);
-            this.qObeDueDateDate.setOnClickListener(mCallback25);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.qObeDueDateDate, 14);
-            this.qObeDueDateTime.setOnClickListener(mCallback21);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.qObeDueDateTime, 14);
-            this.locationInput.setOnClickListener(mCallback24);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.locationInput, 14);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.questionInput, 16);
-            this.textInputLayout.setOnClickListener(mCallback20);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.textInputLayout, 14);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.textInputLayout8, 16);
-            this.textInputEditText5.setOnClickListener(mCallback23);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.textInputEditText5, 14);
+            this.heartRateText.setOnClickListener(mCallback26);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.heartRateText, 14);
+            this.weightText.setOnClickListener(mCallback25);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.weightText, 14);
+            this.timeText.setOnClickListener(mCallback21);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.timeText, 14);
+            this.dateText.setOnClickListener(mCallback24);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.dateText, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.notesText, 16);
+            this.professionText.setOnClickListener(mCallback20);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.professionText, 14);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.spinnerHintText, 16);
+            this.bloodPressureText.setOnClickListener(mCallback23);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.bloodPressureText, 14);
             com.hp.pregnancy.util.CommonBindingUtils.setPaddingRight(this.reminderSpinner, 19);
             // The null argument means no extra checked-change listener. Only checkedListener
             // writes back.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reminderSwitch, null, checkedListener);
-            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.textInputLayout9, 20);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.firstExtraLayout, 20);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.titleText, 16);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleText, 16);
         }
@@ -355,10 +355,10 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
             // The adapter changes the switch only when the state differs, so the write-back from
             // checkedListener does not loop.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reminderSwitch, viewModelReminderEnabledGetValueBoolean);
-            this.textInputLayout9.setVisibility(reminderSpinnerVISIBLEViewGONE);
+            this.firstExtraLayout.setVisibility(reminderSpinnerVISIBLEViewGONE);
         }
         // The included toolbar binds after this layout's own views.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class AddAppointmentScreenBindingImpl extends AddAppointmentScreenBinding
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.reminderEnabled
-        flag 1 (0x2L): toolbarLayout
+        flag 1 (0x2L): headerLayout
         flag 2 (0x4L): buttonClickHandler
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

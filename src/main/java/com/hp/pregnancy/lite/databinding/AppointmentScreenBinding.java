@@ -18,8 +18,8 @@ import com.hp.pregnancy.lite.me.appointment.AppointmentScreen;
  */
 public abstract class AppointmentScreenBinding extends ViewDataBinding {
 
-    public AppointmentScreen.ButtonClickHandler clickHandler;
-    public String dateText;
+    public AppointmentScreen.ButtonClickHandler mClickHandler;
+    public String mDateText;
 
     public final Button addButton;
 

@@ -81,10 +81,10 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
         this.calendarView.setTag(null);
         setContainedBinding(this.emptyView);
         setContainedBinding(this.toolbar);
-        this.todayText.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        this.dayText.setTag(null);
+        this.dayNameText.setTag(null);
+        this.dateNumberText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 3);
@@ -214,13 +214,13 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
             BindingsKt.setScaledTextSize(this.monthText, 14);
             BindingsKt.setScaledHeight(this.calendarView, 254);
             CommonBindingUtils.setTopMargin(this.calendarView, 8);
-            BindingsKt.setScaledTextSize(this.todayText, 16);
-            this.secondActionText.setOnClickListener(mCallback1);
-            BindingsKt.setScaledTextSize(this.secondActionText, 16);
-            this.firstActionText.setOnClickListener(mCallback3);
-            BindingsKt.setScaledTextSize(this.firstActionText, 16);
-            CommonBindingUtils.setTopMargin(this.dayText, 10);
-            BindingsKt.setScaledTextSize(this.dayText, this.dayText.getResources().getInteger(R.integer.calender_day_font_size));
+            BindingsKt.setScaledTextSize(this.dayNameText, 16);
+            this.dateNumberText.setOnClickListener(mCallback1);
+            BindingsKt.setScaledTextSize(this.dateNumberText, 16);
+            this.timeText.setOnClickListener(mCallback3);
+            BindingsKt.setScaledTextSize(this.timeText, 16);
+            CommonBindingUtils.setTopMargin(this.statusText, 10);
+            BindingsKt.setScaledTextSize(this.statusText, this.statusText.getResources().getInteger(R.integer.calender_day_font_size));
         }
         // 0x18 is 0x10 | 0x8: the text is pushed on the first full pass and whenever the date text
         // changes.
@@ -239,21 +239,21 @@ public class AppointmentScreenBindingImpl extends AppointmentScreenBinding imple
                 AppointmentScreen.ButtonClickHandler clickHandler = mClickHandler;
                 // A click with no handler set is ignored.
                 if (clickHandler != null) {
-                    clickHandler.onAddClick();
+                    clickHandler.onAddAppointmentClick();
                 }
                 break;
             }
             case 1: {
                 AppointmentScreen.ButtonClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFirstActionClick();
+                    clickHandler.showListView();
                 }
                 break;
             }
             case 2: {
                 AppointmentScreen.ButtonClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSecondActionClick();
+                    clickHandler.showCalendarView();
                 }
                 break;
             }

@@ -16,47 +16,47 @@ public abstract class BarGraphWeightBinding extends ViewDataBinding {
     @Nullable
     public final android.widget.LinearLayout yIndicatorLayout;
     @Nullable
-    public final android.widget.TextView label1;
+    public final android.widget.TextView monthLabel1;
     @Nullable
-    public final android.widget.TextView label10;
+    public final android.widget.TextView monthLabel9;
     @Nullable
-    public final android.widget.TextView label2;
+    public final android.widget.TextView monthLabel2;
     @Nullable
-    public final android.widget.TextView label3;
+    public final android.widget.TextView monthLabel3;
     @Nullable
-    public final android.widget.TextView label4;
+    public final android.widget.TextView monthLabel4;
     @Nullable
-    public final android.widget.TextView label5;
+    public final android.widget.TextView monthLabel5;
     @Nullable
-    public final android.widget.TextView label6;
+    public final android.widget.TextView monthLabel6;
     @Nullable
-    public final android.widget.TextView label7;
+    public final android.widget.TextView monthLabel7;
     @Nullable
-    public final android.widget.TextView label8;
+    public final android.widget.TextView monthLabel8;
     /**
      * The bar fields are named by the slot each one fills. graphBar12 is passed second, right
-     * after graphBar3.
+     * after whiteProgressI1.
      */
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar3;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI1;
     @Nullable
     public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar12;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar4;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI2;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar5;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI3;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar6;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI4;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar7;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI5;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar8;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI6;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar9;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI7;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar10;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI8;
     @Nullable
-    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar11;
+    public final com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI9;
     /**
      * Set through setButtonClickHandler; it may be null.
      */
@@ -65,53 +65,53 @@ public abstract class BarGraphWeightBinding extends ViewDataBinding {
 
     /**
      * The parameter order must match the casts in the subclass. In each group the highest entry
-     * comes second (label10, graphBar12), and the rest follow in ascending order.
+     * comes second (monthLabel9, graphBar12), and the rest follow in ascending order.
      */
     public BarGraphWeightBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.LinearLayout yIndicatorLayout
-            , android.widget.TextView label1
-            , android.widget.TextView label10
-            , android.widget.TextView label2
-            , android.widget.TextView label3
-            , android.widget.TextView label4
-            , android.widget.TextView label5
-            , android.widget.TextView label6
-            , android.widget.TextView label7
-            , android.widget.TextView label8
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar3
+            , android.widget.TextView monthLabel1
+            , android.widget.TextView monthLabel9
+            , android.widget.TextView monthLabel2
+            , android.widget.TextView monthLabel3
+            , android.widget.TextView monthLabel4
+            , android.widget.TextView monthLabel5
+            , android.widget.TextView monthLabel6
+            , android.widget.TextView monthLabel7
+            , android.widget.TextView monthLabel8
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI1
             , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar12
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar4
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar5
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar6
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar7
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar8
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar9
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar10
-            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding graphBar11
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI2
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI3
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI4
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI5
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI6
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI7
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI8
+            , com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBinding whiteProgressI9
     ) {
         // localFieldCount sizes the table of observed fields that the base class tracks, so it
         // must equal the number of ids the subclass handles in onFieldChange.
         super(bindingComponent, root, localFieldCount);
         this.yIndicatorLayout = yIndicatorLayout;
-        this.label1 = label1;
-        this.label10 = label10;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.label5 = label5;
-        this.label6 = label6;
-        this.label7 = label7;
-        this.label8 = label8;
-        this.graphBar3 = graphBar3;
+        this.monthLabel1 = monthLabel1;
+        this.monthLabel9 = monthLabel9;
+        this.monthLabel2 = monthLabel2;
+        this.monthLabel3 = monthLabel3;
+        this.monthLabel4 = monthLabel4;
+        this.monthLabel5 = monthLabel5;
+        this.monthLabel6 = monthLabel6;
+        this.monthLabel7 = monthLabel7;
+        this.monthLabel8 = monthLabel8;
+        this.whiteProgressI1 = whiteProgressI1;
         this.graphBar12 = graphBar12;
-        this.graphBar4 = graphBar4;
-        this.graphBar5 = graphBar5;
-        this.graphBar6 = graphBar6;
-        this.graphBar7 = graphBar7;
-        this.graphBar8 = graphBar8;
-        this.graphBar9 = graphBar9;
-        this.graphBar10 = graphBar10;
-        this.graphBar11 = graphBar11;
+        this.whiteProgressI2 = whiteProgressI2;
+        this.whiteProgressI3 = whiteProgressI3;
+        this.whiteProgressI4 = whiteProgressI4;
+        this.whiteProgressI5 = whiteProgressI5;
+        this.whiteProgressI6 = whiteProgressI6;
+        this.whiteProgressI7 = whiteProgressI7;
+        this.whiteProgressI8 = whiteProgressI8;
+        this.whiteProgressI9 = whiteProgressI9;
     }
 
     /**

@@ -85,27 +85,27 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
         this.separatorView.setTag(null);
         this.unitLabel = (VerticalTextView) bindings[2];
         this.unitLabel.setTag(null);
-        this.label1.setTag(null);
-        this.label10.setTag(null);
-        this.label2.setTag(null);
-        this.label3.setTag(null);
-        this.label4.setTag(null);
-        this.label5.setTag(null);
-        this.label6.setTag(null);
-        this.label7.setTag(null);
-        this.label8.setTag(null);
+        this.monthLabel1.setTag(null);
+        this.monthLabel9.setTag(null);
+        this.monthLabel2.setTag(null);
+        this.monthLabel3.setTag(null);
+        this.monthLabel4.setTag(null);
+        this.monthLabel5.setTag(null);
+        this.monthLabel6.setTag(null);
+        this.monthLabel7.setTag(null);
+        this.monthLabel8.setTag(null);
         // Registers each included bar as a child of this binding, so its rebind requests go
         // through this one.
-        setContainedBinding(this.graphBar3);
+        setContainedBinding(this.whiteProgressI1);
         setContainedBinding(this.graphBar12);
-        setContainedBinding(this.graphBar4);
-        setContainedBinding(this.graphBar5);
-        setContainedBinding(this.graphBar6);
-        setContainedBinding(this.graphBar7);
-        setContainedBinding(this.graphBar8);
-        setContainedBinding(this.graphBar9);
-        setContainedBinding(this.graphBar10);
-        setContainedBinding(this.graphBar11);
+        setContainedBinding(this.whiteProgressI2);
+        setContainedBinding(this.whiteProgressI3);
+        setContainedBinding(this.whiteProgressI4);
+        setContainedBinding(this.whiteProgressI5);
+        setContainedBinding(this.whiteProgressI6);
+        setContainedBinding(this.whiteProgressI7);
+        setContainedBinding(this.whiteProgressI8);
+        setContainedBinding(this.whiteProgressI9);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,15 +119,15 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
                 mDirtyFlags = 0x800L;
         }
         // Each child keeps its own flags, so it must be invalidated separately.
-        graphBar3.invalidateAll();
-        graphBar4.invalidateAll();
-        graphBar5.invalidateAll();
-        graphBar6.invalidateAll();
-        graphBar7.invalidateAll();
-        graphBar8.invalidateAll();
-        graphBar9.invalidateAll();
-        graphBar10.invalidateAll();
-        graphBar11.invalidateAll();
+        whiteProgressI1.invalidateAll();
+        whiteProgressI2.invalidateAll();
+        whiteProgressI3.invalidateAll();
+        whiteProgressI4.invalidateAll();
+        whiteProgressI5.invalidateAll();
+        whiteProgressI6.invalidateAll();
+        whiteProgressI7.invalidateAll();
+        whiteProgressI8.invalidateAll();
+        whiteProgressI9.invalidateAll();
         graphBar12.invalidateAll();
         requestRebind();
     }
@@ -141,31 +141,31 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
                 return true;
             }
         }
-        if (graphBar3.hasPendingBindings()) {
+        if (whiteProgressI1.hasPendingBindings()) {
             return true;
         }
-        if (graphBar4.hasPendingBindings()) {
+        if (whiteProgressI2.hasPendingBindings()) {
             return true;
         }
-        if (graphBar5.hasPendingBindings()) {
+        if (whiteProgressI3.hasPendingBindings()) {
             return true;
         }
-        if (graphBar6.hasPendingBindings()) {
+        if (whiteProgressI4.hasPendingBindings()) {
             return true;
         }
-        if (graphBar7.hasPendingBindings()) {
+        if (whiteProgressI5.hasPendingBindings()) {
             return true;
         }
-        if (graphBar8.hasPendingBindings()) {
+        if (whiteProgressI6.hasPendingBindings()) {
             return true;
         }
-        if (graphBar9.hasPendingBindings()) {
+        if (whiteProgressI7.hasPendingBindings()) {
             return true;
         }
-        if (graphBar10.hasPendingBindings()) {
+        if (whiteProgressI8.hasPendingBindings()) {
             return true;
         }
-        if (graphBar11.hasPendingBindings()) {
+        if (whiteProgressI9.hasPendingBindings()) {
             return true;
         }
         if (graphBar12.hasPendingBindings()) {
@@ -205,15 +205,15 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
         // Every bar gets the same owner, so the included bindings observe with the same lifecycle
         // as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        graphBar3.setLifecycleOwner(lifecycleOwner);
-        graphBar4.setLifecycleOwner(lifecycleOwner);
-        graphBar5.setLifecycleOwner(lifecycleOwner);
-        graphBar6.setLifecycleOwner(lifecycleOwner);
-        graphBar7.setLifecycleOwner(lifecycleOwner);
-        graphBar8.setLifecycleOwner(lifecycleOwner);
-        graphBar9.setLifecycleOwner(lifecycleOwner);
-        graphBar10.setLifecycleOwner(lifecycleOwner);
-        graphBar11.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI1.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI2.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI3.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI4.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI5.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI6.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI7.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI8.setLifecycleOwner(lifecycleOwner);
+        whiteProgressI9.setLifecycleOwner(lifecycleOwner);
         graphBar12.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -357,53 +357,53 @@ public class BarGraphWeightBindingImpl extends BarGraphWeightBinding  {
             BindingsKt.setScaledHeight(this.separatorView, 140);
             BindingsKt.setScaledWidth(this.separatorView, 3);
             BindingsKt.setScaledTextSize(this.unitLabel, 16);
-            BindingsKt.setScaledTextSize(this.label1, 14);
-            BindingsKt.setScaledTextSize(this.label10, 14);
-            BindingsKt.setScaledTextSize(this.label2, 14);
-            BindingsKt.setScaledTextSize(this.label3, 14);
-            BindingsKt.setScaledTextSize(this.label4, 14);
-            BindingsKt.setScaledTextSize(this.label5, 14);
-            BindingsKt.setScaledTextSize(this.label6, 14);
-            BindingsKt.setScaledTextSize(this.label7, 14);
-            BindingsKt.setScaledTextSize(this.label8, 14);
-            // Indexes run 0–9 in field-number order: graphBar3 is 0 and graphBar12 is 9, so each
+            BindingsKt.setScaledTextSize(this.monthLabel1, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel9, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel2, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel3, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel4, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel5, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel6, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel7, 14);
+            BindingsKt.setScaledTextSize(this.monthLabel8, 14);
+            // Indexes run 0–9 in field-number order: whiteProgressI1 is 0 and graphBar12 is 9, so each
             // index is the field number minus 3.
-            this.graphBar3.setBarIndex(0);
-            this.graphBar12.setBarIndex(9);
-            this.graphBar4.setBarIndex(1);
-            this.graphBar5.setBarIndex(2);
-            this.graphBar6.setBarIndex(3);
-            this.graphBar7.setBarIndex(4);
-            this.graphBar8.setBarIndex(5);
-            this.graphBar9.setBarIndex(6);
-            this.graphBar10.setBarIndex(7);
-            this.graphBar11.setBarIndex(8);
+            this.whiteProgressI1.setWeight(0);
+            this.graphBar12.setWeight(9);
+            this.whiteProgressI2.setWeight(1);
+            this.whiteProgressI3.setWeight(2);
+            this.whiteProgressI4.setWeight(3);
+            this.whiteProgressI5.setWeight(4);
+            this.whiteProgressI6.setWeight(5);
+            this.whiteProgressI7.setWeight(6);
+            this.whiteProgressI8.setWeight(7);
+            this.whiteProgressI9.setWeight(8);
         }
         // 0xc00 is 0x800 | 0x400, so the handler is pushed on either a handler change or a full
         // invalidate.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.graphBar3.setButtonClickHandler(buttonClickHandler);
-            this.graphBar12.setButtonClickHandler(buttonClickHandler);
-            this.graphBar4.setButtonClickHandler(buttonClickHandler);
-            this.graphBar5.setButtonClickHandler(buttonClickHandler);
-            this.graphBar6.setButtonClickHandler(buttonClickHandler);
-            this.graphBar7.setButtonClickHandler(buttonClickHandler);
-            this.graphBar8.setButtonClickHandler(buttonClickHandler);
-            this.graphBar9.setButtonClickHandler(buttonClickHandler);
-            this.graphBar10.setButtonClickHandler(buttonClickHandler);
-            this.graphBar11.setButtonClickHandler(buttonClickHandler);
+            this.whiteProgressI1.setHandler(buttonClickHandler);
+            this.graphBar12.setHandler(buttonClickHandler);
+            this.whiteProgressI2.setHandler(buttonClickHandler);
+            this.whiteProgressI3.setHandler(buttonClickHandler);
+            this.whiteProgressI4.setHandler(buttonClickHandler);
+            this.whiteProgressI5.setHandler(buttonClickHandler);
+            this.whiteProgressI6.setHandler(buttonClickHandler);
+            this.whiteProgressI7.setHandler(buttonClickHandler);
+            this.whiteProgressI8.setHandler(buttonClickHandler);
+            this.whiteProgressI9.setHandler(buttonClickHandler);
         }
         // Children run regardless of this binding's flags, because each one tracks its own pending
         // state.
-        executeBindingsOn(graphBar3);
-        executeBindingsOn(graphBar4);
-        executeBindingsOn(graphBar5);
-        executeBindingsOn(graphBar6);
-        executeBindingsOn(graphBar7);
-        executeBindingsOn(graphBar8);
-        executeBindingsOn(graphBar9);
-        executeBindingsOn(graphBar10);
-        executeBindingsOn(graphBar11);
+        executeBindingsOn(whiteProgressI1);
+        executeBindingsOn(whiteProgressI2);
+        executeBindingsOn(whiteProgressI3);
+        executeBindingsOn(whiteProgressI4);
+        executeBindingsOn(whiteProgressI5);
+        executeBindingsOn(whiteProgressI6);
+        executeBindingsOn(whiteProgressI7);
+        executeBindingsOn(whiteProgressI8);
+        executeBindingsOn(whiteProgressI9);
         executeBindingsOn(graphBar12);
     }
     // dirty flag

@@ -42,5 +42,5 @@ public abstract class ListitemProfileHeaderBinding extends ViewDataBinding {
      * Both implementations store the value, set dirty bit 0x1 and request a rebind. A null value
      * is shown as a single space.
      */
-    public abstract void setHeaderText(@Nullable String headerText);
+    public abstract void setFirstName(@Nullable String headerText);
 }

@@ -81,10 +81,10 @@ public class ListitemProfileHeaderBindingImpl extends ListitemProfileHeaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 103 is the same id that setHeaderText passes to notifyPropertyChanged. Any other id is
+        // 103 is the same id that setFirstName passes to notifyPropertyChanged. Any other id is
         // refused with false.
         if (103 == variableId) {
-            setHeaderText((String) variable);
+            setFirstName((String) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ListitemProfileHeaderBindingImpl extends ListitemProfileHeaderBindi
     }
 
     @Override
-    public void setHeaderText(@Nullable String headerText) {
+    public void setFirstName(@Nullable String headerText) {
         this.headerText = headerText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,9 +138,9 @@ public class ListitemProfileHeaderBindingImpl extends ListitemProfileHeaderBindi
         // The fixed sizes are applied only on a full rebind: title and subtitle get 46 dp height
         // and 14 sp text, and the description gets 24 sp text.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.hp.bindings.BindingsKt.setHeightDp(this.titleView, 46);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.titleView, 46);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 14);
-            com.hp.bindings.BindingsKt.setHeightDp(this.subtitleView, 46);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.subtitleView, 46);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleView, 14);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.descriptionView, 24);
         }

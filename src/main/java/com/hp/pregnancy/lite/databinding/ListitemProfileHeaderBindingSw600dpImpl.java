@@ -77,10 +77,10 @@ public class ListitemProfileHeaderBindingSw600dpImpl extends ListitemProfileHead
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 103 matches the id sent to notifyPropertyChanged in setHeaderText. Any other id returns
+        // 103 matches the id sent to notifyPropertyChanged in setFirstName. Any other id returns
         // false.
         if (103 == variableId) {
-            setHeaderText((String) variable);
+            setFirstName((String) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ListitemProfileHeaderBindingSw600dpImpl extends ListitemProfileHead
     }
 
     @Override
-    public void setHeaderText(@Nullable String headerText) {
+    public void setFirstName(@Nullable String headerText) {
         this.headerText = headerText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -130,28 +130,28 @@ public class ListitemProfileHeaderBindingSw600dpImpl extends ListitemProfileHead
                 headerTextTextViewAndroidStringEmpty = ((headerTextNull) ? (" ") : (headerText));
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.hp.bindings.BindingsKt.setHeightDp(this.titleView, 46);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.titleView, 46);
             // Title: 46 dp height, 14 sp text, top and bottom margins 8, start margin 26.
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.titleView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletBottomMargin(this.titleView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.titleView, 26);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.titleView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.titleView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.titleView, 26);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.titleView, 14);
-            com.hp.bindings.BindingsKt.setHeightDp(this.subtitleView, 46);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.subtitleView, 46);
             // Subtitle: the same as the title except a start margin of 15.
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.subtitleView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletBottomMargin(this.subtitleView, 8);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.subtitleView, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.subtitleView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.subtitleView, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.subtitleView, 15);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleView, 14);
             // Height and width are both 82 dp, so the avatar stays square. Change the two
             // together.
-            com.hp.bindings.BindingsKt.setHeightDp(this.avatarView, 82);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.avatarView, 15);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.avatarView, 15);
-            com.hp.bindings.BindingsKt.setWidthDp(this.avatarView, 82);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.avatarView, 82);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.avatarView, 15);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.avatarView, 15);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.avatarView, 82);
             // Description: top margin 4, start margin 22, text 24 sp.
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletTopMargin(this.descriptionView, 4);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.descriptionView, 4);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.descriptionView, 24);
-            com.hp.pregnancy.util.CommonBindingUtils.setTabletStartMargin(this.descriptionView, 22);
+            com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.descriptionView, 22);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set on a headerText change or a full rebind.

@@ -25,112 +25,112 @@ public abstract class MyWeightScreenBinding extends androidx.databinding.ViewDat
     /**
      * Never assigned in this class.
      */
-    public View mView;
-    public final Button actionBtn;
+    public View mHoverView;
+    public final Button btnAddWeight;
     public final androidx.constraintlayout.widget.ConstraintLayout headerView;
-    public final RobotoRegularTextView toolbarTitleTv;
+    public final RobotoRegularTextView titleText;
     public final CoordinatorLayout coordinatorLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout startView;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout mainView;
     public final RobotoRegularTextView unitText;
     /**
      * A nested binding for an included layout rather than a plain view; the graph's views are
      * reached through it.
      */
-    public final BarGraphWeightBinding svBarGraph;
+    public final BarGraphWeightBinding monthlyGain;
     public final androidx.constraintlayout.widget.ConstraintLayout summaryView;
     public final android.widget.ImageView beforeWeightArrow;
     public final android.widget.ImageView afterWeightArrow;
-    public final LineChart svLineCharWeight;
-    public final LinearLayout historyListTable;
+    public final LineChart lineChart;
+    public final LinearLayout listLayout;
     public final android.view.View historyListTableUnderHeaderLine;
     public final android.widget.TableRow historyListTableHeaderLabel;
     public final TableLayout historyListTableNoContent;
-    public final android.widget.TextView minText;
-    public final RobotoRegularTextView tvGoalinfo;
-    public final android.widget.TextView minval;
-    public final RobotoMediumTextView tvBeforeWeight;
-    public final android.widget.TextView totalNoContent;
-    public final android.widget.TextView unitWeightValueNoContent;
-    public final RobotoRegularTextView tvAfterTotalWeightlbs;
-    public final android.widget.TextView entryDatelabel;
-    public final android.widget.TextView entryDateValueNoContent;
-    public final android.view.View viewHeadDiv;
-    public final RobotoRegularTextView createTodoTitleView;
-    public final androidx.constraintlayout.widget.ConstraintLayout createTodoHeaderLayoutView;
+    public final android.widget.TextView minLabel;
+    public final RobotoRegularTextView goalText;
+    public final android.widget.TextView minValue;
+    public final RobotoMediumTextView tooltip;
+    public final android.widget.TextView currentLabel;
+    public final android.widget.TextView maxLabel;
+    public final RobotoRegularTextView totalWeightText;
+    public final android.widget.TextView dateLabel;
+    public final android.widget.TextView dateValue;
+    public final android.view.View footerDivider;
+    public final RobotoRegularTextView footerText;
+    public final androidx.constraintlayout.widget.ConstraintLayout tooltipContainer;
     public final ScrollView parentScrollView;
-    public final RobotoRegularTextView createTodoSubTitle;
-    public final androidx.recyclerview.widget.RecyclerView historyListTableNoContentList;
+    public final RobotoRegularTextView emptyText;
+    public final androidx.recyclerview.widget.RecyclerView weighingsList;
     /**
      * The parameter order must match the subclass's super call exactly. Several parameters share a
      * type, such as the ConstraintLayouts and TextViews, so swapping two of them still compiles
      * but binds the wrong view.
      */
     public MyWeightScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button actionBtn
+        , Button btnAddWeight
         , androidx.constraintlayout.widget.ConstraintLayout headerView
-        , RobotoRegularTextView toolbarTitleTv
+        , RobotoRegularTextView titleText
         , CoordinatorLayout coordinatorLayout
-        , androidx.constraintlayout.widget.ConstraintLayout startView
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.constraintlayout.widget.ConstraintLayout mainView
         , RobotoRegularTextView unitText
-        , BarGraphWeightBinding svBarGraph
+        , BarGraphWeightBinding monthlyGain
         , androidx.constraintlayout.widget.ConstraintLayout summaryView
         , android.widget.ImageView beforeWeightArrow
         , android.widget.ImageView afterWeightArrow
-        , LineChart svLineCharWeight
-        , LinearLayout historyListTable
+        , LineChart lineChart
+        , LinearLayout listLayout
         , android.view.View historyListTableUnderHeaderLine
         , android.widget.TableRow historyListTableHeaderLabel
         , TableLayout historyListTableNoContent
-        , android.widget.TextView minText
-        , RobotoRegularTextView tvGoalinfo
-        , android.widget.TextView minval
-        , RobotoMediumTextView tvBeforeWeight
-        , android.widget.TextView totalNoContent
-        , android.widget.TextView unitWeightValueNoContent
-        , RobotoRegularTextView tvAfterTotalWeightlbs
-        , android.widget.TextView entryDatelabel
-        , android.widget.TextView entryDateValueNoContent
-        , android.view.View viewHeadDiv
-        , RobotoRegularTextView createTodoTitleView
-        , androidx.constraintlayout.widget.ConstraintLayout createTodoHeaderLayoutView
+        , android.widget.TextView minLabel
+        , RobotoRegularTextView goalText
+        , android.widget.TextView minValue
+        , RobotoMediumTextView tooltip
+        , android.widget.TextView currentLabel
+        , android.widget.TextView maxLabel
+        , RobotoRegularTextView totalWeightText
+        , android.widget.TextView dateLabel
+        , android.widget.TextView dateValue
+        , android.view.View footerDivider
+        , RobotoRegularTextView footerText
+        , androidx.constraintlayout.widget.ConstraintLayout tooltipContainer
         , ScrollView parentScrollView
-        , RobotoRegularTextView createTodoSubTitle
-        , androidx.recyclerview.widget.RecyclerView historyListTableNoContentList
+        , RobotoRegularTextView emptyText
+        , androidx.recyclerview.widget.RecyclerView weighingsList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionBtn = actionBtn;
+        this.btnAddWeight = btnAddWeight;
         this.headerView = headerView;
-        this.toolbarTitleTv = toolbarTitleTv;
+        this.titleText = titleText;
         this.coordinatorLayout = coordinatorLayout;
-        this.startView = startView;
+        this.contentLayout = contentLayout;
         this.mainView = mainView;
         this.unitText = unitText;
-        this.svBarGraph = svBarGraph;
+        this.monthlyGain = monthlyGain;
         this.summaryView = summaryView;
         this.beforeWeightArrow = beforeWeightArrow;
         this.afterWeightArrow = afterWeightArrow;
-        this.svLineCharWeight = svLineCharWeight;
-        this.historyListTable = historyListTable;
+        this.lineChart = lineChart;
+        this.listLayout = listLayout;
         this.historyListTableUnderHeaderLine = historyListTableUnderHeaderLine;
         this.historyListTableHeaderLabel = historyListTableHeaderLabel;
         this.historyListTableNoContent = historyListTableNoContent;
-        this.minText = minText;
-        this.tvGoalinfo = tvGoalinfo;
-        this.minval = minval;
-        this.tvBeforeWeight = tvBeforeWeight;
-        this.totalNoContent = totalNoContent;
-        this.unitWeightValueNoContent = unitWeightValueNoContent;
-        this.tvAfterTotalWeightlbs = tvAfterTotalWeightlbs;
-        this.entryDatelabel = entryDatelabel;
-        this.entryDateValueNoContent = entryDateValueNoContent;
-        this.viewHeadDiv = viewHeadDiv;
-        this.createTodoTitleView = createTodoTitleView;
-        this.createTodoHeaderLayoutView = createTodoHeaderLayoutView;
+        this.minLabel = minLabel;
+        this.goalText = goalText;
+        this.minValue = minValue;
+        this.tooltip = tooltip;
+        this.currentLabel = currentLabel;
+        this.maxLabel = maxLabel;
+        this.totalWeightText = totalWeightText;
+        this.dateLabel = dateLabel;
+        this.dateValue = dateValue;
+        this.footerDivider = footerDivider;
+        this.footerText = footerText;
+        this.tooltipContainer = tooltipContainer;
         this.parentScrollView = parentScrollView;
-        this.createTodoSubTitle = createTodoSubTitle;
-        this.historyListTableNoContentList = historyListTableNoContentList;
+        this.emptyText = emptyText;
+        this.weighingsList = weighingsList;
     }
     /**
      * Use this instead of writing mClickHandler directly; assigning the public field by hand marks

@@ -119,8 +119,8 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
         this.contentLayout.setTag(null);
         this.unitText.setTag(null);
         // Registers the included bar graph as a child, so rebinds and lifecycle reach it.
-        setContainedBinding(this.barGraph);
-        this.weightChart.setTag(null);
+        setContainedBinding(this.monthlyGain);
+        this.lineChart.setTag(null);
         this.listLayout.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
@@ -129,15 +129,15 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
         this.minLabel.setTag(null);
         this.goalText.setTag(null);
         this.minValue.setTag(null);
-        this.currentValue.setTag(null);
+        this.tooltip.setTag(null);
         this.currentLabel.setTag(null);
         this.maxLabel.setTag(null);
-        this.maxValue.setTag(null);
+        this.totalWeightText.setTag(null);
         this.dateLabel.setTag(null);
         this.dateValue.setTag(null);
         this.footerDivider.setTag(null);
         this.footerText.setTag(null);
-        this.footerLayout.setTag(null);
+        this.tooltipContainer.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only callback, so onViewClicked ignores sourceId.
@@ -153,7 +153,7 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
             }
         }
         // Pending work in the included bar graph also counts as pending here.
-        return barGraph.hasPendingBindings();
+        return monthlyGain.hasPendingBindings();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
             // executeBindings redo every step.
             mDirtyFlags = 8L;
         }
-        barGraph.invalidateAll();
+        monthlyGain.invalidateAll();
         requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
-        barGraph.setLifecycleOwner(lifecycleOwner);
+        monthlyGain.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -244,25 +244,25 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
             // listener is set here as well because it reads mClickHandler at click time.
             BindingsKt.setScaledTextSize(this.titleText, 16);
             BindingsKt.setScaledTextSize(this.unitText, 16);
-            CommonBindingUtils.setScaledMarginEnd(this.weightChart, 8);
-            CommonBindingUtils.setScaledMarginTop(this.weightChart, 30);
-            CommonBindingUtils.setScaledMarginTop(this.listLayout, 30);
+            CommonBindingUtils.setRightMargin(this.lineChart, 8);
+            CommonBindingUtils.setTopMargin(this.lineChart, 30);
+            CommonBindingUtils.setTopMargin(this.listLayout, 30);
             BindingsKt.setScaledHeight(this.mboundView5, 140);
             BindingsKt.setScaledWidth(this.mboundView5, 3);
             BindingsKt.setScaledTextSize(this.mboundView6, 16);
-            CommonBindingUtils.setScaledMarginTop(this.minLabel, 8);
+            CommonBindingUtils.setTopMargin(this.minLabel, 8);
             BindingsKt.setScaledTextSize(this.minLabel, 12);
-            CommonBindingUtils.setScaledMarginTop(this.goalText, 45);
+            CommonBindingUtils.setTopMargin(this.goalText, 45);
             BindingsKt.setScaledTextSize(this.goalText, 20);
-            CommonBindingUtils.setScaledMarginTop(this.minValue, 32);
+            CommonBindingUtils.setTopMargin(this.minValue, 32);
             BindingsKt.setScaledTextSize(this.minValue, 12);
-            this.currentValue.setOnClickListener(mCallback1);
+            this.tooltip.setOnClickListener(mCallback1);
             BindingsKt.setScaledTextSize(this.currentLabel, 12);
             BindingsKt.setScaledTextSize(this.maxLabel, 12);
-            CommonBindingUtils.setScaledMarginStart(this.maxValue, 8);
-            CommonBindingUtils.setScaledMarginEnd(this.maxValue, 8);
-            CommonBindingUtils.setScaledMarginTop(this.maxValue, 20);
-            BindingsKt.setScaledTextSize(this.maxValue, 20);
+            CommonBindingUtils.setLeftMargin(this.totalWeightText, 8);
+            CommonBindingUtils.setRightMargin(this.totalWeightText, 8);
+            CommonBindingUtils.setTopMargin(this.totalWeightText, 20);
+            BindingsKt.setScaledTextSize(this.totalWeightText, 20);
             BindingsKt.setScaledTextSize(this.dateLabel, 12);
             BindingsKt.setScaledTextSize(this.dateValue, 11);
             BindingsKt.setScaledHeight(this.footerDivider, 3);
@@ -272,11 +272,11 @@ public class MyWeightScreenBindingImpl extends MyWeightScreenBinding implements 
         // 0xa is 0x8 | 0x2: the handler is passed down on a full rebind or when it changes, and a
         // null handler is passed through as is.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.barGraph.setButtonClickHandler(clickHandler);
+            this.monthlyGain.setButtonClickHandler(clickHandler);
         }
         // Always runs, so the bar graph flushes its own pending changes even when this binding had
         // none.
-        ViewDataBinding.executeBindingsOn(this.barGraph);
+        ViewDataBinding.executeBindingsOn(this.monthlyGain);
     }
 
     @Override
