@@ -1,6 +1,7 @@
 // Stand-in for discrete-scrollview (not served): a horizontal RecyclerView that snaps one item to
 // the centre, reports the centred item to its OnItemChangedListeners when a scroll settles (and
-// after the first layout), reports scroll progress to its ScrollStateChangeListeners, and lets an
+// after the first layout), reports the start, progress and end of a scroll to its
+// ScrollStateChangeListeners, and lets an
 // item transformer restyle each child by its distance from the centre.
 package com.yarolegovich.discretescrollview;
 
@@ -45,8 +46,20 @@ public class DiscreteScrollView extends RecyclerView {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                ViewHolder holder = currentItem == NO_POSITION ? null : findViewHolderForAdapterPosition(currentItem);
+                if (newState == SCROLL_STATE_DRAGGING && holder != null) {
+                    for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
+                        listener.onScrollStart(holder, currentItem);
+                    }
+                }
                 if (newState == SCROLL_STATE_IDLE) {
                     updateCurrentItem();
+                    ViewHolder settled = currentItem == NO_POSITION ? null : findViewHolderForAdapterPosition(currentItem);
+                    if (settled != null) {
+                        for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
+                            listener.onScrollEnd(settled, currentItem);
+                        }
+                    }
                 }
             }
         });
@@ -126,6 +139,10 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     public interface ScrollStateChangeListener<T extends ViewHolder> {
+        void onScrollStart(@NonNull T currentItemHolder, int adapterPosition);
+
+        void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition);
+
         void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable T currentHolder, @Nullable T newCurrent);
     }
 }

@@ -1110,7 +1110,7 @@ public enum  DialogUtils
             dialog.dismiss();
 
             // Event 472 uses the onboarding category from analyticsUtil.
-            AnalyticsCategory category = analyticsUtil.onBoardingAnalyticsCategoryProvider.getCategory();
+            AnalyticsCategory category = analyticsUtil.onBoardingAnalyticsCategoryProvider.resolveAnalyticsCategory();
             new PPAnalyticsEventKmm("472")
                     .setCategory(category)
                     .setAction(AnalyticsAction.CLICKED)

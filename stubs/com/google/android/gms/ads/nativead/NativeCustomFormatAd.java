@@ -3,6 +3,9 @@ package com.google.android.gms.ads.nativead;
 
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
+import java.util.List;
+
 import com.google.android.gms.ads.MediaContent;
 
 /** An ad of a custom native format; the stand-in never delivers one. */
@@ -14,6 +17,11 @@ public interface NativeCustomFormatAd {
     NativeAd.Image getImage(String assetName);
 
     String getCustomFormatId();
+
+    /** Names of the assets the ad carries; an ad that names none has none. */
+    default List<String> getAvailableAssetNames() {
+        return Collections.emptyList();
+    }
 
     @Nullable
     MediaContent getMediaContent();

@@ -80,7 +80,7 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
         // touched.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayoutBinding);
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -98,7 +98,7 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbarLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,14 +110,14 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
             // every executeBindings() anyway.
             dirtyFlags = 2L;
         }
-        toolbarLayout.invalidateAll();
+        toolbarLayoutBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ActivityCalculateBabyheartNewBindingImpl extends ActivityCalculateB
             BindingsKt.setScaledTextSize(this.subtitleText, 20);
         }
         // Runs every pass, whichever bit was set.
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarLayoutBinding);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ActivityLandingScreenBindingSw600dpImpl extends ActivityLandingScre
     }
 
     public void setLandingScreenModel(@Nullable com.hp.pregnancy.lite.onboarding.LandingScreenActivity.LandingScreenModel landingScreenModel) {
-        this.mLandingScreenModel = landingScreenModel;
+        this.landingScreenModel = landingScreenModel;
         synchronized(this) {
             // Set under the same lock executeBindings uses to read and clear the flags, so a
             // change racing a bind is picked up by the next pass.
@@ -120,7 +120,7 @@ public class ActivityLandingScreenBindingSw600dpImpl extends ActivityLandingScre
         super.requestRebind();
     }
     public void setButtonClickHandler(@Nullable com.hp.pregnancy.lite.onboarding.LandingScreenActivity.ButtonClickHandler buttonClickHandler) {
-        this.mButtonClickHandler = buttonClickHandler;
+        this.buttonClickHandler = buttonClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class ActivityLandingScreenBindingSw600dpImpl extends ActivityLandingScre
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.hp.pregnancy.lite.onboarding.LandingScreenActivity.LandingScreenModel landingScreenModel = mLandingScreenModel;
-        com.hp.pregnancy.lite.onboarding.LandingScreenActivity.ButtonClickHandler buttonClickHandler = mButtonClickHandler;
+        com.hp.pregnancy.lite.onboarding.LandingScreenActivity.LandingScreenModel landingScreenModel = this.landingScreenModel;
+        com.hp.pregnancy.lite.onboarding.LandingScreenActivity.ButtonClickHandler buttonClickHandler = this.buttonClickHandler;
         android.view.View.OnClickListener buttonClickHandlerOnJoinLaterClickedAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener buttonClickHandlerOnRegisterClickedAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener buttonClickHandlerOnSignInClickedAndroidViewViewOnClickListener = null;

@@ -217,7 +217,7 @@ public class ActivityNewLandingScreenBindingImpl extends ActivityNewLandingScree
     }
     @Override
     public void setViewModel(@Nullable com.hp.pregnancy.lite.onboarding.viewmodel.SignUpLogInViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -258,7 +258,7 @@ public class ActivityNewLandingScreenBindingImpl extends ActivityNewLandingScree
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.hp.pregnancy.lite.onboarding.viewmodel.SignUpLogInViewModel viewModel = this.viewModel;
+        com.hp.pregnancy.lite.onboarding.viewmodel.SignUpLogInViewModel viewModel = this.mViewModel;
         com.hp.pregnancy.lite.onboarding.LoginType loginType = this.loginType;
         int viewModelCloseButtonIcon = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowSkip = null;

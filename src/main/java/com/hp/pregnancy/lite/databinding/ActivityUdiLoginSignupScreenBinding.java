@@ -46,7 +46,7 @@ public abstract class ActivityUdiLoginSignupScreenBinding extends ViewDataBindin
      * Nullable; subclasses assign it through setIllustrationModel.
      */
     @Nullable
-    public UdiIllustrationModel illustration;
+    public UdiIllustrationModel mIllustration;
     /**
      * Each view is stored in the field of the same name. _localFieldCount passes through unchanged
      * to ViewDataBinding.

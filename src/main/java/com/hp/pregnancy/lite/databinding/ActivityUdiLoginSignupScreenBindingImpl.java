@@ -143,7 +143,7 @@ public class ActivityUdiLoginSignupScreenBindingImpl extends ActivityUdiLoginSig
         boolean variableSet = true;
         // 96 is the illustration's variable id. Any other id is refused by returning false.
         if (96 == variableId) {
-            setIllustration((com.philips.dpudicomponent.ui.UdiIllustrationModel) variable);
+            setIllustrationModel((com.philips.dpudicomponent.ui.UdiIllustrationModel) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class ActivityUdiLoginSignupScreenBindingImpl extends ActivityUdiLoginSig
     }
 
     @Override
-    public void setIllustration(@Nullable com.philips.dpudicomponent.ui.UdiIllustrationModel Illustration) {
+    public void setIllustrationModel(@Nullable com.philips.dpudicomponent.ui.UdiIllustrationModel Illustration) {
         this.mIllustration = Illustration;
         synchronized(this) {
             // Marks the model as changed, so the next pass re-reads the consent field and

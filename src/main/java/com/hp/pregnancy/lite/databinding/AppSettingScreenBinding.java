@@ -35,4 +35,8 @@ public abstract class AppSettingScreenBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleSettings = titleSettings;
     }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

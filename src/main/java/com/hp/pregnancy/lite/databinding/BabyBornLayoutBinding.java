@@ -21,8 +21,8 @@ import com.hp.pregnancy.lite.baby.daily.ITellAFriendInteractor;
  * two interactors are set through the abstract setters below.
  */
 public abstract class BabyBornLayoutBinding extends ViewDataBinding {
-    public IBabyBornLayoutInteractor interactor;
-    public ITellAFriendInteractor tellAFriendInteractor;
+    public IBabyBornLayoutInteractor mInteractor;
+    public ITellAFriendInteractor mTellAFriendInteractor;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout innerLayout;
     public final AppCompatImageView leftIcon;
@@ -58,6 +58,14 @@ public abstract class BabyBornLayoutBinding extends ViewDataBinding {
 
     public abstract void setTellAFriendInteractor(ITellAFriendInteractor
                                                           tellAFriendInteractor);
+
+    public IBabyBornLayoutInteractor getInteractor() {
+        return mInteractor;
+    }
+
+    public ITellAFriendInteractor getTellAFriendInteractor() {
+        return mTellAFriendInteractor;
+    }
 
     /**
      * Uses the default binding component registered with DataBindingUtil.

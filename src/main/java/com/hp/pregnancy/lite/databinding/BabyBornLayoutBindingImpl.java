@@ -177,10 +177,10 @@ public class BabyBornLayoutBindingImpl extends BabyBornLayoutBinding implements 
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Fixed sizes and the title click listener change only on full invalidation.
-            com.hp.pregnancy.util.CommonBindingUtils.setLayoutHeight(this.leftIcon, this.leftIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.leftIcon, this.leftIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            com.hp.pregnancy.util.CommonBindingUtils.setLayoutHeight(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
-            com.hp.pregnancy.util.CommonBindingUtils.setLayoutWidth(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.leftIcon, this.leftIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.leftIcon, this.leftIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
+            com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.rightIcon, this.rightIcon.getResources().getInteger(com.hp.pregnancy.lite.R.integer.profile_icon_size));
             com.hp.bindings.BindingsKt.setScaledTextSize(this.label, 16);
             this.titleText.setOnClickListener(mCallback3);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.subtitleText, 16);

@@ -129,28 +129,28 @@ public class BabyPlusAdvertBindingImpl extends BabyPlusAdvertBinding implements 
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.actionButton, 16);
             com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.actionButton, 16);
             com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.actionButton, 16);
-            com.hp.bindings.BindingsKt.setHeight(this.ivLogo, 10);
-            com.hp.bindings.BindingsKt.setWidth(this.ivLogo, 10);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.ivLogo, 10);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.ivLogo, 10);
             com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.tvDescription, 30);
             com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.tvDescription, 31);
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.tvDescription, 17);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.tvDescription, 17);
-            com.hp.bindings.BindingsKt.setHeight(this.closeButton, 29);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.closeButton, 29);
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.closeButton, 36);
-            com.hp.bindings.BindingsKt.setWidth(this.closeButton, 160);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.closeButton, 160);
             this.ivShare.setOnClickListener(mCallback11);
-            com.hp.bindings.BindingsKt.setHeight(this.ivShare, 24);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.ivShare, 24);
             com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.ivShare, 15);
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.ivShare, 40);
-            com.hp.bindings.BindingsKt.setWidth(this.ivShare, 24);
-            com.hp.bindings.BindingsKt.setHeight(this.infoIcon, 240);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.ivShare, 24);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.infoIcon, 240);
             this.tvOfferInBrackets.setOnClickListener(mCallback13);
-            com.hp.bindings.BindingsKt.setHeight(this.tvOfferInBrackets, 24);
+            com.hp.bindings.BindingsKt.setScaledHeight(this.tvOfferInBrackets, 24);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.tvOfferInBrackets, 14);
             com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.tvOfferInBrackets, 46);
             com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.tvOfferInBrackets, 45);
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.tvOfferInBrackets, 16);
-            com.hp.bindings.BindingsKt.setWidth(this.tvOfferInBrackets, 269);
+            com.hp.bindings.BindingsKt.setScaledWidth(this.tvOfferInBrackets, 269);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.tvOfferInBrackets, 12);
         }
     }

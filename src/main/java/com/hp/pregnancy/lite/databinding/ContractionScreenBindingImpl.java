@@ -274,9 +274,9 @@ public class ContractionScreenBindingImpl extends ContractionScreenBinding imple
             // raised by the graphs do not repeat this.
             this.leftBarGraph.setProgressValue(1);
             this.rightBarGraph.setProgressValue(2);
-            BindingsKt.setHeight(this.averageIcon, 8);
+            BindingsKt.setScaledHeight(this.averageIcon, 8);
             CommonBindingUtils.setBottomMargin(this.averageIcon, 8);
-            BindingsKt.setWidth(this.averageIcon, 13);
+            BindingsKt.setScaledWidth(this.averageIcon, 13);
             CommonBindingUtils.setTopMargin(this.labelOne, 66);
             BindingsKt.setScaledTextSize(this.labelOne, 15);
             CommonBindingUtils.setRightMargin(this.labelTwo, 16);

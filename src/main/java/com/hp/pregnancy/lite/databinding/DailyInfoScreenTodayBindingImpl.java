@@ -316,9 +316,9 @@ public class DailyInfoScreenTodayBindingImpl extends DailyInfoScreenTodayBinding
             BindingsKt.setScaledHeight(this.secondaryCheckBox, 28);
             CommonBindingUtils.setTopMargin(this.titleText, 16);
             CommonBindingUtils.setBottomMargin(this.titleText, 20);
-            BindingsKt.setTextSizeDp(this.titleText, 14);
+            BindingsKt.setScaledTextSize(this.titleText, 14);
             CommonBindingUtils.setTopMargin(this.subtitleText, 16);
-            BindingsKt.setTextSizeDp(this.subtitleText, 14);
+            BindingsKt.setScaledTextSize(this.subtitleText, 14);
             // Attached once; it delegates to whatever clickListener holds at the time of the
             // click.
             this.actionButton.setOnClickListener(callback);
@@ -331,15 +331,15 @@ public class DailyInfoScreenTodayBindingImpl extends DailyInfoScreenTodayBinding
             CommonBindingUtils.setTopMargin(this.divider, 18);
             CommonBindingUtils.setTopMargin(this.firstView, 16);
             CommonBindingUtils.setTopMargin(this.secondView, 16);
-            BindingsKt.setTextSizeDp(this.firstTextView, 14);
+            BindingsKt.setScaledTextSize(this.firstTextView, 14);
             CommonBindingUtils.setTopMargin(this.secondTextView, 8);
-            BindingsKt.setTextSizeDp(this.secondTextView, 14);
+            BindingsKt.setScaledTextSize(this.secondTextView, 14);
             CommonBindingUtils.setTopMargin(this.thirdTextView, 16);
-            BindingsKt.setTextSizeDp(this.thirdTextView, 20);
-            BindingsKt.setTextSizeDp(this.fourthTextView, 14);
+            BindingsKt.setScaledTextSize(this.thirdTextView, 20);
+            BindingsKt.setScaledTextSize(this.fourthTextView, 14);
             CommonBindingUtils.setLeftMargin(this.fifthTextView, 13);
             CommonBindingUtils.setRightMargin(this.fifthTextView, 13);
-            BindingsKt.setTextSizeDp(this.fifthTextView, 20);
+            BindingsKt.setScaledTextSize(this.fifthTextView, 20);
         }
         // Children run on every pass, regardless of which child bits were set above.
         executeBindingsOn(this.anchoredImageBanner);

@@ -36,7 +36,7 @@ public class DfpCarouselScreenItemBindingImpl extends DfpCarouselScreenItemBindi
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.description.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class DfpCarouselScreenItemBindingImpl extends DfpCarouselScreenItemBindi
         // 0x6 is adStory (0x2) plus the full-rebind bit (0x4). The style is therefore also applied
         // on the first bind, with whatever story is set at that point, possibly null.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.hp.pregnancy.util.daryl.DFPCommonBinding.setCommonTextStyle(this.description, adStory);
+            com.hp.pregnancy.util.daryl.DFPCommonBinding.setCommonTextStyle(this.labelText, adStory);
         }
     }
     // dirty flag

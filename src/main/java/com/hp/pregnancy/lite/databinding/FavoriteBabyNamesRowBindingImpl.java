@@ -120,8 +120,8 @@ public class FavoriteBabyNamesRowBindingImpl extends FavoriteBabyNamesRowBinding
 
             BindingsKt.setScaledTextSize(this.nameText, 0x11);
             this.favoriteIcon.setOnClickListener(mCallback1);
-            BindingsKt.setWidth(this.favoriteIcon, 25);
-            BindingsKt.setHeight(this.favoriteIcon, 25);
+            BindingsKt.setScaledWidth(this.favoriteIcon, 25);
+            BindingsKt.setScaledHeight(this.favoriteIcon, 25);
             CommonBindingUtils.setLeftMargin(this.divider, 0x10);
         }
     }

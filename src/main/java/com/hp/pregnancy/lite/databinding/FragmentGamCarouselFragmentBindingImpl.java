@@ -119,7 +119,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
 
     @Override
     public void setClickHandler(@Nullable GamCarouselFragment.ButtonClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
     }
     @Override
     public void setAdStory(@Nullable AdCarouselAdStory AdStory) {
-        this.adStory = AdStory;
+        this.mAdStory = AdStory;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdCarouselAdStory adStory = this.adStory;
+        AdCarouselAdStory adStory = this.mAdStory;
 
         // 0xa is ad story (0x2) plus full rebind (0x8). After setAdStory alone the flags are 0x2,
         // and 0x2 & 0xa = 0x2, so only this block runs. No block here reads the title or
@@ -176,8 +176,8 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize instance variables to guarantee capture
-        GamCarouselFragment.ButtonClickHandler clickHandler = this.clickHandler;
-        String title = this.title;
+        GamCarouselFragment.ButtonClickHandler clickHandler = this.mClickHandler;
+        String title = this.mTitle;
         boolean clickHandlerJavaLangObjectNull = false;
 
         switch(sourceId) {

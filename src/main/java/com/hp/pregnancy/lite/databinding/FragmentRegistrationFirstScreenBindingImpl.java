@@ -178,7 +178,7 @@ com.hp.pregnancy.model.CRMTitle crmTitle = mCrmTitle;
                 // The button height is read from the button_height integer resource each time this
                 // block runs.
                 com.hp.bindings.BindingsKt.setScaledHeight(this.buttonNext, this.buttonNext.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
-                com.hp.pregnancy.util.CommonBindingUtils.setScaledTopMargin(this.buttonNext, 18);
+                com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.buttonNext, 18);
                 com.hp.bindings.BindingsKt.setScaledTextSize(this.buttonNext, 14);
                 com.hp.pregnancy.util.CommonBindingUtils.setScaledHorizontalMargin(this.layoutOptIn, 9);
                 com.hp.bindings.BindingsKt.setScaledTextSize(this.textOptIn, 13);
@@ -193,8 +193,8 @@ com.hp.pregnancy.model.CRMTitle crmTitle = mCrmTitle;
                 com.hp.pregnancy.util.CommonBindingUtils.setSpinnerScaledPaddingStart(this.spinnerLanguage, 19);
                 com.hp.pregnancy.util.CommonBindingUtils.setSpinnerScaledPaddingEnd(this.spinnerLanguage, 19);
                 com.hp.pregnancy.util.CommonBindingUtils.setScaledHorizontalMargin(this.layoutDueDate, 20);
-                com.hp.pregnancy.util.CommonBindingUtils.setScaledTopMargin(this.layoutConsent, 18);
-                com.hp.pregnancy.util.CommonBindingUtils.setScaledBottomMargin(this.layoutConsent, 19);
+                com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.layoutConsent, 18);
+                com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.layoutConsent, 19);
                 com.hp.pregnancy.util.CommonBindingUtils.setSpinnerScaledPaddingStart(this.spinnerSecond, 19);
                 com.hp.pregnancy.util.CommonBindingUtils.setSpinnerScaledPaddingEnd(this.spinnerSecond, 19);
                 com.hp.pregnancy.util.CommonBindingUtils.setSpinnerScaledPaddingStart(this.spinnerThird, 19);
@@ -212,7 +212,7 @@ com.hp.pregnancy.model.CRMTitle crmTitle = mCrmTitle;
         if ((dirtyFlags & 0x3L) != 0) {
                 // Also runs on the first pass, so a null title text and colour reach these helpers
                 // before any setter is called.
-                com.hp.pregnancy.util.daryl.DFPCommonBinding.setTextOrHide(this.textCrmTitle, crmTitleText);
+                com.hp.pregnancy.util.daryl.DFPCommonBinding.setTextOrGone(this.textCrmTitle, crmTitleText);
                 com.hp.pregnancy.util.daryl.DFPCommonBinding.setTextColorOrDefault(this.textCrmTitle, crmTitleTextColor);
         }
         }

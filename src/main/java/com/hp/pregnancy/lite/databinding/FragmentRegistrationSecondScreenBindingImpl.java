@@ -117,12 +117,12 @@ public void executeBindings() {
 
         // Runs only on a full rebind. The button_height resource sets the submit button's height.
         if ((dirtyFlags & 0x2L) != 0) {
-                CommonBindingUtils.setScaledTopMargin(this.buttonAgree, 25);
+                CommonBindingUtils.setTopMargin(this.buttonAgree, 25);
                 BindingsKt.setScaledTextSize(this.buttonAgree, 14);
                 BindingsKt.setScaledHeight(this.buttonSubmit, this.buttonSubmit.getResources().getInteger(com.hp.pregnancy.lite.R.integer.button_height));
                 CommonBindingUtils.setScaledHorizontalMargin(this.buttonSubmit, 20);
                 BindingsKt.setScaledTextSize(this.buttonSubmit, 14);
-                CommonBindingUtils.setScaledTopMargin(this.textSubtitle, 13);
+                CommonBindingUtils.setTopMargin(this.textSubtitle, 13);
                 BindingsKt.setScaledTextSize(this.textSubtitle, 12);
                 BindingsKt.setScaledTextSize(this.inputDueDate, 14);
                 BindingsKt.setScaledTextSize(this.textFooter, 17);

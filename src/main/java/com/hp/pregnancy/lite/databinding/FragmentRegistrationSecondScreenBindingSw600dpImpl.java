@@ -124,7 +124,7 @@ public void executeBindings() {
                 CommonBindingUtils.setScaledHorizontalMargin(this.buttonSubmit, 20);
                 BindingsKt.setScaledTextSize(this.buttonSubmit, 14);
                 CommonBindingUtils.setScaledHorizontalMargin(this.layoutDueDate, 31);
-                CommonBindingUtils.setScaledTopMargin(this.textSubtitle, 13);
+                CommonBindingUtils.setTopMargin(this.textSubtitle, 13);
                 BindingsKt.setScaledTextSize(this.textSubtitle, 12);
                 BindingsKt.setScaledTextSize(this.inputDueDate, 14);
                 CommonBindingUtils.setScaledHorizontalMargin(this.textFooter, 43);

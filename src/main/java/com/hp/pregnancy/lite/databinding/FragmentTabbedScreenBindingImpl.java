@@ -53,7 +53,7 @@ public class FragmentTabbedScreenBindingImpl extends FragmentTabbedScreenBinding
             );
         setContainedBinding(this.toolbar);
         // Clears the tag that mapBindings used to find this view.
-        this.tabsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.tabCard1);
         setContainedBinding(this.tabCard2);
         setContainedBinding(this.tabCard3);
@@ -258,7 +258,7 @@ public class FragmentTabbedScreenBindingImpl extends FragmentTabbedScreenBinding
     }
     @Override
     public void setTabDetailList(@Nullable com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetailList tabDetailList) {
-        this.tabDetailList = tabDetailList;
+        this.mTabDetailList = tabDetailList;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -270,10 +270,10 @@ public class FragmentTabbedScreenBindingImpl extends FragmentTabbedScreenBinding
      * requested.
      */
     public void setIdList(@Nullable java.lang.Integer[] idList) {
-        this.mIdList = idList;
+        this.mTabIds = idList;
     }
     public void setTitleList(@Nullable java.lang.String[] titleList) {
-        this.mTitleList = titleList;
+        this.mTabNames = titleList;
     }
 
     @Override
@@ -292,7 +292,7 @@ public class FragmentTabbedScreenBindingImpl extends FragmentTabbedScreenBinding
         com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetail tabCard4TabDetail = null;
         com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetail tabCard5TabDetail = null;
         com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetail tabCard2TabDetail = null;
-        com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetailList tabDetailList = this.tabDetailList;
+        com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetailList tabDetailList = this.mTabDetailList;
         com.hp.pregnancy.util.controlledtoolsremoval.TabbedScreenTabDetail tabCard1TabDetail = null;
 
         // 0x900 is 0x800 | 0x100. The tab details are re-read on a full rebind or when a new list

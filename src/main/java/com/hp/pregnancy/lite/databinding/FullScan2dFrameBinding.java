@@ -15,7 +15,7 @@ import com.hp.pregnancy.lite.baby.images.ButtonClickHandler;
 public abstract class FullScan2dFrameBinding extends ViewDataBinding {
     public final TouchImageView scanImage;
     public final ConstraintLayout rootLayout;
-    public ButtonClickHandler clickHandler;
+    public ButtonClickHandler mClickHandler;
 
     public FullScan2dFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, TouchImageView scanImage
             , ConstraintLayout rootLayout) {

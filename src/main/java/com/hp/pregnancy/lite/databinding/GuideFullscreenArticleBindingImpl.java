@@ -192,10 +192,10 @@ public class GuideFullscreenArticleBindingImpl extends GuideFullscreenArticleBin
             // The listener and the fixed sizes do not change, so they are applied only on a full
             // pass.
             this.backButton.setOnClickListener(backClickListener);
-            BindingsKt.setWidthDp(this.backButton, 24);
-            CommonBindingUtils.setScaledMarginTop(this.backButton, 15);
-            CommonBindingUtils.setScaledMarginBottom(this.backButton, 25);
-            BindingsKt.setHeightDp(this.backButton, 24);
+            BindingsKt.setScaledWidth(this.backButton, 24);
+            CommonBindingUtils.setTopMargin(this.backButton, 15);
+            CommonBindingUtils.setBottomMargin(this.backButton, 25);
+            BindingsKt.setScaledHeight(this.backButton, 24);
         }
         // Runs after banner.setProgress, so the banner binds the new value in this same pass.
         executeBindingsOn(banner);

@@ -172,14 +172,14 @@ public class LandingScreenButtonsMiddleBindingImpl extends LandingScreenButtonsM
         // for example a height of 40 for both side buttons.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.hp.pregnancy.util.CommonBindingUtils.setScaledMarginTop(this.primaryButton, 8);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.primaryButton, 8);
             BindingsKt.setScaledTextSize(this.primaryButton, 13);
             BindingsKt.setScaledHeight(this.leftButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.setScaledMarginTop(this.leftButton, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.leftButton, 10);
             BindingsKt.setScaledHeight(this.rightButton, 40);
-            com.hp.pregnancy.util.CommonBindingUtils.setScaledMarginTop(this.rightButton, 10);
-            com.hp.pregnancy.util.CommonBindingUtils.setScaledMarginTop(this.descriptionText, 5);
-            com.hp.pregnancy.util.CommonBindingUtils.setScaledMarginBottom(this.descriptionText, 9);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.rightButton, 10);
+            com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.descriptionText, 5);
+            com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.descriptionText, 9);
             BindingsKt.setScaledTextSize(this.descriptionText, 13);
             BindingsKt.setScaledHeight(this.divider, 16);
         }

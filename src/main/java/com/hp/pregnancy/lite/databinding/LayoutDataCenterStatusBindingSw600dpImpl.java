@@ -60,7 +60,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
         @Override
         public void onChange() {
             boolean isChecked = toggleSwitch.isChecked();
-            DataCenterStatusFragment fragment = LayoutDataCenterStatusBindingSw600dpImpl.this.fragment;
+            DataCenterStatusFragment fragment = LayoutDataCenterStatusBindingSw600dpImpl.this.mFragment;
             if (fragment != null) {
                 MutableLiveData<Boolean> fragmentStateLiveData = fragment.getStateLiveData();
                 if (fragmentStateLiveData != null) {
@@ -174,7 +174,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
 
     @Override
     public void setDataModel(@Nullable RequestActionDataModel DataModel) {
-        this.dataModel = DataModel;
+        this.mDataModel = DataModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -183,7 +183,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     }
     @Override
     public void setViewModel(@Nullable RequestActionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -192,7 +192,7 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     }
     @Override
     public void setFragment(@Nullable DataCenterStatusFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -208,9 +208,9 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
             mDirtyFlags = 0;
         }
         // Copied once so the whole pass uses one consistent set of values.
-        RequestActionViewModel viewModel = this.viewModel;
-        DataCenterStatusFragment fragment = this.fragment;
-        RequestActionDataModel dataModel = this.dataModel;
+        RequestActionViewModel viewModel = this.mViewModel;
+        DataCenterStatusFragment fragment = this.mFragment;
+        RequestActionDataModel dataModel = this.mDataModel;
         int viewModelDataStateViewPROGRESSBARViewGONE = 0;
         int dataModelToggleVisibilityViewVISIBLEViewGONE = 0;
         int dataModelTextAlignment = 0;
@@ -278,11 +278,11 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
         if ((dirtyFlags & 0x20L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
             CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, switchInverseBindingListener);
-            BindingsKt.setFontScaleLevel(this.titleView, 13);
+            BindingsKt.setScaledTextSize(this.titleView, 13);
             this.linkView.setOnClickListener(mCallback2);
-            BindingsKt.setFontScaleLevel(this.linkView, 13);
-            BindingsKt.setFontScaleLevel(this.subtitleView, 13);
-            BindingsKt.setFontScaleLevel(this.detailView, 17);
+            BindingsKt.setScaledTextSize(this.linkView, 13);
+            BindingsKt.setScaledTextSize(this.subtitleView, 13);
+            BindingsKt.setScaledTextSize(this.detailView, 17);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, dataModelCta1Text);
@@ -308,14 +308,14 @@ public class LayoutDataCenterStatusBindingSw600dpImpl extends LayoutDataCenterSt
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
-                DataCenterStatusFragment fragment = this.fragment;
+                DataCenterStatusFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.navigateBack();
                 }
                 break;
             }
             case 1: {
-                DataCenterStatusFragment fragment = this.fragment;
+                DataCenterStatusFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.cancelDeletion();
                 }

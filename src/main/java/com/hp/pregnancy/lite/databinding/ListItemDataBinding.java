@@ -25,12 +25,12 @@ public abstract class ListItemDataBinding extends ViewDataBinding {
 
     public abstract void setCountValue(@Nullable Integer countValue);
     @Bindable
-    public Integer countValue;
+    public Integer mCountValue;
 
     public abstract void setTitleText(@Nullable String titleText);
 
     @Bindable
-    public String titleText;
+    public String mTitleText;
 
     /**
      * varIndex is passed straight through as the third ViewDataBinding argument.

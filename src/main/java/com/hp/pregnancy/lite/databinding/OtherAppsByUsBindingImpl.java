@@ -98,7 +98,7 @@ public class OtherAppsByUsBindingImpl extends OtherAppsByUsBinding implements On
     }
 
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class OtherAppsByUsBindingImpl extends OtherAppsByUsBinding implements On
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean clickListenerJavaLangObjectNull;
         clickListenerJavaLangObjectNull = (clickListener != null);
         // With no listener set, the click is dropped.

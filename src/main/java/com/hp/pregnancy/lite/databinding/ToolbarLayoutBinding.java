@@ -2,12 +2,14 @@ package com.hp.pregnancy.lite.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 import com.hp.pregnancy.customviews.CircleImageView;
 import com.hp.pregnancy.customviews.new_50.RobotoMediumTextView;
 
@@ -32,6 +34,12 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final CircleImageView avatarImage;
     @NonNull
     public final ImageView iconRight;
+    @NonNull
+    public final View premiumLayout;
+    @NonNull
+    public final TextView actionButton;
+    @NonNull
+    public final TabLayout genderTabs;
 
     /**
      * Parameter order differs from field order: titleText comes last.
@@ -39,7 +47,8 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              MaterialToolbar toolbar, MaterialToolbar toolbarTablet,
                                    ImageView navIcon, CircleImageView avatarImage,ImageView iconRight,
-                                   RobotoMediumTextView titleText) {
+                                   RobotoMediumTextView titleText,
+                                   View premiumLayout, TextView actionButton, TabLayout genderTabs) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.toolbarTablet=toolbarTablet;
@@ -47,5 +56,8 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.iconRight = iconRight;
         this.titleText = titleText;
+        this.premiumLayout = premiumLayout;
+        this.actionButton = actionButton;
+        this.genderTabs = genderTabs;
     }
 }

@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 import com.hp.bindings.BindingsKt;
 import com.hp.pregnancy.customviews.CircleImageView;
+import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.customviews.new_50.RobotoMediumTextView;
 import com.hp.pregnancy.util.CommonBindingUtils;
 
@@ -23,13 +26,16 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // There is no id map. All five views are found through their layout tags in slots 0 to 4,
-        // with slot 0 being the root toolbar.
-        sViewsWithIds = null;
+        // Five views are found through their layout tags in slots 0 to 4, with slot 0 being the
+        // root toolbar; the three views with ids fill slots 5 to 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.premium_layout, 5);
+        sViewsWithIds.put(R.id.action_button, 6);
+        sViewsWithIds.put(R.id.gender_tabs, 7);
     }
 
     public ToolbarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +46,10 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
                 (ImageView) bindings[3],
                 (CircleImageView) bindings[4],
                 (ImageView) bindings[2],
-                (RobotoMediumTextView) bindings[1]
+                (RobotoMediumTextView) bindings[1],
+                (View) bindings[5],
+                (TextView) bindings[6],
+                (TabLayout) bindings[7]
                 );
         // Clears the tags mapBindings used. toolbarTablet is null here, so it is not touched.
         this.toolbar.setTag(null);
@@ -68,8 +77,8 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 BindingsKt.setScaledWidth(this.navIcon, 20);
                 BindingsKt.setScaledHeight(this.navIcon, 20);
-                CommonBindingUtils.setViewWidth(this.avatarImage, 35);
-                CommonBindingUtils.setViewHeight(this.avatarImage, 35);
+                CommonBindingUtils.setWidth(this.avatarImage, 35);
+                CommonBindingUtils.setHeight(this.avatarImage, 35);
                 BindingsKt.setScaledWidth(this.iconRight, 20);
                 BindingsKt.setScaledHeight(this.iconRight, 20);
                 BindingsKt.setScaledTextSize(this.titleText, 19);

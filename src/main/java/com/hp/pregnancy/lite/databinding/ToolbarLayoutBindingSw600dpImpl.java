@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 import com.hp.bindings.BindingsKt;
 import com.hp.pregnancy.customviews.CircleImageView;
+import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.customviews.new_50.RobotoMediumTextView;
 import com.hp.pregnancy.util.CommonBindingUtils;
 
@@ -26,11 +29,14 @@ public class ToolbarLayoutBindingSw600dpImpl extends ToolbarLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.premium_layout, 5);
+        sViewsWithIds.put(R.id.action_button, 6);
+        sViewsWithIds.put(R.id.gender_tabs, 7);
     }
 
     public ToolbarLayoutBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ToolbarLayoutBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +47,10 @@ public class ToolbarLayoutBindingSw600dpImpl extends ToolbarLayoutBinding {
                 (ImageView) bindings[3],
                 (CircleImageView) bindings[4],
                 (ImageView) bindings[2],
-                (RobotoMediumTextView) bindings[1]
+                (RobotoMediumTextView) bindings[1],
+                (View) bindings[5],
+                (TextView) bindings[6],
+                (TabLayout) bindings[7]
         );
         // toolbarTablet is the root here, so it is the one whose tag is cleared.
         this.toolbarTablet.setTag(null);
@@ -67,10 +76,10 @@ public class ToolbarLayoutBindingSw600dpImpl extends ToolbarLayoutBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 BindingsKt.setScaledWidth(this.navIcon, 20);
                 BindingsKt.setScaledHeight(this.navIcon, 20);
-                CommonBindingUtils.setViewWidth(this.avatarImage, 15);
-                CommonBindingUtils.setViewHeight(this.avatarImage, 15);
-                CommonBindingUtils.setViewWidth(this.iconRight, 10);
-                CommonBindingUtils.setViewHeight(this.iconRight, 10);
+                CommonBindingUtils.setWidth(this.avatarImage, 15);
+                CommonBindingUtils.setHeight(this.avatarImage, 15);
+                CommonBindingUtils.setWidth(this.iconRight, 10);
+                CommonBindingUtils.setHeight(this.iconRight, 10);
                 BindingsKt.setScaledTextSize(this.titleText, 19);
 
             }

@@ -662,6 +662,10 @@ public class LoginActivity extends LoginBaseActivity implements PregnancyAppCons
         public void onCloseClicked() {
             handleBack();
         }
+        // The landing layout's account line ("don't have an account? sign up"), as the footer link.
+        public void onAccountClicked() {
+            LinkifyUtils.INSTANCE.navigateToSignInOrSignUp(true, LoginActivity.this);
+        }
         public void onForgotPasswordClicked() {
             analyticsUtil.trackTypedClick(AnalyticsValue.FORGOT_PASSWORD.getRawValue());
             triggerForgotPassword(LoginActivity.this);

@@ -125,6 +125,11 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             handleSkip();
         }
 
+        // The landing layout's account line ("already have an account? log in"), as the footer link.
+        public void onAccountClick() {
+            LinkifyUtils.INSTANCE.navigateToSignInOrSignUp(false, SignupActivity.this);
+        }
+
         public void onGoogleClick() {
             // Google, Facebook, Philips and create-account actions run only when isLogin is true;
             // otherwise the consent dialog is shown. showEmailSignUpScreen sets isLogin to true.

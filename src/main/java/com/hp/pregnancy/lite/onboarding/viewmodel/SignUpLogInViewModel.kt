@@ -22,6 +22,8 @@ class SignUpLogInViewModel : ViewModel() {
     private val _loadingState = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean>
         get() = _loadingState
+    // Java/binding name isConsentGiven (the email screen binding reads viewModel.isConsentGiven()).
+    @get:JvmName("isConsentGiven")
     var consentGiven = false
     lateinit var accountText: String
     lateinit var consentText: String

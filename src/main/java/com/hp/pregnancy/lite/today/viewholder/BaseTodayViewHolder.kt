@@ -25,7 +25,7 @@ abstract class BaseTodayViewHolder(viewDataBinding: ViewDataBinding) :
 			try {
 				// The image URI is read from a view tag, and a card without one is skipped. A
 				// failure on one card is logged and the loop moves on to the next.
-				val imageUri = binding.weeklyBanner.descriptionView.getTag(R.id.description_view_tag) as Uri?
+				val imageUri = binding.weeklyBanner.image.getTag(R.id.description_view_tag) as Uri?
 				imageUri?.let {
 					Fresco.getImagePipeline().evictFromMemoryCache(it)
 				}
