@@ -180,7 +180,7 @@ public class LandingScreenButtonsMiddleStackedBindingImpl extends LandingScreenB
         if ((dirtyFlags & 0x4L) != 0) {
 
             CommonBindingUtils.setBottomMargin(this.primaryButton, 8);
-            BindingsKt.setMarginTop(this.primaryButton, 13);
+            CommonBindingUtils.setTopMargin(this.primaryButton, 13);
             BindingsKt.setScaledHeight(this.leftButton, 40);
             CommonBindingUtils.setBottomMargin(this.leftButton, 15);
             BindingsKt.setScaledHeight(this.rightButton, 40);
@@ -193,7 +193,7 @@ public class LandingScreenButtonsMiddleStackedBindingImpl extends LandingScreenB
         // is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            CommonBindingUtils.setLandingScreenModel(this.descriptionText, model);
+            CommonBindingUtils.setLandingScreenText(this.descriptionText, model);
         }
     }
     // Listener Stub Implementations

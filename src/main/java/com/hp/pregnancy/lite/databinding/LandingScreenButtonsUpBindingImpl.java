@@ -178,7 +178,7 @@ public class LandingScreenButtonsUpBindingImpl extends LandingScreenButtonsUpBin
         if ((dirtyFlags & 0x4L) != 0) {
 
             CommonBindingUtils.setBottomMargin(this.primaryButton, 8);
-            BindingsKt.setMarginTop(this.primaryButton, 13);
+            CommonBindingUtils.setTopMargin(this.primaryButton, 13);
             BindingsKt.setScaledHeight(this.leftButton, 40);
             BindingsKt.setScaledHeight(this.rightButton, 40);
             CommonBindingUtils.setBottomMargin(this.descriptionText, 50);
@@ -187,7 +187,7 @@ public class LandingScreenButtonsUpBindingImpl extends LandingScreenButtonsUpBin
         // 0x5 is the model bit 0x1 plus 0x4. A null model is forwarded as is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            CommonBindingUtils.setLandingScreenModel(this.descriptionText, model);
+            CommonBindingUtils.setLandingScreenText(this.descriptionText, model);
         }
     }
     // Listener Stub Implementations

@@ -304,12 +304,12 @@ public class ReloginSecondScreenBindingImpl extends ReloginSecondScreenBinding i
             BindingsKt.setScaledTextSize(this.infoText,
                     17
             );
-            BindingsKt.setHeight(this.emailInput,
+            BindingsKt.setScaledHeight(this.emailInput,
                     56);
             BindingsKt.setScaledTextSize(this.emailInput,
                     15
             );
-            BindingsKt.setHeight(this.passwordInput,
+            BindingsKt.setScaledHeight(this.passwordInput,
                     56);
             BindingsKt.setScaledTextSize(this.passwordInput,
                     15

@@ -6077,6 +6077,162 @@ public final class DaggerAppComponent {
         public WeeklyImagesNavUtils weeklyImagesNavUtils() {
             return new WeeklyImagesNavUtils(appComponent.commonNavUtils());
         }
+
+        @Override
+        public void injectWeeklyNotesViewHolder(com.hp.pregnancy.lite.baby.articles.viewholders.WeeklyNotesViewHolder instance) {
+            WeeklyNotesViewHolder_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            WeeklyNotesViewHolder_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            WeeklyNotesViewHolder_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+        }
+
+        @Override
+        public void injectShortBlogDescViewHolder(com.hp.pregnancy.lite.baby.articles.viewholders.ShortBlogDescViewHolder instance) {
+        }
+
+        @Override
+        public void injectBaseArticleFragment(com.hp.pregnancy.lite.baby.articles.BaseArticleFragment instance) {
+            BaseArticleFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            BaseArticleFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseArticleFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseArticleFragment_MembersInjector.injectSizeGuideNavUtils(instance, sizeGuideNavUtils());
+            BaseArticleFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            BaseArticleFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, (ArticleReadBehaviorObserver) appComponent.articleReadBehaviorObserverProvider.get());
+            BaseArticleFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
+            BaseArticleFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseArticleFragment_MembersInjector.injectUserProfileUnitsRepository(instance, appComponentImpl.userProfileUnitsRepository());
+        }
+
+        @Override
+        public void injectFragmentBlogShortDesc(com.hp.pregnancy.lite.baby.blog.FragmentBlogShortDesc instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            FragmentBlogShortDesc_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+        }
+
+        @Override
+        public void injectWeeklyArticlesContainerFragment(com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            WeeklyArticlesContainerFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            WeeklyArticlesContainerFragment_MembersInjector.injectAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            WeeklyArticlesContainerFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            WeeklyArticlesContainerFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            WeeklyArticlesContainerFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
+            WeeklyArticlesContainerFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+        }
+
+        @Override
+        public void injectWeeklyArticleInfoFragment(com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment instance) {
+            WeeklyArticleInfoFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            WeeklyArticleInfoFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            WeeklyArticleInfoFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+        }
+
+        @Override
+        public void injectWeeklyContainerFragmentUserNav(com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+        }
+
+        @Override
+        public void injectDailyArticlesFragment(com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            DailyArticlesFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
+            DailyArticlesFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            DailyArticlesFragment_MembersInjector.injectUserTodoRepository(instance, userTodoRepository());
+            DailyArticlesFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            DailyArticlesFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            DailyArticlesFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
+            DailyArticlesFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            DailyArticlesFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, (ArticleReadBehaviorObserver) appComponent.articleReadBehaviorObserverProvider.get());
+        }
+
+        @Override
+        public void injectBabyBornLayoutInteractorFactory(com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory instance) {
+            BabyBornLayoutInteractorFactory_MembersInjector.injectMaterialDatePickerHelper(instance, createMaterialDatePickerHelper());
+            BabyBornLayoutInteractorFactory_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BabyBornLayoutInteractorFactory_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+        }
+
+        @Override
+        public void injectDailyScreenContainer(com.hp.pregnancy.lite.baby.daily.DailyScreenContainer instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            DailyScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+        }
+
+        @Override
+        public void injectForceUpdateFragment(com.hp.pregnancy.base.ForceUpdateFragment instance) {
+            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
+            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+        }
+
+        @Override
+        public void injectExploreWebViewFragment(com.hp.pregnancy.lite.discover.ExploreWebViewFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+        }
+
+        @Override
+        public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
+            AppSettings_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+        }
     }
 
     /**
@@ -7894,5 +8050,115 @@ public final class DaggerAppComponent {
           (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(), profileOptions(),
           appComponentImpl.pregnancyDataHelper());
     }
+
+        @Override
+        public void injectGooglePlusSignIn(com.hp.pregnancy.lite.onboarding.GooglePlusSignIn instance) {
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
+            PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinatorProvider.get());
+            PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
+            PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
+            PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
+            PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
+            PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+            PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+            PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
+            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
+            PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
+            PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
+        }
+
+        @Override
+        public void injectLoginActivity(com.hp.pregnancy.lite.onboarding.LoginActivity instance) {
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
+            PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinatorProvider.get());
+            PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
+            PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
+            PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
+            PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
+            PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
+            PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+            PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+            PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
+            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
+            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
+            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
+            PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
+            PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
+            LoginBaseActivity_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
+            LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(instance, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
+            LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            LoginBaseActivity_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
+            LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(instance, new OneSignalEventsHandler());
+            LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
+            LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(instance, createSignedUpUserDbHelper());
+        }
+
+        @Override
+        public void injectDataCenterStatusFragment(com.hp.pregnancy.datacenter.DataCenterStatusFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
+            DataCenterStatusFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            DataCenterStatusFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
+            DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+        }
+
+        @Override
+        public void injectForceUpdateFragment(com.hp.pregnancy.base.ForceUpdateFragment instance) {
+            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
+            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+        }
+
+        @Override
+        public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
+            AppSettings_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+        }
     }
 }
