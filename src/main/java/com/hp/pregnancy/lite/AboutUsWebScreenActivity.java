@@ -84,8 +84,8 @@ public class AboutUsWebScreenActivity extends PregnancyActivity {
         // attached.
         if (getSupportActionBar() != null)
             try {
-                getSupportActionBar().z("");
-                getSupportActionBar().u(true);
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             } catch (final Exception e) {
                 Logger.debug(AboutUsWebScreenActivity.class.getSimpleName(), e.getMessage());
             }
@@ -132,7 +132,7 @@ public class AboutUsWebScreenActivity extends PregnancyActivity {
         new PPAnalyticsEventKmm("245")
                 .setScreen(AnalyticsScreen.ABOUT_US)
                 .setCategory(AnalyticsCategory.PROFILE)
-                .send();
+                .getEventId();
         final Intent intent = getIntent();
         if ((intent != null) && (intent.getExtras() != null))
             readIntentExtras(intent);

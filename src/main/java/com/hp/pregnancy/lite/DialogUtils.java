@@ -123,7 +123,7 @@ public enum  DialogUtils
         final ContractionDao contractionDao, final ContractionsScreen contractionsScreen, DialogInterface.OnClickListener onClickListener,DialogInterface.OnKeyListener keyListener)
     {
 
-        final PreferencesManager apm = PreferencesManager.instance;
+        final PreferencesManager apm = PreferencesManager.INSTANCE;
         //First checking if contraction time surpasses 1hr, then we will create single session end and then create kick dual session.
         final int contractionTime = apm.getIntWithDefault(IntPreferencesKey.LAST_SESSION_CONTRACTION_TIME, 0);
         // Stored as a string of epoch seconds. A value that is not a number makes parseLong throw.
@@ -372,7 +372,7 @@ public enum  DialogUtils
     {
         // Uses the same one-hour calculation as displayBothSessionRunningDialog. Under the limit,
         // only a "continue" message is shown and nothing is changed.
-        final PreferencesManager apm = PreferencesManager.instance;
+        final PreferencesManager apm = PreferencesManager.INSTANCE;
         final int contractionTime = apm.getIntWithDefault(IntPreferencesKey.LAST_SESSION_CONTRACTION_TIME, 0);
         final long lastSessionContractionTime = Long.parseLong(apm.getStringWithDefault(StringPreferencesKey.LAST_SESSION_CONTRACTION_ACTUAL_TIME, "0"));
         final int timeSpentInSeconds = (int) ((System.currentTimeMillis() / 1000) - lastSessionContractionTime);
@@ -854,7 +854,7 @@ public enum  DialogUtils
         alertDialog.setPositiveButton(activity.getResources().getString(R.string.ok_button), (dialog, which) -> {
             dialog.dismiss();
             // OK hands the data manager to the automation test importer.
-            AutomationTestDataManager.instance.importTestData(activity, dataManager);
+            AutomationTestDataManager.INSTANCE.importTestData(activity, dataManager);
         });
         alertDialog.setCancelable(false);
         alertDialog.show();
@@ -879,11 +879,11 @@ public enum  DialogUtils
                         // The Yes handler resets the due-date animation, carousel impressions and
                         // upgrade-dialog flag, and requests a new analytics session, before
                         // ActivityCompat.b runs.
-                        DueDateProgressAnimationHelper.instance.setSkipAnimation(false);
+                        DueDateProgressAnimationHelper.INSTANCE.setSkipAnimation(false);
 
-                        CarouselAdsImpressionSender.instance.reset();
+                        CarouselAdsImpressionSender.INSTANCE.reset();
                         DPAnalytics.getInstance().requestNewSession();
-                        PreferencesManager.instance.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, false);
+                        PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, false);
 
                         // Ads are released only when the landing screen is the context.
                         if (context instanceof LandingScreenPhoneActivity)
@@ -907,7 +907,7 @@ public enum  DialogUtils
     {
         // With no stored start time, the default 0 makes the difference far above 7200, so the
         // expired path is taken.
-        long sessionStartTime = PreferencesManager.instance.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0);
+        long sessionStartTime = PreferencesManager.INSTANCE.getLongWithDefault(LongPreferencesKey.SESSION_START_TIME, 0);
         long currentTimeMillis = System.currentTimeMillis();
         long timeDifference = DateTimeUtils.millisBetween(sessionStartTime, currentTimeMillis) / 1000L;
         // Under two hours the session is resumable and only a message is shown.
@@ -991,9 +991,9 @@ public enum  DialogUtils
                 // parses back. On the next check the install day equals the notice day, before()
                 // is false, and the popup is not shown again until the remote date moves later.
                 SINGLE_INSTANCE.dialogPrivacyPopUp(finalFirebaseDate, activity, (dialog, id) -> {
-                    PreferencesManager.instance.putString(StringPreferencesKey.APP_INSTALL_DATE, String.valueOf(finalFirebaseDate));
+                    PreferencesManager.INSTANCE.putString(StringPreferencesKey.APP_INSTALL_DATE, String.valueOf(finalFirebaseDate));
                 }, (dialog, which, event) -> {
-                    PreferencesManager.instance.putString(StringPreferencesKey.APP_INSTALL_DATE, String.valueOf(finalFirebaseDate));
+                    PreferencesManager.INSTANCE.putString(StringPreferencesKey.APP_INSTALL_DATE, String.valueOf(finalFirebaseDate));
                     return true;
                 });
             }
@@ -1027,7 +1027,7 @@ public enum  DialogUtils
             // The stored install date is the Date.toString form written in the callbacks above. It
             // is parsed only when non-empty, so with nothing stored, prefDate and finalPrefDate
             // keep their earlier values.
-            String date = PreferencesManager.instance.getStringWithDefault(StringPreferencesKey.APP_INSTALL_DATE, "");
+            String date = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.APP_INSTALL_DATE, "");
             try {
                 if(!TextUtils.isEmpty(date)) {
                     prefDate = format.parse(date);
@@ -1150,7 +1150,7 @@ public enum  DialogUtils
                     // The negative choice clears all notifications and marks the survey redirect
                     // as pending.
                     dialog.dismiss();
-                    NotificationUtils.instance.clearAll();
+                    NotificationUtils.INSTANCE.clearAll();
                     disableDeepLinkNavigation.setSurveyRedirectPending(true);
                 });
 
@@ -1194,7 +1194,7 @@ public enum  DialogUtils
         {
             return;
         }
-        PreferencesManager pm = PreferencesManager.instance;
+        PreferencesManager pm = PreferencesManager.INSTANCE;
         Date findDate = PregnancyAppUtilsDeprecating.getStoredStartDate();
         DateTime today = new DateTime(findDate.getTime());
         DateTime todaylD = DateTime.now();

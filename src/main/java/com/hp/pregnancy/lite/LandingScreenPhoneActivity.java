@@ -281,14 +281,14 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         // On the community profile, the fragment handles its own back navigation. On the consent
         // screen, back goes through the dispatcher; everywhere else it navigates up.
         if (commonNavUtils.isCurrentDestination(LandingScreenPhoneActivity.this, R.id.navigation_community_profile)) {
-            Fragment fragment = commonNavUtils.getVisibleFragment(this);
+            Fragment fragment = commonNavUtils.getCurrentNavFragment(this);
             if (fragment instanceof CommunityFragment) {
                 ((CommunityFragment) fragment).handleBackNavigation(false);
             }
         } else if (commonNavUtils.isCurrentDestination(LandingScreenPhoneActivity.this, R.id.personalisedConsentFragment)) {
             ((LandingScreenPhoneActivity) getWeakActivityRef().get()).getOnBackPressedDispatcher().onBackPressed();
         } else {
-            prepareForNavigation();
+            hideKeyboard();
             navController.navigateUp();
         }
     }
@@ -489,7 +489,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     }
 
     public final void loadUserData() {
-        commonNavUtils.navigateForDataCenter(this, true, DataCenterUtilsKt.isDeleteAccountRequested(ParseUser.getCurrentUser(), this), true, false, true);
+        commonNavUtils.navigateToDataCenter(this, true, DataCenterUtilsKt.isDeleteAccountRequested(ParseUser.getCurrentUser(), this), true, false, true);
     }
 
     public final void syncDueDate() {
@@ -544,7 +544,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     public final void clearFeedCaches() {
         dynamicCarouselContentProvider.clearCMSData();
         articleV2DataProvider.clearCaches();
-        CardsFeedFragment.Companion.clearCache();
+        CardsFeedFragment.Companion.clearImpressionTags();
     }
 
     public final void saveProfileUser() {
@@ -663,10 +663,10 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            WeightDataHelper.Companion.handleWeightResult(resultCode, data);
+            WeightDataHelper.INSTANCE.handleWeightResult(resultCode, data);
             // Exceptions from result handling are recorded and not rethrown, so one failing
             // fragment cannot crash the activity.
-            MainScreenActivityResultHelper.Companion.dispatchActivityResultSafely(requestCode, resultCode, data, getSupportFragmentManager().getFragments());
+            MainScreenActivityResultHelper.INSTANCE.dispatchActivityResultSafely(requestCode, resultCode, data, getSupportFragmentManager().getFragments());
         } catch (Exception e) {
             CrashlyticsHelper.recordException(e);
         }
@@ -674,7 +674,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
 
     @Override
     public void onBackPressed() {
-        prepareForNavigation();
+        hideKeyboard();
         NavDestination currentDestination = navController.getCurrentDestination();
 
         // On a top-level destination, back asks for confirmation to exit instead of popping or
@@ -775,7 +775,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
                 // The OneSignal login only happens for a current user with the "optInDB" flag. The
                 // audience profile is created only when that login reports success.
                 if (parseUser != null && oneSignalLoginHelper != null && parseUser.getBoolean("optInDB")) {
-                    OneSignal.p(true);
+                    OneSignal.setConsentGiven(true);
                     oneSignalLoginHelper.loginWithCallback(new OneSignalLoginHelper.OnLoginCompleteListener() {
                         @Override
                         public void onComplete(boolean success) {
@@ -829,13 +829,13 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
             notifyViewModelLifecycle();
             updateOneSignalState();
 
-            if (!disableDeepLinkNavigation.isNavigationDisabled()) {
+            if (!disableDeepLinkNavigation.isDeepLinkNavDisabled()) {
                 // A user fetch, and possibly a graph change, runs only when email verification is
                 // not needed and deep-link navigation is enabled.
                 if (!EmailVerificationUtilsKt.isEmailVerificationNeeded()) {
                     emailVerificationNavUtil.fetchUserAndNavigate(((LandingScreenPhoneActivity) getWeakActivityRef().get()), this);
                 }
-                if (!disableDeepLinkNavigation.isPendingNavigationDisabled()) {
+                if (!disableDeepLinkNavigation.isNavigationSuspended()) {
                     linkNavigationController.navigateIfPending(this);
                 }
             }

@@ -85,7 +85,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
         try {
             // The theme must be set before setContentView inflates the layout.
             applyDialogTheme();
-            PregnancyAppDelegate.getInstance().getActivityComponent(this).inject(this);
+            PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectWebScreenActivity(this);
             parseUser = ParseUser.getCurrentUser();
             binding = DataBindingUtil.setContentView(this, R.layout.activity_web_screen);
             binding.header.profileButton.setOnClickListener(this);
@@ -246,7 +246,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
         new PPAnalyticsEventKmm()
                 .setScreen(AnalyticsScreen.Companion.fromRawValue(screen))
                 .setCategory(AnalyticsCategory.SUPPORT)
-                .send();
+                .getEventId();
     }
 
     public final void initFromIntent(Intent intent) {
@@ -269,8 +269,8 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
             binding.header.titleText.setText(heading);
             setSupportActionBar(binding.toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z("");
-                getSupportActionBar().u(true);
+                getSupportActionBar().setTitle("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }

@@ -4608,7 +4608,7 @@ public final class DaggerAppComponent {
             // LogoutUtils comes from this subcomponent's own provider, while the remaining
             // DataCenterStatusFragment members come from the app component.
             DataCenterStatusFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
-            DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+            DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
             // The subclass's UserProfileAccountRepository comes from a different create call than
             // the base class member filled above.
             DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -4629,7 +4629,7 @@ public final class DaggerAppComponent {
             // CommunityLogoutHelper and OnBoardingStatusUtils. Only logoutUtilsProvider and the
             // app-level providers can hand back an object shared with other callers.
             return injectProfileFooterInteractor(ProfileFooterInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
                     (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtilsProvider.get()));
         }
 
@@ -4642,7 +4642,7 @@ public final class DaggerAppComponent {
             // The card interactor is read from a provider field of this subcomponent rather than
             // built by a create method, so successive data providers may share it, depending on
             // that provider.
-            return new BabyNamesDataProvider((Context) appComponent.contextProvider.get(), (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createUserBabyNamesDao(),
+            return new BabyNamesDataProvider((Context) appComponent.contextProvider.get(), (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createUserBabyNamesDao(),
                     (BabyNamesCardInteractor) babyNamesCardInteractor.get(), (ProviderUtils) appComponent.providerUtilsProvider.get(), appComponent.createAnalyticsUtil());
         }
 
@@ -4662,7 +4662,7 @@ public final class DaggerAppComponent {
             DeleteDataAccountFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             DeleteDataAccountFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
-            DeleteDataAccountFragment_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+            DeleteDataAccountFragment_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectCommunityUrlProvider(instance, appComponent.createCommunityUrlProvider());
             DeleteDataAccountFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
@@ -5914,7 +5914,7 @@ public final class DaggerAppComponent {
             // Takes the same four dependencies, in the same order, as the
             // ToolsSectionCommonNavUtil_Factory set up in initialize. Keep the two in step when
             // the constructor changes.
-            return new ToolsSectionCommonNavUtil(appComponent.commonNavUtils(), appComponent.paywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandlerProvider.get().get(),
+            return new ToolsSectionCommonNavUtil(appComponent.commonNavUtils(), appComponent.paywallDataFetcher(), (GenericPaywallHandler) appComponent.genericPaywallHandlerProvider.get(),
                     (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
         }
 
@@ -5932,7 +5932,7 @@ public final class DaggerAppComponent {
             // Builds a new WeeklyImagesNavUtils for each provider. The activity and data manager
             // come from shared providers.
             return new Image2D3DDataProvider((Context) appComponent.contextProvider.get(), (PreferencesManager) appComponent.preferencesManagerProvider.get(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), weeklyImagesNavUtils(), appComponent.pregnancyWeekMonthUtils(), appComponent.weekSettingsHandler());
+                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get(), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), weeklyImagesNavUtils(), appComponent.pregnancyWeekMonthUtils(), appComponent.weekSettingsHandler());
         }
 
         public final MyItemsShoppingScreen injectMyItemsShoppingScreen2(MyItemsShoppingScreen screen) {
@@ -6624,7 +6624,7 @@ public final class DaggerAppComponent {
         public SignedUpUserDbHelper createSignedUpUserDbHelper() {
             // Each helper gets its own new OnBoardingController. No controller is shared with
             // ResetAppUtils or with other helpers.
-            return new SignedUpUserDbHelper((PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get(), appComponent.createUserProfileAccountRepository(), new OnBoardingController());
+            return new SignedUpUserDbHelper((PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createUserProfileAccountRepository(), new OnBoardingController());
         }
 
         /**
@@ -6644,7 +6644,7 @@ public final class DaggerAppComponent {
         public final ReLoginActivity fillReLoginActivity(ReLoginActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6652,7 +6652,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             // Each activity gets a new LinkNavigationController, not a shared one.
@@ -6669,14 +6669,14 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // Each activity receives its own new SingleConsentUtil.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
             // Only ReLoginActivity adds these two members. They are set after the base members so
             // that the subclass setters run last.
             ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
@@ -6692,7 +6692,7 @@ public final class DaggerAppComponent {
         public final RecoverPasswordActivity injectRecoverPasswordActivity2(RecoverPasswordActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6700,7 +6700,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -6714,13 +6714,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
             return instance;
         }
 
@@ -6755,7 +6755,7 @@ public final class DaggerAppComponent {
         }
 
         public final ResetAppUtils injectResetAppUtils3(ResetAppUtils instance) {
-            ResetAppUtils_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+            ResetAppUtils_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             // Builds a new UserTodoRepository backed by a new UserTodoDao, not one shared with
             // other callers.
             ResetAppUtils_MembersInjector.injectUserTodoRepository(instance, createUserTodoRepository());
@@ -6769,7 +6769,7 @@ public final class DaggerAppComponent {
             ResetAppUtils_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
             ResetAppUtils_MembersInjector.injectFirebaseTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             ResetAppUtils_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+            ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
             ResetAppUtils_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponent.oneSignalLoginHelper.get());
             return instance;
         }
@@ -6907,15 +6907,15 @@ public final class DaggerAppComponent {
     public final SignupActivity injectSignupActivity2(SignupActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -6929,7 +6929,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       // Built with new here, so each injected activity gets its own SingleConsentUtil rather than
       // a shared one.
@@ -6937,7 +6937,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       // A fresh OnBoardingController per activity; nothing in this method shares it with other
@@ -6997,15 +6997,15 @@ public final class DaggerAppComponent {
     public final SplashScreenActivity injectSplashScreenActivity2(SplashScreenActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -7019,13 +7019,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       // The splash screen gets its own createSignedUpUserDbHelper() result and its own new
       // OnBoardingController, separate from any login activity's.
       SplashScreenActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
@@ -7083,15 +7083,15 @@ public final class DaggerAppComponent {
     public final UDILoginSignUpActivity injectUDILoginSignUpActivity2(UDILoginSignUpActivity activity) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(activity, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(activity, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(activity, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(activity, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(activity, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(activity, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
@@ -7105,13 +7105,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(activity, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       LoginBaseActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
@@ -7140,7 +7140,7 @@ public final class DaggerAppComponent {
       UDIMigrateUserActivity_MembersInjector.injectLogoutUtils(activity, (LogoutUtils) logoutUtils.get());
       UDIMigrateUserActivity_MembersInjector.injectAnalyticsUtil(activity, appComponent.createAnalyticsUtil());
       UDIMigrateUserActivity_MembersInjector.injectUserProfileAccountRepository(activity, appComponent.createUserProfileAccountRepository());
-      UDIMigrateUserActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
+      UDIMigrateUserActivity_MembersInjector.injectFirebaseMessagingTokenHandler(activity, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       // A fresh OnBoardingController per injection, as in the login activities.
       UDIMigrateUserActivity_MembersInjector.injectOnBoardingController(activity, new OnBoardingController());
       return activity;
@@ -7162,15 +7162,15 @@ public final class DaggerAppComponent {
     public final UpgradeScreen injectUpgradeScreen2(UpgradeScreen screen) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(screen, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(screen, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(screen, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(screen, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(screen, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(screen, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(screen, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(screen, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(screen, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(screen, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(screen, createLinkNavigationController());
@@ -7184,13 +7184,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(screen, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(screen, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(screen, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(screen, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(screen, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return screen;
     }
 
@@ -7307,7 +7307,7 @@ public final class DaggerAppComponent {
         AboutUsWebScreenActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7315,7 +7315,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       // This builds a new controller per injection, separate from the linkNavigationController
@@ -7333,14 +7333,14 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       // A new SingleConsentUtil is built for each injected screen, with no arguments.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
     }
 
@@ -7351,7 +7351,7 @@ public final class DaggerAppComponent {
     public final WebScreenActivity injectWebScreenActivity2(WebScreenActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7359,7 +7359,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7373,13 +7373,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
     }
 
@@ -7389,7 +7389,7 @@ public final class DaggerAppComponent {
     public final WebViewScreen injectWebViewScreen2(WebViewScreen instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7397,7 +7397,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7411,13 +7411,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
     }
 
@@ -7429,7 +7429,7 @@ public final class DaggerAppComponent {
         WeightCalculateNewActivity instance) {
       PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinator.get());
       PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
-      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
       PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -7437,7 +7437,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get().get());
+      PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
       PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializer.get());
       PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
       PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7451,13 +7451,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get().get());
+      PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get().get());
+      PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
-      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get().get());
+      PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       // The subclass members are set after all base members, so every PregnancyActivity field is
       // already filled when these are assigned.
       WeightCalculateNewActivity_MembersInjector.injectUserWeightRepository(instance, appComponent.userWeightRepository());
@@ -7497,7 +7497,7 @@ public final class DaggerAppComponent {
             // only when this line runs.
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
             // Values taken through a provider's get() may be shared between injections, depending
             // on the binding's scope. The create* calls build their value through a separate
             // method on every injection, so two activities injected here do not receive the same
@@ -7509,7 +7509,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7522,15 +7522,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // A new SingleConsentUtil is built for every injection, so no two activities share one
             // instance.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             // The subclass members are assigned after the whole base block, so every
             // PregnancyActivity member is already set when these three are.
             AddAppointmentScreen_MembersInjector.injectAppointmentRepository(instance, this.appComponent.createAppointmentRepository());
@@ -7560,7 +7560,7 @@ public final class DaggerAppComponent {
         public final BabyImageFullScreenActivity injectBabyImageFullScreenActivity2(BabyImageFullScreenActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7568,7 +7568,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7581,13 +7581,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             return instance;
         }
 
@@ -7614,7 +7614,7 @@ public final class DaggerAppComponent {
         public final BabysHeartNewActivity injectBabysHeartNewActivity2(BabysHeartNewActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7622,7 +7622,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7635,13 +7635,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             return instance;
         }
 
@@ -7665,7 +7665,7 @@ public final class DaggerAppComponent {
         public final BloodPressureNewActivity injectBloodPressureNewActivity2(BloodPressureNewActivity instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7673,7 +7673,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7686,13 +7686,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             return instance;
         }
 
@@ -7714,7 +7714,7 @@ public final class DaggerAppComponent {
         public final BottomSheetContainer injectBottomSheetContainer2(BottomSheetContainer instance) {
             PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) this.paywallCoordinator.get());
             PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) this.logoutUtils.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) this.appComponent.pregnancyAppDataManagerProvider.get());
             PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, this.appComponent.createUserProfileAccountRepository());
@@ -7722,7 +7722,7 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) this.appComponent.firebaseMessagingTokenHandlerProvider.get());
             PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, this.appComponent.userProfileUnitsRepository());
             PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, this.appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) this.journeyManagementInitializer.get());
             PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) this.dpAdsDataProvider.get());
             PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -7735,18 +7735,18 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get().get());
+            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get().get());
+            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
             PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get().get());
+            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             BottomSheetContainer_MembersInjector.injectBottomSheetDataSourceFacade(instance, createBottomSheetDataSourceFacade());
             // BottomSheetContainer has its own disableDeepLinkNavigation member, separate from the
             // one the base block set. Both come from the same provider. Whether they end up as the
             // same object depends on that provider's scope.
-            BottomSheetContainer_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            BottomSheetContainer_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             BottomSheetContainer_MembersInjector.injectForceUpdatePopUpDataSource(instance, (ForceUpdatePopUpDataSource) this.forceUpdatePopUpDataSource.get());
             // A fresh handler per container. It is not the one handed to
             // NotificationPermissionHandler, which builds its own.
@@ -7831,7 +7831,7 @@ public final class DaggerAppComponent {
         public final CrmPopupDataSource injectCrmPopupDataSource(CrmPopupDataSource instance) {
             CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) this.appComponent.preferencesManagerProvider.get());
             CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get().get());
+            CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) this.appComponent.disableDeepLinkNavigationProvider.get());
             return instance;
         }
 
