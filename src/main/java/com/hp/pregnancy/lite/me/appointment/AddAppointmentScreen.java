@@ -473,13 +473,13 @@ public class AddAppointmentScreen extends PregnancyActivity implements
         } else if (binding.professionText.getText() != null
                 && binding.notesText.getText() != null) {
 
-            String myAppointmentDate = binding.dateText.getText() != null ? AppointmentUtilsKt.combineDateAndTime(binding.dateText.getText().toString(), binding.timeText.getText().toString()) : "";
+            String myAppointmentDate = binding.dateText.getText() != null ? AppointmentUtilsKt.buildDateTimeKey(binding.dateText.getText().toString(), binding.timeText.getText().toString()) : "";
 
 
-            double averageWeightDouble = binding.weightText.getText() != null ? AppointmentUtilsKt.parseWeightKg(binding.weightText.getText().toString(),
+            double averageWeightDouble = binding.weightText.getText() != null ? AppointmentUtilsKt.parseWeightValue(binding.weightText.getText().toString(),
                     weightUnit) : 0d;
 
-            int heartRateInt = binding.heartRateText.getText() != null ? AppointmentUtilsKt.parseHeartRate(binding.heartRateText.getText().toString()) : 0;
+            int heartRateInt = binding.heartRateText.getText() != null ? AppointmentUtilsKt.parseBabyHeartRate(binding.heartRateText.getText().toString()) : 0;
 
 
             // key is 0 for a new appointment and the stored key when editing. The reminder is kept
@@ -601,7 +601,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
 
 
     public final void showMaterialDatePicker() {
-        AbstractDateTime shownDate = DateTimeUtils.parseDisplayDate(binding.dateText.getText().toString());
+        AbstractDateTime shownDate = DateTimeUtils.parseDateOrNow(binding.dateText.getText().toString());
         int year = shownDate.getYear();
         // Joda months run 1 to 12 and the picker months from 0, so March (3) is passed as 2; the
         // callback adds the 1 back.

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.today.interactors
 
+import com.philips.uicomponent.composeui.model.MediaCardData
 import android.text.TextUtils
 import android.view.View
 
@@ -124,11 +125,11 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
         playVideoAd(adCommon)
     }
 
-    override fun trackVisibleImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
+    override fun trackVisibleImpressions(visibleCardsIndexToImpress: Pair<Int, Pair<List<Int>?, List<MediaCardData>>>, adCommon: AdCommon) {
         CarouselAdsImpressionSender.sendViewableImpressions(visibleCardsIndexToImpress, adCommon)
     }
 
-    override fun trackImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon) {
+    override fun trackImpressions(visibleCardsIndexToImpress: Pair<Int, Pair<List<Int>?, List<MediaCardData>>>, adCommon: AdCommon) {
         CarouselAdsImpressionSender.trackCardImpression(visibleCardsIndexToImpress, adCommon)
     }
 

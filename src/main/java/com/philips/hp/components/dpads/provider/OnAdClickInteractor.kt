@@ -5,6 +5,7 @@ import com.philips.hp.components.dpads.appdependencies.IGamAnalytics
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.models.carousel.ExpandedCarouselAdModel
 import com.philips.uicomponent.models.DPUICouponCardModel
+import com.philips.uicomponent.composeui.model.MediaCardData
 import com.philips.uicomponent.models.base.IndexedBaseCardModel
 
 /**
@@ -62,14 +63,15 @@ interface OnAdClickInteractor {
 
     /**
      *  Callback to gather impressions for ad engagement, based on cards that are visible on screen.
-     * @param visibleCardsIndexToImpress : [Pair]
+     * @param visibleCardsIndexToImpress : [Pair] of the carousel number and its visible card indices
+     * with their cards, as the carousel reports them
      */
-    fun trackVisibleImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon)
+    fun trackVisibleImpressions(visibleCardsIndexToImpress: Pair<Int, Pair<List<Int>?, List<MediaCardData>>>, adCommon: AdCommon)
 
     /**
-     * Takes the same arguments as trackVisibleImpressions: a Pair of two Int indices and the ad.
+     * Takes the same arguments as trackVisibleImpressions.
      */
-    fun trackImpressions(visibleCardsIndexToImpress: Pair<Int, Int>, adCommon: AdCommon)
+    fun trackImpressions(visibleCardsIndexToImpress: Pair<Int, Pair<List<Int>?, List<MediaCardData>>>, adCommon: AdCommon)
 
     /**
      * This is an analytics call to track when audience link is triggered
