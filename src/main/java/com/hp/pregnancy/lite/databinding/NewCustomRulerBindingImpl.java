@@ -239,7 +239,7 @@ public class NewCustomRulerBindingImpl extends NewCustomRulerBinding implements 
 
 
 
-            activity.onDoneClicked();
+            activity.onSaveClicked();
         }
     }
 

@@ -6867,15 +6867,15 @@ public final class DaggerAppComponent {
          * Unlike the other injectors here, this uses setter-style methods on the members injector.
          */
         public final ProfileHeaderFactory injectProfileHeaderFactory2(ProfileHeaderFactory instance) {
-            ProfileHeaderFactory_MembersInjector.setIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
-            ProfileHeaderFactory_MembersInjector.setLinkNavigationController(instance, createLinkNavigationController());
+            ProfileHeaderFactory_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
+            ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             // The IO dispatcher is resolved on every injection by calling the module factory
             // statically with the parent's AppModule, not through a cached Provider field.
-            ProfileHeaderFactory_MembersInjector.setCoroutineDispatcher(instance,
+            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance,
                     AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(AppComponentImpl.getAppModule(this.appComponent)));
             // The ads repository comes from the parent component's provider.
-            ProfileHeaderFactory_MembersInjector.setGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepository.get());
-            ProfileHeaderFactory_MembersInjector.setAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepository.get());
+            ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             return instance;
         }
 
