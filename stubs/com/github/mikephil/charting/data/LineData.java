@@ -1,6 +1,9 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack only, not served): a plain line chart.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,8 +18,24 @@ public class LineData {
         notifyDataChanged();
     }
 
+    public LineData(List<ILineDataSet> dataSets) {
+        this.dataSets = new ArrayList<>();
+        for (ILineDataSet set : dataSets) {
+            this.dataSets.add((LineDataSet) set);
+        }
+        notifyDataChanged();
+    }
+
     public List<LineDataSet> getDataSets() {
         return dataSets;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public ILineDataSet getDataSetByIndex(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
     /** Recomputes the y range after entries changed. */

@@ -2,15 +2,19 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The points of one line and how the line is drawn. */
-public class LineDataSet {
+public class LineDataSet implements ILineDataSet {
     public enum Mode { HORIZONTAL_BEZIER }
 
-    private final List<Entry> entries;
+    private List<Entry> entries;
     private final String label;
     private int color = Color.BLACK;
     private float lineWidth = 1f;
@@ -27,6 +31,77 @@ public class LineDataSet {
         this.label = label;
     }
 
+    private int circleColor = Color.BLACK;
+    private float circleRadius = 4f;
+    private boolean drawCircleHole = true;
+    private boolean drawIcons = true;
+    private int highLightColor = Color.BLACK;
+    private Drawable fillDrawable;
+
+    public void setEntries(List<Entry> entries) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
+    }
+
+    public void setCircleColor(int color) {
+        circleColor = color;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    public void setCircleRadius(float radius) {
+        circleRadius = radius;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        drawCircleHole = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
+
+    public void setValueTextSize(float size) {
+    }
+
+    public void setFormLineWidth(float width) {
+    }
+
+    public void setFormLineDashEffect(DashPathEffect effect) {
+    }
+
+    public void setFormSize(float size) {
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        fillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+    }
+
+    public void setHighLightColor(int color) {
+        highLightColor = color;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    @Override
     public List<Entry> getEntries() {
         return entries;
     }
