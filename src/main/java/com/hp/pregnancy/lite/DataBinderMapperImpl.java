@@ -8,91 +8,45 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hp.pregnancy.lite.databinding.ActionLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActionLayoutBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ActionLayoutScheduleScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActivityCalculateDuedateScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityImportantNoticeBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityInformationScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.ActivityLandingScreenBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ActivityOnboardingMainBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityProfileBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityProfileBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingImpl;
-import com.hp.pregnancy.lite.databinding.AnchoredIconViewBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingImpl;
 import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.ArticleAnchoredImageBannerBindingImpl;
-import com.hp.pregnancy.lite.databinding.ArticleAnchoredImageBannerBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.BabyAlreadyBornBindingImpl;
 import com.hp.pregnancy.lite.databinding.BabyBornLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.BabyPlusAdvertBindingImpl;
 import com.hp.pregnancy.lite.databinding.BottomSheetAllowNotificationBindingImpl;
 import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingImpl;
 import com.hp.pregnancy.lite.databinding.CardAnalyticsConsentBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.CardTabbedBindingImpl;
 import com.hp.pregnancy.lite.databinding.ContractionScreenBaseBindingImpl;
-import com.hp.pregnancy.lite.databinding.CrmPopupMessageBindingImpl;
 import com.hp.pregnancy.lite.databinding.CustomDailyTabBindingImpl;
 import com.hp.pregnancy.lite.databinding.CustomSpinnerOnboardingBindingImpl;
 import com.hp.pregnancy.lite.databinding.DailyBlogBindingImpl;
-import com.hp.pregnancy.lite.databinding.DailyInfoScreenTodayBindingImpl;
 import com.hp.pregnancy.lite.databinding.DailyQuickTipPopupBindingImpl;
 import com.hp.pregnancy.lite.databinding.DailyQuickTipPopupNewWithInteractorBindingImpl;
-import com.hp.pregnancy.lite.databinding.DailyWeeklyCommonViewBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day1TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day1TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day2TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day2TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day3TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day3TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day4TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day4TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day5TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day5TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day6TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day6TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.Day7TodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.Day7TodayScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.DfpAnchoredImageBannerBindingImpl;
-import com.hp.pregnancy.lite.databinding.DfpAnchoredImageBannerBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.DfpBannerLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.DfpBannerLayoutBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.DfpCarouselScreenItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.DueDatePopupBindingImpl;
 import com.hp.pregnancy.lite.databinding.DueDatePopupBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.DueDateViewHolderKnownDateSelectionBindingImpl;
 import com.hp.pregnancy.lite.databinding.DueDateViewHolderSingleChoiceSelectorBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentArticleInfoitemListBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentDailyArticlesBindingImpl;
-import com.hp.pregnancy.lite.databinding.FragmentDfpCarouselFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentHelpBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentMarkDownViewerBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentProfileBindingImpl;
-import com.hp.pregnancy.lite.databinding.FragmentRegistrationFirstScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.FragmentRegistrationSecondScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.FragmentRegistrationSecondScreenBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.FragmentTabbedScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.FragmentTodayScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.FullWeeklyBabyFrameBindingImpl;
 import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingImpl;
 import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.GuideAnchoredImageBannerBindingImpl;
-import com.hp.pregnancy.lite.databinding.GuideFullscreenArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileChildFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileFragmentBindingImpl;
-import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.HeaderTodayScreenBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.IncludeCardWithRadioBtnBindingImpl;
 import com.hp.pregnancy.lite.databinding.JoinUsDialogBindingImpl;
 import com.hp.pregnancy.lite.databinding.KickCounterScreenBaseBindingImpl;
 import com.hp.pregnancy.lite.databinding.LandingScreenActivityBindingImpl;
-import com.hp.pregnancy.lite.databinding.LandingScreenButtonsMiddleBindingImpl;
-import com.hp.pregnancy.lite.databinding.LandingScreenButtonsMiddleStackedBindingImpl;
-import com.hp.pregnancy.lite.databinding.LandingScreenButtonsUpBindingImpl;
 import com.hp.pregnancy.lite.databinding.LayoutApplicationUpdateBindingImpl;
 import com.hp.pregnancy.lite.databinding.LayoutGridRadioBtnBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListItemDataBindingImpl;
@@ -105,60 +59,17 @@ import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ListitemRegularBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemRegularLabelBindingImpl;
-import com.hp.pregnancy.lite.databinding.ListitemWithDropdownBindingImpl;
-import com.hp.pregnancy.lite.databinding.ListitemWithSwitchBindingImpl;
-import com.hp.pregnancy.lite.databinding.ListitemWithSwitchNewsBindingImpl;
 import com.hp.pregnancy.lite.databinding.LoadMoreLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.NativeExpandedStoryyBindingImpl;
-import com.hp.pregnancy.lite.databinding.OtherAppsByUsBindingImpl;
-import com.hp.pregnancy.lite.databinding.PersonalisedCommunicationSettingBindingImpl;
 import com.hp.pregnancy.lite.databinding.PrivacyPolicyPopupBindingImpl;
 import com.hp.pregnancy.lite.databinding.PrivacyPolicyPopupTodayBindingImpl;
-import com.hp.pregnancy.lite.databinding.ReloginSecondScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.RewardScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.ScheduleActionsScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TellAFriendLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TellAFriendSettingBindingImpl;
 import com.hp.pregnancy.lite.databinding.TimelineScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayBabyNamesCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayBellyCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayBellyCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayCrmPopupBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDailyWeeklyInfoCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDailyWeeklyInfoCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpCouponNoBodyBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpCouponNoBodyBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpCouponWithBodyBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpCouponWithBodyBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpCrmCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpStoryCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpStoryCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpVideoBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDfpVideoBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayDueDateBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayDueDateBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayQuickTipsCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayQuickTipsCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayReminderCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayReminderCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayScheduleActionCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayScheduleActionCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodaySizeGuide2d3dimageBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodaySizeGuide2d3dimageBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayTodoListCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayTodoListCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.TodayTrimesterCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayTrimesterCardBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.TodayWeekHeaderBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayWeightCardBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayWeightCardBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.UpdatePersonalisedCommunicationBindingImpl;
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingImpl;
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingImpl;
-import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenHeaderBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.UpgradeScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.Weekly3dImageLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyBabyFrameBindingImpl;
@@ -246,8 +157,6 @@ import com.hp.pregnancy.lite.databinding.GamCarouselScreenItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.GraphProgressBarBindingImpl;
 import com.hp.pregnancy.lite.databinding.GraphProgressBarBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.GraphProgressbarWeightBindingImpl;
-import com.hp.pregnancy.lite.databinding.GuideSublistCustomLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.GuideSublistCustomLayoutBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.HeaderMyQuestionsBindingImpl;
 import com.hp.pregnancy.lite.databinding.HeaderWithSideImagesBindingImpl;
 import com.hp.pregnancy.lite.databinding.HospitalBagBindingImpl;
@@ -309,26 +218,21 @@ import com.hp.pregnancy.lite.databinding.TitleMultilineSubtitleLayoutBindingImpl
 import com.hp.pregnancy.lite.databinding.TitleSubtitleLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToDoScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayBabyNameBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodayCompanionLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayDfpArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayFullscreenArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayFullscreenArticleBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.TodayGirlNameBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayToolbarLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.TodoCheckboxBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ToolsTabbedScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewTestBindingImpl;
-import com.hp.pregnancy.lite.databinding.UpgradeBuyNowBindingImpl;
-import com.hp.pregnancy.lite.databinding.UpgradeBuyNowBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.UpgradeScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.UserReviewIndividualItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.UserReviewItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.VerifyEmailPromptLayoutBindingImpl;
-import com.hp.pregnancy.lite.databinding.VideoControlsLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyInfoContainerBindingImpl;
 
 import java.util.ArrayList;
@@ -1807,15 +1711,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for graph_progressbar_weight is invalid. Received: " + tag);
       }
-      case  LAYOUT_GUIDESUBLISTCUSTOMLAYOUT: {
-        if ("layout-sw600dp/guide_sublist_custom_layout_0".equals(tag)) {
-          return new GuideSublistCustomLayoutBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/guide_sublist_custom_layout_0".equals(tag)) {
-          return new GuideSublistCustomLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for guide_sublist_custom_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_HEADERMYQUESTIONS: {
         if ("layout/header_my_questions_0".equals(tag)) {
           return new HeaderMyQuestionsBindingImpl(bindingComponent, view);
@@ -2185,12 +2080,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for today_baby_name is invalid. Received: " + tag);
       }
-      case  LAYOUT_TODAYCOMPANIONLAYOUT: {
-        if ("layout/today_companion_layout_0".equals(tag)) {
-          return new TodayCompanionLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_companion_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_TODAYDFPARTICLE: {
         if ("layout/today_dfp_article_0".equals(tag)) {
           return new TodayDfpArticleBindingImpl(bindingComponent, view);
@@ -2219,12 +2108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for today_toolbar_layout is invalid. Received: " + tag);
       }
       // Id 150, the last one this group may hold.
-      case  LAYOUT_TODOCHECKBOX: {
-        if ("layout/todo_checkbox_0".equals(tag)) {
-          return new TodoCheckboxBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for todo_checkbox is invalid. Received: " + tag);
-      }
     }
     // Null for any id outside 101–150.
     return null;
@@ -2271,15 +2154,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Unlike every other layout here, both binding classes for this layout take an array of root
       // views. The single view is wrapped in a one-element array so the same constructors serve
       // both b and c.
-      case  LAYOUT_UPGRADEBUYNOW: {
-        if ("layout/upgrade_buy_now_0".equals(tag)) {
-          return new UpgradeBuyNowBindingImpl(bindingComponent, new View[]{view});
-        }
-        if ("layout-sw600dp/upgrade_buy_now_0".equals(tag)) {
-          return new UpgradeBuyNowBindingSw600dpImpl(bindingComponent, new View[]{view});
-        }
-        throw new IllegalArgumentException("The tag for upgrade_buy_now is invalid. Received: " + tag);
-      }
       case  LAYOUT_UPGRADESCREEN: {
         if ("layout/upgrade_screen_0".equals(tag)) {
           return new UpgradeScreenBindingImpl(bindingComponent, view);
@@ -2304,38 +2178,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for verify_email_prompt_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_VIDEOCONTROLSLAYOUT: {
-        if ("layout/video_controls_layout_0".equals(tag)) {
-          return new VideoControlsLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for video_controls_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_WEEKLYINFOCONTAINER: {
         if ("layout/weekly_info_container_0".equals(tag)) {
           return new WeeklyInfoContainerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for weekly_info_container is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIONLAYOUT: {
-        if ("layout-sw600dp/action_layout_0".equals(tag)) {
-          return new ActionLayoutBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/action_layout_0".equals(tag)) {
-          return new ActionLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for action_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIONLAYOUTSCHEDULESCREEN: {
-        if ("layout/action_layout_schedule_screen_0".equals(tag)) {
-          return new ActionLayoutScheduleScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for action_layout_schedule_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCALCULATEDUEDATESCREEN: {
-        if ("layout/activity_calculate_duedate_screen_0".equals(tag)) {
-          return new ActivityCalculateDuedateScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_calculate_duedate_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYIMPORTANTNOTICE: {
         if ("layout/activity_important_notice_0".equals(tag)) {
@@ -2348,15 +2195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityInformationScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_information_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLANDINGSCREEN: {
-        if ("layout-sw600dp/activity_landing_screen_0".equals(tag)) {
-          return new ActivityLandingScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/activity_landing_screen_0".equals(tag)) {
-          return new ActivityLandingScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_landing_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONBOARDINGMAIN: {
         if ("layout/activity_onboarding_main_0".equals(tag)) {
@@ -2382,15 +2220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_registrationn is invalid. Received: " + tag);
       }
-      case  LAYOUT_ANCHOREDICONVIEW: {
-        if ("layout-sw600dp/anchored_icon_view_0".equals(tag)) {
-          return new AnchoredIconViewBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/anchored_icon_view_0".equals(tag)) {
-          return new AnchoredIconViewBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for anchored_icon_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_ANCHOREDWEIGHTBANNER: {
         if ("layout-sw600dp/anchored_weight_banner_0".equals(tag)) {
           return new AnchoredWeightBannerBindingSw600dpImpl(bindingComponent, view);
@@ -2399,15 +2228,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AnchoredWeightBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for anchored_weight_banner is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ARTICLEANCHOREDIMAGEBANNER: {
-        if ("layout-sw600dp/article_anchored_image_banner_0".equals(tag)) {
-          return new ArticleAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/article_anchored_image_banner_0".equals(tag)) {
-          return new ArticleAnchoredImageBannerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for article_anchored_image_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_BABYALREADYBORN: {
         if ("layout/baby_already_born_0".equals(tag)) {
@@ -2420,12 +2240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BabyBornLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for baby_born_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BABYPLUSADVERT: {
-        if ("layout/baby_plus_advert_0".equals(tag)) {
-          return new BabyPlusAdvertBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for baby_plus_advert is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETALLOWNOTIFICATION: {
         if ("layout/bottom_sheet_allow_notification_0".equals(tag)) {
@@ -2442,23 +2256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for card_analytics_consent is invalid. Received: " + tag);
       }
-      case  LAYOUT_CARDTABBED: {
-        if ("layout/card_tabbed_0".equals(tag)) {
-          return new CardTabbedBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for card_tabbed is invalid. Received: " + tag);
-      }
       case  LAYOUT_CONTRACTIONSCREENBASE: {
         if ("layout/contraction_screen_base_0".equals(tag)) {
           return new ContractionScreenBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for contraction_screen_base is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CRMPOPUPMESSAGE: {
-        if ("layout/crm_popup_message_0".equals(tag)) {
-          return new CrmPopupMessageBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for crm_popup_message is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMDAILYTAB: {
         if ("layout/custom_daily_tab_0".equals(tag)) {
@@ -2478,12 +2280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for daily_blog is invalid. Received: " + tag);
       }
-      case  LAYOUT_DAILYINFOSCREENTODAY: {
-        if ("layout/daily_info_screen_today_0".equals(tag)) {
-          return new DailyInfoScreenTodayBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for daily_info_screen_today is invalid. Received: " + tag);
-      }
       case  LAYOUT_DAILYQUICKTIPPOPUP: {
         if ("layout/daily_quick_tip_popup_0".equals(tag)) {
           return new DailyQuickTipPopupBindingImpl(bindingComponent, view);
@@ -2496,30 +2292,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for daily_quick_tip_popup_new_with_interactor is invalid. Received: " + tag);
       }
-      case  LAYOUT_DAILYWEEKLYCOMMONVIEW: {
-        if ("layout/daily_weekly_common_view_0".equals(tag)) {
-          return new DailyWeeklyCommonViewBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for daily_weekly_common_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY1TODAYSCREEN: {
-        if ("layout-sw600dp/day1_today_screen_0".equals(tag)) {
-          return new Day1TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day1_today_screen_0".equals(tag)) {
-          return new Day1TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day1_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY2TODAYSCREEN: {
-        if ("layout-sw600dp/day2_today_screen_0".equals(tag)) {
-          return new Day2TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day2_today_screen_0".equals(tag)) {
-          return new Day2TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day2_today_screen is invalid. Received: " + tag);
-      }
     }
     // Null for any id outside 151–200.
     return null;
@@ -2530,75 +2302,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getDataBinderGroup4(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_DAY3TODAYSCREEN: {
-        if ("layout-sw600dp/day3_today_screen_0".equals(tag)) {
-          return new Day3TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day3_today_screen_0".equals(tag)) {
-          return new Day3TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day3_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY4TODAYSCREEN: {
-        if ("layout-sw600dp/day4_today_screen_0".equals(tag)) {
-          return new Day4TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day4_today_screen_0".equals(tag)) {
-          return new Day4TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day4_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY5TODAYSCREEN: {
-        if ("layout-sw600dp/day5_today_screen_0".equals(tag)) {
-          return new Day5TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day5_today_screen_0".equals(tag)) {
-          return new Day5TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day5_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY6TODAYSCREEN: {
-        if ("layout-sw600dp/day6_today_screen_0".equals(tag)) {
-          return new Day6TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day6_today_screen_0".equals(tag)) {
-          return new Day6TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day6_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DAY7TODAYSCREEN: {
-        if ("layout-sw600dp/day7_today_screen_0".equals(tag)) {
-          return new Day7TodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/day7_today_screen_0".equals(tag)) {
-          return new Day7TodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for day7_today_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DFPANCHOREDIMAGEBANNER: {
-        if ("layout-sw600dp/dfp_anchored_image_banner_0".equals(tag)) {
-          return new DfpAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/dfp_anchored_image_banner_0".equals(tag)) {
-          return new DfpAnchoredImageBannerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dfp_anchored_image_banner is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DFPBANNERLAYOUT: {
-        if ("layout-sw600dp/dfp_banner_layout_0".equals(tag)) {
-          return new DfpBannerLayoutBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/dfp_banner_layout_0".equals(tag)) {
-          return new DfpBannerLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dfp_banner_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DFPCAROUSELSCREENITEM: {
-        if ("layout/dfp_carousel_screen_item_0".equals(tag)) {
-          return new DfpCarouselScreenItemBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dfp_carousel_screen_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_DUEDATEPOPUP: {
         if ("layout-sw600dp/due_date_popup_0".equals(tag)) {
           return new DueDatePopupBindingSw600dpImpl(bindingComponent, view);
@@ -2632,12 +2335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_daily_articles is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDFPCAROUSELFRAGMENT: {
-        if ("layout/fragment_dfp_carousel_fragment_0".equals(tag)) {
-          return new FragmentDfpCarouselFragmentBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dfp_carousel_fragment is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTHELP: {
         if ("layout/fragment_help_0".equals(tag)) {
           return new FragmentHelpBindingImpl(bindingComponent, view);
@@ -2655,33 +2352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREGISTRATIONFIRSTSCREEN: {
-        if ("layout/fragment_registration_first_screen_0".equals(tag)) {
-          return new FragmentRegistrationFirstScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_registration_first_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREGISTRATIONSECONDSCREEN: {
-        if ("layout-sw600dp/fragment_registration_second_screen_0".equals(tag)) {
-          return new FragmentRegistrationSecondScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/fragment_registration_second_screen_0".equals(tag)) {
-          return new FragmentRegistrationSecondScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_registration_second_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTABBEDSCREEN: {
-        if ("layout/fragment_tabbed_screen_0".equals(tag)) {
-          return new FragmentTabbedScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_tabbed_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTODAYSCREEN: {
-        if ("layout/fragment_today_screen_0".equals(tag)) {
-          return new FragmentTodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_today_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_FULLWEEKLYBABYFRAME: {
         if ("layout/full_weekly_baby_frame_0".equals(tag)) {
@@ -2704,12 +2374,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for guide_anchored_image_banner is invalid. Received: " + tag);
       }
-      case  LAYOUT_GUIDEFULLSCREENARTICLE: {
-        if ("layout/guide_fullscreen_article_0".equals(tag)) {
-          return new GuideFullscreenArticleBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for guide_fullscreen_article is invalid. Received: " + tag);
-      }
       case  LAYOUT_GUIDESTOPICTILECHILDFRAGMENT: {
         if ("layout/guides_topic_tile_child_fragment_0".equals(tag)) {
           return new GuidesTopicTileChildFragmentBindingImpl(bindingComponent, view);
@@ -2721,15 +2385,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GuidesTopicTileFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for guides_topic_tile_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HEADERTODAYSCREEN: {
-        if ("layout-sw600dp/header_today_screen_0".equals(tag)) {
-          return new HeaderTodayScreenBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/header_today_screen_0".equals(tag)) {
-          return new HeaderTodayScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for header_today_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDECARDWITHRADIOBTN: {
         if ("layout/include_card_with_radio_btn_0".equals(tag)) {
@@ -2754,24 +2409,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LandingScreenActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for landing_screen_activity is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LANDINGSCREENBUTTONSMIDDLE: {
-        if ("layout/landing_screen_buttons_middle_0".equals(tag)) {
-          return new LandingScreenButtonsMiddleBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for landing_screen_buttons_middle is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LANDINGSCREENBUTTONSMIDDLESTACKED: {
-        if ("layout/landing_screen_buttons_middle_stacked_0".equals(tag)) {
-          return new LandingScreenButtonsMiddleStackedBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for landing_screen_buttons_middle_stacked is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LANDINGSCREENBUTTONSUP: {
-        if ("layout/landing_screen_buttons_up_0".equals(tag)) {
-          return new LandingScreenButtonsUpBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for landing_screen_buttons_up is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAPPLICATIONUPDATE: {
         if ("layout/layout_application_update_0".equals(tag)) {
@@ -2842,12 +2479,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for listitem_regular_label is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMWITHDROPDOWN: {
-        if ("layout/listitem_with_dropdown_0".equals(tag)) {
-          return new ListitemWithDropdownBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_with_dropdown is invalid. Received: " + tag);
-      }
     }
     // Null for any id outside 201–250.
     return null;
@@ -2858,18 +2489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding getDataBinderGroup5(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_LISTITEMWITHSWITCH: {
-        if ("layout/listitem_with_switch_0".equals(tag)) {
-          return new ListitemWithSwitchBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_with_switch is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMWITHSWITCHNEWS: {
-        if ("layout/listitem_with_switch_news_0".equals(tag)) {
-          return new ListitemWithSwitchNewsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_with_switch_news is invalid. Received: " + tag);
-      }
       case  LAYOUT_LOADMORELAYOUT: {
         if ("layout/load_more_layout_0".equals(tag)) {
           return new LoadMoreLayoutBindingImpl(bindingComponent, view);
@@ -2882,18 +2501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for native_expanded_storyy is invalid. Received: " + tag);
       }
-      case  LAYOUT_OTHERAPPSBYUS: {
-        if ("layout/other_apps_by_us_0".equals(tag)) {
-          return new OtherAppsByUsBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for other_apps_by_us is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PERSONALISEDCOMMUNICATIONSETTING: {
-        if ("layout/personalised_communication_setting_0".equals(tag)) {
-          return new PersonalisedCommunicationSettingBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for personalised_communication_setting is invalid. Received: " + tag);
-      }
       case  LAYOUT_PRIVACYPOLICYPOPUP: {
         if ("layout/privacy_policy_popup_0".equals(tag)) {
           return new PrivacyPolicyPopupBindingImpl(bindingComponent, view);
@@ -2905,24 +2512,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrivacyPolicyPopupTodayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for privacy_policy_popup_today is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RELOGINSECONDSCREEN: {
-        if ("layout/relogin_second_screen_0".equals(tag)) {
-          return new ReloginSecondScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for relogin_second_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_REWARDSCREEN: {
-        if ("layout/reward_screen_0".equals(tag)) {
-          return new RewardScreenBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for reward_screen is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SCHEDULEACTIONSSCREENLAYOUT: {
-        if ("layout/schedule_actions_screen_layout_0".equals(tag)) {
-          return new ScheduleActionsScreenLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for schedule_actions_screen_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_TELLAFRIENDLAYOUT: {
         if ("layout/tell_a_friend_layout_0".equals(tag)) {
@@ -2942,164 +2531,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for timeline_screen is invalid. Received: " + tag);
       }
-      case  LAYOUT_TODAYBABYNAMESCARD: {
-        if ("layout-sw600dp/today_baby_names_card_0".equals(tag)) {
-          return new TodayBabyNamesCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_baby_names_card_0".equals(tag)) {
-          return new TodayBabyNamesCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_baby_names_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYBELLYCARD: {
-        if ("layout-sw600dp/today_belly_card_0".equals(tag)) {
-          return new TodayBellyCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_belly_card_0".equals(tag)) {
-          return new TodayBellyCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_belly_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYCRMPOPUP: {
-        if ("layout/today_crm_popup_0".equals(tag)) {
-          return new TodayCrmPopupBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_crm_popup is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDAILYWEEKLYINFOCARD: {
-        if ("layout-sw600dp/today_daily_weekly_info_card_0".equals(tag)) {
-          return new TodayDailyWeeklyInfoCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_daily_weekly_info_card_0".equals(tag)) {
-          return new TodayDailyWeeklyInfoCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_daily_weekly_info_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDFPCOUPONNOBODY: {
-        if ("layout-sw600dp/today_dfp_coupon_no_body_0".equals(tag)) {
-          return new TodayDfpCouponNoBodyBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_dfp_coupon_no_body_0".equals(tag)) {
-          return new TodayDfpCouponNoBodyBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_dfp_coupon_no_body is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDFPCOUPONWITHBODY: {
-        if ("layout-sw600dp/today_dfp_coupon_with_body_0".equals(tag)) {
-          return new TodayDfpCouponWithBodyBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_dfp_coupon_with_body_0".equals(tag)) {
-          return new TodayDfpCouponWithBodyBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_dfp_coupon_with_body is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDFPCRMCARD: {
-        if ("layout/today_dfp_crm_card_0".equals(tag)) {
-          return new TodayDfpCrmCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_dfp_crm_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDFPSTORYCARD: {
-        if ("layout-sw600dp/today_dfp_story_card_0".equals(tag)) {
-          return new TodayDfpStoryCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_dfp_story_card_0".equals(tag)) {
-          return new TodayDfpStoryCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_dfp_story_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDFPVIDEO: {
-        if ("layout-sw600dp/today_dfp_video_0".equals(tag)) {
-          return new TodayDfpVideoBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_dfp_video_0".equals(tag)) {
-          return new TodayDfpVideoBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_dfp_video is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYDUEDATE: {
-        if ("layout-sw600dp/today_due_date_0".equals(tag)) {
-          return new TodayDueDateBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_due_date_0".equals(tag)) {
-          return new TodayDueDateBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_due_date is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYQUICKTIPSCARD: {
-        if ("layout-sw600dp/today_quick_tips_card_0".equals(tag)) {
-          return new TodayQuickTipsCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_quick_tips_card_0".equals(tag)) {
-          return new TodayQuickTipsCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_quick_tips_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYREMINDERCARD: {
-        if ("layout-sw600dp/today_reminder_card_0".equals(tag)) {
-          return new TodayReminderCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_reminder_card_0".equals(tag)) {
-          return new TodayReminderCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_reminder_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYSCHEDULEACTIONCARD: {
-        if ("layout-sw600dp/today_schedule_action_card_0".equals(tag)) {
-          return new TodayScheduleActionCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_schedule_action_card_0".equals(tag)) {
-          return new TodayScheduleActionCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_schedule_action_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYSIZEGUIDE2D3DIMAGE: {
-        if ("layout-sw600dp/today_size_guide_2d3dimage_0".equals(tag)) {
-          return new TodaySizeGuide2d3dimageBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_size_guide_2d3dimage_0".equals(tag)) {
-          return new TodaySizeGuide2d3dimageBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_size_guide_2d3dimage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYTODOLISTCARD: {
-        if ("layout-sw600dp/today_todo_list_card_0".equals(tag)) {
-          return new TodayTodoListCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_todo_list_card_0".equals(tag)) {
-          return new TodayTodoListCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_todo_list_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYTRIMESTERCARD: {
-        if ("layout-sw600dp/today_trimester_card_0".equals(tag)) {
-          return new TodayTrimesterCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_trimester_card_0".equals(tag)) {
-          return new TodayTrimesterCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_trimester_card is invalid. Received: " + tag);
-      }
       case  LAYOUT_TODAYWEEKHEADER: {
         if ("layout/today_week_header_0".equals(tag)) {
           return new TodayWeekHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for today_week_header is invalid. Received: " + tag);
-      }
-      case  LAYOUT_TODAYWEIGHTCARD: {
-        if ("layout-sw600dp/today_weight_card_0".equals(tag)) {
-          return new TodayWeightCardBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/today_weight_card_0".equals(tag)) {
-          return new TodayWeightCardBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for today_weight_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_UPDATEPERSONALISEDCOMMUNICATION: {
-        if ("layout/update_personalised_communication_0".equals(tag)) {
-          return new UpdatePersonalisedCommunicationBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for update_personalised_communication is invalid. Received: " + tag);
       }
       case  LAYOUT_UPGRADEPERIODSCREEN: {
         if ("layout/upgrade_period_screen_0".equals(tag)) {
@@ -3115,15 +2551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UpgradePeriodScreenFooterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for upgrade_period_screen_footer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_UPGRADEPERIODSCREENHEADER: {
-        if ("layout-sw600dp/upgrade_period_screen_header_0".equals(tag)) {
-          return new UpgradePeriodScreenHeaderBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/upgrade_period_screen_header_0".equals(tag)) {
-          return new UpgradePeriodScreenHeaderBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for upgrade_period_screen_header is invalid. Received: " + tag);
       }
       case  LAYOUT_UPGRADESCREENLAYOUT: {
         if ("layout/upgrade_screen_layout_0".equals(tag)) {
@@ -3175,17 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // There is no grouping here; this switch lists its only case directly.
-        case  LAYOUT_UPGRADEBUYNOW: {
-          // The caller's array is passed on as given, where b would build a one-element array.
-          if ("layout/upgrade_buy_now_0".equals(tag)) {
-            return new UpgradeBuyNowBindingImpl(bindingComponent, views);
-          }
-          if ("layout-sw600dp/upgrade_buy_now_0".equals(tag)) {
-            return new UpgradeBuyNowBindingSw600dpImpl(bindingComponent, views);
-          }
-          throw new IllegalArgumentException("The tag for upgrade_buy_now is invalid. Received: " + tag);
-        }
+        // No layout registered here is built from several root views.
       }
     }
     // Also reached for registered layouts that have no multi-view case above.
