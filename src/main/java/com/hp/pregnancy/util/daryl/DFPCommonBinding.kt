@@ -20,7 +20,6 @@ import com.hp.pregnancy.lite.coupon.BottomEdgeTreatment
 import com.hp.pregnancy.lite.coupon.CutoutCornersTreatment
 import com.hp.pregnancy.lite.coupon.ZigZagEdgeTreatment
 import com.hp.pregnancy.lite.coupon.model.PromotionCTAModel
-import com.hp.pregnancy.lite.today.TodayScreen_Adapter
 import com.hp.pregnancy.lite.videoad.VideoDataModel
 import com.hp.pregnancy.util.validOrNull
 import com.hp.pregnancy.util.DFPLogData
@@ -193,7 +192,7 @@ object DFPCommonBinding {
                     view.setHornIcon(color)
                 }
             } catch (oe: OutOfMemoryError) {
-                Logger.error(TodayScreen_Adapter::class.java.simpleName, oe.message)
+                Logger.error(DFPCommonBinding::class.java.simpleName, oe.message)
             }
         }
 
@@ -213,7 +212,7 @@ object DFPCommonBinding {
                 imageView.setHornIcon(tintRes)
             }
         } catch (oe: OutOfMemoryError) {
-            Logger.error(TodayScreen_Adapter::class.java.simpleName, oe.message)
+            Logger.error(DFPCommonBinding::class.java.simpleName, oe.message)
             imageView.setHornIcon(tintRes)
         } catch (e: Throwable) {
             imageView.setHornIcon(tintRes)
