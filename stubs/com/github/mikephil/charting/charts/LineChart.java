@@ -141,7 +141,7 @@ public class LineChart extends View {
             listener.onNothingSelected();
         } else {
             List<Entry> entries = sets.get(nearestSet).getEntries();
-            listener.onValueSelected(nearest, new Highlight(nearest.getX(), nearest.getY(), nearestSet, xPx(nearest, entries), yPx(nearest)));
+            listener.onValueSelected(nearest, new Highlight(xPx(nearest, entries), yPx(nearest)));
         }
     }
 

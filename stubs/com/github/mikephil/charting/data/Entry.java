@@ -7,20 +7,15 @@ import android.graphics.drawable.Drawable;
 public class Entry {
     private final float x;
     private final float y;
-    private final Drawable icon;
 
     public Entry(float x, float y) {
-        this(x, y, null);
-    }
-
-    public Entry(float x, float y, Drawable icon) {
         this.x = x;
         this.y = y;
-        this.icon = icon;
     }
 
-    public Drawable getIcon() {
-        return icon;
+    /** The icon is not drawn by this stand-in. */
+    public Entry(float x, float y, Drawable icon) {
+        this(x, y);
     }
 
     public float getX() {

@@ -33,17 +33,12 @@ public class LineDataSet implements ILineDataSet {
 
     private int circleColor = Color.BLACK;
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private boolean drawIcons = true;
-    private int highLightColor = Color.BLACK;
-    private Drawable fillDrawable;
 
     public void setEntries(List<Entry> entries) {
         this.entries = entries == null ? new ArrayList<>() : entries;
     }
 
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
     }
 
     public void setCircleColor(int color) {
@@ -63,7 +58,6 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
     public boolean isDrawCirclesEnabled() {
@@ -83,18 +77,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setFillDrawable(Drawable drawable) {
-        fillDrawable = drawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return fillDrawable;
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
     }
 
     public void setHighLightColor(int color) {
-        highLightColor = color;
     }
 
     public boolean isHighlightEnabled() {

@@ -1,17 +1,13 @@
 // Stand-in for the video analytics SDK's player monitor (not served): an analytics service that is
-// not rebuilt. Monitoring keeps the customer data with the player and sends nothing; release ends it.
+// not rebuilt. Monitoring a player sends nothing; release ends it.
 package com.mux.stats.sdk.muxstats
 
 import android.content.Context
 import android.view.View
 import com.mux.stats.sdk.core.model.CustomerData
 
-class MuxStatsSdkMedia3<P>(val player: P, val envKey: String, val customerData: CustomerData) {
-    var released = false
-        private set
-
+class MuxStatsSdkMedia3<P> {
     fun release() {
-        released = true
     }
 }
 
@@ -20,4 +16,4 @@ fun <P> P.monitorWithMuxData(
     envKey: String,
     customerData: CustomerData,
     playerView: View? = null
-): MuxStatsSdkMedia3<P> = MuxStatsSdkMedia3(this, envKey, customerData)
+): MuxStatsSdkMedia3<P> = MuxStatsSdkMedia3()
