@@ -340,12 +340,6 @@ fun getEndOfDay(time: DateTime): DateTime {
     return time.withTime(23, 59, 59, 999)
 }
 
-/** Same as [atHourOfDay] for a millis receiver: that day at hour:00:00.000 (local zone). */
-fun Long.toDateTimeAtHour(hour: Int): DateTime = atHourOfDay(this, hour)
-
-/** Same as [withHourOfDay] for a DateTime receiver. */
-fun DateTime.atHour(hour: Int): DateTime = withHourOfDay(this, hour)
-
 /** A Calendar at 12:00 of this kotlinx date (the same instant as [toEpochMillis]). */
 fun kotlinx.datetime.LocalDate.toCalendar(): Calendar =
     Calendar.getInstance().apply { timeInMillis = toEpochMillis() }

@@ -27,10 +27,10 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.util.UserUtils
-import com.hp.pregnancy.util.atHour
+import com.hp.pregnancy.util.atHourOfDay
 import com.hp.pregnancy.util.logError
 import com.hp.pregnancy.util.toCalendar
-import com.hp.pregnancy.util.toDateTimeAtHour
+import com.hp.pregnancy.util.withHourOfDay
 import com.parse.ParseUser
 import org.joda.time.DateTime
 
@@ -104,7 +104,7 @@ class BabyBornLayoutInteractor constructor(
             )
 
             val calendar = DateTimeUtils.parseMediumDate(binding?.titleText?.text.toString())
-            val dueDate = (calendar?.timeInMillis ?: 0L).toDateTimeAtHour(12).toDate()
+            val dueDate = atHourOfDay(calendar?.timeInMillis ?: 0L, 12).toDate()
             dueDateOverridden = true
             binding?.titleText?.setText("")
             parseHelper.saveDueDateOverride(
@@ -175,11 +175,12 @@ class BabyBornLayoutInteractor constructor(
             try {
                 // Joda clamps the day when the month or year changes, so setting the day last
                 // still gives the picked day.
-                val date = DateTime()
-                    .withYear(it.year)
-                    .withMonthOfYear(it.month + 1)
-                    .withDayOfMonth(it.day)
-                    .atHour(12).toDate()
+                val date = withHourOfDay(
+                    DateTime()
+                        .withYear(it.year)
+                        .withMonthOfYear(it.month + 1)
+                        .withDayOfMonth(it.day), 12
+                ).toDate()
                 // This flag lives in the companion, so it is shared by every instance.
                 dueDateOverridden = true
                 PregnancyAppUtilsDeprecating.updateDueDate(parseHelper, date)
