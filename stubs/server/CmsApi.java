@@ -10,7 +10,8 @@
 //   PUT spaces/{s}/environments/{e}/locales/{code}       body {"name":..,"default":..,"fallbackCode":..}
 //   DELETE spaces/{s}/environments/{e}/entries/{id} (or assets/{id})
 // Content types and locales that were not put in are derived from the entries: field types from
-// their values, locales from the field keys (the first one seen is the default).
+// their values, locales from the field keys (the first one seen is the default). The GraphQL
+// content API (POST content/v1/spaces/{s}/environments/{e}) answers queries of one entry by id.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +38,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class CmsApi implements HttpHandler {
+    private static final Pattern GRAPHQL = Pattern.compile(
+            "^\\s*(?:query\\s*\\w*\\s*)?\\{\\s*(\\w+)\\s*\\(([^)]*)\\)\\s*\\{(.*)}\\s*}\\s*$", Pattern.DOTALL);
+    private static final Pattern GRAPHQL_ARG = Pattern.compile("(\\w+)\\s*:\\s*\"([^\"]*)\"");
+    private static final Pattern GRAPHQL_TOKEN = Pattern.compile("\\.\\.\\.|[{}]|\\w+");
     private static final Pattern FILTER = Pattern.compile("^((?:sys|fields|metadata)\\..+?)(?:\\[(\\w+)])?$");
     private final Store store;
 
@@ -75,6 +81,13 @@ final class CmsApi implements HttpHandler {
                 byte[] bytes = store.blob(String.join("/", Arrays.copyOfRange(s, 1, 5)));
                 if (bytes == null) throw notFound();
                 Http.send(ex, 200, Http.str(store.obj("fileTypes"), String.join("/", Arrays.copyOfRange(s, 1, 5))), bytes);
+                return;
+            }
+            if (s[0].equals("content") && s.length == 6 && s[2].equals("spaces") && s[4].equals("environments")
+                    && ex.getRequestMethod().equals("POST")) {
+                JsonObject data = store.data.getAsJsonObject(s[3] + "/" + s[5]);
+                if (data == null) throw notFound();
+                Http.json(ex, 200, graphql(new Env(data, s[3], s[5], base), Http.jsonObject(Http.body(ex))));
                 return;
             }
             if (!s[0].equals("spaces") || s.length < 2) throw notFound();
@@ -205,6 +218,54 @@ final class CmsApi implements HttpHandler {
     }
 
     // ---- delivering content ----
+
+    /**
+     * The GraphQL content API (content/v1/spaces/{s}/environments/{e}) for a query of one entry by
+     * id: {contentTypeId(id:"..",locale:"..") {field ... link {sys {id}}}}. Scalar and JSON fields
+     * come as stored for the locale, links as {"sys":{"id":..}}; an unknown id answers data null
+     * with an error, as the real API does.
+     */
+    private JsonObject graphql(Env env, JsonObject request) {
+        Matcher m = GRAPHQL.matcher(String.valueOf(Http.str(request, "query")));
+        if (!m.matches()) throw new CmsError(400, "BadRequest", "Only a query of one entry by id is served");
+        Map<String, String> args = new HashMap<>();
+        for (Matcher a = GRAPHQL_ARG.matcher(m.group(2)); a.find(); ) args.put(a.group(1), a.group(2));
+        JsonObject stored = args.get("id") == null ? null : env.of("Entry").getAsJsonObject(args.get("id"));
+        String type = stored == null ? null
+                : Http.str(stored.getAsJsonObject("sys").getAsJsonObject("contentType").getAsJsonObject("sys"), "id");
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        out.add("data", data);
+        if (!m.group(1).equals(type)) {
+            data.add(m.group(1), JsonNull.INSTANCE);
+            JsonArray errors = new JsonArray();
+            errors.add(Http.object("message", "Query execution error. Entry '" + args.get("id") + "' of type '" + m.group(1)
+                    + "' cannot be resolved"));
+            out.add("errors", errors);
+            return out;
+        }
+        JsonObject rendered = render(stored, args.getOrDefault("locale", defaultLocale(env)), env);
+        JsonObject entry = new JsonObject();
+        String selection = m.group(3);
+        int depth = 0;
+        for (Matcher t = GRAPHQL_TOKEN.matcher(selection); t.find(); ) {
+            if (t.group().equals("{")) depth++;
+            else if (t.group().equals("}")) depth--;
+            else if (depth == 0 && !t.group().equals("...")) {
+                String name = t.group();
+                JsonElement v = name.equals("sys") ? rendered.get("sys") : rendered.getAsJsonObject("fields").get(name);
+                JsonObject linkSys = v != null && v.isJsonObject() ? v.getAsJsonObject().getAsJsonObject("sys") : null;
+                if (linkSys != null && "Link".equals(Http.str(linkSys, "type"))) {
+                    JsonObject linked = new JsonObject();
+                    linked.add("sys", Http.object("id", Http.str(linkSys, "id")));
+                    v = linked;
+                }
+                entry.add(name, v == null ? JsonNull.INSTANCE : v);
+            }
+        }
+        data.add(m.group(1), entry);
+        return out;
+    }
 
     private JsonObject query(Env env, String type, Map<String, String> q) {
         String locale = q.getOrDefault("locale", defaultLocale(env));

@@ -36,14 +36,14 @@ final class S3Api implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         int slash = path.indexOf('/');
-        String bucket = slash < 0 ? path : path.substring(0, slash);
-        String key = slash < 0 ? "" : path.substring(slash + 1);
+        // The SDK addresses an empty bucket name (the app's bucket names are hidden settings, empty
+        // here) as /{key}: a single segment is a key of the unnamed bucket.
+        String bucket = slash < 0 ? "" : path.substring(0, slash);
+        String key = slash < 0 ? path : path.substring(slash + 1);
         String method = ex.getRequestMethod();
         Map<String, String> q = Http.query(ex);
         try {
-            if (bucket.isEmpty()) {
-                error(ex, 400, "InvalidRequest", "Name a bucket", "");
-            } else if (method.equals("POST") && q.containsKey("delete")) {
+            if (method.equals("POST") && q.containsKey("delete")) {
                 deleteMany(ex, bucket);
             } else if (key.isEmpty()) {
                 error(ex, 501, "NotImplemented", "Bucket operations are not supported", "");

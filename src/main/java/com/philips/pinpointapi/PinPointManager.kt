@@ -10,7 +10,9 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.endpointProfile.Endpoin
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationDetails
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.pinpoint.AmazonPinpointClient
 import com.amazonaws.services.pinpoint.model.ChannelType
+import com.hp.config.LocalServerSetting
 import org.json.JSONObject
 
 class PinPointManager {
@@ -40,7 +42,7 @@ class PinPointManager {
         if (pinpointManager == null) {
             val json = prepareJsonForPinpointSetup(_project)
             // Initialize the AWS Cognito credentials provider
-            val credentialsProvider = CognitoCachingCredentialsProvider(
+            val credentialsProvider = LocalServerSetting.cognito(
                 context,  // context
                 credentialProvider,  // Identity Pool ID
                 Regions.US_EAST_1 // Region
@@ -50,6 +52,7 @@ class PinPointManager {
 
             val pinpointConfiguration = PinpointConfiguration(context,credentialsProvider,configuration)
             pinpointManager = PinpointManager(pinpointConfiguration)
+            pinpointManager?.pinpointContext?.let { LocalServerSetting.aws(it.pinpointServiceClient as AmazonPinpointClient); LocalServerSetting.aws(it.analyticsServiceClient) }
             notificationClient = pinpointManager?.notificationClient
         }
         return pinpointManager

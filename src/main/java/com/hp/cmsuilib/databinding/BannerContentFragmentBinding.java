@@ -58,10 +58,10 @@ public abstract class BannerContentFragmentBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvWatchNow;
+  public final TextView ctaText;
 
   @NonNull
-  public final TextView tvWatchinLater;
+  public final TextView subtitleText;
 
   /**
    * Holds the last value passed to setFlag. A null value is read as false when the texts are
@@ -77,7 +77,7 @@ public abstract class BannerContentFragmentBinding extends ViewDataBinding {
       ConstraintLayout bannerLayout, FragmentGamadsForArticlesBinding gamAdsBinding,
       Guideline guidelineEnd, Guideline guidelineStart, ImageView imgBackTellFriend,
       ImageView ivAnchorBg, ImageView ivAnchorIcon, ImageView ivBack, SimpleDraweeView ivBanner,
-      TextView tvTitle, TextView tvWatchNow, TextView tvWatchinLater) {
+      TextView tvTitle, TextView ctaText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
     this.gamAdsBinding = gamAdsBinding;
@@ -89,8 +89,8 @@ public abstract class BannerContentFragmentBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivBanner = ivBanner;
     this.tvTitle = tvTitle;
-    this.tvWatchNow = tvWatchNow;
-    this.tvWatchinLater = tvWatchinLater;
+    this.ctaText = ctaText;
+    this.subtitleText = subtitleText;
   }
 
   /**

@@ -92,8 +92,8 @@ public class BannerContentFragmentBindingImpl extends BannerContentFragmentBindi
     this.mboundView05 = (ContentNotAvailableBinding) bindings[5];
     setContainedBinding(this.mboundView05);
     this.tvTitle.setTag(null);
-    this.tvWatchNow.setTag(null);
-    this.tvWatchinLater.setTag(null);
+    this.ctaText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -287,18 +287,18 @@ public class BannerContentFragmentBindingImpl extends BannerContentFragmentBindi
     if ((dirtyFlags & 0x80L) != 0) {
         // Text sizes are applied only on a full rebind.
         BindingsKt.setScaledTextSize(this.tvTitle, 14);
-        BindingsKt.setScaledTextSize(this.tvWatchNow, 14);
-        BindingsKt.setScaledTextSize(this.tvWatchinLater, 20);
+        BindingsKt.setScaledTextSize(this.ctaText, 14);
+        BindingsKt.setScaledTextSize(this.subtitleText, 20);
     }
     if ((dirtyFlags & 0xd1L) != 0) {
-        // tvTitle shows description, tvWatchNow shows summary, and tvWatchinLater shows title.
+        // tvTitle shows description, ctaText shows summary, and subtitleText shows title.
         BindingsKt.setMarkdownText(this.tvTitle, viewModelDescriptionGet, flagJavaLangBooleanFlag);
     }
     if ((dirtyFlags & 0xd8L) != 0) {
-        BindingsKt.setMarkdownText(this.tvWatchNow, viewModelSummaryGet, flagJavaLangBooleanFlag);
+        BindingsKt.setMarkdownText(this.ctaText, viewModelSummaryGet, flagJavaLangBooleanFlag);
     }
     if ((dirtyFlags & 0xd2L) != 0) {
-        BindingsKt.setMarkdownText(this.tvWatchinLater, viewModelTitleGet, flagJavaLangBooleanFlag);
+        BindingsKt.setMarkdownText(this.subtitleText, viewModelTitleGet, flagJavaLangBooleanFlag);
     }
     // Children run after setViewModel above, so they bind the new model in this same pass.
     ViewDataBinding.executeBindingsOn(mboundView05);

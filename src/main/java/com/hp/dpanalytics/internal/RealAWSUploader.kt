@@ -6,6 +6,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.hp.config.LocalServerSetting
 import com.hp.dpanalytics.DPAnalyticsConfig
 import java.io.File
 import java.util.concurrent.locks.Condition
@@ -36,8 +37,8 @@ class RealAWSUploader(private val config: DPAnalyticsConfig) : AWSUploader, Tran
         try {
             val region = Regions.fromName(config.buildNumber)
 
-            val cp = CognitoCachingCredentialsProvider(config.context, config.appVersion, region)
-            val s3 = AmazonS3Client(cp)
+            val cp = LocalServerSetting.cognito(config.context, config.appVersion, region)
+            val s3 = LocalServerSetting.aws(AmazonS3Client(cp))
 
             transferUtility = TransferUtility(s3, config.context)
         } catch (error: Exception) {

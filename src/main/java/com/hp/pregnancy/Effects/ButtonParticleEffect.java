@@ -110,6 +110,33 @@ public class ButtonParticleEffect {
         scheduleUpdates();
     }
 
+    /**
+     * Burst at start, then a view showing the particle drawable flies to end (window coordinates)
+     * over flightDuration, easing in and out, and leaves one particle per tick behind it.
+     */
+    public void start(View origin, Point start, Point end) {
+        start(start, origin);
+        // The burst found no FrameLayout or drawable: nothing to fly in.
+        if (container == null || particles == null) {
+            return;
+        }
+        int[] containerCoords = new int[2];
+        container.getLocationInWindow(containerCoords);
+        float startX = (start.x - containerCoords[0]) / density;
+        float startY = (start.y - containerCoords[1]) / density;
+        float endX = (end.x - containerCoords[0]) / density;
+        float endY = (end.y - containerCoords[1]) / density;
+        // Cubic ease s + (e - s)(3t^2 - 2t^3): coefficients for t^3, t^2, t and 1 (SplineUtils).
+        startPoint = new Vector4(-2 * (endX - startX), 3 * (endX - startX), 0, startX);
+        endPoint = new Vector4(-2 * (endY - startY), 3 * (endY - startY), 0, startY);
+        movingViewSize = particleViewSize;
+        movingView = new ImageView(origin.getContext());
+        movingView.setImageResource(drawableResId);
+        progress = 0;
+        container.addView(movingView, createLayoutParams(SplineUtils.evaluate(startPoint, endPoint, 0)));
+        animating = true;
+    }
+
     public final void spawnParticle(Vector2 position, Context context) {
         Particle p = new Particle();
         particles.add(p);

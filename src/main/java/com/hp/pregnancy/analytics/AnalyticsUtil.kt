@@ -1,5 +1,6 @@
 package com.hp.pregnancy.analytics
 
+import com.hp.model.BannerContentViewModel
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -751,6 +752,21 @@ class AnalyticsUtil @Inject constructor(private val context: Context) {
     }
 
     pPAnalyticsEventKmm.getEventId()
+  }
+
+  /**
+   * A week's article was shown (weekly pager after the rate-us dialog): type "Weekly", the week's
+   * sequence number, CMS ID and revision.
+   */
+  fun logWeeklyContentViewed(bannerContentViewModel: BannerContentViewModel) {
+    PPAnalyticsEventKmm()
+      .setCategory(AnalyticsCategory.ARTICLES)
+      .setAction(AnalyticsAction.NAVIGATED_TO)
+      .setParameter(AnalyticsParam.TYPE, "Weekly")
+      .setParameter(AnalyticsParam.WEEK_NUMBER, bannerContentViewModel.sequenceNumber?.toString() ?: "")
+      .setParameter(AnalyticsParam.CMS_ID, bannerContentViewModel.cardId)
+      .setParameter(AnalyticsParam.REVISION, bannerContentViewModel.revision?.toString() ?: "")
+      .getEventId()
   }
 
   fun trackCouponClick(couponModel: CouponModel, feedRank: String) {

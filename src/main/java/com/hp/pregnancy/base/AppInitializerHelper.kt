@@ -81,7 +81,9 @@ class AppInitializerHelper {
     // EEA detection is off unless remote config enables it.
     val isEEADetectionEnabled =
       DPRemoteConfig.getInstance().getBoolean("EEADetection/Enabled", false)
-    Branch.getInstance().setDMAParamsForEEA(isEEADetectionEnabled, false, false)
+    // The served Branch SDK (5.2.0) has no DMA consent parameters. An EEA user without ad
+    // personalisation and ad user data consent gets no ad network callouts instead.
+    Branch.getInstance().disableAdNetworkCallouts(isEEADetectionEnabled)
   }
 
   fun clearAndReloadCMSContent(

@@ -229,6 +229,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public File storageDirectory;
 	public Context appContext;
 	public boolean isSessionActive = false;
+	private boolean scrollToDialog = false;
 	public String iapConstants;
 	/**
 	 * The callback receives only a weak reference, so it does not keep this object strongly
@@ -453,6 +454,17 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 			initParseManager();
 			return null;
 		}, null);
+	}
+
+	/**
+	 * Set when a weekly article should scroll to its notes item once shown; the article clears it.
+	 */
+	public boolean scrollToDialog() {
+		return scrollToDialog;
+	}
+
+	public void setScrollToDialog(boolean value) {
+		scrollToDialog = value;
 	}
 
 	public boolean isTestParseServer() {

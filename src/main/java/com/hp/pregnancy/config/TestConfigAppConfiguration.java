@@ -3,6 +3,7 @@ package com.hp.pregnancy.config;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.hp.config.LocalServerSetting;
 import com.hp.config.testconfig.TestConfig;
 import com.hp.config.testconfig.TestConfigProtocol;
 import com.hp.pregnancy.lite.core.Logger;
@@ -41,6 +42,7 @@ public class TestConfigAppConfiguration {
                 testConfig.addComment("FirebaseFetchInfo", "Last Fetch", "Last Fetch:Never");
                 testConfig.addBoolean("FirebaseDeveloperMode", "Firebase Developer Mode", false, false);
                 testConfig.addBoolean("TestParseServer", "Test Parse Server", false, true);
+                testConfig.addString(LocalServerSetting.KEY, "Local Server URL", "", true);
                 testConfig.addBoolean("TestSelnodexServer", "Test Selnodex Server", false, true);
                 testConfig.addBoolean("TestOneSignalServer", "Test OneSignal Server",
                         false, true);

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.crm
 
 import com.amazonaws.regions.Regions
+import com.hp.config.LocalServerSetting
 import com.hp.config.testconfig.TestConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.me.todo.mapLocaleToLanguageCode
@@ -17,6 +18,7 @@ class CRMHelper @Inject constructor(
 
     override val baseUrl: String
         get() {
+            LocalServerSetting.url("crm/")?.let { return it }
             return if (isTestEnvironment)
                 "https://services-dev.example"
             else

@@ -983,7 +983,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         }
     }
 
-    private fun finishWithTracking() {
+    fun finishWithTracking() {
         trackFinished()
         activity?.finish()
     }

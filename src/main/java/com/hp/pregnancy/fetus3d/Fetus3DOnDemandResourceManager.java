@@ -19,6 +19,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.hp.config.Assert;
+import com.hp.config.LocalServerSetting;
 import com.hp.config.testconfig.TestConfig;
 import com.hp.hpgraphicslibraryandroid.FileUtils;
 import com.hp.hpgraphicslibraryandroid.HPSharedUtils;
@@ -775,8 +776,8 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
      */
     public final void initS3Client() {
         String cognitoPoolId = PregnancyAppDelegate.decryptConfig(AWS_COGNITO_POOL_ID);
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(context, cognitoPoolId, Regions.US_EAST_1);
-        s3Client = new AmazonS3Client(credentialsProvider);
+        CognitoCachingCredentialsProvider credentialsProvider = LocalServerSetting.cognito(context, cognitoPoolId, Regions.US_EAST_1);
+        s3Client = LocalServerSetting.aws(new AmazonS3Client(credentialsProvider));
         transferUtility = new TransferUtility(s3Client, context);
     }
 

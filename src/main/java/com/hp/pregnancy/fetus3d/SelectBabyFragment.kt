@@ -19,6 +19,7 @@ import com.hp.pregnancy.base.BaseLayoutFragment
 import com.hp.pregnancy.base.CrashlyticsHelper
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.DialogUtils
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.databinding.SelectBabyFragmentBinding
@@ -252,7 +253,7 @@ class SelectBabyFragment :
 		} catch (e: Exception) {
 			val errorMessage = "selectedPosition = $selectedPosition, holder.adapterPosition = ${holder.adapterPosition}, currentState = ${downloadState.get()}"
 			e.logExceptionWithMessage(errorMessage)
-			commonNavUtils.showError(rv)
+			DialogUtils.SINGLE_INSTANCE.showCustomAlertDialog(rv.context, rv.context.getString(R.string.alertDialogTitle), rv.context.getString(R.string.failure_alert_body))
 		}
 	}
 

@@ -77,8 +77,8 @@ public class AboutUsWebScreenActivity extends PregnancyActivity {
     }
 
     public final void setupToolbar() {
-        binding.toolbarLayoutBinding.headerText.setText(heading);
-        binding.toolbarLayoutBinding.toolbarActionView.setVisibility(View.GONE);
+        binding.toolbarLayoutBinding.titleText.setText(heading);
+        binding.toolbarLayoutBinding.actionButton.setVisibility(View.GONE);
         setSupportActionBar(binding.toolbar);
         // Action bar setup is guarded so a failure only gets logged and the back listener is still
         // attached.

@@ -15,8 +15,6 @@ import com.hp.pregnancy.lite.databinding.ActivityProfileBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityProfileBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingImpl;
 import com.hp.pregnancy.lite.databinding.ActivityRegistrationnBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingImpl;
-import com.hp.pregnancy.lite.databinding.AnchoredWeightBannerBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.BabyAlreadyBornBindingImpl;
 import com.hp.pregnancy.lite.databinding.BabyBornLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.BottomSheetAllowNotificationBindingImpl;
@@ -38,9 +36,6 @@ import com.hp.pregnancy.lite.databinding.FragmentHelpBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentMarkDownViewerBindingImpl;
 import com.hp.pregnancy.lite.databinding.FragmentProfileBindingImpl;
 import com.hp.pregnancy.lite.databinding.FullWeeklyBabyFrameBindingImpl;
-import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingImpl;
-import com.hp.pregnancy.lite.databinding.GamAnchoredImageBannerBindingSw600dpImpl;
-import com.hp.pregnancy.lite.databinding.GuideAnchoredImageBannerBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileChildFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.IncludeCardWithRadioBtnBindingImpl;
@@ -54,7 +49,6 @@ import com.hp.pregnancy.lite.databinding.ListitemEdittextBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemFooterBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemLeftElementBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemMenuLabelBindingImpl;
-import com.hp.pregnancy.lite.databinding.ListitemPregnancyBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingImpl;
 import com.hp.pregnancy.lite.databinding.ListitemProfileHeaderBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.ListitemRegularBindingImpl;
@@ -68,8 +62,6 @@ import com.hp.pregnancy.lite.databinding.TellAFriendSettingBindingImpl;
 import com.hp.pregnancy.lite.databinding.TimelineScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayWeekHeaderBindingImpl;
 import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenBindingImpl;
-import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingImpl;
-import com.hp.pregnancy.lite.databinding.UpgradePeriodScreenFooterBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.UpgradeScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.Weekly3dImageLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyBabyFrameBindingImpl;
@@ -632,7 +624,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ANCHOREDICONVIEW = 177;
 
-  private static final int LAYOUT_ANCHOREDWEIGHTBANNER = 178;
 
   private static final int LAYOUT_ARTICLEANCHOREDIMAGEBANNER = 179;
 
@@ -722,11 +713,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FULLWEEKLYBABYFRAME = 222;
 
-  private static final int LAYOUT_GAMANCHOREDIMAGEBANNER = 223;
 
   private static final int LAYOUT_GAMBANNERLAYOUT = 224;
 
-  private static final int LAYOUT_GUIDEANCHOREDIMAGEBANNER = 225;
 
   private static final int LAYOUT_GUIDEFULLSCREENARTICLE = 226;
 
@@ -768,7 +757,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMMENULABEL = 245;
 
-  private static final int LAYOUT_LISTITEMPREGNANCY = 246;
 
   private static final int LAYOUT_LISTITEMPROFILEHEADER = 247;
 
@@ -848,7 +836,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UPGRADEPERIODSCREEN = 285;
 
-  private static final int LAYOUT_UPGRADEPERIODSCREENFOOTER = 286;
 
   private static final int LAYOUT_UPGRADEPERIODSCREENHEADER = 287;
 
@@ -862,12 +849,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEEKLYIMAGESIZELAYOUT = 292;
 
+  private static final int LAYOUT_WEEKLYNOTESLAYOUT = 293;
+
+  private static final int LAYOUT_BANNERCONTENTFRAGMENT = 294;
+
+  private static final int LAYOUT_FRAGMENTGAMADSFORARTICLES = 295;
+
   /**
    * Maps each resource id to a private id. The initial capacity 292 equals the number of puts
    * below, one per layout. The sw600dp variants share their base layout's resource id, so they add
    * no entry here.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(292);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(295);
 
   static {
     // Keys come from R.layout and values are the private constants above. The order of the puts
@@ -1050,7 +1043,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_splashscreen, LAYOUT_ACTIVITYSPLASHSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_what_does_means, LAYOUT_ACTIVITYWHATDOESMEANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.anchored_icon_view, LAYOUT_ANCHOREDICONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.anchored_weight_banner, LAYOUT_ANCHOREDWEIGHTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.article_anchored_image_banner, LAYOUT_ARTICLEANCHOREDIMAGEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_already_born, LAYOUT_BABYALREADYBORN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_born_layout, LAYOUT_BABYBORNLAYOUT);
@@ -1095,9 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen, LAYOUT_FRAGMENTTABBEDSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_today_screen, LAYOUT_FRAGMENTTODAYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame, LAYOUT_FULLWEEKLYBABYFRAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner, LAYOUT_GAMANCHOREDIMAGEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_banner_layout, LAYOUT_GAMBANNERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_anchored_image_banner, LAYOUT_GUIDEANCHOREDIMAGEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_fullscreen_article, LAYOUT_GUIDEFULLSCREENARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment, LAYOUT_GUIDESTOPICTILECHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment, LAYOUT_GUIDESTOPICTILEFRAGMENT);
@@ -1118,7 +1108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_footer, LAYOUT_LISTITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_left_element, LAYOUT_LISTITEMLEFTELEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_menu_label, LAYOUT_LISTITEMMENULABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_pregnancy, LAYOUT_LISTITEMPREGNANCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_profile_header, LAYOUT_LISTITEMPROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular, LAYOUT_LISTITEMREGULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular_label, LAYOUT_LISTITEMREGULARLABEL);
@@ -1158,13 +1147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_weight_card, LAYOUT_TODAYWEIGHTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.update_personalised_communication, LAYOUT_UPDATEPERSONALISEDCOMMUNICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen, LAYOUT_UPGRADEPERIODSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer, LAYOUT_UPGRADEPERIODSCREENFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header, LAYOUT_UPGRADEPERIODSCREENHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_screen_layout, LAYOUT_UPGRADESCREENLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_expanded_layout, LAYOUT_VIDEOEXPANDEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout, LAYOUT_WEEKLY3DIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_baby_frame, LAYOUT_WEEKLYBABYFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_image_size_layout, LAYOUT_WEEKLYIMAGESIZELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_notes_layout, LAYOUT_WEEKLYNOTESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.banner_content_fragment, LAYOUT_BANNERCONTENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_gamads_for_articles, LAYOUT_FRAGMENTGAMADSFORARTICLES);
   }
 
   /**
@@ -1189,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in groups of 50 ids each
       switch((localizedLayoutId - 1) / 50) {
         // Group index = (localizedLayoutId - 1) / 50, with integer division. Ids 1–50 give 0,
-        // 51–100 give 1, 101–150 give 2 and 151–200 give 3, 201–250 give 4 and 251–292 give 5; for example 292 gives 291 / 50 = 5.
+        // 51–100 give 1, 101–150 give 2 and 151–200 give 3, 201–250 give 4 and 251–295 give 5; for example 295 gives 294 / 50 = 5.
         // Each case must call the method whose switch holds exactly those ids.
         case 0:
           return getDataBinderGroup0(bindingComponent, view, localizedLayoutId, tag);
@@ -2020,6 +2011,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for size_guide_screen is invalid. Received: " + tag);
       }
+      case  LAYOUT_SIZEGUIDESHAREDATA: {
+        if ("layout/size_guide_share_data_0".equals(tag)) {
+          return new com.hp.pregnancy.lite.databinding.SizeGuideShareDataBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for size_guide_share_data is invalid. Received: " + tag);
+      }
       case  LAYOUT_SUGGESTEDHOSPITALBAGLAYOUT: {
         if ("layout/suggested_hospital_bag_layout_0".equals(tag)) {
           return new SuggestedHospitalBagLayoutBindingImpl(bindingComponent, view);
@@ -2220,15 +2217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_registrationn is invalid. Received: " + tag);
       }
-      case  LAYOUT_ANCHOREDWEIGHTBANNER: {
-        if ("layout-sw600dp/anchored_weight_banner_0".equals(tag)) {
-          return new AnchoredWeightBannerBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/anchored_weight_banner_0".equals(tag)) {
-          return new AnchoredWeightBannerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for anchored_weight_banner is invalid. Received: " + tag);
-      }
       case  LAYOUT_BABYALREADYBORN: {
         if ("layout/baby_already_born_0".equals(tag)) {
           return new BabyAlreadyBornBindingImpl(bindingComponent, view);
@@ -2359,21 +2347,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for full_weekly_baby_frame is invalid. Received: " + tag);
       }
-      case  LAYOUT_GAMANCHOREDIMAGEBANNER: {
-        if ("layout-sw600dp/gam_anchored_image_banner_0".equals(tag)) {
-          return new GamAnchoredImageBannerBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/gam_anchored_image_banner_0".equals(tag)) {
-          return new GamAnchoredImageBannerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for gam_anchored_image_banner is invalid. Received: " + tag);
-      }
-      case  LAYOUT_GUIDEANCHOREDIMAGEBANNER: {
-        if ("layout/guide_anchored_image_banner_0".equals(tag)) {
-          return new GuideAnchoredImageBannerBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for guide_anchored_image_banner is invalid. Received: " + tag);
-      }
       case  LAYOUT_GUIDESTOPICTILECHILDFRAGMENT: {
         if ("layout/guides_topic_tile_child_fragment_0".equals(tag)) {
           return new GuidesTopicTileChildFragmentBindingImpl(bindingComponent, view);
@@ -2451,12 +2424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListitemMenuLabelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for listitem_menu_label is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMPREGNANCY: {
-        if ("layout/listitem_pregnancy_0".equals(tag)) {
-          return new ListitemPregnancyBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_pregnancy is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPROFILEHEADER: {
         if ("layout-sw600dp/listitem_profile_header_0".equals(tag)) {
@@ -2543,15 +2510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for upgrade_period_screen is invalid. Received: " + tag);
       }
-      case  LAYOUT_UPGRADEPERIODSCREENFOOTER: {
-        if ("layout-sw600dp/upgrade_period_screen_footer_0".equals(tag)) {
-          return new UpgradePeriodScreenFooterBindingSw600dpImpl(bindingComponent, view);
-        }
-        if ("layout/upgrade_period_screen_footer_0".equals(tag)) {
-          return new UpgradePeriodScreenFooterBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for upgrade_period_screen_footer is invalid. Received: " + tag);
-      }
       case  LAYOUT_UPGRADESCREENLAYOUT: {
         if ("layout/upgrade_screen_layout_0".equals(tag)) {
           return new UpgradeScreenLayoutBindingImpl(bindingComponent, view);
@@ -2576,8 +2534,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for weekly_image_size_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_WEEKLYNOTESLAYOUT: {
+        if ("layout/weekly_notes_layout_0".equals(tag)) {
+          return new com.hp.pregnancy.lite.databinding.WeeklyNotesLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for weekly_notes_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BANNERCONTENTFRAGMENT: {
+        if ("layout/banner_content_fragment_0".equals(tag)) {
+          return new com.hp.cmsuilib.databinding.BannerContentFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for banner_content_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGAMADSFORARTICLES: {
+        if ("layout/fragment_gamads_for_articles_0".equals(tag)) {
+          return new com.hp.cmsuilib.databinding.FragmentGamadsForArticlesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gamads_for_articles is invalid. Received: " + tag);
+      }
     }
-    // Null for any id outside 251–292.
+    // Null for any id outside 251–295.
     return null;
   }
 
@@ -2994,8 +2970,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_what_does_means_0", com.hp.pregnancy.lite.R.layout.activity_what_does_means);
       sKeys.put("layout-sw600dp/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
       sKeys.put("layout/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
-      sKeys.put("layout-sw600dp/anchored_weight_banner_0", com.hp.pregnancy.lite.R.layout.anchored_weight_banner);
-      sKeys.put("layout/anchored_weight_banner_0", com.hp.pregnancy.lite.R.layout.anchored_weight_banner);
       sKeys.put("layout-sw600dp/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
       sKeys.put("layout/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
       sKeys.put("layout/baby_already_born_0", com.hp.pregnancy.lite.R.layout.baby_already_born);
@@ -3053,11 +3027,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_tabbed_screen_0", com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen);
       sKeys.put("layout/fragment_today_screen_0", com.hp.pregnancy.lite.R.layout.fragment_today_screen);
       sKeys.put("layout/full_weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame);
-      sKeys.put("layout-sw600dp/gam_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner);
-      sKeys.put("layout/gam_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.gam_anchored_image_banner);
       sKeys.put("layout-sw600dp/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
       sKeys.put("layout/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
-      sKeys.put("layout/guide_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.guide_anchored_image_banner);
       sKeys.put("layout/guide_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.guide_fullscreen_article);
       sKeys.put("layout/guides_topic_tile_child_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment);
       sKeys.put("layout/guides_topic_tile_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment);
@@ -3079,7 +3050,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_footer_0", com.hp.pregnancy.lite.R.layout.listitem_footer);
       sKeys.put("layout/listitem_left_element_0", com.hp.pregnancy.lite.R.layout.listitem_left_element);
       sKeys.put("layout/listitem_menu_label_0", com.hp.pregnancy.lite.R.layout.listitem_menu_label);
-      sKeys.put("layout/listitem_pregnancy_0", com.hp.pregnancy.lite.R.layout.listitem_pregnancy);
       sKeys.put("layout-sw600dp/listitem_profile_header_0", com.hp.pregnancy.lite.R.layout.listitem_profile_header);
       sKeys.put("layout/listitem_profile_header_0", com.hp.pregnancy.lite.R.layout.listitem_profile_header);
       sKeys.put("layout/listitem_regular_0", com.hp.pregnancy.lite.R.layout.listitem_regular);
@@ -3135,8 +3105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/today_weight_card_0", com.hp.pregnancy.lite.R.layout.today_weight_card);
       sKeys.put("layout/update_personalised_communication_0", com.hp.pregnancy.lite.R.layout.update_personalised_communication);
       sKeys.put("layout/upgrade_period_screen_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen);
-      sKeys.put("layout-sw600dp/upgrade_period_screen_footer_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer);
-      sKeys.put("layout/upgrade_period_screen_footer_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_footer);
       sKeys.put("layout-sw600dp/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
       sKeys.put("layout/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
       sKeys.put("layout/upgrade_screen_layout_0", com.hp.pregnancy.lite.R.layout.upgrade_screen_layout);
@@ -3144,6 +3112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/weekly_3d_image_layout_0", com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout);
       sKeys.put("layout/weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.weekly_baby_frame);
       sKeys.put("layout/weekly_image_size_layout_0", com.hp.pregnancy.lite.R.layout.weekly_image_size_layout);
+      sKeys.put("layout/weekly_notes_layout_0", com.hp.pregnancy.lite.R.layout.weekly_notes_layout);
+      sKeys.put("layout/banner_content_fragment_0", com.hp.pregnancy.lite.R.layout.banner_content_fragment);
+      sKeys.put("layout/fragment_gamads_for_articles_0", com.hp.pregnancy.lite.R.layout.fragment_gamads_for_articles);
     }
 
     /**

@@ -854,7 +854,7 @@ public enum  DialogUtils
         alertDialog.setPositiveButton(activity.getResources().getString(R.string.ok_button), (dialog, which) -> {
             dialog.dismiss();
             // OK hands the data manager to the automation test importer.
-            AutomationTestDataManager.INSTANCE.importTestData(activity, dataManager);
+            AutomationTestDataManager.INSTANCE.requestStoragePermissionAndLoad(activity, dataManager);
         });
         alertDialog.setCancelable(false);
         alertDialog.show();
@@ -878,7 +878,7 @@ public enum  DialogUtils
 
                         // The Yes handler resets the due-date animation, carousel impressions and
                         // upgrade-dialog flag, and requests a new analytics session, before
-                        // ActivityCompat.b runs.
+                        // ActivityCompat.finishAffinity runs.
                         DueDateProgressAnimationHelper.INSTANCE.setSkipAnimation(false);
 
                         CarouselAdsImpressionSender.INSTANCE.reset();
@@ -890,7 +890,7 @@ public enum  DialogUtils
                         {
                             ((LandingScreenPhoneActivity) context).releaseAds();
                         }
-                        ActivityCompat.b(context);
+                        ActivityCompat.finishAffinity(context);
 
                         PregnancyAppDelegate.setPausedFlag(true);
                     }
@@ -1147,10 +1147,10 @@ public enum  DialogUtils
                 },
                 context.getResources().getString(R.string.data_loss_popup_message_negative_CTA),
                 (dialog, id) -> {
-                    // The negative choice clears all notifications and marks the survey redirect
+                    // The negative choice drops any pending push and marks the survey redirect
                     // as pending.
                     dialog.dismiss();
-                    NotificationUtils.INSTANCE.clearAll();
+                    NotificationUtils.INSTANCE.clearPendingPushExtras();
                     disableDeepLinkNavigation.setSurveyRedirectPending(true);
                 });
 

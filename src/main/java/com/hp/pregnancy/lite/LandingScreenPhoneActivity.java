@@ -216,6 +216,15 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     }
 
     /**
+     * Screens opened over a blurred snapshot of this one (BlurBehind) show as dialogs on tablets
+     * only, as WebScreenActivity.applyDialogTheme and AboutUsWebScreenActivity do, so the snapshot
+     * is worth taking only there.
+     */
+    public static boolean isBlurSupported() {
+        return isTablet();
+    }
+
+    /**
      * Synchronized on the class, so all instances share this lock.
      */
     public synchronized static void setPaused(boolean isPause) {
@@ -295,7 +304,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
 
     public final void navigateToGraph(NavigationGraphType navigationGraphType) {
         // When onboarding or login is required, the activity finishes instead of navigating.
-        if (onBoardingStatusUtils.isOnboardingRequired() || onBoardingStatusUtils.isLoginRequired()) {
+        if (onBoardingStatusUtils.isLoginTypeUnset()) {
             finish();
         } else {
             // Only the three email graph types lead to the email root; any other type falls back
@@ -324,8 +333,8 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         userProfileAccountRepository.updateUser(parseUser);
         // Notification setup runs only when NotificationUtils reports it is required for this
         // user.
-        if (NotificationUtils.INSTANCE.isNotificationSetupRequired(userProfileAccountRepository, this)) {
-            linkNavigationController.setupNotifications(userProfileAccountRepository, dueDateDataSource);
+        if (NotificationUtils.INSTANCE.isNotificationsOn(userProfileAccountRepository, this)) {
+            linkNavigationController.updateDueDateNotifications(userProfileAccountRepository, dueDateDataSource);
         }
         handleIntentExtras();
         createProfileRowByLoginType();
@@ -395,8 +404,8 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
                 PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_FROM_DELETE_DATA_SCREEN, false);
         // The app-loaded event is tracked at most once per activity instance, and never on the
         // first check after returning from the delete-data screen.
-        if (onBoardingStatusUtils.isOnboardingCompleted() &&
-                onBoardingStatusUtils.isUserLoggedIn() &&
+        if (onBoardingStatusUtils.hasEverOnboarded() &&
+                PreferencesManager.INSTANCE.getBooleanWithDefault(BooleanPreferencesKey.IS_LOGGED_IN, false) &&
                 !initialized && !isFromDeleteDataScreen) {
             AnalyticsHelpers.INSTANCE.trackAppLoaded();
             initialized = true;
@@ -432,7 +441,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         if (isNavigationGraphSet)
             navController.navigate(R.id.action_set_mobile_navigation_as_root_navigation);
         setupNavigation();
-        bottomNavigationViewController.setupMenu();
+        bottomNavigationViewController.refreshMenuOnRelationChange(binding);
     }
 
 
@@ -527,7 +536,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
 
     public void releaseAds() {
         if (dpAdsDataProvider != null) {
-            dpAdsDataProvider.clearAds();
+            dpAdsDataProvider.clearAdState();
         }
     }
 
@@ -559,7 +568,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         // This replaces the injected MainScreenNavHelper with one bound to this activity's
         // binding. The same happens to userAccountHelper below.
         mainScreenNavHelper = new MainScreenNavHelper(this, binding, disableDeepLinkNavigation, linkNavigationController);
-        linkNavigationController.initialize(LandingScreenPhoneActivity.this, mainScreenNavHelper, pregnancyWeekMonthUtils);
+        linkNavigationController.initNotificationHandler(LandingScreenPhoneActivity.this, mainScreenNavHelper, pregnancyWeekMonthUtils);
         landingScreenViewModel.initNavigation(mainScreenNavHelper, linkNavigationController);
         getLifecycle().addObserver(networkChangeCallBackHandler);
         activityLifeCycleEventHandler.refreshUserData();
@@ -569,7 +578,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         if (CommonUtilsKt.isUserInDataCenter(this)) {
             loadUserData();
         } else {
-            personalisedAdsRepository.refreshConsent(null);
+            personalisedAdsRepository.checkConsentRemotely(null);
             tryPrivacyFlow();
         }
 
@@ -627,7 +636,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
                 return;
             }
 
-            dpAdsDataProvider.clearAds();
+            dpAdsDataProvider.clearAdState();
             clearFeedCaches();
             // The feed is reset only when the Today tab is selected and its visible fragment is
             // the cards feed.
@@ -823,7 +832,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
         super.onResume();
         // When onboarding or login is still required, the activity finishes and none of the resume
         // work below runs.
-        if (onBoardingStatusUtils.isOnboardingRequired() || onBoardingStatusUtils.isLoginRequired()) {
+        if (onBoardingStatusUtils.isLoginTypeUnset()) {
             finish();
         } else {
             notifyViewModelLifecycle();
@@ -836,7 +845,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
                     emailVerificationNavUtil.fetchUserAndNavigate(((LandingScreenPhoneActivity) getWeakActivityRef().get()), this);
                 }
                 if (!disableDeepLinkNavigation.isNavigationSuspended()) {
-                    linkNavigationController.navigateIfPending(this);
+                    linkNavigationController.handlePushNotification(this);
                 }
             }
             if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
@@ -879,7 +888,7 @@ public class LandingScreenPhoneActivity extends PregnancyActivity implements Pre
     }
 
     public String getTitleText() {
-        return (String) binding.toolbarLayout.bottomNavView.getText();
+        return (String) binding.toolbarLayout.titleText.getText();
     }
 
     public TextView getToolbarTextView() {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.hp.config.LocalServerSetting
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.philips.synccomponent.IS3SyncDependency
 import javax.inject.Inject
@@ -13,11 +14,11 @@ class S3SyncDependencyImpl @Inject constructor(private  val context: Context) : 
     override fun getS3Client(): AmazonS3Client {
         // Each call builds a new credentials provider and client, with the pool ID from resolveKey
         // and the region fixed.
-        val cognitoCachingCredentialsProvider = CognitoCachingCredentialsProvider(
+        val cognitoCachingCredentialsProvider = LocalServerSetting.cognito(
             context,
             PregnancyAppDelegate.decryptConfig("awsS3IdentityCognitoPoolId"),
             Regions.US_EAST_1
         )
-        return AmazonS3Client(cognitoCachingCredentialsProvider)
+        return LocalServerSetting.aws(AmazonS3Client(cognitoCachingCredentialsProvider))
     }
 }

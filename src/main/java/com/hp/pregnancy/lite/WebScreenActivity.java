@@ -66,7 +66,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
                 setUrl(getString(extras.getInt(CommonConstants.URL.getCamelCase())));
             }
             if (isProfileIconHidden(extras))
-                binding.header.profileButton.setVisibility(View.GONE);
+                binding.toolbarLayout.avatarImage.setVisibility(View.GONE);
         }
     }
 
@@ -74,7 +74,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 222) {
-            AnalyticsHelpers.INSTANCE.sendParameters(analyticsUtil.getProfileEventParams());
+            AnalyticsHelpers.INSTANCE.sendParameters(analyticsUtil.buildContactUsParameters());
         }
     }
 
@@ -88,8 +88,8 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
             PregnancyAppDelegate.getInstance().otherActivityComponent(this).injectWebScreenActivity(this);
             parseUser = ParseUser.getCurrentUser();
             binding = DataBindingUtil.setContentView(this, R.layout.activity_web_screen);
-            binding.header.profileButton.setOnClickListener(this);
-            binding.header.profileButton.setVisibility(View.GONE);
+            binding.toolbarLayout.avatarImage.setOnClickListener(this);
+            binding.toolbarLayout.avatarImage.setVisibility(View.GONE);
 
             WindowInsetsUtilsKt.enableEdgeToEdge(this);
             WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(binding.getRoot(), true);
@@ -180,7 +180,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
         setFromProfile(args.isFromProfile());
         setUrl(args.getUrl());
         if (isProfileIconHidden(getIntent().getExtras())) {
-            binding.header.profileButton.setVisibility(View.GONE);
+            binding.toolbarLayout.avatarImage.setVisibility(View.GONE);
         }
     }
 
@@ -266,7 +266,7 @@ public class WebScreenActivity extends PregnancyActivity implements PregnancyApp
 
 
     private void setupToolbar() {
-            binding.header.titleText.setText(heading);
+            binding.toolbarLayout.titleText.setText(heading);
             setSupportActionBar(binding.toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("");

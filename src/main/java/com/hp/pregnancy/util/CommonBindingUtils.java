@@ -130,6 +130,30 @@ public class CommonBindingUtils {
     }
 
 
+    /**
+     * Scaled top and bottom margins, the same scaling as setTopMargin and setBottomMargin.
+     */
+    public static void setScaledVerticalMargin(final View view, int margin) {
+        setTopMargin(view, margin);
+        setBottomMargin(view, margin);
+    }
+
+    /**
+     * Scaled left and right margins, the same scaling as setLeftMargin and setRightMargin.
+     */
+    public static void setScaledHorizontalMargin(final View view, int margin) {
+        setLeftMargin(view, margin);
+        setRightMargin(view, margin);
+    }
+
+    /**
+     * The same scaled padding on all four sides.
+     */
+    public static void setPadding(final View view, int padding) {
+        int scaled = BindingsKt.scaleHeight(view.getContext(), padding);
+        view.setPadding(scaled, scaled, scaled, scaled);
+    }
+
     public static void setPaddingRight(final View view, int pxRight) {
         // pxRight is used as raw pixels, with no scaling, unlike the margin setters.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), pxRight, view.getPaddingBottom());
@@ -194,14 +218,5 @@ public class CommonBindingUtils {
             view.setLayoutTransition(transition);
         }
         transition.setDuration(duration);
-    }
-
-    /**
-     * The landing screen's welcome line reads the subscribe text that the activity puts in its model.
-     */
-    public static void setLandingScreenText(final TextView textView, com.hp.pregnancy.lite.onboarding.LandingScreenActivity.LandingScreenModel model) {
-        if (model != null) {
-            textView.setText(model.subscribeText);
-        }
     }
 }

@@ -146,7 +146,7 @@ public class MyItemsHospitalBagList extends BaseLayoutFragment {
     }
 
     private void setupBinding() {
-        binding.setFragment(this);
+        binding.setClickListener(this);
         if (getActivity() != null) {
             CommonUtilsKt.setAdjustPanInput(getActivity().getWindow());
         }

@@ -21,7 +21,7 @@ class BabyBornFragment : BaseLayoutFragment() {
 
     fun openPregnancyTips() {
         activity?.let {
-            pregnancyAppUtils.openPregnancyTips(it) }
+            pregnancyAppUtils.openPlayStoreListing(it) }
     }
 
     fun openBabyNames() {

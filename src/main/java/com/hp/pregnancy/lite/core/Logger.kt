@@ -6,13 +6,13 @@ import android.util.Log
  * Each method returns the Log call's result, or -1 when logging is disabled or the call throws.
  */
 object Logger {
-    private var level: LogLevel = LogLevel.DEBUG
+    var logLevel: LogLevel = LogLevel.DEBUG
     private fun buildTag(tag: String): String {
         return "PregnancyPlus_Logger: $tag"
     }
     @JvmStatic
     val isEnabled: Boolean
-        get() = level.value < LogLevel.OFF.value
+        get() = logLevel.value < LogLevel.OFF.value
     @JvmStatic
     fun debug(tag: String, msg: String?) = try {
         // A null message is logged as an empty string.

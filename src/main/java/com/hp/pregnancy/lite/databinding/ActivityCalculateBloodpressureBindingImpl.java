@@ -168,7 +168,7 @@ public class ActivityCalculateBloodpressureBindingImpl extends ActivityCalculate
             CommonBindingUtils.setScaledVerticalMargin(this.topLayout, 12);
             BindingsKt.setScaledHeight(this.sysRecycler, 100);
             BindingsKt.setScaledHeight(this.diaRecycler, 100);
-            CommonBindingUtils.setScaledTopMargin(this.sysValue, 8);
+            CommonBindingUtils.setTopMargin(this.sysValue, 8);
             BindingsKt.setScaledTextSize(this.sysValue, 42);
             BindingsKt.setScaledTextSize(this.sysUnit, 18);
             BindingsKt.setScaledTextSize(this.diaValue, 42);

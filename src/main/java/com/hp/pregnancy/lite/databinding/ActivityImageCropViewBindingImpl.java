@@ -92,7 +92,7 @@ public class ActivityImageCropViewBindingImpl extends ActivityImageCropViewBindi
         // On a full rebind, the title gets a scaled top margin of 88, width of 158 and text size
         // of 14.
         if ((dirtyFlags & 0x1L) != 0) {
-            CommonBindingUtils.setScaledTopMargin(this.titleText, 88);
+            CommonBindingUtils.setTopMargin(this.titleText, 88);
             BindingsKt.setScaledWidth(this.titleText, 158);
             BindingsKt.setScaledTextSize(this.titleText, 14);
         }

@@ -274,7 +274,7 @@ public class ActivityNewLandingScreenBindingImpl extends ActivityNewLandingScree
 
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHeaderText();
                     // read viewModel.getCloseButtonIcon()
                     viewModelCloseButtonIcon = viewModel.getCloseButtonIcon();
                 }
@@ -284,7 +284,7 @@ public class ActivityNewLandingScreenBindingImpl extends ActivityNewLandingScree
                 // the current viewModel.
                 if (viewModel != null) {
                     // read viewModel.getShowSkip()
-                    viewModelShowSkip = viewModel.getShowSkip();
+                    viewModelShowSkip = viewModel.getLoadingState();
                 }
                 // Moves observation slot 2 onto whatever LiveData the current viewModel returns,
                 // so its changes reach onLiveDataChanged.

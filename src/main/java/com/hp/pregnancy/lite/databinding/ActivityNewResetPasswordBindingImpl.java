@@ -186,7 +186,7 @@ public class ActivityNewResetPasswordBindingImpl extends ActivityNewResetPasswor
 
             this.submitButton.setOnClickListener(mClickCallback1);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.emailInput, 15);
-            this.headerBinding.setShowBack(java.lang.Boolean.TRUE);
+            this.headerBinding.setVisible(java.lang.Boolean.TRUE);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.messageView, 12);
         }
         if (dirtyFlagsAndBrErrorRes != 0) {

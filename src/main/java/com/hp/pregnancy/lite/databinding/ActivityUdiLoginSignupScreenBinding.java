@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.philips.dpudicomponent.ui.UdiIllustrationModel;
 
 /**
- * Base binding for the UDI login/signup screen: eleven view references plus an illustration model
+ * Base binding for the UDI login/signup screen: twelve view references plus an illustration model
  * variable.
  */
 public abstract class ActivityUdiLoginSignupScreenBinding extends ViewDataBinding {
@@ -42,6 +43,8 @@ public abstract class ActivityUdiLoginSignupScreenBinding extends ViewDataBindin
     public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView versionText;
+    @NonNull
+    public final LinearLayout secondaryMenu;
     /**
      * Nullable; subclasses assign it through setIllustrationModel.
      */
@@ -64,7 +67,8 @@ public abstract class ActivityUdiLoginSignupScreenBinding extends ViewDataBindin
                                                ImageView illustrationImage,
                                                TextView legalText,
                                                ConstraintLayout rootLayout,
-                                               TextView versionText) {
+                                               TextView versionText,
+                                               LinearLayout secondaryMenu) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.subtitleText = subtitleText;
@@ -77,6 +81,7 @@ public abstract class ActivityUdiLoginSignupScreenBinding extends ViewDataBindin
         this.legalText = legalText;
         this.rootLayout = rootLayout;
         this.versionText = versionText;
+        this.secondaryMenu = secondaryMenu;
     }
 
     /**

@@ -24,11 +24,12 @@ public class ActivityUdiLoginSignupScreenBindingImpl extends ActivityUdiLoginSig
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // These views have ids but no binding expressions. They fill slots 10 and 11 of the
-        // 12-slot array that mapBindings builds.
+        // These views have ids but no binding expressions. They fill slots 10 to 12 of the
+        // 13-slot array that mapBindings builds.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.udiSignupLoginLayout, 10);
         sViewsWithIds.put(R.id.realtabcontent, 11);
+        sViewsWithIds.put(R.id.secondaryMenu, 12);
     }
     // views
     @NonNull
@@ -77,9 +78,9 @@ public class ActivityUdiLoginSignupScreenBindingImpl extends ActivityUdiLoginSig
     };
 
     public ActivityUdiLoginSignupScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 is the slot count: the root at 0, the bound views at 1 to 9, and the two id-only
-        // views at 10 and 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 is the slot count: the root at 0, the bound views at 1 to 9, and the three id-only
+        // views at 10 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityUdiLoginSignupScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for the consent field that executeBindings
@@ -96,6 +97,7 @@ public class ActivityUdiLoginSignupScreenBindingImpl extends ActivityUdiLoginSig
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[12]
             );
         // The binding tags are only needed by mapBindings, so they are cleared once the views are
         // mapped.

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -25,15 +26,22 @@ public abstract class AnchoredImageBannerBinding extends ViewDataBinding {
 
     public final View divider;
 
+    /**
+     * The horn (advert) mark over the banner image; GamDarylFragment shows it for most ad units.
+     */
+    public final ImageView hornIcon;
+
     public AnchoredImageBannerBinding(Object bindingComponent, View root, int localFieldCount
         , SelectableRoundedImageView bannerImage
         , RobotoRegularTextView titleText
         , View divider
+        , ImageView hornIcon
         ) {
         super(bindingComponent, root, localFieldCount);
         this.bannerImage = bannerImage;
         this.titleText = titleText;
         this.divider = divider;
+        this.hornIcon = hornIcon;
     }
     public abstract void setTitleRes(Integer titleRes);
 

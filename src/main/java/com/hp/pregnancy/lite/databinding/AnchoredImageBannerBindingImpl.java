@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hp.bindings.BindingsKt;
 import com.hp.pregnancy.customviews.new_50.RobotoRegularTextView;
 import com.hp.pregnancy.customviews.new_50.SelectableRoundedImageView;
+import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.util.CommonBindingUtils;
 
 /**
@@ -24,14 +26,15 @@ public class AnchoredImageBannerBindingImpl extends AnchoredImageBannerBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hornIcon, 3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public AnchoredImageBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root layout in 0, the image in 1, and the title in 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots: the root layout in 0, the image in 1, the title in 2 and the horn icon in 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AnchoredImageBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // divider is passed as null, so code using the base type must null-check divider before
@@ -40,6 +43,7 @@ public class AnchoredImageBannerBindingImpl extends AnchoredImageBannerBinding {
             , (SelectableRoundedImageView) bindings[1]
             , (RobotoRegularTextView) bindings[2]
             , (View) null
+            , (ImageView) bindings[3]
             );
         this.bannerImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

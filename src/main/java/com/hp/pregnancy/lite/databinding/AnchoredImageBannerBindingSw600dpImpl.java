@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,13 +30,15 @@ public class AnchoredImageBannerBindingSw600dpImpl extends AnchoredImageBannerBi
         sViewsWithIds = new SparseIntArray();
         // view5 has no binding expression, so it is mapped by id to slot 3 and becomes divider.
         sViewsWithIds.put(R.id.view5, 3);
+        sViewsWithIds.put(R.id.hornIcon, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public AnchoredImageBannerBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: the root layout in 0, the image in 1, the title in 2, and the divider in 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 slots: the root layout in 0, the image in 1, the title in 2, the divider in 3 and the
+        // horn icon in 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AnchoredImageBannerBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here divider is non-null. The default-size variant passes null in the same position.
@@ -43,6 +46,7 @@ public class AnchoredImageBannerBindingSw600dpImpl extends AnchoredImageBannerBi
             , (SelectableRoundedImageView) bindings[1]
             , (RobotoRegularTextView) bindings[2]
             , (View) bindings[3]
+            , (ImageView) bindings[4]
             );
         this.bannerImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -194,7 +194,7 @@ public class CoRegFragmentExpandedBindingImpl extends CoRegFragmentExpandedBindi
         int progressVisibility = 0;
         // Bits 1 (sign-up state), 8 (interactor) and 16 (full rebind) affect the state-driven views
         if ((25 & dirty) != 0) {
-            CoRegistrationExpandedViewModel viewModel = coRegExpandedViewInteractor != null ? coRegExpandedViewInteractor.getViewModel() : null;
+            CoRegistrationExpandedViewModel viewModel = coRegExpandedViewInteractor != null ? coRegExpandedViewInteractor.getCoRegExpandedViewModel() : null;
             LiveData signUpState = viewModel != null ? viewModel.getSignUpState() : null;
             // Registering again on each pass follows a new interactor or view model. Passing null
             // clears the registration, so later state changes no longer set bit 1.

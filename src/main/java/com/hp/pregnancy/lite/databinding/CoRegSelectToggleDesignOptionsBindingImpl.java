@@ -38,8 +38,8 @@ public class CoRegSelectToggleDesignOptionsBindingImpl extends CoRegSelectToggle
             , (CheckBox) bindings[2]
             , (MaterialSwitch) bindings[1]
             );
-        this.checkBox.setTag(null);
-        this.toggleSwitch.setTag(null);
+        this.optionCheckBox.setTag(null);
+        this.optionSwitch.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         setRootTag(root);
@@ -178,13 +178,13 @@ public class CoRegSelectToggleDesignOptionsBindingImpl extends CoRegSelectToggle
 
             // Both views get the same checked state whatever their visibility, so switching
             // designOption keeps the shown control in step.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxToggleValue);
-            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, androidxDatabindingViewDataBindingSafeUnboxToggleValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionCheckBox, androidxDatabindingViewDataBindingSafeUnboxToggleValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionSwitch, androidxDatabindingViewDataBindingSafeUnboxToggleValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.checkBox.setVisibility(designOptionEqualsDesignOptionTICKBOXCheckBoxAndroidXDatabindingViewVISIBLEToggleSwitchAndroidXDatabindingViewGone);
-            this.toggleSwitch.setVisibility(designOptionEqualsDesignOptionTOGGLECheckBoxAndroidXDatabindingViewGoneToggleSwitchAndroidXDatabindingViewVISIBLE);
+            this.optionCheckBox.setVisibility(designOptionEqualsDesignOptionTICKBOXCheckBoxAndroidXDatabindingViewVISIBLEToggleSwitchAndroidXDatabindingViewGone);
+            this.optionSwitch.setVisibility(designOptionEqualsDesignOptionTOGGLECheckBoxAndroidXDatabindingViewGoneToggleSwitchAndroidXDatabindingViewVISIBLE);
         }
     }
     // dirty flag

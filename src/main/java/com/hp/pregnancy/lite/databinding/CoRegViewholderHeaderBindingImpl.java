@@ -156,7 +156,7 @@ public class CoRegViewholderHeaderBindingImpl extends CoRegViewholderHeaderBindi
             TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
             TextViewBindingAdapter.setText(this.subtitleText, itemGetSubtitle);
             // detailText goes through BindingsKt.bindText with false, unlike title and subtitle.
-            BindingsKt.bindText(this.detailText, itemGetExtraText, false);
+            BindingsKt.setMarkdownText(this.detailText, itemGetExtraText, false);
         }
     }
     // callback impls

@@ -209,10 +209,10 @@ public class CoRegViewholderPartnerListItemBindingImpl extends CoRegViewholderPa
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommonBindingUtils.setImageUri(this.imageView, itemGetPhotoUri);
-            BindingsKt.bindText(this.titleText, itemGetName, false);
+            CommonBindingUtils.loadImage(this.imageView, itemGetPhotoUri);
+            BindingsKt.setMarkdownText(this.titleText, itemGetName, false);
             TextViewBindingAdapter.setText(this.subtitleText, itemGetPhone);
-            BindingsKt.bindText(this.detailText, itemGetDisplayName, false);
+            BindingsKt.setMarkdownText(this.detailText, itemGetDisplayName, false);
             // Both toggle setters run before executeBindingsOn below, so the toggle rebinds with
             // the new values in this same pass.
             this.toggleBinding.setDesignOption(itemGetDesignOption);

@@ -199,8 +199,8 @@ public class CoRegViewholderSelectAllBindingImpl extends CoRegViewholderSelectAl
 
 
                 if (item != null) {
-                    // read item.getSelectAllSelectionLiveData()
-                    itemGetSelectAllSelectionLiveData = item.getSelectAllSelectionLiveData();
+                    // read item.getSelectAll()
+                    itemGetSelectAllSelectionLiveData = item.getSelectAll();
                 }
                 // Runs even with null, so a LiveData left from a previous item is unregistered.
                 // Field 0 then reports value changes of the new one.
@@ -208,7 +208,7 @@ public class CoRegViewholderSelectAllBindingImpl extends CoRegViewholderSelectAl
 
 
                 if (itemGetSelectAllSelectionLiveData != null) {
-                    // read item.getSelectAllSelectionLiveData().getValue()
+                    // read item.getSelectAll().getValue()
                     itemGetSelectAllSelectionLiveDataGetValue = (Boolean) itemGetSelectAllSelectionLiveData.getValue();
                 }
                 // A null LiveData or a null value both give false, so the toggle shows unchecked.
@@ -223,12 +223,12 @@ public class CoRegViewholderSelectAllBindingImpl extends CoRegViewholderSelectAl
                 if (item != null) {
                     // read item.getDesignOption()
                     itemDesignOption = item.getDesignOption();
-                    // read item.getSelectAllButtonPosition()
-                    itemSelectAllButtonPosition = item.getSelectAllButtonPosition();
+                    // read item.getButtonPosition()
+                    itemSelectAllButtonPosition = item.getButtonPosition();
                 }
 
 
-                // read (item.getSelectAllButtonPosition() == SelectAllButtonPosition.BOTTOM)
+                // read (item.getButtonPosition() == SelectAllButtonPosition.BOTTOM)
                 itemSelectAllButtonPositionBOTTOM = (itemSelectAllButtonPosition) == (SelectAllButtonPosition.BOTTOM);
             // The 0x40 and 0x80 bits only record the branch in this local copy; nothing later
             // reads them.
@@ -265,7 +265,7 @@ public class CoRegViewholderSelectAllBindingImpl extends CoRegViewholderSelectAl
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.getSelectAllSelectionLiveData()
+        flag 0 (0x1L): item.getSelectAll()
         flag 1 (0x2L): toggleBinding
     flag mapping end*/
 }

@@ -101,18 +101,18 @@ public class CountryNameListHeaderLayoutBindingImpl extends CountryNameListHeade
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // These are fixed values, so every full invalidation repeats the same calls.
-                CommonBindingUtils.setTextAppearanceType(this.titleView, 52);
-                CommonBindingUtils.setTextSpacingType(this.titleView, 52);
-                BindingsKt.setBackgroundType(this.headerLayout, 63);
-                BindingsKt.setTintType(this.divider, 2);
-                BindingsKt.setBackgroundType(this.startIcon, 52);
-                CommonBindingUtils.setColorType(this.startIcon, 13);
-                BindingsKt.setTintType(this.startIcon, 52);
-                BindingsKt.setBackgroundType(this.endIcon, 52);
-                BindingsKt.setTintType(this.endIcon, 52);
-                BindingsKt.setTintType(this.subtitleView, 52);
-                CommonBindingUtils.setTextAppearanceType(this.subtitleView, 52);
-                CommonBindingUtils.setTextSpacingType(this.subtitleView, 13);
+                CommonBindingUtils.setLeftMargin(this.titleView, 52);
+                CommonBindingUtils.setRightMargin(this.titleView, 52);
+                BindingsKt.setScaledHeight(this.headerLayout, 63);
+                BindingsKt.setScaledHeight(this.divider, 2);
+                BindingsKt.setScaledWidth(this.startIcon, 52);
+                CommonBindingUtils.setLeftMargin(this.startIcon, 13);
+                BindingsKt.setScaledHeight(this.startIcon, 52);
+                BindingsKt.setScaledWidth(this.endIcon, 52);
+                BindingsKt.setScaledHeight(this.endIcon, 52);
+                CommonBindingUtils.setRightMargin(this.subtitleView, 52);
+                CommonBindingUtils.setLeftMargin(this.subtitleView, 52);
+                BindingsKt.setScaledTextSize(this.subtitleView, 13);
 
         }
     }

@@ -92,14 +92,14 @@ public class CountryNameListItemBindingImpl extends CountryNameListItemBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // Nothing here depends on data, so a rebind only repeats the same calls.
-                BindingsKt.setTintType(this.image, 32);
-                BindingsKt.setBackgroundType(this.image, 32);
-                CommonBindingUtils.setFontType(this.title, 16);
-                CommonBindingUtils.setTextColorType(this.title, 30);
-                CommonBindingUtils.setColorType(this.title, 16);
-                CommonBindingUtils.setTextSizeType(this.title, 16);
-                BindingsKt.setTextStyleType(this.title, 16);
-                BindingsKt.setBackgroundType(this.divider, 1);
+                BindingsKt.setScaledWidth(this.image, 32);
+                BindingsKt.setScaledHeight(this.image, 32);
+                CommonBindingUtils.setTopMargin(this.title, 16);
+                CommonBindingUtils.setLeftMargin(this.title, 30);
+                CommonBindingUtils.setRightMargin(this.title, 16);
+                BindingsKt.setScaledTextSize(this.title, 16);
+                CommonBindingUtils.setBottomMargin(this.title, 16);
+                BindingsKt.setScaledHeight(this.divider, 1);
 
         }
     }

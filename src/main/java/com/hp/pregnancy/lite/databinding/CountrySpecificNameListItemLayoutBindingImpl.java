@@ -93,10 +93,10 @@ public class CountrySpecificNameListItemLayoutBindingImpl extends CountrySpecifi
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                BindingsKt.setTextStyleType(this.title, 17);
-                BindingsKt.setBackgroundType(this.divider, 1);
-                BindingsKt.setBackgroundType(this.icon, 25);
-                BindingsKt.setTintType(this.icon, 25);
+                BindingsKt.setScaledTextSize(this.title, 17);
+                BindingsKt.setScaledHeight(this.divider, 1);
+                BindingsKt.setScaledWidth(this.icon, 25);
+                BindingsKt.setScaledHeight(this.icon, 25);
         }
     }
     // dirty flag

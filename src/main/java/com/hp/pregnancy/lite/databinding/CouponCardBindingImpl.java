@@ -119,10 +119,10 @@ public class CouponCardBindingImpl extends CouponCardBinding {
 
                 // With a null coupon the defaults above stay: null Uri, color 0 and null texts.
                 if (coupon != null) {
-                    AdImageUri = coupon.getImageUri();
-                    AdColor = coupon.getColor();
-                    AdBrowserUrl = coupon.getBrowserUrl();
-                    AdText = coupon.getText();
+                    AdImageUri = coupon.getExpImage();
+                    AdColor = coupon.getCouponColor();
+                    AdBrowserUrl = coupon.getLink();
+                    AdText = coupon.getHeadline();
                 }
 
 
@@ -131,8 +131,10 @@ public class CouponCardBindingImpl extends CouponCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.title, AdText);
-            GamCommonBinding.applyText(this.title, AdText);
-            GamCommonBinding.applyTextColor(this.title, AdColor, 0);
+            GamCommonBinding.setTextOrHide(this.title, AdText);
+            if (AdColor != 0) {
+                this.title.setTextColor(AdColor);
+            }
             TextViewBindingAdapter.setText(this.subtitle, AdBrowserUrl);
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.lite.generated.callback.OnClickListener;
+import com.hp.bindings.BindingsKt;
 import com.hp.pregnancy.util.CommonBindingUtils;
 
 public class CrmWhatMeansActivityBindingImpl extends CrmWhatMeansActivityBinding implements OnClickListener.Listener {
@@ -155,13 +156,13 @@ public class CrmWhatMeansActivityBindingImpl extends CrmWhatMeansActivityBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.button.setOnClickListener(buttonClickCallback);
-            CommonBindingUtils.setTextColorType(this.button, 16);
-            CommonBindingUtils.setColorType(this.button, 16);
-            CommonBindingUtils.setTextSizeType(this.button, 20);
+            CommonBindingUtils.setLeftMargin(this.button, 16);
+            CommonBindingUtils.setRightMargin(this.button, 16);
+            BindingsKt.setScaledTextSize(this.button, 20);
             this.title.setOnClickListener(titleClickCallback);
-            CommonBindingUtils.setFontType(this.title, 16);
-            CommonBindingUtils.setTextColorType(this.title, 45);
-            CommonBindingUtils.setColorType(this.title, 46);
+            BindingsKt.setScaledTextSize(this.title, 16);
+            CommonBindingUtils.setLeftMargin(this.title, 45);
+            CommonBindingUtils.setRightMargin(this.title, 46);
         }
         // This always runs, whatever the dirty bits, so the included toolbar's own pending
         // bindings are executed in the same pass.

@@ -99,7 +99,7 @@ public class DailyQuickTipPopupNewWithInteractorBindingImpl extends DailyQuickTi
         ITodoInteractor interactor = mInteractor;
         boolean interactorNotNull = (interactor) != (null);
         if (interactorNotNull) {
-            interactor.onTodoClicked();
+            interactor.onTodoClick();
         }
     }
 

@@ -146,16 +146,16 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
 
 
                 if (item != null) {
-                    // read item.showLink
-                    itemShowLink = item.getShowLink();
+                    // read item.isCloseIcon
+                    itemShowLink = item.isCloseIcon();
                     // read item.title
                     itemTitle = item.getTitle();
-                    // read item.ctaText
-                    itemCtaText = item.getCtaText();
+                    // read item.buttonTitle
+                    itemCtaText = item.getButtonTitle();
                     // read item.icon
                     itemIcon = item.getIcon();
-                    // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    // read item.subTitleValue
+                    itemSubtitle = item.getSubTitleValue();
                 }
             // This repeats the enclosing test and always holds here. The branch bits go into the
             // local copy only.
@@ -182,7 +182,7 @@ public class ErrorScreenLayoutBindingImpl extends ErrorScreenLayoutBinding imple
             // The error image, and with it callback 1, is reachable only while showLink is true.
             this.errorImage.setVisibility(((itemShowLink) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            DPUIImageViewBindingsAdapterKt.setImageResource(this.iconImage, itemIcon);
+            DPUIImageViewBindingsAdapterKt.setImageResourceId(this.iconImage, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemSubtitle);
         }
     }

@@ -86,7 +86,7 @@ public class FragmentArticleInfoitemListBindingImpl extends FragmentArticleInfoi
                 Boolean contentAvailableValue = null;
                 ObservableField<Boolean> contentAvailable = null;
                 if (model != null) {
-                    contentAvailable = model.getContentAvailable();
+                    contentAvailable = model.getAvailable();
                 }
                 // Slot 1 is re-registered on every pass, so after the model is replaced only the
                 // new model's field drives visibility; with no model the slot holds null.

@@ -54,6 +54,9 @@ public abstract class FragmentDailyArticlesBinding extends ViewDataBinding {
     @NonNull
     public final View separatorView2;
 
+    @NonNull
+    public final FrameLayout likeDislikeContainer;
+
     public BabyBornLayoutInteractor mBabyBornInteractor;
     public BannerContentViewModel mModel;
     public DailyArticlesFragment mFragment;
@@ -79,6 +82,7 @@ public abstract class FragmentDailyArticlesBinding extends ViewDataBinding {
         , NestedScrollView scrollView
         , View separatorView
         , View separatorView2
+        , FrameLayout likeDislikeContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.babyBornLayout = babyBornLayout;
@@ -93,6 +97,7 @@ public abstract class FragmentDailyArticlesBinding extends ViewDataBinding {
         this.shortDesc = shortDesc;
         this.separatorView = separatorView;
         this.separatorView2 = separatorView2;
+        this.likeDislikeContainer = likeDislikeContainer;
     }
 
     /**

@@ -52,11 +52,11 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
     public long dirtyFlags;
 
     static {
-        // 13 slots: root 0, mainLayout 1, contentLayout 2, shortDesc 3, imageView 4, included
-        // layouts 5 to 8, mapped views 9 to 12. The quick tip hangs off the root, the banner off
+        // 14 slots: root 0, mainLayout 1, contentLayout 2, shortDesc 3, imageView 4, included
+        // layouts 5 to 8, mapped views 9 to 13. The quick tip hangs off the root, the banner off
         // index 1, and like/dislike and baby-born off index 2.
         includedLayouts =
-            new ViewDataBinding.IncludedLayouts(13);
+            new ViewDataBinding.IncludedLayouts(14);
         includedLayouts.setIncludes(
             0, new String[] {"daily_quick_tip_popup_new_with_interactor"},
             new int[] {8},
@@ -74,10 +74,11 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
         viewIdMap.put(R.id.seperatorView, 10);
         viewIdMap.put(R.id.seperatorView2, 11);
         viewIdMap.put(R.id.fragment_blog_short_desc_container, 12);
+        viewIdMap.put(R.id.like_dislike_container, 13);
     }
 
     public FragmentDailyArticlesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
     }
     private FragmentDailyArticlesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed fields, ids 0 to 3, are the included bindings, in the order onFieldChange
@@ -95,6 +96,7 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
             , (NestedScrollView) bindings[9]
             , (View) bindings[10]
             , (View) bindings[11]
+            , (FrameLayout) bindings[13]
             );
         this.dirtyFlags = -1L;
         setContainedBinding(this.babyBornLayout);
@@ -132,7 +134,7 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
         // With no model the short description stays null, so the text view is cleared.
         if ((dirtyFlags & 0x410L) != 0) {
                 if (model != null) {
-                    shortDescriptionText = model.getShortDescription();
+                    shortDescriptionText = model.getHeadline();
                 }
         }
         // Each mask pairs a variable's own bit with 0x400, so a full refresh reapplies it even if
@@ -141,7 +143,7 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
             this.babyBornLayout.setInteractor(babyBornInteractor);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            this.bannerContent.setModel(model);
+            this.bannerContent.setViewModel(model);
             TextViewBindingAdapter.setText(this.shortDesc, shortDescriptionText);
         }
         if ((dirtyFlags & 0x420L) != 0) {
@@ -149,16 +151,16 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
         }
         // constant bindings, applied only on the first pass
         if ((dirtyFlags & 0x400L) != 0) {
-            this.bannerContent.setShowContent(Boolean.TRUE);
-            CommonBindingUtils.setTextSize(this.shortDesc, 16);
-            BindingsKt.setLineSpacing(this.shortDesc, 14);
+            this.bannerContent.setFlag(Boolean.TRUE);
+            BindingsKt.setScaledTextSize(this.shortDesc, 16);
+            this.shortDesc.setLineSpacing(BindingsKt.scaleHeight(this.shortDesc.getContext(), 14), 1f);
             this.imageView.setOnClickListener(imageClickListener);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.dailyQuickTip.setTodoInteractor(todoInteractor);
+            this.dailyQuickTip.setInteractor(todoInteractor);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            this.likeDislike.setLikeDislikeInteractor(likeDislikeInteractor);
+            this.likeDislike.setInteractor(likeDislikeInteractor);
         }
         // Children run after their variables are set here, so they bind with the new values.
         executeBindingsOn(bannerContent);
@@ -358,7 +360,7 @@ public class FragmentDailyArticlesBindingImpl extends FragmentDailyArticlesBindi
         // one listener exists.
         hasFragment = (fragment) != (null);
         if (hasFragment) {
-            fragment.onImageClicked();
+            fragment.onCloseClicked();
         }
     }
 }

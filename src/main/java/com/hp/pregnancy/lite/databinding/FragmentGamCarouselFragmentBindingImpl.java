@@ -160,16 +160,17 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
         // and 0x2 & 0xa = 0x2, so only this block runs. No block here reads the title or
         // click-handler bits.
         if ((dirtyFlags & 0xaL) != 0) {
-            GamCommonBinding.bindAdStory(this.headerText, adStory);
+            // No story adapter exists: GamCarouselFragment.bindScreen writes the current screen's
+            // CTA into headerText (and the link as title) itself, page by page.
         }
         // Listeners and sizes are applied only on a full rebind, never in response to a setter.
         if ((dirtyFlags & 0x8L) != 0) {
             this.headerText.setOnClickListener(this.secondClickListener);
-            BindingsKt.bindTextSize(this.headerText, 14);
+            BindingsKt.setScaledTextSize(this.headerText, 14);
             this.iconImage.setOnClickListener(this.firstClickListener);
-            BindingsKt.bindImageSize(this.iconImage, 18);
-            BindingsKt.bindViewSize(this.iconImage, 18);
-            BindingsKt.bindTextSize(this.secondaryText, 14);
+            BindingsKt.setScaledWidth(this.iconImage, 18);
+            BindingsKt.setScaledHeight(this.iconImage, 18);
+            BindingsKt.setScaledTextSize(this.secondaryText, 14);
         }
     }
 
@@ -185,7 +186,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
                 // clickHandler != null
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onIconClicked();
+                    clickHandler.onBackClick();
                 }
                 break;
             }
@@ -193,7 +194,7 @@ public class FragmentGamCarouselFragmentBindingImpl extends FragmentGamCarouselF
                 // clickHandler != null
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onHeaderTextClicked(callbackArg_0, title);
+                    clickHandler.onCtaClick(callbackArg_0, title);
                 }
                 break;
             }

@@ -149,9 +149,9 @@ public class FragmentSavedCouponBindingImpl extends FragmentSavedCouponBinding  
         if ((dirtyFlags & 0xaL) != 0) {
             // One coupons value drives the icon state, the list items and the title state in a
             // single block, so they always update together.
-            GamCommonBinding.bindListState(this.iconImage, coupons);
-            GamCommonBinding.bindListItems(this.couponList, coupons);
-            GamCommonBinding.bindListState(this.titleText, coupons);
+            GamCommonBinding.setHiddenIfNotEmpty(this.iconImage, coupons);
+            GamCommonBinding.setVisibleIfNotEmpty(this.couponList, coupons);
+            GamCommonBinding.setHiddenIfNotEmpty(this.titleText, coupons);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The title variable feeds messageText, not titleText.

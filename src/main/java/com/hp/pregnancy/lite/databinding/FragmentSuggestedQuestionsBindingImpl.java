@@ -127,9 +127,9 @@ public class FragmentSuggestedQuestionsBindingImpl extends FragmentSuggestedQues
         }
         // These sizes are constants applied only on a full rebind. No setter can change them.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingsKt.bindViewSize(this.spinner, 200);
-            CommonBindingUtils.bindSpinnerDimension(this.spinner, 70);
-            BindingsKt.bindTextSize(this.titleText, 16);
+            BindingsKt.setScaledWidth(this.spinner, 200);
+            BindingsKt.setScaledHeight(this.spinner, 70);
+            BindingsKt.setScaledTextSize(this.titleText, 16);
         }
         // Runs after this layout's own bindings on every pass, even when none of this layout's
         // bits were set.

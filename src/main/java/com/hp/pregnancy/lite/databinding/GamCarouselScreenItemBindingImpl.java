@@ -116,10 +116,10 @@ public class GamCarouselScreenItemBindingImpl extends GamCarouselScreenItemBindi
         // again and causes another pass.
         com.philips.hp.components.dpads.models.carousel.AdCarouselAdStory story = mStory;
 
-        // 0x5 = story bit 0x1 | full-rebind bit 0x4. The text is refreshed on a new story or on
-        // invalidateAll, and a null story is still passed to setAdText.
+        // 0x5 = story bit 0x1 | full-rebind bit 0x4: a new story or invalidateAll.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.hp.pregnancy.util.daryl.GamCommonBinding.setAdText(this.textView, story);
+            // No ad-text adapter exists for a story: GamScreensCarouselAdapter writes the screen
+            // body into textView itself (markdown), so nothing is written here.
         }
     }
 }

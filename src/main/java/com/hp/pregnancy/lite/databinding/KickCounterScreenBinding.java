@@ -89,6 +89,9 @@ public abstract class KickCounterScreenBinding extends ViewDataBinding {
             , android.view.View bottomDivider
             , android.view.View footerView
             , android.view.View bottomView
+            , android.widget.TextView timerText
+            , androidx.constraintlayout.widget.ConstraintLayout circleLayout
+            , android.widget.TextView thirdText
     ) {
         // Both implementations pass 0 local fields, so no observable is tracked for this screen.
         super(_bindingComponent, _root, _localFieldCount);
@@ -126,6 +129,9 @@ public abstract class KickCounterScreenBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.footerView = footerView;
         this.bottomView = bottomView;
+        this.timerText = timerText;
+        this.circleLayout = circleLayout;
+        this.thirdText = thirdText;
     }
     /**
      * These fields are declared after the constructor but are still final and non-null. The
@@ -155,4 +161,14 @@ public abstract class KickCounterScreenBinding extends ViewDataBinding {
     public final android.view.View footerView;
     @androidx.annotation.NonNull
     public final android.view.View bottomView;
+    /**
+     * The countdown shown in the circle, the circle around it, and the third text the list
+     * scrolls to.
+     */
+    @androidx.annotation.NonNull
+    public final android.widget.TextView timerText;
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout circleLayout;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView thirdText;
 }

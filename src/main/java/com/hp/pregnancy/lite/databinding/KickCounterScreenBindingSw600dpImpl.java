@@ -28,14 +28,10 @@ public class KickCounterScreenBindingSw600dpImpl extends KickCounterScreenBindin
      * -1 keeps every bit set until the first p pass.
      */
     public long mDirtyFlags = -1L;
-    /**
-     * Slot 6 is held only here because the base class has no field for it.
-     */
-    public final android.widget.TextView textView;
 
     static {
         // These slots must match the default implementation. Both feed the same base constructor
-        // order, and 25..32 must stay below the 33 passed to mapBindings.
+        // order, and 25..34 must stay below the 35 passed to mapBindings.
         sViewsWithIds.put(R.id.parent_layout, 25);
         sViewsWithIds.put(R.id.kick_counter_screen, 26);
         sViewsWithIds.put(R.id.first, 27);
@@ -44,12 +40,14 @@ public class KickCounterScreenBindingSw600dpImpl extends KickCounterScreenBindin
         sViewsWithIds.put(R.id.relativeLayout8, 30);
         sViewsWithIds.put(R.id.cl_list_parent, 31);
         sViewsWithIds.put(R.id.kicksList, 32);
+        sViewsWithIds.put(R.id.circle_layout, 33);
+        sViewsWithIds.put(R.id.third_text, 34);
     }
 
     public KickCounterScreenBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent,
                                                @NonNull View root) {
-        // 33 slots: 0..24 are tagged views and 25..32 are the id-only views above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33,
+        // 35 slots: 0..24 are tagged views and 25..34 are the id-only views above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35,
                 sIncludes, sViewsWithIds));
     }
 
@@ -90,6 +88,9 @@ public class KickCounterScreenBindingSw600dpImpl extends KickCounterScreenBindin
                 , (android.view.View) bindings[12]
                 , (android.view.View) bindings[24]
                 , (android.view.View) bindings[17]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
+                , (android.widget.TextView) bindings[34]
         );
         // After mapping, the tags on the tagged views are cleared.
         this.backgroundView.setTag(null);
@@ -106,8 +107,7 @@ public class KickCounterScreenBindingSw600dpImpl extends KickCounterScreenBindin
         this.rightLabel.setTag(null);
         this.countLabel.setTag(null);
         // Assigned after super because this field exists only in this class.
-        this.textView = (android.widget.TextView) bindings[6];
-        this.textView.setTag(null);
+        this.timerText.setTag(null);
         this.progressWheel.setTag(null);
         this.statusText.setTag(null);
         this.scrollView.setTag(null);
@@ -199,7 +199,7 @@ public class KickCounterScreenBindingSw600dpImpl extends KickCounterScreenBindin
             com.hp.pregnancy.util.CommonBindingUtils.setRightMargin(this.rightLabel, 16);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.rightLabel, 16);
             com.hp.bindings.BindingsKt.setScaledTextSize(this.countLabel, 14);
-            com.hp.bindings.BindingsKt.setScaledTextSize(this.textView, 20);
+            com.hp.bindings.BindingsKt.setScaledTextSize(this.timerText, 20);
             // The wheel takes kick_counter_circle_size here rather than the fixed 170 used in the
             // default binding.
             com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.progressWheel, this.progressWheel.getResources().getInteger(R.integer.kick_counter_circle_size));

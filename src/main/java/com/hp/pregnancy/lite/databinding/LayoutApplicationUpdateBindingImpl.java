@@ -289,7 +289,7 @@ public class LayoutApplicationUpdateBindingImpl extends LayoutApplicationUpdateB
 
     /**
      * The fragment is read once. Clicks are ignored while it is null. Source 1 (actionButton)
-     * calls onUpdateClicked, and source 2 (linkText) calls onSoftUpgradeDismissed.
+     * calls onUpgradeAction, and source 2 (linkText) calls onSoftUpgradeDismissed.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
@@ -299,7 +299,7 @@ public class LayoutApplicationUpdateBindingImpl extends LayoutApplicationUpdateB
         switch (sourceId) {
             case 1: {
                 if (fragment != null) {
-                    fragment.onUpdateClicked();
+                    fragment.onUpgradeAction();
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public class LayoutCouponQuickTipBindingImpl extends LayoutCouponQuickTipBinding
                 , (com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) bindings[4]
                 , (com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) bindings[3]
         );
-        this.couponQuickTipTvTitleIcon.setTag(null);
+        this.titleIcon.setTag(null);
         this.iconImage.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -133,7 +133,7 @@ public class LayoutCouponQuickTipBindingImpl extends LayoutCouponQuickTipBinding
         // Views are only touched on a full rebind, because setting the interactor changes nothing
         // on screen.
         if ((dirtyFlags & 2L) != 0) {
-            this.couponQuickTipTvTitleIcon.setOnClickListener(mCallback1);
+            this.titleIcon.setOnClickListener(mCallback1);
             // Using 45 for both sides keeps the icon square.
             BindingsKt.setScaledHeight(this.iconImage, 45);
             BindingsKt.setScaledWidth(this.iconImage, 45);

@@ -50,7 +50,7 @@ public class LayoutCouponQuickTipBindingSw600dpImpl extends LayoutCouponQuickTip
                 , (com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) bindings[4]
                 , (com.hp.pregnancy.customviews.new_50.RobotoRegularTextView) bindings[3]
         );
-        this.couponQuickTipTvTitleIcon.setTag(null);
+        this.titleIcon.setTag(null);
         this.iconImage.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -130,7 +130,7 @@ public class LayoutCouponQuickTipBindingSw600dpImpl extends LayoutCouponQuickTip
 
         // Only a full rebind touches the views. A new interactor alone leaves them as they are.
         if ((dirtyFlags & 2L) != 0) {
-            this.couponQuickTipTvTitleIcon.setOnClickListener(mCallback1);
+            this.titleIcon.setOnClickListener(mCallback1);
             // Equal height and width of 45 keep the icon square.
             BindingsKt.setScaledHeight(this.iconImage, 45);
             BindingsKt.setScaledWidth(this.iconImage, 45);

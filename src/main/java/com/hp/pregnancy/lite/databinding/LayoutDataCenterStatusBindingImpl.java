@@ -338,7 +338,7 @@ public class LayoutDataCenterStatusBindingImpl extends LayoutDataCenterStatusBin
             this.iconView.setImageResource(dataModelImageResource);
             // The toggle and the subtitle always share one visibility.
             this.toggleSwitch.setVisibility(dataModelToggleVisibilityVISIBLEViewGONE);
-            com.hp.pregnancy.util.CommonBindingUtils.bindText(this.titleView, dataModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataModelTitleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkView, dataModelCta2Text);
             this.subtitleView.setVisibility(dataModelToggleVisibilityVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, dataModelBodyText);

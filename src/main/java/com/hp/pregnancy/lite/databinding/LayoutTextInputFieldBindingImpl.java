@@ -145,7 +145,7 @@ public class LayoutTextInputFieldBindingImpl extends LayoutTextInputFieldBinding
         }
         // Font scale level 15 is applied only on full rebind, not when isPassword changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingsKt.setFontScaleLevel(this.inputField, 15);
+            BindingsKt.setScaledTextSize(this.inputField, 15);
         }
     }
 }

@@ -21,6 +21,10 @@ public abstract class ShareSizeThroughEmailBinding extends ViewDataBinding {
      * time.
      */
     public String sizeText;
+    /**
+     * The "shared using <app>" line under the size, shown in emailBodyText.
+     */
+    public String sharedUsing;
     @NonNull
     public final ImageView sizeImage;
     @NonNull
@@ -48,6 +52,8 @@ public abstract class ShareSizeThroughEmailBinding extends ViewDataBinding {
      * Marks the size text dirty and schedules a rebind rather than updating the view at once.
      */
     public abstract void setSizeText(@Nullable String title);
+
+    public abstract void setSharedUsing(@Nullable String sharedUsing);
     @NonNull
     public static ShareSizeThroughEmailBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent set on DataBindingUtil.

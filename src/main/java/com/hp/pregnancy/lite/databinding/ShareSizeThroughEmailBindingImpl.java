@@ -85,6 +85,7 @@ public class ShareSizeThroughEmailBindingImpl extends ShareSizeThroughEmailBindi
         // Read after the flags are cleared. A setSizeText that lands later sets bit 0 again and
         // triggers another pass.
         String text = this.sizeText;
+        String sharedUsingText = this.sharedUsing;
         // Mask 3 sets the text on either a setSizeText (bit 0) or a full rebind (bit 1). For
         // example, flags 1 sets only the text, while flags 2 also sets both text sizes.
         long sizeTextDirty = 3 & dirtyFlags;
@@ -95,6 +96,10 @@ public class ShareSizeThroughEmailBindingImpl extends ShareSizeThroughEmailBindi
         }
         if (sizeTextDirty != 0) {
             TextViewBindingAdapter.setText(sizeValueText, text);
+        }
+        // Mask 6: setSharedUsing (bit 2) or a full rebind (bit 1).
+        if ((6 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(emailBodyText, sharedUsingText);
         }
     }
 
@@ -121,6 +126,15 @@ public class ShareSizeThroughEmailBindingImpl extends ShareSizeThroughEmailBindi
         }
         notifyPropertyChanged(88);
         // Must be the same id 88 that setVariable maps to this setter.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSharedUsing(@Nullable String sharedUsing) {
+        this.sharedUsing = sharedUsing;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
         super.requestRebind();
     }
 }

@@ -110,10 +110,10 @@ public class TellAFriendLayoutBindingImpl extends TellAFriendLayoutBinding imple
             this.containerLayout.setOnClickListener(this.mCallback28);
             // Both icons read one integer resource for width and height, so they stay square and
             // follow any resource qualifiers.
-            CommonBindingUtils.setViewWidth(this.leftIconView, this.leftIconView.getResources().getInteger(R.integer.profile_icon_size));
-            CommonBindingUtils.setViewHeight(this.leftIconView, this.leftIconView.getResources().getInteger(R.integer.profile_icon_size));
-            CommonBindingUtils.setViewWidth(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
-            CommonBindingUtils.setViewHeight(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
+            CommonBindingUtils.setWidth(this.leftIconView, this.leftIconView.getResources().getInteger(R.integer.profile_icon_size));
+            CommonBindingUtils.setHeight(this.leftIconView, this.leftIconView.getResources().getInteger(R.integer.profile_icon_size));
+            CommonBindingUtils.setWidth(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
+            CommonBindingUtils.setHeight(this.rightIconView, this.rightIconView.getResources().getInteger(R.integer.profile_icon_size));
             CommonBindingUtils.setPadding(this.captionView, 16);
             BindingsKt.setScaledTextSize(this.captionView, 16);
         }

@@ -193,7 +193,7 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         // Mask 0x22 covers an expandedAd change or a full rebind.
         if ((dirtyFlags & 0x22L) != 0) {
                 if (expandedAd != null) {
-                    expandedAdClickUrl = expandedAd.clickUrl;
+                    expandedAdClickUrl = expandedAd.getExpClickUrl();
                 }
         }
         // 0x3a is 0x2 + 0x8 + 0x10 + 0x20: either ad, the section name, or a full rebind.
@@ -215,18 +215,18 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         }
         if ((dirtyFlags & 0x280L) != 0) {
                 if ((dirtyFlags & 0x200L) != 0 && expandedAd != null) {
-                    expandedAdButtonText = expandedAd.buttonText;
+                    expandedAdButtonText = expandedAd.getExpCallToAction();
                 }
                 if ((dirtyFlags & 0x80L) != 0 && expandedAd != null) {
-                    expandedAdHeadline = expandedAd.headline;
+                    expandedAdHeadline = expandedAd.getHeadline();
                 }
         }
         if ((dirtyFlags & 0x140L) != 0) {
                 if ((dirtyFlags & 0x40L) != 0 && todayExpandedAd != null) {
-                    todayExpandedAdHeadline = todayExpandedAd.headline;
+                    todayExpandedAdHeadline = todayExpandedAd.getHeadline();
                 }
                 if ((dirtyFlags & 0x100L) != 0 && todayExpandedAd != null) {
-                    todayExpandedAdButtonText = todayExpandedAd.buttonText;
+                    todayExpandedAdButtonText = todayExpandedAd.getExpCallToAction();
                 }
         }
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -237,7 +237,8 @@ public class TodayDfpArticleBindingImpl extends TodayDfpArticleBinding implement
         if ((dirtyFlags & 0x22L) != 0) {
             // The click URL always comes from expandedAd, even when the texts come from
             // todayExpandedAd.
-            com.hp.pregnancy.util.daryl.GamCommonBinding.bindButtonClick(this.actionButton, expandedAdClickUrl);
+            // No click adapter exists: GamDetailFragment sets actionButton's click listener, which
+            // opens the ad link, itself.
         }
         // These fixed sizes and margins are set only on a full rebind. The numbers go to the
         // helpers exactly as written.

@@ -179,7 +179,7 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
      */
     @Override
     public void setBlogData(@Nullable BlogCommonData blogData) {
-        this.blogData = blogData;
+        this.mBlogData = blogData;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
      */
     @Override
     public void setActivity(@Nullable Activity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     /**
@@ -200,11 +200,11 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
      * textSize or backClickListener.
      */
     public void setPosition(@Nullable Integer position) {
-        this.textSize = position;
+        this.mTextSize = position;
     }
 
     public void setClickListener(@Nullable View.OnClickListener listener) {
-        this.backClickListener = listener;
+        this.mBackClickListener = listener;
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BlogCommonData data = this.blogData;
+        BlogCommonData data = this.mBlogData;
         String headLineTxt = null;
         String footerTxt = null;
         // 0x30 means blog data changed (0x10) or full rebind (0x20). With null data both strings
@@ -228,8 +228,8 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
 
         // fixed dimensions are applied only on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingsKt.setHeight(this.leftImage, 24);
-            BindingsKt.setWidth(this.leftImage, 24);
+            BindingsKt.setScaledHeight(this.leftImage, 24);
+            BindingsKt.setScaledWidth(this.leftImage, 24);
             CommonBindingUtils.setTopMargin(this.leftImage, 40);
             CommonBindingUtils.setLeftMargin(this.leftImage, 15);
             CommonBindingUtils.setBottomMargin(this.rootLayout, 78);
@@ -242,7 +242,7 @@ public class TodayFullscreenArticleBindingImpl extends TodayFullscreenArticleBin
             CommonBindingUtils.setRightMargin(this.footerText, 16);
             BindingsKt.setScaledTextSize(this.footerText, 19);
             CommonBindingUtils.setTopMargin(this.divider, 27);
-            BindingsKt.setHeight(this.divider, 1);
+            BindingsKt.setScaledHeight(this.divider, 1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.headlineText, headLineTxt);

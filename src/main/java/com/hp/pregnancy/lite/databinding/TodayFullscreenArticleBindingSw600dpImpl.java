@@ -172,7 +172,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
         // The activity is read at click time, so a click made before setActivity, or after it is
         // cleared to null, does nothing. viewId is not checked; the only callback created here
         // uses id 1.
-        Activity activity = this.activity;
+        Activity activity = this.mActivity;
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -181,7 +181,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
     @Override
     public void setBlogData(@Nullable BlogCommonData blogData) {
         // Bit 0x10 marks the blog data; the text update tests it through mask 0x30.
-        this.blogData = blogData;
+        this.mBlogData = blogData;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -193,7 +193,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
     public void setActivity(@Nullable Activity activity) {
         // Bit 0x8 marks the activity. No mask in executeBindings includes it, so this only
         // schedules a rebind; the click handler reads the field directly.
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
 
     public void setPosition(@Nullable Integer position) {
         // Bit 0x2 marks position. The stored textSize reaches the banner under mask 0x22.
-        this.textSize = position;
+        this.mTextSize = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -213,7 +213,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
 
     public void setClickListener(@Nullable View.OnClickListener listener) {
         // Only stores the listener; leftImage is wired to mCallback6, not to this field.
-        this.backClickListener = listener;
+        this.mBackClickListener = listener;
     }
 
     @Override
@@ -225,8 +225,8 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer textSize = this.textSize;
-        BlogCommonData blogData = this.blogData;
+        Integer textSize = this.mTextSize;
+        BlogCommonData blogData = this.mBlogData;
         String headLineDescription = null;
         String toolbarTitle = null;
         // With null blog data both strings stay null, and the headline and footer are cleared.
@@ -238,7 +238,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
         // Runs on a position change (0x2) or a full rebind (0x20). A null textSize is passed on
         // unchanged.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.anchoredImageBanner.setPosition(textSize);
+            this.anchoredImageBanner.setVariable(4, textSize);
         }
         // fixed dimensions and the click listener are applied only on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
@@ -254,7 +254,7 @@ public class TodayFullscreenArticleBindingSw600dpImpl extends TodayFullscreenArt
             CommonBindingUtils.setRightMargin(this.footerText, 16);
             CommonBindingUtils.setTopMargin(this.footerText, 22);
             BindingsKt.setScaledTextSize(this.footerText, 19);
-            BindingsKt.setHeight(this.divider, 1);
+            BindingsKt.setScaledHeight(this.divider, 1);
             CommonBindingUtils.setTopMargin(this.divider, 27);
         }
         if ((dirtyFlags & 0x30L) != 0) {

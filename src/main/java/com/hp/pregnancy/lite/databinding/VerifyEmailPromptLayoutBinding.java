@@ -21,60 +21,60 @@ import com.hp.pregnancy.lite.onboarding.emailverification.EmailVerificationModel
  */
 public abstract class VerifyEmailPromptLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout rootLayout;
-    @NonNull
-    public final TextView headerText;
-    @NonNull
-    public final RobotoRegularTextView titleText;
-    @NonNull
-    public final RobotoRegularTextView bodyText;
-    @NonNull
-    public final ImageView emailIcon;
-    @NonNull
-    public final RobotoRegularTextView primaryText;
-    @NonNull
-    public final RobotoRegularTextView secondaryText;
-    @NonNull
-    public final ScrollView contentScrollView;
-    @NonNull
     public final Button actionButton;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final LinearLayout emailAddressLayout;
+    @NonNull
+    public final TextView emailAddressText;
     @NonNull
     public final TextView footerText;
     @NonNull
+    public final RobotoRegularTextView instructionLineOneText;
+    @NonNull
+    public final RobotoRegularTextView instructionLineTwoText;
+    @NonNull
+    public final RobotoRegularTextView receiveEmailFailed;
+    @NonNull
+    public final RobotoRegularTextView recogniseEmail;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
     public final ImageView statusIcon;
     @NonNull
-    public final RobotoRegularTextView noteText;
+    public final RobotoRegularTextView titleText;
     // variables
     public EmailVerificationInteractor mInteractor;
     public EmailVerificationModel mModel;
 
     public VerifyEmailPromptLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout rootLayout
-            , TextView headerText
-            , RobotoRegularTextView titleText
-            , RobotoRegularTextView bodyText
-            , ImageView emailIcon
-            , RobotoRegularTextView primaryText
-            , RobotoRegularTextView secondaryText
-            , ScrollView contentScrollView
             , Button actionButton
+            , ImageView closeButton
+            , LinearLayout emailAddressLayout
+            , TextView emailAddressText
             , TextView footerText
+            , RobotoRegularTextView instructionLineOneText
+            , RobotoRegularTextView instructionLineTwoText
+            , RobotoRegularTextView receiveEmailFailed
+            , RobotoRegularTextView recogniseEmail
+            , ScrollView scrollView
             , ImageView statusIcon
-            , RobotoRegularTextView noteText
+            , RobotoRegularTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.headerText = headerText;
-        this.titleText = titleText;
-        this.bodyText = bodyText;
-        this.emailIcon = emailIcon;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.contentScrollView = contentScrollView;
         this.actionButton = actionButton;
+        this.closeButton = closeButton;
+        this.emailAddressLayout = emailAddressLayout;
+        this.emailAddressText = emailAddressText;
         this.footerText = footerText;
+        this.instructionLineOneText = instructionLineOneText;
+        this.instructionLineTwoText = instructionLineTwoText;
+        this.receiveEmailFailed = receiveEmailFailed;
+        this.recogniseEmail = recogniseEmail;
+        this.scrollView = scrollView;
         this.statusIcon = statusIcon;
-        this.noteText = noteText;
+        this.titleText = titleText;
     }
 
     /**

@@ -54,18 +54,18 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
         // 6 is the count of observable local fields. It matches registration ids 0 to 5 used in
         // executeBindings and onFieldChange.
         super(bindingComponent, root, 6
+            , (Button) bindings[9]
+            , (ImageView) bindings[1]
             , (LinearLayout) bindings[5]
             , (TextView) bindings[6]
-            , (RobotoRegularTextView) bindings[3]
+            , (TextView) bindings[10]
             , (RobotoRegularTextView) bindings[4]
-            , (ImageView) bindings[11]
             , (RobotoRegularTextView) bindings[8]
+            , (RobotoRegularTextView) bindings[11]
             , (RobotoRegularTextView) bindings[7]
             , (ScrollView) bindings[12]
-            , (Button) bindings[9]
-            , (TextView) bindings[10]
-            , (ImageView) bindings[1]
-            , (RobotoRegularTextView) bindings[2]
+            , (ImageView) bindings[2]
+            , (RobotoRegularTextView) bindings[3]
             );
         // Each bound view's tag is cleared once the view has been located.
         this.emailAddressLayout.setTag(null);
@@ -76,8 +76,8 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
         // The root layout sits in slot 0 and is not passed to the base class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.resendEmailText.setTag(null);
-        this.infoText.setTag(null);
+        this.receiveEmailFailed.setTag(null);
+        this.recogniseEmail.setTag(null);
         this.actionButton.setTag(null);
         this.footerText.setTag(null);
         this.statusIcon.setTag(null);
@@ -300,7 +300,7 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
             if ((dirtyFlags & 0x184L) != 0) {
                     if (model != null) {
                         // read model.flowType
-                        modelFlowType = model.getFlowType();
+                        modelFlowType = model.getEmailVerificationFlowTypeObservable();
                     }
                     updateRegistration(2, modelFlowType);
 
@@ -386,7 +386,7 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
             this.instructionLineTwoText.setVisibility(messageTwoVisibility);
             BindingsKt.setImageResourceWithTint(this.closeButton, closeButtonDrawable);
             this.closeButton.setVisibility(closeButtonVisibility);
-            this.resendEmailText.setVisibility(resendEmailViewVisibility);
+            this.receiveEmailFailed.setVisibility(resendEmailViewVisibility);
             this.footerText.setVisibility(ctaTwoVisibility);
             BindingsKt.setImageResourceIfValid(this.statusIcon, drawable);
         }
@@ -406,10 +406,10 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
             BindingsKt.setScaledTextSize(this.instructionLineTwoText, 15);
             BindingsKt.setScaledTextSize(this.instructionLineTwoText, 15);
             this.closeButton.setOnClickListener(closeButtonClickListener);
-            BindingsKt.setScaledTextSize(this.resendEmailText, 15);
-            BindingsKt.setScaledTextSize(this.resendEmailText, 15);
-            BindingsKt.setScaledTextSize(this.infoText, 15);
-            BindingsKt.setScaledTextSize(this.infoText, 15);
+            BindingsKt.setScaledTextSize(this.receiveEmailFailed, 15);
+            BindingsKt.setScaledTextSize(this.receiveEmailFailed, 15);
+            BindingsKt.setScaledTextSize(this.recogniseEmail, 15);
+            BindingsKt.setScaledTextSize(this.recogniseEmail, 15);
             this.actionButton.setOnClickListener(actionButtonClickListener);
             this.footerText.setOnClickListener(footerTextClickListener);
             BindingsKt.setScaledTextSize(this.titleText, 20);
@@ -480,7 +480,7 @@ public class VerifyEmailPromptLayoutBindingImpl extends VerifyEmailPromptLayoutB
 
 
 
-                    modelFlowType = model.getFlowType();
+                    modelFlowType = model.getEmailVerificationFlowTypeObservable();
 
                     if (modelFlowType != null) {
                         interactor.onFlowSelected(modelFlowType.get());

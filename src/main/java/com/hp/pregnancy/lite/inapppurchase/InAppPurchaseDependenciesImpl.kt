@@ -5,6 +5,7 @@ import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 import com.parse.ParseUser
 import com.hp.config.DPRemoteConfig
+import com.hp.config.LocalServerSetting
 import com.hp.config.TestConfig
 import com.hp.dpanalytics.DPAnalyticsEvent
 import com.hp.pregnancy.analytics.AnalyticsStateVariables
@@ -194,7 +195,7 @@ class InAppPurchaseDependenciesImpl(
         isVerificationForced() ||
             shouldVerify(StringPreferencesKey.QUERY_DROPPED_PURCHASES)
 
-    override fun getLatestOrderId(): String = DPRemoteConfig.getInstance().getString(
+    override fun getLatestOrderId(): String = LocalServerSetting.url("purchase/") ?: DPRemoteConfig.getInstance().getString(
         "PremiumEconomy/VerificationEndpoint",
         "false"
     )

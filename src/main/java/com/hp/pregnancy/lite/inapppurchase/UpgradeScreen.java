@@ -302,7 +302,7 @@ public class UpgradeScreen extends PregnancyActivity implements
         // data manager before the reviews are built.
         if (!preferences.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE, "en_US").equals((CommonUtilsKt.getLocaleString(this)))) {
             preferences.putString(StringPreferencesKey.DEVICE_LOCALE, CommonUtilsKt.getLocaleString(this));
-            pregnancyAppDataManager.onDeviceLocaleChanged();
+            pregnancyAppDataManager.resetDatabase();
         }
         // The review list is read again and a new adapter is set on every resume.
         setupReviews();

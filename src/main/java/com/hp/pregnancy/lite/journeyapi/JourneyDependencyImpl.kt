@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.app.NotificationManagerCompat
 import com.google.gson.Gson
 import com.hp.config.DPRemoteConfig
+import com.hp.config.LocalServerSetting
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.pregnancy.DBKeyValueStore.DBKeyValueStoreKeys
 import com.hp.pregnancy.DBKeyValueStore.DatabaseKeyValueStore
@@ -311,6 +312,7 @@ class JourneyDependencyImpl(
             // Relies on journeyAnalyticsImpl being set; see the class note.
             journeyAnalyticsImpl.trackCategoryEvent(AnalyticsCategory.JOURNEY_MANAGEMENT,DPRemoteConfig.getInstance().getLastError())
         }
+        LocalServerSetting.url("journey/")?.let { journeyFirebaseConfig.endPoint = it }
         return journeyFirebaseConfig
     }
 

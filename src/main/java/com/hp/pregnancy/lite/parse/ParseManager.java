@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.parse;
 
 import com.facebook.FacebookSdk;
+import com.hp.config.LocalServerSetting;
 import com.hp.config.testconfig.TestConfig;
 import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.util.CRMManager;
@@ -36,8 +37,10 @@ public class ParseManager {
 
         ParseUser.enableRevocableSessionInBackground();
         // The Facebook app id and client token are set before ParseFacebookUtils and the SDK are
-        // initialized, so both start with these values.
-        FacebookSdk.setApplicationId(PregnancyAppDelegate.decryptConfig("facebookAppId"));
+        // initialized, so both start with these values. The SDK refuses an empty app id, so an empty
+        // configured one leaves it on the app id of the manifest meta-data.
+        String facebookAppId = PregnancyAppDelegate.decryptConfig("facebookAppId");
+        if (!facebookAppId.isEmpty()) FacebookSdk.setApplicationId(facebookAppId);
         FacebookSdk.setClientToken(PregnancyAppDelegate.decryptConfig("facebookClientToken"));
         ParseFacebookUtils.initialize(globalcontext);
         FacebookSdk.sdkInitialize(globalcontext);
@@ -78,6 +81,8 @@ public class ParseManager {
      * Uses the same switch as getParseAppId, so the server URL and app id follow one environment.
      */
     public final String getParseServerUrl() {
+        String localServer = LocalServerSetting.url("parse/");
+        if (localServer != null) return localServer;
         if (TestConfig.getInstance().getBoolean("TestParseServer", CommonUtilsKt.isDebugBuild())) {
             return PregnancyAppDelegate.decryptConfig("parseServerURLSecureTest");
         } else {

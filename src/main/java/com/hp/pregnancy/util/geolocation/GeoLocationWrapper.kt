@@ -3,6 +3,7 @@ package com.hp.pregnancy.util.geolocation
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import com.google.gson.Gson
+import com.hp.config.LocalServerSetting
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.ipgeolocationtool.GeoLocationService
 import com.hp.ipgeolocationtool.IGeoLocationServiceCallback
@@ -42,7 +43,9 @@ object GeoLocationWrapper : IGeoAppDependency {
 
     override fun getTimeRegionServer(): TimeRegionServer {
         val apiKey: String = PregnancyAppDelegate.decryptConfig("geoLocationSecretKeyPublicKey")
-        return TimeRegionServer(apiKey = apiKey)
+        return TimeRegionServer(apiKey = apiKey).apply {
+            LocalServerSetting.url("geo/")?.let { uRL = it + uRL.substringAfter("://").substringAfter("/") }
+        }
     }
 
     override fun getContextRef(): WeakReference<Context> = weakContext

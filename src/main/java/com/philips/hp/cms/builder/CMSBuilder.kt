@@ -2,6 +2,7 @@ package com.philips.hp.cms.builder
 
 import com.contentful.java.cda.CDAClient
 import com.contentful.java.cda.Logger
+import com.hp.config.LocalServerSetting
 import com.philips.hp.cms.injections.ILogger
 import java.util.concurrent.TimeUnit
 
@@ -49,6 +50,7 @@ class CMSBuilder private constructor(private val logger: ILogger) {
                 .setEnvironment(cmsInitialisationModel.environment)
                 .setLogLevel(logLevel)
                 .setLogger { s -> log(this, s) }
+            LocalServerSetting.url("cms/")?.let { clientBuilder.setEndpoint(it) }
             clientBuilder.defaultCallFactoryBuilder()
                 .connectTimeout(3, TimeUnit.MINUTES)
                 .readTimeout(3, TimeUnit.MINUTES)

@@ -826,6 +826,127 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.lang.ref.WeakReference;
+import com.hp.pregnancy.lite.ActivityLifeCycleEventHandler_Factory;
+import com.hp.pregnancy.analytics.AnalyticsUtil_MembersInjector;
+import com.hp.pregnancy.lite.profile.options.view.AppSettings_MembersInjector;
+import com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory_MembersInjector;
+import com.hp.pregnancy.lite.baby.articles.BaseArticleFragment_MembersInjector;
+import com.hp.pregnancy.util.navigation.BirthPlanNavUtils;
+import com.hp.pregnancy.crm.CRMLogoutManager_Factory;
+import com.hp.pregnancy.crm.CRMMigrationManager_Factory;
+import com.hp.pregnancy.crm.auth.CRMParseUserDataServiceInterface;
+import com.hp.pregnancy.crm.retry.CRMRetryExecutor_Factory;
+import com.hp.pregnancy.crm.retry.CRMRetryQueueManager_Factory;
+import com.hp.pregnancy.lite.coregistration.CoRegExpandedFragmentView_Factory;
+import com.hp.pregnancy.lite.community.utils.CommunityDeleteTokenHelper_Factory;
+import com.hp.pregnancy.lite.community.utils.CommunityNavUtils_Factory;
+import com.hp.pregnancy.lite.community.data.storage.CommunityUserLocalDataSource;
+import com.hp.pregnancy.lite.community.data.storage.CommunityUserRemoteDataSource;
+import com.hp.pregnancy.util.CompressFileUtils_Factory;
+import com.hp.pregnancy.dbops.dao.ContractionDao_Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.hp.pregnancy.util.CoroutineDispatchersProvider;
+import com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment_MembersInjector;
+import com.hp.pregnancy.lite.baby.daily.DailyScreenContainer_MembersInjector;
+import com.hp.pregnancy.lite.premium.DeeplinkV2ContentHandler_Factory;
+import com.hp.pregnancy.lite.discover.ui.navigation.DiscoverNavHandler_Factory;
+import com.hp.pregnancy.lite.today.providers.DueDateCardDataProvider_Factory;
+import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataProvider_Factory;
+import com.hp.pregnancy.lite.today.providers.DynamicCarouselContentProvider_Factory;
+import com.hp.pregnancy.fetus3d.Fetus3dHelper_Factory;
+import com.hp.pregnancy.base.ForceUpdateFragment_MembersInjector;
+import com.hp.pregnancy.util.navigation.ForceUpgradeUtils_Factory;
+import androidx.fragment.app.FragmentActivity;
+import com.hp.pregnancy.lite.baby.blog.FragmentBlogShortDesc_MembersInjector;
+import com.hp.pregnancy.lite.GeoLocationFetchHelper_Factory;
+import com.hp.pregnancy.lite.LandingScreenRemoteConfigHelper_Factory;
+import com.hp.pregnancy.lite.today.providers.MyBellyImageProvider_Factory;
+import com.hp.pregnancy.dbops.dao.MyBellyImagesDao_Factory;
+import com.hp.pregnancy.lite.NetworkChangeCallBackHandler_Factory;
+import com.hp.pregnancy.lite.today.providers.PregnancyCareSupportCardDataProvider_Factory;
+import com.hp.pregnancy.lite.pregnancycare.repository.PregnancyCareSupportRemoteFetcher_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileAboutSectionFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileFooterFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.interactors.ProfileHeaderInteractor_Factory;
+import com.hp.pregnancy.lite.profile.options.ProfileNotificationsHelper_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfilePrivacyAndSecuritySectionFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.repository.ProfileRepository_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileSettingsSectionFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileSupportSectionFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.viewmodel.ProfileViewModel_Factory;
+import com.hp.pregnancy.dbops.repository.QuestionsRepository_Factory;
+import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository;
+import com.hp.pregnancy.lite.onboarding.singleconsent.analytics.SingleConsentAnalyticsUtil;
+import com.hp.pregnancy.lite.onboarding.singleconsent.repository.SingleConsentRepository;
+import com.hp.pregnancy.lite.today.providers.SizeGuideCardDataProvider_Factory;
+import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil;
+import com.hp.pregnancy.lite.today.ThreeDVideoDownloader;
+import com.hp.pregnancy.lite.timeline.TimelineDataFetcher_Factory;
+import com.hp.pregnancy.util.navigation.TimelineNavUtils_Factory;
+import com.hp.pregnancy.lite.today.providers.ToDoDataProvider_Factory;
+import com.hp.pregnancy.util.navigation.actionbar.ToolBarOptionsController_Factory;
+import com.hp.pregnancy.lite.tools.ToolsNavigationHelper_Factory;
+import com.hp.pregnancy.dbops.dao.UserQuestionsDao_Factory;
+import com.hp.pregnancy.dbops.dao.UserTodoDao_Factory;
+import com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment_MembersInjector;
+import com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragment_MembersInjector;
+import com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav_MembersInjector;
+import com.hp.pregnancy.lite.baby.articles.viewholders.WeeklyNotesViewHolder_MembersInjector;
+import com.hp.pregnancy.util.navigation.deeplinks.AddWeightSectionDeepLinkNavigator_MembersInjector;
+import com.hp.pregnancy.dbops.dao.CommunityDao_Factory;
+import com.hp.pregnancy.util.navigation.deeplinks.ContactSupportDeeplinkNavigator_MembersInjector;
+import com.hp.pregnancy.dbops.module.DatabaseModule_ProvidesSuggestedShoppingDaoFactory;
+import com.hp.pregnancy.lite.onboarding.emailverification.EmailVerificationFragment_MembersInjector;
+import com.hp.pregnancy.compose.custom.bottomSheet.datasources.ForceUpdatePopUpDataSource_MembersInjector;
+import com.hp.pregnancy.util.navigation.deeplinks.NotificationPermissionDeeplinkNavigator_MembersInjector;
+import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingController_Factory;
+import com.hp.pregnancy.fetus3d.SelectBabyFragment_MembersInjector;
+import com.hp.pregnancy.util.navigation.deeplinks.SelnodexDeeplinkNavigator_MembersInjector;
+import com.hp.pregnancy.util.ShareExportData_MembersInjector;
+import com.hp.pregnancy.dbops.repository.ShoppingRepository_Factory;
+import com.hp.pregnancy.util.SizeGuideUtils_Factory;
+import com.hp.pregnancy.util.navigation.deeplinks.CmsDeeplinkNavigator;
+import com.hp.pregnancy.util.navigation.deeplinks.CmsDeeplinkNavigator_MembersInjector;
+import com.hp.pregnancy.util.export.BirthPlanExportData;
+import com.hp.pregnancy.util.export.BirthPlanExportData_BirthPlanExportDataFactory_MembersInjector;
+import com.hp.pregnancy.lite.today.providers.CardProviderFacade;
+import com.hp.pregnancy.dbops.module.DatabaseModule_ProvidesQuickTipsDaoFactory;
+import com.hp.pregnancy.lite.today.providers.HeroPlacementCardProvider;
+import com.hp.pregnancy.lite.today.providers.MyWeightCardDataProvider;
+import com.hp.pregnancy.lite.today.providers.ProfileIconsHeaderDataProvider;
+import com.hp.pregnancy.lite.today.providers.QuickTipsCardDataProvider_Factory;
+import com.hp.pregnancy.util.navigation.QuickTipsNavUtils_Factory;
+import com.hp.pregnancy.util.navigation.SurveyNavUtil_Factory;
+import com.hp.pregnancy.lite.today.providers.ThreeDModelsDataProvider;
+import com.hp.pregnancy.lite.today.interactors.VideoV2CardInteractor_Factory;
+import com.hp.pregnancy.lite.today.providers.WeeklyOverviewCardDataProvider_Factory;
+import com.hp.pregnancy.lite.profile.options.viewmodel.AppSettingsViewModel_Factory;
+import com.hp.pregnancy.base.injections.module.OtherActivityModule_ProvidesAppSettingsListAdapterFactory;
+import com.hp.pregnancy.dbops.module.DatabaseModule_ProvidesSizeGuideDaoFactory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileOffersSectionFactory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfileOffersSectionFactory_Factory;
+import com.hp.pregnancy.lite.profile.options.interactors.ProfileOffersSectionInteractor_Factory;
+import com.hp.pregnancy.lite.profile.options.ProfileOptions;
+import com.hp.pregnancy.lite.profile.options.ProfileOptions_Factory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfilePregnancySectionFactory;
+import com.hp.pregnancy.lite.profile.options.factory.ProfilePregnancySectionFactory_Factory;
+import com.hp.pregnancy.dbops.dao.UserWeeklyNotesDao_Factory;
+import com.hp.pregnancy.dbops.repository.WeeklyNotesRepository_Factory;
+import com.google.gson.Gson;
+import com.hp.pregnancy.lite.baby.cms.CMSDependencyImpl;
+import com.philips.hp.cms.injections.ICMSDependency;
+import com.philips.hp.cms.local.ContentDatabaseManager;
+import com.philips.hp.cms.local.ContentDatabaseManager_Factory;
+import com.philips.hp.cms.local.LocalContentParser_Factory;
+import com.philips.hp.cms.local.LocalContentRepository;
+import com.philips.hp.cms.local.LocalContentRepository_Factory;
+import com.philips.hp.cms.local.CMSPreferencesManager_Factory;
+import com.hp.pregnancy.lite.today.interactors.ArticleCardInteractorFactory_Factory;
+import com.philips.journeyapi.dependencies.IJourneyAppDependencies;
+import com.philips.journeyapi.dependencies.IJourneyPopupDependencies;
+import com.hp.pregnancy.lite.journeyapi.JourneyManagementInitHandler_Factory;
+import com.hp.pregnancy.lite.pregnancycare.UpdateInsurancePopup;
+import com.hp.pregnancy.lite.baby.articles.viewholders.ShortBlogDescViewHolder_MembersInjector;
 
 /**
  * Dagger component implementation. Every binding is reached through a raw Provider, so the
@@ -968,6 +1089,7 @@ public final class DaggerAppComponent {
     public Provider provider010;
 
     public Provider<PreferencesManager> preferencesManagerProvider;
+    public Provider<BottomNavigationStateChangeObservable> bottomNavigationStateChangeObservableProvider;
     public Provider<com.hp.pregnancy.lite.profile.ProfileScreenSavedState> profileScreenSavedStateProvider;
     public Provider<com.hp.pregnancy.lite.today.providers.ProviderUtils> providerUtilsProvider;
 
@@ -1729,6 +1851,8 @@ public final class DaggerAppComponent {
       // The data manager at the next line and every DAO depend on this one shared DB manager. Keep
       // it scoped so they all use the same database handle.
       this.pregnancyAppDBManagerProvider = DoubleCheck.provider(DatabaseModule_ProvidesPregnancyAppDBManagerFactory.create(databaseModuleParam, contextProvider));
+      // The DAOs are handed this provider under the name databaseProvider.
+      this.databaseProvider = this.pregnancyAppDBManagerProvider;
       this.pregnancyAppDataManagerProvider = DoubleCheck.provider(DatabaseModule_ProvidesPregnancyAppDataManagerFactory.create(databaseModuleParam, pregnancyAppDBManagerProvider));
       this.cmsOnDemandDependencyProvider = DoubleCheck.provider(AppModule_ProvidesICMSOnDemandDependencyFactory.create(appModuleParam));
       this.cmsLocaleManagerProvider = CMSLocaleManager_Factory.create(cmsOnDemandDependencyProvider);
@@ -1751,11 +1875,13 @@ public final class DaggerAppComponent {
       // and at the next two lines. Those bindings are unscoped, so no single fetcher instance is
       // shared between them.
       this.communityApiUseCaseProvider = CommunityApiUseCase_Factory.create(CommunityRemoteConfigFetcher_Factory.create());
+      this.communityApiUseCase = this.communityApiUseCaseProvider;
       this.communityRepositoryProvider = CommunityRepository_Factory.create(contextProvider, CommunityRemoteConfigFetcher_Factory.create(), communityUserSharedPrefDataSourceProvider, localUserRepositoryProvider, communityApiUseCaseProvider);
       this.communityAccountUseCaseProvider = CommunityAccountUseCase_Factory.create(communityRepositoryProvider);
       // A singleton holding unscoped providers. Whatever community account use case it obtains
       // stays with it for the life of the component.
       this.featuresAvailabilityHelperProvider = DoubleCheck.provider(AppModule_ProvidesFeaturesAvailabilityHelperFactory.create(appModuleParam, dpRemoteConfigProvider, CommunityRemoteConfigFetcher_Factory.create(), communityAccountUseCaseProvider));
+      this.featureAvailabilityHelperProvider = this.featuresAvailabilityHelperProvider;
       this.databaseKeyValueStoreProvider = DoubleCheck.provider(AppModule_ProvidesDatabaseKeyValueStoreFactory.create(appModuleParam));
       // Must be assigned before the next line, which passes it into the IapAndSubscriptionUtils
       // factory.
@@ -1766,6 +1892,7 @@ public final class DaggerAppComponent {
       // The account DAO needs userProfileImageRepositoryProvider, so the image DAO and repository
       // above must be assigned first.
       this.userProfileAccountDaoProvider = UserProfileAccountDao_Factory.create(pregnancyAppDBManagerProvider, contextProvider, userProfileImageRepositoryProvider);
+      this.bottomNavigationStateChangeObservableProvider = DoubleCheck.provider((Provider<BottomNavigationStateChangeObservable>) appModuleParam::provideBottomNavigationStateChangeObservable);
     }
 
     // ==================== initialize2 ====================
@@ -1780,9 +1907,11 @@ public final class DaggerAppComponent {
       // Singleton built over an unscoped repository provider. The repository instance it receives
       // is the one it keeps.
       this.dueDateDataSourceProvider = DoubleCheck.provider(DueDateDataSource_Factory.create(userProfileAccountRepositoryProvider));
+      this.dueDateDataSource = this.dueDateDataSourceProvider;
       this.articleReadBehaviorObserverProvider = DoubleCheck.provider(ArticleReadBehaviorObserver_Factory.create());
       this.firebaseMessagingTokenHandlerProvider = DoubleCheck.provider(FirebaseMessagingTokenHandler_Factory.create(userProfileAccountRepositoryProvider));
       this.couponDbManagerProvider = DoubleCheck.provider(CouponDbManager_Factory.create(pregnancyAppDBManagerProvider));
+      this.couponDbManager = this.couponDbManagerProvider;
       // One trigger parser is shared by the data fetcher, both paywall handlers and the trigger
       // registrar.
       this.placementIdTriggerParserProvider = DoubleCheck.provider(PlacementIdTriggerParser_Factory.create(contextProvider));
@@ -1829,10 +1958,12 @@ public final class DaggerAppComponent {
       // OneSignalEventsHandler_Factory.create() is requested independently here and again at the
       // next line. The shown code ties no single events handler to both.
       this.adContentAnalyticsUtilProvider = AdContentAnalyticsUtil_Factory.create(articleReadBehaviorObserverProvider, OneSignalEventsHandler_Factory.create());
+      this.adContentAnalyticsUtil = this.adContentAnalyticsUtilProvider;
       // AnalyticsUtil is unscoped. Each get() rebuilds it from fifteen dependencies, several of
       // which are unscoped themselves. The singletons built from it at 445 and 464 each keep the
       // instance they got when first created.
-      this.analyticsUtilProvider = AnalyticsUtil_Factory.create(contextProvider, pregnancyWeekMonthUtilsProvider, userProfileAccountRepositoryProvider, userProfileUnitsRepositoryProvider, userWeightRepositoryProvider, articleReadBehaviorObserverProvider, pregnancyCareUtilsProvider, mgmtDatabaseManagerProvider, PregnancyCareRemoteFetchHandler_Factory.create(), iapAndSubscriptionUtilsProvider, pregnancyAppUtilsProvider, adContentAnalyticsUtilProvider, firebaseMessagingTokenHandlerProvider, onBoardingAnalyticsCategoryProviderProvider, OneSignalEventsHandler_Factory.create());
+      this.analyticsUtilProvider = (Provider<AnalyticsUtil>) () -> createAnalyticsUtil();
+      this.analyticsUtil = this.analyticsUtilProvider;
       this.customerSupportInterfaceProvider = DoubleCheck.provider(AppModule_ProvidesCustomerSupportInterfaceFactory.create(appModuleParam, iapAndSubscriptionUtilsProvider, analyticsUtilProvider, VersionCheckUtils_Factory.create()));
       // Needs contentFetchHandlerProvider from initialize1 and analyticsUtilProvider from the line
       // above.
@@ -1841,11 +1972,13 @@ public final class DaggerAppComponent {
       // Needs remoteContentFetchRepositoryProvider and contentFetchRemoteConfigHandlerProvider,
       // which are assigned just above.
       this.masterConfigMatchHelperProvider = MasterConfigMatchHelper_Factory.create(pregnancyAppUtilsProvider, CardsFeedMatchHelper_Factory.create(), cmsLocaleManagerProvider, contextProvider, remoteContentFetchRepositoryProvider, contentFetchRemoteConfigHandlerProvider, iapAndSubscriptionUtilsProvider, ShippingUtils_Factory.create());
+      this.masterConfigMatchHelper = this.masterConfigMatchHelperProvider;
       this.todayFeedArticleFetcherProvider = DoubleCheck.provider(TodayFeedArticleFetcher_Factory.create(remoteContentFetchRepositoryProvider, contentFetchRemoteConfigHandlerProvider, masterConfigMatchHelperProvider));
       // Unscoped and shared by reference between the OneSignal login helper and the CRM helper.
       // Both read from the same preferences singleton.
       this.externalIdProvider = ExternalIdProvider_Factory.create(preferencesManagerProvider);
       this.oneSignalLoginHelperProvider = DoubleCheck.provider(OneSignalLoginHelper_Factory.create(contextProvider, externalIdProvider));
+      this.oneSignalLoginHelper = this.oneSignalLoginHelperProvider;
       // Adapts the network component into a Provider. No DoubleCheck is added here, so any reuse
       // of the network manager depends on the network component.
       this.networkManagerProvider = new NetworkManagerProvider(networkComponentParam);
@@ -1855,14 +1988,18 @@ public final class DaggerAppComponent {
       this.crmAuthRemoteDataSourceProvider = CRMAuthModule_CrmAuthRemoteDataSourceFactory.create(crmAuthModuleParam, networkManagerProvider, crmHelperProvider, crmAwsStrategyProvider);
       this.crmAuthLocalDataSourceProvider = CRMAuthModule_CrmAuthLocalDataSourceFactory.create(crmAuthModuleParam, secureSharedPrefsProvider);
       this.crmParseUserDataServiceProvider = CRMAuthModule_ProvidesCRMParseUserDataServiceFactory.create(crmAuthModuleParam);
+      this.crmParseUserDataService = this.crmParseUserDataServiceProvider;
       this.crmValidatorProvider = CRMAuthModule_ProvidesCRMValidatorFactory.create(crmAuthModuleParam);
+      this.crmValidator = this.crmValidatorProvider;
       this.crmRetryQueueManagerProvider = CRMAuthModule_ProvidesCRMRetryQueueManagerFactory.create(crmAuthModuleParam, preferencesManagerProvider);
       // The retry helper is a singleton over an unscoped queue-manager provider, so it is built
       // with one queue manager the first time it is requested.
       this.crmRetryHelperProvider = DoubleCheck.provider(CRMAuthModule_ProvidesCRMRetryHelperFactory.create(crmAuthModuleParam, crmRetryQueueManagerProvider));
+      this.crmRetryHelper = this.crmRetryHelperProvider;
       // The CRM auth repository is scoped. All callers share its remote and local data sources,
       // parser, validator and retry helper.
       this.crmAuthRepositoryProvider = DoubleCheck.provider(CRMAuthModule_ProvidesCRMAuthRepositoryFactory.create(crmAuthModuleParam, crmAuthRemoteDataSourceProvider, crmAuthLocalDataSourceProvider, crmParseUserDataServiceProvider, crmValidatorProvider, crmRetryHelperProvider));
+      this.crmAuthRepository = this.crmAuthRepositoryProvider;
       this.retargetingManagerProvider = DoubleCheck.provider(AppModule_ProvidesRetargetingManagerFactory.create(appModuleParam));
       this.iamUtilsProvider = IAMUtils_Factory.create(mgmtDatabaseManagerProvider);
       // Journey dependencies capture singletons for coupons, features, preferences and
@@ -1878,6 +2015,19 @@ public final class DaggerAppComponent {
       this.providerUtilsProvider = DoubleCheck.provider(com.hp.pregnancy.lite.today.providers.ProviderUtils_Factory.create());
     }
 
+    /**
+     * Gives the journey bindings the names their readers use: the journey manager is built from
+     * the app dependencies and the fetch helper, so both are joined here before
+     * initCommunityAndWeeklyProviders builds it.
+     */
+    public final void initJourneyDependencies(final AppModule appModuleParam,
+        final DatabaseModule databaseModuleParam, final ContentDataModule contentDataModuleParam,
+        final CRMAuthModule crmAuthModuleParam, final CRMConsentModule crmConsentModuleParam,
+        final UseCasesModule useCasesModuleParam, final NetworkComponent networkComponentParam) {
+      this.journeyConfigProvider = this.journeyDependencyImplProvider;
+      this.journeyFetchHelperProvider = this.journeyFetchProvider;
+    }
+
     // Wires the premium feed, landing, purchase and expanded article providers.
     public final void initializePremiumProviders(AppModule appModule, DatabaseModule databaseModule,
         ContentDataModule contentDataModule, CRMAuthModule crmAuthModule,
@@ -1888,6 +2038,7 @@ public final class DaggerAppComponent {
       // factory. Both later uses therefore point at one provider, and the cast cannot fail.
       MediaCardDataSource_Factory mediaCardDataSourceFactory = (MediaCardDataSource_Factory) (mediaCardDataSourceProvider = MediaCardDataSource_Factory.create(contextProvider,
           iapAndSubscriptionUtilsProvider));
+      this.mediaCardDataSource = this.mediaCardDataSourceProvider;
       // Built from the two data source providers assigned just above, so these three lines must
       // keep their order.
       premiumScreenRepositoryProvider = PremiumScreenRepository_Factory.create(contextProvider, unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, mediaCardDataSourceFactory, analyticsUtilProvider);
@@ -1895,11 +2046,14 @@ public final class DaggerAppComponent {
       // premium screen, purchase screen, expanded series and discover analytics all receive that
       // same instance.
       nestedScrollImpressionStateProvider = DoubleCheck.provider(NestedScrollImpressionState_Factory.create());
+      this.nestedScrollImpressionState = this.nestedScrollImpressionStateProvider;
       // The dispatcher provider is unscoped, so each get() asks appModule again. The field is read
       // later by initializeContentProviders for the view entry storage.
       AppModule_ProvidesCoroutineDispatcherFactory coroutineDispatcherFactory = (AppModule_ProvidesCoroutineDispatcherFactory) (coroutineDispatcherProvider = AppModule_ProvidesCoroutineDispatcherFactory.create(appModule));
-      premiumScreenViewModelProvider = PremiumScreenViewModel_Factory.create(premiumScreenRepositoryProvider, contentRepositoryProvider, nestedScrollImpressionStateProvider, iapAndSubscriptionUtilsProvider, adContentAnalyticsUtilProvider, analyticsEventsProvider, weekDataProvider, masterConfigMatchHelperProvider, coroutineDispatcherFactory);
+      this.coroutineDispatcher = this.coroutineDispatcherProvider;
+      premiumScreenViewModelProvider = PremiumScreenViewModel_Factory.create(premiumScreenRepositoryProvider, remoteContentFetchRepositoryProvider, nestedScrollImpressionStateProvider, iapAndSubscriptionUtilsProvider, adContentAnalyticsUtilProvider, () -> createAnalyticsUtil(), () -> pregnancyWeekMonthUtils(), masterConfigMatchHelperProvider, coroutineDispatcherFactory);
       commonNavUtilsProvider = CommonNavUtils_Factory.create(NavControllerProvider_Factory.create());
+      this.commonNavUtils = this.commonNavUtilsProvider;
       // Scoped, so the email verification nav util and anything else using this provider see the
       // same instance.
       Provider disableDeepLinkNavigation = disableDeepLinkNavigationProvider = DoubleCheck.provider(DisableDeepLinkNavigation_Factory.create());
@@ -1916,19 +2070,21 @@ public final class DaggerAppComponent {
       ProductPurchaseDataSource_Factory productPurchaseDataSourceFactory = (ProductPurchaseDataSource_Factory) (productPurchaseDataSourceProvider = ProductPurchaseDataSource_Factory.create(contextProvider));
       productPurchaseScreenViewModelProvider = ProductPurchaseScreenViewModel_Factory.create(productPurchaseRepositoryProvider = ProductPurchaseRepository_Factory.create(unlimitedAccessCardDataSourceProvider, productPurchaseDataSourceFactory), commonNavUtilsProvider, iapAndSubscriptionUtilsProvider,
           adContentAnalyticsUtilProvider, nestedScrollImpressionStateProvider, subscriptionManagerProvider, OneSignalEventsHandler_Factory.create());
-      expandedArticleDataSourceProvider = ExpandedArticleDataSource_Factory.create(contextProvider, iapAndSubscriptionUtilsProvider, baseUrlProvider);
+      expandedArticleDataSourceProvider = ExpandedArticleDataSource_Factory.create(contextProvider, iapAndSubscriptionUtilsProvider, () -> mgmtDatabaseManager());
       // Scoped, so one GAM ads repository exists per component and the expanded article screens
       // share it.
       gamAdsRepositoryProvider = DoubleCheck.provider(GamAdsRepository_Factory.create(contextProvider, AdxContentUrlMappingHandler_Factory.create()));
+      this.gamAdsRepository = this.gamAdsRepositoryProvider;
       FileUriUtils_Factory fileUriUtilsFactory = (FileUriUtils_Factory) (fileUriUtilsProvider = FileUriUtils_Factory.create(contextProvider));
       pdfDownloaderProvider = PdfDownloader_Factory.create(contextProvider, fileUriUtilsFactory);
       AdsImpressionManager_Factory adsImpressionManagerFactory = (AdsImpressionManager_Factory) (adsImpressionManagerProvider = AdsImpressionManager_Factory.create(adContentAnalyticsUtilProvider));
+      this.adsImpressionManager = this.adsImpressionManagerProvider;
       // Needs gamAdsRepositoryProvider, pdfDownloaderProvider and adsImpressionManagerFactory from
       // the lines above. Moving this line earlier would capture null providers.
-      expandedArticleViewModelProvider = ExpandedArticleViewModel_Factory.create(expandedArticleDataSourceProvider, contentRepositoryProvider, gamAdsRepositoryProvider, pdfDownloaderProvider, iapAndSubscriptionUtilsProvider, adContentAnalyticsUtilProvider, analyticsEventsProvider, adsImpressionManagerFactory, adSettingsProvider);
+      expandedArticleViewModelProvider = ExpandedArticleViewModel_Factory.create(expandedArticleDataSourceProvider, remoteContentFetchRepositoryProvider, gamAdsRepositoryProvider, pdfDownloaderProvider, iapAndSubscriptionUtilsProvider, adContentAnalyticsUtilProvider, () -> createAnalyticsUtil(), adsImpressionManagerFactory, iODispatcherProvider);
       // pregnancyCareSupportRepositoryProvider is consumed in initializeContentProviders, which is
       // one reason the premium method must run first.
-      pregnancyCareSupportRepositoryProvider = PregnancyCareSupportRepository_Factory.create(contentRepositoryProvider);
+      pregnancyCareSupportRepositoryProvider = PregnancyCareSupportRepository_Factory.create(remoteContentFetchRepositoryProvider);
     }
 
     // Wires the content storage and fetch chain, the CMS use cases and the dynamic content providers.
@@ -1936,7 +2092,7 @@ public final class DaggerAppComponent {
         ContentDataModule contentDataModule, CRMAuthModule crmAuthModule,
         CRMConsentModule crmConsentModule, UseCasesModule useCasesModule, NetworkComponent networkComponent) {
       pregnancyCareSupportViewModelProvider = PregnancyCareSupportViewModel_Factory.create(pregnancyCareSupportRepositoryProvider, pdfDownloaderProvider);
-      expandedSeriesViewModelProvider = ExpandedSeriesViewModel_Factory.create(expandedSeriesDataSourceProvider = ExpandedSeriesDataSource_Factory.create(iapAndSubscriptionUtilsProvider, baseUrlProvider), contentRepositoryProvider, adContentAnalyticsUtilProvider, analyticsEventsProvider, nestedScrollImpressionStateProvider);
+      expandedSeriesViewModelProvider = ExpandedSeriesViewModel_Factory.create(expandedSeriesDataSourceProvider = ExpandedSeriesDataSource_Factory.create(iapAndSubscriptionUtilsProvider, () -> mgmtDatabaseManager()), remoteContentFetchRepositoryProvider, adContentAnalyticsUtilProvider, () -> createAnalyticsUtil(), nestedScrollImpressionStateProvider);
       // The database manager is scoped so all DAOs share one manager. The DAO provider itself is
       // unscoped, so each get() calls the module again.
       contentDaoProvider = ContentDataModule_ProvidesContentDaoFactory.create(contentDataModule,
@@ -1960,19 +2116,19 @@ public final class DaggerAppComponent {
           cmsOnDemandDependencyProvider));
       // remoteDataSourceProvider is assigned inside the argument and wraps
       // contentApiServiceProvider, the response handler and the request strategy builder.
-      ContentDataModule_ProvideRemoteStrategyFactory remoteStrategyFactory = (ContentDataModule_ProvideRemoteStrategyFactory) (remoteStrategyProvider = ContentDataModule_ProvideRemoteStrategyFactory.create(contentDataModule,
-          remoteDataSourceProvider = ContentDataModule_ProvideRemoteDataSourceFactory.create(contentDataModule, contentApiServiceProvider, contentResponseHandlerProvider, contentRequestStrategyBuilderFactory)));
-      cmsContentUseCaseProvider = UseCasesModule_ProvidesCmsContentUseCaseFactory.create(useCasesModule,
-          contentFetchRepositoryProvider = DoubleCheck.provider(ContentDataModule_ProvideContentFetchRepositoryFactory.create(contentDataModule,
-          localElseRemoteStrategyProvider = ContentDataModule_ProvideLocalElseRemoteStrategyFactory.create(contentDataModule, localDataSourceProvider, remoteStrategyFactory))), contextProvider,
-          ShippingUtils_Factory.create(), deepLinkRouterProvider, CardsFeedMatchHelper_Factory.create(), cmsLocaleManagerProvider, contentFetchRemoteConfigHandlerProvider, iapAndSubscriptionUtilsProvider);
+      ContentDataModule_ProvideRemoteStrategyFactory remoteStrategyFactory = (ContentDataModule_ProvideRemoteStrategyFactory) (remoteStrategyProvider = ContentDataModule_ProvideRemoteStrategyFactory.create(contentDataModule, remoteDataSourceProvider = ContentDataModule_ProvideRemoteDataSourceFactory.create(contentDataModule, networkManagerProvider, contentResponseHandlerProvider, contentRequestStrategyBuilderFactory)));
+      cmsContentUseCaseProvider = UseCasesModule_ProvidesCmsContentUseCaseFactory.create(useCasesModule, contentFetchRepositoryProvider = DoubleCheck.provider(ContentDataModule_ProvideContentFetchRepositoryFactory.create(contentDataModule, localElseRemoteStrategyProvider = ContentDataModule_ProvideLocalElseRemoteStrategyFactory.create(contentDataModule, localDataSourceProvider, remoteStrategyFactory))), contextProvider, ShippingUtils_Factory.create(), () -> pregnancyAppUtils(), CardsFeedMatchHelper_Factory.create(), cmsLocaleManagerProvider, contentFetchRemoteConfigHandlerProvider, iapAndSubscriptionUtilsProvider);
+      this.cmsContentUseCase = this.cmsContentUseCaseProvider;
       dynamicContentRepositoryProvider = AppModule_ProvidesDynamicContentRepositoryFactory.create(appModule, contentFetchRepositoryProvider);
-      DynamicContentAnalyticsUtil_Factory dynamicContentAnalyticsUtilFactory = (DynamicContentAnalyticsUtil_Factory) (dynamicContentAnalyticsUtilProvider = DynamicContentAnalyticsUtil_Factory.create(dynamicContentAnalyticsUseCaseProvider = DynamicContentAnalyticsUseCase_Factory.create(contextProvider),
-          analyticsEventsProvider));
+      this.dynamicContentRepository = this.dynamicContentRepositoryProvider;
+      DynamicContentAnalyticsUtil_Factory dynamicContentAnalyticsUtilFactory = (DynamicContentAnalyticsUtil_Factory) (dynamicContentAnalyticsUtilProvider = DynamicContentAnalyticsUtil_Factory.create(dynamicContentAnalyticsUseCaseProvider = DynamicContentAnalyticsUseCase_Factory.create(contextProvider), () -> createAnalyticsUtil()));
       discoverAnalyticsUtilsProvider = DiscoverAnalyticsUtils_Factory.create(adContentAnalyticsUtilProvider, nestedScrollImpressionStateProvider, dynamicContentAnalyticsUtilFactory);
+      this.discoverAnalyticsUtils = this.discoverAnalyticsUtilsProvider;
       contentAccessUseCaseProvider = UseCasesModule_ProvidesContentAccessUseCaseFactory.create(useCasesModule, iapAndSubscriptionUtilsProvider);
-      WeekByWeekFilterUseCase_Factory weekByWeekFilterUseCaseFactory = (WeekByWeekFilterUseCase_Factory) (weekByWeekFilterUseCaseProvider = WeekByWeekFilterUseCase_Factory.create(weekDataProvider));
+      this.contentAccessUseCase = this.contentAccessUseCaseProvider;
+      WeekByWeekFilterUseCase_Factory weekByWeekFilterUseCaseFactory = (WeekByWeekFilterUseCase_Factory) (weekByWeekFilterUseCaseProvider = WeekByWeekFilterUseCase_Factory.create(() -> pregnancyWeekMonthUtils()));
       dynamicContentUiDataSourceProvider = DynamicContentUiDataSource_Factory.create(unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, iapAndSubscriptionUtilsProvider, weekByWeekFilterUseCaseFactory, analyticsUtilProvider);
+      this.dynamicContentUiDataSource = this.dynamicContentUiDataSourceProvider;
     }
 
     /**
@@ -2014,19 +2170,19 @@ public final class DaggerAppComponent {
       // Assigned here, ahead of the consent repository below. userOnBoardingRepository in the
       // other init method also reads it.
       this.parseDataSourceProvider = ParseDataSource_Factory.create(this.preferencesManagerProvider);
-      this.crmConsentRemoteDataSourceProvider = CRMConsentModule_ProvideCRMConsentRemoteDataSourceFactory.create(crmConsentModuleArg, this.contentApiService, this.contentLocalConfig);
+      this.crmConsentRemoteDataSourceProvider = CRMConsentModule_ProvideCRMConsentRemoteDataSourceFactory.create(crmConsentModuleArg, networkManagerProvider, () -> crmHelperInterface());
       // Reads the CRM consent remote source and the parse data source assigned just above. Both
       // consent view models below take this provider.
       this.singleConsentRepositoryProvider = SingleConsentRepository_Factory.create(this.contextProvider, this.parseDataSourceProvider, this.preferencesManagerProvider, this.personalisedAdsRepositoryProvider, CommonRemoteConfig_Factory.create(), SingleConsentUtil_Factory.create(), this.crmConsentRemoteDataSourceProvider, this.crmAuthRepository, this.crmParseUserDataService, this.externalIdProvider, this.crmValidator, this.crmRetryHelper);
-      this.singleConsentAnalyticsUtilProvider = SingleConsentAnalyticsUtil_Factory.create(this.contentFetchRemoteConfigProvider);
+      this.singleConsentAnalyticsUtilProvider = SingleConsentAnalyticsUtil_Factory.create(() -> onBoardingAnalyticsCategoryProvider());
       // Start of an ordered chain: strategy, then remote source, then local source, then
       // repository, then coordinator. Each link reads the one before it, so the order cannot
       // change.
-      this.crmAudienceStrategyProvider = CRMAudienceStrategy_Factory.create(this.contentLocalConfig);
-      this.crmAudienceRemoteDataSourceProvider = CRMAuthModule_ProvidesCRMAudienceRemoteDataSourceFactory.create(crmAuthModuleArg, this.contentApiService, this.crmAudienceStrategyProvider);
+      this.crmAudienceStrategyProvider = CRMAudienceStrategy_Factory.create(() -> crmHelperInterface());
+      this.crmAudienceRemoteDataSourceProvider = CRMAuthModule_ProvidesCRMAudienceRemoteDataSourceFactory.create(crmAuthModuleArg, networkManagerProvider, this.crmAudienceStrategyProvider);
       this.crmAudienceLocalDataSourceProvider = CRMAuthModule_ProvidesCRMAudienceLocalDataSourceFactory.create(crmAuthModuleArg);
       this.crmAudienceRepositoryProvider = CRMAuthModule_ProvidesCRMAudienceRepositoryFactory.create(crmAuthModuleArg, this.crmAudienceRemoteDataSourceProvider, this.crmAudienceLocalDataSourceProvider, this.crmAuthRepository, this.crmParseUserDataService, this.crmValidator, this.crmRetryHelper);
-      this.crmAudienceCoordinatorProvider = CRMAudienceCoordinator_Factory.create(this.crmAudienceRepositoryProvider, this.preferencesManagerProvider, this.dueDateDataSource, this.contentLocalConfig);
+      this.crmAudienceCoordinatorProvider = CRMAudienceCoordinator_Factory.create(this.crmAudienceRepositoryProvider, this.preferencesManagerProvider, this.dueDateDataSource, () -> crmHelperInterface());
       // Shares provider objects with the email-preference view model on the next line. Neither
       // those providers nor the view models are scoped, so each view model still receives its own
       // data source, repository and coordinator instances.
@@ -2034,7 +2190,7 @@ public final class DaggerAppComponent {
       this.emailPreferenceViewModel = EmailPreferenceViewModel_Factory.create(this.singleConsentDataSourceProvider, this.preferencesManagerProvider, this.singleConsentRepositoryProvider, this.crmAudienceCoordinatorProvider, OneSignalEventsHandler_Factory.create());
       // Assigned last here because weeklyOverviewViewModel in initCommunityAndWeeklyProviders
       // reads it.
-      this.threeDModelsNavUtilProvider = ThreeDModelsNavUtil_Factory.create(this.navigationHelperProvider, this.fileUriUtilsProvider);
+      this.threeDModelsNavUtilProvider = ThreeDModelsNavUtil_Factory.create(() -> commonNavUtils(), this.fileUriUtilsProvider);
     }
 
     /**
@@ -2050,20 +2206,21 @@ public final class DaggerAppComponent {
       // Ordered chain: the downloader feeds the 3D video image repository, which feeds the weekly
       // overview data source.
       this.threeDVideoDownloaderProvider = ThreeDVideoDownloader_Factory.create(this.contextProvider, this.mgmtDatabaseManagerProvider);
-      this.fetus3DVideoImageRepositoryProvider = Fetus3DVideoImageRepository_Factory.create(this.contextProvider, this.adSettings, this.threeDVideoDownloaderProvider, this.commonNavUtils);
-      this.weeklyOverviewDataSourceProvider = WeeklyOverviewDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, this.timelineWeeksDataSourceProvider, this.commonNavUtils, this.fetus3DVideoImageRepositoryProvider, this.weeklyContentRepositoryProvider, this.fileUriUtilsProvider);
+      this.fetus3DVideoImageRepositoryProvider = Fetus3DVideoImageRepository_Factory.create(this.contextProvider, iODispatcherProvider, this.threeDVideoDownloaderProvider, this.commonNavUtils);
+      this.weeklyOverviewDataSourceProvider = WeeklyOverviewDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, this.timelineWeeksDataSourceProvider, this.commonNavUtils, this.fetus3DVideoImageRepositoryProvider, () -> userProfileUnitsRepository(), this.fileUriUtilsProvider);
       this.weeklyDataFetcherProvider = WeeklyDataFetcher_Factory.create(this.fileUriUtilsProvider, this.masterConfigMatchHelper);
       this.weeklyAnalyticsUtilProvider = WeeklyAnalyticsUtil_Factory.create(this.adContentAnalyticsUtil, OneSignalEventsHandler_Factory.create());
       // Depends on threeDModelsNavUtilProvider from initDiscoverAndTimelineProviders and on the
       // weekly providers assigned just above.
-      this.weeklyOverviewViewModel = WeeklyOverviewViewModel_Factory.create(this.threeDModelsNavUtilProvider, this.weeklyOverviewDataSourceProvider, this.gamAdsRepository, this.adSettings, this.weeklyDataFetcherProvider, this.weeklyAnalyticsUtilProvider, this.iapAndSubscriptionUtilsProvider, this.adsImpressionManager, this.adContentAnalyticsUtil);
+      this.weeklyOverviewViewModel = WeeklyOverviewViewModel_Factory.create(this.threeDModelsNavUtilProvider, this.weeklyOverviewDataSourceProvider, this.gamAdsRepository, iODispatcherProvider, this.weeklyDataFetcherProvider, this.weeklyAnalyticsUtilProvider, this.iapAndSubscriptionUtilsProvider, this.adsImpressionManager, this.adContentAnalyticsUtil);
       // Cookie storage comes before the URL provider and token manager because both the token
       // manager and the community view model take it. The token manager also needs the URL
       // provider, so these three lines keep this order.
       this.cookieStorage = CookieStorage_Factory.create(CommunityCookieUtil_Factory.create(), this.dueDateDataSource);
-      this.communityUrlProvider = CommunityUrlProvider_Factory.create(this.communityApiUseCase, this.communityEndPointStrategy);
+      this.cookieStorageProvider = this.cookieStorage;
+      this.communityUrlProvider = CommunityUrlProvider_Factory.create(this.communityApiUseCase, () -> communityAccountUseCase());
       this.userAndNotificationTokenManager = UserAndNotificationTokenManager_Factory.create(this.preferencesManagerProvider, this.communityRepositoryProvider, this.communityUrlProvider, this.cookieStorage);
-      this.communityViewModel = CommunityViewModel_Factory.create(this.communityEndPointStrategy, this.communityRepositoryProvider, this.cookieStorage, CommunityAnalyticsUtil_Factory.create(), this.userAndNotificationTokenManager, this.communityUrlProvider, this.featureAvailabilityHelperProvider, this.coroutineDispatcher, this.cmsLocaleManagerProvider, CommunityHelper_Factory.create());
+      this.communityViewModel = CommunityViewModel_Factory.create(() -> communityAccountUseCase(), () -> communityRepository(), () -> cookieStorage(), () -> CommunityAnalyticsUtil_Factory.newInstance(), () -> createUserAndNotificationTokenManager(), () -> communityUrlProvider(), featuresAvailabilityHelperProvider, coroutineDispatcherProvider);
       // The fetcher must be assigned before the interstitial view model that takes it on the next
       // line.
       this.interstitialAdFetcherImplProvider = InterstitialAdFetcherImpl_Factory.create(this.gamAdsRepository);
@@ -2096,19 +2253,20 @@ public final class DaggerAppComponent {
       // One journey helper per component. It shares journeyFetchHelperProvider and
       // popupManagerProvider with createPumpQueueManager.
       this.journeyHelperProvider = DoubleCheck.provider(AppModule_ProvidesJourneyHelperFactory.create(appModuleArg, this.journeyConfigProvider, this.journeyFetchHelperProvider, this.popupManagerProvider));
+      this.journeyManagerProvider = this.journeyHelperProvider;
       this.errorDialogUtilProvider = DoubleCheck.provider(ErrorDialogUtil_Factory.create(this.fileUriUtilsProvider, this.analyticsUtil, this.masterConfigMatchHelper));
       // Onboarding chain: the user and insurance data sources feed the repository, which feeds the
       // view model, which feeds the factory. Each line reads the one before it.
       this.userDetailsDataSource = UserDetailsDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider);
       this.insuranceDetailsDataSource = InsuranceDetailsDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, PregnancyCareRemoteFetchHandler_Factory.create());
-      this.userOnBoardingRepository = UserOnBoardingRepository_Factory.create(this.contextProvider, this.userDetailsDataSource, this.insuranceDetailsDataSource, this.onBoardingRemoteDataSourceProvider, this.parseDataSourceProvider, this.dueDateDataSource, this.userAccountRepositoryProvider, this.preferencesManagerProvider, SingleConsentUtil_Factory.create());
-      this.userOnBoardingViewModelProvider = UserOnBoardingViewModel_Factory.create(this.userOnBoardingRepository, this.crmRetryQueueManagerProvider, this.cookieStorageProvider, this.contextProvider, this.dueDateDataSource, this.iapAndSubscriptionUtilsProvider, SingleConsentUtil_Factory.create(), this.contentFetchRemoteConfigProvider, this.analyticsUtil);
+      this.userOnBoardingRepository = UserOnBoardingRepository_Factory.create(this.contextProvider, this.userDetailsDataSource, this.insuranceDetailsDataSource, () -> mgmtDatabaseManager(), this.parseDataSourceProvider, this.dueDateDataSource, () -> createUserProfileAccountDao(), this.preferencesManagerProvider, SingleConsentUtil_Factory.create());
+      this.userOnBoardingViewModelProvider = UserOnBoardingViewModel_Factory.create(this.userOnBoardingRepository, this.crmRetryQueueManagerProvider, this.cookieStorageProvider, this.contextProvider, this.dueDateDataSource, this.iapAndSubscriptionUtilsProvider, SingleConsentUtil_Factory.create(), () -> contentFetchRemoteConfigHandler(), this.analyticsUtil);
       // Only the factory is cached. The view-model provider it holds is unscoped, so each get() on
       // that provider builds a new onboarding view model.
       this.onBoardingViewModelFactoryProvider = DoubleCheck.provider(OnBoardingViewModelFactory_Factory.create(this.userOnBoardingViewModelProvider));
       // Cached before the deep link navigator takes it on the next line.
       this.disabledToolsToDeeplinkMapProvider = DoubleCheck.provider(DisabledToolsToDeeplinkMap_Factory.create(this.contextProvider));
-      this.deepLinkNavigatorProvider = DoubleCheck.provider(DeepLinkNavigator_Factory.create(this.navigationHelperProvider, ToolsCleanupController_Factory.create(), this.disabledToolsToDeeplinkMapProvider, OneSignalEventsHandler_Factory.create(), DeeplinkMigrator_Factory.create()));
+      this.deepLinkNavigatorProvider = DoubleCheck.provider(DeepLinkNavigator_Factory.create(() -> commonNavUtils(), ToolsCleanupController_Factory.create(), this.disabledToolsToDeeplinkMapProvider, OneSignalEventsHandler_Factory.create(), DeeplinkMigrator_Factory.create()));
       // Reads the cached deep link navigator, so both singletons share the same navigator
       // instance.
       this.localNotificationScreenNavigator = DoubleCheck.provider(LocalNotificationScreenNavigator_Factory.create(this.deepLinkNavigatorProvider));
@@ -2163,7 +2321,7 @@ public final class DaggerAppComponent {
      * and whether the listener is reused is left to AppModule.
      */
     public SelnodexBuilderUiListener createSelnodexBuilderUiListener() {
-      return AppModule_ProvidesSelnodexBuilderUiListenerFactory.providesSelnodexBuilderUiListener(appModule, selnodexDependenciesProvider.get(), selnodexDataParserProvider.get());
+      return AppModule_ProvidesSelnodexBuilderUiListenerFactory.providesSelnodexBuilderUiListener(appModule, selnodexDependenciesProvider.get(), appModule.provideSelnodexDataParser(selnodexDependenciesProvider.get()));
     }
 
     /**
@@ -2181,7 +2339,7 @@ public final class DaggerAppComponent {
      * new for each manager.
      */
     public UserAndNotificationTokenManager createUserAndNotificationTokenManager() {
-      return new UserAndNotificationTokenManager(preferencesManagerProvider.get(), communityRepository(), createCommunityUrlProvider(), cookieStorage());
+      return UserAndNotificationTokenManager_Factory.newInstance(preferencesManagerProvider.get(), communityRepository(), communityUrlProvider(), cookieStorage());
     }
 
     /**
@@ -2189,7 +2347,22 @@ public final class DaggerAppComponent {
      * a caller never sees a half-injected util.
      */
     public AnalyticsUtil createAnalyticsUtil() {
-      return injectAnalyticsUtil(AnalyticsUtil_Factory.newInstance(contextProvider.get()));
+      AnalyticsUtil instance = AnalyticsUtil_Factory.newInstance(contextProvider.get());
+      AnalyticsUtil_MembersInjector.injectAdContentAnalyticsUtil(instance, createAdContentAnalyticsUtil());
+      AnalyticsUtil_MembersInjector.injectArticleReadBehaviorObserver(instance, articleReadBehaviorObserverProvider.get());
+      AnalyticsUtil_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) firebaseMessagingTokenHandlerProvider.get());
+      AnalyticsUtil_MembersInjector.injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
+      AnalyticsUtil_MembersInjector.injectMgmtDatabaseManager(instance, mgmtDatabaseManager());
+      AnalyticsUtil_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, onBoardingAnalyticsCategoryProvider());
+      AnalyticsUtil_MembersInjector.injectOneSignalEventsHandler(instance, OneSignalEventsHandler_Factory.newInstance());
+      AnalyticsUtil_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
+      AnalyticsUtil_MembersInjector.injectPregnancyCareRemoteFetchHandler(instance, PregnancyCareRemoteFetchHandler_Factory.newInstance());
+      AnalyticsUtil_MembersInjector.injectPregnancyCareUtils(instance, pregnancyCareUtils());
+      AnalyticsUtil_MembersInjector.injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtils());
+      AnalyticsUtil_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
+      AnalyticsUtil_MembersInjector.injectUserProfileUnitsRepository(instance, userProfileUnitsRepository());
+      AnalyticsUtil_MembersInjector.injectUserWeightRepository(instance, userWeightRepository());
+      return instance;
     }
 
     /**
@@ -2293,7 +2466,7 @@ public final class DaggerAppComponent {
     public final PregnancyAppDelegate injectPregnancyAppDelegate2(PregnancyAppDelegate instance) {
       PregnancyAppDelegate_MembersInjector.injectMgmtDatabaseManager(instance, mgmtDatabaseManager());
       PregnancyAppDelegate_MembersInjector.injectPregnancyAppDataManager(instance, pregnancyAppDataManagerProvider.get());
-      PregnancyAppDelegate_MembersInjector.injectRemoteContentFetchRepository(instance, createRemoteContentFetchRepository());
+      PregnancyAppDelegate_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) remoteContentFetchRepositoryProvider.get());
       PregnancyAppDelegate_MembersInjector.injectMasterConfigMatchHelper(instance, masterConfigMatchHelper());
       PregnancyAppDelegate_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
       PregnancyAppDelegate_MembersInjector.injectCouponDbManager(instance, couponDbManager.get());
@@ -2352,7 +2525,7 @@ public final class DaggerAppComponent {
       BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
       BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, weekSettingsHandler());
       BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-      BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, createToolBarOptionsController());
+      BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
       BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, commonNavUtils());
       BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
       BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -2376,7 +2549,7 @@ public final class DaggerAppComponent {
      * are also fresh objects, while preferences and due-date data come from the shared providers.
      */
     public CRMAudienceCoordinator createCRMAudienceCoordinator() {
-      return new CRMAudienceCoordinator(provideCrmAudienceRepository(), preferencesManagerProvider.get(), dueDateDataSourceProvider.get(), createCrmHelper());
+      return CRMAudienceCoordinator_Factory.newInstance(crmAudienceRepositoryInterface(), preferencesManagerProvider.get(), dueDateDataSourceProvider.get(), crmHelperInterface());
     }
 
     /**
@@ -2402,7 +2575,7 @@ public final class DaggerAppComponent {
      * that method.
      */
     public CRMAudienceCoordinatorInterface createCRMAudienceCoordinatorInterface() {
-      return CRMAuthModule_ProvidesCRMAudienceCoordinatorFactory.provideCRMAudienceCoordinator(crmAuthModule, provideCrmAudienceRepository(), preferencesManagerProvider.get(), dueDateDataSourceProvider.get(), createCrmHelper());
+      return CRMAuthModule_ProvidesCRMAudienceCoordinatorFactory.provideCRMAudienceCoordinator(crmAuthModule, crmAudienceRepositoryInterface(), preferencesManagerProvider.get(), dueDateDataSourceProvider.get(), crmHelperInterface());
     }
 
     @Override
@@ -2417,7 +2590,7 @@ public final class DaggerAppComponent {
      */
     public final ShoppingExportData.ShoppingExportDataFactory injectShoppingExportDataFactory2(
         ShoppingExportData.ShoppingExportDataFactory instance) {
-      ShoppingExportData_ShoppingExportDataFactory_MembersInjector.injectShoppingRepository(instance, createShoppingRepository());
+      ShoppingExportData_ShoppingExportDataFactory_MembersInjector.injectShoppingRepository(instance, ShoppingRepository_Factory.newInstance(preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(databaseModule), userShoppingDao(), myShoppingDao()));
       return instance;
     }
 
@@ -2440,6 +2613,8 @@ public final class DaggerAppComponent {
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectIapAndSubscriptionUtils(navigator, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectPaywallTriggerRegistrar(navigator, paywallTriggerRegistrar());
             SubscriptionTierDeeplinkNavigator_MembersInjector.injectPaywallDataFetcher(navigator, paywallDataFetcher());
+            SubscriptionTierDeeplinkNavigator_MembersInjector.injectB2BDeeplinkProcessor(navigator, createB2BDeeplinkProcessor());
+            SubscriptionTierDeeplinkNavigator_MembersInjector.injectProductIdDeeplinkNavigator(navigator, productIdDeeplinkNavigator());
             return navigator;
         }
 
@@ -2456,10 +2631,10 @@ public final class DaggerAppComponent {
             // The local data source, parse user data service and validator are made fresh through
             // module methods on each call. The auth repository and retry helper are taken from
             // their providers.
-            return CRMAuthModule_ProvidesCRMAudienceRepositoryFactory.provideCRMAudienceRepository(crmAuthModule, crmAudienceRemoteDataSourceInterface(),
+            return CRMAuthModule_ProvidesCRMAudienceRepositoryFactory.provideCRMAudienceRepository(crmAuthModule, createCRMAudienceRemoteDataSourceInterface(),
                     CRMAuthModule_ProvidesCRMAudienceLocalDataSourceFactory.provideCRMAudienceLocalDataSource(crmAuthModule), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(),
                     CRMAuthModule_ProvidesCRMParseUserDataServiceFactory.provideCRMParseUserDataService(crmAuthModule),
-                    CRMAuthModule_ProvidesCRMValidatorFactory.providesCRMValidator(crmAuthModule), (CRMRetryHelper) crmRetryHelperProvider.get());
+                    CRMAuthModule_ProvidesCRMValidatorFactory.provideValidator(crmAuthModule), (CRMRetryHelper) crmRetryHelperProvider.get());
         }
 
         /**
@@ -2485,6 +2660,7 @@ public final class DaggerAppComponent {
             TakeSurveyFragment_MembersInjector.injectUserProfileAccountRepository(fragment, createUserProfileAccountRepository());
             TakeSurveyFragment_MembersInjector.injectMgmtDatabaseManager(fragment, mgmtDatabaseManager());
             TakeSurveyFragment_MembersInjector.injectDisableDeepLinkNavigation(fragment, (DisableDeepLinkNavigation) disableDeepLinkNavigationProvider.get());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return fragment;
         }
 
@@ -2500,7 +2676,7 @@ public final class DaggerAppComponent {
 
         public final ThreeDFetusDeepLinkNavigator injectThreeDFetusDeepLinkNavigator2(ThreeDFetusDeepLinkNavigator navigator) {
             // remoteContentFetchRepository() is resolved for each navigator that gets injected.
-            ThreeDFetusDeepLinkNavigator_MembersInjector.injectRemoteContentFetchRepository(navigator, remoteContentFetchRepository());
+            ThreeDFetusDeepLinkNavigator_MembersInjector.injectRemoteContentFetchRepository(navigator, (RemoteContentFetchRepository) remoteContentFetchRepositoryProvider.get());
             return navigator;
         }
 
@@ -2568,7 +2744,7 @@ public final class DaggerAppComponent {
 
         public CRMHelperInterface crmHelperInterface() {
             // Each helper gets its own ExternalIdProvider built over the shared preferences.
-            return CRMAuthModule_ProvidesCRMHelperFactory.provideCRMHelper(crmAuthModule, externalIdProvider(), cmsLocaleManager());
+            return CRMAuthModule_ProvidesCRMHelperFactory.provideCRMHelper(crmAuthModule, externalIdProvider(), createCMSLocaleManager());
         }
 
         public final UserWeightExportData.UserWeightExportDataFactory injectUserWeightExportDataFactory2(UserWeightExportData.UserWeightExportDataFactory factory) {
@@ -2583,12 +2759,7 @@ public final class DaggerAppComponent {
         }
 
         public CRMMigrationManager crmMigrationManager() {
-            CRMAuthModule module = this.crmAuthModule;
-            // module is only a local alias. It serves both as the receiver of the
-            // migration-manager factory and as the source of the parse user data service.
-            return CRMAuthModule_ProvidesCRMMigrationManagerFactory.provideCRMMigrationManager(module,
-                    CRMAuthModule_ProvidesCRMParseUserDataServiceFactory.provideCRMParseUserDataService(module), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(),
-                    crmMigrationDataSource(), crmMigrationUserStore(), (PreferencesManager) preferencesManagerProvider.get());
+          return CRMMigrationManager_Factory.newInstance((CRMParseUserDataServiceInterface) crmParseUserDataServiceProvider.get(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), createCRMAudienceCoordinator(), (SingleConsentRepository) singleConsentRepositoryProvider.get(), preferencesManagerProvider.get());
         }
 
         public KickDetailsDao kickDetailsDao() {
@@ -2607,8 +2778,7 @@ public final class DaggerAppComponent {
          * sources each run the null check on NetworkManager.
          */
         public CRMRetryExecutor crmRetryExecutor() {
-            return CRMAuthModule_ProvidesCRMRetryExecutorFactory.providesCRMRetryExecutor(crmAuthModule, crmRetryQueueManager(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), crmAuthRemoteDataSourceInterface(),
-                    crmConsentRemoteDataSourceInterface(), crmAudienceRemoteDataSourceInterface(), crmAudienceCoordinatorInterface(), externalIdProvider(), (PreferencesManager) preferencesManagerProvider.get());
+          return CRMRetryExecutor_Factory.newInstance(crmRetryQueueManager(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), crmAuthRemoteDataSourceInterface(), crmConsentRemoteDataSourceInterface(), createCRMAudienceRemoteDataSourceInterface(), createCRMAudienceCoordinatorInterface(), externalIdProvider(), preferencesManagerProvider.get());
         }
 
         public KickRepository kickRepository() {
@@ -2623,7 +2793,7 @@ public final class DaggerAppComponent {
         }
 
         public CRMRetryQueueManager crmRetryQueueManager() {
-            return CRMAuthModule_ProvidesCRMRetryQueueManagerFactory.providesCRMRetryQueueManager(crmAuthModule, (PreferencesManager) preferencesManagerProvider.get());
+          return CRMRetryQueueManager_Factory.newInstance(preferencesManagerProvider.get());
         }
 
         public KicksDao kicksDao() {
@@ -2641,8 +2811,7 @@ public final class DaggerAppComponent {
         public MasterConfigMatchHelper masterConfigMatchHelper() {
             // A new CardsFeedMatchHelper and ShippingUtils are made per call. cmsLocaleManager()
             // is resolved once directly and once more inside contentFetchRemoteConfigHandler().
-            return new MasterConfigMatchHelper(pregnancyAppUtils(), new CardsFeedMatchHelper(), cmsLocaleManager(), (Context) contextProvider.get(), remoteContentFetchRepository(), contentFetchRemoteConfigHandler(),
-                    (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get(), new ShippingUtils());
+          return MasterConfigMatchHelper_Factory.newInstance(pregnancyAppUtils(), CardsFeedMatchHelper_Factory.newInstance(), createCMSLocaleManager(), contextProvider.get(), (RemoteContentFetchRepository) remoteContentFetchRepositoryProvider.get(), contentFetchRemoteConfigHandler(), iapAndSubscriptionUtilsProvider.get(), ShippingUtils_Factory.newInstance());
         }
 
         public CommunityAccountUseCase communityAccountUseCase() {
@@ -2667,8 +2836,7 @@ public final class DaggerAppComponent {
         public CommunityRepository communityRepository() {
             // The repository gets its own CommunityRemoteConfigFetcher, and communityApiUseCase()
             // creates another one. Each repository therefore holds two separate fetcher instances.
-            return new CommunityRepository((Context) contextProvider.get(), new CommunityRemoteConfigFetcher(), communityRemoteDataSource(),
-                    AppModule_ProvideLocalUserRepositoryFactory.provideLocalUserRepository(appModule), communityApiUseCase());
+          return CommunityRepository_Factory.newInstance(contextProvider.get(), CommunityRemoteConfigFetcher_Factory.newInstance(), (CommunityUserLocalDataSource) communityUserSharedPrefDataSourceProvider.get(), (CommunityUserRemoteDataSource) localUserRepositoryProvider.get(), communityApiUseCase());
         }
 
         public MyShoppingDao myShoppingDao() {
@@ -2695,9 +2863,14 @@ public final class DaggerAppComponent {
             injectAddWeightSectionDeepLinkNavigator2(navigator);
         }
 
+        public final AddWeightSectionDeepLinkNavigator injectAddWeightSectionDeepLinkNavigator2(AddWeightSectionDeepLinkNavigator instance) {
+          AddWeightSectionDeepLinkNavigator_MembersInjector.injectWeightNavUtil(instance, weightNavUtil());
+          return instance;
+        }
+
         public ContentFetchRemoteConfigHandler contentFetchRemoteConfigHandler() {
             // A new CommonRemoteConfig is created with every handler.
-            return new ContentFetchRemoteConfigHandler(cmsLocaleManager(), new CommonRemoteConfig());
+          return ContentFetchRemoteConfigHandler_Factory.newInstance(createCMSLocaleManager(), CommonRemoteConfig_Factory.newInstance());
         }
 
         public ParseDataSource parseDataSource() {
@@ -2731,8 +2904,7 @@ public final class DaggerAppComponent {
         public DeeplinkV2ContentHandler deeplinkV2ContentHandler() {
             // paywallDataFetcher() is built fresh here. The error dialog util, subscription utils
             // and preferences are taken from providers.
-            return new DeeplinkV2ContentHandler(remoteContentFetchRepository(), (ErrorDialogUtil) errorDialogUtilProvider.get(), (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get(),
-                    paywallDataFetcher(), (PreferencesManager) preferencesManagerProvider.get());
+          return DeeplinkV2ContentHandler_Factory.newInstance((RemoteContentFetchRepository) remoteContentFetchRepositoryProvider.get(), (ErrorDialogUtil) errorDialogUtilProvider.get(), iapAndSubscriptionUtilsProvider.get(), paywallDataFetcher(), preferencesManagerProvider.get());
         }
 
         /**
@@ -2762,6 +2934,20 @@ public final class DaggerAppComponent {
         @Override
         public void injectBaseLayoutFragment(BaseLayoutFragment fragment) {
             injectBaseLayoutFragment2(fragment);
+        }
+
+        public final BaseLayoutFragment injectBaseLayoutFragment2(BaseLayoutFragment instance) {
+          BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
+          BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, weekSettingsHandler());
+          BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+          BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, createUserProfileAccountRepository());
+          BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, iapAndSubscriptionUtilsProvider.get());
+          BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, createAdContentAnalyticsUtil());
+          BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+          BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, commonNavUtils());
+          BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
+          BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+          return instance;
         }
 
         public EmailVerificationNavUtil emailVerificationNavUtil() {
@@ -2799,8 +2985,9 @@ public final class DaggerAppComponent {
             // Constructor arguments are resolved first. The new instance then passes through
             // injectFetus3DVideoImageRepository, and that method's return value is what gets
             // handed out.
-            return injectFetus3DVideoImageRepository(Fetus3DVideoImageRepository_Factory.newInstance((Context) contextProvider.get(),
-                    AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(appModule), fetus3DRemoteDataSource()));
+          Fetus3DVideoImageRepository instance = Fetus3DVideoImageRepository_Factory.newInstance(contextProvider.get(), (CoroutineDispatcher) iODispatcherProvider.get(), (ThreeDVideoDownloader) threeDVideoDownloaderProvider.get());
+          Fetus3DVideoImageRepository_MembersInjector.injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtils());
+          return instance;
         }
 
         public PersonalisedAdsRepository personalisedAdsRepository() {
@@ -2834,6 +3021,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectSelnodexDeeplinkNavigator(SelnodexDeeplinkNavigator navigator) {
       injectSelnodexDeeplinkNavigator2(navigator);
+    }
+
+    public final SelnodexDeeplinkNavigator injectSelnodexDeeplinkNavigator2(SelnodexDeeplinkNavigator instance) {
+      SelnodexDeeplinkNavigator_MembersInjector.injectSubscriptionManager(instance, subscriptionManagerProvider.get());
+      SelnodexDeeplinkNavigator_MembersInjector.injectIapUtils(instance, iapAndSubscriptionUtilsProvider.get());
+      return instance;
     }
 
     /**
@@ -2877,6 +3070,11 @@ public final class DaggerAppComponent {
       injectContactSupportDeeplinkNavigator2(navigator);
     }
 
+    public final ContactSupportDeeplinkNavigator injectContactSupportDeeplinkNavigator2(ContactSupportDeeplinkNavigator instance) {
+      ContactSupportDeeplinkNavigator_MembersInjector.injectCustomerSupport(instance, customerSupportInterfaceProvider.get());
+      return instance;
+    }
+
     /**
      * Built through the generated factory and then member-injected. A new navigator is returned on
      * every call.
@@ -2912,6 +3110,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectExportBabyNameFactory(BabyNameExportData.ExportBabyNameFactory factory) {
       injectExportBabyNameFactory2(factory);
+    }
+
+    public final BabyNameExportData.ExportBabyNameFactory injectExportBabyNameFactory2(BabyNameExportData.ExportBabyNameFactory instance) {
+      return instance;
     }
 
     /**
@@ -2967,6 +3169,34 @@ public final class DaggerAppComponent {
      */
     public PumpQueueManager createPumpQueueManager() {
       return new PumpQueueManager((PopupManager) this.popupManagerProvider.get(), (JourneyFetchHelper) this.journeyFetchHelperProvider.get());
+    }
+
+    @Override
+    public void injectCmsDeeplinkNavigator(CmsDeeplinkNavigator navigator) {
+      CmsDeeplinkNavigator_MembersInjector.injectDeeplinkContentHandler(navigator, deeplinkV2ContentHandler());
+      CmsDeeplinkNavigator_MembersInjector.injectContentFetchHandler(navigator, contentFetchRemoteConfigHandler());
+    }
+
+    @Override
+    public void injectBirthPlanExportDataFactory(BirthPlanExportData.BirthPlanExportDataFactory factory) {
+      BirthPlanExportData_BirthPlanExportDataFactory_MembersInjector.injectBirthPlanRepository(factory, createBirthPlanRepository());
+    }
+
+    /**
+     * Hands out the network manager of the NetworkComponent that build() required. Nothing is
+     * cached here: each get() asks the network component again.
+     */
+    public static final class NetworkManagerProvider implements Provider<NetworkManager> {
+      public final NetworkComponent networkComponent;
+
+      public NetworkManagerProvider(NetworkComponent networkComponent) {
+        this.networkComponent = networkComponent;
+      }
+
+      @Override
+      public NetworkManager get() {
+        return Preconditions.checkNotNullFromComponent(networkComponent.networkManager());
+      }
     }
   }
 
@@ -3298,10 +3528,11 @@ public final class DaggerAppComponent {
             // The local variable and the field refer to the same factory. The cast only narrows
             // the type for the next line.
             ToolsSectionCommonNavUtil_Factory factory = (ToolsSectionCommonNavUtil_Factory) (toolsSectionCommonNavUtilProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils,
-                    appComponent.paywallDataFetcherProvider, appComponent.genericPaywallHandlerProvider.get(), appComponent.featureAvailabilityHelperProvider));
+                    appComponent.paywallDataFetcherProvider, appComponent.genericPaywallHandlerProvider, appComponent.featureAvailabilityHelperProvider));
             // Wrapped in DoubleCheck, so all paywall nav util requests in this subcomponent get
             // one cached instance. Unwrapped factories build a new object on every get().
             paywallNavUtilProvider = DoubleCheck.provider(MainActivityModule_ProvidesPaywallNavUtilFactory.create(module, dataManagerProvider, factory, this.appComponent.errorDialogUtilProvider));
+            this.paywallCoordinatorProvider = this.paywallNavUtilProvider;
             logoutUtilsProvider = DoubleCheck.provider(MainActivityModule_ProvidesLogoutUtilsFactory.create(module));
             deeplinkErrorHandler = DeeplinkErrorHandler_Factory.create(this.appComponent.contextProvider);
             // The nested assignment sets appCompatActivityProvider before the parse-helper factory
@@ -3309,10 +3540,14 @@ public final class DaggerAppComponent {
             // the field and depend on it already being set.
             Provider provider = parseHelper = DoubleCheck.provider(MainActivityModule_ProvidesParseHelperFactory.create(module,
                     this.appCompatActivityProvider = DoubleCheck.provider(MainActivityModule_GetMainActivityFactory.create(module))));
+                    this.activityProvider = this.appCompatActivityProvider;
+            this.parseHelperProvider = this.parseHelper;
             // The parse helper goes in as the cached provider, so ForceUpdateHelper and
             // dbUploadDownloadMonitor share one parse helper.
             appNavigationProvider = ForceUpdateHelper_Factory.create(this.appCompatActivityProvider, provider, VersionCheckUtils_Factory.create());
             Provider provider1 = activityRefProvider = DoubleCheck.provider(MainActivityModule_GetWeakMainActivityFactory.create(module));
+            this.activityReferenceProvider = this.activityRefProvider;
+            this.weakActivityProvider = this.activityRefProvider;
             // Must come after activityRefProvider and appNavigationProvider are set. It is used
             // again by the DB upload/download monitor below.
             ForceUpgradeNavUtils_Factory factory1 = (ForceUpgradeNavUtils_Factory) (forceUpgradeNavUtilsProvider = ForceUpgradeNavUtils_Factory.create(this.appComponent.commonNavUtils,
@@ -3320,22 +3555,21 @@ public final class DaggerAppComponent {
             AppComponentImpl appComponent1 = this.appComponent;
             // Needs deeplinkErrorHandler and forceUpgradeNavUtils from above. Because it is
             // unscoped, every consumer gets its own LinkNavigationController.
-            this.dataCenterStatusProvider = LinkNavigationController_Factory.create(appComponent1.deepLinkNavigatorProvider, appComponent1.localNotificationScreenNavigatorProvider, deeplinkErrorHandler, appComponent1.crmRetryQueueManagerProvider, factory1);
+            this.dataCenterStatusProvider = () -> createLinkNavigationController();
             AppComponentImpl appComponent2 = this.appComponent;
             rewardCouponHandlerProvider = RewardCouponHandler_Factory.create(appComponent2.contextProvider, appComponent2.rewardCouponParserProvider);
             // The cached insurance popup is handed to both journeyManager and
             // journeyManagementInitHandler, so they share one instance.
             Provider provider2 = updateInsurancePopupProvider = DoubleCheck.provider(MainActivityModule_ProvidesUpdateInsurancePopupFactory.create(module,
-                    this.appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.getInstance(), this.appComponent.fetus3DVideoImageRepositoryProvider));
+                    this.appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.create(), this.appComponent.fetus3DVideoImageRepositoryProvider));
             Provider provider3 = journeyManager = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagerFactory.create(module, this.appComponent.contextProvider,
                     this.dataCenterStatusProvider, rewardCouponHandlerProvider, provider2));
             AppComponentImpl appComponent3 = this.appComponent;
             // The inner assignment sets journeyManagementInitHandler before the initializer
             // factory is built. Both fields end up cached providers, and the initializer wraps the
             // same handler that WellHub navigation receives.
-            journeyManagementInitializer = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagementInitializerFactory.create(module,
-                    journeyManagementInitHandler = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagementInitHandlerFactory.create(module, appComponent3.journeyManagerProvider,
-                    appComponent3.fetus3DVideoImageRepositoryProvider, appComponent3.babyNameExportFactory, provider3, updateInsurancePopupProvider))));
+            journeyManagementInitializer = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagementInitializerFactory.create(module, journeyManagementInitHandler = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagementInitHandlerFactory.create(module, appComponent.journeyHelperProvider, appComponent.popupManagerProvider, appComponent.journeyDependencyImplProvider, journeyManager, updateInsurancePopupProvider))));
+            this.journeyManagementInitializerProvider = this.journeyManagementInitializer;
             AdClickNavUtils_Factory factory2 = (AdClickNavUtils_Factory) (adClickNavUtilsFactory = AdClickNavUtils_Factory.create(this.appComponent.commonNavUtils));
             // Local copy of the field assigned above, not the constructor-scope value. It must be
             // taken after that assignment.
@@ -3345,15 +3579,16 @@ public final class DaggerAppComponent {
             // cached interactor, so both fields yield one interactor.
             dpAdsDataProvider = DoubleCheck.provider(MainActivityModule_ProvidesAdsDataProviderFactory.create(module,
                     adsClickInteractor = DoubleCheck.provider(MainActivityModule_ProvidesAdsClickInteractorFactory.create(module, dataCenterStatusProvider, appComponent4.couponDbManager, appComponent4.analyticsUtil,
-                    factory2)), this.appComponent.retargetingManagerProvider.get()));
+                    factory2)), this.appComponent.retargetingManagerProvider));
+            this.dpAdsDataProviderProvider = this.dpAdsDataProvider;
             // The S3 sync factory is unscoped. Only the monitor built on the next line holds the
             // instance it receives.
             S3SyncDependencyImpl_Factory factory3 = (S3SyncDependencyImpl_Factory) (s3SyncDependencyFactory = S3SyncDependencyImpl_Factory.create(this.appComponent.contextProvider));
             AppComponentImpl appComponent5 = this.appComponent;
             // Depends on parseHelper and forceUpgradeNavUtilsProvider, both set earlier. Moving
             // this line above them would pass null.
-            dbUploadDownloadMonitor = DoubleCheck.provider(MainActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(module, appComponent5.commonNavUtils, appComponent5.analyticsUtil,
-                    factory3, appComponent5.dbSyncHelperProvider, parseHelper, appComponent5.pregnancyAppDataManager, forceUpgradeNavUtilsProvider));
+            dbUploadDownloadMonitor = DoubleCheck.provider(MainActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(module, () -> appComponent5.commonNavUtils(), () -> appComponent5.createAnalyticsUtil(), s3SyncDependencyFactory, () -> appComponent5.kickRepository(), parseHelper, appComponent5.pregnancyAppDataManagerProvider, () -> createForceUpgradeNavUtils()));
+            this.dbUploadDownloadMonitorProvider = this.dbUploadDownloadMonitor;
             AppComponentImpl appComponent6 = this.appComponent;
             // bottomNavigationMenuHelper is assigned inside the call and cached, so the view
             // controller and any other reader share one menu helper. The activity provider must
@@ -3363,7 +3598,7 @@ public final class DaggerAppComponent {
             Provider appCompatActivityProvider = this.appCompatActivityProvider;
             AppComponentImpl appComponent7 = this.appComponent;
             // Despite its name, this field holds the TellAFriendNavUtil factory.
-            navigationControllerProvider = TellAFriendNavUtil_Factory.create(appCompatActivityProvider, appComponent7.preferencesManagerProvider, appComponent7.appointmentRepositoryProvider);
+            navigationControllerProvider = TellAFriendNavUtil_Factory.create(appCompatActivityProvider, appComponent7.preferencesManagerProvider, () -> appComponent.createUserProfileAccountRepository());
             discoverNavUtilProvider = DiscoverNavUtil_Factory.create(this.appComponent.commonNavUtils);
         }
 
@@ -3377,28 +3612,28 @@ public final class DaggerAppComponent {
             // before this method runs. A field assigned later is not seen, and the factory keeps
             // the null it read. DoubleCheck memoizes, so every consumer in this subcomponent
             // shares one ActionBarController.
-            actionBarControllerProvider = DoubleCheck.provider(ActionBarController_Factory.create());
+            actionBarControllerProvider = DoubleCheck.provider(ActionBarController_Factory.sharedInstance());
             insuranceDisclaimerPopupDataSourceProvider = InsuranceDisclaimerPopupDataSource_Factory.create(appComponent.contextProvider);
-            providesUpdateInsurancePopupDataSourceProvider = DoubleCheck.provider(MainActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory.create(module, appComponent.contextProvider, insuranceNavUtilProvider));
+            providesUpdateInsurancePopupDataSourceProvider = DoubleCheck.provider(MainActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory.create(module, appComponent.contextProvider, updateInsurancePopupProvider));
             GermanDueDateTextUtil_Factory germanDueDateTextUtilFactory = GermanDueDateTextUtil_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider);
             // The local and the field hold the same factory, and later lines pass the local.
             // Reassigning the field after this point would not change what those dependents
             // already received. The same holds for the other local-plus-field pairs in both
             // initialize methods.
             this.germanDueDateTextUtilProvider = germanDueDateTextUtilFactory;
-            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider, germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
-            rewardCouponPopupDataSourceProvider = RewardCouponPopupDataSource_Factory.create(appComponent.rewardsRepositoryProvider, appCompatActivityProvider, appComponent.iamUtilsProvider);
-            dueDateSelectLaterPopupDataSourceProvider = DueDateSelectLaterPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
-            notYetPregnantPopupDataSourceProvider = NotYetPregnantPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider.get());
+            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider, germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProviderProvider);
+            rewardCouponPopupDataSourceProvider = RewardCouponPopupDataSource_Factory.create(appComponent.popupManagerProvider, appCompatActivityProvider, () -> appComponent.iamUtils());
+            dueDateSelectLaterPopupDataSourceProvider = DueDateSelectLaterPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider);
+            notYetPregnantPopupDataSourceProvider = NotYetPregnantPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider);
             crmPopupDataSourceProvider = CrmPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.preferencesManagerProvider, appComponent.analyticsUtilProvider, appComponent.disableDeepLinkNavigationProvider);
             gadConsentDataSourceProvider = GadConsentDataSource_Factory.create(appCompatActivityProvider, appComponent.userProfileUnitsDaoProvider);
             tellAFriendDataSourceProvider = TellAFriendDataSource_Factory.create(appCompatActivityProvider);
-            CommunityLogoutHelper_Factory communityLogoutHelperFactory = CommunityLogoutHelper_Factory.create(this.activityRefProvider, appComponent.coroutineDispatcherProvider, appComponent.communityRepositoryProvider, CommunityCookieUtil_Factory.create(), appComponent.preferencesManagerProvider, appComponent.communitySessionManagerProvider);
+            CommunityLogoutHelper_Factory communityLogoutHelperFactory = CommunityLogoutHelper_Factory.create(activityRefProvider, appComponent.coroutineDispatcherProvider, () -> appComponent.communityUrlProvider(), () -> CommunityCookieUtil_Factory.newInstance(), appComponent.preferencesManagerProvider, appComponent.communityUserSharedPrefDataSourceProvider);
             this.communityLogoutHelperProvider = communityLogoutHelperFactory;
             // communityLogoutHelperFactory is unscoped, so every popup source built here gets its
             // own logout helper. The three field providers passed with it must already be
             // assigned.
-            forceUpdatePopUpDataSourceProvider = ForceUpdatePopUpDataSource_Factory.create(appCompatActivityProvider, appComponent.disableDeepLinkNavigationProvider, forceUpdateRecommendDataSourceProvider, appComponent.cmsLocaleManagerProvider, appComponent.analyticsUtilProvider, appComponent.pregnancyAppDataManagerProvider, bottomNavigationUtilsProvider, communityLogoutHelperFactory, appComponent.appUpdateManagerProvider, contentFetchAnalyticsUtilProvider);
+            forceUpdatePopUpDataSourceProvider = () -> createForceUpdatePopUpDataSource();
             BabyTouchPointPopUpDataSource_Factory babyTouchPointPopUpDataSourceFactory = BabyTouchPointPopUpDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider);
             this.babyTouchPointPopUpDataSourceProvider = babyTouchPointPopUpDataSourceFactory;
             // The eleven data sources are passed by position, and every parameter is a raw
@@ -3408,36 +3643,39 @@ public final class DaggerAppComponent {
             // which is memoized and shared by every facade.
             BottomSheetDataSourceFacade_Factory bottomSheetDataSourceFacadeFactory = BottomSheetDataSourceFacade_Factory.create(insuranceDisclaimerPopupDataSourceProvider, providesUpdateInsurancePopupDataSourceProvider, dueDatePopupDataSourceProvider, rewardCouponPopupDataSourceProvider, dueDateSelectLaterPopupDataSourceProvider, notYetPregnantPopupDataSourceProvider, crmPopupDataSourceProvider, gadConsentDataSourceProvider, tellAFriendDataSourceProvider, forceUpdatePopUpDataSourceProvider, babyTouchPointPopUpDataSourceFactory);
             this.bottomSheetDataSourceFacadeProvider = bottomSheetDataSourceFacadeFactory;
-            BabyPlusTouchPoints_Factory babyPlusTouchPointsFactory = BabyPlusTouchPoints_Factory.create(bottomSheetDataSourceFacadeFactory, appComponent.userProfileDataSourceProvider, appComponent.dueDateDataSourceProvider);
+            BabyPlusTouchPoints_Factory babyPlusTouchPointsFactory = BabyPlusTouchPoints_Factory.create(() -> BottomSheetDataSourceFacade_Factory.newInstance((InsuranceDisclaimerPopupDataSource) insuranceDisclaimerPopupDataSourceProvider.get(), (UpdateInsurancePopupDataSource) providesUpdateInsurancePopupDataSourceProvider.get(), (DueDatePopupDataSource) dueDatePopupDataSourceProvider.get(), (RewardCouponPopupDataSource) rewardCouponPopupDataSourceProvider.get(), (DueDateSelectLaterPopupDataSource) dueDateSelectLaterPopupDataSourceProvider.get(), (NotYetPregnantPopupDataSource) notYetPregnantPopupDataSourceProvider.get(), (CrmPopupDataSource) crmPopupDataSourceProvider.get(), (GadConsentDataSource) gadConsentDataSourceProvider.get(), (TellAFriendDataSource) tellAFriendDataSourceProvider.get(), (ForceUpdatePopUpDataSource) forceUpdatePopUpDataSourceProvider.get(), BabyTouchPointPopUpDataSource_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.pregnancyWeekMonthUtils())), () -> appComponent.createUserProfileAccountRepository(), appComponent.dueDateDataSourceProvider);
             this.babyPlusTouchPointsProvider = babyPlusTouchPointsFactory;
             // The listener is memoized but depends on the unscoped touch-points factory. It
             // receives one touch-points instance when first built and keeps it, while any other
             // get() on babyPlusTouchPointsProvider returns a new one. Its menu, toolbar-title and
             // bottom-navigation providers are read from fields, so those must be set first.
-            destinationChangedListenerImplProvider = DoubleCheck.provider(DestinationChangedListenerImpl_Factory.create(appComponent.navigationAnalyticsProvider, navigationMenuProvider, toolbarTitleProvider, bottomNavigationViewProvider, actionBarControllerProvider, babyPlusTouchPointsFactory, appComponent.commonNavUtilsProvider));
-            articleV2CardInteractorProvider = ArticleV2CardInteractor_Factory.create(this.appCompatActivityProvider, appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider, appComponent.contentFetchRemoteConfigProvider, appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, contentNavigationUtilProvider);
+            destinationChangedListenerImplProvider = DoubleCheck.provider(DestinationChangedListenerImpl_Factory.create(() -> SurveyNavUtil_Factory.newInstance(appComponent.commonNavUtils()), navigationControllerProvider, discoverNavUtilProvider, bottomNavigationViewController, () -> ActionBarController_Factory.newInstance(), babyPlusTouchPointsFactory, () -> appComponent.pregnancyWeekMonthUtils()));
+            this.destinationChangedListenerProvider = this.destinationChangedListenerImplProvider;
+            articleV2CardInteractorProvider = ArticleV2CardInteractor_Factory.create(this.appCompatActivityProvider, appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider, appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, () -> createPaywallNavigationHelper());
             // Typed as Provider because DoubleCheck.provider returns the memoizing wrapper, not
             // the factory. HeroPlacementUtil is unscoped, yet every instance it builds shares this
             // one greetings helper.
-            Provider todayGreetingsHelper = DoubleCheck.provider(TodayGreetingsHelper_Factory.create(appComponent.contextProvider, appComponent.userProfileDataSourceProvider));
+            Provider todayGreetingsHelper = DoubleCheck.provider(TodayGreetingsHelper_Factory.create(appComponent.contextProvider, () -> appComponent.createUserProfileAccountRepository()));
             this.todayGreetingsHelperProvider = todayGreetingsHelper;
             heroPlacementUtilProvider = HeroPlacementUtil_Factory.create(appComponent.contextProvider, todayGreetingsHelper);
-            ExpandedArticleNavigationHelper_Factory expandedArticleNavigationHelperFactory = ExpandedArticleNavigationHelper_Factory.create(this.activityRefProvider, appComponent.profileNavUtilsProvider, contentNavigationUtilProvider, appComponent.contentFetchRemoteConfigProvider, appComponent.errorDialogUtilProvider);
+            ExpandedArticleNavigationHelper_Factory expandedArticleNavigationHelperFactory = ExpandedArticleNavigationHelper_Factory.create(this.activityRefProvider, appComponent.profileNavUtilsProvider, () -> createPaywallNavigationHelper(), appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider);
             this.expandedArticleNavigationHelperProvider = expandedArticleNavigationHelperFactory;
             DynamicContentProviderUtils_Factory dynamicContentProviderUtilsFactory = DynamicContentProviderUtils_Factory.create(this.activityRefProvider, appComponent.profileNavUtilsProvider, appComponent.mediaCardDataSourceProvider, appComponent.adContentAnalyticsUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, appComponent.analyticsUtilProvider, expandedArticleNavigationHelperFactory);
             this.dynamicContentProviderUtilsProvider = dynamicContentProviderUtilsFactory;
             // The memoized video interactor is stored in the field and also passed straight to the
             // article provider below, so both see one instance.
-            Provider videoV2CardInteractor = DoubleCheck.provider(MainActivityModule_ProvidesVideoV2CardInteractorFactory.create(module, appComponent.contentFetchRemoteConfigProvider, dynamicContentProviderUtilsFactory, this.activityRefProvider, contentNavigationUtilProvider, appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, appComponent.analyticsUtilProvider));
+            Provider videoV2CardInteractor = DoubleCheck.provider(MainActivityModule_ProvidesVideoV2CardInteractorFactory.create(module, appComponent.remoteContentFetchRepositoryProvider, dynamicContentProviderUtilsFactory, this.activityRefProvider, () -> createPaywallNavigationHelper(), appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, appComponent.analyticsUtilProvider));
             this.providesVideoV2CardInteractorProvider = videoV2CardInteractor;
             // articleV2CardInteractorProvider is unscoped, but this provider is memoized, so it
             // keeps whatever it obtains from that factory when first built.
             // heroPlacementUtilProvider and dynamicContentProviderUtilsProvider are assigned above
             // and must stay above this line.
-            providesArticleV2ProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesArticleV2ProviderFactory.create(module, appComponent.contentFetchRemoteConfigProvider, appComponent.adContentAnalyticsUtilProvider, articleV2CardInteractorProvider, appComponent.contentFetchRemoteConfigHandlerProvider, appComponent.deepLinkRouterProvider, heroPlacementUtilProvider, videoV2CardInteractor, this.activityRefProvider, dynamicContentProviderUtilsProvider));
+            providesArticleV2ProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesArticleV2ProviderFactory.create(module, appComponent.remoteContentFetchRepositoryProvider, () -> appComponent.createAdContentAnalyticsUtil(), articleV2CardInteractorProvider, appComponent.todayFeedArticleFetcherProvider, () -> appComponent.pregnancyAppUtils(), heroPlacementUtilProvider, () -> VideoV2CardInteractor_Factory.newInstance((RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), createDynamicContentProviderUtils(), (WeakReference<FragmentActivity>) activityRefProvider.get(), createPaywallNavigationHelper(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.iapAndSubscriptionUtilsProvider.get(), appComponent.createAnalyticsUtil()), activityRefProvider, () -> createDynamicContentProviderUtils()));
+            this.articleV2DataProviderProvider = this.providesArticleV2ProviderProvider;
+            this.articleV2DataProvider = this.providesArticleV2ProviderProvider;
             // The observer itself is memoized. The NavControllerProvider factory passed to it is
             // unscoped, so each get() on that factory builds a new NavControllerProvider.
-            bottomNavigationRelationshipChangeObserverProvider = DoubleCheck.provider(BottomNavigationRelationshipChangeObserver_Factory.create(appCompatActivityProvider, NavControllerProvider_Factory.create(), bottomNavigationViewProvider));
+            bottomNavigationRelationshipChangeObserverProvider = DoubleCheck.provider(BottomNavigationRelationshipChangeObserver_Factory.create(appCompatActivityProvider, NavControllerProvider_Factory.create(), bottomNavigationViewController));
         }
 
         // Wires the today-screen card interactors, data providers and profile helpers.
@@ -3450,38 +3688,43 @@ public final class DaggerAppComponent {
             BabyNamesNavUtil_Factory babyNamesNavUtilFactory = BabyNamesNavUtil_Factory.create(appComponent.profileNavUtilsProvider);
             this.babyNamesNavUtilProvider = babyNamesNavUtilFactory;
             babyNamesCardInteractorProvider = DoubleCheck.provider(BabyNamesCardInteractor_Factory.create(appCompatActivityProvider, appComponent.analyticsUtilProvider, babyNamesNavUtilFactory));
-            ThreeDModelsCardInteractor_Factory threeDModelsCardInteractorFactory = ThreeDModelsCardInteractor_Factory.create(appComponent.analyticsUtilProvider, appComponent.deepLinkRouterProvider, appComponent.commonNavUtilsProvider, appComponent.threeDModelRepositoryProvider, appComponent.userProfileDataSourceProvider);
+            this.babyNamesCardInteractor = this.babyNamesCardInteractorProvider;
+            ThreeDModelsCardInteractor_Factory threeDModelsCardInteractorFactory = ThreeDModelsCardInteractor_Factory.create(() -> appComponent.createAnalyticsUtil(), () -> appComponent.pregnancyAppUtils(), () -> appComponent.pregnancyWeekMonthUtils(), appComponent.threeDModelsNavUtilProvider, () -> appComponent.createUserProfileAccountRepository());
             this.threeDModelsCardInteractorProvider = threeDModelsCardInteractorFactory;
             // This module method and the one at providesThreeDModelDataProviderProvider take the
             // same inputs. threeDModelsCardInteractorProvider holds the same factory as this
             // local. Each result is memoized separately, though, so the two fields yield two
             // distinct data provider instances.
-            providesHeroPlacementThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesHeroPlacementThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, threeDModelsCardInteractorFactory, todayGreetingsHelperProvider, appComponent.deepLinkRouterProvider, appComponent.threeDModelsRemoteConfigProvider, appComponent.threeDModelNavUtilsProvider, appComponent.contentFetchRemoteConfigProvider));
-            babyNamesDataProviderProvider = BabyNamesDataProvider_Factory.create(appComponent.contextProvider, appComponent.pregnancyAppDataManagerProvider, appComponent.babyNamesRepositoryProvider, babyNamesCardInteractorProvider, appComponent.babyNamesPreferencesProvider, appComponent.analyticsUtilProvider);
-            BabyBornCardDataProvider_Factory babyBornCardDataProviderFactory = BabyBornCardDataProvider_Factory.create(appComponent.contextProvider, appComponent.deepLinkRouterProvider, appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider);
+            providesHeroPlacementThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesHeroPlacementThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, () -> ThreeDModelsCardInteractor_Factory.newInstance(appComponent.createAnalyticsUtil(), appComponent.pregnancyAppUtils(), appComponent.pregnancyWeekMonthUtils(), (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get(), appComponent.createUserProfileAccountRepository()), () -> TodayGreetingsHelper_Factory.newInstance(appComponent.contextProvider.get(), appComponent.createUserProfileAccountRepository()), () -> appComponent.pregnancyAppUtils(), () -> appComponent.fetus3DVideoImageRepository(), () -> appComponent.weekSettingsHandler(), appComponent.remoteContentFetchRepositoryProvider));
+            babyNamesDataProviderProvider = BabyNamesDataProvider_Factory.create(appComponent.contextProvider, appComponent.pregnancyAppDataManagerProvider, () -> appComponent.createUserBabyNamesDao(), babyNamesCardInteractorProvider, appComponent.providerUtilsProvider, () -> appComponent.createAnalyticsUtil());
+            BabyBornCardDataProvider_Factory babyBornCardDataProviderFactory = BabyBornCardDataProvider_Factory.create(appComponent.contextProvider, () -> appComponent.pregnancyAppUtils(), appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider);
             this.babyBornCardDataProviderProvider = babyBornCardDataProviderFactory;
             // Memoized, and it combines the article, 3D model, baby names and baby born sources.
             // The baby names and baby born factories are unscoped, so a new one can be built on
             // each of their get() calls. providesArticleV2ProviderProvider comes from
             // initializeDataSources, which fixes the call order.
             heroPlacementCardProviderProvider = DoubleCheck.provider(HeroPlacementCardProvider_Factory.create(appComponent.contextProvider, providesArticleV2ProviderProvider, providesHeroPlacementThreeDModelDataProviderProvider, babyNamesDataProviderProvider, babyBornCardDataProviderFactory, heroPlacementUtilProvider));
-            MyWeightInteractor_Factory myWeightInteractorFactory = MyWeightInteractor_Factory.create(appCompatActivityProvider, appComponent.userWeightRepositoryProvider, appComponent.preferencesManagerProvider, appComponent.analyticsUtilProvider, appComponent.myWeightNavUtilProvider, appComponent.profileNavUtilsProvider);
+            MyWeightInteractor_Factory myWeightInteractorFactory = MyWeightInteractor_Factory.create(appCompatActivityProvider, () -> appComponent.createUserMyWeightRepository(), appComponent.preferencesManagerProvider, () -> appComponent.createAnalyticsUtil(), () -> appComponent.weightNavUtil(), () -> appComponent.commonNavUtils());
             this.myWeightInteractorProvider = myWeightInteractorFactory;
             // The weight interactor factory is unscoped, but this card provider is memoized, so
             // one card provider serves the whole subcomponent.
-            myWeightCardDataProviderProvider = DoubleCheck.provider(MyWeightCardDataProvider_Factory.create(appCompatActivityProvider, myWeightInteractorFactory, appComponent.userProfileUnitsProvider, appComponent.preferencesManagerProvider, appComponent.dueDateDataSourceProvider));
-            MainActivityModule_ProvidesProfileBadgeAdsHelperFactory profileBadgeAdsHelperFactory = MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.create(module, appComponent.commonNavUtilsProvider, appComponent.deepLinkRouterProvider);
+            myWeightCardDataProviderProvider = DoubleCheck.provider(MyWeightCardDataProvider_Factory.create(appCompatActivityProvider, () -> MyWeightInteractor_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createUserMyWeightRepository(), appComponent.preferencesManagerProvider.get(), appComponent.createAnalyticsUtil(), appComponent.weightNavUtil(), appComponent.commonNavUtils()), () -> appComponent.userWeightRepository(), appComponent.preferencesManagerProvider, appComponent.dueDateDataSourceProvider));
+            MainActivityModule_ProvidesProfileBadgeAdsHelperFactory profileBadgeAdsHelperFactory = MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.create(module, appComponent.commonNavUtilsProvider, () -> appComponent.pregnancyAppUtils());
             this.providesProfileBadgeAdsHelperProvider = profileBadgeAdsHelperFactory;
-            profileIconsHeaderDataProviderProvider = DoubleCheck.provider(ProfileIconsHeaderDataProvider_Factory.create(activityRefProvider, appComponent.pregnancyAppDataManagerProvider, appComponent.profileImageRepositoryProvider, appComponent.commonNavUtilsProvider, appComponent.profileBadgeDataSourceProvider, profileBadgeAdsHelperFactory));
-            providesThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, threeDModelsCardInteractorProvider, todayGreetingsHelperProvider, appComponent.deepLinkRouterProvider, appComponent.threeDModelsRemoteConfigProvider, appComponent.threeDModelNavUtilsProvider, appComponent.contentFetchRemoteConfigProvider));
+            profileIconsHeaderDataProviderProvider = DoubleCheck.provider(ProfileIconsHeaderDataProvider_Factory.create(activityRefProvider, appComponent.pregnancyAppDataManagerProvider, () -> appComponent.userProfileImageRepository(), () -> appComponent.pregnancyWeekMonthUtils(), () -> appComponent.createProfileNavUtils(), () -> createProfileBadgeAdsHelper()));
+            providesThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, () -> ThreeDModelsCardInteractor_Factory.newInstance(appComponent.createAnalyticsUtil(), appComponent.pregnancyAppUtils(), appComponent.pregnancyWeekMonthUtils(), (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get(), appComponent.createUserProfileAccountRepository()), () -> TodayGreetingsHelper_Factory.newInstance(appComponent.contextProvider.get(), appComponent.createUserProfileAccountRepository()), () -> appComponent.pregnancyAppUtils(), () -> appComponent.fetus3DVideoImageRepository(), () -> appComponent.weekSettingsHandler(), appComponent.remoteContentFetchRepositoryProvider));
             // couponNavUtilsProvider is read here and must be assigned before this method runs.
-            providesCouponHelperProvider = DoubleCheck.provider(MainActivityModule_ProvidesCouponHelperFactory.create(module, appComponent.couponRepositoryProvider, couponNavUtilsProvider));
+            providesCouponHelperProvider = DoubleCheck.provider(MainActivityModule_ProvidesCouponHelperFactory.create(module, appComponent.couponDbManagerProvider, dpAdsDataProvider));
+            this.couponDependenciesHelperProvider = this.providesCouponHelperProvider;
             // The view holder factory is built by a no-argument factory. The adapter is memoized,
             // so one adapter is shared across this subcomponent.
             providesProfileListAdapterProvider = DoubleCheck.provider(MainActivityModule_ProvidesProfileListAdapterFactory.create(module, ProfileViewHolderFactory_Factory.create()));
+            this.profileListAdapterProvider = this.providesProfileListAdapterProvider;
+            this.profileListAdapter = this.providesProfileListAdapterProvider;
             // clockProvider is read here, so it must be set before this method; a null read now
             // gives a null dependency later.
-            providesTimeLineNavigationHelperProvider = DoubleCheck.provider(MainActivityModule_ProvidesTimeLineNavigationHelperFactory.create(module, appComponent.errorDialogUtilProvider, clockProvider, appComponent.contentFetchRemoteConfigProvider, appComponent.analyticsUtilProvider, appComponent.timelineRepositoryProvider));
+            providesTimeLineNavigationHelperProvider = DoubleCheck.provider(MainActivityModule_ProvidesTimeLineNavigationHelperFactory.create(module, appComponent.errorDialogUtilProvider, () -> createLinkNavigationController(), appComponent.remoteContentFetchRepositoryProvider, () -> appComponent.createAnalyticsUtil(), () -> appComponent.deeplinkV2ContentHandler()));
+            this.timeLineNavigationHelperProvider = this.providesTimeLineNavigationHelperProvider;
         }
 
         /**
@@ -3502,7 +3745,7 @@ public final class DaggerAppComponent {
             // A new SizeGuideUtils is made for every injected fragment, so no state carries over
             // between screens.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3565,6 +3808,7 @@ public final class DaggerAppComponent {
 		public final WeeklyDeeplinkNavigator injectWeeklyDeeplinkNavigator2(WeeklyDeeplinkNavigator navigator) {
 			WeeklyDeeplinkNavigator_MembersInjector.injectMasterConfigMatchHelper(navigator, this.appComponent.masterConfigMatchHelper());
 			WeeklyDeeplinkNavigator_MembersInjector.injectPregnancyWeekMonthUtils(navigator, this.appComponent.pregnancyWeekMonthUtils());
+			WeeklyDeeplinkNavigator_MembersInjector.injectDeeplinkV2ContentHandler(navigator, appComponent.deeplinkV2ContentHandler());
 			return navigator;
 		}
 
@@ -3586,7 +3830,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3636,7 +3880,7 @@ public final class DaggerAppComponent {
             // A fresh SizeGuideUtils is created for each injected object, so fragments never share
             // one through this path.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             // The factory object is cast to ViewModelFactory here. The provider must therefore
@@ -3664,7 +3908,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3682,7 +3926,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3702,7 +3946,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3733,7 +3977,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3765,6 +4009,12 @@ public final class DaggerAppComponent {
             // subcomponent's binding rather than an app-wide one.
             ExpandedCouponFragment_MembersInjector.injectCouponDependenciesHelper(fragment, (CouponDependenciesHelper) couponDependenciesHelperProvider.get());
             ExpandedCouponFragment_MembersInjector.injectArticleReadBehaviorObserver(fragment, (ArticleReadBehaviorObserver) appComponent.articleReadBehaviorObserverProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
             return fragment;
         }
 
@@ -3778,7 +4028,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3797,7 +4047,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3826,7 +4076,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3853,6 +4103,12 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             GamCarouselFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
             return fragment;
         }
 
@@ -3869,7 +4125,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -3877,7 +4133,7 @@ public final class DaggerAppComponent {
             // Cast from the raw Provider result. A binding of a different type fails here at
             // injection time.
             BirthPlanListScreen_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
-            BirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(instance, createBirthPlanNavUtils());
+            BirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(instance, new BirthPlanNavUtils(appComponent.commonNavUtils()));
             BirthPlanListScreen_MembersInjector.injectToolsSectionCommonNavUtil(instance, createToolsSectionCommonNavUtil());
             return instance;
         }
@@ -3921,7 +4177,7 @@ public final class DaggerAppComponent {
             // A separate OnBoardingStatusUtils from the one inside any OnBoardingHelper built by
             // createOnBoardingHelper. State on one is not seen by the other.
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponentImpl.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
             // Same ParseHelper binding that OnBoardingStatusUtils receives. Whether both get one
@@ -3930,7 +4186,7 @@ public final class DaggerAppComponent {
             // New SingleConsentUtil per activity injection.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponentImpl.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
             return instance;
@@ -3966,13 +4222,13 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             BirthPlanWishListScreen_MembersInjector.injectBirthPlanRepository(instance, appComponentImpl.createBirthPlanRepository());
             BirthPlanWishListScreen_MembersInjector.injectToolsSectionCommonNavUtil(instance, createToolsSectionCommonNavUtil());
-            BirthPlanWishListScreen_MembersInjector.injectBirthPlanNavUtils(instance, createBirthPlanNavUtils());
+            BirthPlanWishListScreen_MembersInjector.injectBirthPlanNavUtils(instance, new BirthPlanNavUtils(appComponent.commonNavUtils()));
             BirthPlanWishListScreen_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
             return instance;
         }
@@ -3989,7 +4245,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4026,13 +4282,18 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(fragment, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(fragment, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
             Fetus3DMainFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             Fetus3DMainFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             Fetus3DMainFragment_MembersInjector.injectOneSignalEventsHandler(fragment, new OneSignalEventsHandler());
             Fetus3DMainFragment_MembersInjector.injectLinkNavigationController(fragment, createLinkNavigationController());
             Fetus3DMainFragment_MembersInjector.injectAdFetchUseCase(fragment, new AdFetchUseCase());
-            Fetus3DMainFragment_MembersInjector.injectIoDispatcher(fragment,
-                    AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(AppComponentImpl.appModule(appComponent)));
+            Fetus3DMainFragment_MembersInjector.injectIoDispatcher(fragment, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
             Fetus3DMainFragment_MembersInjector.injectGamAdsRepository(fragment, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
             return fragment;
         }
@@ -4040,6 +4301,20 @@ public final class DaggerAppComponent {
         @Override
         public void injectExpandedArticleContainer(ExpandedArticleContainer expandedArticleContainer) {
             injectExpandedArticleContainer2(expandedArticleContainer);
+        }
+
+        public final ExpandedArticleContainer injectExpandedArticleContainer2(ExpandedArticleContainer instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         /**
@@ -4062,6 +4337,10 @@ public final class DaggerAppComponent {
             // ViewModelProvider.Factory for the container fields further down, so the bound object
             // must satisfy both types.
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             CardsFeedFragment_MembersInjector.injectForceUpdateHelper(fragment, createForceUpdateHelper());
             CardsFeedFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
             CardsFeedFragment_MembersInjector.injectMaterialDatePickerHelper(fragment, createMaterialDatePickerHelper());
@@ -4088,6 +4367,18 @@ public final class DaggerAppComponent {
             CardsFeedFragment_MembersInjector.injectShippingUtils(fragment, new ShippingUtils());
             CardsFeedFragment_MembersInjector.injectOneSignalEventsHandler(fragment, new OneSignalEventsHandler());
             CardsFeedFragment_MembersInjector.injectOnBoardingHelper(fragment, createOnBoardingHelper());
+            CardsFeedFragment_MembersInjector.injectPumpQueueManager(fragment, appComponent.createPumpQueueManager());
+            CardsFeedFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            CardsFeedFragment_MembersInjector.injectSingleConsentScreenNavUtil(fragment, singleConsentScreenNavUtil());
+            CardsFeedFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            CardsFeedFragment_MembersInjector.injectUserProfileImageRepository(fragment, appComponent.userProfileImageRepository());
+            CardsFeedFragment_MembersInjector.injectMgmtDatabaseManager(fragment, appComponent.mgmtDatabaseManager());
+            CardsFeedFragment_MembersInjector.injectPregnancyWeekMonthUtils(fragment, appComponent.pregnancyWeekMonthUtils());
+            CardsFeedFragment_MembersInjector.injectOnBoardingStatusUtils(fragment, createOnBoardingStatusUtils());
+            CardsFeedFragment_MembersInjector.injectFetus3DVideoImageRepository(fragment, appComponent.fetus3DVideoImageRepository());
+            CardsFeedFragment_MembersInjector.injectDynamicCarouselContentProvider(fragment, dynamicCarouselContentProvider());
+            CardsFeedFragment_MembersInjector.injectRemoteContentFetchRepository(fragment, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
+            CardsFeedFragment_MembersInjector.injectPersonalisedAdsRepository(fragment, appComponent.personalisedAdsRepository());
             return fragment;
         }
 
@@ -4105,6 +4396,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             // Cast to ViewModelProvider.Factory here, while the base field above takes the same
             // provider's value as ViewModelFactory.
             PremiumScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -4132,8 +4427,7 @@ public final class DaggerAppComponent {
          * AppCompatActivity, so a binding of any other Activity type throws here.
          */
         public PregnancyCareSupportCardDataProvider createPregnancyCareSupportCardDataProvider() {
-            return new PregnancyCareSupportCardDataProvider((AppCompatActivity) activityProvider.get(), appComponentImpl.createAnalyticsUtil(),
-                    new PregnancyCareSupportRemoteFetcher(), appComponentImpl.commonNavUtils(), appComponentImpl.createProfileUtil());
+            return PregnancyCareSupportCardDataProvider_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), PregnancyCareSupportRemoteFetcher_Factory.newInstance(), appComponent.commonNavUtils(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
         }
 
         /**
@@ -4161,10 +4455,11 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
+			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
+			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
 			WeekByWeekContainer_MembersInjector.injectExpandedArticleNavigationHelper(container, createExpandedArticleNavigationHelper());
 			// viewModelFactoryProvider feeds two fields here. The base-class injection casts the
 			// value to ViewModelFactory, and this line casts it to ViewModelProvider.Factory, so
@@ -4183,6 +4478,8 @@ public final class DaggerAppComponent {
          * does not apply.
          */
         public final CategoryAdapter injectCategoryAdapter2(CategoryAdapter adapter) {
+            CategoryAdapter_MembersInjector.injectDataManager(adapter, appComponent.pregnancyAppDataManagerProvider.get());
+            CategoryAdapter_MembersInjector.injectShoppingRepository(adapter, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
             return adapter;
         }
 
@@ -4200,6 +4497,10 @@ public final class DaggerAppComponent {
             // createIapNavUtil is called for both the pricing and the IAP nav util fields. They
             // receive two distinct objects, not one shared instance.
             ProductPurchasePopupContainer_MembersInjector.injectExpandedArticleNavigationHelper(container, createExpandedArticleNavigationHelper());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return container;
         }
 
@@ -4230,7 +4531,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(layout, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(layout, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(layout, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            CoRegExpandedFragmentBaseLayout_MembersInjector.injectCoRegExpandedFragmentView(layout, createCoRegExpandedFragmentView());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(layout, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(layout, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(layout, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(layout, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            CoRegExpandedFragmentBaseLayout_MembersInjector.injectCoRegExpandedFragmentView(layout, CoRegExpandedFragmentView_Factory.newInstance(appComponent.commonNavUtils(), appComponent.createAnalyticsUtil()));
             return layout;
         }
 
@@ -4242,6 +4547,7 @@ public final class DaggerAppComponent {
         public final ProfileAboutSectionInteractor injectProfileAboutSectionInteractor2(ProfileAboutSectionInteractor interactor) {
             BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
             BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, appComponent.createProfileNavUtils());
             return interactor;
         }
 
@@ -4262,7 +4568,7 @@ public final class DaggerAppComponent {
          * Each call builds a new app open tracker and session manager through the app component.
          */
         public ActivityLifeCycleEventHandler createActivityLifeCycleEventHandler() {
-            return new ActivityLifeCycleEventHandler(appComponentImpl.createAppOpenTracker(), appComponentImpl.createAppSessionManager(), (WeakReference) weakActivityProvider.get());
+            return ActivityLifeCycleEventHandler_Factory.newInstance(appComponent.parseUserDataUpdateHandler(), appComponent.emailVerificationHandler(), (WeakReference<FragmentActivity>) activityRefProvider.get());
         }
 
         /**
@@ -4276,7 +4582,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(pregnancy, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(pregnancy, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(pregnancy, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            CoRegExpandedFragmentPregnancy_MembersInjector.injectCoRegExpandedFragmentView(pregnancy, createCoRegExpandedFragmentView());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(pregnancy, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(pregnancy, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(pregnancy, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(pregnancy, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            CoRegExpandedFragmentPregnancy_MembersInjector.injectCoRegExpandedFragmentView(pregnancy, CoRegExpandedFragmentView_Factory.newInstance(appComponent.commonNavUtils(), appComponent.createAnalyticsUtil()));
             return pregnancy;
         }
 
@@ -4288,6 +4598,7 @@ public final class DaggerAppComponent {
         public final ProfileDataSectionInteractor injectProfileDataSectionInteractor2(ProfileDataSectionInteractor interactor) {
             BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
             BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, appComponent.createProfileNavUtils());
             return interactor;
         }
 
@@ -4296,12 +4607,26 @@ public final class DaggerAppComponent {
          * call. It also gets the application-level Context and a weak activity reference.
          */
         public ProfileAboutSectionFactory createProfileAboutSectionFactory() {
-            return new ProfileAboutSectionFactory((WeakReference) weakActivityProvider.get(), appComponentImpl.createDeeplinkErrorHandler(), (Context) appComponentImpl.contextProvider.get(), createProfileAboutSectionInteractor());
+            return ProfileAboutSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileAboutSectionInteractor());
         }
 
         @Override
         public void injectAppointmentScreen(AppointmentScreen screen) {
             injectAppointmentScreen2(screen);
+        }
+
+        public final AppointmentScreen injectAppointmentScreen2(AppointmentScreen instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         /**
@@ -4324,6 +4649,7 @@ public final class DaggerAppComponent {
         public final ProfileFooterInteractor injectProfileFooterInteractor2(ProfileFooterInteractor interactor) {
             BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
             BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, appComponent.createProfileNavUtils());
             return interactor;
         }
 
@@ -4359,6 +4685,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             CommunityFragment_MembersInjector.injectCommunityWebViewController(fragment, communityWebViewController());
             CommunityFragment_MembersInjector.injectPopupManager(fragment, (PopupManager) appComponentImpl.popupManagerProvider.get());
             CommunityFragment_MembersInjector.injectCommunityNavUtils(fragment, communityNavUtils());
@@ -4383,9 +4713,9 @@ public final class DaggerAppComponent {
             BaseProfileFragment_MembersInjector.injectSimpleListAdapter(instance, (SimpleListAdapter) profileListAdapter.get());
             ProfileFragmentNew_MembersInjector.injectProfileScreenSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
             ProfileFragmentNew_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, getProfileViewModel());
+            ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, profileViewModel());
             ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, createProfileNotificationsHelper());
+            ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, ProfileNotificationsHelper_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.pregnancyWeekMonthUtils(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppUtils(), appComponent.createProfileNavUtils(), createOnBoardingStatusUtils()));
             ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             ProfileFragmentNew_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
@@ -4393,6 +4723,7 @@ public final class DaggerAppComponent {
             ProfileFragmentNew_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
             ProfileFragmentNew_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
             ProfileFragmentNew_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            ProfileFragmentNew_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
             return instance;
         }
 
@@ -4422,7 +4753,7 @@ public final class DaggerAppComponent {
          * wrap a construction expression.
          */
         public final ContractionExportData.ContractionExportDataFactory injectContractionExportDataFactory2(ContractionExportData.ContractionExportDataFactory instance) {
-            ContractionExportData_ContractionExportDataFactory_MembersInjector.injectContractionDao(instance, getContractionDao());
+            ContractionExportData_ContractionExportDataFactory_MembersInjector.injectContractionDao(instance, contractionDao());
             return instance;
         }
 
@@ -4431,8 +4762,7 @@ public final class DaggerAppComponent {
             ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             // The dispatcher comes straight from the app module's provides method on every
             // injection rather than from a stored Provider, so nothing is cached at this point.
-            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance,
-                    AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(AppComponentImpl.getAppModule(appComponent)));
+            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
             ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
             ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             return instance;
@@ -4469,9 +4799,10 @@ public final class DaggerAppComponent {
             // member. ContractionsScreen has its own PregnancyAppUtils and
             // UserProfileAccountRepository members. Each gets a separate create call from the one
             // used for the base class field, so the two fields are filled independently.
-            ContractionsScreen_MembersInjector.injectContractionDao(instance, getContractionDao());
+            ContractionsScreen_MembersInjector.injectContractionDao(instance, contractionDao());
             ContractionsScreen_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ContractionsScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return instance;
         }
 
@@ -4482,7 +4813,8 @@ public final class DaggerAppComponent {
          */
         public final ProfileHeaderInteractor injectProfileHeaderInteractor(ProfileHeaderInteractor instance) {
             BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
             return instance;
         }
 
@@ -4502,6 +4834,9 @@ public final class DaggerAppComponent {
          */
         public final KickHistorySessionAdapter injectKickHistorySessionAdapter2(KickHistorySessionAdapter adapter) {
             KickHistorySessionAdapter_MembersInjector.injectKickCounterNavUtils(adapter, createKickCounterNavUtils());
+            KickHistorySessionAdapter_MembersInjector.injectDataManager(adapter, appComponent.pregnancyAppDataManagerProvider.get());
+            KickHistorySessionAdapter_MembersInjector.injectKickRepository(adapter, appComponent.kickRepository());
+            KickHistorySessionAdapter_MembersInjector.injectAppUtils(adapter, appComponent.pregnancyAppUtils());
             return adapter;
         }
 
@@ -4523,12 +4858,14 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return instance;
         }
 
         public final ProfileOffersSectionInteractor injectProfileOffersSectionInteractor(ProfileOffersSectionInteractor instance) {
             BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
             return instance;
         }
 
@@ -4538,8 +4875,11 @@ public final class DaggerAppComponent {
             // injectProfileDataSectionInteractor. The activity reaches it only through a
             // WeakReference, which can be cleared once the activity is collected, so get() on it
             // may return null.
-            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), compressFileUtils(), communityLogoutHelper(),
-                    (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), appComponent.commonNavUtils()));
+            ProfileDataSectionInteractor instance = ProfileDataSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), compressFileUtils(), communityLogoutHelper(), appComponent.oneSignalLoginHelperProvider.get(), appComponent.commonNavUtils());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         @Override
@@ -4556,6 +4896,12 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             return screen;
         }
 
@@ -4576,7 +4922,8 @@ public final class DaggerAppComponent {
 
         public final ProfilePregnancySectionInteractor injectProfilePregnancySectionInteractor(ProfilePregnancySectionInteractor instance) {
             BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
             return instance;
         }
 
@@ -4613,12 +4960,14 @@ public final class DaggerAppComponent {
             // the base class member filled above.
             DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             DataCenterStatusFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return instance;
         }
 
         public final ProfileSettingsSectionInteractor injectProfileSettingsSectionInteractor(ProfileSettingsSectionInteractor instance) {
             BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
             return instance;
         }
 
@@ -4628,9 +4977,11 @@ public final class DaggerAppComponent {
             // unset while the constructor runs. Each call builds a new interactor with its own
             // CommunityLogoutHelper and OnBoardingStatusUtils. Only logoutUtilsProvider and the
             // app-level providers can hand back an object shared with other callers.
-            return injectProfileFooterInteractor(ProfileFooterInteractor_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(),
-                    (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
-                    (OneSignalLoginHelper) appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtilsProvider.get()));
+            ProfileFooterInteractor instance = ProfileFooterInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtilsProvider.get());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         @Override
@@ -4656,6 +5007,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             // AnalyticsUtil and UserProfileAccountRepository are injected again for this class's
             // own members. Each comes from a separate create call made after the base class ones.
             DeleteDataAccountFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
@@ -4663,10 +5015,10 @@ public final class DaggerAppComponent {
             DeleteDataAccountFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             DeleteDataAccountFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-            DeleteDataAccountFragment_MembersInjector.injectCommunityUrlProvider(instance, appComponent.createCommunityUrlProvider());
+            DeleteDataAccountFragment_MembersInjector.injectCommunityUrlProvider(instance, appComponent.communityUrlProvider());
             DeleteDataAccountFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
-            DeleteDataAccountFragment_MembersInjector.injectCrmLogoutManager(instance, (CRMLogoutManager) appComponent.crmLogoutManagerProvider.get());
+            DeleteDataAccountFragment_MembersInjector.injectCrmLogoutManager(instance, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
             return instance;
         }
 
@@ -4677,7 +5029,8 @@ public final class DaggerAppComponent {
 
         public final ProfileSupportSectionInteractor injectProfileSupportSectionInteractor(ProfileSupportSectionInteractor instance) {
             BaseProfileInteractor_MembersInjector.injectSavedState(instance, (ProfileScreenSavedState) appComponent.profileScreenSavedStateProvider.get());
-            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, new ProfileNavUtilsDeprecated());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
             return instance;
         }
 
@@ -4685,7 +5038,13 @@ public final class DaggerAppComponent {
             // Constructor arguments come first. injectProfileHeaderFactory then fills the IAP,
             // link navigation, IO dispatcher, ads and analytics members, so none of those are
             // usable from the ProfileHeaderFactory constructor.
-            return injectProfileHeaderFactory(ProfileHeaderFactory_Factory.newInstance((WeakReference) activityRefProvider.get(), appComponent.pregnancyAppUtils(), (Context) appComponent.contextProvider.get(), createProfileHeaderInteractor(), appComponent.commonNavUtils()));
+            ProfileHeaderFactory instance = ProfileHeaderFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), ProfileHeaderInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), createOnBoardingStatusUtils()), appComponent.commonNavUtils());
+            ProfileHeaderFactory_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
+            ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
+            ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            return instance;
         }
 
         @Override
@@ -4707,15 +5066,18 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             DiscoverFragment_MembersInjector.injectPopupManager(instance, (PopupManager) appComponent.popupManagerProvider.get());
             // DiscoverFragment has its own ViewModelFactory member besides the one in
             // BaseLayoutFragment. Both read viewModelFactoryProvider, so whether they hold the
             // same object depends on that provider.
             DiscoverFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             DiscoverFragment_MembersInjector.injectExpandedArticleNavigationHelper(instance, createExpandedArticleNavigationHelper());
-            DiscoverFragment_MembersInjector.injectBottomNavigationStateChangeObservable(instance, (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservable.get());
+            DiscoverFragment_MembersInjector.injectBottomNavigationStateChangeObservable(instance, (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservableProvider.get());
             DiscoverFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             DiscoverFragment_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) appComponent.preferencesManagerProvider.get());
+            DiscoverFragment_MembersInjector.injectDiscoverNavHandler(instance, discoverNavHandler());
+            DiscoverFragment_MembersInjector.injectProfileBadgeAdsHelper(instance, createProfileBadgeAdsHelper());
             return instance;
         }
 
@@ -4726,15 +5088,11 @@ public final class DaggerAppComponent {
          * only as a WeakReference.
          */
         public ProfilePregnancySectionInteractor profilePregnancySectionInteractor() {
-            return injectProfilePregnancySectionInteractor(ProfilePregnancySectionInteractor_Factory.newInstance(
-                    (WeakReference) activityRefProvider.get(), appComponent.userDataHelper(),
-                    appComponent.profileDataSource(), appComponent.eventTracker(),
-                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(),
-                    (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(),
-                    new OneSignalEventsHandler(),
-                    (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get(),
-                    appComponent.notificationHelper(), pregnancyProgressHelper(), appComponent.reminderHelper(),
-                    appComponent.weeklyContentHelper()));
+            ProfilePregnancySectionInteractor instance = ProfilePregnancySectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), OneSignalEventsHandler_Factory.newInstance(), appComponent.todayFeedArticleFetcherProvider.get(), appComponent.createUserAndNotificationTokenManager(), CommunityDeleteTokenHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), (CoroutineDispatchersProvider) appComponent.coroutineDispatcherProvider.get(), appComponent.communityUrlProvider(), CommunityCookieUtil_Factory.newInstance()), (SingleConsentRepository) appComponent.singleConsentRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         /**
@@ -4757,10 +5115,7 @@ public final class DaggerAppComponent {
          * the one used by communityWebViewController.
          */
         public CommunityLogoutHelper communityLogoutHelper() {
-            return new CommunityLogoutHelper((WeakReference) activityRefProvider.get(),
-                    AppModule_ProvidesCoroutineDispatcherFactory.providesCoroutineDispatcher(AppComponentImpl.appModule(appComponent)),
-                    appComponent.communityHelper(), new CommunityCookieUtil(),
-                    (PreferencesManager) appComponent.preferencesManagerProvider.get(), appComponent.loginHelper());
+            return CommunityLogoutHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), (CoroutineDispatchersProvider) appComponent.coroutineDispatcherProvider.get(), appComponent.communityUrlProvider(), CommunityCookieUtil_Factory.newInstance(), appComponent.preferencesManagerProvider.get(), (CommunityUserLocalDataSource) appComponent.communityUserSharedPrefDataSourceProvider.get());
         }
 
         /**
@@ -4776,6 +5131,12 @@ public final class DaggerAppComponent {
             ExpandedSeriesContainer_MembersInjector.injectLinkNavigationController(container, createLinkNavigationController());
             // Cast to ErrorDialogUtil because the provider is raw.
             ExpandedSeriesContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(container, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
             return container;
         }
 
@@ -4793,7 +5154,13 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            ShoppingCategoryScreen_MembersInjector.injectShoppingRepository(screen, appComponent.shoppingRepository());
+            ShoppingCategoryScreen_MembersInjector.injectShoppingRepository(screen, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             return screen;
         }
 
@@ -4802,9 +5169,7 @@ public final class DaggerAppComponent {
          * profilePrivacyAndSecuritySectionInteractor().
          */
         public ProfilePrivacyAndSecuritySectionFactory profilePrivacyAndSecuritySectionFactory() {
-            return new ProfilePrivacyAndSecuritySectionFactory(appComponent.createAnalyticsUtil(),
-                    (Context) appComponent.contextProvider.get(), profilePrivacyAndSecuritySectionInteractor(),
-                    appComponent.consentHelper());
+            return ProfilePrivacyAndSecuritySectionFactory_Factory.newInstance(appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileDataSectionInteractor(), (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
         }
 
         @Override
@@ -4822,8 +5187,7 @@ public final class DaggerAppComponent {
          * navigator, both created for this instance.
          */
         public CommunityNavUtils communityNavUtils() {
-            return new CommunityNavUtils(appComponent.navigationUtils(), createLinkNavigationController(),
-                    profileSettingsNavigator());
+            return CommunityNavUtils_Factory.newInstance(appComponent.commonNavUtils(), createLinkNavigationController(), createOnBoardingStatusUtils());
         }
 
         /**
@@ -4845,6 +5209,8 @@ public final class DaggerAppComponent {
         public final SingleConsentScreenContainer injectSingleConsentScreenContainer2(SingleConsentScreenContainer container) {
             SingleConsentScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
             SingleConsentScreenContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelper.get());
+            SingleConsentScreenContainer_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
+            SingleConsentScreenContainer_MembersInjector.injectAnalyticsUtil(container, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
             return container;
         }
 
@@ -4854,16 +5220,29 @@ public final class DaggerAppComponent {
          * helper built for it.
          */
         public ProfileRepository profileRepository() {
-            return new ProfileRepository((PreferencesManager) appComponent.preferencesManagerProvider.get(),
-                    appComponent.userDataHelper(), appComponent.profileDataSource(),
-                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(), appComponent.createAnalyticsUtil(),
-                    (ParseHelper) parseHelper.get(), profileImageHelper(), (Context) appComponent.contextProvider.get(),
-                    (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservableProvider.get());
+            return ProfileRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.dueDateDataSourceProvider.get(), appComponent.pregnancyAppUtils(), (ParseHelper) parseHelper.get(), createProfileAnalyticsHelper(), appComponent.contextProvider.get(), appComponent.bottomNavigationStateChangeObservableProvider.get());
         }
 
         @Override
         public void injectEmailVerificationFragment(EmailVerificationFragment fragment) {
             injectEmailVerificationFragment2(fragment);
+        }
+
+        public final EmailVerificationFragment injectEmailVerificationFragment2(EmailVerificationFragment instance) {
+            EmailVerificationFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            EmailVerificationFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
+            EmailVerificationFragment_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
+            EmailVerificationFragment_MembersInjector.injectEmailVerificationNavUtil(instance, appComponent.emailVerificationNavUtil());
+            EmailVerificationFragment_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
+            EmailVerificationFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            EmailVerificationFragment_MembersInjector.injectOneSignalEventsHandler(instance, OneSignalEventsHandler_Factory.newInstance());
+            EmailVerificationFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+            EmailVerificationFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            EmailVerificationFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+            EmailVerificationFragment_MembersInjector.injectOnBoardingController(instance, OnBoardingController_Factory.newInstance());
+            EmailVerificationFragment_MembersInjector.injectOneSignalLoginHelper(instance, appComponent.oneSignalLoginHelperProvider.get());
+            EmailVerificationFragment_MembersInjector.injectCrmAudienceCoordinator(instance, appComponent.createCRMAudienceCoordinator());
+            return instance;
         }
 
         @Override
@@ -4896,6 +5275,12 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             return screen;
         }
 
@@ -4904,14 +5289,7 @@ public final class DaggerAppComponent {
          * navigator and a new settings interactor.
          */
         public ProfileSettingsSectionFactory profileSettingsSectionFactory() {
-            return new ProfileSettingsSectionFactory((WeakReference) activityRefProvider.get(),
-                    appComponent.createAnalyticsUtil(), (Context) appComponent.contextProvider.get(),
-                    appComponent.eventTracker(), appComponent.measurementUnitHelper(), appComponent.userDataHelper(),
-                    (PreferencesManager) appComponent.preferencesManagerProvider.get(), appComponent.imageLoader(),
-                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get(), profileSettingsNavigator(),
-                    profileSettingsSectionInteractor(), appComponent.settingsHelper(), appComponent.communityHelper(),
-                    (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get(),
-                    (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
+            return ProfileSettingsSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), appComponent.userProfileUnitsRepository(), appComponent.createUserProfileAccountRepository(), appComponent.preferencesManagerProvider.get(), appComponent.weekSettingsHandler(), appComponent.dueDateDataSourceProvider.get(), createNotificationPermissionHandler(), profileSettingsSectionInteractor(), appComponent.communityAccountUseCase(), appComponent.communityUrlProvider(), appComponent.iapAndSubscriptionUtilsProvider.get(), (FeatureAvailabilityHelper) appComponent.featuresAvailabilityHelperProvider.get());
         }
 
         @Override
@@ -4929,14 +5307,14 @@ public final class DaggerAppComponent {
          * the returned object should not be kept past the activity's lifetime.
          */
         public CompressFileUtils compressFileUtils() {
-            return new CompressFileUtils((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(),
-                    (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
+            return CompressFileUtils_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.pregnancyAppUtils(), appComponent.dueDateDataSourceProvider.get());
         }
 
         /**
          * An adapter gets only the image loader and none of the base fragment members.
          */
         public final FullScreenGallery2dImageAdapter injectFullScreenGallery2dImageAdapter2(FullScreenGallery2dImageAdapter adapter) {
+            FullScreenGallery2dImageAdapter_MembersInjector.injectWeekSettingsHandler(adapter, appComponent.weekSettingsHandler());
             return adapter;
         }
 
@@ -4950,6 +5328,12 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(list, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             SuggestedHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(list, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(list, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(list, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(list, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(list, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(list, appComponent.commonNavUtils());
             return list;
         }
 
@@ -4958,17 +5342,30 @@ public final class DaggerAppComponent {
          * injection through injectProfileSettingsSectionInteractor.
          */
         public ProfileSettingsSectionInteractor profileSettingsSectionInteractor() {
-            return injectProfileSettingsSectionInteractor(ProfileSettingsSectionInteractor_Factory.newInstance(
-                    (WeakReference) activityRefProvider.get(), appComponent.navigationUtils(),
-                    (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get(),
-                    appComponent.contentRepository(), appComponent.cacheHelper(),
-                    (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(),
-                    (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get()));
+            ProfileSettingsSectionInteractor instance = ProfileSettingsSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.commonNavUtils(), appComponent.cachedContentWrapperProvider.get(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.masterConfigMatchHelper(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.todayFeedArticleFetcherProvider.get());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         @Override
         public void injectEmailPreferenceFragment(EmailPreferenceFragment fragment) {
             injectEmailPreferenceFragment2(fragment);
+        }
+
+        public final EmailPreferenceFragment injectEmailPreferenceFragment2(EmailPreferenceFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         @Override
@@ -4992,6 +5389,12 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(screen, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             return screen;
         }
 
@@ -5000,8 +5403,7 @@ public final class DaggerAppComponent {
          * section interactor.
          */
         public ProfileSupportSectionFactory profileSupportSectionFactory() {
-            return new ProfileSupportSectionFactory((WeakReference) activityRefProvider.get(), appComponent.createAnalyticsUtil(),
-                    (Context) appComponent.contextProvider.get(), profileSupportSectionInteractor());
+            return ProfileSupportSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), profileSupportSectionInteractor());
         }
 
         @Override
@@ -5023,8 +5425,7 @@ public final class DaggerAppComponent {
          * keep the result themselves. It takes the application context, not the activity.
          */
         public ContractionDao contractionDao() {
-            return new ContractionDao(appComponentImpl.applicationContext,
-                    (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
+            return ContractionDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider, appComponent.preferencesManagerProvider.get());
         }
 
         public final SuggestedShoppingScreen injectSuggestedShoppingScreen2(SuggestedShoppingScreen screen) {
@@ -5034,11 +5435,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            SuggestedShoppingScreen_MembersInjector.injectShoppingRepository(screen, appComponentImpl.shoppingRepository());
+            SuggestedShoppingScreen_MembersInjector.injectShoppingRepository(screen, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
             return screen;
         }
 
@@ -5050,8 +5451,11 @@ public final class DaggerAppComponent {
         public ProfileSupportSectionInteractor profileSupportSectionInteractor() {
             // The interactor receives only a weak handle to the activity. It cannot assume the
             // activity is still reachable when it runs.
-            return injectProfileSupportSectionInteractor(ProfileSupportSectionInteractor_Factory.newInstance((WeakReference) activityReferenceProvider.get(),
-                    (CustomerSupportInterface) appComponentImpl.customerSupportProvider.get()));
+            ProfileSupportSectionInteractor instance = ProfileSupportSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.customerSupportInterfaceProvider.get());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         @Override
@@ -5062,6 +5466,20 @@ public final class DaggerAppComponent {
         @Override
         public void injectExpandedAdsContainer(ExpandedAdsContainer container) {
             injectExpandedAdsContainer2(container);
+        }
+
+        public final ExpandedAdsContainer injectExpandedAdsContainer2(ExpandedAdsContainer instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         /**
@@ -5094,11 +5512,7 @@ public final class DaggerAppComponent {
          * subcomponent.
          */
         public ProfileViewModel profileViewModel() {
-            return new ProfileViewModel((Context) appComponentImpl.contextProvider.get(), profileNavUtils(),
-                    (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), appComponentImpl.createUserProfileAccountRepository(),
-                    appComponentImpl.userSettingsRepository(), appComponentImpl.pregnancyWeekMonthUtils(), appComponentImpl.pregnancyAppUtils(),
-                    appComponentImpl.createAnalyticsUtil(), (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(),
-                    profileOptions(), appComponentImpl.remoteConfigUtils());
+            return ProfileViewModel_Factory.newInstance(appComponent.contextProvider.get(), profileRepository(), appComponent.dueDateDataSourceProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.pregnancyWeekMonthUtils(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.pregnancyAppDataManagerProvider.get(), createProfileOptions(), appComponent.productPurchaseRepository());
         }
 
         @Override
@@ -5106,9 +5520,39 @@ public final class DaggerAppComponent {
             injectResetAppUtils2(utils);
         }
 
+        public final ResetAppUtils injectResetAppUtils2(ResetAppUtils instance) {
+            ResetAppUtils_MembersInjector.injectCachedContentWrapper(instance, appComponent.cachedContentWrapperProvider.get());
+            ResetAppUtils_MembersInjector.injectDueDateDataSource(instance, appComponent.dueDateDataSourceProvider.get());
+            ResetAppUtils_MembersInjector.injectFirebaseTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+            ResetAppUtils_MembersInjector.injectDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ResetAppUtils_MembersInjector.injectOnBoardingController(instance, OnBoardingController_Factory.newInstance());
+            ResetAppUtils_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
+            ResetAppUtils_MembersInjector.injectOneSignalLoginHelper(instance, appComponent.oneSignalLoginHelperProvider.get());
+            ResetAppUtils_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            ResetAppUtils_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
+            ResetAppUtils_MembersInjector.injectUserProfileRepository(instance, appComponent.createUserProfileAccountRepository());
+            ResetAppUtils_MembersInjector.injectUserTodoRepository(instance, userTodoRepository());
+            ResetAppUtils_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            return instance;
+        }
+
         @Override
         public void injectQuickTipsFragment(QuickTipsFragment fragment) {
             injectQuickTipsFragment2(fragment);
+        }
+
+        public final QuickTipsFragment injectQuickTipsFragment2(QuickTipsFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         /**
@@ -5126,7 +5570,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5145,8 +5589,7 @@ public final class DaggerAppComponent {
          * module's static factory method. The other DAO comes from this subcomponent.
          */
         public QuestionsRepository questionsRepository() {
-            return new QuestionsRepository((PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), questionsDao(),
-                    DatabaseModule_ProvidesSuggestedQuestionsDaoFactory.proxyProvidesSuggestedQuestionsDao(appComponentImpl.databaseModule));
+            return QuestionsRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), userQuestionsDao(), DatabaseModule_ProvidesSuggestedQuestionsDaoFactory.proxyProvidesSuggestedQuestionsDao(appComponent.databaseModule));
         }
 
         @Override
@@ -5173,7 +5616,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5197,6 +5640,8 @@ public final class DaggerAppComponent {
             SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
             SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
             SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponentImpl.preferencesManagerProvider.get());
+            SurveyManager_MembersInjector.injectWeekMonthUtils(manager, appComponent.pregnancyWeekMonthUtils());
+            SurveyManager_MembersInjector.injectUserProfileRepository(manager, appComponent.createUserProfileAccountRepository());
             return manager;
         }
 
@@ -5209,15 +5654,49 @@ public final class DaggerAppComponent {
             injectSavedCouponListFragment2(fragment);
         }
 
+        public final SavedCouponListFragment injectSavedCouponListFragment2(SavedCouponListFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            SavedCouponListFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
+            SavedCouponListFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            SavedCouponListFragment_MembersInjector.injectCouponDbManager(instance, (CouponDbManager) appComponent.couponDbManagerProvider.get());
+            SavedCouponListFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            return instance;
+        }
+
         @Override
         public void injectShareExportData(ShareExportData data) {
             injectShareExportData2(data);
         }
 
+        public final ShareExportData injectShareExportData2(ShareExportData instance) {
+            ShareExportData_MembersInjector.injectAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ShareExportData_MembersInjector.injectContractionDao(instance, contractionDao());
+            ShareExportData_MembersInjector.injectBabyNamesDao(instance, appComponent.createUserBabyNamesDao());
+            ShareExportData_MembersInjector.injectHospitalBagRepository(instance, appComponent.hospitalBagRepository());
+            ShareExportData_MembersInjector.injectAppointmentRepository(instance, appComponent.createAppointmentRepository());
+            ShareExportData_MembersInjector.injectKickRepository(instance, appComponent.kickRepository());
+            ShareExportData_MembersInjector.injectBirthPlanRepository(instance, appComponent.createBirthPlanRepository());
+            ShareExportData_MembersInjector.injectShoppingRepository(instance, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
+            ShareExportData_MembersInjector.injectUserTodoRepository(instance, userTodoRepository());
+            ShareExportData_MembersInjector.injectUserWeightRepository(instance, appComponent.userWeightRepository());
+            ShareExportData_MembersInjector.injectDueDateDataSource(instance, appComponent.dueDateDataSourceProvider.get());
+            ShareExportData_MembersInjector.injectWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            return instance;
+        }
+
         public DiscoverNavHandler discoverNavHandler() {
             // All three collaborators are built per call by this subcomponent, so every handler
             // gets its own set.
-            return new DiscoverNavHandler(discoverLinkHandler(), createPremiumScreenNavigationHelper(), discoverAnalyticsHelper());
+            return DiscoverNavHandler_Factory.newInstance(createExpandedArticleNavigationHelper(), createPremiumScreenNavigationHelper(), createExploreScreenNavigationHelper());
         }
 
         public final KickCounterScreen injectKickCounterScreen2(KickCounterScreen screen) {
@@ -5227,7 +5706,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5235,7 +5714,6 @@ public final class DaggerAppComponent {
             // nav utils are created per injection.
             KickCounterScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             KickCounterScreen_MembersInjector.injectFeatureAvailabilityHelper(screen, (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
-            KickCounterScreen_MembersInjector.injectSessionTimer(screen, sessionTimer());
             return screen;
         }
 
@@ -5250,6 +5728,8 @@ public final class DaggerAppComponent {
          */
         public final TimelineDeeplinkNavigator injectTimelineDeeplinkNavigator2(TimelineDeeplinkNavigator navigator) {
             TimelineDeeplinkNavigator_MembersInjector.injectErrorDialogUtil(navigator, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
+            TimelineDeeplinkNavigator_MembersInjector.injectMasterConfigMatchHelper(navigator, appComponent.masterConfigMatchHelper());
+            TimelineDeeplinkNavigator_MembersInjector.injectTimelineDataFetcher(navigator, createTimelineDataFetcher());
             return navigator;
         }
 
@@ -5275,10 +5755,7 @@ public final class DaggerAppComponent {
          * the activity's lifetime.
          */
         public DueDateCardDataProvider dueDateCardDataProvider() {
-            return new DueDateCardDataProvider((AppCompatActivity) activityProvider.get(),
-                    (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), appComponentImpl.createAnalyticsUtil(),
-                    appComponentImpl.pregnancyWeekMonthUtils(), (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(),
-                    dueDateNavUtils());
+            return DueDateCardDataProvider_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.preferencesManagerProvider.get(), appComponent.createAnalyticsUtil(), appComponent.pregnancyWeekMonthUtils(), appComponent.dueDateDataSourceProvider.get(), createGermanDueDateTextUtil());
         }
 
         @Override
@@ -5293,7 +5770,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5315,7 +5792,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponentImpl.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, appComponentImpl.toolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5336,11 +5813,7 @@ public final class DaggerAppComponent {
          * the provider should not outlive the activity.
          */
         public SizeGuideCardDataProvider sizeGuideCardDataProvider() {
-            return new SizeGuideCardDataProvider((Context) appComponentImpl.contextProvider.get(),
-                    (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(),
-                    (SizeGuideDao) appComponentImpl.sizeGuideDaoProvider.get(), (AppCompatActivity) activityProvider.get(),
-                    appComponentImpl.createAnalyticsUtil(), appComponentImpl.pregnancyWeekMonthUtils(), sizeGuideNavUtils(),
-                    appComponentImpl.commonNavUtils());
+            return SizeGuideCardDataProvider_Factory.newInstance(appComponent.contextProvider.get(), appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSizeGuideDaoFactory.proxyProvidesSizeGuideDao(appComponent.databaseModule), (AppCompatActivity) appCompatActivityProvider.get(), appComponent.createAnalyticsUtil(), appComponent.pregnancyWeekMonthUtils(), sizeGuideNavUtils(), appComponent.commonNavUtils());
         }
 
         @Override
@@ -5358,9 +5831,7 @@ public final class DaggerAppComponent {
          * this subcomponent. The activity is held strongly.
          */
         public DynamicCarouselContentProvider dynamicCarouselContentProvider() {
-            return new DynamicCarouselContentProvider(appComponentImpl.dynamicContentRepository(), appComponentImpl.createAdContentAnalyticsUtil(),
-                    appComponentImpl.pregnancyWeekMonthUtils(), createDynamicContentProviderUtils(), (AppCompatActivity) activityProvider.get(),
-                    (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
+            return DynamicCarouselContentProvider_Factory.newInstance((RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.createAdContentAnalyticsUtil(), appComponent.pregnancyWeekMonthUtils(), createDynamicContentProviderUtils(), (AppCompatActivity) appCompatActivityProvider.get(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
         }
 
         /**
@@ -5406,7 +5877,7 @@ public final class DaggerAppComponent {
 			// A new SizeGuideUtils is constructed on each injection, so no two screens ever share
 			// one.
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
+			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
@@ -5415,6 +5886,7 @@ public final class DaggerAppComponent {
 			// injection already set one. The two fields hold the same object only if
 			// pregnancyAppUtils() hands out a shared instance.
 			KickTodayScreen_MembersInjector.injectPregnancyAppUtils(screen, this.appComponent.pregnancyAppUtils());
+			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
 			return screen;
 		}
 
@@ -5429,7 +5901,7 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
+			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
@@ -5475,9 +5947,7 @@ public final class DaggerAppComponent {
 		 * instance from separate calls.
 		 */
 		public ExpandedArticleNavigationHelper createExpandedArticleNavigationHelper() {
-			return new ExpandedArticleNavigationHelper((WeakReference) this.activityRefProvider.get(), this.appComponent.commonNavUtils(),
-					createPaywallNavigationHelper(), this.appComponent.createRemoteContentFetchRepository(),
-					(ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get());
+		    return ExpandedArticleNavigationHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.commonNavUtils(), createPaywallNavigationHelper(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
 		}
 
         @Override
@@ -5523,10 +5993,14 @@ public final class DaggerAppComponent {
 			// instance, never one handed out by a provider.
 			PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
 			PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-			PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, this.appComponent.createRemoteContentFetchRepository());
+			PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
 			PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, this.appComponent.masterConfigMatchHelper());
 			PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectCommunityDao(activity, createCommunityDao());
+			PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
+			PregnancyActivity_MembersInjector.injectLinkNavigationController(activity, createLinkNavigationController());
+			PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(activity, appComponent.mgmtDatabaseManager());
+			PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
+			LandingScreenPhoneActivity_MembersInjector.injectCommunityDao(activity, CommunityDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider));
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelperProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalOnboardingTrigger(activity, createOneSignalOnboardingTrigger());
 			LandingScreenPhoneActivity_MembersInjector.injectContractionDao(activity, contractionDao());
@@ -5541,11 +6015,11 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectNavControllerProvider(activity, new NavControllerProvider());
 			LandingScreenPhoneActivity_MembersInjector.injectEmailVerificationNavUtil(activity, this.appComponent.emailVerificationNavUtil());
 			LandingScreenPhoneActivity_MembersInjector.injectDestinationChangedListenerImpl(activity, (DestinationChangedListenerImpl) this.destinationChangedListenerProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectDynamicCarouselContentProvider(activity, createDynamicCarouselContentProvider());
+			LandingScreenPhoneActivity_MembersInjector.injectDynamicCarouselContentProvider(activity, dynamicCarouselContentProvider());
 			LandingScreenPhoneActivity_MembersInjector.injectArticleV2DataProvider(activity, (ArticleV2DataProvider) this.articleV2DataProviderProvider.get());
 			LandingScreenPhoneActivity_MembersInjector.injectNotificationPermissionHandler(activity, createNotificationPermissionHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectGamAdsRepository(activity, (GamAdsRepository) this.appComponent.gamAdsRepositoryProvider.get());
-			LandingScreenPhoneActivity_MembersInjector.injectNetworkChangeCallBackHandler(activity, createNetworkChangeCallBackHandler());
+			LandingScreenPhoneActivity_MembersInjector.injectNetworkChangeCallBackHandler(activity, NetworkChangeCallBackHandler_Factory.newInstance(appComponent.contextProvider.get(), SingleConsentUtil_Factory.newInstance(), GeoLocationFetchHelper_Factory.newInstance(), appComponent.createUserProfileAccountRepository(), appComponent.oneSignalLoginHelperProvider.get()));
 			LandingScreenPhoneActivity_MembersInjector.injectGeoLocationFetchHelper(activity, new GeoLocationFetchHelper());
 			LandingScreenPhoneActivity_MembersInjector.injectActivityLifeCycleEventHandler(activity, createActivityLifeCycleEventHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectLandingScreenRemoteConfigHelper(activity, createLandingScreenRemoteConfigHelper());
@@ -5557,7 +6031,14 @@ public final class DaggerAppComponent {
 			LandingScreenPhoneActivity_MembersInjector.injectOneSignalNotificationHandler(activity, createOneSignalNotificationHandler());
 			LandingScreenPhoneActivity_MembersInjector.injectCommunityWebViewController(activity, communityWebViewController());
 			LandingScreenPhoneActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, deeplinkNavigationHandler());
-			LandingScreenPhoneActivity_MembersInjector.injectCrmAudienceCoordinator(activity, this.appComponent.crmAudienceCoordinator());
+			LandingScreenPhoneActivity_MembersInjector.injectCrmAudienceCoordinator(activity, appComponent.createCRMAudienceCoordinator());
+			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationViewController(activity, (BottomNavigationViewController) bottomNavigationViewController.get());
+			LandingScreenPhoneActivity_MembersInjector.injectUserMyWeightRepository(activity, appComponent.createUserMyWeightRepository());
+			LandingScreenPhoneActivity_MembersInjector.injectPersonalisedAdsRepository(activity, appComponent.personalisedAdsRepository());
+			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationStateObservable(activity, appComponent.bottomNavigationStateChangeObservableProvider.get());
+			LandingScreenPhoneActivity_MembersInjector.injectBottomNavigationRelationshipObserver(activity, (BottomNavigationRelationshipChangeObserver) bottomNavigationRelationshipChangeObserverProvider.get());
+			LandingScreenPhoneActivity_MembersInjector.injectParseDataSource(activity, appComponent.parseDataSource());
+			LandingScreenPhoneActivity_MembersInjector.injectParseUserDataUpdateHandler(activity, appComponent.parseUserDataUpdateHandler());
 			return activity;
 		}
 
@@ -5566,9 +6047,7 @@ public final class DaggerAppComponent {
 		 * and master-config helper are requested anew on each call.
 		 */
 		public TimelineDataFetcher createTimelineDataFetcher() {
-			return new TimelineDataFetcher(this.appComponent.createRemoteContentFetchRepository(), (ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get(),
-					(WeakReference) this.activityRefProvider.get(), (PreferencesManager) this.appComponent.preferencesManagerProvider.get(),
-					this.appComponent.masterConfigMatchHelper());
+		    return TimelineDataFetcher_Factory.newInstance((RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.preferencesManagerProvider.get(), appComponent.masterConfigMatchHelper());
 		}
 
 		@Override
@@ -5608,9 +6087,7 @@ public final class DaggerAppComponent {
 		 * return a shared instance.
 		 */
 		public TimelineNavUtils createTimelineNavUtils() {
-			return new TimelineNavUtils(this.appComponent.commonNavUtils(), this.appComponent.createRemoteContentFetchRepository(),
-					(ErrorDialogUtil) this.appComponent.errorDialogUtilProvider.get(), (WeakReference) this.activityRefProvider.get(),
-					createTimelineDataFetcher(), this.appComponent.masterConfigMatchHelper());
+		    return TimelineNavUtils_Factory.newInstance(appComponent.commonNavUtils(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get(), createTimelineDataFetcher(), appComponent.masterConfigMatchHelper());
 		}
 
 		@Override
@@ -5628,8 +6105,7 @@ public final class DaggerAppComponent {
 		 * is built fresh on every call, including once per LandingScreenPhoneActivity injection.
 		 */
 		public Fetus3dHelper createFetus3dHelper() {
-			return new Fetus3dHelper((Context) this.appComponent.contextProvider.get(), this.appComponent.pregnancyWeekMonthUtils(),
-					this.appComponent.pregnancyAppUtils(), this.appComponent.createRemoteContentFetchRepository());
+		    return Fetus3dHelper_Factory.newInstance(appComponent.contextProvider.get(), appComponent.pregnancyWeekMonthUtils(), appComponent.pregnancyAppUtils(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
 		}
 
 		/**
@@ -5638,8 +6114,12 @@ public final class DaggerAppComponent {
 		 * provider returns a cached value.
 		 */
 		public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) this.appComponent.crmLogoutManagerProvider.get());
+			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
 			LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, this.appComponent.createAnalyticsUtil());
+			LogoutUtils_MembersInjector.injectAppDataManager(utils, appComponent.pregnancyAppDataManagerProvider.get());
+			LogoutUtils_MembersInjector.injectUserProfileRepository(utils, appComponent.createUserProfileAccountRepository());
+			LogoutUtils_MembersInjector.injectDbUploadMonitor(utils, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
+			LogoutUtils_MembersInjector.injectFirebaseTokenHandler(utils, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
 			return utils;
 		}
 
@@ -5657,10 +6137,11 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, this.appComponent.toolBarOptionsController());
+			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
+			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
 			return screen;
 		}
 
@@ -5669,8 +6150,7 @@ public final class DaggerAppComponent {
 		 * createTodoInteractor() run on every call.
 		 */
 		public ToDoDataProvider createToDoDataProvider() {
-			return new ToDoDataProvider((Context) this.appComponent.contextProvider.get(), myBellyImagesDao(), createTodoInteractor(),
-					(ProviderUtils) this.appComponent.providerUtilsProvider.get());
+		    return ToDoDataProvider_Factory.newInstance(appComponent.contextProvider.get(), userTodoRepository(), createTodoInteractor(), appComponent.providerUtilsProvider.get());
 		}
 
 		@Override
@@ -5702,10 +6182,11 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, this.appComponent.createAdContentAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, this.appComponent.createUserProfileAccountRepository());
 			BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, this.appComponent.toolBarOptionsController());
+			BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
 			BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, this.appComponent.commonNavUtils());
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
+			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
 			return container;
 		}
 
@@ -5721,7 +6202,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(container, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -5795,7 +6276,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -5810,9 +6291,7 @@ public final class DaggerAppComponent {
             // Every call builds all of these nav utils and a new OneSignalEventsHandler. Callers
             // that hold on to the result should reuse it rather than call this repeatedly. Only
             // the activity reference and IapAndSubscriptionUtils come from shared providers.
-            return new ToolsNavigationHelper((WeakReference) activityRefProvider.get(), createBabyNamesNavUtil(), createTimelineNavUtils(), appComponent.createToolsNavUtils(), myBellyNavUtil(), createContractionNavUtils(), createAppointmentNavUtil(), sizeGuideNavUtils(), createToolsSectionCommonNavUtil(),
-                    createTodoNavUtils(), createHospitalBagNavUtils(), createShoppingNavUtils(), createKickCounterNavUtils(), createBirthPlanNavUtils(), appComponent.weightNavUtil(), weeklyImagesNavUtils(), (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get(),
-                    new OneSignalEventsHandler());
+            return ToolsNavigationHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), createBabyNamesNavUtil(), createTimelineNavUtils(), (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get(), myBellyNavUtil(), shoppingScreenNavUtils(), createAppointmentNavUtil(), sizeGuideNavUtils(), createToolsSectionCommonNavUtil(), createTodoNavUtils(), createHospitalBagNavUtils(), contractionsNavUtils(), createKickCounterNavUtils(), new BirthPlanNavUtils(appComponent.commonNavUtils()), appComponent.weightNavUtil(), weeklyImagesNavUtils(), appComponent.iapAndSubscriptionUtilsProvider.get(), OneSignalEventsHandler_Factory.newInstance());
         }
 
         @Override
@@ -5823,6 +6302,20 @@ public final class DaggerAppComponent {
         @Override
         public void injectQuestionsBaseScreen(QuestionsBaseScreen screen) {
             injectQuestionsBaseScreen2(screen);
+        }
+
+        public final QuestionsBaseScreen injectQuestionsBaseScreen2(QuestionsBaseScreen instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         public HeaderDataProvider createHeaderDataProvider() {
@@ -5842,11 +6335,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
-            MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(screen, createBirthPlanNavUtils());
+            MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(screen, new BirthPlanNavUtils(appComponent.commonNavUtils()));
             MyItemsBirthPlanListScreen_MembersInjector.injectToolsSectionCommonNavUtil(screen, createToolsSectionCommonNavUtil());
             return screen;
         }
@@ -5855,9 +6348,7 @@ public final class DaggerAppComponent {
             // dbUploadDownloadMonitor and bottomNavigationViewController are DoubleCheck-wrapped,
             // so every helper built here shares one monitor and one controller with the rest of
             // this subcomponent. Both fields must already be set by initialize.
-            return new LandingScreenRemoteConfigHelper((DBUploadDownloadMonitor) dbUploadDownloadMonitor.get(),
-                    (BottomNavigationStateChangeObservable) appComponent.bottomNavigationStateChangeObservableProvider.get(), (BottomNavigationViewController) bottomNavigationViewController.get(),
-                    appComponent.weekSettingsHandler());
+            return LandingScreenRemoteConfigHelper_Factory.newInstance((DBUploadDownloadMonitor) dbUploadDownloadMonitor.get(), appComponent.bottomNavigationStateChangeObservableProvider.get(), (BottomNavigationViewController) bottomNavigationViewController.get(), appComponent.weekSettingsHandler());
         }
 
         public ToolsScreenItems createToolsScreenItems() {
@@ -5893,7 +6384,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(list, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(list, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(list, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(list, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(list, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(list, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(list, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -5906,8 +6397,10 @@ public final class DaggerAppComponent {
             // Built from only the two navigators and then member-injected. The
             // dataCenterStatusProvider factory takes five dependencies and is unscoped, so
             // instances from the two paths are separate objects.
-            return injectLinkNavigationController(LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(),
-                    (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigatorProvider.get()));
+            LinkNavigationController instance = LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(), (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigator.get());
+            LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
+            LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+            return instance;
         }
 
         public ToolsSectionCommonNavUtil createToolsSectionCommonNavUtil() {
@@ -5921,6 +6414,23 @@ public final class DaggerAppComponent {
         @Override
         public void injectSelectBabyFragment(SelectBabyFragment fragment) {
             injectSelectBabyFragment2(fragment);
+        }
+
+        public final SelectBabyFragment injectSelectBabyFragment2(SelectBabyFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            SelectBabyFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
+            SelectBabyFragment_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
+            SelectBabyFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
+            return instance;
         }
 
         @Override
@@ -5942,7 +6452,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -5964,9 +6474,28 @@ public final class DaggerAppComponent {
             injectErrorFragment2(fragment);
         }
 
+        public final ErrorFragment injectErrorFragment2(ErrorFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
+        }
+
         @Override
         public void injectNotificationPermissionDeeplinkNavigator(NotificationPermissionDeeplinkNavigator navigator) {
             injectNotificationPermissionDeeplinkNavigator2(navigator);
+        }
+
+        public final NotificationPermissionDeeplinkNavigator injectNotificationPermissionDeeplinkNavigator2(NotificationPermissionDeeplinkNavigator instance) {
+            NotificationPermissionDeeplinkNavigator_MembersInjector.injectPermissionHandler(instance, createNotificationPermissionHandler());
+            return instance;
         }
 
         public final MyQuestionsScreen injectMyQuestionsScreen2(MyQuestionsScreen screen) {
@@ -5980,6 +6509,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyQuestionsScreen_MembersInjector.injectQuestionsRepository(screen, questionsRepository());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return screen;
         }
 
@@ -5993,7 +6527,7 @@ public final class DaggerAppComponent {
         public UserQuestionsDao userQuestionsDao() {
             // A new DAO on every call, all over the app component's one database field. Callers
             // never share a DAO instance, so do not compare DAOs by identity.
-            return new UserQuestionsDao(appComponent.databaseProvider.get());
+            return UserQuestionsDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider);
         }
 
         @Override
@@ -6010,16 +6544,21 @@ public final class DaggerAppComponent {
             // The screen's repository comes from userTodoRepository(), so it is not the instance
             // other screens or the export factory receive.
             MyToDoScreen_MembersInjector.injectDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return screen;
         }
 
         public MyBellyImageProvider myBellyImageProvider() {
             // A new image provider on every call, each with its own interactor factory.
-            return new MyBellyImageProvider((Context) appComponent.contextProvider.get(), myBellyImageInteractorFactory(), appComponent.imageUtils());
+            return MyBellyImageProvider_Factory.newInstance(appComponent.contextProvider.get(), myBellyImageInteractorFactory(), appComponent.pregnancyWeekMonthUtils());
         }
 
         public UserTodoDao userTodoDao() {
-            return new UserTodoDao(appComponent.databaseProvider.get());
+            return UserTodoDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider);
         }
 
         @Override
@@ -6040,7 +6579,7 @@ public final class DaggerAppComponent {
         }
 
         public MyBellyImagesDao myBellyImagesDao() {
-            return new MyBellyImagesDao(appComponent.databaseProvider.get());
+            return MyBellyImagesDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider);
         }
 
         public UserTodoRepository userTodoRepository() {
@@ -6056,6 +6595,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDataManager(fragment, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return fragment;
         }
 
@@ -6066,6 +6610,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyWeightScreen_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return screen;
         }
 
@@ -6080,26 +6629,31 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectWeeklyNotesViewHolder(com.hp.pregnancy.lite.baby.articles.viewholders.WeeklyNotesViewHolder instance) {
-            WeeklyNotesViewHolder_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            WeeklyNotesViewHolder_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
-            WeeklyNotesViewHolder_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            WeeklyNotesViewHolder_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            WeeklyNotesViewHolder_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            WeeklyNotesViewHolder_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            WeeklyNotesViewHolder_MembersInjector.injectWeeklyNotesRepository(instance, WeeklyNotesRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), UserWeeklyNotesDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider)));
         }
 
         @Override
         public void injectShortBlogDescViewHolder(com.hp.pregnancy.lite.baby.articles.viewholders.ShortBlogDescViewHolder instance) {
+            ShortBlogDescViewHolder_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
         public void injectBaseArticleFragment(com.hp.pregnancy.lite.baby.articles.BaseArticleFragment instance) {
             BaseArticleFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            BaseArticleFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseArticleFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            BaseArticleFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseArticleFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             BaseArticleFragment_MembersInjector.injectSizeGuideNavUtils(instance, sizeGuideNavUtils());
-            BaseArticleFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
-            BaseArticleFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, (ArticleReadBehaviorObserver) appComponent.articleReadBehaviorObserverProvider.get());
+            BaseArticleFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            BaseArticleFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, appComponent.articleReadBehaviorObserverProvider.get());
             BaseArticleFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
-            BaseArticleFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseArticleFragment_MembersInjector.injectUserProfileUnitsRepository(instance, appComponentImpl.userProfileUnitsRepository());
+            BaseArticleFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseArticleFragment_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            BaseArticleFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
+            BaseArticleFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
+            BaseArticleFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
         }
 
         @Override
@@ -6110,11 +6664,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            FragmentBlogShortDesc_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            FragmentBlogShortDesc_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
         }
 
         @Override
@@ -6125,23 +6679,36 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            WeeklyArticlesContainerFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            WeeklyArticlesContainerFragment_MembersInjector.injectAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            WeeklyArticlesContainerFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            WeeklyArticlesContainerFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            WeeklyArticlesContainerFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            WeeklyArticlesContainerFragment_MembersInjector.injectAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            WeeklyArticlesContainerFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            WeeklyArticlesContainerFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             WeeklyArticlesContainerFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
-            WeeklyArticlesContainerFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
+            WeeklyArticlesContainerFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            WeeklyArticlesContainerFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
         public void injectWeeklyArticleInfoFragment(com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment instance) {
-            WeeklyArticleInfoFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            WeeklyArticleInfoFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            WeeklyArticleInfoFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
+            BaseArticleFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            BaseArticleFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseArticleFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseArticleFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
+            BaseArticleFragment_MembersInjector.injectSizeGuideNavUtils(instance, sizeGuideNavUtils());
+            BaseArticleFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
+            BaseArticleFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
+            BaseArticleFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            BaseArticleFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, appComponent.articleReadBehaviorObserverProvider.get());
+            BaseArticleFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
+            BaseArticleFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseArticleFragment_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            WeeklyArticleInfoFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            WeeklyArticleInfoFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            WeeklyArticleInfoFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
         }
 
         @Override
@@ -6152,14 +6719,15 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            WeeklyContainerFragmentUserNav_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            WeeklyContainerFragmentUserNav_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
-            WeeklyContainerFragmentUserNav_MembersInjector.injectProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            WeeklyContainerFragmentUserNav_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
@@ -6170,25 +6738,29 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             DailyArticlesFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
-            DailyArticlesFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            DailyArticlesFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             DailyArticlesFragment_MembersInjector.injectUserTodoRepository(instance, userTodoRepository());
-            DailyArticlesFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            DailyArticlesFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            DailyArticlesFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            DailyArticlesFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             DailyArticlesFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
             DailyArticlesFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            DailyArticlesFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, (ArticleReadBehaviorObserver) appComponent.articleReadBehaviorObserverProvider.get());
+            DailyArticlesFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, appComponent.articleReadBehaviorObserverProvider.get());
+            DailyArticlesFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
+            DailyArticlesFragment_MembersInjector.injectBottomNavigationViewController(instance, (BottomNavigationViewController) bottomNavigationViewController.get());
+            DailyArticlesFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
         }
 
         @Override
         public void injectBabyBornLayoutInteractorFactory(com.hp.pregnancy.lite.baby.daily.interactors.BabyBornLayoutInteractorFactory instance) {
             BabyBornLayoutInteractorFactory_MembersInjector.injectMaterialDatePickerHelper(instance, createMaterialDatePickerHelper());
-            BabyBornLayoutInteractorFactory_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BabyBornLayoutInteractorFactory_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BabyBornLayoutInteractorFactory_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BabyBornLayoutInteractorFactory_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BabyBornLayoutInteractorFactory_MembersInjector.injectDueDateDataProvider(instance, DueDateDataProvider_Factory.newInstance(appComponent.createUserProfileAccountRepository()));
         }
 
         @Override
@@ -6199,20 +6771,22 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            DailyScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(instance, this.appComponent.pregnancyWeekMonthUtils());
+            DailyScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            DailyScreenContainer_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
         public void injectForceUpdateFragment(com.hp.pregnancy.base.ForceUpdateFragment instance) {
-            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
-            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             ForceUpdateFragment_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
-            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectForceUpgradeUtils(instance, ForceUpgradeUtils_Factory.newInstance(appComponent.commonNavUtils()));
         }
 
         @Override
@@ -6223,7 +6797,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponentImpl.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
@@ -6231,7 +6805,65 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
-            AppSettings_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            AppSettings_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
+            AppSettings_MembersInjector.injectAdapter(instance, MainActivityModule_ProvidesProfileListAdapterFactory.proxyProvidesProfileListAdapter(mainActivityModule, ProfileViewHolderFactory_Factory.newInstance()));
+            AppSettings_MembersInjector.injectViewModel(instance, AppSettingsViewModel_Factory.newInstance(profileSettingsSectionFactory(), profileSettingsSectionInteractor()));
+        }
+
+        public ForceUpdatePopUpDataSource createForceUpdatePopUpDataSource() {
+          ForceUpdatePopUpDataSource instance = ForceUpdatePopUpDataSource_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+          ForceUpdatePopUpDataSource_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+          ForceUpdatePopUpDataSource_MembersInjector.injectCommunityLogoutHelper(instance, communityLogoutHelper());
+          ForceUpdatePopUpDataSource_MembersInjector.injectOneSignalLoginHelper(instance, appComponent.oneSignalLoginHelperProvider.get());
+          ForceUpdatePopUpDataSource_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
+          return instance;
+        }
+
+        public CardProviderFacade createCardProviderFacade() {
+          return new CardProviderFacade(createAppointmentDataProvider(), (ArticleV2DataProvider) providesArticleV2ProviderProvider.get(), createBabyNamesDataProvider(), dueDateCardDataProvider(), (DpAdsDataProvider) dpAdsDataProvider.get(), createHeaderDataProvider(), (HeroPlacementCardProvider) heroPlacementCardProviderProvider.get(), createImage2D3DDataProvider(), myBellyImageProvider(), (MyWeightCardDataProvider) myWeightCardDataProviderProvider.get(), (ProfileIconsHeaderDataProvider) profileIconsHeaderDataProviderProvider.get(), createBabyBornCardDataProvider(), QuickTipsCardDataProvider_Factory.newInstance(DatabaseModule_ProvidesQuickTipsDaoFactory.proxyProvidesQuickTipsDao(appComponent.databaseModule), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), QuickTipsNavUtils_Factory.newInstance(appComponent.commonNavUtils())), sizeGuideCardDataProvider(), (ThreeDModelsDataProvider) providesHeroPlacementThreeDModelDataProviderProvider.get(), createToDoDataProvider(), createPregnancyCareSupportCardDataProvider(), ToolsCleanupController_Factory.newInstance(), createTimelineCardDataProvider(), WeeklyOverviewCardDataProvider_Factory.newInstance(appComponent.pregnancyWeekMonthUtils(), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.weeklyAnalyticsUtil(), appComponent.weekSettingsHandler(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.masterConfigMatchHelper(), appComponent.fetus3DVideoImageRepository(), appComponent.cmsOnDemandDependencyProvider.get()), dynamicCarouselContentProvider(), dynamicCarouselContentProvider());
+        }
+
+        public ProfileOffersSectionInteractor createProfileOffersSectionInteractor() {
+          ProfileOffersSectionInteractor instance = ProfileOffersSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get());
+          BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+          BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+          BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+          return instance;
+        }
+
+        public ProfileOffersSectionFactory createProfileOffersSectionFactory() {
+          return ProfileOffersSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileOffersSectionInteractor());
+        }
+
+        public ProfileOptions createProfileOptions() {
+          return ProfileOptions_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), createProfileHeaderFactory2(), createProfileOffersSectionFactory(), profileSettingsSectionFactory(), profileSupportSectionFactory(), ProfilePregnancySectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), profilePregnancySectionInteractor(), appComponent.createUserProfileAccountRepository(), appComponent.weekSettingsHandler()), createProfileAccountSectionFactory(), profilePrivacyAndSecuritySectionFactory(), createProfileAboutSectionFactory(), createProfileFooterFactory(), CommonRemoteConfig_Factory.newInstance());
+        }
+
+        /**
+         * The CMS library's local repository for the screens that read cards from the CMS
+         * database. CMSDependencyImpl is the app's side of ICMSDependency; one instance feeds the
+         * database manager, the parser and the repository built on them.
+         */
+        public LocalContentRepository createLocalContentRepository() {
+            ICMSDependency dependency = new CMSDependencyImpl(appComponent.contextProvider.get(), appComponent.pregnancyAppDataManagerProvider.get(), ArticleCardInteractorFactory_Factory.newInstance(appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.pregnancyWeekMonthUtils()), new Gson(), appComponent.pregnancyWeekMonthUtils());
+            Provider<ICMSDependency> dependencyProvider = () -> dependency;
+            ContentDatabaseManager databaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager()));
+            return LocalContentRepository_Factory.newInstance(dependencyProvider, () -> databaseManager, () -> LocalContentParser_Factory.newInstance(dependencyProvider));
         }
     }
 
@@ -6377,9 +7009,12 @@ public final class DaggerAppComponent {
          * reach the parent's bindings. Until initialize() returns, every Provider field above is
          * null.
          */
+        public final OtherActivityModule otherActivityModule;
+
         public OtherActivitySubComponentImpl(AppComponentImpl appComponent, OtherActivityModule activityModuleParam) {
             this.appComponent = appComponent;
             this.appComponentImpl = appComponent;
+            this.otherActivityModule = activityModuleParam;
             initialize(activityModuleParam);
         }
 
@@ -6397,29 +7032,33 @@ public final class DaggerAppComponent {
       this.cachedContentWrapperProvider = PaywallNavigationHelper_Factory.create(appComponent.commonNavUtils);
       // This field holds the ToolsSectionCommonNavUtil factory, not a due date source. Like the
       // line above, it is unscoped and is read here only by the paywallCoordinator factory.
-      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils, appComponent.crmAuthRemoteDataSourceProvider, appComponent.genericPaywallHandlerProvider.get(), appComponent.featureAvailabilityHelperProvider);
+      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils, appComponent.crmAuthRemoteDataSourceProvider, appComponent.genericPaywallHandlerProvider, appComponent.featureAvailabilityHelperProvider);
       // DoubleCheck caches the first get() result, so every screen injected by this subcomponent
       // shares one PaywallCoordinator. The two unscoped providers above are then asked for a value
       // only once, when that instance is built.
       this.paywallCoordinator = DoubleCheck.provider(OtherActivityModule_ProvidesPaywallNavUtilFactory.create(otherActivityModuleParam, cachedContentWrapperProvider, dueDateDataSourceProvider, appComponent.errorDialogUtilProvider));
+      this.paywallCoordinatorProvider = this.paywallCoordinator;
       this.logoutUtils = DoubleCheck.provider(OtherActivityModule_ProvidesLogoutUtilsFactory.create(otherActivityModuleParam));
+      this.logoutUtilsProvider = this.logoutUtils;
       // This field wraps the application context from appComponent in a DeeplinkErrorHandler
       // factory. Below, the bare name contextProvider (as in linkNavigationController) means this
       // field, while appComponent.contextProvider is the plain Context.
       this.contextProvider = DeeplinkErrorHandler_Factory.create(appComponent.contextProvider);
       this.activity = DoubleCheck.provider(OtherActivityModule_GetOtherActivityFactory.create(otherActivityModuleParam));
       this.parseHelper = DoubleCheck.provider(OtherActivityModule_ProvidesParseHelperFactory.create(otherActivityModuleParam, activity));
+      this.parseHelperProvider = this.parseHelper;
       // This provider is unscoped, so each get() creates a new ForceUpdateHelper with a new
       // VersionCheckUtils. The activity and ParseHelper inside it are the shared DoubleCheck
       // instances.
       this.forceUpdateHelper = ForceUpdateHelper_Factory.create(activity, parseHelper, VersionCheckUtils_Factory.create());
       this.activityRef = DoubleCheck.provider(OtherActivityModule_GetWeakOtherActivityFactory.create(otherActivityModuleParam));
+      this.activityRefProvider = this.activityRef;
       // forceUpdateHelper and activityRef must already be assigned, since this provider is passed
       // on to linkNavigationController and dbUploadDownloadMonitor.
       this.forceUpgradeNavUtils = ForceUpgradeNavUtils_Factory.create(appComponent.commonNavUtils, forceUpdateHelper, activityRef);
       // This must come before journeyManager and adsClickInteractor, which both take it. It is
       // unscoped, so each of those gets its own controller when first built.
-      this.linkNavigationController = LinkNavigationController_Factory.create(appComponent.deepLinkNavigatorProvider, appComponent.localNotificationScreenNavigatorProvider, contextProvider, appComponent.crmRetryQueueManagerProvider, forceUpgradeNavUtils);
+      this.linkNavigationController = () -> createLinkNavigationController();
       this.rewardCouponHandler = RewardCouponHandler_Factory.create(appComponent.contextProvider, appComponent.rewardCouponParserProvider);
       // This is scoped and must be assigned before journeyManager, journeyManagementInitHandler
       // and updateInsurancePopupDataSource. That way all three receive the same popup instance.
@@ -6428,22 +7067,26 @@ public final class DaggerAppComponent {
       // Two journey managers are passed here: appComponent.journeyManagerProvider from the parent
       // component and this subcomponent's own journeyManager field. They are separate bindings, so
       // swapping them changes which object the handler uses.
-      this.journeyManagementInitHandler = DoubleCheck.provider(OtherActivityModule_ProvidesJourneyManagementInitHandlerFactory.create(otherActivityModuleParam, appComponent.journeyManagerProvider, appComponent.fetus3DVideoImageRepositoryProvider, appComponent.babyNameExportFactory, journeyManager, updateInsurancePopup));
+      this.journeyManagementInitHandler = DoubleCheck.provider(OtherActivityModule_ProvidesJourneyManagementInitHandlerFactory.create(otherActivityModuleParam, appComponent.journeyHelperProvider, appComponent.popupManagerProvider, appComponent.journeyDependencyImplProvider, journeyManager, updateInsurancePopup));
       // This depends on journeyManagementInitHandler, so it must follow it. The scoping means
       // every injected screen gets the same initializer.
       this.journeyManagementInitializer = DoubleCheck.provider(OtherActivityModule_ProvidesJourneyManagementInitializerFactory.create(otherActivityModuleParam, journeyManagementInitHandler));
+      this.journeyManagementInitializerProvider = this.journeyManagementInitializer;
       this.adClickNavUtils = AdClickNavUtils_Factory.create(appComponent.commonNavUtils);
       this.adsClickInteractor = DoubleCheck.provider(OtherActivityModule_ProvidesAdsClickInteractorFactory.create(otherActivityModuleParam, linkNavigationController, appComponent.couponDbManager, appComponent.analyticsUtil, adClickNavUtils));
       // This depends on adsClickInteractor, assigned just above, so it must stay after that line.
-      this.dpAdsDataProvider = DoubleCheck.provider(OtherActivityModule_ProvidesAdsDataProviderFactory.create(otherActivityModuleParam, adsClickInteractor, appComponent.retargetingManagerProvider.get()));
+      this.dpAdsDataProvider = DoubleCheck.provider(OtherActivityModule_ProvidesAdsDataProviderFactory.create(otherActivityModuleParam, adsClickInteractor, appComponent.retargetingManagerProvider));
       this.s3SyncDependency = S3SyncDependencyImpl_Factory.create(appComponent.contextProvider);
       // This reads parseHelper, s3SyncDependency and forceUpgradeNavUtils, all of which must be
       // assigned earlier in this method.
-      this.dbUploadDownloadMonitor = DoubleCheck.provider(OtherActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(otherActivityModuleParam, appComponent.commonNavUtils, appComponent.analyticsUtil, s3SyncDependency, appComponent.dbMonitorDependencyProvider, parseHelper, appComponent.pregnancyAppDataManagerProvider.get(), forceUpgradeNavUtils));
+      this.dbUploadDownloadMonitor = DoubleCheck.provider(OtherActivityModule_ProvidesDBUploadDownloadMonitorFactory.create(otherActivityModuleParam, () -> appComponent.commonNavUtils(), () -> appComponent.createAnalyticsUtil(), s3SyncDependency, () -> appComponent.kickRepository(), parseHelper, appComponent.pregnancyAppDataManagerProvider, () -> createForceUpgradeNavUtils()));
+      this.dBUploadDownloadMonitorProvider = this.dbUploadDownloadMonitor;
       // This gets the WeakReference provider rather than the activity itself, so activityRef must
       // be set first.
       this.deepLinkHandler = DoubleCheck.provider(OtherActivityModule_ProvidesDeepLinkHandlerFactory.create(otherActivityModuleParam, activityRef));
+      this.deeplinkNavigationHandlerProvider = this.deepLinkHandler;
       this.profileListAdapter = DoubleCheck.provider(OtherActivityModule_ProvidesProfileListAdapterFactory.create(otherActivityModuleParam, ProfileViewHolderFactory_Factory.create()));
+      this.profileListAdapterProvider = this.profileListAdapter;
       this.updateInsurancePopupDataSource = DoubleCheck.provider(OtherActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory.create(otherActivityModuleParam, appComponent.contextProvider, updateInsurancePopup));
       this.forceUpdatePopUpDataSource = DoubleCheck.provider(OtherActivityModule_GetForceUpdatePopUpDataSourceFactory.create(otherActivityModuleParam));
     }
@@ -6499,6 +7142,15 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, appComponent.createProfileNavUtils());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.onBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
+      LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
       return activity;
     }
 
@@ -6570,6 +7222,14 @@ public final class DaggerAppComponent {
       OnBoardingScreensContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelperProvider.get());
       OnBoardingScreensContainer_MembersInjector.injectAnalyticsUtil(container, appComponentImpl.createAnalyticsUtil());
       OnBoardingScreensContainer_MembersInjector.injectSingleConsentRepository(container, (com.hp.pregnancy.lite.onboarding.singleconsent.repository.SingleConsentRepository) appComponentImpl.singleConsentRepositoryProvider.get());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(container, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(container, appComponent.userProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectProfileNavUtils(container, appComponent.createProfileNavUtils());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(container, appComponent.profileImagePopulator());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(container, appComponent.onBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(container, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       return container;
     }
 
@@ -6591,6 +7251,19 @@ public final class DaggerAppComponent {
         @Override
         public void injectForceUpdatePopUpDataSource(ForceUpdatePopUpDataSource arg0) {
             injectForceUpdatePopUpDataSource2(arg0);
+        }
+
+        public final ForceUpdatePopUpDataSource injectForceUpdatePopUpDataSource2(ForceUpdatePopUpDataSource instance) {
+            ForceUpdatePopUpDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+            ForceUpdatePopUpDataSource_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
+            ForceUpdatePopUpDataSource_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+            ForceUpdatePopUpDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            ForceUpdatePopUpDataSource_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ForceUpdatePopUpDataSource_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
+            ForceUpdatePopUpDataSource_MembersInjector.injectCommunityLogoutHelper(instance, communityLogoutHelper());
+            ForceUpdatePopUpDataSource_MembersInjector.injectOneSignalLoginHelper(instance, appComponent.oneSignalLoginHelperProvider.get());
+            ForceUpdatePopUpDataSource_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
+            return instance;
         }
 
         /**
@@ -6667,20 +7340,20 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // Each activity receives its own new SingleConsentUtil.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
             // Only ReLoginActivity adds these two members. They are set after the base members so
             // that the subclass setters run last.
             ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            ReLoginActivity_MembersInjector.injectCrmLogoutManager(instance, (CRMLogoutManager) appComponent.crmLogoutManagerProvider.get());
+            ReLoginActivity_MembersInjector.injectCrmLogoutManager(instance, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
             return instance;
         }
 
@@ -6712,13 +7385,13 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
             return instance;
@@ -6740,7 +7413,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             // A new SizeGuideUtils is built for every fragment instance.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -6791,7 +7464,7 @@ public final class DaggerAppComponent {
             // ViewModelFactory.
             ProfileFragmentNew_MembersInjector.injectProfileViewModel(instance, profileViewModel());
             ProfileFragmentNew_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, createProfileNotificationsHelper());
+            ProfileFragmentNew_MembersInjector.injectProfileNotificationsHelper(instance, ProfileNotificationsHelper_Factory.newInstance((AppCompatActivity) activity.get(), appComponent.pregnancyWeekMonthUtils(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppUtils(), appComponent.createProfileNavUtils(), createOnBoardingStatusUtils()));
             ProfileFragmentNew_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ProfileFragmentNew_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
             ProfileFragmentNew_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
@@ -6871,8 +7544,7 @@ public final class DaggerAppComponent {
             ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             // The IO dispatcher is resolved on every injection by calling the module factory
             // statically with the parent's AppModule, not through a cached Provider field.
-            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance,
-                    AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(AppComponentImpl.getAppModule(this.appComponent)));
+            ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
             // The ads repository comes from the parent component's provider.
             ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepository.get());
             ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
@@ -6884,7 +7556,7 @@ public final class DaggerAppComponent {
          * called. Every call creates a new DAO over that same database.
          */
         public UserTodoDao createUserTodoDao() {
-            return new UserTodoDao(appComponent.databaseProvider.get());
+            return UserTodoDao_Factory.newInstance(appComponent.pregnancyAppDBManagerProvider);
         }
 
         public UserTodoRepository createUserTodoRepository() {
@@ -6927,7 +7599,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
@@ -6935,7 +7607,7 @@ public final class DaggerAppComponent {
       // a shared one.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
@@ -6976,6 +7648,7 @@ public final class DaggerAppComponent {
       SingleConsentScreenContainer_MembersInjector.injectViewModelFactory(container, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       SingleConsentScreenContainer_MembersInjector.injectParseHelper(container, (ParseHelper) parseHelper.get());
       SingleConsentScreenContainer_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
+      SingleConsentScreenContainer_MembersInjector.injectAnalyticsUtil(container, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
       return container;
     }
 
@@ -6985,9 +7658,7 @@ public final class DaggerAppComponent {
      * fresh CommunityCookieUtil is created for each helper.
      */
     public CommunityDeleteTokenHelper communityDeleteTokenHelper() {
-      return new CommunityDeleteTokenHelper((WeakReference) activityRef.get(),
-          AppModule_ProvidesCoroutineDispatcherFactory.providesCoroutineDispatcher(AppComponentImpl.appModule(appComponent)), appComponent.createGadConsentDataSource(),
-          new CommunityCookieUtil());
+        return CommunityDeleteTokenHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), (CoroutineDispatchersProvider) appComponent.coroutineDispatcherProvider.get(), appComponent.communityUrlProvider(), CommunityCookieUtil_Factory.newInstance());
     }
 
     /**
@@ -7017,13 +7688,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       // The splash screen gets its own createSignedUpUserDbHelper() result and its own new
@@ -7046,9 +7717,7 @@ public final class DaggerAppComponent {
      * CommunityLogoutHelper constructor.
      */
     public CommunityLogoutHelper communityLogoutHelper() {
-      return new CommunityLogoutHelper((WeakReference) activityRef.get(),
-          AppModule_ProvidesCoroutineDispatcherFactory.providesCoroutineDispatcher(AppComponentImpl.appModule(appComponent)), appComponent.createGadConsentDataSource(),
-          new CommunityCookieUtil(), (PreferencesManager) appComponent.preferencesManagerProvider.get(), appComponent.createProfilePregnancySectionInteractor());
+        return CommunityLogoutHelper_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), (CoroutineDispatchersProvider) appComponent.coroutineDispatcherProvider.get(), appComponent.communityUrlProvider(), CommunityCookieUtil_Factory.newInstance(), appComponent.preferencesManagerProvider.get(), (CommunityUserLocalDataSource) appComponent.communityUserSharedPrefDataSourceProvider.get());
     }
 
     /**
@@ -7060,6 +7729,8 @@ public final class DaggerAppComponent {
       SurveyManager_MembersInjector.injectDueDateDataSource(manager, (DueDateDataSource) appComponent.dueDateDataSource.get());
       SurveyManager_MembersInjector.injectVersionCheckUtils(manager, new VersionCheckUtils());
       SurveyManager_MembersInjector.injectPreferencesManager(manager, (PreferencesManager) appComponent.preferencesManagerProvider.get());
+      SurveyManager_MembersInjector.injectWeekMonthUtils(manager, appComponent.pregnancyWeekMonthUtils());
+      SurveyManager_MembersInjector.injectUserProfileRepository(manager, appComponent.createUserProfileAccountRepository());
       return manager;
     }
 
@@ -7103,13 +7774,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(activity, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(activity, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(activity, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(activity, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(activity, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(activity, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(activity, appComponent.pregnancyAppUtils());
@@ -7129,7 +7800,11 @@ public final class DaggerAppComponent {
      * before it is returned.
      */
     public CrmPopupDataSource crmPopupDataSource() {
-      return injectCrmPopupDataSource2(CrmPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get()));
+        CrmPopupDataSource instance = CrmPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get());
+        CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
+        CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+        CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+        return instance;
     }
 
     /**
@@ -7182,13 +7857,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(screen, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(screen, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(screen, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(screen, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(screen, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(screen, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(screen, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(screen, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(screen, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return screen;
@@ -7212,6 +7887,7 @@ public final class DaggerAppComponent {
       VideoAudioPlayerContainer_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
       VideoAudioPlayerContainer_MembersInjector.injectVideoSubtitleRemoteConfigFetcher(container, new VideoSubtitleRemoteConfigFetcher());
       VideoAudioPlayerContainer_MembersInjector.injectMgmtDatabaseManager(container, appComponent.mgmtDatabaseManager());
+      VideoAudioPlayerContainer_MembersInjector.injectCmsLocaleManager(container, appComponent.createCMSLocaleManager());
       return container;
     }
 
@@ -7220,7 +7896,7 @@ public final class DaggerAppComponent {
      * order must match the DueDatePopupDataSource constructor.
      */
     public DueDatePopupDataSource dueDatePopupDataSource() {
-      return new DueDatePopupDataSource((AppCompatActivity) activity.get(), appComponent.pregnancyWeekMonthUtils(), createGermanDueDateTextUtil(), appComponent.createOnBoardingAnalyticsCategoryProvider());
+        return DueDatePopupDataSource_Factory.newInstance((AppCompatActivity) activity.get(), appComponent.pregnancyWeekMonthUtils(), createGermanDueDateTextUtil(), appComponent.onBoardingAnalyticsCategoryProvider());
     }
 
     public GadConsentDataSource createGadConsentDataSource() {
@@ -7230,11 +7906,11 @@ public final class DaggerAppComponent {
     }
 
     public NotYetPregnantPopupDataSource createNotYetPregnantPopupDataSource() {
-      return new NotYetPregnantPopupDataSource((AppCompatActivity) activity.get(), appComponent.createOnBoardingAnalyticsCategoryProvider());
+        return NotYetPregnantPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get(), appComponent.onBoardingAnalyticsCategoryProvider());
     }
 
     public DueDateSelectLaterPopupDataSource createDueDateSelectLaterPopupDataSource() {
-      return new DueDateSelectLaterPopupDataSource((AppCompatActivity) activity.get(), appComponent.createOnBoardingAnalyticsCategoryProvider());
+        return DueDateSelectLaterPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get(), appComponent.onBoardingAnalyticsCategoryProvider());
     }
 
     public InsuranceDisclaimerPopupDataSource createInsuranceDisclaimerPopupDataSource() {
@@ -7268,8 +7944,10 @@ public final class DaggerAppComponent {
       // newInstance takes only the two navigators from appComponent, while the provider path in
       // initialize passes three more providers. What injectLinkNavigationController returns is the
       // controller handed back.
-      return injectLinkNavigationController(LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(),
-          (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigatorProvider.get()));
+        LinkNavigationController instance = LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(), (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigator.get());
+        LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
+        LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+        return instance;
     }
 
     /**
@@ -7287,6 +7965,23 @@ public final class DaggerAppComponent {
     @Override
     public void injectEmailVerificationFragment(EmailVerificationFragment fragment) {
       injectEmailVerificationFragment2(fragment);
+    }
+
+    public final EmailVerificationFragment injectEmailVerificationFragment2(EmailVerificationFragment instance) {
+        EmailVerificationFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+        EmailVerificationFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtils.get());
+        EmailVerificationFragment_MembersInjector.injectMgmtDatabaseManager(instance, appComponent.mgmtDatabaseManager());
+        EmailVerificationFragment_MembersInjector.injectEmailVerificationNavUtil(instance, appComponent.emailVerificationNavUtil());
+        EmailVerificationFragment_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
+        EmailVerificationFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+        EmailVerificationFragment_MembersInjector.injectOneSignalEventsHandler(instance, OneSignalEventsHandler_Factory.newInstance());
+        EmailVerificationFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
+        EmailVerificationFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+        EmailVerificationFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+        EmailVerificationFragment_MembersInjector.injectOnBoardingController(instance, OnBoardingController_Factory.newInstance());
+        EmailVerificationFragment_MembersInjector.injectOneSignalLoginHelper(instance, appComponent.oneSignalLoginHelperProvider.get());
+        EmailVerificationFragment_MembersInjector.injectCrmAudienceCoordinator(instance, appComponent.createCRMAudienceCoordinator());
+        return instance;
     }
 
     /**
@@ -7331,14 +8026,14 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       // A new SingleConsentUtil is built for each injected screen, with no arguments.
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
@@ -7371,13 +8066,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
@@ -7409,13 +8104,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       return instance;
@@ -7449,13 +8144,13 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
       PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
       PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
       PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
       PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponent.subscriptionManagerProvider.get());
       PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelper.get());
       PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponent.cachedContentWrapperProvider.get());
-      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
       // The subclass members are set after all base members, so every PregnancyActivity field is
@@ -7521,14 +8216,14 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             // A new SingleConsentUtil is built for every injection, so no two activities share one
             // instance.
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
             // The subclass members are assigned after the whole base block, so every
@@ -7537,6 +8232,7 @@ public final class DaggerAppComponent {
             AddAppointmentScreen_MembersInjector.injectUserWeightRepository(instance, this.appComponent.userWeightRepository());
             // Returns the same object it was given, which lets a caller inject and use the
             // instance in one expression.
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             return instance;
         }
 
@@ -7551,6 +8247,20 @@ public final class DaggerAppComponent {
         @Override
         public void injectEmailPreferenceFragment(EmailPreferenceFragment fragment) {
             injectEmailPreferenceFragment2(fragment);
+        }
+
+        public final EmailPreferenceFragment injectEmailPreferenceFragment2(EmailPreferenceFragment instance) {
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            return instance;
         }
 
         /**
@@ -7580,14 +8290,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             return instance;
         }
 
@@ -7605,6 +8316,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectFullScreenGallery2dImageAdapter(FullScreenGallery2dImageAdapter adapter) {
             injectFullScreenGallery2dImageAdapter2(adapter);
+        }
+
+        public final FullScreenGallery2dImageAdapter injectFullScreenGallery2dImageAdapter2(FullScreenGallery2dImageAdapter instance) {
+            FullScreenGallery2dImageAdapter_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            return instance;
         }
 
         /**
@@ -7634,14 +8350,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             return instance;
         }
 
@@ -7685,14 +8402,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             return instance;
         }
 
@@ -7734,14 +8452,15 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) this.appComponent.subscriptionManagerProvider.get());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) this.parseHelper.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) this.appComponent.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, this.appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, this.appComponent.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) this.appComponent.todayFeedArticleFetcherProvider.get());
+            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             BottomSheetContainer_MembersInjector.injectBottomSheetDataSourceFacade(instance, createBottomSheetDataSourceFacade());
             // BottomSheetContainer has its own disableDeepLinkNavigation member, separate from the
             // one the base block set. Both come from the same provider. Whether they end up as the
@@ -7779,7 +8498,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, this.appComponent.weekSettingsHandler());
             // A new SizeGuideUtils is built for each fragment injected here.
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, this.appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, this.appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
@@ -7793,7 +8512,11 @@ public final class DaggerAppComponent {
          * Every call yields a new interactor.
          */
         public ProfileDataSectionInteractor createProfileDataSectionInteractor() {
-            return injectProfileDataSectionInteractor(ProfileDataSectionInteractor_Factory.newInstance((WeakReference) this.activityRef.get(), createCompressFileUtils(), communityLogoutHelper(), (OneSignalLoginHelper) this.appComponent.oneSignalLoginHelper.get(), this.appComponent.commonNavUtils()));
+            ProfileDataSectionInteractor instance = ProfileDataSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), createCompressFileUtils(), communityLogoutHelper(), appComponent.oneSignalLoginHelperProvider.get(), appComponent.commonNavUtils());
+            BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+            BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+            BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+            return instance;
         }
 
         @Override
@@ -7807,7 +8530,7 @@ public final class DaggerAppComponent {
          */
         public final ComposeOnBoardingScreen injectComposeOnBoardingScreen2(ComposeOnBoardingScreen instance) {
             ComposeOnBoardingScreen_MembersInjector.injectAnalyticsUtil(instance, this.appComponent.createAnalyticsUtil());
-            ComposeOnBoardingScreen_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, this.appComponent.createOnBoardingAnalyticsCategoryProvider());
+            ComposeOnBoardingScreen_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             ComposeOnBoardingScreen_MembersInjector.injectJourneyManagementInitHandler(instance, (JourneyManagementInitHandler) this.journeyManagementInitHandler.get());
             return instance;
         }
@@ -7815,7 +8538,7 @@ public final class DaggerAppComponent {
         public ProfileFooterFactory createProfileFooterFactory() {
             // Same argument pattern as the about and account section factories: weak activity
             // reference, app utilities, app Context, then a section-specific helper.
-            return new ProfileFooterFactory((WeakReference) this.activityRef.get(), this.appComponent.pregnancyAppUtils(), (Context) this.appComponent.contextProvider.get(), createProfileFooterInteractor());
+            return ProfileFooterFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), ProfileFooterInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtils.get()));
         }
 
         /**
@@ -7840,9 +8563,7 @@ public final class DaggerAppComponent {
      * it.
      */
     public ProfilePrivacyAndSecuritySectionFactory profilePrivacyAndSecuritySectionFactory() {
-      return new ProfilePrivacyAndSecuritySectionFactory(appComponentImpl.pregnancyAppSharedPrefs(),
-          (Context) appComponentImpl.contextProvider.get(), createProfileDataSectionInteractor(),
-          appComponentImpl.userAccountHelper());
+        return ProfilePrivacyAndSecuritySectionFactory_Factory.newInstance(appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileDataSectionInteractor(), (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
     }
 
     /**
@@ -7859,8 +8580,12 @@ public final class DaggerAppComponent {
      * object first, and none of these fields is set while its constructor runs.
      */
     public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-      LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, (CRMLogoutManager) appComponentImpl.crmLogoutManagerProvider.get());
+      LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
       LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.createAnalyticsUtil());
+      LogoutUtils_MembersInjector.injectAppDataManager(utils, appComponent.pregnancyAppDataManagerProvider.get());
+      LogoutUtils_MembersInjector.injectUserProfileRepository(utils, appComponent.createUserProfileAccountRepository());
+      LogoutUtils_MembersInjector.injectDbUploadMonitor(utils, (DBUploadDownloadMonitor) dbUploadDownloadMonitor.get());
+      LogoutUtils_MembersInjector.injectFirebaseTokenHandler(utils, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       return utils;
     }
 
@@ -7874,12 +8599,7 @@ public final class DaggerAppComponent {
      * the other arguments come from the parent component.
      */
     public ProfileRepository profileRepository() {
-      return new ProfileRepository((PreferencesManager) appComponentImpl.preferencesManagerProvider.get(),
-          appComponentImpl.userDataManager(), appComponentImpl.createUserProfileAccountRepository(),
-          (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(),
-          appComponentImpl.pregnancyAppSharedPrefs(), (ParseHelper) parseHelperProvider.get(), createProfileAnalyticsHelper(),
-          (Context) appComponentImpl.contextProvider.get(),
-          (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
+        return ProfileRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.dueDateDataSourceProvider.get(), appComponent.pregnancyAppUtils(), (ParseHelper) parseHelper.get(), createProfileAnalyticsHelper(), appComponent.contextProvider.get(), appComponent.bottomNavigationStateChangeObservableProvider.get());
     }
 
     @Override
@@ -7892,14 +8612,7 @@ public final class DaggerAppComponent {
      * and its interactor each call activityRefProvider.get() separately.
      */
     public ProfileSettingsSectionFactory profileSettingsSectionFactory() {
-      return new ProfileSettingsSectionFactory((WeakReference) activityRefProvider.get(),
-          appComponentImpl.pregnancyAppSharedPrefs(), (Context) appComponentImpl.contextProvider.get(),
-          appComponentImpl.createAnalyticsUtil(), appComponentImpl.userProfileRepository(), appComponentImpl.userDataManager(),
-          (PreferencesManager) appComponentImpl.preferencesManagerProvider.get(), appComponentImpl.userSettingsHelper(),
-          (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), createNotificationPermissionHandler(),
-          profileSettingsSectionInteractor(), appComponentImpl.dateTimeUtils(), appComponentImpl.languageHelper(),
-          (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get(),
-          (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
+        return ProfileSettingsSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), appComponent.userProfileUnitsRepository(), appComponent.createUserProfileAccountRepository(), appComponent.preferencesManagerProvider.get(), appComponent.weekSettingsHandler(), appComponent.dueDateDataSourceProvider.get(), createNotificationPermissionHandler(), profileSettingsSectionInteractor(), appComponent.communityAccountUseCase(), appComponent.communityUrlProvider(), appComponent.iapAndSubscriptionUtilsProvider.get(), (FeatureAvailabilityHelper) appComponent.featuresAvailabilityHelperProvider.get());
     }
 
     @Override
@@ -7933,12 +8646,11 @@ public final class DaggerAppComponent {
      * constructor.
      */
     public ProfileSettingsSectionInteractor profileSettingsSectionInteractor() {
-      return injectProfileSettingsSectionInteractor(ProfileSettingsSectionInteractor_Factory.newInstance(
-          (WeakReference) activityRefProvider.get(), appComponentImpl.cmsLocaleManager(),
-          (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get(),
-          appComponentImpl.remoteConfigHelper(), appComponentImpl.masterConfigMatchHelper(),
-          (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get(),
-          (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get()));
+        ProfileSettingsSectionInteractor instance = ProfileSettingsSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.commonNavUtils(), appComponent.cachedContentWrapperProvider.get(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.masterConfigMatchHelper(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.todayFeedArticleFetcherProvider.get());
+        BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+        BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+        BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+        return instance;
     }
 
     @Override
@@ -7963,9 +8675,7 @@ public final class DaggerAppComponent {
      * the activity only as a WeakReference.
      */
     public ProfileSupportSectionFactory profileSupportSectionFactory() {
-      return new ProfileSupportSectionFactory((WeakReference) activityRefProvider.get(),
-          appComponentImpl.pregnancyAppSharedPrefs(), (Context) appComponentImpl.contextProvider.get(),
-          profileSupportSectionInteractor());
+        return ProfileSupportSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), profileSupportSectionInteractor());
     }
 
     /**
@@ -8004,6 +8714,14 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectCachedContentWrapper(activity, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(activity, appComponentImpl.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(activity, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
+      PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
+      PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
+      PregnancyActivity_MembersInjector.injectUserProfileImageRepository(activity, appComponent.userProfileImageRepository());
+      PregnancyActivity_MembersInjector.injectProfileNavUtils(activity, appComponent.createProfileNavUtils());
+      PregnancyActivity_MembersInjector.injectProfileImagePopulator(activity, appComponent.profileImagePopulator());
+      PregnancyActivity_MembersInjector.injectCommonNavUtils(activity, appComponent.commonNavUtils());
+      PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(activity, appComponent.onBoardingAnalyticsCategoryProvider());
+      PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(activity, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       return activity;
     }
 
@@ -8012,9 +8730,11 @@ public final class DaggerAppComponent {
      * from the parent component.
      */
     public ProfileSupportSectionInteractor profileSupportSectionInteractor() {
-      return injectProfileSupportSectionInteractor(ProfileSupportSectionInteractor_Factory.newInstance(
-          (WeakReference) activityRefProvider.get(),
-          (CustomerSupportInterface) appComponentImpl.customerSupportInterfaceProvider.get()));
+        ProfileSupportSectionInteractor instance = ProfileSupportSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.customerSupportInterfaceProvider.get());
+        BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+        BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+        BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+        return instance;
     }
 
     /**
@@ -8034,7 +8754,8 @@ public final class DaggerAppComponent {
       BaseProfileInteractor_MembersInjector.injectSavedState(interactor, (ProfileScreenSavedState) appComponentImpl.profileScreenSavedStateProvider.get());
       // A new ProfileNavUtilsDeprecated is created per interactor. No navigation state is shared
       // between interactors through this path.
-      BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, new ProfileNavUtilsDeprecated());
+      BaseProfileInteractor_MembersInjector.injectNavUtils(interactor, appComponent.createProfileNavUtils());
+      BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(interactor, ProfileNavUtilsDeprecated_Factory.newInstance());
       return interactor;
     }
 
@@ -8043,12 +8764,7 @@ public final class DaggerAppComponent {
      * share a repository created here.
      */
     public ProfileViewModel profileViewModel() {
-      return new ProfileViewModel((Context) appComponentImpl.contextProvider.get(), profileRepository(),
-          (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get(), appComponentImpl.userDataManager(),
-          appComponentImpl.createUserProfileAccountRepository(), appComponentImpl.pregnancyAppUtils(),
-          appComponentImpl.pregnancyAppSharedPrefs(), appComponentImpl.createAnalyticsUtil(),
-          (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get(), profileOptions(),
-          appComponentImpl.pregnancyDataHelper());
+        return ProfileViewModel_Factory.newInstance(appComponent.contextProvider.get(), profileRepository(), appComponent.dueDateDataSourceProvider.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.pregnancyWeekMonthUtils(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.pregnancyAppDataManagerProvider.get(), createProfileOptions(), appComponent.productPurchaseRepository());
     }
 
         @Override
@@ -8076,12 +8792,12 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
         }
@@ -8111,12 +8827,12 @@ public final class DaggerAppComponent {
             PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.createOnBoardingAnalyticsCategoryProvider());
+            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
             PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
             PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
             PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
             PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, appComponent.createRemoteContentFetchRepository());
+            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
             PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
             LoginBaseActivity_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
@@ -8137,7 +8853,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, appComponent.createToolBarOptionsController());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
@@ -8149,16 +8865,75 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectForceUpdateFragment(com.hp.pregnancy.base.ForceUpdateFragment instance) {
-            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
-            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            ForceUpdateFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+            ForceUpdateFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             ForceUpdateFragment_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
-            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ForceUpdateFragment_MembersInjector.injectForceUpgradeUtils(instance, ForceUpgradeUtils_Factory.newInstance(appComponent.commonNavUtils()));
         }
 
         @Override
         public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
-            AppSettings_MembersInjector.injectDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
+            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
+            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
+            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
+            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            AppSettings_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
+            AppSettings_MembersInjector.injectAdapter(instance, OtherActivityModule_ProvidesAppSettingsListAdapterFactory.provideAppSettingsListAdapter(otherActivityModule, ProfileViewHolderFactory_Factory.newInstance()));
+            AppSettings_MembersInjector.injectViewModel(instance, AppSettingsViewModel_Factory.newInstance(profileSettingsSectionFactory(), profileSettingsSectionInteractor()));
+        }
+
+        public ProfileHeaderInteractor createProfileHeaderInteractor() {
+          ProfileHeaderInteractor instance = ProfileHeaderInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), createOnBoardingStatusUtils());
+          BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+          BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+          BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+          return instance;
+        }
+
+        public ProfileHeaderFactory createProfileHeaderFactory() {
+          ProfileHeaderFactory instance = ProfileHeaderFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileHeaderInteractor(), appComponent.commonNavUtils());
+          ProfileHeaderFactory_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
+          ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+          ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
+          ProfileHeaderFactory_MembersInjector.injectGamAdsRepository(instance, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
+          ProfileHeaderFactory_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+          return instance;
+        }
+
+        public ProfileOffersSectionInteractor createProfileOffersSectionInteractor() {
+          ProfileOffersSectionInteractor instance = ProfileOffersSectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get());
+          BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+          BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+          BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+          return instance;
+        }
+
+        public ProfileOffersSectionFactory createProfileOffersSectionFactory() {
+          return ProfileOffersSectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileOffersSectionInteractor());
+        }
+
+        public ProfilePregnancySectionInteractor createProfilePregnancySectionInteractor() {
+          ProfilePregnancySectionInteractor instance = ProfilePregnancySectionInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.createUserProfileAccountRepository(), appComponent.userProfileImageRepository(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), OneSignalEventsHandler_Factory.newInstance(), appComponent.todayFeedArticleFetcherProvider.get(), appComponent.createUserAndNotificationTokenManager(), communityDeleteTokenHelper(), (SingleConsentRepository) appComponent.singleConsentRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator());
+          BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+          BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+          BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+          return instance;
+        }
+
+        public ProfilePregnancySectionFactory createProfilePregnancySectionFactory() {
+          return ProfilePregnancySectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfilePregnancySectionInteractor(), appComponent.createUserProfileAccountRepository(), appComponent.weekSettingsHandler());
+        }
+
+        public ProfileOptions createProfileOptions() {
+          return ProfileOptions_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), createProfileHeaderFactory(), createProfileOffersSectionFactory(), profileSettingsSectionFactory(), profileSupportSectionFactory(), createProfilePregnancySectionFactory(), createProfileAccountSectionFactory(), profilePrivacyAndSecuritySectionFactory(), createProfileAboutSectionFactory(), createProfileFooterFactory(), CommonRemoteConfig_Factory.newInstance());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.common.contentData.remote
 
 import com.google.gson.Gson
+import com.hp.config.LocalServerSetting
 import com.hp.config.testconfig.TestConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.common.contentData.models.GraphQLRequest
@@ -14,7 +15,7 @@ import com.philips.dp.networkcomponent.model.DPRestApiRequest
  */
 class ContentRequestStrategy {
     val networkConfig: DPNetworkConfig = DPNetworkConfig.defaultConfig()
-    val baseUrl: String = "https://graphql.contentful.com/"
+    val baseUrl: String = LocalServerSetting.url("cms/") ?: "https://graphql.contentful.com/"
     val httpMethod: String = "POST"
     /**
      * The same CMS token is sent twice, as an API-key header and as a bearer Authorization header.

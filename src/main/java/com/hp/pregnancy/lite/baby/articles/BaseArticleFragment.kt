@@ -37,6 +37,7 @@ import com.hp.pregnancy.util.navigation.SizeGuideNavUtils
 import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkSource
 import com.philips.hp.cms.ContextualTargetingHelper
+import com.philips.hp.cms.local.LocalContentRepository
 import com.philips.hp.components.dpads.models.AdExpanded
 import com.philips.uicomponent.markdown.IMarkDownInteractor
 import com.philips.uicomponent.markdown.MarkDownComponent
@@ -58,6 +59,9 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
 
     @Inject
     lateinit var contextualTargetingHelper: ContextualTargetingHelper
+
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
 
     @Inject
     lateinit var pregnancyAppUtils: PregnancyAppUtils
@@ -335,7 +339,7 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
         // resumed article fragment.
         MarkDownComponent.setMarkInteractor(this)
         trackArticleView(cardDetails, isAnalyticsEnabled())
-        AnalyticsHelpers.onArticleScreenResumed()
+        AnalyticsHelpers.resetNotificationState()
     }
 
     override fun onStop() {
@@ -377,7 +381,8 @@ abstract class BaseArticleFragment : Fragment(), IMarkDownInteractor {
                 adxContentUrlMappingHandler,
                 pregnancyWeekMonthUtils,
                 linkNavigationController = linkNavigationController,
-                weakActivityReference = WeakReference(activity)
+                weakActivityReference = WeakReference(activity),
+                localContentRepository = localContentRepository
             )
         // Defer recycler-view setup until the posted view is processed.
         view.post {

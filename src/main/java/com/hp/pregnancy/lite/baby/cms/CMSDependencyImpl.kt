@@ -216,7 +216,7 @@ class CMSDependencyImpl(val context: Context,
      * A negative week difference is clamped to zero, so the count is never negative.
      */
     override fun getCardCountForWeek(currentWeek: Int): Int {
-        val diff = pregnancyWeekMonthUtils.getWeekDifference(currentWeek)
+        val diff = pregnancyWeekMonthUtils.passThrough(currentWeek)
         return if (diff < 0) {
             0
         } else diff

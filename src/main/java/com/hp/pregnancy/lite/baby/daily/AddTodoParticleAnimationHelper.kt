@@ -63,22 +63,22 @@ class AddTodoParticleAnimationHelper(
             with(effect) {
                 minSpeed = 20f
                 maxSpeed = 50f
-                minScale = 1.11f
-                maxScale = 2.00f
-                scaleVariance = 0.50f
-                rotationSpeed = 12.25f
-                accelerationX = 0.16f
-                accelerationY = -0.26f
-                minAlpha = 0.65f
-                durationFactor = 1.66f
-                particleCount = 23f
-                particleDrawable = R.drawable.blue_star
+                minLifetime = 1.11f
+                maxLifetime = 2.00f
+                slowdown = 0.50f
+                particleSize = 12.25f
+                emitDistance = 0.16f
+                minSpin = -0.26f
+                maxSpin = 0.65f
+                flightDuration = 1.66f
+                particleCount = 23
+                drawableResId = R.drawable.blue_star
                 // The target must be set before start, because start receives viewCentre as the
                 // point the particles travel to.
                 updateViewCentre()
                 // Runs once the particles finish. This is where the dialog and the second sound
                 // are chained.
-                onEffectEnd = { onParticleEffectEnd() }
+                callback = ButtonParticleEffect.Callback { onParticleEffectEnd() }
                 start(viewBinding.tipTextView, viewPort, viewCentre)
             }
             EffectHelpers.playSound(this.activity, R.raw.sparkle)

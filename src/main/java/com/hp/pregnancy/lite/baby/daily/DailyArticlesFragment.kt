@@ -24,6 +24,8 @@ import com.bumptech.glide.Glide
 import com.hp.dpanalytics.DPAnalytics
 import com.hp.dpanalytics.DPAnalyticsEvent
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
+import com.multiplatform.pplusanalyticslib.AnalyticsAction
+import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.analytics.AnalyticsHelpers
 import com.hp.pregnancy.analytics.AnalyticsObjectLookup
@@ -64,6 +66,7 @@ import com.hp.pregnancy.util.openAdLink
 import com.hp.pregnancy.util.setStatusBarSafely
 import com.hp.pregnancy.util.showNoAppFoundToast
 import com.philips.hp.cms.ContextualTargetingHelper
+import com.philips.hp.cms.local.LocalContentRepository
 import com.philips.hp.cms.model.ICard
 import com.philips.hp.components.dpads.GamLogData
 import com.philips.hp.components.dpads.models.AdContainer
@@ -97,6 +100,9 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
 
     @Inject
     lateinit var contextualTargetingHelper: ContextualTargetingHelper
+
+    @Inject
+    lateinit var localContentRepository: LocalContentRepository
 
     @Inject
     lateinit var adClickNavUtils: AdClickNavUtils
@@ -143,11 +149,12 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             if (insertedId != -1) {
                 isTodoAdded = true
                 hideQuickTip()
-                AnalyticsHelpers.logTodoEvent(
-                    "CMS ID",
+                AnalyticsHelpers.trackToDoWithIndex(
+                    AnalyticsParam.CMS_ID,
                     todo.description,
-                    todo.title,
-                    "Added"
+                    todo.sortOrder,
+                    AnalyticsAction.ADDED,
+                    "53"
                 )
             }
         }
@@ -539,7 +546,8 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
             pregnancyWeekMonthUtils,
             getStartedFrom(),
             linkNavigationController,
-            WeakReference(activity)
+            WeakReference(activity),
+            localContentRepository
         )
 
         dpAdsFetcher?.loadCardAds(
@@ -586,7 +594,7 @@ class DailyArticlesFragment : BaseLayoutFragment(), ITodoInteractor,
                 ) {
                     // Ad visibility is reported only while the fragment is resumed.
                     if (activity != null && isResumed) {
-                        analyticsUtil.trackAdVisible(adView)
+                        adContainer.adCommon?.trackImpression()
                     }
                 }
 

@@ -612,7 +612,7 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void updateHeader(Size item) {
 		try {
-			binding.titleText.setText(item.getTitle());
+			binding.titleText.setText(item.description);
 			bindMeasurement(binding.waistText, binding.tipText, getUnitValue(item));
 			bindMeasurement(binding.footerText, binding.hipText, getWeightValue(item));
 		}

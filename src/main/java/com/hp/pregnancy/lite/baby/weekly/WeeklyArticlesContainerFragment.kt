@@ -158,10 +158,10 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             if (null != activity) activity.supportActionBar
             if (null != activity) {
                 val actionBar = activity.supportActionBar
-                actionBar?.t(false)
+                actionBar?.setDisplayHomeAsUpEnabled(false)
             }
             if (null != activity && null != activity.bottomNavigationViewController) {
-                activity.bottomNavigationViewController?.refresh()
+                activity.bottomNavigationViewController?.refreshMenuOnRelationChange(activity.binding)
             }
         }
     }
@@ -297,7 +297,6 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      */
     private fun resetDelegateFlag() {
         if (entryPoint == 1) {
-            (activity?.applicationContext as? PregnancyAppDelegate)?.setLaunchFlag(false)
         }
     }
 
@@ -330,7 +329,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
                         ContentUILoggerImpl,
                         cmsPosition,
                     )
-                    analyticsUtil.createContentEvent(weekDataModel, "Weekly").setContentType("Weekly").send()
+                    analyticsUtil.logWeeklyContentViewed(weekDataModel)
                 }
         }
     }

@@ -7,12 +7,13 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.hp.pregnancy.util.LinkifyUtils
 
-fun TextView.setDisabledText(spannableStringBuilder: SpannableStringBuilder) {
-    setTextAndDisable(spannableStringBuilder)
+// A null text (no activity to build it from) leaves the view unchanged.
+fun TextView.setDisabledText(spannableStringBuilder: SpannableStringBuilder?) {
+    spannableStringBuilder?.let { setTextAndDisable(it) }
 }
 
-fun TextView.setLinkifiedText(spannableStringBuilder: SpannableStringBuilder) {
-    setTextAndLinkify(spannableStringBuilder)
+fun TextView.setLinkifiedText(spannableStringBuilder: SpannableStringBuilder?) {
+    spannableStringBuilder?.let { setTextAndLinkify(it) }
 }
 
 /**

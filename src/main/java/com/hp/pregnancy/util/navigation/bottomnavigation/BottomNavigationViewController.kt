@@ -182,6 +182,11 @@ class BottomNavigationViewController @Inject constructor(
         view.setOnItemReselectedListener(this)
     }
 
+    /**
+     * The bar's item view of the given menu item id (the bar gives each item view that id), or null.
+     */
+    fun getItemView(itemId: Int): View? = navigationViewRef.get()?.findViewById(itemId)
+
     // Visibility helpers
 
     fun showBottomNavigation() {

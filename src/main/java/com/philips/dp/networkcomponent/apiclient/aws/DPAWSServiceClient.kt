@@ -2,6 +2,7 @@ package com.philips.dp.networkcomponent.apiclient.aws
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Regions
+import com.hp.config.LocalServerSetting
 import com.philips.dp.networkcomponent.DPNetworkResult
 import com.philips.dp.networkcomponent.clientinterface.DPNetworkClient
 import com.philips.dp.networkcomponent.model.DPAWSClientRequest
@@ -77,7 +78,7 @@ class DPAWSServiceClient : DPNetworkClient {
             }
             // Each call replaces the provider; interceptors built earlier keep the one they were
             // given.
-            credentialsProvider = CognitoCachingCredentialsProvider(
+            credentialsProvider = LocalServerSetting.cognito(
                 awsClientRequest.context,
                 awsClientRequest.identityPoolId,
                 clientRegion

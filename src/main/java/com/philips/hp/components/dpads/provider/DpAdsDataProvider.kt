@@ -270,6 +270,12 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
 
+    /**
+     * Last path segments of the ad units that refetch in native style when a combined request
+     * fails. No configuration names any, so every unit takes the fetcher's "not configured" path.
+     */
+    private fun nativeStyleAdUnitIds(): List<String> = emptyList()
+
     private fun startFetching(extras: DpAdRequest) {
         adDependencies.getGamLogger().logEvent(logTag, "startFetching called")
         activityContextWeakReference.get()?.let {

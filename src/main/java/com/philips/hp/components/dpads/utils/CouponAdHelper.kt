@@ -191,9 +191,8 @@ class CouponAdHelper(
             label,
             dfpModel
         )
-        couponCardModel.adUnitId = adCoupon.adUnitId
+        // The card carries the ad unit id in dfpModel and the whole coupon in rawCouponAd.
         couponCardModel.timestamp = adCoupon.validTo
-        couponCardModel.couponDetails = adCoupon.couponDetails
         val hornImageRes = ImageRes(
             R.drawable.dpui_ic_horn,
             adCoupon.palette

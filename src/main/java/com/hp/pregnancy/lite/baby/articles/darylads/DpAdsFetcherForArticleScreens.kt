@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.articles.darylads
 
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
@@ -37,11 +39,16 @@ import com.hp.pregnancy.util.daryl.DeprecatedGamViewModel
 import com.hp.pregnancy.util.navigation.AdClickNavUtils
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.philips.hp.cms.ContextualTargetingHelper
-import com.philips.hp.components.dpads.getNewArticleAdUnitId
-import com.philips.hp.components.dpads.getBlogAdUnitId
-import com.philips.hp.components.dpads.getDailyAdUnitId
-import com.philips.hp.components.dpads.getWeeklyAdUnitId
+import com.philips.hp.cms.builder.CMSRepositoryManager
+import com.philips.hp.cms.local.LocalContentRepository
+import com.hp.pregnancy.lite.getBlogSectionUrl
+import com.hp.pregnancy.lite.getDailySectionUrl
+import com.philips.hp.components.dpads.DpAdTemplateIds
+import com.philips.hp.components.dpads.articlesGeneralAdUnitPath
+import com.philips.hp.components.dpads.weeklyAdUnitPath
 import com.philips.hp.components.dpads.fetcher.DpAdListener
+import com.philips.hp.components.dpads.fetcher.DpAdRequest
+import com.philips.hp.components.dpads.fetcher.DpAdsFetcher
 import com.philips.hp.components.dpads.models.AdCommon
 import com.philips.hp.components.dpads.models.AdContainer
 import com.philips.hp.components.dpads.models.AdExpanded
@@ -61,7 +68,8 @@ class DpAdsFetcherForArticleScreens(
     private val pregnancyWeekMonthUtils: PregnancyWeekMonthUtils,
     private val startedFrom: Int = -1,
     private val linkNavigationController: LinkNavigationController,
-    weakActivityReference: WeakReference<FragmentActivity>?
+    weakActivityReference: WeakReference<FragmentActivity>?,
+    private val localContentRepository: LocalContentRepository
 ): DpAdListener, LifecycleObserver{
     private var adLiveData: LiveData<AdContainer>? = null
     var cardType = ""//Daily or Weekly or Blog
@@ -72,7 +80,7 @@ class DpAdsFetcherForArticleScreens(
             // The remote flag "NewArticleAdUnit" overrides card type and section with a single ad
             // unit. It defaults to false when the key is unset.
             if(DPRemoteConfig.getInstance().getBoolean("NewArticleAdUnit", false)){
-                return getNewArticleAdUnitId()
+                return articlesGeneralAdUnitPath()
             }else{
                 // The section number is passed to the unit-id builders as its decimal string; for
                 // example, section 3 becomes "3".
@@ -81,19 +89,19 @@ class DpAdsFetcherForArticleScreens(
 
                 return when(cardType){
                     CMSDependencyImpl.CardType.DAILY -> {
-                        hubScreen = getDailyAdUnitId(sequenceNumberStr)
+                        hubScreen = getDailySectionUrl(sequenceNumberStr).orEmpty()
                         hubScreen
                     }
                     CMSDependencyImpl.CardType.WEEKLY -> {
-                        hubScreen = getWeeklyAdUnitId(sequenceNumberStr)
+                        hubScreen = weeklyAdUnitPath(sequenceNumberStr)
                         hubScreen
                     }
                     CMSDependencyImpl.CardType.BLOG -> {
-                        hubScreen = getBlogAdUnitId(sequenceNumberStr)
+                        hubScreen = getBlogSectionUrl(sequenceNumberStr).orEmpty()
                         hubScreen
                     }
                     else -> {
-                        hubScreen = getDailyAdUnitId(sequenceNumberStr)
+                        hubScreen = getDailySectionUrl(sequenceNumberStr).orEmpty()
                         hubScreen
                     }
                 }
@@ -346,7 +354,7 @@ class DpAdsFetcherForArticleScreens(
         // The root is made visible before the impression is logged against that view.
         bindingRef?.get()?.root?.visibility = View.VISIBLE
         bindingRef?.get()?.root?.let {
-            analyticsUtil.logAdImpression(it, adCommon,currentDayorWeekNumber)
+            adCommon.trackImpression()
         }
         if (adCommon is AdExpanded) {
             populateImageAd(adCommon)
@@ -355,12 +363,42 @@ class DpAdsFetcherForArticleScreens(
         }
 
     }
+    /**
+     * Ad targeting bundle (tags and CMS id) of the card of that type and sequence number; empty
+     * when the local content has no such card.
+     */
+    private fun getContextualTargeting(cardType: String, sequenceNumber: Int): Bundle {
+        val card = localContentRepository.getCardByTypeAndSequence(cardType, sequenceNumber, CMSRepositoryManager.getInstance().getLocale() ?: "")
+        return card?.let { contextualTargetingHelper.createContentBundle(it.tagsAsList, it.id) } ?: Bundle()
+    }
+
+    /**
+     * Requests the unit's ad through DpAdsFetcher (default ad templates); the loaded container is
+     * posted to the returned LiveData and both outcomes are passed on to this listener.
+     */
+    private fun loadAd(context: Context, adUnitId: String, data: Bundle?, contentUrl: String): LiveData<AdContainer> {
+        val liveData = MutableLiveData<AdContainer>()
+        val fetcher = DpAdsFetcher(object : DpAdListener {
+            override fun onAdLoaded(adContainer: AdContainer?, adType: String?, adAreaID: String?) {
+                adContainer?.let { liveData.postValue(it) }
+                this@DpAdsFetcherForArticleScreens.onAdLoaded(adContainer, adType, adAreaID)
+            }
+
+            override fun onAdError(error: Int, adUnitID: String?, adAreaID: String?) {
+                this@DpAdsFetcherForArticleScreens.onAdError(error, adUnitID, adAreaID)
+            }
+        }, AdDependencyImpl, context.applicationContext)
+        lifecycle.addObserver(fetcher)
+        fetcher.fetchCombinedAdverts(DpAdRequest(adUnitId, ArrayList(DpAdTemplateIds.adTypes), null, data, contentUrl, true))
+        return liveData
+    }
+
     fun loadWeeklyAds (sequenceNumber : Int) : LiveData<AdContainer>?{
         // cardType is read later by the click navigation.
         cardType = "Weekly"
         activityRef?.get()?.let { act ->
             //Daryl Ad Load
-            val position1 = pregnancyWeekMonthUtils.getAdSectionForWeek(sequenceNumber)
+            val position1 = pregnancyWeekMonthUtils.passThrough(sequenceNumber)
             // Without a context, or when the fragment is detached, the previous LiveData is
             // returned, which may be null.
             val context = fragmentRef?.get()?.context ?: return adLiveData
@@ -368,18 +406,18 @@ class DpAdsFetcherForArticleScreens(
                 return adLiveData
             }
 
-            val adPublisherPkgName = pregnancyAppUtils.getAdPublisherPackageName()
+            val adPublisherPkgName = act.packageName
 
             val gamWeeklyAdUnitId = getAdUnitIdForCard(CMSDependencyImpl.CardType.WEEKLY,position1)
 
-            val data = contextualTargetingHelper.getContextualTargeting("Weekly", sequenceNumber)
+            val data = getContextualTargeting("Weekly", sequenceNumber)
             val contentCmsId = data.get("content_cms_id") as String?
             val customTargetingContentUrl = buildContentUrl(contentCmsId)
             val vmFactory = ViewModelProviders.of(act)
             val viewModel = vmFactory.get(DeprecatedGamViewModel::class.java)
             // The LiveData is returned to the caller, which must observe it; nothing observes it
             // here.
-            adLiveData = viewModel.loadAd(lifecycle, act, gamWeeklyAdUnitId, this,true, data,customTargetingContentUrl, CMSDependencyImpl.CardType.WEEKLY.cardType)
+            adLiveData = loadAd(act, gamWeeklyAdUnitId, data, customTargetingContentUrl)
         }
         return adLiveData
     }
@@ -398,7 +436,7 @@ class DpAdsFetcherForArticleScreens(
 
 
                 //Daryl Ad Load
-                val adPublisherPkgName = pregnancyAppUtils.getAdPublisherPackageName()
+                val adPublisherPkgName = act.packageName
 
                 // Card types other than "Daily" and "Blog" use the daily ad unit and leave
                 // lastCardType unchanged.
@@ -419,10 +457,10 @@ class DpAdsFetcherForArticleScreens(
                 // The view model is scoped to the activity and shared, so it is reset before each
                 // card load.
                 viewModel.clearCache()
-                data = contextualTargetingHelper.getContextualTargeting(cardType, currentPosition)
+                data = getContextualTargeting(cardType, currentPosition)
                 val contentCmsId = data.get("content_cms_id") as String?
                 val customTargetingContentUrl = buildContentUrl(contentCmsId)
-                adLiveData = viewModel.loadAd(lifecycle, act, gamAdUnitId, this, true,data!!, customTargetingContentUrl, cardType)
+                adLiveData = loadAd(act, gamAdUnitId, data, customTargetingContentUrl)
                 // The observer is bound to the activity's lifecycle, not the fragment's.
                 adLiveData?.observe(act, object : Observer<AdContainer>{
                     override fun onChanged(t: AdContainer) {

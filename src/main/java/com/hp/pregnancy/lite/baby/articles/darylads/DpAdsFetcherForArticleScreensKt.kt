@@ -16,9 +16,9 @@ fun toGamLogData(adCommon: AdCommon): GamLogData {
     return GamLogData.fromAdCommon(adCommon)
 }
 /**
- * A null ad, or one with no ad unit id, is never fetchable. "disabled" blocks the ad only when it
- * reads "true", in any letter case.
+ * A null ad, or one with no ad unit id, is never fetchable. An expandable ad ("true", in any
+ * letter case) opens the expanded-ad screen instead.
  */
 fun isFetchable(adCommon: AdCommon?): Boolean {
-    return !adCommon?.disabled.equals("true", ignoreCase = true) && !adCommon?.adUnitId.isNullOrEmpty()
+    return !adCommon?.isExpandable.equals("true", ignoreCase = true) && !adCommon?.adUnitId.isNullOrEmpty()
 }

@@ -41,7 +41,7 @@ class GAMCustomNativeViewHolder(
 
             adCarouselAdStory?.let {
                 val parent = fragmentGamadsForArticlesBinding.gamCarouselViewBinding.root
-                analyticsUtil.trackAdView(parent, it)
+                it.trackImpression()
             }
 
             // A new handler is set on every call, so a recycled holder never keeps an older one.
@@ -72,7 +72,7 @@ class GAMCustomNativeViewHolder(
                 // Image ads have no video, so the playback controls stay hidden.
                 videoImageMpuBinding.playButtonImage.visibility = View.GONE
 
-                analyticsUtil.trackAdView(videoImageMpuBinding.root, it)
+                it.trackImpression()
 
                 val image: ImageView = videoImageMpuBinding.nativeVideoImage
 

@@ -17,7 +17,7 @@ import com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragmentDirectio
 import com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNavDirections
 import com.hp.pregnancy.lite.databinding.DailyBlogBinding
 import com.hp.pregnancy.util.PregnancyWeekMonthUtilsDeprecating
-import com.hp.pregnancy.util.formatTitle
+import com.hp.pregnancy.util.fromHtmlSafe
 import com.philips.hp.cms.builder.CMSRepositoryManager
 import com.philips.hp.cms.local.LocalContentRepository
 import com.philips.hp.cms.model.CardModel
@@ -71,7 +71,7 @@ class ShortBlogDescViewHolder(dailyBlogBinding: DailyBlogBinding) : RecyclerView
                       isBlogScreen: Boolean,
                       onImageFetchDone: IImageFetchDone) {
         holder.binding.tvBlogTitle.visibility = View.VISIBLE
-        holder.binding.tvBlogTitle.text = formatTitle(dailyBlogHpPost.title)
+        holder.binding.tvBlogTitle.text = fromHtmlSafe(dailyBlogHpPost.title)
         setBlogVisibility(isBlogScreen, holder)
         holder.binding.setImageUri(dailyBlogHpPost.imageUri)
         holder.binding.setImageFetchDone(onImageFetchDone)

@@ -57,7 +57,7 @@ class BabyBornLayoutInteractor constructor(
         parseHelper = ParseHelper(binding?.root?.context as AppCompatActivity)
         preferencesManager = PreferencesManager
         defaultDueDate = DateTimeUtils.formatMediumDate(
-            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.getDefaultDueDate())
+            dueDateDataProvider.defaultDueDateCalendar
         )
         savedDueDate = preferencesManager?.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
         // A pregnancy loss keeps the due date switch locked
@@ -107,14 +107,14 @@ class BabyBornLayoutInteractor constructor(
             val dueDate = atHourOfDay(calendar?.timeInMillis ?: 0L, 12).toDate()
             dueDateOverridden = true
             binding?.titleText?.setText("")
-            parseHelper.saveDueDateOverride(
-                savedDueDate,
-                dueDateOverridden,
-                activity, dueDate, userProfileAccountRepository
+            dueDateDataProvider.saveDueDate(
+                dueDate,
+                dueDateDataProvider.dueDateSource,
+                null
             )
             binding?.innerLayout?.visibility = View.GONE
-            parseHelper.saveUserProfile(userProfileAccountRepository)
-            AnalyticsStateVariables.setIsDueDateOverridden(false)
+            ParseUser.getCurrentUser()?.let { parseHelper.saveUser(it) }
+            AnalyticsStateVariables.setBabyBorn(false)
         }
     }
 
@@ -183,11 +183,11 @@ class BabyBornLayoutInteractor constructor(
                 ).toDate()
                 // This flag lives in the companion, so it is shared by every instance.
                 dueDateOverridden = true
-                PregnancyAppUtilsDeprecating.updateDueDate(parseHelper, date)
-                parseHelper.saveDueDate(date)
+                parseHelper.updateDateOfBirth(date)
+                parseHelper.updateUserFields(mapOf<String, Any>("duedate" to date), null)
                 userProfileAccountRepository.saveDueDate(date)
                 binding?.titleText?.text = DateTimeUtils.formatMediumDate(date)
-                PregnancyAppUtilsDeprecating.saveDueDateMillis(preferencesManager, date.time)
+                dueDateDataProvider.setDueDate(date.time.toString())
             } catch (e: Exception) {
                 e.logError()
             }
@@ -217,9 +217,8 @@ class BabyBornLayoutInteractor constructor(
             if (!isPregLoss && pregnancyAppUtils.hasDueDateInfo()) {
                 notificationSwitch.isChecked = true
                 innerLayout.visibility = View.VISIBLE
-                titleText.text = PregnancyAppUtilsDeprecating.getDueDateText(
-                    PreferencesManager,
-                    titleText.context
+                titleText.text = DateTimeUtils.formatMediumDate(
+                    DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate)
                 )
             } else {
                 resetDueDateView()
@@ -234,19 +233,17 @@ class BabyBornLayoutInteractor constructor(
         // stored in its place.
         savedDueDate = "No"
         binding?.titleText?.text = defaultDueDate
-        PregnancyAppUtilsDeprecating.saveDueDateMillis(
-            preferencesManager,
-            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.getDefaultDueDate()).timeInMillis
+        dueDateDataProvider.setDueDate(
+            dueDateDataProvider.defaultDueDateCalendar.timeInMillis.toString()
         )
         preferencesManager?.putString(
             StringPreferencesKey.IS_DUE_DATE,
             savedDueDate ?: ""
         )
         binding?.innerLayout?.visibility = View.VISIBLE
-        UserUtils.saveDefaultDueDate(
-            parseHelper, userProfileAccountRepository, defaultDueDate,
-            dueDateDataProvider.defaultDueDateCalendar
-        )
+        val defaultDueDateCalendar = dueDateDataProvider.defaultDueDateCalendar
+        userProfileAccountRepository.saveDueDate(defaultDueDateCalendar.time)
+        parseHelper.updateUserFields(mapOf<String, Any>("duedate" to defaultDueDateCalendar.time), null)
     }
 
     private fun onDueDateOffCancelled(dialogInterface: DialogInterface, button: Int) {
