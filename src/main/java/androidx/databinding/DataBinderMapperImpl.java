@@ -1,11 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper DataBindingUtil loads: the mappers of the modules in the build. The app's
- * own mapper (com.hp.pregnancy.lite) joins here when the app enters the build.
+ * The app-level mapper DataBindingUtil loads: the app's own mapper and those of its modules.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.hp.pregnancy.lite.DataBinderMapperImpl());
         addMapper(new com.philips.uicomponent.DataBinderMapperImpl());
         addMapper(new com.hp.components.DataBinderMapperImpl());
         addMapper(new com.hp.cmsuilib.DataBinderMapperImpl());

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +23,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+// The library on its own, in a plain application (the app's start runs its own remote config).
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DPRemoteConfigTest {
     private final DPRemoteConfig remoteConfig = DPRemoteConfig.getInstance();
 

@@ -15,12 +15,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+// The library on its own, in a plain application (the app's start runs its own remote config,
+// analytics and network set-up).
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DPAnalyticsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val analyticsDb get() = File(app.filesDir, "Analytics.db").path

@@ -82,7 +82,7 @@ class AutomatedTestManager {
   private var context: Context? = null
   private var setupDone = false
   private var bundleMappings: HashMap<String, Map<String, String>>? = null
-  var loggerConfig = DPAnalyticsTestLoggerConfig()
+  private var loggerConfig = DPAnalyticsTestLoggerConfig()
   fun putConfiguredParams(action: String?, destination: Bundle) {
     // Falls back to the "Any" entry when the action has no own mapping
     val bookmark: Map<String, String>?

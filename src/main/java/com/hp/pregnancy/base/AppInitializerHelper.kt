@@ -412,12 +412,12 @@ class AppInitializerHelper {
     val automatedTestManager = AutomatedTestManager.orCreateInstance
     // When the automated test logger is enabled, this replaces the whole flag mask, so the
     // Firebase and any test-config flags set above are dropped. Events are also not persisted.
-    if (automatedTestManager.loggerConfig.verbose) {
+    if (automatedTestManager.getLoggerConfig().verbose) {
       config.retryCount =
         DPAnalytics.FLAG_AMAZON or
             (DPAnalytics.FLAG_LOGGER or DPAnalytics.FLAG_AUTOMATED_TEST_LOGGER)
       config.persistEvents = false
-      config.testLoggerConfig = automatedTestManager.loggerConfig
+      config.testLoggerConfig = automatedTestManager.getLoggerConfig()
     }
 
     // This is an empty string when the remote key is absent.

@@ -230,6 +230,7 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 	public Context appContext;
 	public boolean isSessionActive = false;
 	private boolean scrollToDialog = false;
+	private boolean launchFlag = true;
 	public String iapConstants;
 	/**
 	 * The callback receives only a weak reference, so it does not keep this object strongly
@@ -465,6 +466,13 @@ public class PregnancyAppDelegate extends MultiDexApplication implements Pregnan
 
 	public void setScrollToDialog(boolean value) {
 		scrollToDialog = value;
+	}
+
+	/**
+	 * Cleared when the weekly pager is opened from Today.
+	 */
+	public void setLaunchFlag(boolean value) {
+		launchFlag = value;
 	}
 
 	public boolean isTestParseServer() {

@@ -56,4 +56,8 @@ public final class DataCenterStatusFragment_MembersInjector implements MembersIn
   public static void injectUserProfileAccountRepository(DataCenterStatusFragment instance, UserProfileAccountRepository userProfileAccountRepository) {
     instance.userProfileAccountRepository = userProfileAccountRepository;
   }
+
+  public static void injectUserProfileAccountRepository3(DataCenterStatusFragment instance, UserProfileAccountRepository userProfileAccountRepository3) {
+    instance.userProfileAccountRepository3 = userProfileAccountRepository3;
+  }
 }

@@ -374,7 +374,7 @@ public class PregnancyAppDBManager extends SQLiteOpenHelper implements DBConstan
     }
 
     public Cursor getUnfinishedKickSession() {
-        return database.rawQuery("SELECT * FROM $TABLE_KICK WHERE $KICK_DURATION = -1", null);
+        return database.rawQuery("SELECT * FROM kick WHERE duration = -1", null);
     }
 
     public final void restoreKickCounter() {

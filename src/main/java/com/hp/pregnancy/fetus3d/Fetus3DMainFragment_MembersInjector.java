@@ -1,5 +1,11 @@
 package com.hp.pregnancy.fetus3d;
 
+import com.hp.pregnancy.dbops.repository.UserWeightRepository;
+import com.hp.pregnancy.dbops.repository.UserProfileUnitsRepository;
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
+import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil;
+import com.hp.pregnancy.util.PregnancyAppUtils;
+import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository;
 import com.hp.pregnancy.analytics.AnalyticsUtil;
 import com.hp.pregnancy.lite.ads.GamAdsRepository;
 import com.hp.pregnancy.lite.onesignal.OneSignalEventsHandler;
@@ -81,5 +87,29 @@ public final class Fetus3DMainFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.hp.pregnancy.fetus3d.Fetus3DMainFragment.viewModelFactory")
   public static void injectViewModelFactory(Fetus3DMainFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectUserWeightRepository(Fetus3DMainFragment instance, UserWeightRepository userWeightRepository) {
+    instance.userWeightRepository = userWeightRepository;
+  }
+
+  public static void injectUserProfileUnitsRepository(Fetus3DMainFragment instance, UserProfileUnitsRepository userProfileUnitsRepository) {
+    instance.userProfileUnitsRepository = userProfileUnitsRepository;
+  }
+
+  public static void injectPregnancyWeekMonthUtils(Fetus3DMainFragment instance, PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
+    instance.pregnancyWeekMonthUtils = pregnancyWeekMonthUtils;
+  }
+
+  public static void injectThreeDModelsNavUtil(Fetus3DMainFragment instance, ThreeDModelsNavUtil threeDModelsNavUtil) {
+    instance.threeDModelsNavUtil = threeDModelsNavUtil;
+  }
+
+  public static void injectPregnancyAppUtils(Fetus3DMainFragment instance, PregnancyAppUtils pregnancyAppUtils) {
+    instance.pregnancyAppUtils = pregnancyAppUtils;
+  }
+
+  public static void injectRemoteContentFetchRepository(Fetus3DMainFragment instance, RemoteContentFetchRepository remoteContentFetchRepository) {
+    instance.remoteContentFetchRepository = remoteContentFetchRepository;
   }
 }

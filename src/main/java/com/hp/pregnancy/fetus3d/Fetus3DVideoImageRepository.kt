@@ -142,11 +142,6 @@ class Fetus3DVideoImageRepository @Inject constructor(
             url = videoUrl
         )
 
-    /**
-     * Returns the app files directory path (lazy-initialized).
-     */
-    fun getFilesDirPath(): String = filesDirPath
-
     // Parsing helpers
     fun parseWeekUrls(json: String, week: Int): Pair<String, String> {
         // Malformed JSON never escapes this method. It is logged and reported as empty URLs, the
@@ -177,7 +172,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
         HPSharedUtils.joinPaths(
             HPSharedUtils.joinPaths(
                 HPSharedUtils.joinPaths(
-                    getFilesDirPath().toString(),
+                    filesDirPath.toString(),
                     "3DPlayOnDemandResources/3DResource/V11"
                 ),
                 currentSelectedVariant + "Resource"

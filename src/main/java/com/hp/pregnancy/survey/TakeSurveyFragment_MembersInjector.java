@@ -1,5 +1,6 @@
 package com.hp.pregnancy.survey;
 
+import com.hp.pregnancy.util.navigation.SurveyNavUtil;
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
 import com.hp.pregnancy.lite.DisableDeepLinkNavigation;
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils;
@@ -73,5 +74,9 @@ public final class TakeSurveyFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("com.hp.pregnancy.survey.TakeSurveyFragment.userProfileAccountRepository")
   public static void injectUserProfileAccountRepository(TakeSurveyFragment instance, UserProfileAccountRepository userProfileAccountRepository) {
     instance.userProfileAccountRepository = userProfileAccountRepository;
+  }
+
+  public static void injectSurveyNavUtil(TakeSurveyFragment instance, SurveyNavUtil surveyNavUtil) {
+    instance.surveyNavUtil = surveyNavUtil;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.coupon;
 
+import com.hp.pregnancy.analytics.AnalyticsUtil;
 import com.hp.pregnancy.analytics.ArticleReadBehaviorObserver;
 import com.hp.pregnancy.util.navigation.LinkNavigationController;
 import dagger.MembersInjector;
@@ -45,5 +46,9 @@ public final class ExpandedCouponFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.hp.pregnancy.lite.coupon.ExpandedCouponFragment.linkNavigationController")
   public static void injectLinkNavigationController(ExpandedCouponFragment instance, LinkNavigationController linkNavigationController) {
     instance.linkNavigationController = linkNavigationController;
+  }
+
+  public static void injectAnalyticsUtil(ExpandedCouponFragment instance, AnalyticsUtil analyticsUtil) {
+    instance.analyticsUtil = analyticsUtil;
   }
 }

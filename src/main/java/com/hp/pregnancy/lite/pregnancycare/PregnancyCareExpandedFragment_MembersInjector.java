@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.pregnancycare;
 
+import com.hp.pregnancy.util.navigation.PregnancyCareSupportNavUtils;
 import androidx.lifecycle.ViewModelProvider;
 import com.hp.pregnancy.util.navigation.LinkNavigationController;
 import dagger.MembersInjector;
@@ -37,5 +38,9 @@ public final class PregnancyCareExpandedFragment_MembersInjector implements Memb
   @InjectedFieldSignature("com.hp.pregnancy.lite.pregnancycare.PregnancyCareExpandedFragment.viewModelFactory")
   public static void injectViewModelFactory(PregnancyCareExpandedFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectPregnancyCareNavUtils(PregnancyCareExpandedFragment instance, PregnancyCareSupportNavUtils pregnancyCareNavUtils) {
+    instance.pregnancyCareNavUtils = pregnancyCareNavUtils;
   }
 }

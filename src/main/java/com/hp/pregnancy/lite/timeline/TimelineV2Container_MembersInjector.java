@@ -1,5 +1,7 @@
 package com.hp.pregnancy.lite.timeline;
 
+import com.hp.pregnancy.lite.premium.premiumfeed.ContentFetchRemoteConfigHandler;
+import com.hp.pregnancy.lite.onesignal.OneSignalEventsHandler;
 import androidx.lifecycle.ViewModelProvider;
 import com.hp.pregnancy.util.ErrorDialogUtil;
 import com.hp.pregnancy.util.PregnancyAppUtils;
@@ -54,5 +56,13 @@ public final class TimelineV2Container_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.hp.pregnancy.lite.timeline.TimelineV2Container.viewModelFactory")
   public static void injectViewModelFactory(TimelineV2Container instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectContentFetchRemoteConfigHandler(TimelineV2Container instance, ContentFetchRemoteConfigHandler contentFetchRemoteConfigHandler) {
+    instance.contentFetchRemoteConfigHandler = contentFetchRemoteConfigHandler;
+  }
+
+  public static void injectOneSignalEventsHandler(TimelineV2Container instance, OneSignalEventsHandler oneSignalEventsHandler) {
+    instance.oneSignalEventsHandler = oneSignalEventsHandler;
   }
 }

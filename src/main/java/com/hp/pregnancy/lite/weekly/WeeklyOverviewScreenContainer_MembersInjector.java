@@ -1,5 +1,7 @@
 package com.hp.pregnancy.lite.weekly;
 
+import com.hp.pregnancy.util.navigation.ThreeDModelsNavUtil;
+import com.philips.hp.cms.ContextualTargetingHelper;
 import androidx.lifecycle.ViewModelProvider;
 import com.hp.pregnancy.lite.ads.AdsClickHandler;
 import com.hp.pregnancy.util.ErrorDialogUtil;
@@ -82,5 +84,13 @@ public final class WeeklyOverviewScreenContainer_MembersInjector implements Memb
   @InjectedFieldSignature("com.hp.pregnancy.lite.weekly.WeeklyOverviewScreenContainer.viewModelFactory")
   public static void injectViewModelFactory(WeeklyOverviewScreenContainer instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectThreeDModelsNavUtil(WeeklyOverviewScreenContainer instance, ThreeDModelsNavUtil threeDModelsNavUtil) {
+    instance.threeDModelsNavUtil = threeDModelsNavUtil;
+  }
+
+  public static void injectContextualTargetingHelper(WeeklyOverviewScreenContainer instance, ContextualTargetingHelper contextualTargetingHelper) {
+    instance.contextualTargetingHelper = contextualTargetingHelper;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.util.navigation;
 
+import com.hp.pregnancy.util.WeekSettingsHandler;
 import com.hp.pregnancy.util.navigation.deeplinks.DeeplinkErrorHandler;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -36,5 +37,9 @@ public final class LinkNavigationController_MembersInjector implements MembersIn
   @InjectedFieldSignature("com.hp.pregnancy.util.navigation.LinkNavigationController.forceUpgradeNavUtils")
   public static void injectForceUpgradeNavUtils(LinkNavigationController instance, ForceUpgradeNavUtils forceUpgradeNavUtils) {
     instance.forceUpgradeNavUtils = forceUpgradeNavUtils;
+  }
+
+  public static void injectWeekSettingsHandler(LinkNavigationController instance, WeekSettingsHandler weekSettingsHandler) {
+    instance.weekSettingsHandler = weekSettingsHandler;
   }
 }

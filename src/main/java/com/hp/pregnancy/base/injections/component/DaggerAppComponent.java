@@ -947,6 +947,21 @@ import com.philips.journeyapi.dependencies.IJourneyPopupDependencies;
 import com.hp.pregnancy.lite.journeyapi.JourneyManagementInitHandler_Factory;
 import com.hp.pregnancy.lite.pregnancycare.UpdateInsurancePopup;
 import com.hp.pregnancy.lite.baby.articles.viewholders.ShortBlogDescViewHolder_MembersInjector;
+import com.hp.pregnancy.lite.community.viewmodel.CommunityViewModel_MembersInjector;
+import com.hp.pregnancy.util.navigation.deeplinks.DeepLinkNavigator_MembersInjector;
+import com.hp.pregnancy.util.controlledtoolsremoval.DisabledToolsToDeeplinkMap;
+import com.hp.pregnancy.lite.onboarding.newonboarding.repositories.UserOnBoardingRepository;
+import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel;
+import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel_MembersInjector;
+import com.hp.pregnancy.lite.community.ui.error.CommunityErrorHandler_Factory;
+import com.hp.pregnancy.util.navigation.DiscoverNavUtil;
+import com.hp.pregnancy.lite.profile.options.view.EmailPreferenceFragment_MembersInjector;
+import com.hp.pregnancy.lite.discover.ErrorFragment_MembersInjector;
+import com.hp.pregnancy.util.daryl.ads.ExpandedAdsContainer_MembersInjector;
+import com.hp.pregnancy.lite.premium.expandedArticle.ExpandedArticleContainer_MembersInjector;
+import com.hp.pregnancy.lite.discover.ExploreWebViewFragment_MembersInjector;
+import com.hp.pregnancy.crm.di.CRMAuthModule_ProvidesLogoutManagerFactory;
+import com.hp.pregnancy.lite.today.providers.QuickTipsCardDataProvider;
 
 /**
  * Dagger component implementation. Every binding is reached through a raw Provider, so the
@@ -1090,6 +1105,7 @@ public final class DaggerAppComponent {
 
     public Provider<PreferencesManager> preferencesManagerProvider;
     public Provider<BottomNavigationStateChangeObservable> bottomNavigationStateChangeObservableProvider;
+    public Provider<QuickTipsCardDataProvider> quickTipsCardDataProviderProvider;
     public Provider<com.hp.pregnancy.lite.profile.ProfileScreenSavedState> profileScreenSavedStateProvider;
     public Provider<com.hp.pregnancy.lite.today.providers.ProviderUtils> providerUtilsProvider;
 
@@ -1893,6 +1909,8 @@ public final class DaggerAppComponent {
       // above must be assigned first.
       this.userProfileAccountDaoProvider = UserProfileAccountDao_Factory.create(pregnancyAppDBManagerProvider, contextProvider, userProfileImageRepositoryProvider);
       this.bottomNavigationStateChangeObservableProvider = DoubleCheck.provider((Provider<BottomNavigationStateChangeObservable>) appModuleParam::provideBottomNavigationStateChangeObservable);
+      // QuickTipsCardDataProvider is @Singleton: one instance for the life of this component.
+      this.quickTipsCardDataProviderProvider = DoubleCheck.provider((Provider<QuickTipsCardDataProvider>) () -> QuickTipsCardDataProvider_Factory.newInstance(DatabaseModule_ProvidesQuickTipsDaoFactory.proxyProvidesQuickTipsDao(databaseModule), contextProvider.get(), createAnalyticsUtil(), QuickTipsNavUtils_Factory.newInstance(commonNavUtils())));
     }
 
     // ==================== initialize2 ====================
@@ -1903,7 +1921,7 @@ public final class DaggerAppComponent {
         final UseCasesModule useCasesModuleParam, final NetworkComponent networkComponentParam) {
       // Uses userProfileAccountDaoProvider and preferencesManagerProvider, which are set at the
       // end of initialize1. initialize2 must therefore not run first.
-      this.userProfileAccountRepositoryProvider = UserProfileAccountRepository_Factory.create(preferencesManagerProvider, userProfileAccountDaoProvider);
+      this.userProfileAccountRepositoryProvider = () -> createUserProfileAccountRepository();
       // Singleton built over an unscoped repository provider. The repository instance it receives
       // is the one it keeps.
       this.dueDateDataSourceProvider = DoubleCheck.provider(DueDateDataSource_Factory.create(userProfileAccountRepositoryProvider));
@@ -2041,7 +2059,7 @@ public final class DaggerAppComponent {
       this.mediaCardDataSource = this.mediaCardDataSourceProvider;
       // Built from the two data source providers assigned just above, so these three lines must
       // keep their order.
-      premiumScreenRepositoryProvider = PremiumScreenRepository_Factory.create(contextProvider, unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, mediaCardDataSourceFactory, analyticsUtilProvider);
+      premiumScreenRepositoryProvider = PremiumScreenRepository_Factory.create(contextProvider, unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, mediaCardDataSourceFactory, userProfileImageRepositoryProvider);
       // Scoped with DoubleCheck, so one impression state is created lazily per component. The
       // premium screen, purchase screen, expanded series and discover analytics all receive that
       // same instance.
@@ -2127,7 +2145,7 @@ public final class DaggerAppComponent {
       contentAccessUseCaseProvider = UseCasesModule_ProvidesContentAccessUseCaseFactory.create(useCasesModule, iapAndSubscriptionUtilsProvider);
       this.contentAccessUseCase = this.contentAccessUseCaseProvider;
       WeekByWeekFilterUseCase_Factory weekByWeekFilterUseCaseFactory = (WeekByWeekFilterUseCase_Factory) (weekByWeekFilterUseCaseProvider = WeekByWeekFilterUseCase_Factory.create(() -> pregnancyWeekMonthUtils()));
-      dynamicContentUiDataSourceProvider = DynamicContentUiDataSource_Factory.create(unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, iapAndSubscriptionUtilsProvider, weekByWeekFilterUseCaseFactory, analyticsUtilProvider);
+      dynamicContentUiDataSourceProvider = DynamicContentUiDataSource_Factory.create(unlimitedAccessCardDataSourceProvider, premiumToolsSectionDataSourceProvider, iapAndSubscriptionUtilsProvider, weekByWeekFilterUseCaseFactory, userProfileImageRepositoryProvider);
       this.dynamicContentUiDataSource = this.dynamicContentUiDataSourceProvider;
     }
 
@@ -2149,18 +2167,17 @@ public final class DaggerAppComponent {
       this.discoverScreenUiDataSourceProvider = DiscoverScreenUiDataSource_Factory.create(this.contextProvider, this.mediaCardDataSource, this.dynamicContentUiDataSource, this.searchAvailabilityUseCaseProvider);
       // Takes the UI data source provider built on the line above. It is not wrapped in
       // DoubleCheck, so every get() yields a new view model with its own new UI data source.
-      this.discoverScreenViewModelProvider = DiscoverScreenViewModel_Factory.create(this.cmsContentUseCase, this.commonNavUtils, this.dynamicContentRepository, this.discoverAnalyticsUtils, this.contentAccessUseCase, this.discoverScreenUiDataSourceProvider, this.coroutineDispatcher);
-      this.weekByWeekScreenRepositoryProvider = WeekByWeekScreenRepository_Factory.create(this.contextProvider, this.analyticsUtilProvider, this.mediaCardDataSource);
-      this.weekByWeekViewModelProvider = WeekByWeekViewModel_Factory.create(this.fileUriUtilsProvider, this.iapAndSubscriptionUtilsProvider, this.adContentAnalyticsUtil, this.weekByWeekScreenRepositoryProvider, this.commonNavUtils, this.nestedScrollImpressionState, this.masterConfigMatchHelper, this.coroutineDispatcher);
+      this.discoverScreenViewModelProvider = DiscoverScreenViewModel_Factory.create(this.cmsContentUseCase, this.pregnancyWeekMonthUtilsProvider, this.dynamicContentRepository, this.discoverAnalyticsUtils, this.contentAccessUseCase, this.discoverScreenUiDataSourceProvider, this.coroutineDispatcher);
+      this.weekByWeekScreenRepositoryProvider = WeekByWeekScreenRepository_Factory.create(this.contextProvider, this.userProfileImageRepositoryProvider, this.mediaCardDataSource);
+      this.weekByWeekViewModelProvider = WeekByWeekViewModel_Factory.create(remoteContentFetchRepositoryProvider, this.iapAndSubscriptionUtilsProvider, this.adContentAnalyticsUtil, this.weekByWeekScreenRepositoryProvider, () -> pregnancyWeekMonthUtils(), this.nestedScrollImpressionState, this.masterConfigMatchHelper, this.coroutineDispatcher);
       this.expandedCarouselAdDataSourceProvider = ExpandedCarouselAdDataSource_Factory.create(this.contextProvider);
       this.expandedAdViewModelProvider = ExpandedAdViewModel_Factory.create(this.analyticsUtil, this.adContentAnalyticsUtil, this.expandedCarouselAdDataSourceProvider);
       // Built before the timeline data source that takes it. The weekly overview data source in
       // initCommunityAndWeeklyProviders also takes it.
-      this.timelineWeeksDataSourceProvider = TimelineWeeksDataSource_Factory.create(this.contextProvider, this.commonNavUtils);
+      this.timelineWeeksDataSourceProvider = TimelineWeeksDataSource_Factory.create(this.contextProvider, this.pregnancyWeekMonthUtilsProvider);
       this.timelineDataSourceProvider = TimelineDataSource_Factory.create(
           this.contextProvider, this.timelineWeeksDataSourceProvider, this.preferencesManagerProvider);
-      this.timelineViewModelProvider = TimelineViewModel_Factory.create(
-          this.fileUriUtilsProvider, this.timelineDataSourceProvider, this.dueDateDataSource, this.commonNavUtils, this.analyticsUtil, this.masterConfigMatchHelper);
+      this.timelineViewModelProvider = TimelineViewModel_Factory.create(remoteContentFetchRepositoryProvider, this.timelineDataSourceProvider, this.dueDateDataSource, () -> pregnancyWeekMonthUtils(), this.analyticsUtil, this.masterConfigMatchHelper);
       // The local source must exist before the repository on the next line wraps it. The
       // repository is then shared by the single-consent data source, the consent repository and
       // the personalised-consent view model.
@@ -2190,7 +2207,7 @@ public final class DaggerAppComponent {
       this.emailPreferenceViewModel = EmailPreferenceViewModel_Factory.create(this.singleConsentDataSourceProvider, this.preferencesManagerProvider, this.singleConsentRepositoryProvider, this.crmAudienceCoordinatorProvider, OneSignalEventsHandler_Factory.create());
       // Assigned last here because weeklyOverviewViewModel in initCommunityAndWeeklyProviders
       // reads it.
-      this.threeDModelsNavUtilProvider = ThreeDModelsNavUtil_Factory.create(() -> commonNavUtils(), this.fileUriUtilsProvider);
+      this.threeDModelsNavUtilProvider = ThreeDModelsNavUtil_Factory.create(() -> commonNavUtils(), remoteContentFetchRepositoryProvider);
     }
 
     /**
@@ -2205,10 +2222,10 @@ public final class DaggerAppComponent {
         UseCasesModule useCasesModuleArg, NetworkComponent networkComponentArg) {
       // Ordered chain: the downloader feeds the 3D video image repository, which feeds the weekly
       // overview data source.
-      this.threeDVideoDownloaderProvider = ThreeDVideoDownloader_Factory.create(this.contextProvider, this.mgmtDatabaseManagerProvider);
-      this.fetus3DVideoImageRepositoryProvider = Fetus3DVideoImageRepository_Factory.create(this.contextProvider, iODispatcherProvider, this.threeDVideoDownloaderProvider, this.commonNavUtils);
-      this.weeklyOverviewDataSourceProvider = WeeklyOverviewDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, this.timelineWeeksDataSourceProvider, this.commonNavUtils, this.fetus3DVideoImageRepositoryProvider, () -> userProfileUnitsRepository(), this.fileUriUtilsProvider);
-      this.weeklyDataFetcherProvider = WeeklyDataFetcher_Factory.create(this.fileUriUtilsProvider, this.masterConfigMatchHelper);
+      this.threeDVideoDownloaderProvider = ThreeDVideoDownloader_Factory.create(this.contextProvider, () -> fileUriUtils());
+      this.fetus3DVideoImageRepositoryProvider = () -> fetus3DVideoImageRepository();
+      this.weeklyOverviewDataSourceProvider = WeeklyOverviewDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, this.timelineWeeksDataSourceProvider, () -> pregnancyWeekMonthUtils(), this.fetus3DVideoImageRepositoryProvider, () -> userProfileUnitsRepository(), remoteContentFetchRepositoryProvider);
+      this.weeklyDataFetcherProvider = WeeklyDataFetcher_Factory.create(remoteContentFetchRepositoryProvider, this.masterConfigMatchHelper);
       this.weeklyAnalyticsUtilProvider = WeeklyAnalyticsUtil_Factory.create(this.adContentAnalyticsUtil, OneSignalEventsHandler_Factory.create());
       // Depends on threeDModelsNavUtilProvider from initDiscoverAndTimelineProviders and on the
       // weekly providers assigned just above.
@@ -2220,7 +2237,7 @@ public final class DaggerAppComponent {
       this.cookieStorageProvider = this.cookieStorage;
       this.communityUrlProvider = CommunityUrlProvider_Factory.create(this.communityApiUseCase, () -> communityAccountUseCase());
       this.userAndNotificationTokenManager = UserAndNotificationTokenManager_Factory.create(this.preferencesManagerProvider, this.communityRepositoryProvider, this.communityUrlProvider, this.cookieStorage);
-      this.communityViewModel = CommunityViewModel_Factory.create(() -> communityAccountUseCase(), () -> communityRepository(), () -> cookieStorage(), () -> CommunityAnalyticsUtil_Factory.newInstance(), () -> createUserAndNotificationTokenManager(), () -> communityUrlProvider(), featuresAvailabilityHelperProvider, coroutineDispatcherProvider);
+      this.communityViewModel = () -> createCommunityViewModel();
       // The fetcher must be assigned before the interstitial view model that takes it on the next
       // line.
       this.interstitialAdFetcherImplProvider = InterstitialAdFetcherImpl_Factory.create(this.gamAdsRepository);
@@ -2254,19 +2271,19 @@ public final class DaggerAppComponent {
       // popupManagerProvider with createPumpQueueManager.
       this.journeyHelperProvider = DoubleCheck.provider(AppModule_ProvidesJourneyHelperFactory.create(appModuleArg, this.journeyConfigProvider, this.journeyFetchHelperProvider, this.popupManagerProvider));
       this.journeyManagerProvider = this.journeyHelperProvider;
-      this.errorDialogUtilProvider = DoubleCheck.provider(ErrorDialogUtil_Factory.create(this.fileUriUtilsProvider, this.analyticsUtil, this.masterConfigMatchHelper));
+      this.errorDialogUtilProvider = DoubleCheck.provider(ErrorDialogUtil_Factory.create(remoteContentFetchRepositoryProvider, this.analyticsUtil, this.masterConfigMatchHelper));
       // Onboarding chain: the user and insurance data sources feed the repository, which feeds the
       // view model, which feeds the factory. Each line reads the one before it.
       this.userDetailsDataSource = UserDetailsDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider);
       this.insuranceDetailsDataSource = InsuranceDetailsDataSource_Factory.create(this.contextProvider, this.preferencesManagerProvider, PregnancyCareRemoteFetchHandler_Factory.create());
       this.userOnBoardingRepository = UserOnBoardingRepository_Factory.create(this.contextProvider, this.userDetailsDataSource, this.insuranceDetailsDataSource, () -> mgmtDatabaseManager(), this.parseDataSourceProvider, this.dueDateDataSource, () -> createUserProfileAccountDao(), this.preferencesManagerProvider, SingleConsentUtil_Factory.create());
-      this.userOnBoardingViewModelProvider = UserOnBoardingViewModel_Factory.create(this.userOnBoardingRepository, this.crmRetryQueueManagerProvider, this.cookieStorageProvider, this.contextProvider, this.dueDateDataSource, this.iapAndSubscriptionUtilsProvider, SingleConsentUtil_Factory.create(), () -> contentFetchRemoteConfigHandler(), this.analyticsUtil);
+      this.userOnBoardingViewModelProvider = () -> createUserOnBoardingViewModel();
       // Only the factory is cached. The view-model provider it holds is unscoped, so each get() on
       // that provider builds a new onboarding view model.
       this.onBoardingViewModelFactoryProvider = DoubleCheck.provider(OnBoardingViewModelFactory_Factory.create(this.userOnBoardingViewModelProvider));
       // Cached before the deep link navigator takes it on the next line.
       this.disabledToolsToDeeplinkMapProvider = DoubleCheck.provider(DisabledToolsToDeeplinkMap_Factory.create(this.contextProvider));
-      this.deepLinkNavigatorProvider = DoubleCheck.provider(DeepLinkNavigator_Factory.create(() -> commonNavUtils(), ToolsCleanupController_Factory.create(), this.disabledToolsToDeeplinkMapProvider, OneSignalEventsHandler_Factory.create(), DeeplinkMigrator_Factory.create()));
+      this.deepLinkNavigatorProvider = DoubleCheck.provider((Provider<DeepLinkNavigator>) () -> createDeepLinkNavigator());
       // Reads the cached deep link navigator, so both singletons share the same navigator
       // instance.
       this.localNotificationScreenNavigator = DoubleCheck.provider(LocalNotificationScreenNavigator_Factory.create(this.deepLinkNavigatorProvider));
@@ -2661,6 +2678,7 @@ public final class DaggerAppComponent {
             TakeSurveyFragment_MembersInjector.injectMgmtDatabaseManager(fragment, mgmtDatabaseManager());
             TakeSurveyFragment_MembersInjector.injectDisableDeepLinkNavigation(fragment, (DisableDeepLinkNavigation) disableDeepLinkNavigationProvider.get());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            TakeSurveyFragment_MembersInjector.injectSurveyNavUtil(fragment, SurveyNavUtil_Factory.newInstance(commonNavUtils()));
             return fragment;
         }
 
@@ -2759,7 +2777,7 @@ public final class DaggerAppComponent {
         }
 
         public CRMMigrationManager crmMigrationManager() {
-          return CRMMigrationManager_Factory.newInstance((CRMParseUserDataServiceInterface) crmParseUserDataServiceProvider.get(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), createCRMAudienceCoordinator(), (SingleConsentRepository) singleConsentRepositoryProvider.get(), preferencesManagerProvider.get());
+          return CRMAuthModule_ProvidesCRMMigrationManagerFactory.provideCRMMigrationManager(crmAuthModule, (CRMParseUserDataServiceInterface) crmParseUserDataServiceProvider.get(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), createCRMAudienceCoordinator(), (SingleConsentRepository) singleConsentRepositoryProvider.get(), preferencesManagerProvider.get());
         }
 
         public KickDetailsDao kickDetailsDao() {
@@ -2778,7 +2796,7 @@ public final class DaggerAppComponent {
          * sources each run the null check on NetworkManager.
          */
         public CRMRetryExecutor crmRetryExecutor() {
-          return CRMRetryExecutor_Factory.newInstance(crmRetryQueueManager(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), crmAuthRemoteDataSourceInterface(), crmConsentRemoteDataSourceInterface(), createCRMAudienceRemoteDataSourceInterface(), createCRMAudienceCoordinatorInterface(), externalIdProvider(), preferencesManagerProvider.get());
+          return CRMAuthModule_ProvidesCRMRetryExecutorFactory.provideRetryExecutor(crmAuthModule, crmRetryQueueManager(), (CRMAuthRepositoryInterface) crmAuthRepositoryProvider.get(), crmAuthRemoteDataSourceInterface(), crmConsentRemoteDataSourceInterface(), createCRMAudienceRemoteDataSourceInterface(), createCRMAudienceCoordinatorInterface(), externalIdProvider(), preferencesManagerProvider.get());
         }
 
         public KickRepository kickRepository() {
@@ -2793,7 +2811,7 @@ public final class DaggerAppComponent {
         }
 
         public CRMRetryQueueManager crmRetryQueueManager() {
-          return CRMRetryQueueManager_Factory.newInstance(preferencesManagerProvider.get());
+          return CRMAuthModule_ProvidesCRMRetryQueueManagerFactory.provideRetryQueueManager(crmAuthModule, preferencesManagerProvider.get());
         }
 
         public KicksDao kicksDao() {
@@ -3198,6 +3216,25 @@ public final class DaggerAppComponent {
         return Preconditions.checkNotNullFromComponent(networkComponent.networkManager());
       }
     }
+
+    public CommunityViewModel createCommunityViewModel() {
+      CommunityViewModel instance = CommunityViewModel_Factory.newInstance(communityAccountUseCase(), communityRepository(), cookieStorage(), CommunityAnalyticsUtil_Factory.newInstance(), createUserAndNotificationTokenManager(), communityUrlProvider(), (FeatureAvailabilityHelper) featuresAvailabilityHelperProvider.get(), (CoroutineDispatchersProvider) coroutineDispatcherProvider.get());
+      CommunityViewModel_MembersInjector.injectTokenHandler(instance, (FirebaseMessagingTokenHandler) firebaseMessagingTokenHandlerProvider.get());
+      CommunityViewModel_MembersInjector.injectHelper(instance, CommunityHelper_Factory.newInstance());
+      return instance;
+    }
+
+    public DeepLinkNavigator createDeepLinkNavigator() {
+      DeepLinkNavigator instance = DeepLinkNavigator_Factory.newInstance(commonNavUtils(), ToolsCleanupController_Factory.newInstance(), (DisabledToolsToDeeplinkMap) disabledToolsToDeeplinkMapProvider.get(), OneSignalEventsHandler_Factory.newInstance());
+      DeepLinkNavigator_MembersInjector.injectDeeplinkMigrator(instance, DeeplinkMigrator_Factory.newInstance());
+      return instance;
+    }
+
+    public UserOnBoardingViewModel createUserOnBoardingViewModel() {
+      UserOnBoardingViewModel instance = UserOnBoardingViewModel_Factory.newInstance((UserOnBoardingRepository) userOnBoardingRepository.get(), crmRetryQueueManager(), cookieStorage(), contextProvider.get(), dueDateDataSourceProvider.get(), iapAndSubscriptionUtilsProvider.get(), SingleConsentUtil_Factory.newInstance(), contentFetchRemoteConfigHandler());
+      UserOnBoardingViewModel_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
+      return instance;
+    }
   }
 
     /**
@@ -3561,7 +3598,7 @@ public final class DaggerAppComponent {
             // The cached insurance popup is handed to both journeyManager and
             // journeyManagementInitHandler, so they share one instance.
             Provider provider2 = updateInsurancePopupProvider = DoubleCheck.provider(MainActivityModule_ProvidesUpdateInsurancePopupFactory.create(module,
-                    this.appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.create(), this.appComponent.fetus3DVideoImageRepositoryProvider));
+                    this.appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.create(), this.appComponent.popupManagerProvider));
             Provider provider3 = journeyManager = DoubleCheck.provider(MainActivityModule_ProvidesJourneyManagerFactory.create(module, this.appComponent.contextProvider,
                     this.dataCenterStatusProvider, rewardCouponHandlerProvider, provider2));
             AppComponentImpl appComponent3 = this.appComponent;
@@ -3615,18 +3652,18 @@ public final class DaggerAppComponent {
             actionBarControllerProvider = DoubleCheck.provider(ActionBarController_Factory.sharedInstance());
             insuranceDisclaimerPopupDataSourceProvider = InsuranceDisclaimerPopupDataSource_Factory.create(appComponent.contextProvider);
             providesUpdateInsurancePopupDataSourceProvider = DoubleCheck.provider(MainActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory.create(module, appComponent.contextProvider, updateInsurancePopupProvider));
-            GermanDueDateTextUtil_Factory germanDueDateTextUtilFactory = GermanDueDateTextUtil_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider);
+            GermanDueDateTextUtil_Factory germanDueDateTextUtilFactory = GermanDueDateTextUtil_Factory.create(appCompatActivityProvider, () -> appComponent.pregnancyWeekMonthUtils());
             // The local and the field hold the same factory, and later lines pass the local.
             // Reassigning the field after this point would not change what those dependents
             // already received. The same holds for the other local-plus-field pairs in both
             // initialize methods.
             this.germanDueDateTextUtilProvider = germanDueDateTextUtilFactory;
-            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider, germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProviderProvider);
+            dueDatePopupDataSourceProvider = DueDatePopupDataSource_Factory.create(appCompatActivityProvider, () -> appComponent.pregnancyWeekMonthUtils(), germanDueDateTextUtilFactory, appComponent.onBoardingAnalyticsCategoryProviderProvider);
             rewardCouponPopupDataSourceProvider = RewardCouponPopupDataSource_Factory.create(appComponent.popupManagerProvider, appCompatActivityProvider, () -> appComponent.iamUtils());
             dueDateSelectLaterPopupDataSourceProvider = DueDateSelectLaterPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider);
             notYetPregnantPopupDataSourceProvider = NotYetPregnantPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.onBoardingAnalyticsCategoryProviderProvider);
-            crmPopupDataSourceProvider = CrmPopupDataSource_Factory.create(appCompatActivityProvider, appComponent.preferencesManagerProvider, appComponent.analyticsUtilProvider, appComponent.disableDeepLinkNavigationProvider);
-            gadConsentDataSourceProvider = GadConsentDataSource_Factory.create(appCompatActivityProvider, appComponent.userProfileUnitsDaoProvider);
+            crmPopupDataSourceProvider = () -> createCrmPopupDataSource();
+            gadConsentDataSourceProvider = GadConsentDataSource_Factory.create(appCompatActivityProvider, () -> appComponent.personalisedAdsRepository());
             tellAFriendDataSourceProvider = TellAFriendDataSource_Factory.create(appCompatActivityProvider);
             CommunityLogoutHelper_Factory communityLogoutHelperFactory = CommunityLogoutHelper_Factory.create(activityRefProvider, appComponent.coroutineDispatcherProvider, () -> appComponent.communityUrlProvider(), () -> CommunityCookieUtil_Factory.newInstance(), appComponent.preferencesManagerProvider, appComponent.communityUserSharedPrefDataSourceProvider);
             this.communityLogoutHelperProvider = communityLogoutHelperFactory;
@@ -3634,7 +3671,7 @@ public final class DaggerAppComponent {
             // own logout helper. The three field providers passed with it must already be
             // assigned.
             forceUpdatePopUpDataSourceProvider = () -> createForceUpdatePopUpDataSource();
-            BabyTouchPointPopUpDataSource_Factory babyTouchPointPopUpDataSourceFactory = BabyTouchPointPopUpDataSource_Factory.create(appCompatActivityProvider, appComponent.commonNavUtilsProvider);
+            BabyTouchPointPopUpDataSource_Factory babyTouchPointPopUpDataSourceFactory = BabyTouchPointPopUpDataSource_Factory.create(appCompatActivityProvider, () -> appComponent.pregnancyWeekMonthUtils());
             this.babyTouchPointPopUpDataSourceProvider = babyTouchPointPopUpDataSourceFactory;
             // The eleven data sources are passed by position, and every parameter is a raw
             // Provider. Swapping two arguments still compiles but gives the facade the wrong
@@ -3651,16 +3688,16 @@ public final class DaggerAppComponent {
             // bottom-navigation providers are read from fields, so those must be set first.
             destinationChangedListenerImplProvider = DoubleCheck.provider(DestinationChangedListenerImpl_Factory.create(() -> SurveyNavUtil_Factory.newInstance(appComponent.commonNavUtils()), navigationControllerProvider, discoverNavUtilProvider, bottomNavigationViewController, () -> ActionBarController_Factory.newInstance(), babyPlusTouchPointsFactory, () -> appComponent.pregnancyWeekMonthUtils()));
             this.destinationChangedListenerProvider = this.destinationChangedListenerImplProvider;
-            articleV2CardInteractorProvider = ArticleV2CardInteractor_Factory.create(this.appCompatActivityProvider, appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider, appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, () -> createPaywallNavigationHelper());
+            articleV2CardInteractorProvider = ArticleV2CardInteractor_Factory.create(this.appCompatActivityProvider, () -> appComponent.commonNavUtils(), () -> appComponent.createAnalyticsUtil(), appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, () -> createPaywallNavigationHelper());
             // Typed as Provider because DoubleCheck.provider returns the memoizing wrapper, not
             // the factory. HeroPlacementUtil is unscoped, yet every instance it builds shares this
             // one greetings helper.
             Provider todayGreetingsHelper = DoubleCheck.provider(TodayGreetingsHelper_Factory.create(appComponent.contextProvider, () -> appComponent.createUserProfileAccountRepository()));
             this.todayGreetingsHelperProvider = todayGreetingsHelper;
             heroPlacementUtilProvider = HeroPlacementUtil_Factory.create(appComponent.contextProvider, todayGreetingsHelper);
-            ExpandedArticleNavigationHelper_Factory expandedArticleNavigationHelperFactory = ExpandedArticleNavigationHelper_Factory.create(this.activityRefProvider, appComponent.profileNavUtilsProvider, () -> createPaywallNavigationHelper(), appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider);
+            ExpandedArticleNavigationHelper_Factory expandedArticleNavigationHelperFactory = ExpandedArticleNavigationHelper_Factory.create(this.activityRefProvider, () -> appComponent.commonNavUtils(), () -> createPaywallNavigationHelper(), appComponent.remoteContentFetchRepositoryProvider, appComponent.errorDialogUtilProvider);
             this.expandedArticleNavigationHelperProvider = expandedArticleNavigationHelperFactory;
-            DynamicContentProviderUtils_Factory dynamicContentProviderUtilsFactory = DynamicContentProviderUtils_Factory.create(this.activityRefProvider, appComponent.profileNavUtilsProvider, appComponent.mediaCardDataSourceProvider, appComponent.adContentAnalyticsUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, appComponent.analyticsUtilProvider, expandedArticleNavigationHelperFactory);
+            DynamicContentProviderUtils_Factory dynamicContentProviderUtilsFactory = DynamicContentProviderUtils_Factory.create(this.activityRefProvider, () -> appComponent.commonNavUtils(), appComponent.mediaCardDataSourceProvider, appComponent.adContentAnalyticsUtilProvider, appComponent.iapAndSubscriptionUtilsProvider, () -> appComponent.createAnalyticsUtil(), expandedArticleNavigationHelperFactory);
             this.dynamicContentProviderUtilsProvider = dynamicContentProviderUtilsFactory;
             // The memoized video interactor is stored in the field and also passed straight to the
             // article provider below, so both see one instance.
@@ -3670,7 +3707,7 @@ public final class DaggerAppComponent {
             // keeps whatever it obtains from that factory when first built.
             // heroPlacementUtilProvider and dynamicContentProviderUtilsProvider are assigned above
             // and must stay above this line.
-            providesArticleV2ProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesArticleV2ProviderFactory.create(module, appComponent.remoteContentFetchRepositoryProvider, () -> appComponent.createAdContentAnalyticsUtil(), articleV2CardInteractorProvider, appComponent.todayFeedArticleFetcherProvider, () -> appComponent.pregnancyAppUtils(), heroPlacementUtilProvider, () -> VideoV2CardInteractor_Factory.newInstance((RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), createDynamicContentProviderUtils(), (WeakReference<FragmentActivity>) activityRefProvider.get(), createPaywallNavigationHelper(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.iapAndSubscriptionUtilsProvider.get(), appComponent.createAnalyticsUtil()), activityRefProvider, () -> createDynamicContentProviderUtils()));
+            providesArticleV2ProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesArticleV2ProviderFactory.create(module, appComponent.remoteContentFetchRepositoryProvider, () -> appComponent.createAdContentAnalyticsUtil(), articleV2CardInteractorProvider, appComponent.todayFeedArticleFetcherProvider, () -> appComponent.pregnancyAppUtils(), heroPlacementUtilProvider, () -> MainActivityModule_ProvidesVideoV2CardInteractorFactory.proxyProvidesVideoV2CardInteractor(mainActivityModule, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), createDynamicContentProviderUtils(), (WeakReference<FragmentActivity>) activityRefProvider.get(), createPaywallNavigationHelper(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.iapAndSubscriptionUtilsProvider.get(), appComponent.createAnalyticsUtil()), activityRefProvider, () -> createDynamicContentProviderUtils()));
             this.articleV2DataProviderProvider = this.providesArticleV2ProviderProvider;
             this.articleV2DataProvider = this.providesArticleV2ProviderProvider;
             // The observer itself is memoized. The NavControllerProvider factory passed to it is
@@ -3685,7 +3722,7 @@ public final class DaggerAppComponent {
             // run after that method. If it runs first, those dependencies are captured as null and
             // fail only on first get(). clockProvider and couponNavUtilsProvider must likewise be
             // assigned before this call.
-            BabyNamesNavUtil_Factory babyNamesNavUtilFactory = BabyNamesNavUtil_Factory.create(appComponent.profileNavUtilsProvider);
+            BabyNamesNavUtil_Factory babyNamesNavUtilFactory = BabyNamesNavUtil_Factory.create(() -> appComponent.commonNavUtils());
             this.babyNamesNavUtilProvider = babyNamesNavUtilFactory;
             babyNamesCardInteractorProvider = DoubleCheck.provider(BabyNamesCardInteractor_Factory.create(appCompatActivityProvider, appComponent.analyticsUtilProvider, babyNamesNavUtilFactory));
             this.babyNamesCardInteractor = this.babyNamesCardInteractorProvider;
@@ -3697,7 +3734,7 @@ public final class DaggerAppComponent {
             // distinct data provider instances.
             providesHeroPlacementThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesHeroPlacementThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, () -> ThreeDModelsCardInteractor_Factory.newInstance(appComponent.createAnalyticsUtil(), appComponent.pregnancyAppUtils(), appComponent.pregnancyWeekMonthUtils(), (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get(), appComponent.createUserProfileAccountRepository()), () -> TodayGreetingsHelper_Factory.newInstance(appComponent.contextProvider.get(), appComponent.createUserProfileAccountRepository()), () -> appComponent.pregnancyAppUtils(), () -> appComponent.fetus3DVideoImageRepository(), () -> appComponent.weekSettingsHandler(), appComponent.remoteContentFetchRepositoryProvider));
             babyNamesDataProviderProvider = BabyNamesDataProvider_Factory.create(appComponent.contextProvider, appComponent.pregnancyAppDataManagerProvider, () -> appComponent.createUserBabyNamesDao(), babyNamesCardInteractorProvider, appComponent.providerUtilsProvider, () -> appComponent.createAnalyticsUtil());
-            BabyBornCardDataProvider_Factory babyBornCardDataProviderFactory = BabyBornCardDataProvider_Factory.create(appComponent.contextProvider, () -> appComponent.pregnancyAppUtils(), appComponent.profileNavUtilsProvider, appComponent.analyticsUtilProvider);
+            BabyBornCardDataProvider_Factory babyBornCardDataProviderFactory = BabyBornCardDataProvider_Factory.create(appComponent.contextProvider, () -> appComponent.pregnancyAppUtils(), () -> appComponent.commonNavUtils(), () -> appComponent.createAnalyticsUtil());
             this.babyBornCardDataProviderProvider = babyBornCardDataProviderFactory;
             // Memoized, and it combines the article, 3D model, baby names and baby born sources.
             // The baby names and baby born factories are unscoped, so a new one can be built on
@@ -3709,7 +3746,7 @@ public final class DaggerAppComponent {
             // The weight interactor factory is unscoped, but this card provider is memoized, so
             // one card provider serves the whole subcomponent.
             myWeightCardDataProviderProvider = DoubleCheck.provider(MyWeightCardDataProvider_Factory.create(appCompatActivityProvider, () -> MyWeightInteractor_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get(), appComponent.createUserMyWeightRepository(), appComponent.preferencesManagerProvider.get(), appComponent.createAnalyticsUtil(), appComponent.weightNavUtil(), appComponent.commonNavUtils()), () -> appComponent.userWeightRepository(), appComponent.preferencesManagerProvider, appComponent.dueDateDataSourceProvider));
-            MainActivityModule_ProvidesProfileBadgeAdsHelperFactory profileBadgeAdsHelperFactory = MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.create(module, appComponent.commonNavUtilsProvider, () -> appComponent.pregnancyAppUtils());
+            MainActivityModule_ProvidesProfileBadgeAdsHelperFactory profileBadgeAdsHelperFactory = MainActivityModule_ProvidesProfileBadgeAdsHelperFactory.create(module, () -> appComponent.pregnancyWeekMonthUtils(), () -> appComponent.pregnancyAppUtils());
             this.providesProfileBadgeAdsHelperProvider = profileBadgeAdsHelperFactory;
             profileIconsHeaderDataProviderProvider = DoubleCheck.provider(ProfileIconsHeaderDataProvider_Factory.create(activityRefProvider, appComponent.pregnancyAppDataManagerProvider, () -> appComponent.userProfileImageRepository(), () -> appComponent.pregnancyWeekMonthUtils(), () -> appComponent.createProfileNavUtils(), () -> createProfileBadgeAdsHelper()));
             providesThreeDModelDataProviderProvider = DoubleCheck.provider(MainActivityModule_ProvidesThreeDModelDataProviderFactory.create(module, appComponent.contextProvider, () -> ThreeDModelsCardInteractor_Factory.newInstance(appComponent.createAnalyticsUtil(), appComponent.pregnancyAppUtils(), appComponent.pregnancyWeekMonthUtils(), (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get(), appComponent.createUserProfileAccountRepository()), () -> TodayGreetingsHelper_Factory.newInstance(appComponent.contextProvider.get(), appComponent.createUserProfileAccountRepository()), () -> appComponent.pregnancyAppUtils(), () -> appComponent.fetus3DVideoImageRepository(), () -> appComponent.weekSettingsHandler(), appComponent.remoteContentFetchRepositoryProvider));
@@ -4015,6 +4052,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(fragment, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(fragment, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(fragment, appComponent.commonNavUtils());
+            ExpandedCouponFragment_MembersInjector.injectAnalyticsUtil(fragment, appComponent.createAnalyticsUtil());
             return fragment;
         }
 
@@ -4252,6 +4290,7 @@ public final class DaggerAppComponent {
             PregnancyCareExpandedFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             // Each expanded-care fragment gets a new link navigation controller.
             PregnancyCareExpandedFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            PregnancyCareExpandedFragment_MembersInjector.injectPregnancyCareNavUtils(instance, createPregnancyCareSupportNavUtils());
             return instance;
         }
 
@@ -4295,6 +4334,12 @@ public final class DaggerAppComponent {
             Fetus3DMainFragment_MembersInjector.injectAdFetchUseCase(fragment, new AdFetchUseCase());
             Fetus3DMainFragment_MembersInjector.injectIoDispatcher(fragment, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
             Fetus3DMainFragment_MembersInjector.injectGamAdsRepository(fragment, (GamAdsRepository) appComponent.gamAdsRepositoryProvider.get());
+            Fetus3DMainFragment_MembersInjector.injectUserWeightRepository(fragment, appComponent.userWeightRepository());
+            Fetus3DMainFragment_MembersInjector.injectUserProfileUnitsRepository(fragment, appComponent.userProfileUnitsRepository());
+            Fetus3DMainFragment_MembersInjector.injectPregnancyWeekMonthUtils(fragment, appComponent.pregnancyWeekMonthUtils());
+            Fetus3DMainFragment_MembersInjector.injectThreeDModelsNavUtil(fragment, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
+            Fetus3DMainFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
+            Fetus3DMainFragment_MembersInjector.injectRemoteContentFetchRepository(fragment, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             return fragment;
         }
 
@@ -4314,6 +4359,13 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            ExpandedArticleContainer_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
+            ExpandedArticleContainer_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            ExpandedArticleContainer_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            ExpandedArticleContainer_MembersInjector.injectExpandedArticleNavigationHelper(instance, createExpandedArticleNavigationHelper());
+            ExpandedArticleContainer_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
+            ExpandedArticleContainer_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
+            ExpandedArticleContainer_MembersInjector.injectAdsClickHandler(instance, createAdsClickHandler());
             return instance;
         }
 
@@ -4414,6 +4466,7 @@ public final class DaggerAppComponent {
             PremiumScreenContainer_MembersInjector.injectIapAndSubscriptionUtils(container, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
             PremiumScreenContainer_MembersInjector.injectBottomNavigationStateChangeObservable(container, (BottomNavigationStateChangeObservable) appComponentImpl.bottomNavigationStateChangeObservableProvider.get());
             PremiumScreenContainer_MembersInjector.injectProfileBadgeAdsHelper(container, createProfileBadgeAdsHelper());
+            PremiumScreenContainer_MembersInjector.injectProfileNavUtils(container, appComponent.createProfileNavUtils());
             return container;
         }
 
@@ -4501,6 +4554,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(container, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            ProductPurchasePopupContainer_MembersInjector.injectTriggerRegistrar(container, appComponent.paywallTriggerRegistrar());
+            ProductPurchasePopupContainer_MembersInjector.injectPaywallTriggerRegistrar(container, appComponent.paywallTriggerRegistrar());
+            ProductPurchasePopupContainer_MembersInjector.injectSelnodexUiEventListener(container, appComponent.createSelnodexBuilderUiListener());
             return container;
         }
 
@@ -4700,6 +4756,13 @@ public final class DaggerAppComponent {
             CommunityFragment_MembersInjector.injectErrorDialogUtil(fragment, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             // A new cookie util per fragment; community state held in one instance is not visible
             // to another fragment's.
+            CommunityFragment_MembersInjector.injectCookieUtil(fragment, CommunityCookieUtil_Factory.newInstance());
+            CommunityFragment_MembersInjector.injectErrorHandler(fragment, CommunityErrorHandler_Factory.newInstance((ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get()));
+            CommunityFragment_MembersInjector.injectNotificationPermissionHandler(fragment, createNotificationPermissionHandler());
+            CommunityFragment_MembersInjector.injectBottomNavigationHelper(fragment, (BottomNavigationViewController) bottomNavigationViewController.get());
+            CommunityFragment_MembersInjector.injectDispatchersProvider(fragment, (CoroutineDispatchersProvider) appComponent.coroutineDispatcherProvider.get());
+            CommunityFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
+            CommunityFragment_MembersInjector.injectProfileNavUtils(fragment, appComponent.createProfileNavUtils());
             return fragment;
         }
 
@@ -4961,6 +5024,7 @@ public final class DaggerAppComponent {
             DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             DataCenterStatusFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
+            DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository3(instance, appComponent.createUserProfileAccountRepository());
             return instance;
         }
 
@@ -5018,7 +5082,7 @@ public final class DaggerAppComponent {
             DeleteDataAccountFragment_MembersInjector.injectCommunityUrlProvider(instance, appComponent.communityUrlProvider());
             DeleteDataAccountFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             DeleteDataAccountFragment_MembersInjector.injectFeatureAvailabilityHelper(instance, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
-            DeleteDataAccountFragment_MembersInjector.injectCrmLogoutManager(instance, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
+            DeleteDataAccountFragment_MembersInjector.injectCrmLogoutManager(instance, CRMAuthModule_ProvidesLogoutManagerFactory.provideLogoutManager(appComponent.crmAuthModule, (CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
             return instance;
         }
 
@@ -5137,6 +5201,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(container, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(container, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(container, appComponent.commonNavUtils());
+            ExpandedSeriesContainer_MembersInjector.injectRemoteContentFetchRepository(container, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
+            ExpandedSeriesContainer_MembersInjector.injectExpandedArticleNavigationHelper(container, createExpandedArticleNavigationHelper());
             return container;
         }
 
@@ -5281,6 +5347,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
+            screen.weekMonthUtils = appComponent.pregnancyWeekMonthUtils();
+            screen.unitsRepository = appComponent.userProfileUnitsRepository();
+            screen.oneSignalHandler = OneSignalEventsHandler_Factory.newInstance();
             return screen;
         }
 
@@ -5365,6 +5434,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            EmailPreferenceFragment_MembersInjector.injectCommonNavUtil(instance, appComponent.commonNavUtils());
+            EmailPreferenceFragment_MembersInjector.injectSingleConsentAnalyticsUtil(instance, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
+            EmailPreferenceFragment_MembersInjector.injectViewModelFactory1(instance, appComponent.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -5479,6 +5551,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            ExpandedAdsContainer_MembersInjector.injectExpandedArticleNavigationHelper(instance, createExpandedArticleNavigationHelper());
+            ExpandedAdsContainer_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            ExpandedAdsContainer_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -5805,6 +5880,8 @@ public final class DaggerAppComponent {
             TimelineV2Container_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponentImpl.errorDialogUtilProvider.get());
             TimelineV2Container_MembersInjector.injectPregnancyAppUtils(container, appComponentImpl.pregnancyAppUtils());
             // Each container gets a new OneSignalEventsHandler.
+            TimelineV2Container_MembersInjector.injectContentFetchRemoteConfigHandler(container, appComponent.contentFetchRemoteConfigHandler());
+            TimelineV2Container_MembersInjector.injectOneSignalEventsHandler(container, OneSignalEventsHandler_Factory.newInstance());
             return container;
         }
 
@@ -6077,6 +6154,7 @@ public final class DaggerAppComponent {
 		public final LinkNavigationController injectLinkNavigationController(LinkNavigationController controller) {
 			LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(controller, deeplinkErrorHandler());
 			LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(controller, createForceUpgradeNavUtils());
+			LinkNavigationController_MembersInjector.injectWeekSettingsHandler(controller, appComponent.weekSettingsHandler());
 			return controller;
 		}
 
@@ -6114,7 +6192,7 @@ public final class DaggerAppComponent {
 		 * provider returns a cached value.
 		 */
 		public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
+			LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMAuthModule_ProvidesLogoutManagerFactory.provideLogoutManager(appComponent.crmAuthModule, (CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
 			LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, this.appComponent.createAnalyticsUtil());
 			LogoutUtils_MembersInjector.injectAppDataManager(utils, appComponent.pregnancyAppDataManagerProvider.get());
 			LogoutUtils_MembersInjector.injectUserProfileRepository(utils, appComponent.createUserProfileAccountRepository());
@@ -6218,6 +6296,8 @@ public final class DaggerAppComponent {
             WeeklyOverviewScreenContainer_MembersInjector.injectSizeGuideNavUtils(container, sizeGuideNavUtils());
             WeeklyOverviewScreenContainer_MembersInjector.injectErrorDialogUtil(container, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             WeeklyOverviewScreenContainer_MembersInjector.injectAdsClickHandler(container, createAdsClickHandler());
+            WeeklyOverviewScreenContainer_MembersInjector.injectThreeDModelsNavUtil(container, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
+            WeeklyOverviewScreenContainer_MembersInjector.injectContextualTargetingHelper(container, contextualTargetingHelper());
             return container;
         }
 
@@ -6394,12 +6474,12 @@ public final class DaggerAppComponent {
         }
 
         public LinkNavigationController createLinkNavigationController() {
-            // Built from only the two navigators and then member-injected. The
-            // dataCenterStatusProvider factory takes five dependencies and is unscoped, so
-            // instances from the two paths are separate objects.
+            // Built from only the two navigators and then member-injected. dataCenterStatusProvider
+            // calls this method and is unscoped, so every get() returns a separate object.
             LinkNavigationController instance = LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(), (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigator.get());
             LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
             LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+            LinkNavigationController_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             return instance;
         }
 
@@ -6485,6 +6565,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            ErrorFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            ErrorFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             return instance;
         }
 
@@ -6654,6 +6736,7 @@ public final class DaggerAppComponent {
             BaseArticleFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
             BaseArticleFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
             BaseArticleFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
+            BaseArticleFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
@@ -6709,6 +6792,7 @@ public final class DaggerAppComponent {
             WeeklyArticleInfoFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             WeeklyArticleInfoFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
             WeeklyArticleInfoFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
+            BaseArticleFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
@@ -6753,6 +6837,7 @@ public final class DaggerAppComponent {
             DailyArticlesFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
             DailyArticlesFragment_MembersInjector.injectBottomNavigationViewController(instance, (BottomNavigationViewController) bottomNavigationViewController.get());
             DailyArticlesFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
+            DailyArticlesFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
@@ -6801,6 +6886,11 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            ExploreWebViewFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
+            ExploreWebViewFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
+            ExploreWebViewFragment_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
+            ExploreWebViewFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            ExploreWebViewFragment_MembersInjector.injectDiscoverNavUtil(instance, (DiscoverNavUtil) discoverNavUtilProvider.get());
         }
 
         @Override
@@ -6835,7 +6925,7 @@ public final class DaggerAppComponent {
         }
 
         public CardProviderFacade createCardProviderFacade() {
-          return new CardProviderFacade(createAppointmentDataProvider(), (ArticleV2DataProvider) providesArticleV2ProviderProvider.get(), createBabyNamesDataProvider(), dueDateCardDataProvider(), (DpAdsDataProvider) dpAdsDataProvider.get(), createHeaderDataProvider(), (HeroPlacementCardProvider) heroPlacementCardProviderProvider.get(), createImage2D3DDataProvider(), myBellyImageProvider(), (MyWeightCardDataProvider) myWeightCardDataProviderProvider.get(), (ProfileIconsHeaderDataProvider) profileIconsHeaderDataProviderProvider.get(), createBabyBornCardDataProvider(), QuickTipsCardDataProvider_Factory.newInstance(DatabaseModule_ProvidesQuickTipsDaoFactory.proxyProvidesQuickTipsDao(appComponent.databaseModule), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), QuickTipsNavUtils_Factory.newInstance(appComponent.commonNavUtils())), sizeGuideCardDataProvider(), (ThreeDModelsDataProvider) providesHeroPlacementThreeDModelDataProviderProvider.get(), createToDoDataProvider(), createPregnancyCareSupportCardDataProvider(), ToolsCleanupController_Factory.newInstance(), createTimelineCardDataProvider(), WeeklyOverviewCardDataProvider_Factory.newInstance(appComponent.pregnancyWeekMonthUtils(), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.weeklyAnalyticsUtil(), appComponent.weekSettingsHandler(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.masterConfigMatchHelper(), appComponent.fetus3DVideoImageRepository(), appComponent.cmsOnDemandDependencyProvider.get()), dynamicCarouselContentProvider(), dynamicCarouselContentProvider());
+          return new CardProviderFacade(createAppointmentDataProvider(), (ArticleV2DataProvider) providesArticleV2ProviderProvider.get(), createBabyNamesDataProvider(), dueDateCardDataProvider(), (DpAdsDataProvider) dpAdsDataProvider.get(), createHeaderDataProvider(), (HeroPlacementCardProvider) heroPlacementCardProviderProvider.get(), createImage2D3DDataProvider(), myBellyImageProvider(), (MyWeightCardDataProvider) myWeightCardDataProviderProvider.get(), (ProfileIconsHeaderDataProvider) profileIconsHeaderDataProviderProvider.get(), createBabyBornCardDataProvider(), appComponent.quickTipsCardDataProviderProvider.get(), sizeGuideCardDataProvider(), (ThreeDModelsDataProvider) providesHeroPlacementThreeDModelDataProviderProvider.get(), createToDoDataProvider(), createPregnancyCareSupportCardDataProvider(), ToolsCleanupController_Factory.newInstance(), createTimelineCardDataProvider(), WeeklyOverviewCardDataProvider_Factory.newInstance(appComponent.pregnancyWeekMonthUtils(), appComponent.contextProvider.get(), appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.weeklyAnalyticsUtil(), appComponent.weekSettingsHandler(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), (WeakReference<FragmentActivity>) activityRefProvider.get(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), appComponent.masterConfigMatchHelper(), appComponent.fetus3DVideoImageRepository(), appComponent.cmsOnDemandDependencyProvider.get()), dynamicCarouselContentProvider(), dynamicCarouselContentProvider());
         }
 
         public ProfileOffersSectionInteractor createProfileOffersSectionInteractor() {
@@ -6864,6 +6954,14 @@ public final class DaggerAppComponent {
             Provider<ICMSDependency> dependencyProvider = () -> dependency;
             ContentDatabaseManager databaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager()));
             return LocalContentRepository_Factory.newInstance(dependencyProvider, () -> databaseManager, () -> LocalContentParser_Factory.newInstance(dependencyProvider));
+        }
+
+        public CrmPopupDataSource createCrmPopupDataSource() {
+          CrmPopupDataSource instance = CrmPopupDataSource_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get());
+          CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
+          CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
+          CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
+          return instance;
         }
     }
 
@@ -7032,7 +7130,7 @@ public final class DaggerAppComponent {
       this.cachedContentWrapperProvider = PaywallNavigationHelper_Factory.create(appComponent.commonNavUtils);
       // This field holds the ToolsSectionCommonNavUtil factory, not a due date source. Like the
       // line above, it is unscoped and is read here only by the paywallCoordinator factory.
-      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(appComponent.commonNavUtils, appComponent.crmAuthRemoteDataSourceProvider, appComponent.genericPaywallHandlerProvider, appComponent.featureAvailabilityHelperProvider);
+      this.dueDateDataSourceProvider = ToolsSectionCommonNavUtil_Factory.create(() -> appComponent.commonNavUtils(), () -> appComponent.paywallDataFetcher(), appComponent.genericPaywallHandlerProvider, appComponent.featureAvailabilityHelperProvider);
       // DoubleCheck caches the first get() result, so every screen injected by this subcomponent
       // shares one PaywallCoordinator. The two unscoped providers above are then asked for a value
       // only once, when that instance is built.
@@ -7062,7 +7160,7 @@ public final class DaggerAppComponent {
       this.rewardCouponHandler = RewardCouponHandler_Factory.create(appComponent.contextProvider, appComponent.rewardCouponParserProvider);
       // This is scoped and must be assigned before journeyManager, journeyManagementInitHandler
       // and updateInsurancePopupDataSource. That way all three receive the same popup instance.
-      this.updateInsurancePopup = DoubleCheck.provider(OtherActivityModule_ProvidesUpdateInsurancePopupFactory.create(otherActivityModuleParam, appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.create(), appComponent.fetus3DVideoImageRepositoryProvider));
+      this.updateInsurancePopup = DoubleCheck.provider(OtherActivityModule_ProvidesUpdateInsurancePopupFactory.create(otherActivityModuleParam, appComponent.contextProvider, PregnancyCareRemoteFetchHandler_Factory.create(), appComponent.popupManagerProvider));
       this.journeyManager = DoubleCheck.provider(OtherActivityModule_ProvidesJourneyManagerFactory.create(otherActivityModuleParam, appComponent.contextProvider, linkNavigationController, rewardCouponHandler, updateInsurancePopup));
       // Two journey managers are passed here: appComponent.journeyManagerProvider from the parent
       // component and this subcomponent's own journeyManager field. They are separate bindings, so
@@ -7353,7 +7451,7 @@ public final class DaggerAppComponent {
             // Only ReLoginActivity adds these two members. They are set after the base members so
             // that the subclass setters run last.
             ReLoginActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            ReLoginActivity_MembersInjector.injectCrmLogoutManager(instance, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
+            ReLoginActivity_MembersInjector.injectCrmLogoutManager(instance, CRMAuthModule_ProvidesLogoutManagerFactory.provideLogoutManager(appComponent.crmAuthModule, (CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
             return instance;
         }
 
@@ -7947,6 +8045,7 @@ public final class DaggerAppComponent {
         LinkNavigationController instance = LinkNavigationController_Factory.newInstance((DeepLinkNavigator) appComponent.deepLinkNavigatorProvider.get(), (LocalNotificationScreenNavigator) appComponent.localNotificationScreenNavigator.get());
         LinkNavigationController_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
         LinkNavigationController_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
+        LinkNavigationController_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
         return instance;
     }
 
@@ -8007,7 +8106,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
@@ -8051,7 +8150,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
@@ -8089,7 +8188,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
@@ -8129,7 +8228,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
       PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponent.dueDateDataSource.get());
-      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.cmsLocaleManagerProvider.get());
+      PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
       PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
       PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
@@ -8260,6 +8359,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            EmailPreferenceFragment_MembersInjector.injectCommonNavUtil(instance, appComponent.commonNavUtils());
+            EmailPreferenceFragment_MembersInjector.injectSingleConsentAnalyticsUtil(instance, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
+            EmailPreferenceFragment_MembersInjector.injectViewModelFactory1(instance, appComponent.viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -8538,7 +8640,7 @@ public final class DaggerAppComponent {
         public ProfileFooterFactory createProfileFooterFactory() {
             // Same argument pattern as the about and account section factories: weak activity
             // reference, app utilities, app Context, then a section-specific helper.
-            return ProfileFooterFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), ProfileFooterInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtils.get()));
+            return ProfileFooterFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), createProfileFooterInteractor());
         }
 
         /**
@@ -8580,7 +8682,7 @@ public final class DaggerAppComponent {
      * object first, and none of these fields is set while its constructor runs.
      */
     public final LogoutUtils injectLogoutUtils2(LogoutUtils utils) {
-      LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMLogoutManager_Factory.newInstance((CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
+      LogoutUtils_MembersInjector.injectCrmLogoutManager(utils, CRMAuthModule_ProvidesLogoutManagerFactory.provideLogoutManager(appComponent.crmAuthModule, (CRMAuthRepositoryInterface) appComponent.crmAuthRepositoryProvider.get(), appComponent.createCRMAudienceCoordinator(), appComponent.crmRetryQueueManager()));
       LogoutUtils_MembersInjector.injectAnalyticsUtil(utils, appComponentImpl.createAnalyticsUtil());
       LogoutUtils_MembersInjector.injectAppDataManager(utils, appComponent.pregnancyAppDataManagerProvider.get());
       LogoutUtils_MembersInjector.injectUserProfileRepository(utils, appComponent.createUserProfileAccountRepository());
@@ -8861,6 +8963,7 @@ public final class DaggerAppComponent {
             DataCenterStatusFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
             DataCenterStatusFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
             DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            DataCenterStatusFragment_MembersInjector.injectUserProfileAccountRepository3(instance, appComponent.createUserProfileAccountRepository());
         }
 
         @Override
@@ -8934,6 +9037,14 @@ public final class DaggerAppComponent {
 
         public ProfileOptions createProfileOptions() {
           return ProfileOptions_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), createProfileHeaderFactory(), createProfileOffersSectionFactory(), profileSettingsSectionFactory(), profileSupportSectionFactory(), createProfilePregnancySectionFactory(), createProfileAccountSectionFactory(), profilePrivacyAndSecuritySectionFactory(), createProfileAboutSectionFactory(), createProfileFooterFactory(), CommonRemoteConfig_Factory.newInstance());
+        }
+
+        public ProfileFooterInteractor createProfileFooterInteractor() {
+          ProfileFooterInteractor instance = ProfileFooterInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRef.get(), appComponent.createUserProfileAccountRepository(), appComponent.pregnancyAppDataManagerProvider.get(), appComponent.createAnalyticsUtil(), communityLogoutHelper(), (FirebaseMessagingTokenHandler) appComponent.firebaseMessagingTokenHandlerProvider.get(), appComponent.oneSignalLoginHelperProvider.get(), createOnBoardingStatusUtils(), (LogoutUtils) logoutUtils.get());
+          BaseProfileInteractor_MembersInjector.injectSavedState(instance, appComponent.profileScreenSavedStateProvider.get());
+          BaseProfileInteractor_MembersInjector.injectNavUtils(instance, appComponent.createProfileNavUtils());
+          BaseProfileInteractor_MembersInjector.injectNavUtilsDeprecated(instance, ProfileNavUtilsDeprecated_Factory.newInstance());
+          return instance;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.articles;
 
+import com.philips.hp.cms.local.LocalContentRepository;
 import com.hp.pregnancy.analytics.AnalyticsUtil;
 import com.hp.pregnancy.analytics.ArticleReadBehaviorObserver;
 import com.hp.pregnancy.dbops.repository.UserProfileUnitsRepository;
@@ -161,5 +162,9 @@ public final class BaseArticleFragment_MembersInjector implements MembersInjecto
   public static void injectUserProfileUnitsRepository(BaseArticleFragment instance,
       UserProfileUnitsRepository userProfileUnitsRepository) {
     instance.userProfileUnitsRepository = userProfileUnitsRepository;
+  }
+
+  public static void injectLocalContentRepository(BaseArticleFragment instance, LocalContentRepository localContentRepository) {
+    instance.localContentRepository = localContentRepository;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.daily;
 
+import com.philips.hp.cms.local.LocalContentRepository;
 import com.hp.pregnancy.analytics.AnalyticsUtil;
 import com.hp.pregnancy.analytics.ArticleReadBehaviorObserver;
 import com.hp.pregnancy.dbops.repository.UserTodoRepository;
@@ -118,5 +119,9 @@ public final class DailyArticlesFragment_MembersInjector implements MembersInjec
   @InjectedFieldSignature("com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment.adxContentUrlMappingHandler")
   public static void injectAdxContentUrlMappingHandler(DailyArticlesFragment instance, AdxContentUrlMappingHandler adxContentUrlMappingHandler) {
     instance.adxContentUrlMappingHandler = adxContentUrlMappingHandler;
+  }
+
+  public static void injectLocalContentRepository(DailyArticlesFragment instance, LocalContentRepository localContentRepository) {
+    instance.localContentRepository = localContentRepository;
   }
 }

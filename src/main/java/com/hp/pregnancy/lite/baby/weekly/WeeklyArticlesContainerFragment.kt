@@ -297,6 +297,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      */
     private fun resetDelegateFlag() {
         if (entryPoint == 1) {
+            (activity?.applicationContext as? PregnancyAppDelegate)?.setLaunchFlag(false)
         }
     }
 

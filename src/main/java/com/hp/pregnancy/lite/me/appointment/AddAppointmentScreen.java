@@ -265,6 +265,8 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                 mTime = DateTimeUtils.formatShortTime(new DateTime(editDate).toDate());
             } else {
                 binding.headerLayout.titleText.setText(R.string.add);
+                // A new appointment starts on the date handed in, which the reminder counts from.
+                currentDate = new DateTime(Long.parseLong(date)).withSecondOfMinute(0).withMillisOfSecond(0);
             }
 
             if (myAppointment != null) {

@@ -40,14 +40,14 @@ class RemoteContentFetchRepository @Inject constructor(
     private val uiStateChannel = Channel<UIState<*>>()
 
     /**
-     * Every request type maps to the same channel, so one collector sees the states of all types
-     * in send order.
+     * Each request type has its own channel, so a collector of one type (the hash-list observer
+     * started with the app) takes no states of another.
      */
     private val channelsByType: MutableMap<ContentRequestType, Channel<UIState<*>>> =
         EnumMap<ContentRequestType, Channel<UIState<*>>>(ContentRequestType::class.java).apply {
             ContentRequestType.getValues().forEach { type ->
                 if (!containsKey(type)) {
-                    put(type, uiStateChannel)
+                    put(type, Channel())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.premium.expandedSeries;
 
+import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository;
 import com.hp.pregnancy.lite.viewmodelfactory.ViewModelFactory;
 import com.hp.pregnancy.util.ErrorDialogUtil;
 import com.hp.pregnancy.util.navigation.LinkNavigationController;
@@ -46,5 +47,13 @@ public final class ExpandedSeriesContainer_MembersInjector implements MembersInj
   @InjectedFieldSignature("com.hp.pregnancy.lite.premium.expandedSeries.ExpandedSeriesContainer.viewModelFactory")
   public static void injectViewModelFactory(ExpandedSeriesContainer instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectRemoteContentFetchRepository(ExpandedSeriesContainer instance, RemoteContentFetchRepository remoteContentFetchRepository) {
+    instance.remoteContentFetchRepository = remoteContentFetchRepository;
+  }
+
+  public static void injectExpandedArticleNavigationHelper(ExpandedSeriesContainer instance, ExpandedArticleNavigationHelper expandedArticleNavigationHelper) {
+    instance.expandedArticleNavigationHelper = expandedArticleNavigationHelper;
   }
 }

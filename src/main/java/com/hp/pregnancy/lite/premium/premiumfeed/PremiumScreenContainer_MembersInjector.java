@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.premium.premiumfeed;
 
+import com.hp.pregnancy.util.navigation.ProfileNavUtils;
 import androidx.lifecycle.ViewModelProvider;
 import com.hp.pregnancy.lite.inapppurchase.IapAndSubscriptionUtils;
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper;
@@ -108,5 +109,9 @@ public final class PremiumScreenContainer_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.hp.pregnancy.lite.premium.premiumfeed.PremiumScreenContainer.viewModelFactory")
   public static void injectViewModelFactory(PremiumScreenContainer instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectProfileNavUtils(PremiumScreenContainer instance, ProfileNavUtils profileNavUtils) {
+    instance.profileNavUtils = profileNavUtils;
   }
 }

@@ -1,5 +1,7 @@
 package com.hp.pregnancy.lite.premium.purchasepopup;
 
+import com.hp.pregnancy.lite.selnodex.trigger.PaywallTriggerRegistrar;
+import com.philips.digitalplus.purchaseinapp.selnodex.SelnodexBuilderUiListener;
 import androidx.lifecycle.ViewModelProvider;
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper;
 import dagger.MembersInjector;
@@ -37,5 +39,17 @@ public final class ProductPurchasePopupContainer_MembersInjector implements Memb
   @InjectedFieldSignature("com.hp.pregnancy.lite.premium.purchasepopup.ProductPurchasePopupContainer.viewModelFactory")
   public static void injectViewModelFactory(ProductPurchasePopupContainer instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectTriggerRegistrar(ProductPurchasePopupContainer instance, PaywallTriggerRegistrar triggerRegistrar) {
+    instance.triggerRegistrar = triggerRegistrar;
+  }
+
+  public static void injectPaywallTriggerRegistrar(ProductPurchasePopupContainer instance, PaywallTriggerRegistrar paywallTriggerRegistrar) {
+    instance.paywallTriggerRegistrar = paywallTriggerRegistrar;
+  }
+
+  public static void injectSelnodexUiEventListener(ProductPurchasePopupContainer instance, SelnodexBuilderUiListener selnodexUiEventListener) {
+    instance.selnodexUiEventListener = selnodexUiEventListener;
   }
 }

@@ -194,7 +194,7 @@ constructor(
             uiCardIndex,
             cardType = DPUICardType.ArticleCard,
             sequence = seq,
-            premiumData = PremiumData(card.isPremium, heroPlacementUtil.context.resources.getString(R.string.premium_value)),
+            premiumData = PremiumData(card.isPremium, heroPlacementUtil.getContext().resources.getString(R.string.premium_value)),
         )
         cardModel.shouldHideBumpLayout = true
         cardModel.coverImage.imageURL = card.getValidImageUrlOldContentModel(card.image)
@@ -203,18 +203,18 @@ constructor(
         cardModel.imageFetchListener = this
 
         var contentType = MediaCardMediaType.ARTICLE
-        var typeStr = heroPlacementUtil.context.resources.getString(R.string.article)
+        var typeStr = heroPlacementUtil.getContext().resources.getString(R.string.article)
         var typeAnalyticsStr = AnalyticsValue.ARTICLE.rawValue
 
         // Video and audio cards both use videoV2CardInteractor; any other type stays an article.
         if (card.cardType == "VideoLarge") {
             contentType = MediaCardMediaType.VIDEO
-            typeStr = heroPlacementUtil.context.resources.getString(R.string.video)
+            typeStr = heroPlacementUtil.getContext().resources.getString(R.string.video)
             typeAnalyticsStr = AnalyticsValue.VIDEO.rawValue
             cardModel.interactor = videoV2CardInteractor
         } else if (card.cardType == "AudioLarge") {
             contentType = MediaCardMediaType.AUDIO
-            typeStr = heroPlacementUtil.context.resources.getString(R.string.audio)
+            typeStr = heroPlacementUtil.getContext().resources.getString(R.string.audio)
             typeAnalyticsStr = AnalyticsValue.AUDIO.rawValue
             cardModel.interactor = videoV2CardInteractor
         }

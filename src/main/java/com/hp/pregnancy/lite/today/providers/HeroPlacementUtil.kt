@@ -11,7 +11,7 @@ import com.philips.uicomponent.models.base.ObservableImageRes
 import javax.inject.Inject
 
 class HeroPlacementUtil @Inject constructor(
-    val context: Context,
+    private val context: Context,
     private val todayGreetingsHelper: TodayGreetingsHelper
 ) {
     /**

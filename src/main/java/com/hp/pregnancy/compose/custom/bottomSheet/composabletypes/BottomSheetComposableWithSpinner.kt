@@ -22,7 +22,7 @@ import com.hp.pregnancy.lite.core.Logger
  * Single file-level flag shared by every caller in the process, starting as true; it is not scoped
  * to one sheet.
  */
-val spinnerVisible = MutableLiveData(true)
+private val spinnerVisible = MutableLiveData(true)
 
 /**
  * Returns the same LiveData instance, so callers observe and change the shared flag directly.

@@ -208,12 +208,12 @@ fun BottomSheetComposableForHealthCoverageDropDownMenu(itemDataModel: BottomShee
     )
     // This runs on every composition, not only the first. Any recomposition of this item therefore
     // disables the spinner-list primary CTA again until onOptionSelected runs.
-    spinnerVisible.value = false
+    getSpinnerVisible().value = false
     // The pick always goes to onSpinnerItemSelected first, placeholders included. Either
     // placeholder string keeps the CTA disabled, and any other option enables it.
     uiState.onOptionSelected = {
         itemDataModel.onSpinnerItemSelected?.invoke(it)
-        spinnerVisible.value = it != context.getString(R.string.select_option)
+        getSpinnerVisible().value = it != context.getString(R.string.select_option)
                 && it != context.getString(R.string.select)
     }
     Column(
@@ -261,7 +261,7 @@ fun BottomSheetComposableForDropDownMenu(
         // With the coverage dropdown hidden there is nothing to choose, so the primary CTA is
         // enabled directly. A null health value counts as hidden.
         if (health.value == true) BottomSheetComposableForHealthCoverageDropDownMenu(itemDataModel)
-        else spinnerVisible.value = true
+        else getSpinnerVisible().value = true
     }
 }
 @Composable
@@ -404,8 +404,7 @@ fun TextListItem(item: BottomSheetItemDataModel, topPadding: Dp, textStyle: Text
 
 @Composable
 fun PrimaryCTAComposable(primaryCTAText: String, onPrimaryCTAClicked: () -> Unit, stateFlow: MutableState<SheetState>, shouldDismissOnPrimaryCTAClick: Boolean, popupType: DynamicPopUpTypes) {
-    // Fully qualified because the local val shadows the package-level spinnerVisible.
-    val spinnerVisible = com.hp.pregnancy.compose.custom.bottomSheet.composabletypes.spinnerVisible.observeAsState()
+    val spinnerVisible = getSpinnerVisible().observeAsState()
     if (primaryCTAText.isNotEmpty()) {
         // Only POPUP_WITH_SPINNER_LIST popups gate clicks on spinnerVisible, and a null value
         // still counts as clickable. On click, popUpShown is cleared before the handler runs. The

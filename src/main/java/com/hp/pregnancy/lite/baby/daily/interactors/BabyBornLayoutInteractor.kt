@@ -57,7 +57,7 @@ class BabyBornLayoutInteractor constructor(
         parseHelper = ParseHelper(binding?.root?.context as AppCompatActivity)
         preferencesManager = PreferencesManager
         defaultDueDate = DateTimeUtils.formatMediumDate(
-            dueDateDataProvider.defaultDueDateCalendar
+            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate)
         )
         savedDueDate = preferencesManager?.getStringWithDefault(StringPreferencesKey.IS_DUE_DATE, "") ?: ""
         // A pregnancy loss keeps the due date switch locked
@@ -113,7 +113,7 @@ class BabyBornLayoutInteractor constructor(
                 null
             )
             binding?.innerLayout?.visibility = View.GONE
-            ParseUser.getCurrentUser()?.let { parseHelper.saveUser(it) }
+            parseHelper.clearDateOfBirth(userProfileAccountRepository)
             AnalyticsStateVariables.setBabyBorn(false)
         }
     }
@@ -234,16 +234,17 @@ class BabyBornLayoutInteractor constructor(
         savedDueDate = "No"
         binding?.titleText?.text = defaultDueDate
         dueDateDataProvider.setDueDate(
-            dueDateDataProvider.defaultDueDateCalendar.timeInMillis.toString()
+            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate).timeInMillis.toString()
         )
         preferencesManager?.putString(
             StringPreferencesKey.IS_DUE_DATE,
             savedDueDate ?: ""
         )
         binding?.innerLayout?.visibility = View.VISIBLE
-        val defaultDueDateCalendar = dueDateDataProvider.defaultDueDateCalendar
-        userProfileAccountRepository.saveDueDate(defaultDueDateCalendar.time)
-        parseHelper.updateUserFields(mapOf<String, Any>("duedate" to defaultDueDateCalendar.time), null)
+        UserUtils.saveBirthDate(
+            parseHelper, userProfileAccountRepository,
+            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate).time
+        )
     }
 
     private fun onDueDateOffCancelled(dialogInterface: DialogInterface, button: Int) {

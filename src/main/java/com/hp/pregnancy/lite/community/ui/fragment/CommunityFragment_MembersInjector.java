@@ -1,5 +1,12 @@
 package com.hp.pregnancy.lite.community.ui.fragment;
 
+import com.hp.pregnancy.lite.community.utils.CommunityCookieUtil;
+import com.hp.pregnancy.lite.community.ui.error.CommunityErrorHandler;
+import com.hp.pregnancy.lite.NotificationPermissionHandler;
+import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationViewController;
+import com.hp.pregnancy.util.CoroutineDispatchersProvider;
+import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
+import com.hp.pregnancy.util.navigation.ProfileNavUtils;
 import com.hp.pregnancy.lite.community.utils.CommunityNavUtils;
 import com.hp.pregnancy.lite.community.utils.CommunityRemoteConfigFetcher;
 import com.hp.pregnancy.lite.community.utils.CommunityWebViewController;
@@ -100,5 +107,33 @@ public final class CommunityFragment_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.hp.pregnancy.lite.community.ui.fragment.CommunityFragment.preferencesManager")
   public static void injectPreferencesManager(CommunityFragment instance, PreferencesManager preferencesManager) {
     instance.preferencesManager = preferencesManager;
+  }
+
+  public static void injectCookieUtil(CommunityFragment instance, CommunityCookieUtil cookieUtil) {
+    instance.cookieUtil = cookieUtil;
+  }
+
+  public static void injectErrorHandler(CommunityFragment instance, CommunityErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectNotificationPermissionHandler(CommunityFragment instance, NotificationPermissionHandler notificationPermissionHandler) {
+    instance.notificationPermissionHandler = notificationPermissionHandler;
+  }
+
+  public static void injectBottomNavigationHelper(CommunityFragment instance, BottomNavigationViewController bottomNavigationHelper) {
+    instance.bottomNavigationHelper = bottomNavigationHelper;
+  }
+
+  public static void injectDispatchersProvider(CommunityFragment instance, CoroutineDispatchersProvider dispatchersProvider) {
+    instance.dispatchersProvider = dispatchersProvider;
+  }
+
+  public static void injectUserProfileAccountRepository(CommunityFragment instance, UserProfileAccountRepository userProfileAccountRepository) {
+    instance.userProfileAccountRepository = userProfileAccountRepository;
+  }
+
+  public static void injectProfileNavUtils(CommunityFragment instance, ProfileNavUtils profileNavUtils) {
+    instance.profileNavUtils = profileNavUtils;
   }
 }

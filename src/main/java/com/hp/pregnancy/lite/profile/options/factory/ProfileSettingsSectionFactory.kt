@@ -353,8 +353,9 @@ class ProfileSettingsSectionFactory @Inject constructor(
 
     private fun setWeeklyReminderEnabled(toBeEnabled: Boolean) {
         if (toBeEnabled) {
-            WeeklyNotificationScheduler.scheduleWeeklyNotifications(context, accountRepository, dueDateDataSource)
+            // Stored first: the scheduler sets alarms only while the stored status reads ON.
             accountRepository.updatePushNotification(1)
+            WeeklyNotificationScheduler.scheduleWeeklyNotifications(context, accountRepository, dueDateDataSource)
             // Resetting the denial count means a later request shows the permission dialog again
             // rather than going to settings.
             notificationPermissionHandler.resetDenialCount()
