@@ -8,9 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hp.cmsuilib.databinding.BannerContentFragmentBindingImpl;
 import com.hp.cmsuilib.databinding.ContentNotAvailableBindingImpl;
 import com.hp.cmsuilib.databinding.DfpAdvertorialBindingImpl;
+import com.hp.cmsuilib.databinding.FragmentGamadsForArticlesBindingImpl;
 import com.hp.cmsuilib.databinding.GamAdvertorialBindingImpl;
+import com.hp.cmsuilib.databinding.GamCarouselViewBindingImpl;
 import com.hp.cmsuilib.databinding.LayoutLikeDislikeBindingImpl;
 import com.hp.cmsuilib.databinding.LegaldisclaimertextBindingImpl;
 import com.hp.cmsuilib.databinding.VideoImageMpuBindingImpl;
@@ -22,9 +25,8 @@ import java.util.List;
 
 /**
  * Maps this module's layouts to their binding classes and back; other layouts come from the
- * mappers in collectDependencies. The carousel layouts and the layouts that include them
- * (banner_content_fragment, dfp_carousel_view, fragment_dfpads_for_articles,
- * fragment_gamads_for_articles, gam_carousel_view) join when their bindings enter the build.
+ * mappers in collectDependencies. The DFP carousel layouts (dfp_carousel_view,
+ * fragment_dfpads_for_articles) stay out with their bindings, which only older copies use.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -42,7 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WEEKLYCONTENTLAYOUT = 7;
 
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final int LAYOUT_BANNERCONTENTFRAGMENT = 8;
+
+    private static final int LAYOUT_FRAGMENTGAMADSFORARTICLES = 9;
+
+    private static final int LAYOUT_GAMCAROUSELVIEW = 10;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_not_available, LAYOUT_CONTENTNOTAVAILABLE);
@@ -52,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legaldisclaimertext, LAYOUT_LEGALDISCLAIMERTEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_image_mpu, LAYOUT_VIDEOIMAGEMPU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_content_layout, LAYOUT_WEEKLYCONTENTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_content_fragment, LAYOUT_BANNERCONTENTFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gamads_for_articles, LAYOUT_FRAGMENTGAMADSFORARTICLES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gam_carousel_view, LAYOUT_GAMCAROUSELVIEW);
     }
 
 
@@ -116,6 +127,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WeeklyContentLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for weekly_content_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_BANNERCONTENTFRAGMENT: {
+                if ("layout/banner_content_fragment_0".equals(tag)) {
+                    return new BannerContentFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for banner_content_fragment is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTGAMADSFORARTICLES: {
+                if ("layout/fragment_gamads_for_articles_0".equals(tag)) {
+                    return new FragmentGamadsForArticlesBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_gamads_for_articles is invalid. Received: " + tag);
+            }
+            case LAYOUT_GAMCAROUSELVIEW: {
+                if ("layout/gam_carousel_view_0".equals(tag)) {
+                    return new GamCarouselViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for gam_carousel_view is invalid. Received: " + tag);
             }
             }
         }
@@ -224,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(7);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(10);
 
         static {
             layoutIdsByTag.put("layout/content_not_available_0", R.layout.content_not_available);
@@ -234,6 +263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/legaldisclaimertext_0", R.layout.legaldisclaimertext);
             layoutIdsByTag.put("layout/video_image_mpu_0", R.layout.video_image_mpu);
             layoutIdsByTag.put("layout/weekly_content_layout_0", R.layout.weekly_content_layout);
+            layoutIdsByTag.put("layout/banner_content_fragment_0", R.layout.banner_content_fragment);
+            layoutIdsByTag.put("layout/fragment_gamads_for_articles_0", R.layout.fragment_gamads_for_articles);
+            layoutIdsByTag.put("layout/gam_carousel_view_0", R.layout.gam_carousel_view);
         }
 
         private InnerLayoutIdLookup() {

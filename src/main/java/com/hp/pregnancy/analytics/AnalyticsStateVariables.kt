@@ -97,7 +97,7 @@ class AnalyticsStateVariables {
             return genderValue == -1
         }
 
-        fun setBabyGender(gender: String) {
+        fun setBabyGender(gender: String?) {
             val formattedGender = DPAnalytics.getInstance().toTitleCase(gender)
             DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.BABY_GENDER.rawValue, formattedGender)
         }
@@ -509,7 +509,7 @@ class AnalyticsStateVariables {
             DPAnalytics.getInstance().setBoolStateVariable(AnalyticsStateGroup.DEVICE.rawValue, AnalyticsStateVariable.ROOTED.rawValue, rootedDevice)
         }
 
-        fun setUserAge(userAge: String) {
+        fun setUserAge(userAge: String?) {
             val formattedUserAge = DPAnalytics.getInstance().toTitleCase(userAge)
             DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.USER_AGE.rawValue, formattedUserAge)
         }

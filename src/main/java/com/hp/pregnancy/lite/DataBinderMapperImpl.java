@@ -233,7 +233,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding classes. Each layout gets a private id from 1
- * to 292 through INTERNAL_LAYOUT_ID_LOOKUP. getDataBinder turns that id and the root view's tag into a
+ * to 293 through INTERNAL_LAYOUT_ID_LOOKUP. getDataBinder turns that id and the root view's tag into a
  * concrete binding, getLayoutId turns a tag string back into a resource id, and collectDependencies returns seven further
  * mappers. Adding or removing a layout means changing, in step: the constant, its lookup entry,
  * its case in the right group method, its tags in InnerLayoutIdLookup, and the capacities that
@@ -851,16 +851,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEEKLYNOTESLAYOUT = 293;
 
-  private static final int LAYOUT_BANNERCONTENTFRAGMENT = 294;
-
-  private static final int LAYOUT_FRAGMENTGAMADSFORARTICLES = 295;
-
   /**
-   * Maps each resource id to a private id. The initial capacity 292 equals the number of puts
+   * Maps each resource id to a private id. The initial capacity 202 equals the number of puts
    * below, one per layout. The sw600dp variants share their base layout's resource id, so they add
    * no entry here.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(295);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(202);
 
   static {
     // Keys come from R.layout and values are the private constants above. The order of the puts
@@ -916,15 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.coupon_card, LAYOUT_COUPONCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.coupon_toolbar_layout, LAYOUT_COUPONTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.crm_what_means_activity, LAYOUT_CRMWHATMEANSACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_spinner, LAYOUT_CUSTOMSPINNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_spinner_addmyweight, LAYOUT_CUSTOMSPINNERADDMYWEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_tab, LAYOUT_CUSTOMTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_list_fragment, LAYOUT_DUEDATELISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_date_picker, LAYOUT_DUEDATEVIEWHOLDERDATEPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_description, LAYOUT_DUEDATEVIEWHOLDERDESCRIPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_estimated_due_date, LAYOUT_DUEDATEVIEWHOLDERESTIMATEDDUEDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_image, LAYOUT_DUEDATEVIEWHOLDERIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_title, LAYOUT_DUEDATEVIEWHOLDERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.error_screen_layout, LAYOUT_ERRORSCREENLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.exo_player_texture_view, LAYOUT_EXOPLAYERTEXTUREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.favorite_baby_names_row, LAYOUT_FAVORITEBABYNAMESROW);
@@ -949,7 +937,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_carousel_screen_item, LAYOUT_GAMCAROUSELSCREENITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.graph_progress_bar, LAYOUT_GRAPHPROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.graph_progressbar_weight, LAYOUT_GRAPHPROGRESSBARWEIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout, LAYOUT_GUIDESUBLISTCUSTOMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.header_my_questions, LAYOUT_HEADERMYQUESTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.header_with_side_images, LAYOUT_HEADERWITHSIDEIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.hospital_bag, LAYOUT_HOSPITALBAG);
@@ -1001,7 +988,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.size_guide_share_data, LAYOUT_SIZEGUIDESHAREDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.suggested_hospital_bag_layout, LAYOUT_SUGGESTEDHOSPITALBAGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.suggested_item_layout, LAYOUT_SUGGESTEDITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.suggested_shopping_screen_layout, LAYOUT_SUGGESTEDSHOPPINGSCREENLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.suggested_to_do_screen, LAYOUT_SUGGESTEDTODOSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.take_survey_fragment, LAYOUT_TAKESURVEYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.textview_item, LAYOUT_TEXTVIEWITEM);
@@ -1010,99 +996,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.title_subtitle_layout, LAYOUT_TITLESUBTITLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.to_do_screen, LAYOUT_TODOSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_baby_name, LAYOUT_TODAYBABYNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_companion_layout, LAYOUT_TODAYCOMPANIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_article, LAYOUT_TODAYDFPARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_fullscreen_article, LAYOUT_TODAYFULLSCREENARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_girl_name, LAYOUT_TODAYGIRLNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_toolbar_layout, LAYOUT_TODAYTOOLBARLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.todo_checkbox, LAYOUT_TODOCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tools_individual_tab, LAYOUT_TOOLSINDIVIDUALTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tools_tabbed_screen, LAYOUT_TOOLSTABBEDSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview, LAYOUT_TOOLTIPGRAPHMARKERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview_test, LAYOUT_TOOLTIPGRAPHMARKERVIEWTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_buy_now, LAYOUT_UPGRADEBUYNOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_screen, LAYOUT_UPGRADESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.user_review_individual_item, LAYOUT_USERREVIEWINDIVIDUALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.user_review_item, LAYOUT_USERREVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout, LAYOUT_VERIFYEMAILPROMPTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_controls_layout, LAYOUT_VIDEOCONTROLSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_info_container, LAYOUT_WEEKLYINFOCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.action_layout, LAYOUT_ACTIONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen, LAYOUT_ACTIONLAYOUTSCHEDULESCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_calculate_duedate_screen, LAYOUT_ACTIVITYCALCULATEDUEDATESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_important_notice, LAYOUT_ACTIVITYIMPORTANTNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_information_screen, LAYOUT_ACTIVITYINFORMATIONSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_landing_screen, LAYOUT_ACTIVITYLANDINGSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_login_signup_screen, LAYOUT_ACTIVITYLOGINSIGNUPSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_onboarding_main, LAYOUT_ACTIVITYONBOARDINGMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_registrationn, LAYOUT_ACTIVITYREGISTRATIONN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_splashscreen, LAYOUT_ACTIVITYSPLASHSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_what_does_means, LAYOUT_ACTIVITYWHATDOESMEANS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.anchored_icon_view, LAYOUT_ANCHOREDICONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.article_anchored_image_banner, LAYOUT_ARTICLEANCHOREDIMAGEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_already_born, LAYOUT_BABYALREADYBORN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_born_layout, LAYOUT_BABYBORNLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.baby_plus_advert, LAYOUT_BABYPLUSADVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.bottom_sheet_allow_notification, LAYOUT_BOTTOMSHEETALLOWNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card, LAYOUT_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card_analytics_consent, LAYOUT_CARDANALYTICSCONSENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.card_tabbed, LAYOUT_CARDTABBED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.companion_carousel_layout, LAYOUT_COMPANIONCAROUSELLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.companion_grid_layout, LAYOUT_COMPANIONGRIDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.consent_pop_up, LAYOUT_CONSENTPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.contraction_screen_base, LAYOUT_CONTRACTIONSCREENBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.crm_popup_message, LAYOUT_CRMPOPUPMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_daily_tab, LAYOUT_CUSTOMDAILYTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_spinner_onboarding, LAYOUT_CUSTOMSPINNERONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_blog, LAYOUT_DAILYBLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_info_screen_today, LAYOUT_DAILYINFOSCREENTODAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup, LAYOUT_DAILYQUICKTIPPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup_new_with_interactor, LAYOUT_DAILYQUICKTIPPOPUPNEWWITHINTERACTOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.daily_weekly_common_view, LAYOUT_DAILYWEEKLYCOMMONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day1_today_screen, LAYOUT_DAY1TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day2_today_screen, LAYOUT_DAY2TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day3_today_screen, LAYOUT_DAY3TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day4_today_screen, LAYOUT_DAY4TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day5_today_screen, LAYOUT_DAY5TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day6_today_screen, LAYOUT_DAY6TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.day7_today_screen, LAYOUT_DAY7TODAYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner, LAYOUT_DFPANCHOREDIMAGEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_banner_layout, LAYOUT_DFPBANNERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.dfp_carousel_screen_item, LAYOUT_DFPCAROUSELSCREENITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_popup, LAYOUT_DUEDATEPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_known_date_selection, LAYOUT_DUEDATEVIEWHOLDERKNOWNDATESELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.due_date_view_holder_single_choice_selector, LAYOUT_DUEDATEVIEWHOLDERSINGLECHOICESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_article_infoitem_list, LAYOUT_FRAGMENTARTICLEINFOITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_daily_articles, LAYOUT_FRAGMENTDAILYARTICLES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_dfp_carousel_fragment, LAYOUT_FRAGMENTDFPCAROUSELFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_help, LAYOUT_FRAGMENTHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_mark_down_viewer, LAYOUT_FRAGMENTMARKDOWNVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_registration_first_screen, LAYOUT_FRAGMENTREGISTRATIONFIRSTSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen, LAYOUT_FRAGMENTREGISTRATIONSECONDSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen, LAYOUT_FRAGMENTTABBEDSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_today_screen, LAYOUT_FRAGMENTTODAYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame, LAYOUT_FULLWEEKLYBABYFRAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.gam_banner_layout, LAYOUT_GAMBANNERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_fullscreen_article, LAYOUT_GUIDEFULLSCREENARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment, LAYOUT_GUIDESTOPICTILECHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment, LAYOUT_GUIDESTOPICTILEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.header_today_screen, LAYOUT_HEADERTODAYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn, LAYOUT_INCLUDECARDWITHRADIOBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.item_layout_topic_tiles, LAYOUT_ITEMLAYOUTTOPICTILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.join_us_dialog, LAYOUT_JOINUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.kick_counter_screen_base, LAYOUT_KICKCOUNTERSCREENBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_activity, LAYOUT_LANDINGSCREENACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle, LAYOUT_LANDINGSCREENBUTTONSMIDDLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle_stacked, LAYOUT_LANDINGSCREENBUTTONSMIDDLESTACKED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.landing_screen_buttons_up, LAYOUT_LANDINGSCREENBUTTONSUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_application_update, LAYOUT_LAYOUTAPPLICATIONUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_grid_radio_btn, LAYOUT_LAYOUTGRIDRADIOBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.layout_login_signup, LAYOUT_LAYOUTLOGINSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.list_item_data, LAYOUT_LISTITEMDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_edittext, LAYOUT_LISTITEMEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_footer, LAYOUT_LISTITEMFOOTER);
@@ -1111,51 +1050,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_profile_header, LAYOUT_LISTITEMPROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular, LAYOUT_LISTITEMREGULAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_regular_label, LAYOUT_LISTITEMREGULARLABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_dropdown, LAYOUT_LISTITEMWITHDROPDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_switch, LAYOUT_LISTITEMWITHSWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.listitem_with_switch_news, LAYOUT_LISTITEMWITHSWITCHNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.load_more_layout, LAYOUT_LOADMORELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.native_expanded_storyy, LAYOUT_NATIVEEXPANDEDSTORYY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.other_apps_by_us, LAYOUT_OTHERAPPSBYUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.personalised_communication_setting, LAYOUT_PERSONALISEDCOMMUNICATIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.privacy_policy_popup, LAYOUT_PRIVACYPOLICYPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.privacy_policy_popup_today, LAYOUT_PRIVACYPOLICYPOPUPTODAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.relogin_second_screen, LAYOUT_RELOGINSECONDSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.reward_screen, LAYOUT_REWARDSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.schedule_actions_screen_layout, LAYOUT_SCHEDULEACTIONSSCREENLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tell_a_friend_layout, LAYOUT_TELLAFRIENDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tell_a_friend_setting, LAYOUT_TELLAFRIENDSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.timeline_screen, LAYOUT_TIMELINESCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.timeline_screen_new, LAYOUT_TIMELINESCREENNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_baby_names_card, LAYOUT_TODAYBABYNAMESCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_belly_card, LAYOUT_TODAYBELLYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_crm_popup, LAYOUT_TODAYCRMPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card, LAYOUT_TODAYDAILYWEEKLYINFOCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body, LAYOUT_TODAYDFPCOUPONNOBODY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body, LAYOUT_TODAYDFPCOUPONWITHBODY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_crm_card, LAYOUT_TODAYDFPCRMCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_story_card, LAYOUT_TODAYDFPSTORYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_video, LAYOUT_TODAYDFPVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_due_date, LAYOUT_TODAYDUEDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_quick_tips_card, LAYOUT_TODAYQUICKTIPSCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_reminder_card, LAYOUT_TODAYREMINDERCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_schedule_action_card, LAYOUT_TODAYSCHEDULEACTIONCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage, LAYOUT_TODAYSIZEGUIDE2D3DIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_todo_list_card, LAYOUT_TODAYTODOLISTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_trimester_card, LAYOUT_TODAYTRIMESTERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_week_header, LAYOUT_TODAYWEEKHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_weight_card, LAYOUT_TODAYWEIGHTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.update_personalised_communication, LAYOUT_UPDATEPERSONALISEDCOMMUNICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen, LAYOUT_UPGRADEPERIODSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header, LAYOUT_UPGRADEPERIODSCREENHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_screen_layout, LAYOUT_UPGRADESCREENLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_expanded_layout, LAYOUT_VIDEOEXPANDEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout, LAYOUT_WEEKLY3DIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_baby_frame, LAYOUT_WEEKLYBABYFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_image_size_layout, LAYOUT_WEEKLYIMAGESIZELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_notes_layout, LAYOUT_WEEKLYNOTESLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.banner_content_fragment, LAYOUT_BANNERCONTENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.fragment_gamads_for_articles, LAYOUT_FRAGMENTGAMADSFORARTICLES);
   }
 
   /**
@@ -1180,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are handled in groups of 50 ids each
       switch((localizedLayoutId - 1) / 50) {
         // Group index = (localizedLayoutId - 1) / 50, with integer division. Ids 1–50 give 0,
-        // 51–100 give 1, 101–150 give 2 and 151–200 give 3, 201–250 give 4 and 251–295 give 5; for example 295 gives 294 / 50 = 5.
+        // 51–100 give 1, 101–150 give 2 and 151–200 give 3, 201–250 give 4 and 251–293 give 5; for example 293 gives 292 / 50 = 5.
         // Each case must call the method whose switch holds exactly those ids.
         case 0:
           return getDataBinderGroup0(bindingComponent, view, localizedLayoutId, tag);
@@ -2452,7 +2360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles ids 251 to 292, with the same tag rules as getDataBinderGroup0.
+   * Handles ids 251 to 293, with the same tag rules as getDataBinderGroup0.
    */
   public final ViewDataBinding getDataBinderGroup5(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -2540,20 +2448,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for weekly_notes_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_BANNERCONTENTFRAGMENT: {
-        if ("layout/banner_content_fragment_0".equals(tag)) {
-          return new com.hp.cmsuilib.databinding.BannerContentFragmentBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for banner_content_fragment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGAMADSFORARTICLES: {
-        if ("layout/fragment_gamads_for_articles_0".equals(tag)) {
-          return new com.hp.cmsuilib.databinding.FragmentGamadsForArticlesBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gamads_for_articles is invalid. Received: " + tag);
-      }
     }
-    // Null for any id outside 251–295.
+    // Null for any id outside 251–293.
     return null;
   }
 
@@ -2761,10 +2657,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 348 is the entry count: 292 default tags plus 56 sw600dp tags. For a HashMap this
+     * Capacity 220 is the entry count: 202 default tags plus 18 sw600dp tags. For a HashMap this
      * is only a starting size, not a limit.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(348);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
 
     static {
       // Each tag has the form "<resource folder>/<layout file name>_0". It must match, character
@@ -2826,15 +2722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/coupon_card_0", com.hp.pregnancy.lite.R.layout.coupon_card);
       sKeys.put("layout/coupon_toolbar_layout_0", com.hp.pregnancy.lite.R.layout.coupon_toolbar_layout);
       sKeys.put("layout/crm_what_means_activity_0", com.hp.pregnancy.lite.R.layout.crm_what_means_activity);
-      sKeys.put("layout/custom_spinner_0", com.hp.pregnancy.lite.R.layout.custom_spinner);
-      sKeys.put("layout/custom_spinner_addmyweight_0", com.hp.pregnancy.lite.R.layout.custom_spinner_addmyweight);
       sKeys.put("layout/custom_tab_0", com.hp.pregnancy.lite.R.layout.custom_tab);
-      sKeys.put("layout/due_date_list_fragment_0", com.hp.pregnancy.lite.R.layout.due_date_list_fragment);
-      sKeys.put("layout/due_date_view_holder_date_picker_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_date_picker);
-      sKeys.put("layout/due_date_view_holder_description_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_description);
-      sKeys.put("layout/due_date_view_holder_estimated_due_date_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_estimated_due_date);
-      sKeys.put("layout/due_date_view_holder_image_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_image);
-      sKeys.put("layout/due_date_view_holder_title_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_title);
       sKeys.put("layout/error_screen_layout_0", com.hp.pregnancy.lite.R.layout.error_screen_layout);
       sKeys.put("layout/exo_player_texture_view_0", com.hp.pregnancy.lite.R.layout.exo_player_texture_view);
       sKeys.put("layout/favorite_baby_names_row_0", com.hp.pregnancy.lite.R.layout.favorite_baby_names_row);
@@ -2861,8 +2749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/graph_progress_bar_0", com.hp.pregnancy.lite.R.layout.graph_progress_bar);
       sKeys.put("layout-sw600dp/graph_progress_bar_0", com.hp.pregnancy.lite.R.layout.graph_progress_bar);
       sKeys.put("layout/graph_progressbar_weight_0", com.hp.pregnancy.lite.R.layout.graph_progressbar_weight);
-      sKeys.put("layout-sw600dp/guide_sublist_custom_layout_0", com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout);
-      sKeys.put("layout/guide_sublist_custom_layout_0", com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout);
       sKeys.put("layout/header_my_questions_0", com.hp.pregnancy.lite.R.layout.header_my_questions);
       sKeys.put("layout/header_with_side_images_0", com.hp.pregnancy.lite.R.layout.header_with_side_images);
       sKeys.put("layout/hospital_bag_0", com.hp.pregnancy.lite.R.layout.hospital_bag);
@@ -2917,7 +2803,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/size_guide_share_data_0", com.hp.pregnancy.lite.R.layout.size_guide_share_data);
       sKeys.put("layout/suggested_hospital_bag_layout_0", com.hp.pregnancy.lite.R.layout.suggested_hospital_bag_layout);
       sKeys.put("layout/suggested_item_layout_0", com.hp.pregnancy.lite.R.layout.suggested_item_layout);
-      sKeys.put("layout/suggested_shopping_screen_layout_0", com.hp.pregnancy.lite.R.layout.suggested_shopping_screen_layout);
       sKeys.put("layout/suggested_to_do_screen_0", com.hp.pregnancy.lite.R.layout.suggested_to_do_screen);
       sKeys.put("layout/take_survey_fragment_0", com.hp.pregnancy.lite.R.layout.take_survey_fragment);
       sKeys.put("layout/textview_item_0", com.hp.pregnancy.lite.R.layout.textview_item);
@@ -2926,125 +2811,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_subtitle_layout_0", com.hp.pregnancy.lite.R.layout.title_subtitle_layout);
       sKeys.put("layout/to_do_screen_0", com.hp.pregnancy.lite.R.layout.to_do_screen);
       sKeys.put("layout/today_baby_name_0", com.hp.pregnancy.lite.R.layout.today_baby_name);
-      sKeys.put("layout/today_companion_layout_0", com.hp.pregnancy.lite.R.layout.today_companion_layout);
       sKeys.put("layout/today_dfp_article_0", com.hp.pregnancy.lite.R.layout.today_dfp_article);
       sKeys.put("layout/today_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.today_fullscreen_article);
       sKeys.put("layout-sw600dp/today_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.today_fullscreen_article);
       sKeys.put("layout/today_girl_name_0", com.hp.pregnancy.lite.R.layout.today_girl_name);
       sKeys.put("layout/today_toolbar_layout_0", com.hp.pregnancy.lite.R.layout.today_toolbar_layout);
-      sKeys.put("layout/todo_checkbox_0", com.hp.pregnancy.lite.R.layout.todo_checkbox);
       sKeys.put("layout/toolbar_0", com.hp.pregnancy.lite.R.layout.toolbar);
       sKeys.put("layout-sw600dp/toolbar_layout_0", com.hp.pregnancy.lite.R.layout.toolbar_layout);
       sKeys.put("layout/toolbar_layout_0", com.hp.pregnancy.lite.R.layout.toolbar_layout);
-      sKeys.put("layout/tools_individual_tab_0", com.hp.pregnancy.lite.R.layout.tools_individual_tab);
       sKeys.put("layout/tools_tabbed_screen_0", com.hp.pregnancy.lite.R.layout.tools_tabbed_screen);
       sKeys.put("layout/tooltip_graph_markerview_0", com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview);
       sKeys.put("layout/tooltip_graph_markerview_test_0", com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview_test);
-      // Both tags for this layout appear here as well, although its bindings are only built
-      // through the View[] constructors in c and getDataBinderGroup3.
-      sKeys.put("layout/upgrade_buy_now_0", com.hp.pregnancy.lite.R.layout.upgrade_buy_now);
-      sKeys.put("layout-sw600dp/upgrade_buy_now_0", com.hp.pregnancy.lite.R.layout.upgrade_buy_now);
       sKeys.put("layout/upgrade_screen_0", com.hp.pregnancy.lite.R.layout.upgrade_screen);
       sKeys.put("layout/user_review_individual_item_0", com.hp.pregnancy.lite.R.layout.user_review_individual_item);
       sKeys.put("layout/user_review_item_0", com.hp.pregnancy.lite.R.layout.user_review_item);
       sKeys.put("layout/verify_email_prompt_layout_0", com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout);
-      sKeys.put("layout/video_controls_layout_0", com.hp.pregnancy.lite.R.layout.video_controls_layout);
       sKeys.put("layout/weekly_info_container_0", com.hp.pregnancy.lite.R.layout.weekly_info_container);
-      sKeys.put("layout-sw600dp/action_layout_0", com.hp.pregnancy.lite.R.layout.action_layout);
-      sKeys.put("layout/action_layout_0", com.hp.pregnancy.lite.R.layout.action_layout);
-      sKeys.put("layout/action_layout_schedule_screen_0", com.hp.pregnancy.lite.R.layout.action_layout_schedule_screen);
-      sKeys.put("layout/activity_calculate_duedate_screen_0", com.hp.pregnancy.lite.R.layout.activity_calculate_duedate_screen);
       sKeys.put("layout/activity_important_notice_0", com.hp.pregnancy.lite.R.layout.activity_important_notice);
       sKeys.put("layout/activity_information_screen_0", com.hp.pregnancy.lite.R.layout.activity_information_screen);
-      sKeys.put("layout-sw600dp/activity_landing_screen_0", com.hp.pregnancy.lite.R.layout.activity_landing_screen);
-      sKeys.put("layout/activity_landing_screen_0", com.hp.pregnancy.lite.R.layout.activity_landing_screen);
-      sKeys.put("layout/activity_login_signup_screen_0", com.hp.pregnancy.lite.R.layout.activity_login_signup_screen);
       sKeys.put("layout/activity_onboarding_main_0", com.hp.pregnancy.lite.R.layout.activity_onboarding_main);
       sKeys.put("layout-sw600dp/activity_profile_0", com.hp.pregnancy.lite.R.layout.activity_profile);
       sKeys.put("layout/activity_profile_0", com.hp.pregnancy.lite.R.layout.activity_profile);
       sKeys.put("layout-sw600dp/activity_registrationn_0", com.hp.pregnancy.lite.R.layout.activity_registrationn);
       sKeys.put("layout/activity_registrationn_0", com.hp.pregnancy.lite.R.layout.activity_registrationn);
-      sKeys.put("layout/activity_reset_password_0", com.hp.pregnancy.lite.R.layout.activity_reset_password);
-      sKeys.put("layout-sw600dp/activity_splashscreen_0", com.hp.pregnancy.lite.R.layout.activity_splashscreen);
-      sKeys.put("layout/activity_splashscreen_0", com.hp.pregnancy.lite.R.layout.activity_splashscreen);
-      sKeys.put("layout/activity_what_does_means_0", com.hp.pregnancy.lite.R.layout.activity_what_does_means);
-      sKeys.put("layout-sw600dp/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
-      sKeys.put("layout/anchored_icon_view_0", com.hp.pregnancy.lite.R.layout.anchored_icon_view);
-      sKeys.put("layout-sw600dp/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
-      sKeys.put("layout/article_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.article_anchored_image_banner);
       sKeys.put("layout/baby_already_born_0", com.hp.pregnancy.lite.R.layout.baby_already_born);
       sKeys.put("layout/baby_born_layout_0", com.hp.pregnancy.lite.R.layout.baby_born_layout);
-      sKeys.put("layout/baby_plus_advert_0", com.hp.pregnancy.lite.R.layout.baby_plus_advert);
       sKeys.put("layout/bottom_sheet_allow_notification_0", com.hp.pregnancy.lite.R.layout.bottom_sheet_allow_notification);
-      sKeys.put("layout/card_0", com.hp.pregnancy.lite.R.layout.card);
       sKeys.put("layout-sw600dp/card_analytics_consent_0", com.hp.pregnancy.lite.R.layout.card_analytics_consent);
       sKeys.put("layout/card_analytics_consent_0", com.hp.pregnancy.lite.R.layout.card_analytics_consent);
-      sKeys.put("layout/card_tabbed_0", com.hp.pregnancy.lite.R.layout.card_tabbed);
-      sKeys.put("layout/companion_carousel_layout_0", com.hp.pregnancy.lite.R.layout.companion_carousel_layout);
-      sKeys.put("layout/companion_grid_layout_0", com.hp.pregnancy.lite.R.layout.companion_grid_layout);
-      sKeys.put("layout/consent_pop_up_0", com.hp.pregnancy.lite.R.layout.consent_pop_up);
       sKeys.put("layout/contraction_screen_base_0", com.hp.pregnancy.lite.R.layout.contraction_screen_base);
-      sKeys.put("layout/crm_popup_message_0", com.hp.pregnancy.lite.R.layout.crm_popup_message);
       sKeys.put("layout/custom_daily_tab_0", com.hp.pregnancy.lite.R.layout.custom_daily_tab);
       sKeys.put("layout/custom_spinner_onboarding_0", com.hp.pregnancy.lite.R.layout.custom_spinner_onboarding);
       sKeys.put("layout/daily_blog_0", com.hp.pregnancy.lite.R.layout.daily_blog);
-      sKeys.put("layout/daily_info_screen_today_0", com.hp.pregnancy.lite.R.layout.daily_info_screen_today);
       sKeys.put("layout/daily_quick_tip_popup_0", com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup);
       sKeys.put("layout/daily_quick_tip_popup_new_with_interactor_0", com.hp.pregnancy.lite.R.layout.daily_quick_tip_popup_new_with_interactor);
-      sKeys.put("layout/daily_weekly_common_view_0", com.hp.pregnancy.lite.R.layout.daily_weekly_common_view);
-      sKeys.put("layout-sw600dp/day1_today_screen_0", com.hp.pregnancy.lite.R.layout.day1_today_screen);
-      sKeys.put("layout/day1_today_screen_0", com.hp.pregnancy.lite.R.layout.day1_today_screen);
-      sKeys.put("layout-sw600dp/day2_today_screen_0", com.hp.pregnancy.lite.R.layout.day2_today_screen);
-      sKeys.put("layout/day2_today_screen_0", com.hp.pregnancy.lite.R.layout.day2_today_screen);
-      sKeys.put("layout-sw600dp/day3_today_screen_0", com.hp.pregnancy.lite.R.layout.day3_today_screen);
-      sKeys.put("layout/day3_today_screen_0", com.hp.pregnancy.lite.R.layout.day3_today_screen);
-      sKeys.put("layout-sw600dp/day4_today_screen_0", com.hp.pregnancy.lite.R.layout.day4_today_screen);
-      sKeys.put("layout/day4_today_screen_0", com.hp.pregnancy.lite.R.layout.day4_today_screen);
-      sKeys.put("layout-sw600dp/day5_today_screen_0", com.hp.pregnancy.lite.R.layout.day5_today_screen);
-      sKeys.put("layout/day5_today_screen_0", com.hp.pregnancy.lite.R.layout.day5_today_screen);
-      sKeys.put("layout-sw600dp/day6_today_screen_0", com.hp.pregnancy.lite.R.layout.day6_today_screen);
-      sKeys.put("layout/day6_today_screen_0", com.hp.pregnancy.lite.R.layout.day6_today_screen);
-      sKeys.put("layout-sw600dp/day7_today_screen_0", com.hp.pregnancy.lite.R.layout.day7_today_screen);
-      sKeys.put("layout/day7_today_screen_0", com.hp.pregnancy.lite.R.layout.day7_today_screen);
-      sKeys.put("layout-sw600dp/dfp_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner);
-      sKeys.put("layout/dfp_anchored_image_banner_0", com.hp.pregnancy.lite.R.layout.dfp_anchored_image_banner);
-      sKeys.put("layout-sw600dp/dfp_banner_layout_0", com.hp.pregnancy.lite.R.layout.dfp_banner_layout);
-      sKeys.put("layout/dfp_banner_layout_0", com.hp.pregnancy.lite.R.layout.dfp_banner_layout);
-      sKeys.put("layout/dfp_carousel_screen_item_0", com.hp.pregnancy.lite.R.layout.dfp_carousel_screen_item);
       sKeys.put("layout-sw600dp/due_date_popup_0", com.hp.pregnancy.lite.R.layout.due_date_popup);
       sKeys.put("layout/due_date_popup_0", com.hp.pregnancy.lite.R.layout.due_date_popup);
       sKeys.put("layout/due_date_view_holder_known_date_selection_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_known_date_selection);
       sKeys.put("layout/due_date_view_holder_single_choice_selector_0", com.hp.pregnancy.lite.R.layout.due_date_view_holder_single_choice_selector);
       sKeys.put("layout/fragment_article_infoitem_list_0", com.hp.pregnancy.lite.R.layout.fragment_article_infoitem_list);
       sKeys.put("layout/fragment_daily_articles_0", com.hp.pregnancy.lite.R.layout.fragment_daily_articles);
-      sKeys.put("layout/fragment_dfp_carousel_fragment_0", com.hp.pregnancy.lite.R.layout.fragment_dfp_carousel_fragment);
       sKeys.put("layout/fragment_help_0", com.hp.pregnancy.lite.R.layout.fragment_help);
       sKeys.put("layout/fragment_mark_down_viewer_0", com.hp.pregnancy.lite.R.layout.fragment_mark_down_viewer);
       sKeys.put("layout/fragment_profile_0", com.hp.pregnancy.lite.R.layout.fragment_profile);
-      sKeys.put("layout/fragment_registration_first_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_first_screen);
-      sKeys.put("layout-sw600dp/fragment_registration_second_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen);
-      sKeys.put("layout/fragment_registration_second_screen_0", com.hp.pregnancy.lite.R.layout.fragment_registration_second_screen);
-      sKeys.put("layout/fragment_tabbed_screen_0", com.hp.pregnancy.lite.R.layout.fragment_tabbed_screen);
-      sKeys.put("layout/fragment_today_screen_0", com.hp.pregnancy.lite.R.layout.fragment_today_screen);
       sKeys.put("layout/full_weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame);
-      sKeys.put("layout-sw600dp/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
-      sKeys.put("layout/gam_banner_layout_0", com.hp.pregnancy.lite.R.layout.gam_banner_layout);
-      sKeys.put("layout/guide_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.guide_fullscreen_article);
       sKeys.put("layout/guides_topic_tile_child_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment);
       sKeys.put("layout/guides_topic_tile_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment);
-      sKeys.put("layout-sw600dp/header_today_screen_0", com.hp.pregnancy.lite.R.layout.header_today_screen);
-      sKeys.put("layout/header_today_screen_0", com.hp.pregnancy.lite.R.layout.header_today_screen);
       sKeys.put("layout/include_card_with_radio_btn_0", com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn);
-      sKeys.put("layout/item_layout_topic_tiles_0", com.hp.pregnancy.lite.R.layout.item_layout_topic_tiles);
       sKeys.put("layout/join_us_dialog_0", com.hp.pregnancy.lite.R.layout.join_us_dialog);
       sKeys.put("layout/kick_counter_screen_base_0", com.hp.pregnancy.lite.R.layout.kick_counter_screen_base);
       sKeys.put("layout/landing_screen_activity_0", com.hp.pregnancy.lite.R.layout.landing_screen_activity);
-      sKeys.put("layout/landing_screen_buttons_middle_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle);
-      sKeys.put("layout/landing_screen_buttons_middle_stacked_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_middle_stacked);
-      sKeys.put("layout/landing_screen_buttons_up_0", com.hp.pregnancy.lite.R.layout.landing_screen_buttons_up);
       sKeys.put("layout/layout_application_update_0", com.hp.pregnancy.lite.R.layout.layout_application_update);
       sKeys.put("layout/layout_grid_radio_btn_0", com.hp.pregnancy.lite.R.layout.layout_grid_radio_btn);
-      sKeys.put("layout/layout_login_signup_0", com.hp.pregnancy.lite.R.layout.layout_login_signup);
       sKeys.put("layout/list_item_data_0", com.hp.pregnancy.lite.R.layout.list_item_data);
       sKeys.put("layout/listitem_edittext_0", com.hp.pregnancy.lite.R.layout.listitem_edittext);
       sKeys.put("layout/listitem_footer_0", com.hp.pregnancy.lite.R.layout.listitem_footer);
@@ -3054,67 +2872,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_profile_header_0", com.hp.pregnancy.lite.R.layout.listitem_profile_header);
       sKeys.put("layout/listitem_regular_0", com.hp.pregnancy.lite.R.layout.listitem_regular);
       sKeys.put("layout/listitem_regular_label_0", com.hp.pregnancy.lite.R.layout.listitem_regular_label);
-      sKeys.put("layout/listitem_with_dropdown_0", com.hp.pregnancy.lite.R.layout.listitem_with_dropdown);
-      sKeys.put("layout/listitem_with_switch_0", com.hp.pregnancy.lite.R.layout.listitem_with_switch);
-      sKeys.put("layout/listitem_with_switch_news_0", com.hp.pregnancy.lite.R.layout.listitem_with_switch_news);
       sKeys.put("layout/load_more_layout_0", com.hp.pregnancy.lite.R.layout.load_more_layout);
       sKeys.put("layout/native_expanded_storyy_0", com.hp.pregnancy.lite.R.layout.native_expanded_storyy);
-      sKeys.put("layout/other_apps_by_us_0", com.hp.pregnancy.lite.R.layout.other_apps_by_us);
-      sKeys.put("layout/personalised_communication_setting_0", com.hp.pregnancy.lite.R.layout.personalised_communication_setting);
       sKeys.put("layout/privacy_policy_popup_0", com.hp.pregnancy.lite.R.layout.privacy_policy_popup);
       sKeys.put("layout/privacy_policy_popup_today_0", com.hp.pregnancy.lite.R.layout.privacy_policy_popup_today);
-      sKeys.put("layout/relogin_second_screen_0", com.hp.pregnancy.lite.R.layout.relogin_second_screen);
-      sKeys.put("layout/reward_screen_0", com.hp.pregnancy.lite.R.layout.reward_screen);
-      sKeys.put("layout/schedule_actions_screen_layout_0", com.hp.pregnancy.lite.R.layout.schedule_actions_screen_layout);
       sKeys.put("layout/tell_a_friend_layout_0", com.hp.pregnancy.lite.R.layout.tell_a_friend_layout);
       sKeys.put("layout/tell_a_friend_setting_0", com.hp.pregnancy.lite.R.layout.tell_a_friend_setting);
       sKeys.put("layout/timeline_screen_0", com.hp.pregnancy.lite.R.layout.timeline_screen);
-      sKeys.put("layout/timeline_screen_new_0", com.hp.pregnancy.lite.R.layout.timeline_screen_new);
-      sKeys.put("layout-sw600dp/today_baby_names_card_0", com.hp.pregnancy.lite.R.layout.today_baby_names_card);
-      sKeys.put("layout/today_baby_names_card_0", com.hp.pregnancy.lite.R.layout.today_baby_names_card);
-      sKeys.put("layout-sw600dp/today_belly_card_0", com.hp.pregnancy.lite.R.layout.today_belly_card);
-      sKeys.put("layout/today_belly_card_0", com.hp.pregnancy.lite.R.layout.today_belly_card);
-      sKeys.put("layout/today_crm_popup_0", com.hp.pregnancy.lite.R.layout.today_crm_popup);
-      sKeys.put("layout-sw600dp/today_daily_weekly_info_card_0", com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card);
-      sKeys.put("layout/today_daily_weekly_info_card_0", com.hp.pregnancy.lite.R.layout.today_daily_weekly_info_card);
-      sKeys.put("layout-sw600dp/today_dfp_coupon_no_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body);
-      sKeys.put("layout/today_dfp_coupon_no_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_no_body);
-      sKeys.put("layout-sw600dp/today_dfp_coupon_with_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body);
-      sKeys.put("layout/today_dfp_coupon_with_body_0", com.hp.pregnancy.lite.R.layout.today_dfp_coupon_with_body);
-      sKeys.put("layout/today_dfp_crm_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_crm_card);
-      sKeys.put("layout-sw600dp/today_dfp_story_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_story_card);
-      sKeys.put("layout/today_dfp_story_card_0", com.hp.pregnancy.lite.R.layout.today_dfp_story_card);
-      sKeys.put("layout-sw600dp/today_dfp_video_0", com.hp.pregnancy.lite.R.layout.today_dfp_video);
-      sKeys.put("layout/today_dfp_video_0", com.hp.pregnancy.lite.R.layout.today_dfp_video);
-      sKeys.put("layout-sw600dp/today_due_date_0", com.hp.pregnancy.lite.R.layout.today_due_date);
-      sKeys.put("layout/today_due_date_0", com.hp.pregnancy.lite.R.layout.today_due_date);
-      sKeys.put("layout-sw600dp/today_quick_tips_card_0", com.hp.pregnancy.lite.R.layout.today_quick_tips_card);
-      sKeys.put("layout/today_quick_tips_card_0", com.hp.pregnancy.lite.R.layout.today_quick_tips_card);
-      sKeys.put("layout-sw600dp/today_reminder_card_0", com.hp.pregnancy.lite.R.layout.today_reminder_card);
-      sKeys.put("layout/today_reminder_card_0", com.hp.pregnancy.lite.R.layout.today_reminder_card);
-      sKeys.put("layout-sw600dp/today_schedule_action_card_0", com.hp.pregnancy.lite.R.layout.today_schedule_action_card);
-      sKeys.put("layout/today_schedule_action_card_0", com.hp.pregnancy.lite.R.layout.today_schedule_action_card);
-      sKeys.put("layout-sw600dp/today_size_guide_2d3dimage_0", com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage);
-      sKeys.put("layout/today_size_guide_2d3dimage_0", com.hp.pregnancy.lite.R.layout.today_size_guide_2d3dimage);
-      sKeys.put("layout-sw600dp/today_todo_list_card_0", com.hp.pregnancy.lite.R.layout.today_todo_list_card);
-      sKeys.put("layout/today_todo_list_card_0", com.hp.pregnancy.lite.R.layout.today_todo_list_card);
-      sKeys.put("layout-sw600dp/today_trimester_card_0", com.hp.pregnancy.lite.R.layout.today_trimester_card);
-      sKeys.put("layout/today_trimester_card_0", com.hp.pregnancy.lite.R.layout.today_trimester_card);
       sKeys.put("layout/today_week_header_0", com.hp.pregnancy.lite.R.layout.today_week_header);
-      sKeys.put("layout-sw600dp/today_weight_card_0", com.hp.pregnancy.lite.R.layout.today_weight_card);
-      sKeys.put("layout/today_weight_card_0", com.hp.pregnancy.lite.R.layout.today_weight_card);
-      sKeys.put("layout/update_personalised_communication_0", com.hp.pregnancy.lite.R.layout.update_personalised_communication);
       sKeys.put("layout/upgrade_period_screen_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen);
-      sKeys.put("layout-sw600dp/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
-      sKeys.put("layout/upgrade_period_screen_header_0", com.hp.pregnancy.lite.R.layout.upgrade_period_screen_header);
       sKeys.put("layout/upgrade_screen_layout_0", com.hp.pregnancy.lite.R.layout.upgrade_screen_layout);
-      sKeys.put("layout/video_expanded_layout_0", com.hp.pregnancy.lite.R.layout.video_expanded_layout);
       sKeys.put("layout/weekly_3d_image_layout_0", com.hp.pregnancy.lite.R.layout.weekly_3d_image_layout);
       sKeys.put("layout/weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.weekly_baby_frame);
       sKeys.put("layout/weekly_image_size_layout_0", com.hp.pregnancy.lite.R.layout.weekly_image_size_layout);
       sKeys.put("layout/weekly_notes_layout_0", com.hp.pregnancy.lite.R.layout.weekly_notes_layout);
-      sKeys.put("layout/banner_content_fragment_0", com.hp.pregnancy.lite.R.layout.banner_content_fragment);
-      sKeys.put("layout/fragment_gamads_for_articles_0", com.hp.pregnancy.lite.R.layout.fragment_gamads_for_articles);
     }
 
     /**

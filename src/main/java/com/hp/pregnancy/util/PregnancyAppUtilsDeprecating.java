@@ -342,12 +342,12 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
 
     /**
      * Maps the localized labels to canonical values with a case-insensitive match. A null context
-     * returns the input unchanged.
+     * or a null age returns the input unchanged.
      */
     public static String normalizeAgeRange(Context context, String ageRange) {
-        if (context != null && ageRange.equalsIgnoreCase(context.getResources().getString(R.string.age_16_20))) {
+        if (context != null && context.getResources().getString(R.string.age_16_20).equalsIgnoreCase(ageRange)) {
             ageRange = "16-20";
-        } else if (context != null && ageRange.equalsIgnoreCase(context.getResources().getString(R.string.select))) {
+        } else if (context != null && context.getResources().getString(R.string.select).equalsIgnoreCase(ageRange)) {
             ageRange = "";
         }
         return ageRange;

@@ -51,6 +51,8 @@ class UserBabyNamesRepository @Inject constructor(
         // Set for every item, even if no row matches gender and name.
         PreferencesManager.putBoolean(BooleanPreferencesKey.DB_CHANGED, true)
 
-        userBabyNamesDao.updateByGenderAndName(values, item.gender, item.name)
+        // Rows read by UserBabyNamesDao.readFavouriteName hold the gender in meaning and the name
+        // in gender.
+        userBabyNamesDao.updateByGenderAndName(values, item.meaning, item.gender)
     }
 }

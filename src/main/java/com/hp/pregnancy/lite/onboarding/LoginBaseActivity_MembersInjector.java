@@ -91,4 +91,14 @@ public final class LoginBaseActivity_MembersInjector implements MembersInjector<
   public static void injectSignedUpUserDbHelper(LoginBaseActivity instance, SignedUpUserDbHelper signedUpUserDbHelper) {
     instance.signedUpUserDbHelper = signedUpUserDbHelper;
   }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.onboarding.LoginBaseActivity.kickRepository")
+  public static void injectKickRepository(LoginBaseActivity instance, com.hp.pregnancy.dbops.repository.KickRepository kickRepository) {
+    instance.kickRepository = kickRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.onboarding.LoginBaseActivity.crmMigrationManager")
+  public static void injectCrmMigrationManager(LoginBaseActivity instance, com.hp.pregnancy.crm.CRMMigrationManager crmMigrationManager) {
+    instance.crmMigrationManager = crmMigrationManager;
+  }
 }

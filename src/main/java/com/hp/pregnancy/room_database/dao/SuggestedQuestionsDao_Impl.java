@@ -70,9 +70,9 @@ public final class SuggestedQuestionsDao_Impl implements SuggestedQuestionsDao {
         } else {
           _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
         }
-        // Values go through the constructor in pk, category, question order, and swapping the two
-        // strings would compile unnoticed.
-        _item = new Questions(_tmpPk,_tmpCategory,_tmpQuestion);
+        // The constructor takes (position, text, answer): the question is the text; the table has
+        // no answer column.
+        _item = new Questions(_tmpPk,_tmpQuestion,null);
         _result.add(_item);
       }
       return _result;

@@ -3873,6 +3873,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // Subclass members, set only after all base-fragment members are in place.
             BabyFavoriteNamesScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            BabyFavoriteNamesScreen_MembersInjector.injectBabyNamesRepository(instance, new UserBabyNamesRepository(appComponentImpl.createUserBabyNamesDao()));
             return instance;
         }
 
@@ -4120,6 +4121,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // The repository comes from this subcomponent's accessor and not from the parent.
             SuggestedToDoScreen_MembersInjector.injectUserTodoRepository(screen, userTodoRepository());
+            SuggestedToDoScreen_MembersInjector.injectLocaleManager(screen, appComponentImpl.createCMSLocaleManager());
             // The subclass declares its own pregnancyAppUtils field, separate from the base one.
             // Both are set, each from its own call to the parent.
             SuggestedToDoScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
@@ -4915,6 +4917,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
             // CountrySpecificNameScreen adds only the UserBabyNamesDao member on top of the common
             // BaseLayoutFragment set.
+            CountrySpecificNameScreen_MembersInjector.injectMBabyNamesDao(instance, appComponent.createUserBabyNamesDao());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
@@ -5467,6 +5470,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
+            SuggestedQuestionsScreen_MembersInjector.injectQuestionsRepository(screen, questionsRepository());
             return screen;
         }
 
@@ -6538,6 +6542,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             // The shopping repository is injected after the base members and comes from the
             // app-level graph.
+            MyItemsShoppingScreen_MembersInjector.injectRepository(screen, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
             return screen;
         }
 
@@ -6626,6 +6631,7 @@ public final class DaggerAppComponent {
             // The screen's repository comes from userTodoRepository(), so it is not the instance
             // other screens or the export factory receive.
             MyToDoScreen_MembersInjector.injectDataManager(screen, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
+            MyToDoScreen_MembersInjector.injectTodoRepository(screen, userTodoRepository());
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
@@ -7239,6 +7245,8 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectKickRepository(activity, appComponent.kickRepository());
+      LoginBaseActivity_MembersInjector.injectCrmMigrationManager(activity, appComponent.crmMigrationManager());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
       PregnancyActivity_MembersInjector.injectWeekSettingsHandler(activity, appComponent.weekSettingsHandler());
       PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(activity, appComponent.userProfileUnitsRepository());
@@ -7719,6 +7727,8 @@ public final class DaggerAppComponent {
       // from the parent component's provider.
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectKickRepository(activity, appComponent.kickRepository());
+      LoginBaseActivity_MembersInjector.injectCrmMigrationManager(activity, appComponent.crmMigrationManager());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
       // Set again at the subclass level. It comes from a second call to createSignedUpUserDbHelper(),
       // separate from the call made for the LoginBaseActivity field.
@@ -7888,6 +7898,8 @@ public final class DaggerAppComponent {
       LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(activity, (OneSignalLoginHelper) appComponent.oneSignalLoginHelper.get());
       LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(activity, new OneSignalEventsHandler());
       LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(activity, createSignedUpUserDbHelper());
+      LoginBaseActivity_MembersInjector.injectKickRepository(activity, appComponent.kickRepository());
+      LoginBaseActivity_MembersInjector.injectCrmMigrationManager(activity, appComponent.crmMigrationManager());
       LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(activity, (DeeplinkNavigationHandler) deepLinkHandler.get());
       return activity;
     }
@@ -7964,6 +7976,7 @@ public final class DaggerAppComponent {
       PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(screen, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
       PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(screen, appComponent.masterConfigMatchHelper());
       PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(screen, (TodayFeedArticleFetcher) appComponent.todayFeedArticleFetcherProvider.get());
+      screen.iapUtils = (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get();
       return screen;
     }
 
@@ -8945,6 +8958,8 @@ public final class DaggerAppComponent {
             LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
             LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(instance, createSignedUpUserDbHelper());
+            LoginBaseActivity_MembersInjector.injectKickRepository(instance, appComponent.kickRepository());
+            LoginBaseActivity_MembersInjector.injectCrmMigrationManager(instance, appComponent.crmMigrationManager());
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.me.todo;
 
 import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+import com.hp.pregnancy.dbops.repository.UserTodoRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -28,5 +29,10 @@ public final class MyToDoScreen_MembersInjector implements MembersInjector<MyToD
   @InjectedFieldSignature("com.hp.pregnancy.lite.me.todo.MyToDoScreen.dataManager")
   public static void injectDataManager(MyToDoScreen instance, PregnancyAppDataManager dataManager) {
     instance.dataManager = dataManager;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.todo.MyToDoScreen.todoRepository")
+  public static void injectTodoRepository(MyToDoScreen instance, UserTodoRepository todoRepository) {
+    instance.todoRepository = todoRepository;
   }
 }

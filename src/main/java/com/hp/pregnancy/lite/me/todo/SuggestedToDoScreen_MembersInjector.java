@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.me.todo;
 import com.hp.pregnancy.dbops.repository.UserTodoRepository;
 import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
+import com.philips.hp.cms.builder.CMSLocaleManager;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -46,5 +47,10 @@ public final class SuggestedToDoScreen_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.hp.pregnancy.lite.me.todo.SuggestedToDoScreen.userTodoRepository")
   public static void injectUserTodoRepository(SuggestedToDoScreen instance, UserTodoRepository userTodoRepository) {
     instance.userTodoRepository = userTodoRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.todo.SuggestedToDoScreen.localeManager")
+  public static void injectLocaleManager(SuggestedToDoScreen instance, CMSLocaleManager localeManager) {
+    instance.localeManager = localeManager;
   }
 }

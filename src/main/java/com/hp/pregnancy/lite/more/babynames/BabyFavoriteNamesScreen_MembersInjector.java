@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.more.babynames;
 
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
+import com.hp.pregnancy.dbops.repository.UserBabyNamesRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -28,5 +29,10 @@ public final class BabyFavoriteNamesScreen_MembersInjector implements MembersInj
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.BabyFavoriteNamesScreen.userProfileAccountRepository")
   public static void injectUserProfileAccountRepository(BabyFavoriteNamesScreen instance, UserProfileAccountRepository userProfileAccountRepository) {
     instance.userProfileAccountRepository = userProfileAccountRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.BabyFavoriteNamesScreen.babyNamesRepository")
+  public static void injectBabyNamesRepository(BabyFavoriteNamesScreen instance, UserBabyNamesRepository babyNamesRepository) {
+    instance.babyNamesRepository = babyNamesRepository;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.babynames;
 
+import com.hp.pregnancy.dbops.dao.UserBabyNamesDao;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class CountrySpecificNameScreen_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(CountrySpecificNameScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.CountrySpecificNameScreen.mBabyNamesDao")
+  public static void injectMBabyNamesDao(CountrySpecificNameScreen instance, UserBabyNamesDao mBabyNamesDao) {
+    instance.mBabyNamesDao = mBabyNamesDao;
   }
 }

@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.shopping;
 
+import com.hp.pregnancy.dbops.repository.ShoppingRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class MyItemsShoppingScreen_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(MyItemsShoppingScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.shopping.MyItemsShoppingScreen.repository")
+  public static void injectRepository(MyItemsShoppingScreen instance, ShoppingRepository repository) {
+    instance.repository = repository;
   }
 }

@@ -75,13 +75,14 @@ class DueDateDataSource @Inject constructor(
         // A user without a first name gets no local write, and setDueDate then reports an error
         // instead of uploading.
         if (!user.firstName.isNullOrEmpty()) {
-            userProfileAccountRepository.saveDueDateSource(dueDateSource)
             // The old due date is cleared and pregnancy loss reset before the new date is stored
-            // as the reminder date.
+            // as the reminder date. The source is stored after updateUser, which rewrites the
+            // whole row with the values read above.
             userProfileAccountRepository.insertDueDate(null)
             clearDueDate()
             user.pregnancyLoss = 0
             userProfileAccountRepository.updateUser(user)
+            userProfileAccountRepository.saveDueDateSource(dueDateSource)
 
             return userProfileAccountRepository.saveDueDate(date)
         } else {

@@ -135,7 +135,7 @@ internal class LikeDislikeViewModel(
             .send()
     }
 
-    override fun onLikeCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
+    override fun onDislikeCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
         if (checked) {
             trackEvent("Disliked", analyticsScreen)
             onDislikeChecked(compoundButton)
@@ -144,7 +144,7 @@ internal class LikeDislikeViewModel(
         }
     }
 
-    override fun onDislikeCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
+    override fun onLikeCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
         if (checked) {
             trackEvent("Liked", analyticsScreen)
             // The liked flag is set only when the screen is "Daily".

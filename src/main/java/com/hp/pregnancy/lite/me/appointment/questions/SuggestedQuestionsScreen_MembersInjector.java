@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.me.appointment.questions;
 
+import com.hp.pregnancy.dbops.repository.QuestionsRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class SuggestedQuestionsScreen_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(SuggestedQuestionsScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.appointment.questions.SuggestedQuestionsScreen.questionsRepository")
+  public static void injectQuestionsRepository(SuggestedQuestionsScreen instance, QuestionsRepository questionsRepository) {
+    instance.questionsRepository = questionsRepository;
   }
 }

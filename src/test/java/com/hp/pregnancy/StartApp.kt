@@ -1,0 +1,167 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
+package com.hp.pregnancy
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.lite.onboarding.SplashScreenActivity
+import io.branch.referral.Branch
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.LocalServer
+
+/**
+ * Starts the app for a person to look at, as a tap on its launcher icon does: the real Application,
+ * then SplashScreenActivity and each activity it hands on to, with the main looper and its timers
+ * advanced; prints the texts of the screen reached and writes a PNG of it. Not named *Test, so it
+ * runs only on demand:
+ *   mvn -q test -Dtest=StartApp [-Dlaunch.activity=<activity class>] [-Dlaunch.uri=<deep link>]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        // Frames run at the display's rate as the clock moves, not at once: the splash keeps
+        // cancelling its draw, which with native graphics would otherwise re-run frames forever.
+        ShadowChoreographer.setPaused(true)
+        awaitAppStart(app)
+        // The splash with a deep link, another activity, or the launcher's intent (SplashScreenActivity).
+        val first = option("launch.uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it), app, SplashScreenActivity::class.java) }
+            ?: option("launch.activity")?.takeIf { it != SplashScreenActivity::class.java.name }?.let { Intent(app, Class.forName(it)) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var screen = launch(first)
+        // Each activity the screen starts is started in turn, as the system would (at most 5 steps).
+        for (step in 1..5) screen = launch(shadowOf(app).nextStartedActivity ?: break)
+        screenTexts(screen.window.decorView).forEach { println("text: $it") }
+        println("SCREEN ${screen.javaClass.name} -> ${savePng(screen).absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
+
+/** A -D option of the start command; the pom hands unset ones on as "" or "${name}". */
+fun option(name: String): String? = System.getProperty(name)?.takeIf { it.isNotBlank() && !it.startsWith("\${") }
+
+/** The local stand-in server, with the app pointed at it; runs before the Application is made. */
+fun startLocalServer() {
+    System.setProperty("local.server.url", "http://127.0.0.1:${LocalServer.start(0)}/")
+}
+
+fun stopLocalServer() {
+    LocalServer.stop()
+    System.clearProperty("local.server.url")
+}
+
+/**
+ * Does what the system does at process start and Robolectric leaves out: creates the content
+ * providers the manifest declares (androidx.startup's process lifecycle, the Facebook SDK's
+ * initializer ...). Then waits (at most 30 s) for what Application.onCreate hands to background
+ * threads and the first screens use: the Parse set-up, Fresco and the Branch instance.
+ */
+fun awaitAppStart(app: PregnancyAppDelegate) {
+    val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+    @Suppress("UNCHECKED_CAST")
+    app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
+    val until = System.currentTimeMillis() + 30_000
+    while ((app.coroutineWrapper.job?.isCompleted == false || !Fresco.hasBeenInitialized() || Branch.getInstance() == null) &&
+        System.currentTimeMillis() < until
+    ) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Starts the activity the intent names and runs the main looper 5 s on (the splash waits up to 3 s). */
+fun launch(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    return activity
+}
+
+/** The texts shown on screen: visible TextViews and the Compose text nodes. */
+fun screenTexts(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun collect(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.let { texts -> out += texts.joinToString(" ") { it.text } }
+        node.children.forEach(::collect)
+    }
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+/** Clicks what shows this text, as a tap does: a View (performClick) or a Compose node (its OnClick action). */
+fun clickText(root: View, text: String): Boolean {
+    fun click(node: SemanticsNode): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            // The text's own node or the nearest clickable one around it (a button's label).
+            var n: SemanticsNode? = node
+            while (n != null) { n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }; n = n.parent }
+        }
+        return node.children.any(::click)
+    }
+    fun walk(v: View): Boolean {
+        if (!v.isShown) return false
+        if (v is TextView && v.text.toString() == text) return v.performClick()
+        if (v is ViewRootForTest && click(v.semanticsOwner.unmergedRootSemanticsNode)) return true
+        return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
+    }
+    return walk(root).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+}
+
+fun savePng(activity: Activity): File {
+    val root = activity.window.decorView
+    val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bmp))
+    val png = File(System.getProperty("screenshot.dir", "target/screenshots"), "start-${activity.javaClass.simpleName}.png")
+    png.parentFile!!.mkdirs()
+    png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return png
+}

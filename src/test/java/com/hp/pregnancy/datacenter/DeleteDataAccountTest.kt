@@ -1,0 +1,66 @@
+package com.hp.pregnancy.datacenter
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.isDataPurgeInProgress
+import com.parse.ParseUser
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/** A data deletion request reaches the server, shows as pending, and the status screen's cancel withdraws it. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteDataAccountTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aDataDeletionRequestIsPendingUntilCancelled() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        ParseUser().apply { username = "delete@example.com"; setPassword("secret12"); email = "delete@example.com" }.signUp()
+        val activity = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().start().resume().get()
+
+        val request = DeleteDataAccountViewModel()
+        request.requestDeletion(activity, "RequestAppDataDeletion", request.buildRequestParams("pplus")!!)
+        waitFor { request.dataState.value == DataCenterStates.SUCCESS_DIALOG }
+        assertEquals(DataCenterStates.SUCCESS_DIALOG, request.dataState.value)
+        assertTrue(isDataPurgeInProgress(ParseUser.getCurrentUser().fetch(), activity))
+
+        val status = DataCenterStatusFragment.newCancelInstance(false, true)
+        activity.supportFragmentManager.beginTransaction().add(status, "status").commitNow()
+        status.cancelDeletion()
+        waitFor { !ParseUser.getCurrentUser().fetch().getBoolean("isPurgingPP") }
+        assertFalse(isDataPurgeInProgress(ParseUser.getCurrentUser(), activity))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}

@@ -1,0 +1,54 @@
+package com.hp.pregnancy.lite.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.constants.BooleanPreferencesKey
+import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
+import com.hp.pregnancy.lite.onboarding.singleconsent.SingleConsentScreenContainer
+import com.hp.pregnancy.lite.onboarding.singleconsent.SingleConsentViewModel
+import com.hp.pregnancy.lite.onboarding.singleconsent.ui.model.SingleConsentSwitchItem
+import com.hp.pregnancy.util.PreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Consent (SingleConsentScreenContainer, first onboarding step): the consents switched on are stored. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentTest {
+
+    @Test
+    fun theMandatoryAndMarketingConsentsAreStored() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        val screen = launch(Intent(app, OnBoardingScreensContainer::class.java)) as FragmentActivity
+        val consent = screen.supportFragmentManager.fragments.last() as SingleConsentScreenContainer
+        val viewModel = ViewModelProvider(consent, consent.viewModelFactory)[SingleConsentViewModel::class.java]
+
+        // The user switches every consent on, the linked ones too, and continues.
+        viewModel.getCurrentUiData()!!.screenItems.forEachIndexed { index, item ->
+            if (item is SingleConsentSwitchItem) {
+                viewModel.onSwitchToggled(index, true, item.preferenceKey)
+                item.singleConsentSwitchItem?.let { viewModel.onChildSwitchToggled(index, true, it.preferenceKey) }
+            }
+        }
+        viewModel.saveConsentAndProceed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED_DB)) // use of app data
+        assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.CONST_IS_AGREED)) // terms and privacy
+        // Built again from what was stored, the screen shows every consent given.
+        viewModel.loadUiState()
+        val shown = viewModel.getCurrentUiData()!!.screenItems.filterIsInstance<SingleConsentSwitchItem>()
+        assertEquals(shown.map { it.consentType to true }, shown.map { it.consentType to it.switchData.isSelected })
+        assertEquals("ABOUT_YOU", screen.supportFragmentManager.fragments.last().arguments?.getString("screen"))
+    }
+}

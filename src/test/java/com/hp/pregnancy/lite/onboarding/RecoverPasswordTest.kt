@@ -1,0 +1,65 @@
+package com.hp.pregnancy.lite.onboarding
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.launch
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.AlertDialogFragment
+import com.parse.ParseUser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/** Reset password on RecoverPasswordActivity: the request for a known user is answered by the local Parse server. */
+@RunWith(RobolectricTestRunner::class)
+class RecoverPasswordTest {
+
+    @Test
+    fun theResetRequestReachesTheServer() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        // The device is online (Robolectric's ConnectivityManager reports no network by itself).
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        ParseUser().apply { username = "bea@example.com"; email = "bea@example.com"; setPassword("Secret#123") }.signUp()
+        ParseUser.logOut()
+
+        val screen = launch(Intent(app, RecoverPasswordActivity::class.java)) as RecoverPasswordActivity
+        screen.binding.emailInput.setText("Bea@Example.com")
+        screen.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = screen.supportFragmentManager.fragments.last() as AlertDialogFragment
+        (confirm.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The server's answer is shown; only a request it accepted leads on to log-in when dismissed.
+        val until = System.currentTimeMillis() + 20_000
+        var answer = screen.supportFragmentManager.fragments.lastOrNull()
+        while ((answer === confirm || answer !is AlertDialogFragment) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            answer = screen.supportFragmentManager.fragments.lastOrNull { it is AlertDialogFragment }
+        }
+        (answer as AlertDialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}

@@ -1,0 +1,82 @@
+package com.hp.pregnancy.lite.premium.cmscontentfetch
+
+import android.os.Looper
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.compose.UIState
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
+import com.philips.hp.cms.model.WeeklyOverviewArticle
+import com.philips.hp.cms.remote.contentfetch.ContentRequestType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/** Issue 13: content put into the CMS stand-in is fetched by the app's on-demand fetcher, cached and read back. */
+@RunWith(RobolectricTestRunner::class)
+class CmsContentFetchTest {
+
+    @Test
+    fun contentPutIntoTheCmsIsFetchedCachedAndParsed() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        // The app asks for "<cmsId>_BV2" in its own space and environment, fields keyed by the locale.
+        putEntry("weekly-12_BV2", "ContentFetch", """{"fields":{"Payload":{"en":{"Title":"Week 12","Body":"Your baby is a plum."}},
+            "Hash":{"en":"h1"},"Type":{"en":"weekly_overview_article"}}}""")
+        // The system reports the network as it comes up.
+        NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
+        val repository = app.remoteContentFetchRepository
+        val type = ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
+
+        // The screens collect the states off the main thread while the main looper runs on.
+        val states = LinkedBlockingQueue<UIState<*>>()
+        CoroutineScope(Dispatchers.IO).launch { for (state in repository.channels.getValue(type)) states.add(state) }
+        repository.contentFetchInBackground("weekly-12", type, CoroutineScope(Dispatchers.IO))
+        var state: UIState<*>? = null
+        val until = System.currentTimeMillis() + 30_000
+        while (!(state is UIState.Success<*> && state.value is WeeklyOverviewArticle) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            state = states.poll(20, TimeUnit.MILLISECONDS) ?: state
+        }
+        val article = (state as UIState.Success<*>).value as WeeklyOverviewArticle
+        assertEquals("Week 12", article.title)
+        assertEquals("weekly-12", article.cmsId)
+        // Cached: read back without the server, and not fetched again while its hash is unchanged.
+        assertEquals("Your baby is a plum.", (repository.getCmsContent("weekly-12", type) as WeeklyOverviewArticle).body)
+        assertTrue(runBlocking { !repository.fetchIfNeeded("weekly-12", type) })
+    }
+
+    private fun putEntry(id: String, contentType: String, json: String) {
+        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/$id")
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.setRequestProperty("X-Contentful-Content-Type", contentType)
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(201, connection.responseCode)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
