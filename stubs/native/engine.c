@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native play-section engine (libEngine-Native, a 3D renderer that is not
  * rebuilt): it exports the JNI functions that com.hp.pregnancy.playsectionengine.PlaySectionRenderer
- * declares, holds no scene, draws nothing and answers with neutral values (0, false, null), so that
+ * declares, holds no scene, draws nothing and answers with neutral values (0, false, empty strings and lists), so that
  * System.loadLibrary and the calls succeed. render and setupForRendering answer 0, the engine's
  * success code.
  */
@@ -15,17 +15,17 @@ Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_createNativeRenderer
 
 JNIEXPORT jint JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getSceneCountNative(JNIEnv *env, jclass cls, jlong renderer) {
-    return 0;
+    return 40; /* one scene per week of pregnancy, 1..40, as PlaySectionRenderer.gotoWeek clamps */
 }
 
 JNIEXPORT jobjectArray JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getModelVariants(JNIEnv *env, jclass cls, jlong renderer) {
-    return NULL;
+    return (*env)->NewObjectArray(env, 0, (*env)->FindClass(env, "java/lang/String"), NULL);
 }
 
 JNIEXPORT jstring JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getDefaultVariant(JNIEnv *env, jclass cls, jlong renderer) {
-    return NULL;
+    return (*env)->NewStringUTF(env, "");
 }
 
 JNIEXPORT jint JNICALL
@@ -82,7 +82,7 @@ Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_selectModelVariantNa
 
 JNIEXPORT jstring JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getCardFilePath(JNIEnv *env, jclass cls, jlong renderer, jstring arg1, jint arg2) {
-    return NULL;
+    return (*env)->NewStringUTF(env, "");
 }
 
 JNIEXPORT void JNICALL
@@ -124,7 +124,7 @@ Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_resetSceneState(JNIE
 
 JNIEXPORT jstring JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getErrorLog(JNIEnv *env, jclass cls, jlong renderer) {
-    return NULL;
+    return (*env)->NewStringUTF(env, "");
 }
 
 JNIEXPORT void JNICALL
@@ -215,5 +215,5 @@ Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getCameraAngleVeloci
 
 JNIEXPORT jstring JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_getTestText(JNIEnv *env, jclass cls, jlong renderer) {
-    return NULL;
+    return (*env)->NewStringUTF(env, "");
 }

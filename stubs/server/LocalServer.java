@@ -1,9 +1,10 @@
 // Stands in for the remote backends the app calls, which can't be had here: one small HTTP server
 // bound to 127.0.0.1 that serves the Parse backend (/parse/), the CMS delivery API (/cms/), the
 // journey popup API (/journey/), the CRM audience and consent API (/crm/), the IP geolocation
-// service (/geo/), purchase verification (/purchase/) and, at the root, the S3 object store with
-// AWS Cognito identity and Pinpoint. Every API answers from what it was sent and holds; nothing is
-// preset. State lives in memory, or in a folder given at start.
+// service (/geo/), purchase verification (/purchase/), the Lambda functions (the content search over
+// the CMS content) and, at the root, the S3 object store with AWS Cognito identity and Pinpoint.
+// Every API answers from what it was sent and holds; nothing is preset. State lives in memory, or in
+// a folder given at start.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpHandler;
@@ -42,7 +43,10 @@ public final class LocalServer {
             throw new UncheckedIOException(e);
         }
         route("/parse/", new ParseApi(new Store(dataDir, "parse")));
-        route("/cms/", new CmsApi(new Store(dataDir, "cms")));
+        Store cmsStore = new Store(dataDir, "cms");
+        CmsApi cms = new CmsApi(cmsStore);
+        route("/cms/", cms);
+        route("/2015-03-31/functions/", new LambdaApi(cms, cmsStore));
         route("/journey/", new JourneyApi(new Store(dataDir, "journey")));
         route("/crm/", new CrmApi(new Store(dataDir, "crm")));
         route("/geo/", new GeoApi(new Store(dataDir, "geo")));

@@ -1,10 +1,13 @@
 // Stand-in for the AWS Lambda client of aws-android-sdk-lambda (not served on Maven Central): invoke
-// POSTs the request's payload to the Lambda invoke URL of the region set, unsigned, and hands back
-// the answer's bytes; an answer outside 2xx throws AmazonServiceException with its status and text.
+// POSTs the request's payload to the Lambda invoke URL of the region set (or of the endpoint set),
+// unsigned, and hands back the answer's bytes; an answer outside 2xx throws AmazonServiceException
+// with its status and text.
 package com.amazonaws.services.lambda;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.AmazonServiceException;
+import com.amazonaws.AmazonWebServiceClient;
+import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.lambda.model.InvokeRequest;
@@ -20,24 +23,22 @@ import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class AWSLambdaClient {
-    private String endpoint = "https://lambda.us-east-1.amazonaws.com";
+public class AWSLambdaClient extends AmazonWebServiceClient {
 
     /** The credentials would sign the request; this stand-in sends it unsigned. */
     public AWSLambdaClient(AWSCredentialsProvider credentialsProvider) {
+        super(new ClientConfiguration());
+        setEndpoint("https://lambda.us-east-1.amazonaws.com");
     }
 
+    @Override
     public void setRegion(Region region) {
-        endpoint = "https://lambda." + region.getName() + "." + region.getDomain();
-    }
-
-    /** Clock skew in seconds for signing; nothing to apply, as this stand-in does not sign. */
-    public void setTimeOffset(int timeOffset) {
+        setEndpoint("https://lambda." + region.getName() + "." + region.getDomain());
     }
 
     public InvokeResult invoke(InvokeRequest request) {
         try {
-            URL url = new URL(endpoint + "/2015-03-31/functions/"
+            URL url = new URL(endpoint.toString().replaceAll("/+$", "") + "/2015-03-31/functions/"
                     + URLEncoder.encode(request.getFunctionName(), "UTF-8") + "/invocations");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");

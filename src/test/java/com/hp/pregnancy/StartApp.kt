@@ -4,10 +4,12 @@ package com.hp.pregnancy
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetwork
 import stubs.server.LocalServer
 
 /**
@@ -109,6 +112,11 @@ fun awaitAppStart(app: PregnancyAppDelegate) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The device comes online: each registered network callback hears onAvailable (Robolectric reports no network by itself). */
+fun goOnline(context: Context) {
+    shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 }
 
 /** Starts the activity the intent names and runs the main looper 5 s on (the splash waits up to 3 s). */

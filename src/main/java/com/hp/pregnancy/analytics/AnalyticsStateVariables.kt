@@ -435,8 +435,8 @@ class AnalyticsStateVariables {
                 // The renderer being in fail-safe mode counts as not compatible.
                 return !PlaySectionRenderer.getInstance(context).isInFailSafeMode
             }
-            catch (ule : LinkageError ) {
-                // Native renderer or the device's EGL unavailable: reported as not compatible.
+            catch (ule : UnsatisfiedLinkError ) {
+                // Native renderer unavailable: reported as not compatible.
             }
             return false
         }

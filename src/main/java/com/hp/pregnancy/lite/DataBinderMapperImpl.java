@@ -38,6 +38,8 @@ import com.hp.pregnancy.lite.databinding.FragmentProfileBindingImpl;
 import com.hp.pregnancy.lite.databinding.FullWeeklyBabyFrameBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileChildFragmentBindingImpl;
 import com.hp.pregnancy.lite.databinding.GuidesTopicTileFragmentBindingImpl;
+import com.hp.pregnancy.lite.databinding.GuideSublistCustomLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.GuideSublistCustomLayoutBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.IncludeCardWithRadioBtnBindingImpl;
 import com.hp.pregnancy.lite.databinding.JoinUsDialogBindingImpl;
 import com.hp.pregnancy.lite.databinding.KickCounterScreenBaseBindingImpl;
@@ -852,11 +854,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WEEKLYNOTESLAYOUT = 293;
 
   /**
-   * Maps each resource id to a private id. The initial capacity 202 equals the number of puts
+   * Maps each resource id to a private id. The initial capacity 203 equals the number of puts
    * below, one per layout. The sw600dp variants share their base layout's resource id, so they add
    * no entry here.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(202);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(203);
 
   static {
     // Keys come from R.layout and values are the private constants above. The order of the puts
@@ -1036,6 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame, LAYOUT_FULLWEEKLYBABYFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment, LAYOUT_GUIDESTOPICTILECHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment, LAYOUT_GUIDESTOPICTILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout, LAYOUT_GUIDESUBLISTCUSTOMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn, LAYOUT_INCLUDECARDWITHRADIOBTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.join_us_dialog, LAYOUT_JOINUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.kick_counter_screen_base, LAYOUT_KICKCOUNTERSCREENBASE);
@@ -1609,6 +1612,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GraphProgressbarWeightBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for graph_progressbar_weight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GUIDESUBLISTCUSTOMLAYOUT: {
+        if ("layout-sw600dp/guide_sublist_custom_layout_0".equals(tag)) {
+          return new GuideSublistCustomLayoutBindingSw600dpImpl(bindingComponent, view);
+        }
+        if ("layout/guide_sublist_custom_layout_0".equals(tag)) {
+          return new GuideSublistCustomLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guide_sublist_custom_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERMYQUESTIONS: {
         if ("layout/header_my_questions_0".equals(tag)) {
@@ -2657,10 +2669,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 220 is the entry count: 202 default tags plus 18 sw600dp tags. For a HashMap this
+     * Capacity 222 is the entry count: 203 default tags plus 19 sw600dp tags. For a HashMap this
      * is only a starting size, not a limit.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(222);
 
     static {
       // Each tag has the form "<resource folder>/<layout file name>_0". It must match, character
@@ -2857,6 +2869,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/full_weekly_baby_frame_0", com.hp.pregnancy.lite.R.layout.full_weekly_baby_frame);
       sKeys.put("layout/guides_topic_tile_child_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_child_fragment);
       sKeys.put("layout/guides_topic_tile_fragment_0", com.hp.pregnancy.lite.R.layout.guides_topic_tile_fragment);
+      sKeys.put("layout-sw600dp/guide_sublist_custom_layout_0", com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout);
+      sKeys.put("layout/guide_sublist_custom_layout_0", com.hp.pregnancy.lite.R.layout.guide_sublist_custom_layout);
       sKeys.put("layout/include_card_with_radio_btn_0", com.hp.pregnancy.lite.R.layout.include_card_with_radio_btn);
       sKeys.put("layout/join_us_dialog_0", com.hp.pregnancy.lite.R.layout.join_us_dialog);
       sKeys.put("layout/kick_counter_screen_base_0", com.hp.pregnancy.lite.R.layout.kick_counter_screen_base);

@@ -74,7 +74,7 @@ class ScreenBarsVisibilityController(private var mActivity: LandingScreenPhoneAc
 
     private fun updateGuideTabsVisibility(fragment: Fragment?, binding: LandingScreenActivityBinding?) {
         binding?.let {
-            it.guideTabs.visibility = if(fragment is GuidesContainerFragment) {View.VISIBLE} else {View.GONE}
+            it.firstTabLayout.visibility = if(fragment is GuidesContainerFragment) {View.VISIBLE} else {View.GONE}
         }
     }
 

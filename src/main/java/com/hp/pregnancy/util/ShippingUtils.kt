@@ -44,8 +44,8 @@ open class ShippingUtils @Inject constructor() {
             bytesRead = inputStream?.read(data)
         }
         inputStream?.close()
-        // Keep the text up to the closing brace, dropping the zero padding of the buffers.
-        jsonData = jsonData.substring(0, jsonData.indexOf("}") + 1)
+        // Keep the text up to the last closing brace, dropping the zero padding of the buffers.
+        jsonData = jsonData.substring(0, jsonData.lastIndexOf("}") + 1)
         return jsonData
     }
 

@@ -21,11 +21,12 @@ internal object UserImageHelper {
     /**
      * Saves a user image to the app's private media storage.
      *
-     * @param imageToSave The bitmap to persist
+     * @param imageToSave The bitmap to persist; null (no picture could be loaded) fails like any
+     *                    other write and is only logged
      * @param fileType    Either "profile" or "belly"
      */
     @JvmStatic
-    fun saveUserImage(imageToSave: Bitmap, fileType: String) {
+    fun saveUserImage(imageToSave: Bitmap?, fileType: String) {
         // mkdir creates only the last level, so filesDir must already exist.
         val directory = File(
             PregnancyAppDelegate.getInstance().filesDir.toString()
@@ -55,7 +56,7 @@ internal object UserImageHelper {
 
         try {
             FileOutputStream(targetFile).use { out ->
-                imageToSave.compress(Bitmap.CompressFormat.JPEG, 60, out)
+                imageToSave!!.compress(Bitmap.CompressFormat.JPEG, 60, out)
                 out.flush()
             }
             // Runs only if writing the file did not throw.

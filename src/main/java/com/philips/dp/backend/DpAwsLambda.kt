@@ -6,6 +6,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.lambda.AWSLambdaClient
 import com.amazonaws.services.lambda.model.InvokeRequest
+import com.hp.config.LocalServerSetting
 import com.hp.pregnancy.lite.core.Logger
 import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +47,7 @@ class DpAwsLambda(
     fun initLambdaClient() {
         lambdaClient = AWSLambdaClient(credentialsProvider)
         lambdaClient.setRegion(Region.getRegion(request.region))
+        LocalServerSetting.aws(lambdaClient)
     }
 
     fun invoke2() {

@@ -1,9 +1,9 @@
 package com.hp.pregnancy.datacenter
 
-import android.net.ConnectivityManager
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** A data deletion request reaches the server, shows as pending, and the status screen's cancel withdraws it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,7 @@ class DeleteDataAccountTest {
     fun aDataDeletionRequestIsPendingUntilCancelled() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        goOnline(app)
         ParseUser().apply { username = "delete@example.com"; setPassword("secret12"); email = "delete@example.com" }.signUp()
         val activity = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().start().resume().get()
 

@@ -108,8 +108,8 @@ class UserProfileAccountRepository {
     /** Writes every profile field of the user, inserting the row if there is none. */
     fun updateUser(user: User) = dao.insertOrUpdateUser(user, true)
 
-    /** Copies the Parse user's profile fields into the profile row. */
-    fun updateUser(user: ParseUser): Long = dao.saveParseUser(user)
+    /** Copies the Parse user's profile fields into the profile row; a guest has no Parse user (-1). */
+    fun updateUser(user: ParseUser?): Long = user?.let(dao::saveParseUser) ?: -1
 
     /** Pregnancy loss (and photo) on an existing row, or the whole user on a new one. */
     fun saveUserProfile(user: User) = dao.saveUserProfile(user)

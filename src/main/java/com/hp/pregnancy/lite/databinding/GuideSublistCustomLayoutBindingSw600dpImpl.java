@@ -40,7 +40,7 @@ public class GuideSublistCustomLayoutBindingSw600dpImpl extends GuideSublistCust
         // Only views found by tag get their tag cleared. separator was matched by id, so it is
         // left out.
         this.imageView.setTag(null);
-        this.itemView.setTag(null);
+        this.rootLayout.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         // Sets bit 0x1 so the first executeBindings applies the layout values below.
@@ -97,7 +97,7 @@ public class GuideSublistCustomLayoutBindingSw600dpImpl extends GuideSublistCust
             // configuration. The other values here are fixed numbers.
             com.hp.pregnancy.util.CommonBindingUtils.setHeight(this.imageView, this.imageView.getResources().getInteger(R.integer.guide_image_view));
             com.hp.pregnancy.util.CommonBindingUtils.setWidth(this.imageView, this.imageView.getResources().getInteger(R.integer.guide_image_view));
-            com.hp.bindings.BindingsKt.setScaledHeight(this.itemView, this.itemView.getResources().getInteger(R.integer.guide_sublist_custom_layout_height));
+            com.hp.bindings.BindingsKt.setScaledHeight(this.rootLayout, this.rootLayout.getResources().getInteger(R.integer.guide_sublist_custom_layout_height));
             com.hp.pregnancy.util.CommonBindingUtils.setTopMargin(this.textView, 14);
             com.hp.pregnancy.util.CommonBindingUtils.setBottomMargin(this.textView, 14);
             com.hp.pregnancy.util.CommonBindingUtils.setLeftMargin(this.textView, 24);

@@ -18,7 +18,7 @@ public class RateUsHereLayoutBindingImpl extends RateUsHereLayoutBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.button, 1);
+        viewsWithIds.put(R.id.btn_rate_us, 1);
         viewsWithIds.put(R.id.guideline, 2);
         viewsWithIds.put(R.id.imageView1, 3);
         viewsWithIds.put(R.id.imageView2, 4);

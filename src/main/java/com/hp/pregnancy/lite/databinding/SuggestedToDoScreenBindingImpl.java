@@ -19,7 +19,7 @@ public class SuggestedToDoScreenBindingImpl extends SuggestedToDoScreenBinding {
 
     static {
         viewsWithIds.put(R.id.spinner, 1);
-        viewsWithIds.put(R.id.textView, 2);
+        viewsWithIds.put(R.id.txt_spinner, 2);
         viewsWithIds.put(R.id.recyclerView, 3);
     }
 

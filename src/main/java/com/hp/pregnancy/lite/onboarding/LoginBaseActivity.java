@@ -650,10 +650,10 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
 
     @Override
     public void onConfigUpdated(boolean isSuccess) {
-        // The optional upgrade shows at most once until IS_UPGRADE_DIALOG_SHOWN is reset, for
-        // example by a back press.
+        // The upgrade, when one is required, shows at most once until IS_UPGRADE_DIALOG_SHOWN is
+        // reset, for example by a back press.
         if (!PreferencesManager.INSTANCE.getBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN)) {
-            forceUpgradeNavUtils.showForceUpdateScreen(UpgradeSource.NONE);
+            forceUpgradeNavUtils.checkAndShowForceUpdate(UpgradeSource.NONE);
         }
     }
 

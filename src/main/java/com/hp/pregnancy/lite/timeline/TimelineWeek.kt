@@ -8,4 +8,7 @@ data class TimelineWeek(
     val weekNumber: String,
     val startDate: String,
     val endDate: String
-)
+) {
+    /** The label the weekly overview's week row shows (it draws week.toString()). */
+    override fun toString() = weekNumber
+}

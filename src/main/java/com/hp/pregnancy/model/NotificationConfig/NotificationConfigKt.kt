@@ -18,7 +18,7 @@ fun isDefaultRemindersEnabled(): Int {
 }
 
 fun loadConfig() {
-    val jsonString = DPRemoteConfig.getInstance().getString("NotificationConfig", "")
+    val jsonString = DPRemoteConfig.getInstance().getStringOrDefault("NotificationConfig", "")
     try {
         // A parse failure is only logged, and the previous cachedConfig stays in place.
         cachedConfig = Gson().fromJson(jsonString, NotificationConfig::class.java)

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
-import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** Buying premium: the paywall opens and a tap on buy leaves the user unpaid, as the billing and paywall stand-ins answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,7 @@ class UpgradeTest {
     fun aPurchaseOnThePaywallLeavesTheUserUnpaid() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
+        goOnline(app)
         val paywall = launch(Intent(app, UpgradeScreen::class.java).putExtra("PlacementId", "old_tools_iap")) as UpgradeScreen
 
         paywall.binding.purchaseButton.performClick()

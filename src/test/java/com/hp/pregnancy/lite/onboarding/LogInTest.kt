@@ -2,11 +2,11 @@ package com.hp.pregnancy.lite.onboarding
 
 import android.content.ContentValues
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.launch
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** Log-in on LoginActivity's e-mail form against the local Parse server, which holds the user and a backup of her database. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class LogInTest {
     fun theRightPasswordGetsInAndRestoresTheBackupAWrongOneIsRefused() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        // The device is online (Robolectric's ConnectivityManager reports no network by itself).
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        goOnline(app)
         val backupTime = putUserWithBackup(app, "cora@example.com", "Secret#123", relationship = "Father")
 
         val screen = launch(Intent(app, LoginActivity::class.java)) as LoginActivity

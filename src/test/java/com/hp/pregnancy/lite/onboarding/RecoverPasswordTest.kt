@@ -2,11 +2,11 @@ package com.hp.pregnancy.lite.onboarding
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** Reset password on RecoverPasswordActivity: the request for a known user is answered by the local Parse server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +29,7 @@ class RecoverPasswordTest {
     fun theResetRequestReachesTheServer() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        // The device is online (Robolectric's ConnectivityManager reports no network by itself).
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        goOnline(app)
         ParseUser().apply { username = "bea@example.com"; email = "bea@example.com"; setPassword("Secret#123") }.signUp()
         ParseUser.logOut()
 

@@ -1,10 +1,10 @@
 package com.hp.pregnancy.lite.onboarding
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.launch
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** Sign-up with e-mail and password on SignupActivity's e-mail form, against the local Parse server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +35,7 @@ class SignUpTest {
     fun signUpWithEmailCreatesTheUserAndStoresTheLoginType() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        // The device is online (Robolectric's ConnectivityManager reports no network by itself).
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        goOnline(app)
         val screen = launch(Intent(app, SignupActivity::class.java)) as SignupActivity
         (screen.viewBinding as ActivityNewLandingScreenBinding).thirdButton.performClick() // "continue with e-mail"
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,11 +1,11 @@
 package com.hp.pregnancy.lite.parse
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import com.hp.config.LocalServerSetting
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.onboarding.LoginActivity
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** The Parse set-up of ParseManager talks to the local server: a user signed up there logs in through LoginBaseActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +32,7 @@ class ParseServerTest {
     fun aSignedUpUserLogsInThroughTheLogInScreenCode() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        // The device is online (Robolectric's ConnectivityManager reports no network by itself).
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        goOnline(app)
         assertEquals(LocalServerSetting.url("parse/"), app.parseManager.parseServerUrl)
         val signedUp = ParseUser().apply { username = "eve@example.com"; email = "eve@example.com"; setPassword("Secret#123") }
         signedUp.signUp()

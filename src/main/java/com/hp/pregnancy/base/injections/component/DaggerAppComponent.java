@@ -2710,8 +2710,11 @@ public final class DaggerAppComponent {
         }
 
         public final TimeAlarm injectTimeAlarm2(TimeAlarm alarm) {
-            // Sets only the appointment repository on the alarm, which is then returned.
+            // Sets the appointment repository and the weekly notification's parts on the alarm, which is then returned.
             TimeAlarm_MembersInjector.injectAppointmentRepository(alarm, createAppointmentRepository());
+            TimeAlarm_MembersInjector.injectWeeklyNotificationUtil(alarm, new com.hp.pregnancy.util.notification.WeeklyNotificationUtil(pregnancyAppUtils()));
+            TimeAlarm_MembersInjector.injectWeeklyLocalNotificationDataFacade(alarm, new com.hp.pregnancy.util.notification.localweekly.WeeklyLocalNotificationDataFacade(new com.hp.pregnancy.util.notification.localweekly.RelationMotherLocalWeeklyNotification((Context) contextProvider.get(), (PreferencesManager) preferencesManagerProvider.get()), new com.hp.pregnancy.util.notification.localweekly.RelationOtherLocalWeeklyNotification((Context) contextProvider.get(), (PreferencesManager) preferencesManagerProvider.get())));
+            TimeAlarm_MembersInjector.injectPregnancyWeekMonthUtils(alarm, pregnancyWeekMonthUtils());
             return alarm;
         }
 
@@ -3131,6 +3134,7 @@ public final class DaggerAppComponent {
     }
 
     public final BabyNameExportData.ExportBabyNameFactory injectExportBabyNameFactory2(BabyNameExportData.ExportBabyNameFactory instance) {
+      com.hp.pregnancy.util.export.BabyNameExportData_ExportBabyNameFactory_MembersInjector.injectUserBabyNamesDao(instance, createUserBabyNamesDao());
       return instance;
     }
 
@@ -3874,6 +3878,7 @@ public final class DaggerAppComponent {
             // Subclass members, set only after all base-fragment members are in place.
             BabyFavoriteNamesScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
             BabyFavoriteNamesScreen_MembersInjector.injectBabyNamesRepository(instance, new UserBabyNamesRepository(appComponentImpl.createUserBabyNamesDao()));
+            BabyFavoriteNamesScreen_MembersInjector.injectBabyNamesDao(instance, appComponentImpl.createUserBabyNamesDao());
             return instance;
         }
 
@@ -4092,6 +4097,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
             // New nav util per injected screen.
             PopularBabyNamesByCountryScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
+            PopularBabyNamesByCountryScreen_MembersInjector.injectNavUtil(instance, createBabyNamesNavUtil());
             return instance;
         }
 
@@ -4351,16 +4357,7 @@ public final class DaggerAppComponent {
         }
 
         public final ExpandedArticleContainer injectExpandedArticleContainer2(ExpandedArticleContainer instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             ExpandedArticleContainer_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
             ExpandedArticleContainer_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
             ExpandedArticleContainer_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
@@ -4674,16 +4671,10 @@ public final class DaggerAppComponent {
         }
 
         public final AppointmentScreen injectAppointmentScreen2(AppointmentScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
+            com.hp.pregnancy.lite.me.appointment.AppointmentScreen_MembersInjector.injectAppointmentRepository(instance, appComponentImpl.createAppointmentRepository());
+            com.hp.pregnancy.lite.me.appointment.AppointmentScreen_MembersInjector.injectAppointmentNavUtil(instance, createAppointmentNavUtil());
+            com.hp.pregnancy.lite.me.appointment.AppointmentScreen_MembersInjector.injectToolsCleanupController(instance, ToolsCleanupController_Factory.newInstance());
             return instance;
         }
 
@@ -5427,16 +5418,7 @@ public final class DaggerAppComponent {
         }
 
         public final EmailPreferenceFragment injectEmailPreferenceFragment2(EmailPreferenceFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             EmailPreferenceFragment_MembersInjector.injectCommonNavUtil(instance, appComponent.commonNavUtils());
             EmailPreferenceFragment_MembersInjector.injectSingleConsentAnalyticsUtil(instance, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
             EmailPreferenceFragment_MembersInjector.injectViewModelFactory1(instance, appComponent.viewModelFactoryProvider.get());
@@ -5545,16 +5527,7 @@ public final class DaggerAppComponent {
         }
 
         public final ExpandedAdsContainer injectExpandedAdsContainer2(ExpandedAdsContainer instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             ExpandedAdsContainer_MembersInjector.injectExpandedArticleNavigationHelper(instance, createExpandedArticleNavigationHelper());
             ExpandedAdsContainer_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             ExpandedAdsContainer_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
@@ -5621,16 +5594,7 @@ public final class DaggerAppComponent {
         }
 
         public final QuickTipsFragment injectQuickTipsFragment2(QuickTipsFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             return instance;
         }
 
@@ -5734,16 +5698,7 @@ public final class DaggerAppComponent {
         }
 
         public final SavedCouponListFragment injectSavedCouponListFragment2(SavedCouponListFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             SavedCouponListFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
             SavedCouponListFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             SavedCouponListFragment_MembersInjector.injectCouponDbManager(instance, (CouponDbManager) appComponent.couponDbManagerProvider.get());
@@ -6269,6 +6224,8 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(container, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(container, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(container, appComponent.weekSettingsHandler());
+			com.hp.pregnancy.lite.me.mybelly.MyBellyImageContainer_MembersInjector.injectImagesDao(container, myBellyImagesDao());
+			com.hp.pregnancy.lite.me.mybelly.MyBellyImageContainer_MembersInjector.injectWeekMonthUtils(container, appComponent.pregnancyWeekMonthUtils());
 			return container;
 		}
 
@@ -6320,6 +6277,7 @@ public final class DaggerAppComponent {
          * in.
          */
         public final MyBellyImageExportData.MyBellyImagesExportDataFactory injectMyBellyImagesExportDataFactory2(MyBellyImageExportData.MyBellyImagesExportDataFactory factory) {
+            MyBellyImageExportData_MyBellyImagesExportDataFactory_MembersInjector.injectMyBellyImagesDao(factory, myBellyImagesDao());
             return factory;
         }
 
@@ -6389,16 +6347,8 @@ public final class DaggerAppComponent {
         }
 
         public final QuestionsBaseScreen injectQuestionsBaseScreen2(QuestionsBaseScreen instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
+            com.hp.pregnancy.lite.me.appointment.questions.QuestionsBaseScreen_MembersInjector.injectPagerFactory(instance, new SliderPagerFactory());
             return instance;
         }
 
@@ -6501,16 +6451,7 @@ public final class DaggerAppComponent {
         }
 
         public final SelectBabyFragment injectSelectBabyFragment2(SelectBabyFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             SelectBabyFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
             SelectBabyFragment_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
             SelectBabyFragment_MembersInjector.injectErrorDialogUtil(instance, (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get());
@@ -6560,16 +6501,7 @@ public final class DaggerAppComponent {
         }
 
         public final ErrorFragment injectErrorFragment2(ErrorFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             ErrorFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             ErrorFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
             return instance;
@@ -6683,6 +6615,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(fragment, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDataManager(fragment, (PregnancyAppDataManager) appComponent.pregnancyAppDataManagerProvider.get());
             AddMyWeightScreenFragment_MembersInjector.injectDueDateDataSource(fragment, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
+            AddMyWeightScreenFragment_MembersInjector.injectWeightNavUtil(fragment, appComponent.weightNavUtil());
+            AddMyWeightScreenFragment_MembersInjector.injectWeightRepository(fragment, appComponent.userWeightRepository());
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(fragment, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(fragment, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(fragment, appComponent.createUserProfileAccountRepository());
@@ -6698,6 +6632,9 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyWeightScreen_MembersInjector.injectDueDateDataSource(screen, (DueDateDataSource) appComponent.dueDateDataSourceProvider.get());
+            MyWeightScreen_MembersInjector.injectWeightRepository(screen, appComponent.userWeightRepository());
+            MyWeightScreen_MembersInjector.injectWeekMonthUtils(screen, appComponent.pregnancyWeekMonthUtils());
+            MyWeightScreen_MembersInjector.injectWeightNavUtil(screen, appComponent.weightNavUtil());
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
@@ -6747,31 +6684,13 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectFragmentBlogShortDesc(com.hp.pregnancy.lite.baby.blog.FragmentBlogShortDesc instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             FragmentBlogShortDesc_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
         }
 
         @Override
         public void injectWeeklyArticlesContainerFragment(com.hp.pregnancy.lite.baby.weekly.WeeklyArticlesContainerFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             WeeklyArticlesContainerFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             WeeklyArticlesContainerFragment_MembersInjector.injectAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
             WeeklyArticlesContainerFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6782,37 +6701,23 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectGuidesContainerFragment(com.hp.pregnancy.lite.me.guide.GuidesContainerFragment instance) {
+            appComponentImpl.injectBaseLayoutFragment2(instance);
+            com.hp.pregnancy.lite.me.guide.GuidesContainerFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
+            com.hp.pregnancy.lite.me.guide.GuidesContainerFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
+        }
+
+        @Override
         public void injectWeeklyArticleInfoFragment(com.hp.pregnancy.lite.baby.weekly.WeeklyArticleInfoFragment instance) {
-            BaseArticleFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            BaseArticleFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseArticleFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseArticleFragment_MembersInjector.injectContextualTargetingHelper(instance, contextualTargetingHelper());
-            BaseArticleFragment_MembersInjector.injectSizeGuideNavUtils(instance, sizeGuideNavUtils());
-            BaseArticleFragment_MembersInjector.injectThreeDModelsNavUtil(instance, (ThreeDModelsNavUtil) appComponent.threeDModelsNavUtilProvider.get());
-            BaseArticleFragment_MembersInjector.injectAdxContentUrlMappingHandler(instance, AdxContentUrlMappingHandler_Factory.newInstance());
-            BaseArticleFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
-            BaseArticleFragment_MembersInjector.injectArticleReadBehaviorObserver(instance, appComponent.articleReadBehaviorObserverProvider.get());
-            BaseArticleFragment_MembersInjector.injectAdClickNavUtils(instance, createAdClickNavUtils());
-            BaseArticleFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseArticleFragment_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
+            injectBaseArticleFragment(instance);
             WeeklyArticleInfoFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             WeeklyArticleInfoFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
             WeeklyArticleInfoFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseArticleFragment_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
 
         @Override
         public void injectWeeklyContainerFragmentUserNav(com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             WeeklyContainerFragmentUserNav_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             WeeklyContainerFragmentUserNav_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             WeeklyContainerFragmentUserNav_MembersInjector.injectProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
@@ -6822,16 +6727,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectDailyArticlesFragment(com.hp.pregnancy.lite.baby.daily.DailyArticlesFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             DailyArticlesFragment_MembersInjector.injectArticleNavUtils(instance, createArticleNavUtils());
             DailyArticlesFragment_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             DailyArticlesFragment_MembersInjector.injectUserTodoRepository(instance, userTodoRepository());
@@ -6856,16 +6752,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectDailyScreenContainer(com.hp.pregnancy.lite.baby.daily.DailyScreenContainer instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             DailyScreenContainer_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
             DailyScreenContainer_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());
         }
@@ -6882,16 +6769,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectExploreWebViewFragment(com.hp.pregnancy.lite.discover.ExploreWebViewFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponentImpl.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponentImpl.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponentImpl.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             ExploreWebViewFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             ExploreWebViewFragment_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             ExploreWebViewFragment_MembersInjector.injectPregnancyAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
@@ -6901,16 +6779,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             AppSettings_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
             AppSettings_MembersInjector.injectAdapter(instance, MainActivityModule_ProvidesProfileListAdapterFactory.proxyProvidesProfileListAdapter(mainActivityModule, ProfileViewHolderFactory_Factory.newInstance()));
             AppSettings_MembersInjector.injectViewModel(instance, AppSettingsViewModel_Factory.newInstance(profileSettingsSectionFactory(), profileSettingsSectionInteractor()));
@@ -6958,7 +6827,7 @@ public final class DaggerAppComponent {
         public LocalContentRepository createLocalContentRepository() {
             ICMSDependency dependency = new CMSDependencyImpl(appComponent.contextProvider.get(), appComponent.pregnancyAppDataManagerProvider.get(), ArticleCardInteractorFactory_Factory.newInstance(appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.pregnancyWeekMonthUtils()), new Gson(), appComponent.pregnancyWeekMonthUtils());
             Provider<ICMSDependency> dependencyProvider = () -> dependency;
-            ContentDatabaseManager databaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager()));
+            ContentDatabaseManager databaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager())); databaseManager.openDatabase(appComponent.contextProvider.get());
             return LocalContentRepository_Factory.newInstance(dependencyProvider, () -> databaseManager, () -> LocalContentParser_Factory.newInstance(dependencyProvider));
         }
 
@@ -8362,16 +8231,7 @@ public final class DaggerAppComponent {
         }
 
         public final EmailPreferenceFragment injectEmailPreferenceFragment2(EmailPreferenceFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             EmailPreferenceFragment_MembersInjector.injectCommonNavUtil(instance, appComponent.commonNavUtils());
             EmailPreferenceFragment_MembersInjector.injectSingleConsentAnalyticsUtil(instance, (SingleConsentAnalyticsUtil) appComponent.singleConsentAnalyticsUtilProvider.get());
             EmailPreferenceFragment_MembersInjector.injectViewModelFactory1(instance, appComponent.viewModelFactoryProvider.get());
@@ -8884,96 +8744,17 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectGooglePlusSignIn(com.hp.pregnancy.lite.onboarding.GooglePlusSignIn instance) {
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
-            PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinatorProvider.get());
-            PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
-            PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
-            PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
-            PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
-            PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
-            PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
-            PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
-            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
-            PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
+            injectPregnancyActivity2(instance);
         }
 
         @Override
         public void injectLoginActivity(com.hp.pregnancy.lite.onboarding.LoginActivity instance) {
-            PregnancyActivity_MembersInjector.injectSubscriptionManager(instance, (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get());
-            PregnancyActivity_MembersInjector.injectPaywallCoordinator(instance, (PaywallCoordinator) paywallCoordinatorProvider.get());
-            PregnancyActivity_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
-            PregnancyActivity_MembersInjector.injectPregnancyAppDataManager(instance, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
-            PregnancyActivity_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            PregnancyActivity_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            PregnancyActivity_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            PregnancyActivity_MembersInjector.injectDueDateDataSource(instance, (DueDateDataSource) appComponentImpl.dueDateDataSourceProvider.get());
-            PregnancyActivity_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
-            PregnancyActivity_MembersInjector.injectUserProfileUnitsRepository(instance, appComponent.userProfileUnitsRepository());
-            PregnancyActivity_MembersInjector.injectUserProfileImageRepository(instance, appComponent.userProfileImageRepository());
-            PregnancyActivity_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
-            PregnancyActivity_MembersInjector.injectJourneyManagementInitializer(instance, (JourneyManagementInitializer) journeyManagementInitializerProvider.get());
-            PregnancyActivity_MembersInjector.injectDpAdsDataProvider(instance, (DpAdsDataProvider) dpAdsDataProvider.get());
-            PregnancyActivity_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
-            PregnancyActivity_MembersInjector.injectMgmtDatabaseManager(instance, appComponentImpl.mgmtDatabaseManager());
-            PregnancyActivity_MembersInjector.injectForceUpdateHelper(instance, createForceUpdateHelper());
-            PregnancyActivity_MembersInjector.injectForceUpgradeNavUtils(instance, createForceUpgradeNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
-            PregnancyActivity_MembersInjector.injectProfileImagePopulator(instance, appComponent.profileImagePopulator());
-            PregnancyActivity_MembersInjector.injectDeeplinkErrorHandler(instance, deeplinkErrorHandler());
-            PregnancyActivity_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingStatusUtils(instance, createOnBoardingStatusUtils());
-            PregnancyActivity_MembersInjector.injectOnBoardingAnalyticsCategoryProvider(instance, appComponent.onBoardingAnalyticsCategoryProvider());
-            PregnancyActivity_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponentImpl.pregnancyWeekMonthUtils());
-            PregnancyActivity_MembersInjector.injectParseHelper(instance, (ParseHelper) parseHelperProvider.get());
-            PregnancyActivity_MembersInjector.injectSingleConsentUtil(instance, new SingleConsentUtil());
-            PregnancyActivity_MembersInjector.injectCachedContentWrapper(instance, (CachedContentWrapper) appComponentImpl.cachedContentWrapperProvider.get());
-            PregnancyActivity_MembersInjector.injectRemoteContentFetchRepository(instance, (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get());
-            PregnancyActivity_MembersInjector.injectMasterConfigMatchHelper(instance, appComponentImpl.masterConfigMatchHelper());
-            PregnancyActivity_MembersInjector.injectTodayFeedArticleFetcher(instance, (TodayFeedArticleFetcher) appComponentImpl.todayFeedArticleFetcherProvider.get());
-            LoginBaseActivity_MembersInjector.injectDbUploadDownloadMonitor(instance, (DBUploadDownloadMonitor) dBUploadDownloadMonitorProvider.get());
-            LoginBaseActivity_MembersInjector.injectDeeplinkNavigationHandler(instance, (DeeplinkNavigationHandler) deeplinkNavigationHandlerProvider.get());
-            LoginBaseActivity_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            LoginBaseActivity_MembersInjector.injectOnBoardingController(instance, new OnBoardingController());
-            LoginBaseActivity_MembersInjector.injectOneSignalEventsHandler(instance, new OneSignalEventsHandler());
-            LoginBaseActivity_MembersInjector.injectOneSignalLoginHelper(instance, (OneSignalLoginHelper) appComponentImpl.oneSignalLoginHelperProvider.get());
-            LoginBaseActivity_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            LoginBaseActivity_MembersInjector.injectSignedUpUserDbHelper(instance, createSignedUpUserDbHelper());
-            LoginBaseActivity_MembersInjector.injectKickRepository(instance, appComponent.kickRepository());
-            LoginBaseActivity_MembersInjector.injectCrmMigrationManager(instance, appComponent.crmMigrationManager());
+            injectLoginBaseActivity2(instance);
         }
 
         @Override
         public void injectDataCenterStatusFragment(com.hp.pregnancy.datacenter.DataCenterStatusFragment instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, new SizeGuideUtils());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponentImpl.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) appComponentImpl.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponentImpl.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             DataCenterStatusFragment_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponentImpl.disableDeepLinkNavigationProvider.get());
             DataCenterStatusFragment_MembersInjector.injectFirebaseMessagingTokenHandler(instance, (FirebaseMessagingTokenHandler) appComponentImpl.firebaseMessagingTokenHandlerProvider.get());
             DataCenterStatusFragment_MembersInjector.injectLogoutUtils(instance, (LogoutUtils) logoutUtilsProvider.get());
@@ -8993,16 +8774,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectAppSettings(com.hp.pregnancy.lite.profile.options.view.AppSettings instance) {
-            BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
-            BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
-            BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, SizeGuideUtils_Factory.newInstance());
-            BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
-            BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
-            BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, appComponent.createAdContentAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
-            BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, appComponent.commonNavUtils());
-            BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-            BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            appComponentImpl.injectBaseLayoutFragment2(instance);
             AppSettings_MembersInjector.injectProfileNavUtils(instance, appComponent.createProfileNavUtils());
             AppSettings_MembersInjector.injectAdapter(instance, OtherActivityModule_ProvidesAppSettingsListAdapterFactory.provideAppSettingsListAdapter(otherActivityModule, ProfileViewHolderFactory_Factory.newInstance()));
             AppSettings_MembersInjector.injectViewModel(instance, AppSettingsViewModel_Factory.newInstance(profileSettingsSectionFactory(), profileSettingsSectionInteractor()));

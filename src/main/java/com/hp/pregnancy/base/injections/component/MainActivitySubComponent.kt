@@ -38,6 +38,7 @@ import com.hp.pregnancy.lite.me.birthplan.BirthPlanListScreen
 import com.hp.pregnancy.lite.me.birthplan.BirthPlanWishListScreen
 import com.hp.pregnancy.lite.me.birthplan.MyBirthPlanScreen
 import com.hp.pregnancy.lite.me.birthplan.MyItemsBirthPlanListScreen
+import com.hp.pregnancy.lite.me.guide.GuidesContainerFragment
 import com.hp.pregnancy.lite.me.mybelly.MyBellyImageContainer
 import com.hp.pregnancy.lite.me.myweight.AddMyWeightScreenFragment
 import com.hp.pregnancy.lite.me.myweight.MyWeightScreen
@@ -341,6 +342,8 @@ interface MainActivitySubComponent {
     fun injectFragmentBlogShortDesc(fragmentBlogShortDesc: FragmentBlogShortDesc)
 
     fun injectWeeklyArticlesContainerFragment(weeklyArticlesContainerFragment: WeeklyArticlesContainerFragment)
+
+    fun injectGuidesContainerFragment(guidesContainerFragment: GuidesContainerFragment)
 
     fun injectWeeklyArticleInfoFragment(weeklyArticleInfoFragment: WeeklyArticleInfoFragment)
 

@@ -24,10 +24,10 @@ class ContentRemoteDataSource @Inject constructor(
 
     override suspend fun fetch(key: String): Any? {
         val strategy = strategyBuilder.buildRequestStrategy(key)
-        // executeRequest and getData take the same strategy object, and getData runs only after
+        // executeRequest and postData take the same strategy object, and postData runs only after
         // the request.
         networkManager.executeRequest(strategy)
-        val result = networkManager.getData(Any::class.java, strategy)
+        val result = networkManager.postData(Any::class.java, strategy)
 
         // Only Success returns a value. Any other result type is reported as NotFoundException for
         // the key.

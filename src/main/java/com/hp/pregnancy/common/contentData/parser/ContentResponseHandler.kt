@@ -13,7 +13,7 @@ import com.philips.hp.cms.model.premiumcontent.FeedScreenContent
 import javax.inject.Inject
 
 /**
- * Turns a contentView response into a ContentViewEntry whose payload is replaced by a typed model
+ * Turns a contentView response into a ContentViewEntry whose payloadModel is the typed model
  * picked from the entry's type.
  */
 class ContentResponseHandler @Inject constructor() {
@@ -33,8 +33,8 @@ class ContentResponseHandler @Inject constructor() {
         return try {
             val parsedPayload = parseContent(type, bundledJson, entry.cmsID ?: "")
             // parseContent catches its own parse errors and returns null. So an unknown type or a
-            // bad payload gives an entry with a null payload, not the original entry.
-            entry.copy(payload = parsedPayload)
+            // bad payload gives an entry with a null payloadModel, not the original entry.
+            entry.copy(payloadModel = parsedPayload)
         } catch (e: Exception) {
             Logger.debug(logTag, "Error while parsing content $type ${e.message}")
             entry

@@ -26,7 +26,7 @@ class GuidesContainerPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return titles[position].getLocalizedTopic() + " "
+        return titles[position].localizedTopic + " "
     }
 
     override fun getItem(position: Int): Fragment {

@@ -1,5 +1,7 @@
 package com.hp.pregnancy.lite.me.mybelly;
 
+import com.hp.pregnancy.dbops.dao.MyBellyImagesDao;
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +21,15 @@ public final class MyBellyImageContainer_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(MyBellyImageContainer instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.mybelly.MyBellyImageContainer.imagesDao")
+  public static void injectImagesDao(MyBellyImageContainer instance, MyBellyImagesDao imagesDao) {
+    instance.imagesDao = imagesDao;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.mybelly.MyBellyImageContainer.weekMonthUtils")
+  public static void injectWeekMonthUtils(MyBellyImageContainer instance, PregnancyWeekMonthUtils weekMonthUtils) {
+    instance.weekMonthUtils = weekMonthUtils;
   }
 }

@@ -2,6 +2,8 @@ package com.hp.pregnancy.lite.me.myweight;
 
 import com.hp.pregnancy.dbops.PregnancyAppDataManager;
 import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataSource;
+import com.hp.pregnancy.dbops.repository.UserWeightRepository;
+import com.hp.pregnancy.util.navigation.WeightNavUtil;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -37,5 +39,15 @@ public final class AddMyWeightScreenFragment_MembersInjector implements MembersI
   @InjectedFieldSignature("com.hp.pregnancy.lite.me.myweight.AddMyWeightScreenFragment.dueDateDataSource")
   public static void injectDueDateDataSource(AddMyWeightScreenFragment instance, DueDateDataSource dueDateDataSource) {
     instance.dueDateDataSource = dueDateDataSource;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.myweight.AddMyWeightScreenFragment.weightNavUtil")
+  public static void injectWeightNavUtil(AddMyWeightScreenFragment instance, WeightNavUtil weightNavUtil) {
+    instance.weightNavUtil = weightNavUtil;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.myweight.AddMyWeightScreenFragment.weightRepository")
+  public static void injectWeightRepository(AddMyWeightScreenFragment instance, UserWeightRepository weightRepository) {
+    instance.weightRepository = weightRepository;
   }
 }

@@ -33,7 +33,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
     public SuggestedTodoViewModel viewModel;
     public SuggestedToDoScreenBinding binding;
     public PregnancyWeekMonthUtils pregnancyWeekMonthUtils;
-    public PregnancyAppUtils pregnancyAppUtils4;
+    public PregnancyAppUtils pregnancyAppUtils;
     public UserTodoRepository userTodoRepository;
 
 
@@ -89,7 +89,7 @@ public class SuggestedToDoScreen extends BaseLayoutFragment {
         {
             binding.spinner.setSelection(41);
         }
-        if(pregnancyAppUtils4.isPregnancyLoss() || pregnancyAppUtils4.hasDueDateInfo() || DateTimeUtils.markDueDateIfOverdue(dueSinceDays))
+        if(pregnancyAppUtils.isPregnancyLoss() || pregnancyAppUtils.hasDueDateInfo() || DateTimeUtils.markDueDateIfOverdue(dueSinceDays))
         {
             binding.spinner.setSelection(0);
         }

@@ -78,7 +78,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
 	public UserBabyNamesDao babyNamesDao;
 
 	@Inject
-	public UserProfileAccountRepository profileAccountRepository;
+	public UserProfileAccountRepository userProfileAccountRepository;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -576,7 +576,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
         // girl string.
         String retValue = "boy";
         if (context != null) {
-            User user = profileAccountRepository.getCurrentUser();
+            User user = userProfileAccountRepository.getCurrentUser();
             String user_gender = UserProfileUtils.INSTANCE.getLocalisedGender(context, user.getBabyGender());
             if (user_gender != null && !user_gender.isEmpty() &&
                     user_gender.equalsIgnoreCase(context.getString(R.string.babygendergirl))) {

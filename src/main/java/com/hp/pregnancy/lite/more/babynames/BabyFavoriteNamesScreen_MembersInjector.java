@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.more.babynames;
 
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
 import com.hp.pregnancy.dbops.repository.UserBabyNamesRepository;
+import com.hp.pregnancy.dbops.dao.UserBabyNamesDao;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -34,5 +35,10 @@ public final class BabyFavoriteNamesScreen_MembersInjector implements MembersInj
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.BabyFavoriteNamesScreen.babyNamesRepository")
   public static void injectBabyNamesRepository(BabyFavoriteNamesScreen instance, UserBabyNamesRepository babyNamesRepository) {
     instance.babyNamesRepository = babyNamesRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.BabyFavoriteNamesScreen.babyNamesDao")
+  public static void injectBabyNamesDao(BabyFavoriteNamesScreen instance, UserBabyNamesDao babyNamesDao) {
+    instance.babyNamesDao = babyNamesDao;
   }
 }

@@ -52,7 +52,7 @@ public class PopularBabyNamesByCountryScreen extends BaseLayoutFragment implemen
 	BabyNamesNavUtil navUtil;
 
     @Inject
-    UserProfileAccountRepository profileRepository;
+    UserProfileAccountRepository userProfileAccountRepository;
 
 	/**
 	 * Returns "girl" only when the profile's localized baby gender equals the localized girl
@@ -61,7 +61,7 @@ public class PopularBabyNamesByCountryScreen extends BaseLayoutFragment implemen
 	private String resolveGender(Context context) {
 		User user;
 		if (context != null) {
-			user = profileRepository.getCurrentUser();
+			user = userProfileAccountRepository.getCurrentUser();
 			String babyGender = UserProfileUtils.INSTANCE.getLocalisedGender(getContext(), user.getBabyGender());
 			if (babyGender != null && !babyGender.isEmpty() && babyGender.equalsIgnoreCase(context.getString(R.string.babygendergirl))) {
 				return "girl";
@@ -152,7 +152,7 @@ public class PopularBabyNamesByCountryScreen extends BaseLayoutFragment implemen
 		rootView = inflater.inflate(R.layout.country_names_screen, container, false);
 		// The host must be a LandingScreenPhoneActivity, or this cast throws ClassCastException.
 		activity = (LandingScreenPhoneActivity) getActivity();
-		// Injection happens here because onResume uses profileRepository and navUtil through
+		// Injection happens here because onResume uses userProfileAccountRepository and navUtil through
 		// readArguments.
 		PregnancyAppDelegate.getInstance()
 			.createMainActivitySubComponent(activity).injectPopularBabyNamesByCountryScreen(this);

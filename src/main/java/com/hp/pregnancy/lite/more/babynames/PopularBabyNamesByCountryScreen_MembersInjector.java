@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.more.babynames;
 
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
+import com.hp.pregnancy.util.navigation.BabyNamesNavUtil;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -28,5 +29,10 @@ public final class PopularBabyNamesByCountryScreen_MembersInjector implements Me
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.PopularBabyNamesByCountryScreen.userProfileAccountRepository")
   public static void injectUserProfileAccountRepository(PopularBabyNamesByCountryScreen instance, UserProfileAccountRepository userProfileAccountRepository) {
     instance.userProfileAccountRepository = userProfileAccountRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.babynames.PopularBabyNamesByCountryScreen.navUtil")
+  public static void injectNavUtil(PopularBabyNamesByCountryScreen instance, BabyNamesNavUtil navUtil) {
+    instance.navUtil = navUtil;
   }
 }

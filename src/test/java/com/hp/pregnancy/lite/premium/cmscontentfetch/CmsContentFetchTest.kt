@@ -3,10 +3,10 @@ package com.hp.pregnancy.lite.premium.cmscontentfetch
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.compose.UIState
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
-import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.hp.cms.model.WeeklyOverviewArticle
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import java.net.HttpURLConnection
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
 /** Issue 13: content put into the CMS stand-in is fetched by the app's on-demand fetcher, cached and read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +38,7 @@ class CmsContentFetchTest {
         // The app asks for "<cmsId>_BV2" in its own space and environment, fields keyed by the locale.
         putEntry("weekly-12_BV2", "ContentFetch", """{"fields":{"Payload":{"en":{"Title":"Week 12","Body":"Your baby is a plum."}},
             "Hash":{"en":"h1"},"Type":{"en":"weekly_overview_article"}}}""")
-        // The system reports the network as it comes up.
-        NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
+        goOnline(app)
         val repository = app.remoteContentFetchRepository
         val type = ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
 

@@ -1,0 +1,87 @@
+package com.hp.pregnancy.lite.onboarding
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.constants.BooleanPreferencesKey
+import com.hp.pregnancy.constants.IntPreferencesKey
+import com.hp.pregnancy.constants.StringPreferencesKey
+import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
+import com.hp.pregnancy.lite.personalisedConsent.PersonalisedConsent
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Where SplashScreenActivity sends each kind of user, from what the app has stored; and its share shortcut. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchRoutingTest {
+
+    private val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+
+    /** Launches the splash with the given intent and returns the first activity it starts. */
+    private fun routeOf(intent: Intent = Intent(app, SplashScreenActivity::class.java)): Intent {
+        launch(intent)
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().first()
+    }
+
+    @Test
+    fun eachStoredStateOpensItsScreenAndTheShareShortcutTheMailChooser() {
+        awaitAppStart(app)
+        // Logged out (the preferences were cleared): the log-in screen, told where the user came from.
+        val loggedOut = routeOf(Intent(app, SplashScreenActivity::class.java).putExtra("IS_FROM_LOGOUT", true))
+        assertEquals(LoginActivity::class.java.name, loggedOut.component?.className)
+        assertTrue(loggedOut.getBooleanExtra("IS_FROM_LOGOUT", false))
+
+        // A logged-in user whose session the server refused (what ParseHelper.handleParseException stores).
+        PreferencesManager.putInt(IntPreferencesKey.LOGIN_TYPE, 1)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, true)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, true)
+        assertEquals(ReLoginActivity::class.java.name, routeOf().component?.className)
+
+        // A guest who left onboarding before the consent, then one who finished it.
+        PreferencesManager.clearAll()
+        PreferencesManager.putInt(IntPreferencesKey.LOGIN_TYPE, 4)
+        val onBoarding = routeOf()
+        assertEquals(OnBoardingScreensContainer::class.java.name, onBoarding.component?.className)
+        assertEquals(4, onBoarding.getIntExtra("LoginType", 0))
+        PersonalisedConsent.saveConsentValue(app, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, app.getString(R.string.personalised_title))
+        assertEquals(LandingScreenPhoneActivity::class.java.name, routeOf().component?.className)
+
+        // The "share pregnancy" shortcut on a device with one mail app: a chooser of the mail apps, with the tell-a-friend text.
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+
+        val shortcut = Intent("com.hp.pregnancy.lite.QUICKSTART").setClass(app, SplashScreenActivity::class.java).putExtra("action", "SharePregnancy")
+        // The splash finishes in onCreate, so the system never resumes it (launch() would).
+        assertTrue(Robolectric.buildActivity(SplashScreenActivity::class.java, shortcut).create().get().isFinishing)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(mail, share.component)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(app.getString(R.string.tell_friend_app_desc)))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}

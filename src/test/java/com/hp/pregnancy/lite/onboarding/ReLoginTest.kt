@@ -1,0 +1,91 @@
+package com.hp.pregnancy.lite.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.constants.BooleanPreferencesKey
+import com.hp.pregnancy.constants.IntPreferencesKey
+import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
+import com.hp.pregnancy.lite.parse.ParseHelper
+import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
+import com.parse.ParseUser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server refuses the session of a logged-in user: the app sends her to ReLoginActivity, whose Continue leads to log-in and back in. */
+@RunWith(RobolectricTestRunner::class)
+class ReLoginTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aRefusedSessionLeadsThroughReLoginBackIn() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        goOnline(app)
+        val user = ParseUser().apply { username = "eva@example.com"; email = "eva@example.com"; setPassword("Secret#123") }
+        user.signUp()
+        PreferencesManager.putInt(IntPreferencesKey.LOGIN_TYPE, 1)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, true)
+        // She signs out on another device, which ends this session on the server.
+        val logout = URL(System.getProperty("local.server.url") + "parse/logout").openConnection() as HttpURLConnection
+        logout.requestMethod = "POST"
+        logout.setRequestProperty("X-Parse-Session-Token", user.sessionToken)
+        assertEquals(200, logout.responseCode)
+
+        // The next save from her profile is refused.
+        val profile = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().start().resume().get()
+        ParseHelper(profile).updateUserFields(hashMapOf<String, Any>("firstName" to "Eva"), null)
+        var next: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ReLoginActivity::class.java.name, next?.component?.className)
+        assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED))
+        assertNull(ParseUser.getCurrentUser())
+
+        val reLogin = launch(next!!) as ReLoginActivity
+        assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))
+        reLogin.binding.primaryButton.performClick() // Continue
+        val login = launch(shadowOf(app).nextStartedActivity) as LoginActivity
+        (login.binding as ActivityNewLandingScreenBinding).thirdButton.performClick() // "continue with e-mail"
+        shadowOf(Looper.getMainLooper()).idle()
+        login.onboardingBinding.emailField.inputField.setText("eva@example.com")
+        login.onboardingBinding.passwordField.inputField.setText("Secret#123")
+        login.onboardingBinding.actionButton.performClick()
+        waitFor { !PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED) }
+        assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED))
+        assertEquals(user.objectId, ParseUser.getCurrentUser()?.objectId)
+        assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
