@@ -85,7 +85,8 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
         methods[n++] = (JNINativeMethod) {(char *) falses[i][0], (char *) falses[i][1], (void *) egl_false};
     for (unsigned i = 0; i < sizeof zeros / sizeof *zeros; i++)
         methods[n++] = (JNINativeMethod) {(char *) zeros[i][0], (char *) zeros[i][1], (void *) egl_zero};
-    methods[n++] = (JNINativeMethod) {"_nativeClassInit", "()V", (void *) egl_none};
+    JNINativeMethod classInit = {"_nativeClassInit", "()V", (void *) egl_none};
+    methods[n++] = classInit;
     methods[n++] = (JNINativeMethod) {"_eglCreatePixmapSurface", "(Ljavax/microedition/khronos/egl/EGLSurface;Ljavax/microedition/khronos/egl/EGLDisplay;Ljavax/microedition/khronos/egl/EGLConfig;Ljava/lang/Object;[I)V", (void *) egl_none};
     methods[n++] = (JNINativeMethod) {"eglGetError", "()I", (void *) egl_not_initialized};
     methods[n++] = (JNINativeMethod) {"getInitCount", "(Ljavax/microedition/khronos/egl/EGLDisplay;)I", (void *) egl_zero_int};
@@ -107,7 +108,7 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
     /* Each EGL context object holds a GL binding (GLImpl), whose class set-up is native too; no GL call is made. */
     jclass gl = (jclass) (*env)->CallStaticObjectMethod(env, classClass, forName,
             (*env)->NewStringUTF(env, "com.google.android.gles_jni.GLImpl"), JNI_FALSE, loader);
-    if ((*env)->ExceptionCheck(env) || gl == NULL || (*env)->RegisterNatives(env, gl, methods + n - 5, 1) != 0)
+    if ((*env)->ExceptionCheck(env) || gl == NULL || (*env)->RegisterNatives(env, gl, &classInit, 1) != 0)
         (*env)->ExceptionClear(env);
     return JNI_VERSION_1_6;
 }

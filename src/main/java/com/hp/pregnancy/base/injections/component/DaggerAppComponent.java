@@ -2957,6 +2957,14 @@ public final class DaggerAppComponent {
             injectBaseLayoutFragment2(fragment);
         }
 
+        /** The CRM pop-up's field members, for the pop-up built in either activity subcomponent. */
+        public final CrmPopupDataSource injectCrmPopupDataSource2(CrmPopupDataSource instance) {
+            CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, preferencesManagerProvider.get());
+            CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, createAnalyticsUtil());
+            CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) disableDeepLinkNavigationProvider.get());
+            return instance;
+        }
+
         public final BaseLayoutFragment injectBaseLayoutFragment2(BaseLayoutFragment instance) {
           BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, pregnancyAppUtils());
           BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, weekSettingsHandler());
@@ -6832,11 +6840,7 @@ public final class DaggerAppComponent {
         }
 
         public CrmPopupDataSource createCrmPopupDataSource() {
-          CrmPopupDataSource instance = CrmPopupDataSource_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get());
-          CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
-          CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-          CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
-          return instance;
+          return appComponent.injectCrmPopupDataSource2(CrmPopupDataSource_Factory.newInstance((AppCompatActivity) appCompatActivityProvider.get()));
         }
     }
 
@@ -7779,11 +7783,7 @@ public final class DaggerAppComponent {
      * before it is returned.
      */
     public CrmPopupDataSource crmPopupDataSource() {
-        CrmPopupDataSource instance = CrmPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get());
-        CrmPopupDataSource_MembersInjector.injectPreferencesManager(instance, appComponent.preferencesManagerProvider.get());
-        CrmPopupDataSource_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
-        CrmPopupDataSource_MembersInjector.injectDisableDeepLinkNavigation(instance, (DisableDeepLinkNavigation) appComponent.disableDeepLinkNavigationProvider.get());
-        return instance;
+        return appComponent.injectCrmPopupDataSource2(CrmPopupDataSource_Factory.newInstance((AppCompatActivity) activity.get()));
     }
 
     /**
