@@ -110,5 +110,20 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
             (*env)->NewStringUTF(env, "com.google.android.gles_jni.GLImpl"), JNI_FALSE, loader);
     if ((*env)->ExceptionCheck(env) || gl == NULL || (*env)->RegisterNatives(env, gl, &classInit, 1) != 0)
         (*env)->ExceptionClear(env);
+    /*
+     * That binding tests the window it is given against its own loader's Surface and SurfaceTexture
+     * classes, which the app's (Robolectric's sandbox classes) never are, and refuses them.
+     * EGLContext.getEGL() is made to hand out the Java stand-in of the same GPU-less device
+     * (stubs/native/GpuLessEgl.java, found through this library's own loader, the app's) instead.
+     */
+    jclass eglContext = (*env)->FindClass(env, "javax/microedition/khronos/egl/EGLContext");
+    jclass appEgl = eglContext == NULL ? NULL : (*env)->FindClass(env, "stubs/nativelib/GpuLessEgl");
+    jfieldID instance = eglContext == NULL || appEgl == NULL ? NULL
+            : (*env)->GetStaticFieldID(env, eglContext, "EGL_INSTANCE", "Ljavax/microedition/khronos/egl/EGL;");
+    jobject appEglInstance = instance == NULL ? NULL : (*env)->NewObject(env, appEgl, (*env)->GetMethodID(env, appEgl, "<init>", "()V"));
+    if ((*env)->ExceptionCheck(env) || appEglInstance == NULL)
+        (*env)->ExceptionClear(env);
+    else
+        (*env)->SetStaticObjectField(env, eglContext, instance, appEglInstance);
     return JNI_VERSION_1_6;
 }

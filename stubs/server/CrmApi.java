@@ -92,7 +92,8 @@ final class CrmApi implements HttpHandler {
             return;
         }
         for (JsonElement item : body.getAsJsonArray("consents")) {
-            if (!STATUSES.contains(Http.str(item.getAsJsonObject(), "status"))) {
+            // the app sends "granted"/"revoked" and reads its GRANTED/REVOKED/PENDING back
+            if (!STATUSES.contains(String.valueOf(Http.str(item.getAsJsonObject(), "status")).toUpperCase(java.util.Locale.ROOT))) {
                 fail(ex, 400, "Unknown consent status " + Http.str(item.getAsJsonObject(), "status"), "BadRequest");
                 return;
             }
@@ -102,7 +103,7 @@ final class CrmApi implements HttpHandler {
         long now = System.currentTimeMillis();
         for (JsonElement item : body.getAsJsonArray("consents")) {
             String name = Http.str(item.getAsJsonObject(), "consentName");
-            String status = Http.str(item.getAsJsonObject(), "status");
+            String status = Http.str(item.getAsJsonObject(), "status").toUpperCase(java.util.Locale.ROOT);
             JsonObject consent = consents.getAsJsonObject(name);
             if (consent == null) {
                 consent = Http.object("userId", userId, "consentName", name);

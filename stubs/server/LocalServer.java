@@ -1,8 +1,9 @@
 // Stands in for the remote backends the app calls, which can't be had here: one small HTTP server
 // bound to 127.0.0.1 that serves the Parse backend (/parse/), the CMS delivery API (/cms/), the
 // journey popup API (/journey/), the CRM audience and consent API (/crm/), the IP geolocation
-// service (/geo/), purchase verification (/purchase/), the Lambda functions (the content search over
-// the CMS content) and, at the root, the S3 object store with AWS Cognito identity and Pinpoint.
+// service (/geo/), purchase verification (/purchase/), the identity service (/udi/, sign-in not
+// available), the Lambda functions (the content search over the CMS content) and, at the root, the
+// S3 object store with AWS Cognito identity and Pinpoint.
 // Every API answers from what it was sent and holds; nothing is preset. State lives in memory, or in
 // a folder given at start.
 package stubs.server;
@@ -51,6 +52,7 @@ public final class LocalServer {
         route("/crm/", new CrmApi(new Store(dataDir, "crm")));
         route("/geo/", new GeoApi(new Store(dataDir, "geo")));
         route("/purchase/", new PurchaseApi());
+        route("/udi/", new UdiApi());
         route("/", new AwsApi(new Store(dataDir, "aws"), new S3Api(new Store(dataDir, "s3"))));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-server");

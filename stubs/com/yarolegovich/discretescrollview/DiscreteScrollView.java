@@ -1,8 +1,8 @@
 // Stand-in for discrete-scrollview (not served): a horizontal RecyclerView that snaps one item to
 // the centre, reports the centred item to its OnItemChangedListeners when a scroll settles (and
-// after the first layout), reports the start, progress and end of a scroll to its
-// ScrollStateChangeListeners, and lets an
-// item transformer restyle each child by its distance from the centre.
+// after a layout that centres another item: scrollToPosition centres its item), reports the start,
+// progress and end of a scroll to its ScrollStateChangeListeners, and lets an item transformer
+// restyle each child by its distance from the centre.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -26,10 +26,17 @@ public class DiscreteScrollView extends RecyclerView {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private DiscreteScrollItemTransformer itemTransformer;
     private int currentItem = NO_POSITION;
+    private int pendingPosition = NO_POSITION;
 
     public DiscreteScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public void scrollToPosition(int position) {
+                pendingPosition = position;
+                super.scrollToPosition(position);
+            }
+        });
         snapHelper.attachToRecyclerView(this);
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -96,10 +103,16 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        transformItems();
-        if (currentItem == NO_POSITION) {
-            updateCurrentItem();
+        ViewHolder pending = pendingPosition == NO_POSITION ? null : findViewHolderForAdapterPosition(pendingPosition);
+        if (pending != null && getLayoutManager() instanceof LinearLayoutManager) {
+            // the item laid out at the start is moved to the centre
+            int position = pendingPosition;
+            pendingPosition = NO_POSITION;
+            ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, (getWidth() - pending.itemView.getWidth()) / 2);
+            return;
         }
+        transformItems();
+        updateCurrentItem();
     }
 
     private void updateCurrentItem() {

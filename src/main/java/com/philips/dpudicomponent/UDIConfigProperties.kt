@@ -1,6 +1,7 @@
 package com.philips.dpudicomponent
 
 import android.net.Uri
+import com.hp.config.LocalServerSetting
 
 object UDIConfigProperties {
     object Pregnancy {
@@ -14,9 +15,10 @@ object UDIConfigProperties {
     object Philips {
         object Staging {
             /**
-             * Both URIs derive from this base, so changing it moves login and privacy together.
+             * Both URIs derive from this base, so changing it moves login and privacy together. The
+             * LocalServerUrl setting points it at the local stand-in.
              */
-            private val baseUrl = "https://stg.accounts.vendor.example/TENANT_ID"
+            private val baseUrl = LocalServerSetting.url("udi/TENANT_ID") ?: "https://stg.accounts.vendor.example/TENANT_ID"
             val loginUri = Uri.parse("${baseUrl}/login")
             /**
              * The privacy URI always carries the plain login client id, never an ALT or sign-up
@@ -26,7 +28,7 @@ object UDIConfigProperties {
         }
 
         object Production {
-            private val baseUrl = "https://www.accounts.vendor.example/TENANT_ID/"
+            private val baseUrl = LocalServerSetting.url("udi/TENANT_ID/") ?: "https://www.accounts.vendor.example/TENANT_ID/"
             val loginUri = Uri.parse("${baseUrl}/login")
             val privacyUri = Uri.parse("${baseUrl}/auth-ui/profile/privacy?client_id=LOGIN_PRODUCTION_CLIENT_ID")
         }

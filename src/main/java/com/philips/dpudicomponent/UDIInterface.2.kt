@@ -7,8 +7,11 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.auth0.android.jwt.JWT
 import com.google.gson.Gson
+import com.hp.config.LocalServerSetting
 import com.philips.dpudicomponent.rest.apis.CustomerIdentityServiceUsers
 import java.lang.ref.WeakReference
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -26,6 +29,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.browser.BrowserAllowList
 import net.openid.appauth.browser.VersionedBrowserMatcher
+import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 
 class UDIInterface private constructor(
@@ -395,7 +399,11 @@ class UDIInterface private constructor(
                             )
                         }
                     }
-                }
+                },
+                // The local stand-in that the LocalServerUrl setting names is plain http, which the
+                // default builder refuses.
+                if (LocalServerSetting.url("") != null) ConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }
+                else DefaultConnectionBuilder.INSTANCE
             )
         }
 

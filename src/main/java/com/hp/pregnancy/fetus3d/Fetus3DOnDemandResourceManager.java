@@ -1005,7 +1005,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
             scheduleWork();
         } else {
             String outputPath = HPSharedUtils.joinPaths(context.getFilesDir().toString(), "3DPlayOnDemandResources/3DResource/V11");
-            contentRepository.startFetching3DModelVideo(selectedVariant,outputPath, null);
+            contentRepository.startFetching3DModelVideo(selectedVariant,outputPath, loaded -> kotlin.Unit.INSTANCE);
             clearDownloadFailedFlag();
             requestEngineVariant(selectedVariant, true);
             downloadingVariant = null;

@@ -182,7 +182,9 @@ class NotificationPermissionHandler @Inject constructor(
     
         /**
          * The listener is attached only to a live, non-finishing
-         * PermissionHandlerBaseAppCompatActivity; in any other case nothing is registered.
+         * PermissionHandlerBaseAppCompatActivity, which then shows the notification permission
+         * prompt (request code 25, Android 13 and later) unless it is held; in any other case
+         * nothing is registered or asked.
          */
         fun registerPermissionListener(weakActivity: WeakReference<*>?) {
                                        if (weakActivity != null) {
@@ -191,6 +193,9 @@ class NotificationPermissionHandler @Inject constructor(
                                                if (activity is PermissionHandlerBaseAppCompatActivity) {
                                                    val fa = activity as PermissionHandlerBaseAppCompatActivity
                                                    fa.setPermissionResultListener(permissionResultListener)
+                                                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(fa, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                                                       fa.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 25)
+                                                   }
                                                }
                                            }
                                        }

@@ -121,8 +121,8 @@ public class ResetAppUtils implements DBConstants {
     public User user;
 
     public ResetAppUtils(AppCompatActivity activity) {
-        injectDependencies();
         this.activity = activity;
+        injectDependencies();
         preferencesManager = PreferencesManager.INSTANCE;
     }
 

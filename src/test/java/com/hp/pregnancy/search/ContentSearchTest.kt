@@ -1,74 +1,104 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package com.hp.pregnancy.search
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.hp.pregnancy.awaitAppStart
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hp.config.DPRemoteConfig
+import com.hp.config.DPRemoteConfigPlatform
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.clickText
 import com.hp.pregnancy.constants.StringPreferencesKey
-import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.discover.DiscoverTest.Companion.putContentView
-import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
-import com.hp.pregnancy.util.CommonRemoteConfig
-import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.PregnancyWeekMonthUtils
-import com.hp.pregnancy.util.navigation.LinkNavigationController
-import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
-import com.philips.hp.cms.builder.CMSLocaleManager
-import androidx.lifecycle.ViewModelProvider
-import com.philips.search.SearchStates
-import com.philips.search.dependency.SearchDependencies
-import com.philips.search.ui.SearchFragment
-import com.philips.search.viewmodel.SearchViewModel
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 
-/** Search: a query finds the CMS content that holds it (through the search Lambda) and is kept as a recent search. */
+/**
+ * Search from the Discover tab: a query typed on the search screen finds the CMS content that holds
+ * it (through the search Lambda) and is kept as a recent search.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContentSearchTest {
 
+    /** The remote config as its server would hand it out: the search bar switched on. */
+    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
+        override fun setCacheExpiration(expiration: Int) {}
+        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+        override fun isKeyPresent(key: String) = values.containsKey(key)
+        override fun getAllKeys() = values.keys.toList()
+        override fun getString(key: String) = values[key]
+    }
+
     @Test
-    fun aQueryListsTheMatchingContentAndIsKeptAsRecent() {
+    fun aQueryFromTheDiscoverTabListsTheMatchingContentAndIsKeptAsRecent() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
+        val main = openMainScreenAsGuest(app)
+        goOnline(app)
+        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("SearchBar" to """{"Enabled":true,"SuggestedSearches":["snacks"]}""")))
+        DPRemoteConfig.getInstance().fetch()
+        putContentView("masterConfigV2", "MasterConfig", """{"FormatVersion":2,"TodayDaily":[],"Explore":[{"CmsId":"explore-1"}]}""")
+        putContentView("explore-1", "Explore", """{"Title":"Discover","Rows":[{"RowType":"Topic","Title":"Your body",
+            "Cards":[{"CardType":"SeriesSmall","Title":"Sleeping well","DestinationCmsId":"series-1"}]}]}""")
         putContentView("article-7", "Article", """{"Title":"Sleeping on your side","Body":"Rest well."}""")
         putContentView("article-8", "Article", """{"Title":"Healthy snacks","Body":"Eat little and often."}""")
+        val root = main.window.decorView
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_discover
 
-        // The app's side of the search library, built from the app's graph (the app itself does not
-        // initialize the library yet: asked of the lead in requests3.md).
-        val graph = app.appComponent as DaggerAppComponent.AppComponentImpl
-        val main = app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
-            as DaggerAppComponent.MainActivitySubComponentImpl
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SearchDependencies.initialize(SearchDependenciesImpl(host, PreferencesManager,
-            main.dataCenterStatusProvider.get() as LinkNavigationController, graph.errorDialogUtilProvider.get() as ErrorDialogUtil,
-            graph.adContentAnalyticsUtilProvider.get() as AdContentAnalyticsUtil, graph.cmsLocaleManagerProvider.get() as CMSLocaleManager,
-            graph.pregnancyWeekMonthUtilsProvider.get() as PregnancyWeekMonthUtils, app.remoteContentFetchRepository, CommonRemoteConfig()), app)
+        // The Discover feed's search bar opens the search screen; the query is typed and sent.
+        val search = app.getString(com.philips.search.R.string.search)
+        awaitText(root, "Your body")
+        assertTrue(clickText(root, search))
+        awaitText(root, "\"snacks\"") // the suggested searches
+        val field = findNode(root) { it.config.getOrNull(SemanticsActions.SetText) != null }!!
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("sleeping"))
+        field.config[SemanticsActions.OnImeAction].action!!()
 
-        // The Discover search bar hands its text to the search screen, which searches it at once.
-        val search = SearchFragment().apply { arguments = Bundle().apply { putString("searchText", "sleeping") } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
-        val results = ViewModelProvider(search, search.viewModelFactory)[SearchViewModel::class.java].searchState
-        val until = System.currentTimeMillis() + 30_000
-        while (results.value !is SearchStates.Success && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-        }
-        assertEquals(listOf("Sleeping on your side"), (results.value as SearchStates.Success).value.map { it.title })
+        assertTrue(awaitText(root, "Sleeping on your side"))
+        assertTrue("Healthy snacks" !in screenTexts(root))
         assertEquals("sleeping", PreferencesManager.getStringWithDefault(StringPreferencesKey.RECENT_SEARCH_ITEMS, ""))
+    }
+
+    /**
+     * Waits (at most 30 s) for the text to show. Compose measures and places what it recomposed
+     * when its view is drawn, and Robolectric draws no frames: each round does that layout pass.
+     */
+    private fun awaitText(root: View, text: String): Boolean {
+        val until = System.currentTimeMillis() + 30_000
+        while (text !in screenTexts(root) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+            composeRoots(root).forEach { it.measureAndLayoutForTest() }
+        }
+        return text in screenTexts(root)
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
+    private fun findNode(root: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull(::find)
+        return composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     companion object {

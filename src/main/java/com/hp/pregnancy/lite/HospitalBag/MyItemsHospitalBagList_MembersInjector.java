@@ -2,6 +2,8 @@ package com.hp.pregnancy.lite.HospitalBag;
 
 import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper;
 import com.hp.pregnancy.util.navigation.HospitalBagNavUtils;
+import com.hp.pregnancy.dbops.repository.HospitalBagRepository;
+import com.hp.pregnancy.util.navigation.ToolsSectionCommonNavUtil;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -37,5 +39,15 @@ public final class MyItemsHospitalBagList_MembersInjector implements MembersInje
   @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.hospitalBagNavUtils")
   public static void injectHospitalBagNavUtils(MyItemsHospitalBagList instance, HospitalBagNavUtils hospitalBagNavUtils) {
     instance.hospitalBagNavUtils = hospitalBagNavUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.repository")
+  public static void injectRepository(MyItemsHospitalBagList instance, HospitalBagRepository repository) {
+    instance.repository = repository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.HospitalBag.MyItemsHospitalBagList.toolsNavUtil")
+  public static void injectToolsNavUtil(MyItemsHospitalBagList instance, ToolsSectionCommonNavUtil toolsNavUtil) {
+    instance.toolsNavUtil = toolsNavUtil;
   }
 }

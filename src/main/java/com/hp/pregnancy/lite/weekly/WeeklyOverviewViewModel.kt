@@ -639,8 +639,9 @@ class WeeklyOverviewViewModel @Inject constructor(
             }
         }
         // Once the master list exists, errors never reach handleState, so no error dialog is
-        // shown. Error dialogs come only from failures before the master list loads.
-        if (weeklyDataFetcher.overview != null) return
+        // shown. Error dialogs come only from failures before the master list loads, and not from
+        // a repeated request that found the master list's fetch still running (that fetch answers).
+        if (weeklyDataFetcher.overview != null || weeklyDataFetcher.contentRepository.isContentAvailable(cmsId)) return
         handleState(uiState)
     }
 

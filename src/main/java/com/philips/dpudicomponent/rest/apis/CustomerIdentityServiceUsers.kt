@@ -2,6 +2,7 @@ package com.philips.dpudicomponent.rest.apis
 
 import android.net.Uri
 import com.google.gson.Gson
+import com.hp.config.LocalServerSetting
 import com.parse.ParseUser
 import com.philips.dpudicomponent.ParseFieldConstants
 import com.philips.dpudicomponent.ParseUDIDataConsistencyHandler
@@ -39,7 +40,7 @@ internal object CustomerIdentityServiceUsers {
     // A getter, so the staging check runs on every request and a switch takes effect without
     // rebuilding the object.
     private val usersUrl: String
-        get() = if (ParseUDIHelper.stagingCheck?.invoke() == true)
+        get() = LocalServerSetting.url("udi/consumerIdentityService/users") ?: if (ParseUDIHelper.stagingCheck?.invoke() == true)
             "https://stg.eu-west-1.api.vendor.example/consumerIdentityService/users"
         else
             "https://www.eu-west-1.api.vendor.example/consumerIdentityService/users"

@@ -71,7 +71,7 @@ public class MyItemsBirthPlanAdapter extends RecyclerView.Adapter<MyItemsBirthPl
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Items are kept sorted by title, ignoring case
-        plans.sort((plan1, plan2) -> ((BirthPlan) plan1).getTitle().compareToIgnoreCase(((BirthPlan) plan2).getTitle()));
+        plans.sort((plan1, plan2) -> ((BirthPlan) plan1).getDescription().compareToIgnoreCase(((BirthPlan) plan2).getDescription()));
         // The sort runs before bindItem reads by position, so a position always means the
         // title-sorted order. Titles must not be null.
         bindItem(holder, position);
@@ -109,7 +109,7 @@ public class MyItemsBirthPlanAdapter extends RecyclerView.Adapter<MyItemsBirthPl
     public final void bindItem(ViewHolder holder, int position) {
         final BirthPlan plan = (BirthPlan) plans.get(position);
 
-        String text = plan.getTitle();
+        String text = plan.getDescription();
         // Raises only the first character, using the default locale; for example "epidural"
         // becomes "Epidural". An empty title throws here.
         text = text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1);

@@ -71,6 +71,7 @@ import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesParseH
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesPaywallNavUtilFactory;
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesProfileBadgeAdsHelperFactory;
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesProfileListAdapterFactory;
+import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesSearchDependenciesImplFactory;
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesThreeDModelDataProviderFactory;
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesTimeLineNavigationHelperFactory;
 import com.hp.pregnancy.base.injections.module.MainActivityModule_ProvidesUpdateInsurancePopupDataSourceFactory;
@@ -4866,6 +4867,8 @@ public final class DaggerAppComponent {
             ContractionsScreen_MembersInjector.injectContractionDao(instance, contractionDao());
             ContractionsScreen_MembersInjector.injectPregnancyAppUtils(instance, appComponent.pregnancyAppUtils());
             ContractionsScreen_MembersInjector.injectUserProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
+            ContractionsScreen_MembersInjector.injectWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            ContractionsScreen_MembersInjector.injectToolsNavUtil(instance, createToolsSectionCommonNavUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             return instance;
         }
@@ -4967,6 +4970,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(screen, appComponent.createAdContentAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(screen, ToolBarOptionsController_Factory.newInstance(appComponent.profileImagePopulator(), ToolsCleanupController_Factory.newInstance()));
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
+            ShoppingBaseScreen_MembersInjector.injectPagerFactory(screen, new SliderPagerFactory());
             return screen;
         }
 
@@ -5104,7 +5108,7 @@ public final class DaggerAppComponent {
             // Constructor arguments come first. injectProfileHeaderFactory then fills the IAP,
             // link navigation, IO dispatcher, ads and analytics members, so none of those are
             // usable from the ProfileHeaderFactory constructor.
-            ProfileHeaderFactory instance = ProfileHeaderFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), ProfileHeaderInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), createOnBoardingStatusUtils()), appComponent.commonNavUtils());
+            ProfileHeaderFactory instance = ProfileHeaderFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), injectProfileHeaderInteractor(ProfileHeaderInteractor_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), createOnBoardingStatusUtils())), appComponent.commonNavUtils());
             ProfileHeaderFactory_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponent.iapAndSubscriptionUtilsProvider.get());
             ProfileHeaderFactory_MembersInjector.injectLinkNavigationController(instance, createLinkNavigationController());
             ProfileHeaderFactory_MembersInjector.injectCoroutineDispatcher(instance, (CoroutineDispatcher) appComponent.iODispatcherProvider.get());
@@ -5144,6 +5148,7 @@ public final class DaggerAppComponent {
             DiscoverFragment_MembersInjector.injectPreferencesManager(instance, (PreferencesManager) appComponent.preferencesManagerProvider.get());
             DiscoverFragment_MembersInjector.injectDiscoverNavHandler(instance, discoverNavHandler());
             DiscoverFragment_MembersInjector.injectProfileBadgeAdsHelper(instance, createProfileBadgeAdsHelper());
+            DiscoverFragment_MembersInjector.injectSearchDependenciesImpl(instance, MainActivityModule_ProvidesSearchDependenciesImplFactory.proxyProvidesSearchDependenciesImpl(mainActivityModule, (PreferencesManager) appComponent.preferencesManagerProvider.get(), createLinkNavigationController(), (ErrorDialogUtil) appComponent.errorDialogUtilProvider.get(), appComponent.createAdContentAnalyticsUtil(), (CMSLocaleManager) appComponent.cmsLocaleManagerProvider.get(), appComponent.pregnancyWeekMonthUtils(), (RemoteContentFetchRepository) appComponent.remoteContentFetchRepositoryProvider.get(), CommonRemoteConfig_Factory.newInstance()));
             return instance;
         }
 
@@ -5223,6 +5228,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(screen, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             ShoppingCategoryScreen_MembersInjector.injectShoppingRepository(screen, ShoppingRepository_Factory.newInstance(appComponent.preferencesManagerProvider.get(), DatabaseModule_ProvidesSuggestedShoppingDaoFactory.proxyProvidesSuggestedShoppingDao(appComponent.databaseModule), appComponent.userShoppingDao(), appComponent.myShoppingDao()));
+            ShoppingCategoryScreen_MembersInjector.injectShoppingNavUtils(screen, shoppingScreenNavUtils());
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(screen, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(screen, appComponent.createUserProfileAccountRepository());
@@ -5398,7 +5404,10 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(list, (IapAndSubscriptionUtils) appComponent.iapAndSubscriptionUtilsProvider.get());
             BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(list, new SizeGuideUtils());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            SuggestedHospitalBagList_MembersInjector.injectRepository(list, appComponent.hospitalBagRepository());
             SuggestedHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
+            SuggestedHospitalBagList_MembersInjector.injectNavUtils(list, createHospitalBagNavUtils());
+            SuggestedHospitalBagList_MembersInjector.injectToolsNavUtil(list, createToolsSectionCommonNavUtil());
             BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(list, appComponent.pregnancyAppUtils());
             BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(list, appComponent.weekSettingsHandler());
             BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(list, appComponent.createUserProfileAccountRepository());
@@ -5752,10 +5761,15 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponentImpl.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponentImpl.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
-            // The screen's own fields are set after all base-layout members. The session timer and
-            // nav utils are created per injection.
+            // The screen's own fields are set after all base-layout members. The nav utils are
+            // created per injection; the screen makes its session timer itself.
             KickCounterScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
             KickCounterScreen_MembersInjector.injectFeatureAvailabilityHelper(screen, (FeatureAvailabilityHelper) appComponentImpl.featureAvailabilityHelperProvider.get());
+            KickCounterScreen_MembersInjector.injectKickRepository(screen, appComponentImpl.kickRepository());
+            KickCounterScreen_MembersInjector.injectToolsNavUtil(screen, createToolsSectionCommonNavUtil());
+            KickCounterScreen_MembersInjector.injectKickNavUtils(screen, createKickCounterNavUtils());
+            KickCounterScreen_MembersInjector.injectWeekMonthUtils(screen, appComponentImpl.pregnancyWeekMonthUtils());
+            KickCounterScreen_MembersInjector.injectDataManager(screen, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
             return screen;
         }
 
@@ -6187,6 +6201,7 @@ public final class DaggerAppComponent {
 			BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, this.appComponent.createAnalyticsUtil());
 			BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) this.appComponent.viewModelFactoryProvider.get());
 			BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(screen, appComponent.weekSettingsHandler());
+			WeeklyImagesContainerScreen_MembersInjector.injectWeekMonthUtils(screen, this.appComponent.pregnancyWeekMonthUtils());
 			return screen;
 		}
 
@@ -6330,6 +6345,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectCommonNavUtils(screen, appComponent.commonNavUtils());
             BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(screen, appComponent.createAnalyticsUtil());
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
+            MyBirthPlanScreen_MembersInjector.injectBpRepository(screen, appComponent.createBirthPlanRepository());
             return screen;
         }
 
@@ -6383,6 +6399,7 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(screen, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyItemsBirthPlanListScreen_MembersInjector.injectBirthPlanNavUtils(screen, new BirthPlanNavUtils(appComponent.commonNavUtils()));
             MyItemsBirthPlanListScreen_MembersInjector.injectToolsSectionCommonNavUtil(screen, createToolsSectionCommonNavUtil());
+            MyItemsBirthPlanListScreen_MembersInjector.injectBpRepository(screen, appComponent.createBirthPlanRepository());
             return screen;
         }
 
@@ -6432,6 +6449,8 @@ public final class DaggerAppComponent {
             BaseLayoutFragment_MembersInjector.injectViewModelFactory(list, (ViewModelFactory) appComponent.viewModelFactoryProvider.get());
             MyItemsHospitalBagList_MembersInjector.injectFeatureAvailabilityHelper(list, (FeatureAvailabilityHelper) appComponent.featureAvailabilityHelperProvider.get());
             MyItemsHospitalBagList_MembersInjector.injectHospitalBagNavUtils(list, createHospitalBagNavUtils());
+            MyItemsHospitalBagList_MembersInjector.injectRepository(list, appComponent.hospitalBagRepository());
+            MyItemsHospitalBagList_MembersInjector.injectToolsNavUtil(list, createToolsSectionCommonNavUtil());
             return list;
         }
 

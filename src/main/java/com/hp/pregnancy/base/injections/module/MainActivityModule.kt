@@ -41,8 +41,11 @@ import com.hp.pregnancy.lite.today.providers.HeroPlacementUtil
 import com.hp.pregnancy.lite.today.providers.ProfileBadgeAdsHelper
 import com.hp.pregnancy.lite.today.providers.ThreeDModelsDataProvider
 import com.hp.pregnancy.lite.today.providers.TodayGreetingsHelper
+import com.hp.pregnancy.search.SearchDependenciesImpl
+import com.hp.pregnancy.util.CommonRemoteConfig
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.LogoutUtils
+import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
 import com.hp.pregnancy.util.WeekSettingsHandler
@@ -52,6 +55,7 @@ import com.hp.pregnancy.util.navigation.CommonNavUtils
 import com.hp.pregnancy.util.navigation.ForceUpgradeNavUtils
 import com.hp.pregnancy.util.navigation.LinkNavigationController
 import com.hp.pregnancy.util.navigation.ToolsSectionCommonNavUtil
+import com.philips.hp.cms.builder.CMSLocaleManager
 import com.philips.hp.components.dpads.appdependencies.AdsModule
 import com.philips.hp.components.dpads.provider.DpAdsDataProvider
 import com.philips.hp.components.dpads.retargetingads.RetargetingManager
@@ -398,6 +402,33 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
          AdDependencyImpl,
          adClickInteractor,
          retargetingManager
+      )
+   }
+
+   /**
+    * The search library's host side, tied to this activity; handed to SearchDependencies.initialize.
+    */
+   @Provides
+   fun providesSearchDependenciesImpl(
+      preferencesManager: PreferencesManager,
+      linkNavigationController: LinkNavigationController,
+      errorDialogUtil: ErrorDialogUtil,
+      adContentAnalyticsUtil: AdContentAnalyticsUtil,
+      cmsLocaleManager: CMSLocaleManager,
+      pregnancyWeekMonthUtils: PregnancyWeekMonthUtils,
+      remoteContentFetchRepository: RemoteContentFetchRepository,
+      commonRemoteConfig: CommonRemoteConfig
+   ): SearchDependenciesImpl {
+      return SearchDependenciesImpl(
+         appCompatActivity,
+         preferencesManager,
+         linkNavigationController,
+         errorDialogUtil,
+         adContentAnalyticsUtil,
+         cmsLocaleManager,
+         pregnancyWeekMonthUtils,
+         remoteContentFetchRepository,
+         commonRemoteConfig
       )
    }
 

@@ -46,6 +46,7 @@ import com.multiplatform.pplusanalyticslib.AnalyticsValue;
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Hosts the week-by-week 2D/3D scan image pager and keeps the activity's shared tab strip in step
@@ -66,6 +67,7 @@ public class WeeklyImagesContainerScreen extends BaseLayoutFragment
     public int weekNumber;
     public Context context;
 
+    @Inject
     public PregnancyWeekMonthUtils weekMonthUtils;
     public String subsection;
 

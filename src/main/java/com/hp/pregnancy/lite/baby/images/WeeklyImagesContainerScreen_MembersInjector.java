@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.baby.images;
 
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class WeeklyImagesContainerScreen_MembersInjector implements Member
 
   @Override
   public void injectMembers(WeeklyImagesContainerScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.baby.images.WeeklyImagesContainerScreen.weekMonthUtils")
+  public static void injectWeekMonthUtils(WeeklyImagesContainerScreen instance, PregnancyWeekMonthUtils weekMonthUtils) {
+    instance.weekMonthUtils = weekMonthUtils;
   }
 }

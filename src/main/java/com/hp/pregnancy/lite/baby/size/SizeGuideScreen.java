@@ -693,10 +693,10 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void applySelectedTabStyle(TabLayout.Tab tab) {
 		if (tab.getCustomView() != null && getActivity() != null) {
-			tab.getCustomView().findViewById(R.id.tv_week_label).setVisibility(View.VISIBLE);
-			((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTextColor(
+			tab.getCustomView().findViewById(R.id.tabTitleText).setVisibility(View.VISIBLE);
+			((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTextColor(
 					ContextCompat.getColor(getActivity(), R.color.new_colorAccent));
-			((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTypeface(null, Typeface.BOLD);
+			((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTypeface(null, Typeface.BOLD);
 			selectedTabPosition = tab.getPosition();
 		}
 	}
@@ -745,16 +745,16 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 	public final void onTabSelectedDetails(TabLayout.Tab tab) {
 		try {
 			if (tab.getCustomView() != null && getActivity() != null) {
-				tab.getCustomView().findViewById(R.id.tv_week_label).setVisibility(View.VISIBLE);
-				((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTextColor(ContextCompat.getColor(getActivity(), R.color.new_colorAccent));
-				((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTypeface(null, Typeface.BOLD);
+				tab.getCustomView().findViewById(R.id.tabTitleText).setVisibility(View.VISIBLE);
+				((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTextColor(ContextCompat.getColor(getActivity(), R.color.new_colorAccent));
+				((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTypeface(null, Typeface.BOLD);
 				selectedTabPosition = tab.getPosition();
 				// Only the first tab is labelled with the week text. Every later tab gets the
 				// all-weeks text.
 				if (tab.getPosition() < 1)
-					((TextView) tab.getCustomView().findViewById(R.id.tv_week_label)).setText(StringExtensionsKt.uppercaseWithDefaultLocale(getString(R.string.weekText)));
+					((TextView) tab.getCustomView().findViewById(R.id.tabTitleText)).setText(StringExtensionsKt.uppercaseWithDefaultLocale(getString(R.string.weekText)));
 				else
-					((TextView) tab.getCustomView().findViewById(R.id.tv_week_label)).setText(StringExtensionsKt.uppercaseWithDefaultLocale(getString(R.string.allWeeks)));
+					((TextView) tab.getCustomView().findViewById(R.id.tabTitleText)).setText(StringExtensionsKt.uppercaseWithDefaultLocale(getString(R.string.allWeeks)));
 				binding.sizeScrollView.getLayoutManager().scrollToPosition(tab.getPosition());
 				updateSizeDisplay(tab.getPosition());
 				updateWeekSelection(sizeGuideUtils.getWeekLabel(tab.getPosition()));
@@ -771,10 +771,10 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 
 	public final void applyUnselectedTabStyle(TabLayout.Tab tab) {
 		if (tab.getCustomView() != null  && getActivity() != null) {
-			tab.getCustomView().findViewById(R.id.tv_week_label).setVisibility(View.GONE);
-			((TextView) tab.getCustomView().findViewById(R.id.tv_week_label)).setText("");
-			((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_gray));
-			((TextView) tab.getCustomView().findViewById(R.id.tv_week_number)).setTypeface(null, Typeface.NORMAL);
+			tab.getCustomView().findViewById(R.id.tabTitleText).setVisibility(View.GONE);
+			((TextView) tab.getCustomView().findViewById(R.id.tabTitleText)).setText("");
+			((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_gray));
+			((TextView) tab.getCustomView().findViewById(R.id.tabNumberText)).setTypeface(null, Typeface.NORMAL);
 		}
 	}
 

@@ -20,6 +20,7 @@ import com.hp.pregnancy.lite.discover.ui.navigation.DiscoverNavHandler
 import com.hp.pregnancy.lite.discover.viewmodel.DiscoverScreenViewModel
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper
 import com.hp.pregnancy.lite.today.providers.ProfileBadgeAdsHelper
+import com.hp.pregnancy.search.SearchDependenciesImpl
 import com.hp.pregnancy.util.ErrorDialogUtil
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeEvent
@@ -28,6 +29,7 @@ import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavStateChangeObs
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationStateChangeObservable
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.philips.journeyapi.PopupManager
+import com.philips.search.dependency.SearchDependencies
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -61,6 +63,9 @@ class DiscoverFragment : BaseLayoutFragment(), BottomNavStateChangeObserver {
     @Inject
     lateinit var profileBadgeAdsHelper: ProfileBadgeAdsHelper
 
+    @Inject
+    lateinit var searchDependenciesImpl: SearchDependenciesImpl
+
     /**
      * Resolved on first access, after onCreateView has injected viewModelFactory.
      */
@@ -76,6 +81,8 @@ class DiscoverFragment : BaseLayoutFragment(), BottomNavStateChangeObserver {
         (activity as? AppCompatActivity)?.let {
             PregnancyAppDelegate.getInstance().mainActivityComponent(it).injectDiscoverFragment(this)
         }
+        // The search screen opened from here reads the app's side of the search library.
+        SearchDependencies.initialize(searchDependenciesImpl, requireContext())
         bottomNavigationStateChangeObservable.addObserver(this)
         observeEvents()
         binding = DataBindingUtil.inflate(inflater, R.layout.compose_container_layout, container, false)

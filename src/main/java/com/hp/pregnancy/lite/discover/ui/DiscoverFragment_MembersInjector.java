@@ -5,6 +5,7 @@ import com.hp.pregnancy.lite.discover.ui.navigation.DiscoverNavHandler;
 import com.hp.pregnancy.lite.premium.expandedSeries.ExpandedArticleNavigationHelper;
 import com.hp.pregnancy.lite.today.providers.ProfileBadgeAdsHelper;
 import com.hp.pregnancy.lite.viewmodelfactory.ViewModelFactory;
+import com.hp.pregnancy.search.SearchDependenciesImpl;
 import com.hp.pregnancy.util.ErrorDialogUtil;
 import com.hp.pregnancy.util.PreferencesManager;
 import com.hp.pregnancy.util.navigation.bottomnavigation.BottomNavigationStateChangeObservable;
@@ -69,5 +70,10 @@ public final class DiscoverFragment_MembersInjector {
   public static void injectProfileBadgeAdsHelper(DiscoverFragment instance,
       ProfileBadgeAdsHelper profileBadgeAdsHelper) {
     instance.profileBadgeAdsHelper = profileBadgeAdsHelper;
+  }
+
+  public static void injectSearchDependenciesImpl(DiscoverFragment instance,
+      SearchDependenciesImpl searchDependenciesImpl) {
+    instance.searchDependenciesImpl = searchDependenciesImpl;
   }
 }

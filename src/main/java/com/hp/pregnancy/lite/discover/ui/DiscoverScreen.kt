@@ -104,6 +104,8 @@ internal fun DiscoverScreenContent(
             val (index, offset) = it
             if (index != 0 && offset != 0) viewModel.scrollScreenToTop(false)
         },
+        onSearchClick = { viewModel.onSearchClick() },
+        onVoiceSearchResult = { viewModel.onSearchQuery(it) },
     )
 }
 

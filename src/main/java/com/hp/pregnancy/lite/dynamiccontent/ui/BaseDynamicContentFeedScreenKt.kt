@@ -55,6 +55,7 @@ import com.philips.uicomponent.composeui.listitems.TitleTextComposable
 
 import com.philips.uicomponent.composeui.model.ImageData
 import com.philips.uicomponent.composeui.model.TitleTextData
+import com.philips.search.ui.SearchBarView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -157,7 +158,9 @@ fun DynamicContentList(
     onScreenEntry: (() -> Unit)? = null,
     onPremiumHelpForwardNavigation: (() -> Unit)? = null,
     onScrollStateChange: ((Boolean) -> Unit)? = null,
-    onScrollPositionChange: ((Pair<Int, Int>) -> Unit)? = null
+    onScrollPositionChange: ((Pair<Int, Int>) -> Unit)? = null,
+    onSearchClick: (() -> Unit)? = null,
+    onVoiceSearchResult: ((String) -> Unit)? = null
 ) {
     val lazyColumnState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -197,7 +200,9 @@ fun DynamicContentList(
             onMediaCardLargeClick = onMediaCardLargeClick,
             onImageFetchDone = onImageFetchDone,
             onExpandSectionClick = onScreenEntry,
-            onToolsCardClick = onToolsCardClick
+            onToolsCardClick = onToolsCardClick,
+            onSearchClick = onSearchClick,
+            onVoiceSearchResult = onVoiceSearchResult
         )
     }
     SendViewableImpressions(lazyColumnState, lazyRowStateMap, sendImpressions)
@@ -227,7 +232,9 @@ private fun LazyListScope.buildListItems(
     onMediaCardLargeClick: (MediaCardLargeClickData) -> Unit,
     onImageFetchDone: (ImageData) -> Unit,
     onExpandSectionClick: (() -> Unit)?,
-    onToolsCardClick: (ToolsCardUiData, Int, Int) -> Unit
+    onToolsCardClick: (ToolsCardUiData, Int, Int) -> Unit,
+    onSearchClick: (() -> Unit)?,
+    onVoiceSearchResult: ((String) -> Unit)?
 ) {
     itemsIndexed(screenItems) { index, item ->
         when (item) {
@@ -258,6 +265,7 @@ private fun LazyListScope.buildListItems(
                     onToolsCardClick = onToolsCardClick
                 )
             }
+            is SearchItem -> SearchBarView(onSearchClick, onVoiceSearchResult)
             else -> Box(modifier = Modifier) {}
         }
         // Bottom padding is added inside the last row rather than as a separate item, so the item

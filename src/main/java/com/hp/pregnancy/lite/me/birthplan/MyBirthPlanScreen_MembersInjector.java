@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.me.birthplan;
 
+import com.hp.pregnancy.dbops.repository.BirthPlanRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class MyBirthPlanScreen_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(MyBirthPlanScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.birthplan.MyBirthPlanScreen.bpRepository")
+  public static void injectBpRepository(MyBirthPlanScreen instance, BirthPlanRepository bpRepository) {
+    instance.bpRepository = bpRepository;
   }
 }

@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.me.birthplan;
 
 import com.hp.pregnancy.util.navigation.BirthPlanNavUtils;
 import com.hp.pregnancy.util.navigation.ToolsSectionCommonNavUtil;
+import com.hp.pregnancy.dbops.repository.BirthPlanRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -37,5 +38,10 @@ public final class MyItemsBirthPlanListScreen_MembersInjector implements Members
   @InjectedFieldSignature("com.hp.pregnancy.lite.me.birthplan.MyItemsBirthPlanListScreen.toolsSectionCommonNavUtil")
   public static void injectToolsSectionCommonNavUtil(MyItemsBirthPlanListScreen instance, ToolsSectionCommonNavUtil toolsSectionCommonNavUtil) {
     instance.toolsSectionCommonNavUtil = toolsSectionCommonNavUtil;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.me.birthplan.MyItemsBirthPlanListScreen.bpRepository")
+  public static void injectBpRepository(MyItemsBirthPlanListScreen instance, BirthPlanRepository bpRepository) {
+    instance.bpRepository = bpRepository;
   }
 }

@@ -3,6 +3,8 @@ package com.hp.pregnancy.lite.more.contraction;
 import com.hp.pregnancy.dbops.dao.ContractionDao;
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
 import com.hp.pregnancy.util.PregnancyAppUtils;
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
+import com.hp.pregnancy.util.navigation.ToolsSectionCommonNavUtil;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -46,5 +48,15 @@ public final class ContractionsScreen_MembersInjector implements MembersInjector
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.contraction.ContractionsScreen.userProfileAccountRepository")
   public static void injectUserProfileAccountRepository(ContractionsScreen instance, UserProfileAccountRepository userProfileAccountRepository) {
     instance.userProfileAccountRepository = userProfileAccountRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.contraction.ContractionsScreen.weekMonthUtils")
+  public static void injectWeekMonthUtils(ContractionsScreen instance, PregnancyWeekMonthUtils weekMonthUtils) {
+    instance.weekMonthUtils = weekMonthUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.contraction.ContractionsScreen.toolsNavUtil")
+  public static void injectToolsNavUtil(ContractionsScreen instance, ToolsSectionCommonNavUtil toolsNavUtil) {
+    instance.toolsNavUtil = toolsNavUtil;
   }
 }

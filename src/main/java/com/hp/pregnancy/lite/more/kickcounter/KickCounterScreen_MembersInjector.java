@@ -1,7 +1,12 @@
 package com.hp.pregnancy.lite.more.kickcounter;
 
+import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+import com.hp.pregnancy.dbops.repository.KickRepository;
 import com.hp.pregnancy.lite.featureavailability.FeatureAvailabilityHelper;
 import com.hp.pregnancy.util.PregnancyAppUtils;
+import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
+import com.hp.pregnancy.util.navigation.KickCounterNavUtils;
+import com.hp.pregnancy.util.navigation.ToolsSectionCommonNavUtil;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -45,5 +50,30 @@ public final class KickCounterScreen_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.sessionTimer")
   public static void injectSessionTimer(KickCounterScreen instance, KickCounterScreen.KickCounter sessionTimer) {
     instance.sessionTimer = sessionTimer;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.kickRepository")
+  public static void injectKickRepository(KickCounterScreen instance, KickRepository kickRepository) {
+    instance.kickRepository = kickRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.toolsNavUtil")
+  public static void injectToolsNavUtil(KickCounterScreen instance, ToolsSectionCommonNavUtil toolsNavUtil) {
+    instance.toolsNavUtil = toolsNavUtil;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.kickNavUtils")
+  public static void injectKickNavUtils(KickCounterScreen instance, KickCounterNavUtils kickNavUtils) {
+    instance.kickNavUtils = kickNavUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.weekMonthUtils")
+  public static void injectWeekMonthUtils(KickCounterScreen instance, PregnancyWeekMonthUtils weekMonthUtils) {
+    instance.weekMonthUtils = weekMonthUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen.dataManager")
+  public static void injectDataManager(KickCounterScreen instance, PregnancyAppDataManager dataManager) {
+    instance.dataManager = dataManager;
   }
 }

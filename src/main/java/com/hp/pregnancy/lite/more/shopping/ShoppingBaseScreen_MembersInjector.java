@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.shopping;
 
+import com.hp.pregnancy.lite.sliderPagerAdapter.SliderPagerFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,5 +20,10 @@ public final class ShoppingBaseScreen_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(ShoppingBaseScreen instance) {
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.shopping.ShoppingBaseScreen.pagerFactory")
+  public static void injectPagerFactory(ShoppingBaseScreen instance, SliderPagerFactory pagerFactory) {
+    instance.pagerFactory = pagerFactory;
   }
 }

@@ -1,60 +1,78 @@
 package com.hp.pregnancy.lite.baby.size
 
-import androidx.appcompat.app.AppCompatActivity
-import com.hp.pregnancy.awaitAppStart
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.base.injections.module.MainActivityModule
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.constants.IntPreferencesKey
-import com.hp.pregnancy.model.User
-import com.hp.pregnancy.room_database.entity.Size
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The size guide: the week's size by fruit, animal or sweet, in the user's units, the comparison chosen kept.
- * Its view lives in the landing screen's layout, so the screen is injected by the landing screen's component
- * and driven through its own methods.
+ * The size guide opened from the Tools tab: the size for the user's week by the comparison chosen before
+ * (animal), weight and length in the user's units; a new comparison chosen is kept.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SizeGuideTest {
 
     @Test
     fun theWeeksSizeShowsInTheUsersUnitsAndTheChosenComparisonIsKept() {
+        // A spinner tells its listener of a selection after layout, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        // The bundled database has the schema only: the week's row goes in as the content would.
-        app.roomDatabase.openHelper.writableDatabase.execSQL(
+        val main = openMainScreenAsGuest(app, dueInDays = 256)
+        val c = app.appComponent as DaggerAppComponent.AppComponentImpl
+        // The bundled database has the schema only: the rows up to the user's week go in as the content would.
+        val week = c.pregnancyWeekMonthUtils().currentWeekNumber
+        for (w in 3..week) app.roomDatabase.openHelper.writableDatabase.execSQL(
             "INSERT INTO sizeguide (pk, week, length_imperial, weight_imperial, length_metric, weight_metric, fruit_name, animal_name, sweets_name) VALUES (?,?,?,?,?,?,?,?,?)",
-            arrayOf<Any>(18, "20", "6.5 in", "10.6 oz", "16.4 cm", "300 g", "Banana", "Guinea pig", "Chocolate bar"))
-        // Animal was chosen before (stored as 0).
-        PreferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY, 0)
-        val screen = SizeGuideScreen()
-        val landing = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        app.appComponent.mainActivityComponent(MainActivityModule(landing)).injectSizeGuideScreen(screen)
-        screen.preferencesManager = PreferencesManager
-        // The user's profile, as onboarding saves it (no units set: those of the US locale).
-        screen.userProfileAccountRepository.updateUser(User())
-        screen.readArguments()
-        screen.loadSizeList()
+            if (w == week) arrayOf<Any>(w - 2, "$w", "6.5 in", "10.6 oz", "16.4 cm", "300 g", "Banana", "Guinea pig", "Chocolate bar")
+            else arrayOf<Any>(w - 2, "$w", "1 in", "1 oz", "2 cm", "3 g", "Fig", "Mouse", "Candy"))
+        PreferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY, 0) // animal, chosen before
+        c.userProfileUnitsRepository().updateLengthUnits("CM")
+        c.userProfileUnitsRepository().updateWeightUnits("kg")
 
-        assertEquals("Animal", screen.sizeGuideUtils.getSizeNameForPosition(screen.sizeByIndex))
-        assertEquals(0, screen.sizeGuideUtils.positionToIndex(screen.sizeByIndex))
-        assertEquals("Guinea pig", (screen.sizes[3] as Size).getAnimalNameText())
-        assertEquals("(6.5in, 10.6oz)", screen.getSizeLabel(3))
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_tools
+        idle()
+        var card: View? = find(main.window.decorView, main.getString(R.string.sizeTitle))
+        while (card != null && !card.isClickable) card = card.parent as? View
+        card!!.performClick()
+        idle()
 
-        screen.unitsRepository.updateLengthUnits("CM")
-        screen.unitsRepository.updateWeightUnits("kg")
-        screen.readArguments()
-        assertEquals("(16.4cm, 300g)", screen.getSizeLabel(3))
+        val shown = screenTexts(main.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Animal", "Guinea pig", "cm", "16.4", "g", "300")))
+        val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as SizeGuideScreen
+        screen.binding.unitSpinner.setSelection(1) // fruit
+        idle()
+        assertEquals(2, PreferencesManager.getInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     companion object {

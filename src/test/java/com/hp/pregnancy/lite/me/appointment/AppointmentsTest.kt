@@ -3,35 +3,48 @@ package com.hp.pregnancy.lite.me.appointment
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
-import androidx.navigation.NavDirections
-import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.openTool
+import com.hp.pregnancy.lite.tools.toolFragment
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
 import org.joda.time.DateTime
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * An appointment added on the add screen, with blood pressure and heart rate taken from their ruler
+ * The appointments tool opened from the Tools tab, a day selected and its add button tapped: an
+ * appointment added on the add screen, with blood pressure and heart rate taken from their ruler
  * screens and a weight from the calculator, is stored with them, listed, has its reminder alarm set
  * at its time, and is deleted with its alarm, as the appointment list's delete does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppointmentsTest {
 
     @Test
     fun anAppointmentIsStoredListedRemindedAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
+        val main = openMainScreenAsGuest(app)
+        openTool(main, R.string.apptTitle)
+        // The day selected on the calendar (as a tap on it sets it), then the add button.
         val day = DateTime.now().plusDays(3).withTime(10, 0, 0, 0)
-        val args: NavDirections = AppointmentScreenDirections.actionNavigationAppointmentBaseToAddAppointment()
-            .setAppointmentViewType("List").setAppointmentDate(day.millis)
-        val screen = launch(Intent(app, AddAppointmentScreen::class.java).putExtras(args.arguments)) as AddAppointmentScreen
+        val appointments = toolFragment<AppointmentScreen>(main)
+        appointments.selectedDate = day.toDate()
+        appointments.binding.addButton.performClick()
+        val screen = launch(shadowOf(main).nextStartedActivity) as AddAppointmentScreen
         val clicks = screen.ButtonClickHandler()
         screen.binding.appointmentNameText.setText("Scan")
         screen.binding.reminderSwitch.performClick()
@@ -75,9 +88,21 @@ class AppointmentsTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         assertEquals(day.millis, alarms.nextScheduledAlarm?.triggerAtTime)
 
+        // The appointment list, opened again from the Tools tab, shows it.
+        openTool(main, R.string.apptTitle)
+        assertTrue(screenTexts(main.window.decorView).toString(), screenTexts(main.window.decorView).any { "Scan" in it })
+
         screen.appointmentRepository.deleteAppointment(stored.key)
         cancelAppointmentNotification(screen, stored)
         assertTrue(screen.appointmentRepository.loadAppointmentsWithBell().isEmpty())
         assertEquals(null, alarms.nextScheduledAlarm)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
     }
 }

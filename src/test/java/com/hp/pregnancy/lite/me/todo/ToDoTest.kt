@@ -1,57 +1,85 @@
 package com.hp.pregnancy.lite.me.todo
 
-import android.os.Bundle
-import com.hp.pregnancy.awaitAppStart
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.lite.LandingScreenPhoneActivity
-import com.hp.pregnancy.model.ToDo
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.findText
+import com.hp.pregnancy.lite.tools.openTool
+import com.hp.pregnancy.lite.tools.tapText
+import com.hp.pregnancy.lite.tools.toolFragment
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * To-do, through the tabs' view model and the repository they are injected with (they need the
- * landing screen as host): the suggestions of the pregnancy week, one of them added as the
- * suggested list adds it, an own to-do added, marked done with the "my to-dos" tab's toggle, and
- * deleted.
+ * To-do, opened from the Tools tab: a suggestion of the shown week is added with a tap on the
+ * "Suggested" tab, an own to-do is typed on "My task" and ticked done with a tap; the tab lists
+ * both and the store holds them with their done state; the own one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ToDoTest {
 
     @Test
     fun theWeeksSuggestionsAndOwnToDosAreAddedDoneAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        val activity = Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()
-        val suggestedTab = SuggestedToDoScreen()
-        val myTab = MyToDoScreen()
-        app.mainActivityComponent(activity).injectSuggestedToDoScreen(suggestedTab)
-        app.mainActivityComponent(activity).injectMyToDoScreen(myTab)
+        val main = openMainScreenAsGuest(app)
+        val root = main.window.decorView
+        openTool(main, R.string.toDoTitle)
 
-        val week = SuggestedTodoViewModel()
-        week.loadPregnancyWeek(Bundle().apply { putInt("pregnancy_week", 12) }, suggestedTab.pregnancyWeekMonthUtils)
-        week.initSelectedWeek()
-        week.loadTodosFromAssets(app, suggestedTab.localeManager)
-        week.refreshAdapter(com.hp.pregnancy.adapter.me.todo.SuggestedToDoAdapter(activity, week.visibleTodos, week.selectedWeek))
-        val suggestion = week.visibleTodos.first()
+        val suggestion = toolFragment<SuggestedToDoScreen>(main).viewModel.visibleTodos.first().detail
+        tapText(root, suggestion)
+        tapText(root, main.getString(R.string.my_task))
+        val mine = toolFragment<MyToDoScreen>(main)
+        mine.binding.textInput.setText("Pack the hospital bag")
+        mine.binding.textInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapText(root, "Pack the hospital bag")
 
-        val repo = myTab.todoRepository
-        // As the suggested list adds a tapped suggestion, then the "my to-dos" tab an own one.
-        repo.addTodo(ToDo(suggestion.detail, 0, 0, 0, 12 * 7, suggestion.id, suggestion.version, 1))
-        repo.addTodo(ToDo("Pack the hospital bag", 0, 0, 0, 999, "", 0, 0))
-        assertEquals(true, repo.isTodoPresent(suggestion.id))
-
-        val own = repo.getAllToDos().single { it.title == "Pack the hospital bag" }
-        myTab.toggleTodoDone(own)
+        val shown = screenTexts(root)
+        assertTrue(shown.toString(), "Pack the hospital bag" in shown && shown.count { it == suggestion } == 2)
         assertEquals(
-            listOf(suggestion.detail to 0, "Pack the hospital bag" to 1),
-            repo.getAllToDos().map { it.title to it.priority }.sortedBy { it.second }
+            listOf(suggestion to 0, "Pack the hospital bag" to 1),
+            mine.todoRepository.getAllToDos().map { it.title to it.priority }.sortedBy { it.second }
         )
 
-        repo.removeToDo(own.weekTo)
-        assertEquals(listOf(suggestion.detail), repo.getAllToDos().map { it.title })
+        // Deleted as a user deletes: a long press selects it, then the action bar's delete and the dialog's confirm.
+        var row: View = findText(root, "Pack the hospital bag")!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        mine.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(suggestion), mine.todoRepository.getAllToDos().map { it.title })
+        assertEquals(null, findText(root, "Pack the hospital bag"))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            // A spinner tells its listener of a selection after layout, as on a device.
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+            startLocalServer()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
     }
 }

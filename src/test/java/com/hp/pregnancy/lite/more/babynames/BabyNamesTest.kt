@@ -1,57 +1,87 @@
 package com.hp.pregnancy.lite.more.babynames
 
 import android.os.Looper
-import com.hp.pregnancy.awaitAppStart
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.findText
+import com.hp.pregnancy.lite.tools.openTool
+import com.hp.pregnancy.lite.tools.tapText
+import com.hp.pregnancy.lite.tools.toolFragment
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Baby names, through the DAOs and repository the screens are injected with (they need the landing
- * screen as host): the names of a country from the static text database, boys and girls, top and
- * A-Z; favourites added as the country screen adds them, reordered as the favourites screen saves
- * its order, and deleted.
+ * Baby names, opened from the Tools tab: a country's names from the static text database, boys
+ * and girls, top and A-Z; favourites added with a tap on a name, listed on the favourites tab,
+ * reordered and deleted there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class BabyNamesTest {
 
     @Test
     fun namesByCountryAndFavouritesAddedReorderedAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
+        val main = openMainScreenAsGuest(app)
         val static = app.roomDatabase.openHelper.writableDatabase
         listOf(arrayOf<Any>(1, "English", 1, "Oliver", "Olivia"), arrayOf<Any>(2, "English", 2, "Noah", "Amelia"), arrayOf<Any>(3, "French", 1, "Gabriel", "Jade"))
             .forEach { static.execSQL("INSERT INTO names (pk, lang, seq, boy, girl) VALUES (?, ?, ?, ?, ?)", it) }
-        val names = app.roomDatabase.countryBabyNamesDao()
-        assertEquals(listOf("Oliver", "Noah"), names.getRankedBoyNames("English").map { it.name })
-        assertEquals(listOf("Amelia", "Olivia"), names.getAlphabeticalGirlNames("English").map { it.name })
-        assertEquals(listOf("Jade"), names.getRankedGirlNames("French").map { it.name })
+        val root = main.window.decorView
+        openTool(main, R.string.baby_names)
+        tapText(root, "English names")
+        val country = toolFragment<CountrySpecificNameScreen>(main)
+        fun shown() = screenTexts(country.requireView())
+        assertEquals(listOf("1. Oliver", "2. Noah"), shown()) // boys, top
+        tapText(root, "1. Oliver")
+        tapText(root, "2. Noah")
+        country.toolbarEndIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("1. Olivia", "2. Amelia"), shown()) // girls, top
+        tapText(root, main.getString(R.string.AtoZ))
+        assertEquals(listOf("A", "Amelia", "O", "Olivia"), shown()) // girls, A-Z
 
-        val activity = Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()
-        val countryScreen = CountrySpecificNameScreen()
-        val favouritesScreen = BabyFavoriteNamesScreen()
-        app.mainActivityComponent(activity).injectCountrySpecificNameScreen(countryScreen)
-        app.mainActivityComponent(activity).injectBabyFavoriteNamesScreen(favouritesScreen)
-        val favourites = countryScreen.mBabyNamesDao
-        favourites.addCountryColumn()
-        favourites.insertFavouriteName("Oliver", "boy", "English", 1)
-        favourites.insertFavouriteName("Noah", "boy", "English", 2)
-        assertEquals(listOf("Oliver", "Noah"), favourites.getFavouriteNameStrings("boy"))
-
-        favouritesScreen.babyNamesRepository.saveFavourites(favourites.getFavouriteNames("boy").reversed())
+        // The favourites tab lists them; a drag moves Noah up, a swipe deletes Oliver (as the
+        // list's ItemTouchHelper reports them).
+        Navigation.findNavController(main, R.id.nav_host_fragment).popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(root, "Tab favourite names")
+        val favourites = toolFragment<BabyFavoriteNamesScreen>(main)
+        assertEquals(listOf("1. Oliver", "2. Noah"), screenTexts(favourites.requireView()))
+        val list = favourites.rvFavoriteNames
+        fun row(text: String) = list.findContainingViewHolder(findText(list, text)!!)!!
+        val stored = country.mBabyNamesDao
+        favourites.touchHelperCallback.onMove(list, row("2. Noah"), row("1. Oliver"))
+        // The order is saved in the background.
         val until = System.currentTimeMillis() + 5_000
-        while (favourites.getFavouriteNameStrings("boy").first() != "Noah" && System.currentTimeMillis() < until) {
+        while (stored.getFavouriteNameStrings("boy").first() != "Noah" && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
-        assertEquals(listOf("Noah", "Oliver"), favourites.getFavouriteNameStrings("boy"))
+        assertEquals(listOf("Noah", "Oliver"), stored.getFavouriteNameStrings("boy"))
+        favourites.touchHelperCallback.onSwiped(row("2. Oliver"), ItemTouchHelper.LEFT)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the "deleted" snackbar times out
+        assertEquals(listOf("Noah"), stored.getFavouriteNameStrings("boy"))
+        assertEquals(listOf("1. Noah"), screenTexts(favourites.requireView()))
+    }
 
-        favourites.deleteFavouriteName("Noah", "boy")
-        assertEquals(listOf("Oliver"), favourites.getFavouriteNameStrings("boy"))
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
     }
 }

@@ -1,50 +1,79 @@
 package com.hp.pregnancy.lite.more.shopping
 
-import com.hp.pregnancy.awaitAppStart
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.lite.LandingScreenPhoneActivity
-import com.hp.pregnancy.room_database.entity.Shopping
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.findText
+import com.hp.pregnancy.lite.tools.openTool
+import com.hp.pregnancy.lite.tools.tapText
+import com.hp.pregnancy.lite.tools.toolFragment
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Shopping list, through the tabs and the repository they are injected with (they need the landing
- * screen as host): a suggested item of the static text database picked, an own item added, both
- * bought with the "my items" tab's toggle, and deleted as its delete does.
+ * Shopping list, opened from the Tools tab: in a category, a suggested item of the static text
+ * database is picked on the "Suggested" tab, an own item typed on "My items", both ticked bought
+ * with a tap there, then deleted with a long press and the action bar's delete.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ShoppingListTest {
 
     @Test
     fun suggestedAndOwnItemsArePickedBoughtAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
+        val main = openMainScreenAsGuest(app)
         app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO shopping (pk, category, detail) VALUES (?, ?, ?)", arrayOf<Any>(3, "Clothes", "Bodysuits")
+            "INSERT INTO shopping (pk, category, detail) VALUES (?, ?, ?)", arrayOf<Any>(3, "clothing", "Bodysuits")
         )
-        val activity = Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()
-        val suggestedTab = SuggestedShoppingScreen()
-        val myTab = MyItemsShoppingScreen()
-        app.mainActivityComponent(activity).injectSuggestedShoppingScreen(suggestedTab)
-        app.mainActivityComponent(activity).injectMyItemsShoppingScreen(myTab)
+        val root = main.window.decorView
+        openTool(main, R.string.shop)
+        tapText(root, main.getString(R.string.clothing))
+        tapText(root, "Bodysuits") // picked on the suggested tab
+        tapText(root, main.getString(R.string.my_items))
+        val mine = toolFragment<MyItemsShoppingScreen>(main)
+        mine.binding.inputText.setText("Socks")
+        mine.binding.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val myTab = mine.binding.root
+        tapText(myTab, "Bodysuits")
+        tapText(myTab, "Socks")
+        val repo = mine.repository
+        assertEquals(listOf("Bodysuits" to 1, "Socks" to 1), repo.getSelectedByCategory("clothing").map { it.detail to it.selected })
 
-        // The suggested tab offers the item; a tap marks it to buy (SuggestedShoppingScreenAdapter.toggleItem).
-        val offered = suggestedTab.shoppingRepository.getPendingByCategory("Clothes").single()
-        assertEquals("Bodysuits", offered.detail)
-        suggestedTab.shoppingRepository.updateShopping(Shopping(offered.pk, "Clothes", offered.detail, 1, 0, 0, offered.isAddedByUser))
-        // The "my items" tab adds an own item as its add field does.
-        myTab.insertItem(Shopping(0, "Clothes", "Socks", 1, 0, 1, true))
+        // Both deleted: a long press selects the first, a tap the second, then delete and confirm.
+        var row: View = findText(myTab, "Bodysuits")!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        tapText(myTab, "Socks")
+        mine.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(emptyList<String>(), repo.getSelectedByCategory("clothing").map { it.detail })
+        assertEquals(listOf("Bodysuits"), toolFragment<SuggestedShoppingScreen>(main).shoppingRepository.getPendingByCategory("clothing").map { it.detail })
+    }
 
-        val repo = myTab.repository
-        repo.getSelectedByCategory("Clothes").forEach { myTab.toggleItemState(it) }
-        assertEquals(listOf("Bodysuits" to 1, "Socks" to 1), repo.getSelectedByCategory("Clothes").map { it.detail to it.selected })
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
 
-        repo.getSelectedByCategory("Clothes").forEach { repo.deleteMyShoppingById(it.pk); repo.deleteUserShoppingById(it.pk) }
-        assertEquals(emptyList<String>(), repo.getSelectedByCategory("Clothes").map { it.detail })
-        assertEquals(listOf("Bodysuits"), suggestedTab.shoppingRepository.getPendingByCategory("Clothes").map { it.detail })
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
     }
 }

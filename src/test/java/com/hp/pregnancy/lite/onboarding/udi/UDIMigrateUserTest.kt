@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account-migration screen of a logged-in user: "create an account later" deletes her account on the
- * server and opens the main screen. (Migrating itself needs the identity service, which has no stand-in here.)
+ * server and opens the main screen. (Migrating itself is in UDISignInTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class UDIMigrateUserTest {

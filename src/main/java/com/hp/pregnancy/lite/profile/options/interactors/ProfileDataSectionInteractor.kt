@@ -47,7 +47,7 @@ class ProfileDataSectionInteractor @Inject constructor(
                 // If the activity is gone, nothing happens, not even the no-internet dialog.
                 activityReference?.get()?.let { activity ->
                     if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
-                        profileNavUtils.navigateToProfileOrCards(activity)
+                        profileNavUtils.navigateToEmailPreferences(activity)
                     } else {
                         DialogUtils.SINGLE_INSTANCE.showNoInternetDialog(activity)
                     }

@@ -1,52 +1,81 @@
 package com.hp.pregnancy.lite.me.appointment.questions
 
-import com.hp.pregnancy.awaitAppStart
+import android.os.Looper
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.navigation.Navigation
 import com.hp.pregnancy.base.PregnancyAppDelegate
-import com.hp.pregnancy.lite.LandingScreenPhoneActivity
-import com.hp.pregnancy.model.Question
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.findText
+import com.hp.pregnancy.lite.tools.openTool
+import com.hp.pregnancy.lite.tools.tapText
+import com.hp.pregnancy.lite.tools.toolFragment
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Questions for the doctor, through the repository the two tabs are injected with (they need the
- * landing screen as host): a suggested question of the static text database is picked, an own
- * question is added, both are answered, and "my questions" lists them with their answers.
+ * Questions for the doctor, opened from the Tools tab: a suggested question of the static text
+ * database is picked on the "Suggested" tab, an own question is typed on "My questions", an
+ * answer is typed under it; the tab lists both and the answer is stored.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class QuestionsTest {
 
     @Test
     fun suggestedQuestionsArePickedAndOwnOnesAddedAndAnswered() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
+        val main = openMainScreenAsGuest(app)
         app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO questions (pk, category, question) VALUES (?, ?, ?)", arrayOf<Any>(7, "Baby worries", "Is the baby moving enough?")
+            "INSERT INTO questions (pk, category, question) VALUES (?, ?, ?)", arrayOf<Any>(7, "Not feeling well", "Is this tiredness normal?")
         )
-        // The tabs' component, made for the landing screen that hosts them (not started here).
-        val activity = Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()
-        val suggested = SuggestedQuestionsScreen()
-        val mine = MyQuestionsScreen()
-        app.mainActivityComponent(activity).injectSuggestedQuestionsScreen(suggested)
-        app.mainActivityComponent(activity).injectMyQuestionsScreen(mine)
+        val root = main.window.decorView
+        openTool(main, R.string.questions)
+        assertEquals(R.id.questionsScreen, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
 
-        // The suggested tab, category 1 ("Baby worries"): the question offered, then picked.
-        val offered = suggested.questionsRepository.getQuestionsByCategory(1).single()
-        assertEquals("Is the baby moving enough?" to 0, offered.questionText to offered.selected)
-        offered.selected = 1
-        suggested.questionsRepository.deleteQuestion(offered)
-        assertEquals(1, suggested.questionsRepository.getQuestionsByCategory(1).single().selected)
+        tapText(root, "Is this tiredness normal?") // picked on the suggested tab
+        tapText(root, main.getString(R.string.myQuestions))
+        val mine = toolFragment<MyQuestionsScreen>(main)
+        mine.editText.setText("When is the next scan?")
+        mine.editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A tap opens the question's answer field; the keyboard's done stores the answer.
+        tapText(root, "When is the next scan?")
+        val row = findText(root, "When is the next scan?")!!.parent as ViewGroup
+        val answer = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<EditText>().single()
+        answer.setText("In week 20")
+        answer.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        // The "my questions" tab: an own question added, then each answered as its save does.
-        val repo = mine.questionsRepository
-        repo.saveQuestion(Question("", "When is the next scan?", "", 0, 1))
-        repo.getAllQuestions().forEach { repo.saveQuestionAnswer(it.key, it.selected, "Answer to " + it.questionText) }
+        val shown = screenTexts(root)
+        assertTrue(shown.toString(), listOf("Is this tiredness normal?", "When is the next scan?").all { it in shown })
         assertEquals(
-            listOf("Is the baby moving enough?", "When is the next scan?").map { it to "Answer to $it" },
-            repo.getAllQuestions().map { it.questionText to it.answerText }
+            listOf("Is this tiredness normal?" to "", "When is the next scan?" to "In week 20"),
+            mine.questionsRepository.getAllQuestions().map { it.questionText to it.answerText }
         )
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            // A spinner tells its listener of a selection after layout, as on a device.
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+            startLocalServer()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
     }
 }

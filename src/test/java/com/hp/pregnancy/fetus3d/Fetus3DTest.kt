@@ -1,0 +1,128 @@
+package com.hp.pregnancy.fetus3d
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.zip.CRC32
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The 3D fetus from the Tools tab: with no model chosen the baby picker opens; a tap on a baby
+ * downloads its model packs from the file store (the S3 stand-in) and opens the 3D model, through
+ * the renderer stand-in on a device without a GPU; the choice is stored. A baby whose model the
+ * store lacks fails with an error and leaves the picker as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class Fetus3DTest {
+
+    @Test
+    fun aBabyModelChosenOnThePickerIsDownloadedStoredAndOpenedAndAMissingOneFails() {
+        // The model's pack on the S3 stand-in, with the manifest that lists it for the variant.
+        val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
+        val bytes = "model data".toByteArray()
+        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
+        val crc = CRC32().apply { update(bytes) }.value
+        put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
+        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
+            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        goOnline(app)
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_tools
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(main.window.decorView, main.getString(R.string.threeD_model_title))
+        assertEquals(R.id.selectBabyFragment, nav.currentDestination!!.id) // no model chosen yet: the picker
+
+        val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
+        /** Taps the picture of the baby in [row] and runs on while its download runs (at most 20 s). */
+        fun pick(row: Int) {
+            ((list.getChildAt(row) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+            val manager = Fetus3DOnDemandResourceManager.sharedInstance
+            val until = System.currentTimeMillis() + 20_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+            } while ((manager.downloadingVariant != null || manager.isDownloadPending) && System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        // A baby whose model the file store doesn't hold: the download fails, an error says so, the
+        // picker stays and the baby can be tapped again.
+        pick(3) // "Asian", not in the manifest
+        assertTrue(screenTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.alert_error_title)))
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.selectBabyFragment, nav.currentDestination!!.id)
+        assertEquals(SelectBabyFragment.DownloadState.INITIAL, (list.adapter as SelectBabyListAdapter).cardsList[3].currentDownloadState)
+        assertFalse(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Asian"))
+
+        // The first baby: its packs download, and the 3D model opens.
+        pick(0)
+        assertEquals(R.id.fetus3DMainFragment, nav.currentDestination!!.id)
+        assertEquals("Caucasian", PreferencesManager.getPersistentPrefs().getString("3DPlayModelVariantOption", null))
+        assertTrue(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Caucasian"))
+        assertEquals("model data", File(app.filesDir, model).readText())
+    }
+
+    /** Puts an object into the S3 stand-in (the app's bucket name is an empty hidden setting). */
+    private fun put(key: String, body: ByteArray) {
+        val c = URL(System.getProperty("local.server.url") + key).openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.doOutput = true
+        c.outputStream.use { it.write(body) }
+        check(c.responseCode == 200) { "PUT $key: ${c.responseCode}" }
+    }
+
+    /** Taps the view showing [text], or the tappable view around it (a card). */
+    private fun tap(root: View, text: String) {
+        var v: View? = find(root, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun find(v: View, text: String): TextView? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}

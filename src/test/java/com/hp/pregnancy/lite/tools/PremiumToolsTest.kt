@@ -1,0 +1,254 @@
+package com.hp.pregnancy.lite.tools
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hp.config.DPRemoteConfig
+import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.HospitalBag.HospitalBagBaseScreen
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.me.birthplan.BirthPlanBaseScreen
+import com.hp.pregnancy.lite.me.birthplan.MyBirthPlanScreen
+import com.hp.pregnancy.lite.more.contraction.ContractionsScreen
+import com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen
+import com.hp.pregnancy.lite.more.kickcounter.KickTodayScreen
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.util.DateTimeUtils
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.selnodex.Selnodex
+import com.selnodex.models.SelnodexProfile
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The premium tools used by a user who bought the tools: the paywall stand-in's profile holds the
+ * tools' lifetime access, which the app reads at start. Each tool opens from the Tools tab and
+ * keeps what the user does on its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PremiumToolsTest {
+
+    private lateinit var main: LandingScreenPhoneActivity
+
+    /** The remote config as its server would hand it out. */
+    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
+        override fun setCacheExpiration(expiration: Int) {}
+        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+        override fun isKeyPresent(key: String) = values.containsKey(key)
+        override fun getAllKeys() = values.keys.toList()
+        override fun getString(key: String) = values[key]
+    }
+
+    /** The user bought the tools: the paywall stand-in's profile holds their lifetime access. */
+    @Before
+    fun paid() {
+        val lifetime = SelnodexProfile.AccessLevel(true, "old_tools_iap", null, null, null, null)
+        Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("iap_tools_lifetime_access" to lifetime), emptyMap()))
+    }
+
+    /** The paywall stand-in answers unpaid again for the tests that follow. */
+    @After
+    fun unpaid() = Selnodex.setProfileForTest(null)
+
+    /** Taps the tool's card on the Tools tab; returns the screen opened. */
+    private fun open(title: Int): Fragment {
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_tools
+        idle()
+        tap(main.window.decorView, main.getString(title))
+        return host().childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun host() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+
+    private fun View.findViewWithText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewWithText(text)?.let { return it }
+        return null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Taps "Yes"/"Done" on the dialog the screen shows. */
+    private fun confirm() {
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun kickCounterCountsASessionAndListsIt() {
+        main = paidUserAtMainScreen()
+        val screen = open(R.string.kickCounterTitle) as KickCounterScreen
+        val b = screen.binding
+        b.circleImage.performClick() // starts the session
+        repeat(3) { b.circleImage.performClick(); idle() }
+        b.rightButton.performClick(); confirm() // undo the last kick
+        assertEquals("2 " + main.getString(R.string.kicks), b.durationText.text.toString())
+        b.leftButton.performClick(); confirm() // stop: "Yes", then "Done" on the ended dialog
+        assertEquals(1, b.kicksList.adapter!!.itemCount)
+        confirm()
+        val c = (main.application as PregnancyAppDelegate).appComponent as DaggerAppComponent.AppComponentImpl
+        val stored = c.kickRepository().getAllKicks().single()
+        assertEquals(2, stored.duration) // the kicks counted
+        // "Done" opens the session just ended, which lists its kicks, less the one undone.
+        val today = host().childFragmentManager.primaryNavigationFragment
+        assertTrue(today.toString(), today is KickTodayScreen)
+        assertEquals(2, (today as KickTodayScreen).binding.kicksTodayList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun contractionTimerStoresContractionsAndShowsTheAverages() {
+        // The timer is for subscribers, where the premium economy is switched on (remote config).
+        val premium = SelnodexProfile.AccessLevel(true, "premium_monthly:monthly", null, null, null, null)
+        Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("premium" to premium), emptyMap()))
+        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("PremiumEconomy" to """{"PremiumEconomyEnabled":true,"EnableNewUser":true}""")))
+        DPRemoteConfig.getInstance().fetch()
+        main = paidUserAtMainScreen()
+        val screen = open(R.string.contractionScreenTitle) as ContractionsScreen
+        val b = screen.binding
+        // Six contractions of 1 ... 6 s: the screen times them by the wall clock in whole seconds, a
+        // started second counting, so each starts just after a second begins.
+        for (seconds in 1..6) {
+            Thread.sleep(1010 - System.currentTimeMillis() % 1000)
+            b.contractionLayout.performClick() // start
+            Thread.sleep(1000L * (seconds - 1))
+            b.contractionLayout.performClick() // stop
+            idle()
+        }
+        val dao = screen.contractionDao // what the screen stored
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), dao.allContractions.map { it.duration }.sorted())
+        fun averageShown(position: Int): String {
+            b.averageSpinner.setSelection(position); idle()
+            return b.primaryRegularText.text.toString()
+        }
+        // The averages of all, the last 5 and the last 3.
+        assertEquals(listOf(3, 4, 5).map { DateTimeUtils.formatDurationText(it, main) }, listOf(2, 1, 0).map(::averageShown))
+        assertEquals(DateTimeUtils.formatDurationText(dao.getAverageInterval(3), main), b.secondaryRegularText.text.toString())
+        b.stopButton.performClick(); confirm() // delete the last contraction
+        assertEquals(5, dao.contractionCount)
+        assertEquals(DateTimeUtils.formatDurationText(3, main), averageShown(2))
+    }
+
+    @Test
+    fun hospitalBagItemsArePickedAddedAndPacked() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        // The suggestions the bundled database offers for the mother's bag.
+        awaitAppStart(app)
+        for ((pk, detail) in listOf(1 to "Slippers", 2 to "Nightgown")) {
+            app.roomDatabase.openHelper.writableDatabase.execSQL("INSERT INTO hospitalbag (pk, category, detail) VALUES (?, ?, ?)", arrayOf<Any>(pk, "mum", detail))
+        }
+        main = paidUserAtMainScreen()
+        open(R.string.hospital_bag)
+        tap(main.window.decorView, main.getString(R.string.mothersBag))
+        val bag = host().childFragmentManager.primaryNavigationFragment as HospitalBagBaseScreen
+        val (suggested, mine) = bag.fragments.map { it as Fragment }
+        tap(suggested.requireView(), "Slippers") // picked
+        tap(main.window.decorView, main.getString(R.string.my_items))
+        val input = mine.requireView().findViewById<EditText>(R.id.etAddItem)!!
+        input.setText("Phone charger"); input.onEditorAction(EditorInfo.IME_ACTION_DONE); idle() // added
+        assertEquals(listOf("Phone charger", "Slippers"), screenTexts(mine.requireView()))
+        tap(mine.requireView(), "Phone charger"); tap(mine.requireView(), "Slippers") // packed
+        val c = app.appComponent as DaggerAppComponent.AppComponentImpl
+        assertEquals(2, c.hospitalBagRepository().countPackedHospitalBags("mum"))
+        // Back on the list of bags, the mother's bag counts its packed items.
+        main.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(screenTexts(main.window.decorView).toString(), main.resources.getQuantityString(R.plurals.hospital_bag_count, 2, 2) in screenTexts(main.window.decorView))
+    }
+
+    @Test
+    fun birthPlanWishesArePickedAddedAndMakeThePlan() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        // The wishes the bundled database suggests for the environment.
+        awaitAppStart(app)
+        for ((pk, detail) in listOf(1 to "Dim lights", 2 to "Music")) {
+            app.roomDatabase.openHelper.writableDatabase.execSQL("INSERT INTO birthplan (pk, title, detail) VALUES (?, ?, ?)", arrayOf<Any>(pk, "Environment", detail))
+        }
+        main = paidUserAtMainScreen()
+        val categories = open(R.string.birthPlanTitle).requireView().findViewById<RecyclerView>(R.id.birthPlanList)!!
+        categories.scrollToPosition(1); idle() // down to the categories, under the plan's header
+        tap(main.window.decorView, main.getString(R.string.environment))
+        val category = host().childFragmentManager.primaryNavigationFragment as BirthPlanBaseScreen
+        val (suggested, mine) = category.fragments
+        tap(suggested.requireView(), "Music") // picked
+        tap(main.window.decorView, main.getString(R.string.my_items))
+        val input = mine.requireView().findViewById<EditText>(R.id.etAddItem)!!
+        input.setText("Candles"); input.onEditorAction(EditorInfo.IME_ACTION_DONE); idle() // added
+        assertEquals(listOf("Candles", "Music"), screenTexts(mine.requireView()))
+        // Back on the categories, the header counts the wishes and opens the plan.
+        main.onBackPressedDispatcher.onBackPressed(); idle()
+        host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.birthPlanList)!!.scrollToPosition(0); idle()
+        assertTrue(main.resources.getQuantityString(R.plurals.count_single_item, 2, 2) in screenTexts(main.window.decorView))
+        main.findViewById<View>(R.id.firstlayout)!!.performClick(); idle() // the header
+        assertTrue(host().childFragmentManager.primaryNavigationFragment is MyBirthPlanScreen)
+        val plan = screenTexts(main.window.decorView)
+        assertTrue(plan.toString(), plan.containsAll(listOf(main.getString(R.string.environment), "Candles", "Music")))
+    }
+
+    /** Taps the view showing [text], or the tappable view around it (a row, a tab). */
+    private fun tap(root: View, text: String) {
+        var v: View? = root.findViewWithText(text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    companion object {
+        /**
+         * As ToolScreenTest's guest, the tools bought ([paid]); waits (at most 20 s) until the app has
+         * restored that purchase, which it does in the background.
+         */
+        fun paidUserAtMainScreen(): LandingScreenPhoneActivity {
+            val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+            val main = openMainScreenAsGuest(app)
+            val purchases = (app.appComponent as DaggerAppComponent.AppComponentImpl).iapAndSubscriptionUtilsProvider.get()
+            val until = System.currentTimeMillis() + 20_000
+            while (!purchases.hasPremiumAccess() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+            return main
+        }
+
+        /**
+         * A spinner selects as on a device (the selection is reported once, at layout): Robolectric's
+         * own shortcut reports each setSelection at once, which loops in a listener that selects too.
+         */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+            startLocalServer()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            stopLocalServer()
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+}
