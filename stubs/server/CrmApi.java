@@ -17,7 +17,7 @@ import java.util.UUID;
 
 final class CrmApi implements HttpHandler {
     private static final long TOKEN_SECONDS = 3600;
-    private static final List<String> STATUSES = List.of("GRANTED", "REVOKED", "PENDING");
+    private static final List<String> STATUSES = List.of("granted", "revoked", "denied", "pending");
     private final Store store;
 
     CrmApi(Store store) {
@@ -92,8 +92,8 @@ final class CrmApi implements HttpHandler {
             return;
         }
         for (JsonElement item : body.getAsJsonArray("consents")) {
-            // the app sends "granted"/"revoked" and reads its GRANTED/REVOKED/PENDING back
-            if (!STATUSES.contains(String.valueOf(Http.str(item.getAsJsonObject(), "status")).toUpperCase(java.util.Locale.ROOT))) {
+            // the app sends "granted"/"revoked"/"denied" and reads the status back as it sent it
+            if (!STATUSES.contains(String.valueOf(Http.str(item.getAsJsonObject(), "status")))) {
                 fail(ex, 400, "Unknown consent status " + Http.str(item.getAsJsonObject(), "status"), "BadRequest");
                 return;
             }
@@ -103,7 +103,7 @@ final class CrmApi implements HttpHandler {
         long now = System.currentTimeMillis();
         for (JsonElement item : body.getAsJsonArray("consents")) {
             String name = Http.str(item.getAsJsonObject(), "consentName");
-            String status = Http.str(item.getAsJsonObject(), "status").toUpperCase(java.util.Locale.ROOT);
+            String status = Http.str(item.getAsJsonObject(), "status");
             JsonObject consent = consents.getAsJsonObject(name);
             if (consent == null) {
                 consent = Http.object("userId", userId, "consentName", name);
@@ -170,7 +170,7 @@ final class CrmApi implements HttpHandler {
     }
 
     private static boolean granted(JsonObject consents, String name) {
-        return consents.has(name) && "GRANTED".equals(Http.str(consents.getAsJsonObject(name), "status"));
+        return consents.has(name) && "granted".equals(Http.str(consents.getAsJsonObject(name), "status"));
     }
 
     private static void fail(HttpExchange ex, int status, String message, String error) throws IOException {

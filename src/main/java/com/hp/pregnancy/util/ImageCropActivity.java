@@ -104,7 +104,7 @@ public class ImageCropActivity extends PregnancyActivity implements PregnancyApp
     @SuppressWarnings("squid:S5804")
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-        coroutineWrapper.execute(() -> cropImage(result), this::onCropFinished);
+        coroutineWrapper.launchAsyncWithResultOnMainThread(() -> cropImage(result), this::onCropFinished);
     }
 
     /**

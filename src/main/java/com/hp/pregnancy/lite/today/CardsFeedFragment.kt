@@ -1148,13 +1148,11 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
 
 
     /**
-     * Start of today moved back by the current week number
+     * Start of today moved back by the gestation days: the feed's day numbers are days of pregnancy
      */
     override fun getNow(): DateTime {
-        val week = pregnancyWeekMonthUtils.currentWeekNumber
-        // The result is the start of today moved back by as many days as the current week number.
-        // Week 12 gives the start of today minus 12 days.
-        return DateTime().withTimeAtStartOfDay().minusDays(week)
+        val days = pregnancyWeekMonthUtils.gestationDays
+        return DateTime().withTimeAtStartOfDay().minusDays(days)
     }
 
     override fun getFormatVersionCode(): Int {

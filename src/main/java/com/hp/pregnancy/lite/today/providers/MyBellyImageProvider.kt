@@ -40,7 +40,7 @@ class MyBellyImageProvider @Inject constructor(
         cardPosition: Int,
         uiCardIndex: Int
     ): List<IndexedBaseCardModel> {
-        // cardPosition is passed in as the week. A result of -1 builds no card for this position.
+        // cardPosition is the feed's day number (day of pregnancy). A result of -1 builds no card for this position.
         val monthNumber =
             pregnancyWeekMonthUtils.getTrimesterForWeek(cardPosition)
         // An empty list means this position adds nothing to the feed.

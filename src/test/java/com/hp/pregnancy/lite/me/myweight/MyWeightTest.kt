@@ -3,7 +3,7 @@ package com.hp.pregnancy.lite.me.myweight
 import android.os.Looper
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.adapter.me.myweight.AllWeighingsAdapter
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.launch
@@ -16,9 +16,10 @@ import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
-import com.hp.pregnancy.util.WeightConverterUtils
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,74 +33,86 @@ import org.robolectric.annotation.Config
 
 /**
  * The weight tracker, opened from the Tools tab: the starting and the current weight entered on
- * the weight calculator, then added; the weight list shows it, and a swipe deletes it. Then the
- * repository rules the list and graph rest on.
+ * the weight calculator in lb, each with its section's date, then added; the weight screen lists
+ * them, draws them and shows the gain and the month's gain. Then a weight added from the weight
+ * screen in kg and in st (the unit set as the profile's setting sets it), and a swipe deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MyWeightTest {
 
     @Test
-    fun startingAndCurrentWeightsAreEnteredListedAndDeleted() {
+    fun weightsAreEnteredInLbKgAndStWithTheirDatesListedWithTheirGainsAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         openTool(main, R.string.myWeightTitle)
         val add = toolFragment<AddMyWeightScreenFragment>(main)
+        val weights = add.weightRepository
 
-        /** Taps the section labelled [label], enters [whole].[part] on the calculator and saves. */
-        fun enter(label: String, whole: String, part: String) {
-            tapText(add.requireView(), label)
+        /** Enters [whole] and [part] on the calculator that [open] starts and saves; hands its result back. */
+        fun calculate(open: () -> Unit, whole: String, part: String) {
+            open()
             val request = shadowOf(main).nextStartedActivityForResult
-            val calculator = launch(request.intent) as WeightCalculateNewActivity
+            val calculator = launch(request?.intent ?: shadowOf(main).nextStartedActivity) as WeightCalculateNewActivity
             calculator.binding.firstEditText.setText(whole)
             calculator.binding.secondEditText.setText(part)
             calculator.binding.secondButton.performClick()
-            shadowOf(main).receiveResult(request.intent, shadowOf(calculator).resultCode, shadowOf(calculator).resultIntent)
+            if (request != null) shadowOf(main).receiveResult(request.intent, shadowOf(calculator).resultCode, shadowOf(calculator).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        enter(main.getString(R.string.starting_weight), "132", "3")
-        enter(main.getString(R.string.current_weight), "143", "3")
-        // The two sections show what was entered (in lb, the unit set), then the add button stores it.
+        calculate({ tapText(add.requireView(), main.getString(R.string.starting_weight)) }, "132", "3")
+        calculate({ tapText(add.requireView(), main.getString(R.string.current_weight)) }, "143", "3")
+        // The starting weight is dated 40 weeks before the due date, the current one today.
+        val today = LocalDate.now().toString()
+        val start = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(add.dueDateDataSource.subtractFortyWeeks(add.dueDateDataSource.getDueDateCalendar()).time)
         val entered = screenTexts(add.requireView())
         assertTrue(entered.toString(), "132.3 lbs" in entered && "143.3 lbs" in entered)
         add.binding.addWeightButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val today = LocalDate.now().toString()
-        // Both sections carry the calculator's date (today), so the current weight is the one kept.
-        assertEquals(listOf(today to 65.0), add.weightRepository.getWeightList(today, today).map { it.date to Math.round(it.weightKg * 10) / 10.0 })
+        fun stored() = weights.getWeightList(start, today).map { it.date to Math.round(it.weightKg * 10) / 10.0 }
+        assertEquals(listOf(today to 65.0, start to 60.0), stored())
+
         assertEquals(R.id.myWeightScreen, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
-        val weightScreen = toolFragment<MyWeightScreen>(main)
-        val list = weightScreen.binding.weighingsList
-        assertTrue(screenTexts(list).toString(), "143.3 lbs" in screenTexts(list))
+        var screen = toolFragment<MyWeightScreen>(main)
+        assertEquals(listOf("143.3 lbs", "132.3 lbs"), listed(screen))
+        assertEquals(listOf(60.0, 65.0), screen.binding.lineChart.data.dataSets[0].entries.map { Math.round(it.y * 10) / 10.0 }) // the graph, oldest first
+        assertEquals("11.0 lbs", screen.binding.totalWeightText.text.toString()) // the gain over the starting weight
+        // The month's bar of today holds the whole gain; its tooltip tells it.
+        val bars = with(screen.binding.monthlyGain) { listOf(whiteProgressI1, whiteProgressI2, whiteProgressI3, whiteProgressI4, whiteProgressI5, whiteProgressI6, whiteProgressI7, whiteProgressI8, whiteProgressI9) }
+        val gaining = bars.filter { it!!.progressBar.progress > 0 }
+        assertEquals(1, gaining.size)
+        gaining[0]!!.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("11.02", screen.binding.tooltip.text.toString())
+
+        /** Sets the unit as the profile's setting does, opens the weight screen and adds [whole] [part] there. */
+        fun addInUnit(unit: String, whole: String, part: String): MyWeightScreen {
+            (app.appComponent as DaggerAppComponent.AppComponentImpl).userProfileUnitsRepository().updateWeightUnits(unit)
+            openTool(main, R.string.myWeightTitle)
+            calculate({ toolFragment<MyWeightScreen>(main).binding.btnAddWeight.performClick() }, whole, part)
+            openTool(main, R.string.myWeightTitle)
+            return toolFragment(main)
+        }
+        screen = addInUnit("kg", "66", "5")
+        assertEquals(listOf(today to 66.5, start to 60.0), stored())
+        assertEquals(listOf("66.5 kg", "60.0 kg"), listed(screen))
+        screen = addInUnit("st", "10", "7") // 147 lb
+        assertEquals(listOf(today to 66.7, start to 60.0), stored())
+        assertEquals(listOf("10 st 7 lbs", "9 st 6 lbs"), listed(screen))
 
         // A swipe on the row (as the list's ItemTouchHelper reports it) deletes it once the
         // "deleted" snackbar times out.
-        weightScreen.touchHelperCallback.onSwiped(list.findContainingViewHolder(findText(list, "143.3 lbs")!!)!!, ItemTouchHelper.LEFT)
+        val list = screen.binding.weighingsList
+        screen.touchHelperCallback.onSwiped(list.findContainingViewHolder(findText(list, "10 st 7 lbs")!!)!!, ItemTouchHelper.LEFT)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(emptyList<String>(), add.weightRepository.getWeightList(today, today).map { it.date })
-        assertTrue(screenTexts(list).toString(), "143.3 lbs" !in screenTexts(list))
+        assertEquals(listOf(start to 60.0), stored())
+        assertEquals(listOf("9 st 6 lbs"), listed(screen))
     }
 
-    /** The rules behind the list and the graph: lb to kg, the gain over the first weight, the weekly gains. */
-    @Test
-    fun weightsInKgAndLbAreListedWithTheirGainAndWeeklyGains() {
-        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        val weights = (app.appComponent as DaggerAppComponent.AppComponentImpl).userWeightRepository()
-
-        assertTrue(weights.addWeight(60.0, "2026-01-05")) // pre-pregnancy, kg
-        val kg = WeightConverterUtils.formatPoundsToKg("143.3").replace(',', '.').toDouble() // current, lb
-        assertEquals(65.0, kg, 0.01)
-        assertTrue(weights.addWeight(kg, "2026-03-02"))
-
-        val listed = weights.getWeightList("2026-01-05", "2026-10-12")
-        assertEquals(listOf("2026-03-02", "2026-01-05"), listed.map { it.date })
-        assertEquals(5.0, listed[0].bmi, 0.01) // the gain over the first weight
-        assertEquals("143.3", WeightConverterUtils.formatKgToPounds(listed[0].weightKg.toString()).replace(',', '.').let { "%.1f".format(it.toDouble()) })
-
-        val gains = weights.getWeeklyWeightGains("2026-01-05", "2026-10-12")
-        assertEquals(9, gains.size)
-        assertEquals(5.0, gains.sum(), 0.01)
+    /** The weights the weight screen's list shows, newest first. */
+    private fun listed(screen: MyWeightScreen): List<String> {
+        val list = screen.binding.weighingsList
+        return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as AllWeighingsAdapter.WeightListViewHolder).weightView.text.toString() }
     }
 
     companion object {

@@ -1,0 +1,121 @@
+package com.hp.pregnancy.lite.today
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hp.config.DPRemoteConfig
+import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.base.injections.module.MainActivityModule
+import com.hp.pregnancy.constants.BooleanPreferencesKey
+import com.hp.pregnancy.constants.IntPreferencesKey
+import com.hp.pregnancy.dpfeedcomponent.CardsAdapter
+import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.model.MyAppointment
+import com.hp.pregnancy.model.ToDo
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
+import com.philips.dbcomponent.MgmtDatabaseManager
+import com.philips.uicomponent.models.datacards.DataCardProgressBarModel
+import com.philips.uicomponent.models.datacards.SizeguideCardModel
+import org.joda.time.DateTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Today feed: with a due date, a size for the week, an appointment today, a to-do and a weight put in
+ * through the app's repositories, the Today tab shows today's cards for the user's day of pregnancy;
+ * the weekly overview's impression is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayFeedTest {
+
+    /** The remote config as its server would hand it out. */
+    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
+        override fun setCacheExpiration(expiration: Int) {}
+        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+        override fun isKeyPresent(key: String) = values.containsKey(key)
+        override fun getAllKeys() = values.keys.toList()
+        override fun getString(key: String) = values[key]
+    }
+
+    @Test
+    fun theTodayTabShowsTheCardsForTheUsersState() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        // The bundled size guide's rows for weeks 31 and 32, as the static text holds them; the feed
+        // served by the remote config: the shipped cards with the weekly overview (shown until seen) and the belly photo.
+        awaitAppStart(app)
+        val sequence = listOf("DueDateCard", "WeeklyOverview", "SizeGuide", "MyWeight", "BabyNames", "Timeline", "ToDo", "Appointments", "MyBelly")
+            .joinToString(",") { """{"CardName":"$it","Occurrence":"${if (it == "WeeklyOverview") "LatestTillImpressed" else "Always"}"}""" }
+        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("Today_Default" to
+            """{"FormatVersion":"1","FeedID":"Today_Served","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[$sequence]]}]}""")))
+        DPRemoteConfig.getInstance().fetch()
+        for (week in 31..32) app.roomDatabase.openHelper.writableDatabase.execSQL(
+            "INSERT INTO sizeguide (pk, week, fruit_image, fruit_name) VALUES (?,?,?,?)", arrayOf<Any>(week, "$week", "fruit-$week", "Coconut"))
+        val main = openMainScreenAsGuest(app)
+        val graph = app.appComponent as DaggerAppComponent.AppComponentImpl
+
+        // The weekly overview shows until seen: its impression is stored for the day the feed opened on.
+        val firstDay = (main.findViewById<RecyclerView>(R.id.cardsFeedList)!!.adapter as CardsAdapter).cardModels.first().sequence
+        val impressions = (graph.mgmtDatabaseManagerProvider.get() as MgmtDatabaseManager).getAllImpressions()
+        assertEquals(listOf("WeeklyOverview" to firstDay), impressions.map { it.cardName to it.sequenceNumber })
+
+        val feed = app.appComponent.mainActivityComponent(MainActivityModule(main)) as DaggerAppComponent.MainActivitySubComponentImpl
+
+        // Due in 59 days: day 221 of the pregnancy, 8 weeks 3 days left, in week 32.
+        feed.dueDateCardDataProvider().dueDateDataSource.saveDueDate(DateTime.now().withTimeAtStartOfDay().plusDays(59).withHourOfDay(12).millis.toString())
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_SIZE_GUIDE_DISCOVERED, true)
+        PreferencesManager.putInt(IntPreferencesKey.DISCOVERED_WEEK_NUMBER, 32)
+        val noon = DateTime.now().withTimeAtStartOfDay().plusHours(12)
+        graph.createAppointmentRepository().addAppointment(MyAppointment(0, "Scan", "midwife", noon.toString("yyyy-MM-dd_HH:mm"), 0, 0, 0, 0.0, "", false, 0, noon.millis / 1000.0))
+        feed.userTodoRepository().addTodo(ToDo("Pack the hospital bag"))
+        graph.userWeightRepository().apply { updateWeightUnit("kg"); addWeight(61.5, DateTime.now().toString("yyyy-MM-dd")) }
+
+        // Away to the Tools tab and back to Today: the feed is built anew.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Today's cards come first, numbered with the day of pregnancy counted from 1; the size is week 31's.
+        val list = main.findViewById<RecyclerView>(R.id.cardsFeedList)!!
+        val cards = (list.adapter as CardsAdapter).cardModels
+        val todays = cards.takeWhile { it.sequence == cards.first().sequence }
+        assertEquals(222, todays.first().sequence)
+        // The weekly overview, seen, stays on its day.
+        assertEquals(listOf("DueDateCard", "SizeGuide", "MyWeight", "BabyNames", "Timeline", "ToDo", "Appointments", "MyBelly"), todays.mapNotNull { it.impressionData?.cardName })
+        val dueDate = todays.filterIsInstance<DataCardProgressBarModel>().single()
+        assertEquals(221, dueDate.progressValue)
+        val countdown = dueDate.titleText.titleSubtitleModel.subTitle.toString()
+        assertTrue(countdown, countdown.contains("week plural 8") && countdown.contains("day plural 3")) // drawn, not a text node
+        assertEquals(R.drawable.fruit_31, todays.filterIsInstance<SizeguideCardModel>().single().coverImage.iconDrawableResId)
+        val texts = mutableListOf<String>()
+        for (i in todays.indices) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts += screenTexts(list)
+        }
+        for (shown in listOf("Third trimester", "61.5 KG", "Pack the hospital bag", "You have an appointment", "Month bump 8")) assertTrue(texts.toString(), shown in texts)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
