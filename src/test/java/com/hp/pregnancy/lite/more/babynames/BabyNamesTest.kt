@@ -65,9 +65,9 @@ class BabyNamesTest {
         fun row(text: String) = list.findContainingViewHolder(findText(list, text)!!)!!
         val stored = country.mBabyNamesDao
         favourites.touchHelperCallback.onMove(list, row("2. Noah"), row("1. Oliver"))
-        // The order is saved in the background.
+        // The order is saved in the background, then the list shows the new numbers.
         val until = System.currentTimeMillis() + 5_000
-        while (stored.getFavouriteNameStrings("boy").first() != "Noah" && System.currentTimeMillis() < until) {
+        while ((stored.getFavouriteNameStrings("boy").first() != "Noah" || findText(list, "2. Oliver") == null) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertEquals(listOf("Noah", "Oliver"), stored.getFavouriteNameStrings("boy"))
