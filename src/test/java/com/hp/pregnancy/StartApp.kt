@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.hp.config.DPRemoteConfigPlatform
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.onboarding.SplashScreenActivity
 import io.branch.referral.Branch
@@ -83,6 +84,15 @@ class StartApp {
 fun option(name: String): String? = System.getProperty(name)?.takeIf { it.isNotBlank() && !it.startsWith("\${") }
 
 /** The local stand-in server, with the app pointed at it; runs before the Application is made. */
+/** The remote config as its server would hand out [values] (for DPRemoteConfig.setPlatform): fetched at once. */
+class ServedRemoteConfig(val values: Map<String, String>) : DPRemoteConfigPlatform {
+    override fun setCacheExpiration(expiration: Int) {}
+    override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+    override fun isKeyPresent(key: String) = values.containsKey(key)
+    override fun getAllKeys() = values.keys.toList()
+    override fun getString(key: String) = values[key]
+}
+
 fun startLocalServer() {
     System.setProperty("local.server.url", "http://127.0.0.1:${LocalServer.start(0)}/")
 }

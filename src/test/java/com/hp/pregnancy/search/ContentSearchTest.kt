@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.clickText
 import com.hp.pregnancy.constants.StringPreferencesKey
@@ -42,21 +42,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContentSearchTest {
 
-    /** The remote config as its server would hand it out: the search bar switched on. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
-
     @Test
     fun aQueryFromTheDiscoverTabListsTheMatchingContentAndIsKeptAsRecent() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         goOnline(app)
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("SearchBar" to """{"Enabled":true,"SuggestedSearches":["snacks"]}""")))
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("SearchBar" to """{"Enabled":true,"SuggestedSearches":["snacks"]}""")))
         DPRemoteConfig.getInstance().fetch()
         putContentView("masterConfigV2", "MasterConfig", """{"FormatVersion":2,"TodayDaily":[],"Explore":[{"CmsId":"explore-1"}]}""")
         putContentView("explore-1", "Explore", """{"Title":"Discover","Rows":[{"RowType":"Topic","Title":"Your body",

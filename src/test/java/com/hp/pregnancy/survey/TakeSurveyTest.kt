@@ -3,7 +3,7 @@ package com.hp.pregnancy.survey
 import android.os.Looper
 import android.view.View
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
@@ -27,22 +27,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TakeSurveyTest {
 
-    /** The remote config as its server would hand it out: one survey. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
-
     @Test
     fun aTakenSurveyIsStoredAsDoneWithItsDate() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         goOnline(app)
         app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("Survey1" to
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Survey1" to
             """{"SurveyLink":"https://survey.example/r/baby1","SurveyConsent":"I agree","PopupText":"Tell us","MaxMaybeLaters":1}""")))
         val host = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).setup().get()
         val manager = SurveyManager.getInstance(host)

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.clickText
@@ -54,15 +54,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CoRegTest {
-
-    /** The remote config as its server would hand it out: co-registration on for the profile pop-up's partner. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
@@ -120,7 +111,7 @@ class CoRegTest {
         ParseUser().apply { username = email; setPassword("secret12"); this.email = email }.signUp()
         verifyEmail(email)
         val quoted = ids.joinToString(",") { "\"$it\"" }
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("CoregEnabled" to
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("CoregEnabled" to
             """{"AvailablePartners":[{"adunit":"crmpopup","ids":[$quoted]}],"ButtonPosition":"top","ExperimentValue":"",
                "Name":"coreg","Country":"GB","PhilipsPartnerId":"${ids[0]}","OptinButtonDesign":"toggle",
                "ActiveDaysSinceFirstLaunch":0,"Cadence":7}""")))

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
 import com.hp.config.LocalServerSetting
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.goOnline
@@ -49,20 +49,11 @@ class EmailPreferenceTest {
 
     private val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
 
-    /** The remote config as its server would hand it out: a CRM country with the CRM switched on. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
-
     @Test
     fun emailPreferencesFromTheProfileAreStoredAndSentToTheCrm() {
         val main = openMainScreenAsGuest(app)
         goOnline(app)
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("firebase_country" to "GB", "pplus_crmEnabled" to """{"Enabled":true}""")))
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("firebase_country" to "GB", "pplus_crmEnabled" to """{"Enabled":true}""")))
         DPRemoteConfig.getInstance().fetch()
         // A verified user: sign up, then follow the link of the verification mail (the server logs the mail).
         val mail = ByteArrayOutputStream()

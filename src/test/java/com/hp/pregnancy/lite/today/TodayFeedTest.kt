@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
@@ -42,15 +42,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TodayFeedTest {
 
-    /** The remote config as its server would hand it out. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
-
     @Test
     fun theTodayTabShowsTheCardsForTheUsersState() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
@@ -59,7 +50,7 @@ class TodayFeedTest {
         awaitAppStart(app)
         val sequence = listOf("DueDateCard", "WeeklyOverview", "SizeGuide", "MyWeight", "BabyNames", "Timeline", "ToDo", "Appointments", "MyBelly")
             .joinToString(",") { """{"CardName":"$it","Occurrence":"${if (it == "WeeklyOverview") "LatestTillImpressed" else "Always"}"}""" }
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("Today_Default" to
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to
             """{"FormatVersion":"1","FeedID":"Today_Served","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[$sequence]]}]}""")))
         DPRemoteConfig.getInstance().fetch()
         for (week in 31..32) app.roomDatabase.openHelper.writableDatabase.execSQL(

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.config.DPRemoteConfig
-import com.hp.config.DPRemoteConfigPlatform
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.awaitAppStart
@@ -56,15 +56,6 @@ import org.robolectric.shadows.ShadowDialog
 class PremiumToolsTest {
 
     private lateinit var main: LandingScreenPhoneActivity
-
-    /** The remote config as its server would hand it out. */
-    private class Served(val values: Map<String, String>) : DPRemoteConfigPlatform {
-        override fun setCacheExpiration(expiration: Int) {}
-        override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
-        override fun isKeyPresent(key: String) = values.containsKey(key)
-        override fun getAllKeys() = values.keys.toList()
-        override fun getString(key: String) = values[key]
-    }
 
     /** The user bought the tools: the paywall stand-in's profile holds their lifetime access. */
     @Before
@@ -128,7 +119,7 @@ class PremiumToolsTest {
         // The timer is for subscribers, where the premium economy is switched on (remote config).
         val premium = SelnodexProfile.AccessLevel(true, "premium_monthly:monthly", null, null, null, null)
         Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("premium" to premium), emptyMap()))
-        DPRemoteConfig.getInstance().setPlatform(Served(mapOf("PremiumEconomy" to """{"PremiumEconomyEnabled":true,"EnableNewUser":true}""")))
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("PremiumEconomy" to """{"PremiumEconomyEnabled":true,"EnableNewUser":true}""")))
         DPRemoteConfig.getInstance().fetch()
         main = paidUserAtMainScreen()
         val screen = open(R.string.contractionScreenTitle) as ContractionsScreen
