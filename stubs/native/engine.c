@@ -1,11 +1,13 @@
 /*
  * Stand-in for the native play-section engine (libEngine-Native, a 3D renderer that is not
  * rebuilt): it exports the JNI functions that com.hp.pregnancy.playsectionengine.PlaySectionRenderer
- * declares, holds no scene, draws nothing and answers with neutral values (0, false, empty strings and lists), so that
- * System.loadLibrary and the calls succeed. render and setupForRendering answer 0, the engine's
+ * declares, holds no scene, draws nothing and answers with neutral values (0, false, empty strings
+ * and lists; isInFailSafeMode answers the system property engine.failSafeMode, "true" being fail-safe
+ * mode, no 3D section), so that System.loadLibrary and the calls succeed. render and setupForRendering answer 0, the engine's
  * success code.
  */
 #include <stddef.h>
+#include <string.h>
 #include <jni.h>
 
 JNIEXPORT jlong JNICALL
@@ -155,7 +157,18 @@ Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_isLoadingResources(J
 
 JNIEXPORT jboolean JNICALL
 Java_com_hp_pregnancy_playsectionengine_PlaySectionRenderer_isInFailSafeMode(JNIEnv *env, jclass cls, jlong renderer) {
-    return JNI_FALSE;
+    /* Stand-in setting: the system property engine.failSafeMode = "true" reports fail-safe mode (a device that
+     * can't run the 3D section); unset, the 3D section is available. */
+    jclass system = (*env)->FindClass(env, "java/lang/System");
+    jmethodID getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+    jstring value = (jstring) (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, "engine.failSafeMode"));
+    if (value == NULL) {
+        return JNI_FALSE;
+    }
+    const char *chars = (*env)->GetStringUTFChars(env, value, NULL);
+    jboolean on = (chars != NULL && strcmp(chars, "true") == 0) ? JNI_TRUE : JNI_FALSE;
+    (*env)->ReleaseStringUTFChars(env, value, chars);
+    return on;
 }
 
 JNIEXPORT jobject JNICALL

@@ -24,8 +24,12 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.hp.config.DPRemoteConfigPlatform
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.onboarding.SplashScreenActivity
+import com.parse.ParseUser
 import io.branch.referral.Branch
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
+import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -122,6 +126,20 @@ fun awaitAppStart(app: PregnancyAppDelegate) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Signs her up on the Parse stand-in and opens the link of the verification mail it sends (to the standard output), as she does. */
+fun signUpVerified(email: String, password: String = "secret12"): ParseUser {
+    val mail = ByteArrayOutputStream()
+    val out = System.out
+    System.setOut(PrintStream(mail, true))
+    try {
+        ParseUser().apply { username = email; setPassword(password); this.email = email }.signUp()
+    } finally {
+        System.setOut(out)
+    }
+    URL(Regex("http\\S+verify_email\\S+").find(mail.toString())!!.value).readText()
+    return ParseUser.getCurrentUser().fetch()
 }
 
 /** The device comes online: each registered network callback hears onAvailable (Robolectric reports no network by itself). */

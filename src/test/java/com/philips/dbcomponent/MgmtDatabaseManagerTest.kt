@@ -14,8 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+/** The manager on its own, under a plain Application: the app's start would also write to it from its background threads. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MgmtDatabaseManagerTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -1,15 +1,13 @@
 package com.hp.pregnancy.fetus3d
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.openTool
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
@@ -61,9 +59,7 @@ class Fetus3DTest {
         val main = openMainScreenAsGuest(app)
         goOnline(app)
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_tools
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(main.window.decorView, main.getString(R.string.threeD_model_title))
+        openTool(main, R.string.threeD_model_title)
         assertEquals(R.id.selectBabyFragment, nav.currentDestination!!.id) // no model chosen yet: the picker
 
         val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
@@ -102,20 +98,6 @@ class Fetus3DTest {
         c.doOutput = true
         c.outputStream.use { it.write(body) }
         check(c.responseCode == 200) { "PUT $key: ${c.responseCode}" }
-    }
-
-    /** Taps the view showing [text], or the tappable view around it (a card). */
-    private fun tap(root: View, text: String) {
-        var v: View? = find(root, text)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
-
-    private fun find(v: View, text: String): TextView? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     companion object {

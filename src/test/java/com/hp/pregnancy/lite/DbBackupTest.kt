@@ -6,13 +6,12 @@ import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.parse.ParseQuery
 import com.parse.ParseUser
 import com.philips.dbcomponent.MgmtDatabaseManager
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
@@ -43,17 +42,7 @@ class DbBackupTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         goOnline(app)
-        // Sign up, then follow the link of the verification mail (the server logs the mail).
-        val mail = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(mail, true))
-        try {
-            ParseUser().apply { username = "backup@example.com"; setPassword("secret12"); email = "backup@example.com" }.signUp()
-        } finally {
-            System.setOut(out)
-        }
-        URL(Regex("http\\S+verify_email\\S+").find(mail.toString())!!.value).readText()
-        val user = ParseUser.getCurrentUser().fetch()
+        val user = signUpVerified("backup@example.com")
         MgmtDatabaseManager.getInstance().setOnboardingCompleted()
 
         val landing = Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()

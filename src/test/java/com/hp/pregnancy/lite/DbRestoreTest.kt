@@ -2,25 +2,24 @@ package com.hp.pregnancy.lite
 
 import android.content.Intent
 import android.os.Looper
-import com.hp.pregnancy.constants.StringPreferencesKey
-import com.hp.pregnancy.launch
-import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
-import com.hp.pregnancy.lite.onboarding.LoginActivity
-import com.hp.pregnancy.room_database.entity.Shopping
-import com.hp.pregnancy.util.PreferencesManager
-import com.hp.pregnancy.util.export.ShoppingExportData
 import com.hp.config.LocalServerSetting
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
+import com.hp.pregnancy.lite.onboarding.LoginActivity
+import com.hp.pregnancy.room_database.entity.Shopping
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.util.export.ShoppingExportData
 import com.parse.ParseQuery
 import com.parse.ParseUser
 import com.philips.dbcomponent.MgmtDatabaseManager
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
@@ -52,17 +51,8 @@ class DbRestoreTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         goOnline(app)
-        // Sign up, follow the verification mail's link (the server logs the mail), then back up as the main screen does.
-        val mail = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(mail, true))
-        try {
-            ParseUser().apply { username = "back@example.com"; setPassword("secret12"); email = "back@example.com" }.signUp()
-        } finally {
-            System.setOut(out)
-        }
-        URL(Regex("http\\S+verify_email\\S+").find(mail.toString())!!.value).readText()
-        val user = ParseUser.getCurrentUser().fetch()
+        // A verified user, backed up as the main screen does.
+        val user = signUpVerified("back@example.com")
         val shopping = ShoppingExportData.ShoppingExportDataFactory().create().shoppingRepository
         shopping.insertShopping(Shopping(0, "toys", "Wooden rattle", 1, 0, 1, true))
         MgmtDatabaseManager.getInstance().setOnboardingCompleted()
@@ -71,7 +61,11 @@ class DbRestoreTest {
         (graph.dbUploadDownloadMonitor.get() as DBUploadDownloadMonitor).startDbBackupIfVerified()
         val backups = ParseQuery<com.parse.ParseObject>("UserDB").whereEqualTo("user", user)
         assertTrue(waitFor { backups.find().any { it.getParseFile("database")?.data?.isNotEmpty() == true } })
-        assertTrue(waitFor { !PreferencesManager.getString(StringPreferencesKey.DB_LAST_UPDATED).isNullOrEmpty() })
+        // The backup's two saves (the database and its history copy) each record the time on return: wait for the later one.
+        val history = ParseQuery<com.parse.ParseObject>("History_UserDB").whereEqualTo("user", user)
+        assertTrue(waitFor { history.find().isNotEmpty() })
+        val saved = (backups.find() + history.find()).maxOf { it.updatedAt!!.time }
+        assertTrue(waitFor { (PreferencesManager.getString(StringPreferencesKey.DB_LAST_UPDATED)?.toLongOrNull() ?: 0) >= saved })
         val mgmt = LocalServerSetting.url(user.objectId + "." +
             MgmtDatabaseManager.getDatabaseFileName(MgmtDatabaseManager.Application.Pregnancy) + ".gz")!!
         assertTrue(waitFor { runCatching { URL(mgmt).readBytes().isNotEmpty() }.getOrDefault(false) })

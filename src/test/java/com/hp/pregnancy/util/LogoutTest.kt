@@ -18,18 +18,14 @@ import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.onboarding.LoginActivity
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.room_database.entity.Shopping
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.export.ShoppingExportData
-import com.parse.ParseCloud
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.zip.GZIPInputStream
 import java.time.Duration
 import org.junit.After
@@ -58,8 +54,7 @@ class LogoutTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         goOnline(app)
-        ParseUser().apply { username = "leave@example.com"; setPassword("secret12"); email = "leave@example.com" }.signUp()
-        verifyEmail("leave@example.com")
+        signUpVerified("leave@example.com")
         val shopping = ShoppingExportData.ShoppingExportDataFactory().create().shoppingRepository
         shopping.insertShopping(Shopping(0, "toys", "Wooden rattle", 1, 0, 1, true))
         assertEquals(1, shopping.getSelectedByCategory("toys").size)
@@ -89,8 +84,7 @@ class LogoutTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         goOnline(app)
-        ParseUser().apply { username = "stay@example.com"; setPassword("secret12"); email = "stay@example.com" }.signUp()
-        verifyEmail("stay@example.com")
+        signUpVerified("stay@example.com")
         // The network is lost: her database could not be backed up. (The network state outlives the test: restored.)
         val network = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         network.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
@@ -103,21 +97,6 @@ class LogoutTest {
         } finally {
             network.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         }
-    }
-
-    /** The server's link in the mail it sends (to the standard output) opened, as she does. */
-    private fun verifyEmail(email: String) {
-        val out = System.out
-        val mails = ByteArrayOutputStream()
-        System.setOut(PrintStream(mails, true))
-        try {
-            ParseCloud.callFunction<Any>("verificationEmailRequest", mapOf("email" to email))
-        } finally {
-            System.setOut(out)
-        }
-        val link = Regex("verify your email (\\S+)").find(mails.toString())!!.groupValues[1]
-        assertEquals(200, (URL(link).openConnection() as HttpURLConnection).responseCode)
-        ParseUser.getCurrentUser().fetch()
     }
 
     /** Logged in by e-mail (as the log-in screen stores it): on her profile in the main screen, "sign out" confirmed. */

@@ -15,12 +15,12 @@ import com.hp.pregnancy.lite.coregistration.list.CoRegPartnerItem
 import com.hp.pregnancy.lite.coregistration.list.CoRegPartnerListItemViewHolder
 import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
 import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.CRMManager
 import com.hp.pregnancy.util.PreferencesManager
-import com.parse.ParseCloud
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -30,10 +30,6 @@ import com.philips.hp.components.dpads.crmPopupAdUnitPath
 import com.philips.hp.components.dpads.fetcher.DpAdRequest
 import com.philips.hp.components.dpads.models.DpAdsFactory
 import com.philips.hp.components.dpads.models.coreg.AdCoRegistrationModel
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.joda.time.DateTime
 import org.junit.After
@@ -108,8 +104,7 @@ class CoRegTest {
      */
     private fun verifiedUserOfferedPartners(email: String, vararg ids: String) {
         goOnline(RuntimeEnvironment.getApplication())
-        ParseUser().apply { username = email; setPassword("secret12"); this.email = email }.signUp()
-        verifyEmail(email)
+        signUpVerified(email)
         val quoted = ids.joinToString(",") { "\"$it\"" }
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("CoregEnabled" to
             """{"AvailablePartners":[{"adunit":"crmpopup","ids":[$quoted]}],"ButtonPosition":"top","ExperimentValue":"",
@@ -163,21 +158,6 @@ class CoRegTest {
         waitFor { offer.signUpState.value == CoRegSignUpState.SIGN_UP_FAILED }
         assertEquals(CoRegSignUpState.SIGN_UP_FAILED, offer.signUpState.value)
         assertEquals(null, user.getList<String>("optInPartner"))
-    }
-
-    /** The server's link in the mail it sends (to the standard output) opened, as she does. */
-    private fun verifyEmail(email: String) {
-        val out = System.out
-        val mails = ByteArrayOutputStream()
-        System.setOut(PrintStream(mails, true))
-        try {
-            ParseCloud.callFunction<Any>("verificationEmailRequest", mapOf("email" to email))
-        } finally {
-            System.setOut(out)
-        }
-        val link = Regex("verify your email (\\S+)").find(mails.toString())!!.groupValues[1]
-        assertEquals(200, (URL(link).openConnection() as HttpURLConnection).responseCode)
-        ParseUser.getCurrentUser().fetch()
     }
 
     companion object {

@@ -9,14 +9,21 @@ import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
+import com.hp.pregnancy.clickText
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreenUIEvents
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
 import com.hp.pregnancy.util.PreferencesManager
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +60,42 @@ class AboutYouTest {
         assertEquals("Yes", PreferencesManager.getString(StringPreferencesKey.ARE_YOU_PREGNANT))
         assertEquals("Yes", PreferencesManager.getString(StringPreferencesKey.IS_FIRST_CHILD)) // no other children
         assertEquals("ONBOARDING_DUE_DATE", screen.supportFragmentManager.fragments.last().arguments?.getString("screen"))
+    }
+
+    @Test
+    fun aUserNotYetPregnantGetsTheNotYetSheetThenTheMainScreenWithADefaultDueDate() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_MANDATORY_CONSENT_ACCEPTED, true)
+        val screen = launch(Intent(app, OnBoardingScreensContainer::class.java)) as FragmentActivity
+        val viewModel = ViewModelProvider(screen, app.appComponent.onBoardingViewModelFactory())[UserOnBoardingViewModel::class.java]
+        val answer = AboutYouScreenUIEvents(viewModel.aboutYouUserInputState).handlers
+        answer.getValue(ScreenListItemType.NameField.itemId)(TextFieldValue("Eva"))
+        answer.getValue(ScreenListItemType.AgeField.itemId)(app.getString(R.string.age_16_20))
+        answer.getValue(ScreenListItemType.RelationshipField.itemId)(app.getString(R.string.relMother))
+        answer.getValue(ScreenListItemType.AreYouPregnantField.itemId)(app.getString(R.string.not_yet))
+        answer.getValue(ScreenListItemType.DoYouHaveChildrenField.itemId)(app.getString(R.string.no))
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.onAboutYouScreenContinueButtonClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The not-yet-pregnant sheet opens; its "okay, thanks" answers the onboarding screen.
+        val sheetIntent = shadowOf(app).nextStartedActivity
+        assertEquals("Not_Yet_Pregnant", sheetIntent.getStringExtra("AppPopupType"))
+        val sheet = launch(sheetIntent)
+        assertTrue(clickText(sheet.window.decorView, app.getString(R.string.okay_thanks)))
+        shadowOf(screen).receiveResult(sheetIntent, shadowOf(sheet).resultCode, null)
+        val started = mutableListOf<String?>()
+        val until = System.currentTimeMillis() + 20_000
+        while (LandingScreenPhoneActivity::class.java.name !in started && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component?.className }
+            Thread.sleep(20)
+        }
+        assertTrue(started.toString(), LandingScreenPhoneActivity::class.java.name in started)
+        val expected = LocalDate.now().plusWeeks(39)
+        val stored = Instant.ofEpochMilli(viewModel.dueDateDataSource.getDueDateTime()).atZone(ZoneId.systemDefault()).toLocalDate()
+        assertEquals(expected, stored) // 40 weeks less the one a user not yet pregnant counts as done
+        assertEquals(DueDateCalculationType.DEFAULT.databaseValue, viewModel.dueDateDataSource.getDueDateSource2())
     }
 }

@@ -3,6 +3,8 @@ package com.hp.pregnancy.lite.onboarding
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.util.Xml
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 
 /** Where SplashScreenActivity sends each kind of user, from what the app has stored; and its share shortcut. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,14 @@ class LaunchRoutingTest {
     private fun routeOf(intent: Intent = Intent(app, SplashScreenActivity::class.java)): Intent {
         launch(intent)
         return generateSequence { shadowOf(app).nextStartedActivity }.toList().first()
+    }
+
+    /** The intent of the app shortcut the launcher offers: the first one in the launcher activity's android.app.shortcuts xml. */
+    private fun declaredShortcut(): Intent {
+        val info = app.packageManager.getActivityInfo(ComponentName(app, SplashScreenActivity::class.java), PackageManager.GET_META_DATA)
+        val parser = app.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
+        while (!(parser.eventType == XmlPullParser.START_TAG && parser.name == "intent")) parser.next()
+        return Intent.parseIntent(app.resources, parser, Xml.asAttributeSet(parser))
     }
 
     @Test
@@ -62,12 +73,13 @@ class LaunchRoutingTest {
         PersonalisedConsent.saveConsentValue(app, StringPreferencesKey.PERSONALISED_CONSENT_TYPE, app.getString(R.string.personalised_title))
         assertEquals(LandingScreenPhoneActivity::class.java.name, routeOf().component?.className)
 
-        // The "share pregnancy" shortcut on a device with one mail app: a chooser of the mail apps, with the tell-a-friend text.
+        // The "share pregnancy" shortcut, as the launcher offers it, on a device with one mail app: a chooser of the mail apps, with the tell-a-friend text.
         val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(mail)
         shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
 
-        val shortcut = Intent("com.hp.pregnancy.lite.QUICKSTART").setClass(app, SplashScreenActivity::class.java).putExtra("action", "SharePregnancy")
+        val shortcut = declaredShortcut()
+        assertEquals(ComponentName(app, SplashScreenActivity::class.java), shortcut.component)
         // The splash finishes in onCreate, so the system never resumes it (launch() would).
         assertTrue(Robolectric.buildActivity(SplashScreenActivity::class.java, shortcut).create().get().isFinishing)
         val chooser = shadowOf(app).nextStartedActivity

@@ -24,12 +24,11 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.today.CardsFeedFragmentDirections
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
 import com.parse.ParseUser
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -55,17 +54,7 @@ class EmailPreferenceTest {
         goOnline(app)
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("firebase_country" to "GB", "pplus_crmEnabled" to """{"Enabled":true}""")))
         DPRemoteConfig.getInstance().fetch()
-        // A verified user: sign up, then follow the link of the verification mail (the server logs the mail).
-        val mail = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(mail, true))
-        try {
-            ParseUser().apply { username = "ida@example.com"; email = "ida@example.com"; setPassword("Secret#123") }.signUp()
-        } finally {
-            System.setOut(out)
-        }
-        URL(Regex("http\\S+verify_email\\S+").find(mail.toString())!!.value).readText()
-        ParseUser.getCurrentUser().fetch()
+        signUpVerified("ida@example.com", "Secret#123")
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(CardsFeedFragmentDirections.toProfileNavGraph())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 

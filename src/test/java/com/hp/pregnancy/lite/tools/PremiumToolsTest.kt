@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.tools
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +116,7 @@ class PremiumToolsTest {
     }
 
     @Test
-    fun contractionTimerStoresContractionsAndShowsTheAverages() {
+    fun contractionTimerStoresContractionsAndShowsAndSharesTheAverages() {
         // The timer is for subscribers, where the premium economy is switched on (remote config).
         val premium = SelnodexProfile.AccessLevel(true, "premium_monthly:monthly", null, null, null, null)
         Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("premium" to premium), emptyMap()))
@@ -142,6 +143,11 @@ class PremiumToolsTest {
         // The averages of all, the last 5 and the last 3.
         assertEquals(listOf(3, 4, 5).map { DateTimeUtils.formatDurationText(it, main) }, listOf(2, 1, 0).map(::averageShown))
         assertEquals(DateTimeUtils.formatDurationText(dao.getAverageInterval(3), main), b.secondaryRegularText.text.toString())
+        // The toolbar's share sends the averages shown.
+        main.findViewById<View>(R.id.tv_toolbar_share)!!.performClick(); idle()
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, main.getString(R.string.contractionemailmsg4) + b.primaryRegularText.text in shared)
+        assertTrue(shared, main.getString(R.string.contractionemailmsg5) + b.secondaryRegularText.text in shared)
         b.stopButton.performClick(); confirm() // delete the last contraction
         assertEquals(5, dao.contractionCount)
         assertEquals(DateTimeUtils.formatDurationText(3, main), averageShown(2))
@@ -174,7 +180,7 @@ class PremiumToolsTest {
     }
 
     @Test
-    fun birthPlanWishesArePickedAddedAndMakeThePlan() {
+    fun birthPlanWishesArePickedAddedAndMakeThePlanThatIsSharedAndCleared() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         // The wishes the bundled database suggests for the environment.
         awaitAppStart(app)
@@ -197,9 +203,20 @@ class PremiumToolsTest {
         host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.birthPlanList)!!.scrollToPosition(0); idle()
         assertTrue(main.resources.getQuantityString(R.plurals.count_single_item, 2, 2) in screenTexts(main.window.decorView))
         main.findViewById<View>(R.id.firstlayout)!!.performClick(); idle() // the header
-        assertTrue(host().childFragmentManager.primaryNavigationFragment is MyBirthPlanScreen)
+        val screen = host().childFragmentManager.primaryNavigationFragment as MyBirthPlanScreen
         val plan = screenTexts(main.window.decorView)
         assertTrue(plan.toString(), plan.containsAll(listOf(main.getString(R.string.environment), "Candles", "Music")))
+        // The toolbar's share sends the plan as text, under its category.
+        main.findViewById<View>(R.id.tv_toolbar_share)!!.performClick(); idle()
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(listOf(main.getString(R.string.myBirthPlan), main.getString(R.string.environment), "- Candles", "- Music"), shared.lines().filter { it.isNotBlank() })
+        // Cleared: a long press selects one wish, a tap the other, then delete and confirm.
+        (main.window.decorView.findViewWithText("Candles")!!.parent as View).performLongClick()
+        tap(main.window.decorView, "Music")
+        screen.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        confirm()
+        assertEquals(0, screen.bpRepository.countAllPlans())
+        assertEquals(0, screen.adapter.itemCount)
     }
 
     /** Taps the view showing [text], or the tappable view around it (a row, a tab). */

@@ -1,6 +1,9 @@
 package com.hp.pregnancy.lite.weekly
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.hp.pregnancy.base.PregnancyAppDelegate
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
  * The weekly overview, opened from the Today feed as its weekly overview card opens it: the weeks'
  * list and articles put into the CMS stand-in are fetched; the screen stays open on the user's week
  * (its two first requests for the list, from the pager's start and its first settled scroll, no
- * longer close it) with the week row shown and that week's article loaded.
+ * longer close it) with the week row shown and that week's article loaded and shown on its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,8 +74,19 @@ class WeeklyOverviewTest {
         assertEquals(ids, (repository.getCmsContent("weeklyOverview", ContentRequestType.MASTER_WEEKLY_OVERVIEW) as MasterWeeklyOverview).cmsIds)
         val week = viewModel.getSelectedWeekNumber() + 1
         assertEquals("In week $week your baby grows.", article()!!.body)
+        layOut(main.window.decorView)
         val texts = screenTexts(main.window.decorView)
         assertTrue(texts.toString(), "$week" in texts) // the week row around the user's week
+        assertTrue(texts.toString(), "In week $week your baby grows." in texts) // the page's article list
+    }
+
+    /**
+     * Measures and places the Compose views, as the next frame's draw does on a device (Robolectric
+     * draws no frames, so a list whose items came after the first layout would stay unplaced).
+     */
+    private fun layOut(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
     }
 
     /** Puts a content-fetch entry into the CMS stand-in (its payload, hash and type under the "en" locale). */

@@ -1270,14 +1270,12 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
     }
 
     /**
-     * Nothing is stored when the weight is 0.
+     * Nothing is stored when the weight is 0. An entry given another date in the picker is removed
+     * from its original date.
      */
     public final void persistWeight() {
         if (weightValue != 0) {
             userWeightRepository.addWeight(weightValue, (toIsoDate(dateText)));
-            if (displayedDate != null && displayedDate.length() > 0) {
-                bundleDate = null;
-            }
             if (hasOriginalEntry() && !bundleDate.equalsIgnoreCase(displayedDate)) {
                 userWeightRepository.deleteWeight(toIsoDate(bundleDate));
             }

@@ -276,6 +276,10 @@ class UserOnBoardingViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             val pregnancyStatus = repository.formatPregnancyStatus(aboutYouUserInput.areYouPregnant)
             if (pregnancyStatus == CommonConstants.NOT_YET.camelCase) {
+                // No due date screen follows: the sheet's OK stores the default estimated for a user not yet pregnant.
+                selectedDueDateType = DueDateCalculationType.DEFAULT
+                dueDateMillis = DueDateProvider.estimateDueDate(UserType.IS_NOT_PREGNANT).toEpochMillis()
+                isDateChosen = true
                 dueDateTypeChangedEvents.emit(true)
             } else {
                 navigateToDueDateEvents.emit(true)

@@ -1,14 +1,11 @@
 package com.hp.pregnancy.lite.baby.size
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.tools.openTool
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
@@ -51,12 +48,7 @@ class SizeGuideTest {
         c.userProfileUnitsRepository().updateLengthUnits("CM")
         c.userProfileUnitsRepository().updateWeightUnits("kg")
 
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_tools
-        idle()
-        var card: View? = find(main.window.decorView, main.getString(R.string.sizeTitle))
-        while (card != null && !card.isClickable) card = card.parent as? View
-        card!!.performClick()
-        idle()
+        openTool(main, R.string.sizeTitle)
 
         val shown = screenTexts(main.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Animal", "Guinea pig", "cm", "16.4", "g", "300")))
@@ -68,12 +60,6 @@ class SizeGuideTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     companion object {
         @JvmStatic @BeforeClass

@@ -2,17 +2,26 @@ package com.hp.pregnancy.lite.baby.weekly
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.dbops.PregnancyAppDBManager
+import com.hp.pregnancy.dbops.dao.UserWeeklyNotesDao
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
+import com.philips.hp.cms.local.LocalContentRepository
 import java.time.Duration
+import javax.inject.Provider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** Weekly articles: the week's article shows, and it is shared through the system's share sheet.
- * (Its weekly-notes item shows only where the 3D fetus is unavailable; the renderer stand-in reports it available.) */
+/** Weekly articles: the week's article shows, and it is shared through the system's share sheet; where the 3D fetus is
+ * unavailable (the engine stand-in's setting engine.failSafeMode), the week's page holds the weekly notes. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyArticleTest {
 
@@ -35,22 +44,8 @@ class WeeklyArticleTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
-        // The screens' component is the landing screen's (which hosts them in the app); they are shown in a plain activity.
-        val screens = app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()) as DaggerAppComponent.MainActivitySubComponentImpl
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // Week 12's card (CMS weekly cards are numbered by day: 12 * 7), as the CMS sync stores it.
-        val content = screens.createLocalContentRepository()
-        content.cmsDatabaseManager.openHelper!!.writableDatabase.apply {
-            execSQL("INSERT INTO cardGlobal VALUES (?,?,?,?,?,?)", arrayOf<Any>("g84", "Weekly", 84, 0, 0, 1))
-            execSQL("INSERT INTO card (id, cardGlobalId, title, bodyText, deleteEntry, createdAt, updatedAt, revision) VALUES (?,?,?,?,?,?,?,?)",
-                arrayOf<Any>("c84", "g84", "Week 12", "Your baby is the size of a plum.", 0, 0, 0, 1))
-        }
-
-        // Week 12's page as the weekly pager makes it (page 11).
-        val model = BannerContentViewModel.createForWeek(content.getCardByTypeAndSequence("Weekly", 84, "en"), false, true, ContentUILoggerImpl, 84)
-        val week = WeeklyArticleInfoFragment.newInstance(model, -1, false, 84, 12)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, week).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val content = weekTwelveCard(app)
+        val (host, week) = openWeekTwelve(content)
         val texts = screenTexts(host.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Your baby is the size of a plum.") })
 
@@ -60,6 +55,58 @@ class WeeklyArticleTest {
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Your baby is the size of a plum."))
+    }
+
+    @Test
+    fun aWeeklyNoteIsSavedAndShownAgain() {
+        System.setProperty("engine.failSafeMode", "true")
+        try {
+            val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+            awaitAppStart(app)
+            NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
+            val content = weekTwelveCard(app)
+            noteInput(openWeekTwelve(content).first).setText("Felt the first kick")
+            shadowOf(Looper.getMainLooper()).idle()
+            val notes = UserWeeklyNotesDao((app.appComponent as DaggerAppComponent.AppComponentImpl).pregnancyAppDBManagerProvider as Provider<PregnancyAppDBManager>)
+            notes.queryNoteForWeek(12)!!.use { assertTrue(it.moveToFirst()); assertEquals("Felt the first kick", it.getString(it.getColumnIndexOrThrow("note"))) }
+
+            assertEquals("Felt the first kick", noteInput(openWeekTwelve(content).first).text.toString())
+        } finally {
+            System.clearProperty("engine.failSafeMode")
+        }
+    }
+
+    /** Week 12's card (CMS weekly cards are numbered by day: 12 * 7), as the CMS sync stores it; the screens' component is the landing screen's (which hosts them in the app). */
+    private fun weekTwelveCard(app: PregnancyAppDelegate): LocalContentRepository {
+        val screens = app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()) as DaggerAppComponent.MainActivitySubComponentImpl
+        val content = screens.createLocalContentRepository()
+        content.cmsDatabaseManager.openHelper!!.writableDatabase.apply {
+            execSQL("INSERT INTO cardGlobal VALUES (?,?,?,?,?,?)", arrayOf<Any>("g84", "Weekly", 84, 0, 0, 1))
+            execSQL("INSERT INTO card (id, cardGlobalId, title, bodyText, deleteEntry, createdAt, updatedAt, revision) VALUES (?,?,?,?,?,?,?,?)",
+                arrayOf<Any>("c84", "g84", "Week 12", "Your baby is the size of a plum.", 0, 0, 0, 1))
+        }
+        return content
+    }
+
+    /** Week 12's page as the weekly pager makes it (page 11), shown in a plain activity. */
+    private fun openWeekTwelve(content: LocalContentRepository): Pair<AppCompatActivity, WeeklyArticleInfoFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val model = BannerContentViewModel.createForWeek(content.getCardByTypeAndSequence("Weekly", 84, "en"), false, true, ContentUILoggerImpl, 84)
+        val week = WeeklyArticleInfoFragment.newInstance(model, -1, false, 84, 12)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, week).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host to week
+    }
+
+    /** The notes field, the last item of the page's list (laid out as a device's next frame would). */
+    private fun noteInput(host: AppCompatActivity): EditText {
+        val list = generateSequence(listOf<View>(host.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.findViewById(R.id.noteInput)!!
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A belly photo added as a user adds it: the belly photos tool from the Tools tab, the bump view,
  * a tap on the month's empty page, "choose from gallery", a photo picked, cropped on the crop
- * screen; it is stored for the month and shown on the month's page. Then the delete rule: the
+ * screen; it is stored for the month, shown on the month's page and shared. Then the delete rule: the
  * month's photo deleted from full screen, the other months' photos kept.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 class MyBellyTest {
 
     @Test
-    fun aPickedPhotoIsCroppedStoredForTheMonthAndShown() {
+    fun aPickedPhotoIsCroppedStoredForTheMonthShownAndShared() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         openTool(main, R.string.myBellyTitle)
@@ -104,6 +105,16 @@ class MyBellyTest {
         val shown = pager.findViewWithTag<ImageView>("TouchMyBellyImage${month - 1}")
         assertNotNull(shown)
         assertTrue(shown.drawable is BitmapDrawable)
+
+        // The toolbar's share sends the stored photos as images.
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.tv_toolbar_share)!!.performClick()
+        idle()
+        val send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val streams = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(1, streams.size)
+        val sharedPhoto = main.contentResolver.openInputStream(streams[0])!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(bitmap.width to bitmap.height, sharedPhoto.width to sharedPhoto.height)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite.me.myweight
 
 import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.hp.pregnancy.adapter.me.myweight.AllWeighingsAdapter
@@ -107,6 +109,43 @@ class MyWeightTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf(start to 60.0), stored())
         assertEquals(listOf("9 st 6 lbs"), listed(screen))
+    }
+
+    /**
+     * A weighing tapped in the weight screen's list opens the calculator in edit mode; a new
+     * weight and another day picked in its date picker move the entry to that day.
+     */
+    @Test
+    fun aWeightTappedInTheListIsEditedAndMovedToThePickedDate() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        val c = app.appComponent as DaggerAppComponent.AppComponentImpl
+        c.userProfileUnitsRepository().updateWeightUnits("kg")
+        val today = LocalDate.now()
+        val earlier = today.minusDays(1)
+        val weights = c.userWeightRepository()
+        weights.addWeight(65.0, today.toString()) // weighed today
+        openTool(main, R.string.myWeightTitle)
+        val screen = toolFragment<MyWeightScreen>(main)
+        tapText(screen.binding.weighingsList, "65.0 kg")
+        val calculator = launch(shadowOf(main).nextStartedActivity) as WeightCalculateNewActivity
+        assertEquals(main.getString(R.string.edit), calculator.binding.toolbar.titleText.text.toString())
+        // The date button opens the date picker; the day before is picked and confirmed.
+        calculator.binding.firstButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = calculator.materialDatePickerHelper.picker!!.requireDialog().window!!.decorView
+        if (earlier.month != today.month) picker.findViewById<View>(com.google.android.material.R.id.month_navigation_previous)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cell = findText(picker, earlier.dayOfMonth.toString())!!
+        val grid = cell.parent as AdapterView<*>
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        calculator.binding.firstEditText.setText("67")
+        calculator.binding.secondEditText.setText("5")
+        calculator.binding.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(earlier.toString() to 67.5), weights.getWeightList(earlier.minusDays(1).toString(), today.toString()).map { it.date to it.weightKg })
     }
 
     /** The weights the weight screen's list shows, newest first. */

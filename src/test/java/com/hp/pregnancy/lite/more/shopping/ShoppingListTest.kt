@@ -1,5 +1,6 @@
 package com.hp.pregnancy.lite.more.shopping
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Shopping list, opened from the Tools tab: in a category, a suggested item of the static text
- * database is picked on the "Suggested" tab, an own item typed on "My items", both ticked bought
+ * database is picked on the "Suggested" tab, an own item typed on "My items", both shared, ticked bought
  * with a tap there, then deleted with a long press and the action bar's delete.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 class ShoppingListTest {
 
     @Test
-    fun suggestedAndOwnItemsArePickedBoughtAndDeleted() {
+    fun suggestedAndOwnItemsArePickedSharedBoughtAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         app.roomDatabase.openHelper.writableDatabase.execSQL(
@@ -51,6 +52,11 @@ class ShoppingListTest {
         mine.binding.inputText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val myTab = mine.binding.root
+        // The toolbar's share sends the items still to buy, under the category.
+        main.findViewById<View>(R.id.tv_toolbar_share)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(main.getString(R.string.clothing), "- Bodysuits", "- Socks"), shared.getStringExtra(Intent.EXTRA_TEXT)!!.lines().filter { it.isNotBlank() })
         tapText(myTab, "Bodysuits")
         tapText(myTab, "Socks")
         val repo = mine.repository

@@ -451,13 +451,13 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
     }
 
     /**
-     * Rebuilds the list as just the placeholder row. Callers append the repository's questions
-     * after this.
+     * Rebuilds the list as just the placeholder row, which has no question text (shareQuestions
+     * leaves it out). Callers append the repository's questions after this.
      */
     public final void resetQuestions() {
         questions.clear();
         expandedPosition = 1;
-        questions.add(new Question("", "", "", 0, 0));
+        questions.add(new Question(null, null, null, 0, 0));
     }
 
 

@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite.me.appointment.questions
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -29,14 +31,14 @@ import org.robolectric.annotation.Config
 /**
  * Questions for the doctor, opened from the Tools tab: a suggested question of the static text
  * database is picked on the "Suggested" tab, an own question is typed on "My questions", an
- * answer is typed under it; the tab lists both and the answer is stored.
+ * answer is typed under it; the tab lists both, the answer is stored and the tab shares them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuestionsTest {
 
     @Test
-    fun suggestedQuestionsArePickedAndOwnOnesAddedAndAnswered() {
+    fun suggestedQuestionsArePickedAndOwnOnesAddedAnsweredAndShared() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
         app.roomDatabase.openHelper.writableDatabase.execSQL(
@@ -64,6 +66,14 @@ class QuestionsTest {
         assertEquals(
             listOf("Is this tiredness normal?" to "", "When is the next scan?" to "In week 20"),
             mine.questionsRepository.getAllQuestions().map { it.questionText to it.answerText }
+        )
+        // The toolbar's share sends the questions with their answers (the chooser then covers the screen).
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.tv_toolbar_share)!!.performClick()
+        val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(
+            listOf(main.getString(R.string.myQuestions), "Q- Is this tiredness normal?", "Q- When is the next scan?", "A- In week 20"),
+            shared.lines().filter { it.isNotBlank() }
         )
     }
 
