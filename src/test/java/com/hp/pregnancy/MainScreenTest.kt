@@ -1,6 +1,7 @@
 package com.hp.pregnancy
 
 import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -12,6 +13,7 @@ import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.onboarding.SignupActivity
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
 import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreenUIEvents
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
 import java.util.Calendar
 import org.junit.AfterClass
@@ -57,7 +59,7 @@ class MainScreenTest {
 }
 
 /**
- * As a new user: the start, "continue as guest" on sign-up, the consent accepted, a due date given
+ * As a new user: the start, "continue as guest" on sign-up, the consent accepted, About you answered, a due date given
  * ([dueInDays] from now) on the due date screen; returns the main screen that onboarding opens.
  */
 fun openMainScreenAsGuest(app: PregnancyAppDelegate, dueInDays: Int = 140): LandingScreenPhoneActivity {
@@ -69,6 +71,16 @@ fun openMainScreenAsGuest(app: PregnancyAppDelegate, dueInDays: Int = 140): Land
     clickText(onBoarding.window.decorView, app.getString(R.string.accept_all))
     clickText(onBoarding.window.decorView, app.getString(R.string.continueText))
     val viewModel = ViewModelProvider(onBoarding, app.appComponent.onBoardingViewModelFactory())[UserOnBoardingViewModel::class.java]
+    // About you, as its fields hand the answers on; its Continue opens the due date screen.
+    val answer = AboutYouScreenUIEvents(viewModel.aboutYouUserInputState).handlers
+    answer.getValue(ScreenListItemType.NameField.itemId)(TextFieldValue("Dana"))
+    answer.getValue(ScreenListItemType.AgeField.itemId)(app.getString(R.string.age_16_20))
+    answer.getValue(ScreenListItemType.RelationshipField.itemId)(app.getString(R.string.relMother))
+    answer.getValue(ScreenListItemType.AreYouPregnantField.itemId)(app.getString(R.string.yes))
+    answer.getValue(ScreenListItemType.DoYouHaveChildrenField.itemId)(app.getString(R.string.no))
+    shadowOf(Looper.getMainLooper()).idle()
+    viewModel.onAboutYouScreenContinueButtonClicked()
+    shadowOf(Looper.getMainLooper()).idle()
     val type = DueDateCalculationType.ESTIMATED_DUE_DATE
     viewModel.onDueDateTypeSelected(type)
     val events = viewModel.dueDateScreenUiState.value.events!!.eventHandlers

@@ -179,10 +179,25 @@ public class DpuiLayoutListItemEdittextBindingImpl extends DpuiLayoutListItemEdi
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, modelEditTextString);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextListener);
+        }
         // This always runs the included row's pending bindings, even when none of this binding's
         // flags were set.
         executeBindingsOn(listItem);
     }
+    public androidx.databinding.InverseBindingListener editTextListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The typed text is written back into the model's edit text value, as the spinner and
+            // switch rows write theirs.
+            java.lang.String editTextGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            com.philips.uicomponent.models.listItems.ListItemObservableModel listItemModel = model;
+            if (listItemModel != null && listItemModel.getEditTextObservable() != null) {
+                ((androidx.databinding.ObservableField<java.lang.String>) listItemModel.getEditTextObservable()).set(editTextGetValue);
+            }
+        }
+    };
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -181,9 +181,15 @@ public class DpuiLayoutListItemSpinnerBindingImpl extends DpuiLayoutListItemSpin
         if ((dirtyFlags & 0xcL) != 0) {
             // The included row receives the same model, null included.
             includedItem.setModel(dpUiSpinnerModel);
-            // The items go in first, so that the selection can pick from them.
-            CommonViewBindingsAdapterKt.setSpinnerItems(this.spinnerView, spinnerItems);
-            CommonViewBindingsAdapterKt.setSpinnerSelection(this.spinnerView, selectedPosition);
+            if (dpUiSpinnerModel != null && (spinnerItems == null || spinnerItems.length == 0)) {
+                // A row built withSelectedIndex holds its string-array resource there: the resource
+                // form of the spinnerValues adapter fills the drop-down from it.
+                CommonViewBindingsAdapterKt.setSpinnerItemsFromResource(this.spinnerView, selectedPosition);
+            } else {
+                // The items go in first, so that the selection can pick from them.
+                CommonViewBindingsAdapterKt.setSpinnerItems(this.spinnerView, spinnerItems);
+                CommonViewBindingsAdapterKt.setSpinnerSelection(this.spinnerView, selectedPosition);
+            }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.spinnerView, selectedValue);

@@ -12,6 +12,7 @@ import com.hp.pregnancy.base.injections.module.MainActivityModule
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.dpfeedcomponent.CardsAdapter
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.model.MyAppointment
 import com.hp.pregnancy.model.ToDo
@@ -21,8 +22,14 @@ import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
 import com.philips.dbcomponent.MgmtDatabaseManager
+import com.philips.uicomponent.constants.DPUICardType
+import com.philips.uicomponent.models.CarouselCardModel
+import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.datacards.DataCardProgressBarModel
 import com.philips.uicomponent.models.datacards.SizeguideCardModel
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,12 +39,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Today feed: with a due date, a size for the week, an appointment today, a to-do and a weight put in
  * through the app's repositories, the Today tab shows today's cards for the user's day of pregnancy;
- * the weekly overview's impression is stored.
+ * the weekly overview's impression is stored. With content in the CMS stand-in, Today shows the day's article,
+ * the curated carousel and the premium carousel (locked for a guest); a daily article whose fetch failed is
+ * fetched again on a later visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodayFeedTest {
@@ -100,6 +110,91 @@ class TodayFeedTest {
             texts += screenTexts(list)
         }
         for (shown in listOf("Third trimester", "61.5 KG", "Pack the hospital bag", "You have an appointment", "Month bump 8")) assertTrue(texts.toString(), shown in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theTodayTabShowsTheDailyArticleTheCuratedCarouselAndTheLockedPremiumCarousel() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        goOnline(app)
+        // The CMS holds the daily articles under the bundled master config's id with the locale, one day per
+        // day of pregnancy; the curated list names this week's carousel; the premium carousel's card is premium.
+        val days = (0..300).joinToString(",") { """{"Cards":[{"Title":"Day $it: a walk","Preview":"Walk daily","CardType":"ArticleLarge","DestinationCmsId":"article-$it"}]}""" }
+        putEntry("todayDaily_en", """{"Days":[$days]}""")
+        putEntry("curated-list", (1..42).joinToString(",", "{", "}") { """"Week$it":["curated-now"]""" })
+        putEntry("curated-now", """{"Title":"Questions this week","Cards":[{"Title":"Is swelling normal?","DestinationCmsId":"video-1","CardType":"VideoSmall"}]}""")
+        putEntry("premium-today", """{"Title":"Premium picks","Cards":[{"Title":"Birth class","DestinationCmsId":"series-1","CardType":"SeriesSmall","IsPremium":true}]}""")
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Cms","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
+            {"CardName":"DueDateCard","Occurrence":"Always"},
+            {"CardName":"DailyArticle","Occurrence":"Latest","CardData":{"ID":"daily","Index":0}},
+            {"CardName":"Curated","Occurrence":"Latest","CardData":{"ID":"curated-list"}},
+            {"CardName":"PremiumContent","Occurrence":"Latest","CardData":{"ID":"premium-today"}}]]}]}""")))
+        DPRemoteConfig.getInstance().fetch()
+        val main = openMainScreenAsGuest(app)
+
+        val list = main.findViewById<RecyclerView>(R.id.cardsFeedList)!!
+        var todays = emptyList<IndexedBaseCardModel>()
+        val until = System.currentTimeMillis() + 30_000
+        while (todays.count { it is CarouselCardModel } < 2 || todays.none { it.cardType == DPUICardType.ArticleCard }) {
+            if (System.currentTimeMillis() > until) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+            val cards = (list.adapter as CardsAdapter).cardModels
+            todays = cards.filter { it.sequence == cards.first().sequence }
+        }
+        // Today's cards in the feed's order, the carousels in their places.
+        assertEquals(listOf("DueDateCard", "DailyArticle", "Curated", "PremiumContent"), todays.mapNotNull { it.impressionData?.cardName })
+        val texts = screenTexts(list)
+        for (shown in listOf("Day ${todays.first().sequence}: a walk", "Questions this week", "Is swelling normal?", "Premium picks", "Birth class", app.getString(R.string.premium_value))) assertTrue(texts.toString(), shown in texts)
+        // A guest has not paid: the premium carousel's card is locked, the curated one's not.
+        assertEquals(listOf(false, true), todays.filterIsInstance<CarouselCardModel>().map { it.mediaCardList.single().isContentLocked })
+    }
+
+    @Test
+    fun aDailyArticleWhoseFetchFailedIsFetchedAgainOnTheNextVisit() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        goOnline(app)
+        // Stored without its payload: the fetched entry can't be saved.
+        putEntry("todayDaily_en", null)
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Daily","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
+            {"CardName":"DueDateCard","Occurrence":"Always"},{"CardName":"DailyArticle","Occurrence":"Latest","CardData":{"ID":"daily","Index":0}}]]}]}""")))
+        DPRemoteConfig.getInstance().fetch()
+        val main = openMainScreenAsGuest(app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); Thread.sleep(2000)
+        fun cards() = (main.findViewById<RecyclerView>(R.id.cardsFeedList)!!.adapter as CardsAdapter).cardModels
+        assertTrue(cards().none { it.cardType == DPUICardType.ArticleCard })
+
+        // The CMS now holds the days; away to the Tools tab and back to Today. The article fetched while a visit's
+        // feed was built shows on the visit after, so up to three visits.
+        val days = (0..300).joinToString(",") { """{"Cards":[{"Title":"Day $it: stretch","CardType":"ArticleLarge","DestinationCmsId":"article-$it"}]}""" }
+        putEntry("todayDaily_en", """{"Days":[$days]}""")
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
+        var article: IndexedBaseCardModel? = null
+        for (visit in 1..3) {
+            if (article != null) break
+            tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+            shadowOf(Looper.getMainLooper()).idle()
+            tabs.selectedItemId = tabs.menu.getItem(0).itemId
+            shadowOf(Looper.getMainLooper()).idle()
+            val until = System.currentTimeMillis() + 5_000
+            while (article == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+                article = cards().singleOrNull { it.cardType == DPUICardType.ArticleCard }
+            }
+        }
+        assertEquals("Day ${article?.sequence}: stretch", article?.cardTextModel?.titleSubtitleModel?.title.toString())
+    }
+
+    private fun putEntry(id: String, payload: String?) {
+        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
+        val fields = (if (payload == null) "" else """"Payload":{"en":$payload},""") + """"Hash":{"en":"$id-1"},"Type":{"en":"feed"}"""
+        connection.outputStream.use { it.write("""{"fields":{$fields}}""".toByteArray()) }
+        check(connection.responseCode in 200..201)
     }
 
     companion object {

@@ -64,7 +64,7 @@ open class MediaCardDataSource @Inject constructor(
                     mediaItemContent.publishedVersion
                 },
                 isContentPremium = contentLockContentPremiumPair.second,
-                sponsoredLocalized = context.resources.getString(R.string.premium_value),
+                premiumText = context.resources.getString(R.string.premium_value),
                 onVideoCardClicked = onVideoCardClicked,
                 onMediaCardClick = onMediaCardClick,
                 cardsList = cardsList,

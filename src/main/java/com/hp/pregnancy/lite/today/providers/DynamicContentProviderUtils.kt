@@ -211,7 +211,7 @@ class DynamicContentProviderUtils @Inject constructor(
 
     fun createCarouselCards(
         carouselData: MediaCarouselContent?,
-        position: Int, feedSequence: Int,
+        feedSequence: Int, position: Int,
         sequence: Sequence,
         onMediaClicked: ((MediaCardData, Int) -> Unit)? = null,
         parentCMSID: String = "",
@@ -243,7 +243,7 @@ class DynamicContentProviderUtils @Inject constructor(
                 it.impressionData =
                     DynamicFeedImpressionDataModel(
                         sequence.cardName,
-                        position,
+                        feedSequence,
                         arrayListOf<Pair<String, String>>(),
                         cardUID = sequence.cardData?.id ?: "",
                         isLatestTillImpressed = sequence.isLatestTillImpressed(),

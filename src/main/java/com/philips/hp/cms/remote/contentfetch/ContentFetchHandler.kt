@@ -119,12 +119,15 @@ constructor(contentParser: ContentFetchParser, onDemandContentFetcher: OnDemandC
     suspend fun startContentFetch(s: String, type: ContentRequestType) {
         val savedId = toBv2Id(s)
         // A second call for the same id returns early while the flag is true; the flag is cleared
-        // after saving.
+        // after saving, or when the fetch or save throws.
         if (fetchInProgress[savedId] == true) return
         fetchInProgress[savedId] = true
-        val entry: CDAEntry? = contentFetcher.fetchEntry(savedId, type)
-        saveFetchResultToDb(type, toBv2Id(s), entry)
-        fetchInProgress[savedId] = false
+        try {
+            val entry: CDAEntry? = contentFetcher.fetchEntry(savedId, type)
+            saveFetchResultToDb(type, toBv2Id(s), entry)
+        } finally {
+            fetchInProgress[savedId] = false
+        }
     }
 
     suspend fun fetchOnDemand(s: String, s1: String, function: ((Boolean) -> Unit)?) {

@@ -1,45 +1,198 @@
 package com.hp.pregnancy.lite.profile.options.view
 
-import com.hp.pregnancy.awaitAppStart
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImageView
+import com.hp.config.DPRemoteConfig
+import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.clickText
+import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
-import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
-import com.hp.pregnancy.model.User
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.startLocalServer
+import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.AlertDialogFragment
+import com.hp.pregnancy.util.ImageCropActivity
+import com.hp.pregnancy.util.PreferencesManager
+import com.philips.uicomponent.databinding.DpuiLayoutListItemProfileBinding
+import com.philips.uicomponent.databinding.DpuiLayoutListItemEdittextBinding
+import com.philips.uicomponent.databinding.DpuiLayoutListItemSpinnerBinding
+import com.philips.uicomponent.databinding.DpuiLayoutListItemSwitchBinding
+import com.philips.uicomponent.databinding.DpuiLayoutListItemTextviewBinding
+import com.philips.uicomponent.models.listItems.ListItemObservableModel
+import com.philips.uicomponent.models.listItems.ListItemProfileModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Changes made on the profile screen (name, baby name, relationship, baby gender, due date) are stored. */
+/**
+ * On her profile, opened from the main screen: a photo from the gallery, her name, age and relationship, the baby's
+ * name and gender, first child, her state and insurance, the due date from the date picker and then pregnancy loss,
+ * changed as she changes them on the screen; each is stored.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProfileFragmentNewTest {
 
     @Test
-    fun profileChangesAreStored() {
+    fun profileChangesMadeOnTheScreenAreStored() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        val account = UserProfileAccountRepository.getInstance()
-        account.updateUser(User().apply { firstName = "Ann" })
-        val activity = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().start().resume().get()
-        val profile = activity.supportFragmentManager.findFragmentByTag(ProfileFragmentNew::class.java.simpleName) as ProfileFragmentNew
-        val repository = profile.viewModel.profileRepository
+        val main = openMainScreenAsGuest(app)
+        // The care programme's states, as the remote config serves them: her state and insurance are asked on the profile.
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("PregnancyCare2" to
+            """{"OnboardingEnabled":true,"SupportedStates":[{"Name":"Texas","InsuranceProviders":["Medicaid","Employer plan"]}]}""")))
+        var profile = openProfile(main)
+        fun list() = main.findViewById<RecyclerView>(R.id.profileList)!!
+        fun row(title: Int) = profile.viewModel.profileItems.filterIsInstance<ListItemObservableModel>().single { it.title == app.getString(title) }
+        /** The row's view, scrolled into sight. */
+        fun view(item: Any): RecyclerView.ViewHolder {
+            val position = profile.viewModel.profileItems.indexOf(item)
+            list().scrollToPosition(position)
+            idle()
+            return list().findViewHolderForAdapterPosition(position)!!
+        }
+        fun <T : androidx.databinding.ViewDataBinding> binding(item: Any) = DataBindingUtil.getBinding<T>(view(item).itemView)!!
+        /** Picks [value] in the row's drop-down (which offers it): the spinner shows it. */
+        fun pick(title: Int, value: String) {
+            val spinner = binding<DpuiLayoutListItemSpinnerBinding>(row(title)).spinnerView
+            assertTrue(value, (0 until spinner.adapter.count).any { spinner.adapter.getItem(it).toString().equals(value, ignoreCase = true) })
+            spinner.setText(value, false)
+            idle()
+        }
 
-        repository.updateUserProfile(User().apply { firstName = "Maria"; lastName = "Lopez"; babyName = "Lily" }, activity)
-        repository.updateRelationship(app.getString(R.string.relfather), activity)
-        repository.updateBabyGender(app.getString(R.string.babygendergirl), activity)
-        val due = Calendar.getInstance().apply { add(Calendar.DATE, 90); set(Calendar.MILLISECOND, 0) }
-        repository.saveDueDateLocally(due.time, "Yes")
+        // The photo: a tap on it, "choose from gallery", a photo picked and cropped.
+        binding<DpuiLayoutListItemProfileBinding>(profile.viewModel.profileItems.first { it is ListItemProfileModel }).profileImageView.performClick()
+        idle()
+        val sourceList = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        sourceList.performItemClick(null, 0, 0) // choose from gallery
+        idle()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val file = File(main.cacheDir, "me.jpg")
+        file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(main, "${main.packageName}.provider", file)))
+        idle()
+        val cropRequest = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ImageCropActivity::class.java.name, cropRequest.intent.component!!.className)
+        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, cropRequest.intent).setup().get()
+        waitFor { crop.findViewById<CropImageView>(R.id.cropImageView)!!.wholeImageRect != null }
+        crop.findViewById<android.view.View>(R.id.choose_button)!!.performClick()
+        waitFor { crop.isFinishing }
+        shadowOf(main).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        idle()
 
-        val user = account.getCurrentUser()
+        // The names typed; the drop-downs as picked.
+        binding<DpuiLayoutListItemEdittextBinding>(row(R.string.firstName)).editText.setText("Maria")
+        binding<DpuiLayoutListItemEdittextBinding>(row(R.string.babys_name)).editText.setText("Lily")
+        idle()
+        val age = app.resources.getStringArray(R.array.age)[4]
+        pick(R.string.profile_age, age)
+        pick(R.string.profile_relationship, app.getString(R.string.relfather))
+        pick(R.string.baby_gender, app.getString(R.string.babygendergirl))
+        pick(R.string.first_child, app.getString(R.string.yes))
+        pick(R.string.profile_state, "Texas") // a supported state: the insurance row comes
+        pick(R.string.profile_insurance_type, "Medicaid")
+
+        // The due date: its row opens the date picker; a date typed in its text field and confirmed.
+        val due = Calendar.getInstance().apply { add(Calendar.DATE, 120) }
+        binding<DpuiLayoutListItemTextviewBinding>(row(R.string.profile_dueDate)).includedItem.root.performClick()
+        idle()
+        val datePicker = main.supportFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment
+        val pickerView = datePicker.dialog!!.window!!.decorView
+        pickerView.findViewById<android.view.View>(com.google.android.material.R.id.mtrl_picker_header_toggle)!!.performClick()
+        idle()
+        findEditText(pickerView)!!.setText(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(due.time))
+        idle()
+        pickerView.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        idle()
+
+        // She leaves her profile for the Today tab: what she changed is stored.
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.navigation_today
+        idle()
+        val user = UserProfileAccountRepository.getInstance().getCurrentUser()
         assertEquals("Maria", user.firstName)
-        assertEquals("Lopez", user.lastName)
         assertEquals("Lily", user.babyName)
         assertEquals("father", user.relationWithBaby)
         assertEquals("girl", user.babyGender)
+        assertEquals(app.getString(R.string.yes), user.isFirstChild)
+        assertEquals(age.replace(" ", ""), user.age!!.replace(" ", ""))
+        assertEquals("Texas" to "Medicaid", PreferencesManager.getString(StringPreferencesKey.USER_STATE) to PreferencesManager.getString(StringPreferencesKey.USER_INSURANCE))
         assertEquals(due.get(Calendar.DAY_OF_YEAR), profile.viewModel.dueDateDataSource.getDueDateCalendar().get(Calendar.DAY_OF_YEAR))
+        val photo = profile.viewModel.profileRepository.getProfileImageBytes()
+        assertEquals(1f, BitmapFactory.decodeByteArray(photo, 0, photo.size).let { it.width.toFloat() / it.height }, 0.02f) // the square crop
+
+        // Her profile again shows them; then pregnancy loss: its switch turned on and its notice closed, back to Today.
+        profile = openProfile(main)
+        assertEquals(app.getString(R.string.relfather), row(R.string.profile_relationship).selectedItemObservable.get())
+        assertEquals("Lily", row(R.string.babys_name).editTextObservable.get())
+        binding<DpuiLayoutListItemSwitchBinding>(row(R.string.pregnancy_loss)).switchView.performClick()
+        idle()
+        val notice = main.supportFragmentManager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
+        assertTrue(clickText(notice.dialog!!.window!!.decorView, app.getString(R.string.close)))
+        assertEquals(1, UserProfileAccountRepository.getInstance().getCurrentUser().pregnancyLoss)
+        assertEquals(R.id.cardsFeedFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
     }
+
+    private fun findEditText(v: android.view.View): EditText? = when (v) {
+        is EditText -> v.takeIf { it.isShown }
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEditText(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] (the crop works on background threads), at most 60 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < until) {
+            idle(); Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
+
+/** The profile, as its link in the main screen opens it. */
+internal fun openProfile(main: LandingScreenPhoneActivity): ProfileFragmentNew {
+    main.disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
+    main.onNewIntent(Intent(main, LandingScreenPhoneActivity::class.java).putExtra("DeepLink", "action://pregnancy/show/section/Profile"))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    return host.childFragmentManager.fragments.single { it is ProfileFragmentNew } as ProfileFragmentNew
 }
