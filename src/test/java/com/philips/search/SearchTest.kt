@@ -1,21 +1,22 @@
 package com.philips.search
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.multiplatform.pplusanalyticslib.AnalyticsAction
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
+import com.philips.search.compose.resources.titleBoldStyle
 import com.philips.search.dependency.ISearchDependencies
 import com.philips.search.dependency.SearchDependencies
+import com.philips.search.model.RecentSuggestedDataModel
 import com.philips.search.ui.SearchFragment
 import com.philips.search.ui.SearchListItemType
 import com.philips.search.viewmodel.SearchViewModel
-import com.philips.search.compose.resources.titleBoldStyle
-import com.philips.search.model.RecentSuggestedDataModel
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+/** The search library with its host stood in by the test, under a plain Application (the app's start is not needed). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SearchTest {
 
     /** The host's side of the search library: recent searches kept in memory, analytics recorded. */

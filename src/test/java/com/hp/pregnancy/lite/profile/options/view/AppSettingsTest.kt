@@ -92,9 +92,9 @@ class AppSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(title in screenTexts(main.window.decorView))
         assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
-        // The cache is emptied on a background thread.
+        // The cache is emptied on a background thread, then the row is taken off.
         val until = System.currentTimeMillis() + 20_000
-        while (cache.getContentForCmsId("article-1") != null && System.currentTimeMillis() < until) {
+        while ((cache.getContentForCmsId("article-1") != null || title in screenTexts(main.window.decorView)) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertNull(cache.getContentForCmsId("article-1"))
