@@ -109,7 +109,6 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.PhoneNumberL
 
         }
 
-        @Override
         public void onItemSelected() {
 
         }

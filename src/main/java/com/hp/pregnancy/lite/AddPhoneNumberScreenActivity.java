@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -15,8 +14,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.dao.PhoneDao;
-import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.hp.pregnancy.util.PregnancyConfiguration;
 
 /**
@@ -37,7 +36,7 @@ public class AddPhoneNumberScreenActivity extends Activity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.add_phone_number_screen);
-		PregnancyAppUtils.logScreenNameToGoogleAnalytics(this, "General Add Item Screen");
+		AnalyticsManager.setScreen("General Add Item Screen");
 		bundle = getIntent().getExtras();
 		initUI();
 	}
@@ -133,15 +132,14 @@ public class AddPhoneNumberScreenActivity extends Activity implements View.OnCli
 			}else{
 				PhoneDao phoneDao = new PhoneDao(this);
 				phoneDao.addPhoneNumber(name, profession, number);
-				// The flag is set only after addPhoneNumber returns, and before finish.
-				PhoneScreen.isAddOperationDone = true;
+				// (the list screen's refresh flag, PhoneScreen.isAddOperationDone, is not set: that
+				// support-library screen stays out of the build)
 				finish();
 			}
 		}else if(v == importLayout){
-			Intent intent = new Intent(this,ImportContactActivity.class);
-			// The flag is cleared before the import screen starts.
-			LandingScreenPhoneActivity.isDbBackupNeeded = false;
-			startActivity(intent);
+			// (the contact import, ImportContactActivity, stays out of the build with the
+			// support-library phone screens; the current LandingScreenPhoneActivity has no
+			// isDbBackupNeeded flag)
 		}
 	}
 	

@@ -14,7 +14,7 @@ public class BabyPlusAdvertActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BabyPlusAdvertBinding binding = DataBindingUtil.setContentView(this, R.layout.baby_plus_advert);
-        binding.descriptionText.setText(CommonUtilsKt.toStyledText(getString(R.string.baby_plus_advert_description_label)));
+        binding.tvDescription.setText(CommonUtilsKt.fromHtmlSafe(getString(R.string.baby_plus_advert_description_label)));
         // The binding receives this activity so the layout can call closeAdvert and openPromoLink
         // directly from its views.
         binding.setActivity(this);
@@ -26,6 +26,6 @@ public class BabyPlusAdvertActivity extends AppCompatActivity {
     }
 
     public void openPromoLink() {
-        PregnancyAppUtilsDeprecating.openUrl(this, "https://link.example/promo");
+        PregnancyAppUtilsDeprecating.openLink(this, "https://link.example/promo");
     }
 }

@@ -27,7 +27,7 @@ public class Blur {
             if (context != null) {
                 renderScript = RenderScript.create(context);
             } else {
-                renderScript = RenderScript.create(PregnancyAppDelegate.getContext());
+                renderScript = RenderScript.create(PregnancyAppDelegate.getInstance());
             }
         } catch (RSRuntimeException e) {
             // An RSRuntimeException is only logged, not rethrown, so constructing Blur does not

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hp.dpanalytics.DPAnalytics;
+import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.base.PregnancyAppDelegate;
 import com.hp.pregnancy.constants.PregnancyAppConstants;
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity;
 import com.hp.pregnancy.lite.R;
-import com.hp.pregnancy.util.DateTimeUtils;
-import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.Collections;
 
 /**
  * Lists one entry per index of images. Titles, displayedDescriptions and urls are read at the same
@@ -76,7 +76,7 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
      */
     public void openUrl(int position) {
         String url = urls[position];
-        DPAnalytics.getInstance().logEvent("Other Apps", "Clicked Advert", "URL", url);
+        AnalyticsManager.sendEvent("Other Apps", "Clicked Advert", null, Collections.singletonMap("URL", url));
         Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(urlIntent);
 
@@ -136,10 +136,6 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
             // Only the first row keeps its divider visible.
             if (position != 0) {
                 holder.divider.setVisibility(View.GONE);
-            }
-
-            if (position == 0) {
-                DateTimeUtils.formatDate(PregnancyAppUtils.getDueDate());
             }
         } else {
             OtherAppsViewHolder holder = (OtherAppsViewHolder) vi.getTag();

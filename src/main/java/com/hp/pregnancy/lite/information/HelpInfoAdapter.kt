@@ -18,7 +18,7 @@ class HelpInfoAdapter(val helpArrayList: ArrayList<HelpModel>,val helpInfoInterf
 
 
         class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
-            val imageView: ImageView = view.findViewById(R.id.imgView)
+            val imageView: ImageView = view.findViewById<View>(R.id.imgView) as ImageView
             val textView: TextView = view.findViewById<View>(R.id.txtView) as TextView
 
 

@@ -16,7 +16,7 @@ class ImportantNoticeActivity : PregnancyActivity() {
         super.onCreate(savedInstanceState)
         val importantNoticeBinding = DataBindingUtil.setContentView<ActivityImportantNoticeBinding>(this, R.layout.activity_important_notice)
         // Clicks from the layout come back to this activity's onClick.
-        importantNoticeBinding.clickListener = this
+        importantNoticeBinding.setClickListener(this)
     }
 
     override fun onClick(view: View) {
@@ -36,8 +36,8 @@ class ImportantNoticeActivity : PregnancyActivity() {
      * finishes, so it leaves both preferences as they were.
      */
     private fun dismissNotice() {
-        PreferencesManager.setInt(IntPreferencesKey.NOTICE_COUNTER,3)
-        PreferencesManager.setBoolean(BooleanPreferencesKey.IS_NOTICE, true)
+        PreferencesManager.putInt(IntPreferencesKey.NOTICE_COUNTER,3)
+        PreferencesManager.putBoolean(BooleanPreferencesKey.IS_NOTICE, true)
         finish()
     }
 }

@@ -10,10 +10,10 @@ import android.widget.BaseAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
-import com.hp.dpanalytics.DPAnalytics;
 import com.hp.pregnancy.adapter.menudrawer.OtherAppsByUsAdapter;
-import com.hp.pregnancy.base.PregnancyFragment;
+import com.hp.pregnancy.analytics.AnalyticsManager;
 import com.hp.pregnancy.lite.R;
 import com.hp.pregnancy.lite.databinding.OtherAppsByUsBinding;
 
@@ -21,7 +21,7 @@ import com.hp.pregnancy.lite.databinding.OtherAppsByUsBinding;
  * Lists other apps. The back button finishes the whole host activity rather than popping this
  * fragment.
  */
-public class OtherAppsByUsScreen extends PregnancyFragment implements android.view.View.OnClickListener {
+public class OtherAppsByUsScreen extends Fragment implements android.view.View.OnClickListener {
 
     public OtherAppsByUsBinding binding;
     public BaseAdapter adapter;
@@ -32,12 +32,11 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements android.vi
 
     public final void setupAdapter() {
         adapter = new OtherAppsByUsAdapter(getActivity(), Boolean.TRUE);
-        binding.appsList.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
     }
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
         if(v.getId()==R.id.img_back_button){
             activity.finish();
         }
@@ -55,7 +54,7 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements android.vi
         binding = DataBindingUtil.inflate(inflater, R.layout.other_apps_by_us, container, false);
         setupAdapter();
         // Binding this as the click handler is what routes the layout's back button to onClick.
-        binding.setClickHandler(this);
+        binding.mClickListener = this;
         return binding.getRoot();
     }
 
@@ -63,7 +62,7 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements android.vi
     public void onResume() {
         super.onResume();
         // Tracked on every resume, not once per creation.
-        DPAnalytics.getInstance().trackScreen("Support", "Other Apps");
+        AnalyticsManager.setScreen("Support", "Other Apps");
     }
 
 }

@@ -5,5 +5,5 @@ package com.hp.pregnancy.lite.me.birthplan
  */
 open class SingletonHolder<out T, in A>(creator: (A).() -> T) {
 
-    var creator: ((A) -> T)? = creator
+    val creator: ((A) -> T)? = creator
 }
