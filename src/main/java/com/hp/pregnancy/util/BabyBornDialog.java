@@ -42,7 +42,7 @@ public class BabyBornDialog implements View.OnClickListener {
                 // Dismissed before the URL opens so the dialog is not left behind the opened page.
                 dialog.dismiss();
 
-                PregnancyAppUtils.openUrl((Activity) context,"https://links.example/profile");
+                PregnancyAppUtilsDeprecating.openLink((Activity) context,"https://links.example/profile");
                 break;
 
             case com.hp.pregnancy.lite.R.id.img_back_button:
