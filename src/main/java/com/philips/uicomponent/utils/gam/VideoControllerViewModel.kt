@@ -91,3 +91,13 @@ class VideoControllerViewModel(var videoController: VideoController? = null) {
         }
     }
 }
+
+/**
+ * Any value other than 1 or 2, including 0 and negatives, maps to End.
+ */
+@JvmName("intToPlaybackEvent") // the JVM signature of toPlaybackEvent(Int) above
+internal fun Int.toPlaybackEvent(): VideoControllerCallback.PlaybackEvent = when (this) {
+    1 -> VideoControllerCallback.PlaybackEvent.Play
+    2 -> VideoControllerCallback.PlaybackEvent.Pause
+    else -> VideoControllerCallback.PlaybackEvent.End
+}

@@ -195,3 +195,10 @@ class UserDetailsDataSource @Inject constructor(
         }
     }
 }
+
+/**
+ * Passed as a lambda, so the colors are built each time they are asked for rather than once here.
+ */
+val outlinedDropDownMenuProperties = OutlinedFieldProperties(
+    colors = { outlinedTextFieldColorsWithTertiaryJumboLBColorAndNoCursor() },
+)
