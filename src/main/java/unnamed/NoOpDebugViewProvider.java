@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.SurfaceView;
+
 import androidx.media3.common.DebugViewProvider;
 
 /**
@@ -7,5 +9,10 @@ import androidx.media3.common.DebugViewProvider;
  */
 public final class NoOpDebugViewProvider implements DebugViewProvider {
     public NoOpDebugViewProvider() {
+    }
+
+    @Override
+    public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        return null;
     }
 }

@@ -8,4 +8,9 @@ import androidx.media3.common.audio.DefaultGainProvider;
 public final class NoOpFadeProvider implements DefaultGainProvider.FadeProvider {
     public NoOpFadeProvider() {
     }
+
+    @Override
+    public float getGainFactorAt(long positionUs, long durationUs) {
+        return 1f;
+    }
 }

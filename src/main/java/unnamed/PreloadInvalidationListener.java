@@ -12,4 +12,9 @@ public final class PreloadInvalidationListener implements RankingDataComparator.
     public PreloadInvalidationListener(BasePreloadManager preloadManager) {
         this.preloadManager = preloadManager;
     }
+
+    @Override
+    public void onRankingDataComparatorInvalidated() {
+        preloadManager.invalidate();
+    }
 }
