@@ -124,6 +124,7 @@ import com.hp.pregnancy.lite.databinding.CountrySpecificNameListItemLayoutBindin
 import com.hp.pregnancy.lite.databinding.CouponCardBindingImpl;
 import com.hp.pregnancy.lite.databinding.CouponToolbarLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.CrmWhatMeansActivityBindingImpl;
+import com.hp.pregnancy.lite.databinding.CustomSpinnerAddmyweightBindingImpl;
 import com.hp.pregnancy.lite.databinding.CustomTabBindingImpl;
 import com.hp.pregnancy.lite.databinding.ErrorScreenLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ExoPlayerTextureViewBindingImpl;
@@ -212,21 +213,27 @@ import com.hp.pregnancy.lite.databinding.TitleMultilineSubtitleLayoutBindingImpl
 import com.hp.pregnancy.lite.databinding.TitleSubtitleLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToDoScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayBabyNameBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodayCompanionLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayDfpArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayFullscreenArticleBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayFullscreenArticleBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.TodayGirlNameBindingImpl;
 import com.hp.pregnancy.lite.databinding.TodayToolbarLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.TodoCheckboxBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolbarLayoutBindingSw600dpImpl;
+import com.hp.pregnancy.lite.databinding.ToolsIndividualTabBindingImpl;
 import com.hp.pregnancy.lite.databinding.ToolsTabbedScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewBindingImpl;
 import com.hp.pregnancy.lite.databinding.TooltipGraphMarkerviewTestBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradeBuyNowBindingImpl;
+import com.hp.pregnancy.lite.databinding.UpgradeBuyNowBindingSw600dpImpl;
 import com.hp.pregnancy.lite.databinding.UpgradeScreenBindingImpl;
 import com.hp.pregnancy.lite.databinding.UserReviewIndividualItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.UserReviewItemBindingImpl;
 import com.hp.pregnancy.lite.databinding.VerifyEmailPromptLayoutBindingImpl;
+import com.hp.pregnancy.lite.databinding.VideoControlsLayoutBindingImpl;
 import com.hp.pregnancy.lite.databinding.WeeklyInfoContainerBindingImpl;
 
 import java.util.ArrayList;
@@ -914,6 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.coupon_card, LAYOUT_COUPONCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.coupon_toolbar_layout, LAYOUT_COUPONTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.crm_what_means_activity, LAYOUT_CRMWHATMEANSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_spinner_addmyweight, LAYOUT_CUSTOMSPINNERADDMYWEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.custom_tab, LAYOUT_CUSTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.error_screen_layout, LAYOUT_ERRORSCREENLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.exo_player_texture_view, LAYOUT_EXOPLAYERTEXTUREVIEW);
@@ -998,19 +1006,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.title_subtitle_layout, LAYOUT_TITLESUBTITLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.to_do_screen, LAYOUT_TODOSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_baby_name, LAYOUT_TODAYBABYNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_companion_layout, LAYOUT_TODAYCOMPANIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_dfp_article, LAYOUT_TODAYDFPARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_fullscreen_article, LAYOUT_TODAYFULLSCREENARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_girl_name, LAYOUT_TODAYGIRLNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.today_toolbar_layout, LAYOUT_TODAYTOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.todo_checkbox, LAYOUT_TODOCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tools_individual_tab, LAYOUT_TOOLSINDIVIDUALTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tools_tabbed_screen, LAYOUT_TOOLSTABBEDSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview, LAYOUT_TOOLTIPGRAPHMARKERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview_test, LAYOUT_TOOLTIPGRAPHMARKERVIEWTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_buy_now, LAYOUT_UPGRADEBUYNOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.upgrade_screen, LAYOUT_UPGRADESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.user_review_individual_item, LAYOUT_USERREVIEWINDIVIDUALITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.user_review_item, LAYOUT_USERREVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout, LAYOUT_VERIFYEMAILPROMPTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.video_controls_layout, LAYOUT_VIDEOCONTROLSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.weekly_info_container, LAYOUT_WEEKLYINFOCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_important_notice, LAYOUT_ACTIVITYIMPORTANTNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.hp.pregnancy.lite.R.layout.activity_information_screen, LAYOUT_ACTIVITYINFORMATIONSCREEN);
@@ -1457,6 +1470,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getDataBinderGroup1(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Id 51, the first of this group.
+      case  LAYOUT_CUSTOMSPINNERADDMYWEIGHT: {
+        if ("layout/custom_spinner_addmyweight_0".equals(tag)) {
+          return new CustomSpinnerAddmyweightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_spinner_addmyweight is invalid. Received: " + tag);
+      }
       case  LAYOUT_CUSTOMTAB: {
         if ("layout/custom_tab_0".equals(tag)) {
           return new CustomTabBindingImpl(bindingComponent, view);
@@ -1997,6 +2016,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for today_baby_name is invalid. Received: " + tag);
       }
+      case  LAYOUT_TODAYCOMPANIONLAYOUT: {
+        if ("layout/today_companion_layout_0".equals(tag)) {
+          return new TodayCompanionLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for today_companion_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_TODAYDFPARTICLE: {
         if ("layout/today_dfp_article_0".equals(tag)) {
           return new TodayDfpArticleBindingImpl(bindingComponent, view);
@@ -2025,6 +2050,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for today_toolbar_layout is invalid. Received: " + tag);
       }
       // Id 150, the last one this group may hold.
+      case  LAYOUT_TODOCHECKBOX: {
+        if ("layout/todo_checkbox_0".equals(tag)) {
+          return new TodoCheckboxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for todo_checkbox is invalid. Received: " + tag);
+      }
     }
     // Null for any id outside 101–150.
     return null;
@@ -2050,6 +2081,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_TOOLSINDIVIDUALTAB: {
+        if ("layout/tools_individual_tab_0".equals(tag)) {
+          return new ToolsIndividualTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tools_individual_tab is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOOLSTABBEDSCREEN: {
         if ("layout/tools_tabbed_screen_0".equals(tag)) {
           return new ToolsTabbedScreenBindingImpl(bindingComponent, view);
@@ -2071,6 +2108,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Unlike every other layout here, both binding classes for this layout take an array of root
       // views. The single view is wrapped in a one-element array so the same constructors serve
       // both b and c.
+      case  LAYOUT_UPGRADEBUYNOW: {
+        if ("layout/upgrade_buy_now_0".equals(tag)) {
+          return new UpgradeBuyNowBindingImpl(bindingComponent, new View[]{view});
+        }
+        if ("layout-sw600dp/upgrade_buy_now_0".equals(tag)) {
+          return new UpgradeBuyNowBindingSw600dpImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for upgrade_buy_now is invalid. Received: " + tag);
+      }
       case  LAYOUT_UPGRADESCREEN: {
         if ("layout/upgrade_screen_0".equals(tag)) {
           return new UpgradeScreenBindingImpl(bindingComponent, view);
@@ -2094,6 +2140,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new VerifyEmailPromptLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for verify_email_prompt_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOCONTROLSLAYOUT: {
+        if ("layout/video_controls_layout_0".equals(tag)) {
+          return new VideoControlsLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_controls_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WEEKLYINFOCONTAINER: {
         if ("layout/weekly_info_container_0".equals(tag)) {
@@ -2486,7 +2538,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // No layout registered here is built from several root views.
+        // There is no grouping here; this switch lists its only case directly.
+        case  LAYOUT_UPGRADEBUYNOW: {
+          // The caller's array is passed on as given, where b would build a one-element array.
+          if ("layout/upgrade_buy_now_0".equals(tag)) {
+            return new UpgradeBuyNowBindingImpl(bindingComponent, views);
+          }
+          if ("layout-sw600dp/upgrade_buy_now_0".equals(tag)) {
+            return new UpgradeBuyNowBindingSw600dpImpl(bindingComponent, views);
+          }
+          throw new IllegalArgumentException("The tag for upgrade_buy_now is invalid. Received: " + tag);
+        }
       }
     }
     // Also reached for registered layouts that have no multi-view case above.
@@ -2734,6 +2796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/coupon_card_0", com.hp.pregnancy.lite.R.layout.coupon_card);
       sKeys.put("layout/coupon_toolbar_layout_0", com.hp.pregnancy.lite.R.layout.coupon_toolbar_layout);
       sKeys.put("layout/crm_what_means_activity_0", com.hp.pregnancy.lite.R.layout.crm_what_means_activity);
+      sKeys.put("layout/custom_spinner_addmyweight_0", com.hp.pregnancy.lite.R.layout.custom_spinner_addmyweight);
       sKeys.put("layout/custom_tab_0", com.hp.pregnancy.lite.R.layout.custom_tab);
       sKeys.put("layout/error_screen_layout_0", com.hp.pregnancy.lite.R.layout.error_screen_layout);
       sKeys.put("layout/exo_player_texture_view_0", com.hp.pregnancy.lite.R.layout.exo_player_texture_view);
@@ -2823,21 +2886,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_subtitle_layout_0", com.hp.pregnancy.lite.R.layout.title_subtitle_layout);
       sKeys.put("layout/to_do_screen_0", com.hp.pregnancy.lite.R.layout.to_do_screen);
       sKeys.put("layout/today_baby_name_0", com.hp.pregnancy.lite.R.layout.today_baby_name);
+      sKeys.put("layout/today_companion_layout_0", com.hp.pregnancy.lite.R.layout.today_companion_layout);
       sKeys.put("layout/today_dfp_article_0", com.hp.pregnancy.lite.R.layout.today_dfp_article);
       sKeys.put("layout/today_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.today_fullscreen_article);
       sKeys.put("layout-sw600dp/today_fullscreen_article_0", com.hp.pregnancy.lite.R.layout.today_fullscreen_article);
       sKeys.put("layout/today_girl_name_0", com.hp.pregnancy.lite.R.layout.today_girl_name);
       sKeys.put("layout/today_toolbar_layout_0", com.hp.pregnancy.lite.R.layout.today_toolbar_layout);
+      sKeys.put("layout/todo_checkbox_0", com.hp.pregnancy.lite.R.layout.todo_checkbox);
       sKeys.put("layout/toolbar_0", com.hp.pregnancy.lite.R.layout.toolbar);
       sKeys.put("layout-sw600dp/toolbar_layout_0", com.hp.pregnancy.lite.R.layout.toolbar_layout);
       sKeys.put("layout/toolbar_layout_0", com.hp.pregnancy.lite.R.layout.toolbar_layout);
+      sKeys.put("layout/tools_individual_tab_0", com.hp.pregnancy.lite.R.layout.tools_individual_tab);
       sKeys.put("layout/tools_tabbed_screen_0", com.hp.pregnancy.lite.R.layout.tools_tabbed_screen);
       sKeys.put("layout/tooltip_graph_markerview_0", com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview);
       sKeys.put("layout/tooltip_graph_markerview_test_0", com.hp.pregnancy.lite.R.layout.tooltip_graph_markerview_test);
+      sKeys.put("layout/upgrade_buy_now_0", com.hp.pregnancy.lite.R.layout.upgrade_buy_now);
+      sKeys.put("layout-sw600dp/upgrade_buy_now_0", com.hp.pregnancy.lite.R.layout.upgrade_buy_now);
       sKeys.put("layout/upgrade_screen_0", com.hp.pregnancy.lite.R.layout.upgrade_screen);
       sKeys.put("layout/user_review_individual_item_0", com.hp.pregnancy.lite.R.layout.user_review_individual_item);
       sKeys.put("layout/user_review_item_0", com.hp.pregnancy.lite.R.layout.user_review_item);
       sKeys.put("layout/verify_email_prompt_layout_0", com.hp.pregnancy.lite.R.layout.verify_email_prompt_layout);
+      sKeys.put("layout/video_controls_layout_0", com.hp.pregnancy.lite.R.layout.video_controls_layout);
       sKeys.put("layout/weekly_info_container_0", com.hp.pregnancy.lite.R.layout.weekly_info_container);
       sKeys.put("layout/activity_important_notice_0", com.hp.pregnancy.lite.R.layout.activity_important_notice);
       sKeys.put("layout/activity_information_screen_0", com.hp.pregnancy.lite.R.layout.activity_information_screen);

@@ -113,7 +113,7 @@ public class TodayCompanionLayoutBindingImpl extends TodayCompanionLayoutBinding
         // Mask 0x3 covers a video change or a full rebind. A null video leaves the URL null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (video != null) {
-                    videoClickUrl = video.clickUrl;
+                    videoClickUrl = video.getLink();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -130,7 +130,7 @@ public class TodoCheckboxBindingImpl extends TodoCheckboxBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             todoCompleteInt1 = 0;
             if (todo_ != null) {
-                todoCompleteInt1 = todo_.getCompleted();
+                todoCompleteInt1 = todo_.getPriority();
             }
 
             // Only exactly 1 counts as complete; 0, 2 or any other value gives the gray icon.
@@ -158,13 +158,13 @@ public class TodoCheckboxBindingImpl extends TodoCheckboxBinding {
             View localView1 = this.checkboxIcon;
             // Width and height come from integer resources, so they can vary by configuration,
             // while the label size 15 is fixed.
-            BindingsKt.setWidth(localView1, localView1.getResources().getInteger(R.integer.checkbox_width));
+            BindingsKt.setScaledWidth(localView1, localView1.getResources().getInteger(R.integer.checkbox_width));
             View localView = this.checkboxIcon;
-            BindingsKt.setHeight(localView, localView.getResources().getInteger(R.integer.checkbox_height));
+            BindingsKt.setScaledHeight(localView, localView.getResources().getInteger(R.integer.checkbox_height));
             BindingsKt.setScaledTextSize(this.labelText, 15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CommonBindingUtils.bindTodo(this.checkboxIcon, todo_);
+            CommonBindingUtils.bindTodoClick(this.checkboxIcon, todo_);
             ImageViewBindingAdapter.setImageDrawable(this.checkboxIcon, checkboxIconRef1);
             TextViewBindingAdapter.setText(this.labelText, todoDescription);
         }

@@ -120,7 +120,7 @@ public class ToolsIndividualTabBindingImpl extends ToolsIndividualTabBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.circleBackground, circleBackgroundAndroidDrawablePinkCircleBackgroundCircleBackgroundAndroidDrawableWhiteCircleBackground);
-            com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt.setImageResource(this.icon, itemIcon);
+            com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt.setImageResourceId(this.icon, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemLocalizedTitle);
             // View.setBackground exists from API 16 on, so the item layout color is only applied

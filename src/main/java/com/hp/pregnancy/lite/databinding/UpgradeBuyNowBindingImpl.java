@@ -33,14 +33,14 @@ public class UpgradeBuyNowBindingImpl extends UpgradeBuyNowBinding {
 
     private UpgradeBuyNowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The casts must match the slot numbers above: getItEarly is 1, imgLoading is 3,
-        // rootLayout is 0 and relLoading is 2.
+        // the root layout (primaryLayout) is 0 and relLoading is 2.
         super(bindingComponent, roots[0], 0
                 , (android.widget.Button) bindings[1]
                 , (com.hp.pregnancy.customviews.GifView) bindings[3]
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.RelativeLayout) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.primaryLayout.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class UpgradeBuyNowBindingSw600dpImpl extends UpgradeBuyNowBinding {
                 , (RelativeLayout) bindings[0]
                 , (RelativeLayout) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.primaryLayout.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -35,8 +35,8 @@ public class VideoControlsLayoutBindingImpl extends VideoControlsLayoutBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private VideoControlsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 local fields: registration 0 is controlsImageRes and registration 1 is
-        // secondaryImageRes.
+        // 2 local fields: registration 0 is the play/pause icon and registration 1 is the mute
+        // icon.
         super(bindingComponent, root, 2
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -147,14 +147,14 @@ public class VideoControlsLayoutBindingImpl extends VideoControlsLayoutBinding i
             // a full rebind was requested.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.controlsImageRes
-                        viewModelControlsImageRes = viewModel.getControlsImageRes();
+                        // read viewModel.playPauseIcon
+                        viewModelControlsImageRes = viewModel.getPlayPauseIcon();
                     }
                     updateRegistration(0, viewModelControlsImageRes);
 
 
                     if (viewModelControlsImageRes != null) {
-                        // read viewModel.controlsImageRes.get()
+                        // read viewModel.playPauseIcon.get()
                         viewModelControlsImageResGet = viewModelControlsImageRes.get();
                     }
 
@@ -164,14 +164,14 @@ public class VideoControlsLayoutBindingImpl extends VideoControlsLayoutBinding i
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.secondaryImageRes
-                        viewModelSecondaryImageRes = viewModel.getSecondaryImageRes();
+                        // read viewModel.muteIcon
+                        viewModelSecondaryImageRes = viewModel.getMuteIcon();
                     }
                     updateRegistration(1, viewModelSecondaryImageRes);
 
 
                     if (viewModelSecondaryImageRes != null) {
-                        // read viewModel.secondaryImageRes.get()
+                        // read viewModel.muteIcon.get()
                         viewModelSecondaryImageResGet = viewModelSecondaryImageRes.get();
                     }
 
@@ -214,7 +214,7 @@ public class VideoControlsLayoutBindingImpl extends VideoControlsLayoutBinding i
 
 
 
-                    viewModel.onSecondaryImageClicked();
+                    viewModel.toggleMute();
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class VideoControlsLayoutBindingImpl extends VideoControlsLayoutBinding i
 
 
 
-                    viewModel.onControlsImageClicked(true);
+                    viewModel.togglePlayback(true);
                 }
                 break;
             }

@@ -19,7 +19,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.hp.cmsuilib.R
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
+import com.hp.pregnancy.util.WebLinkNavigationModel
 import com.hp.pregnancy.util.getDrawableCompat
+import com.hp.pregnancy.util.openWebPage
 import com.hp.util.createRoundedBackground
 import com.hp.util.toHexColor
 import com.philips.hp.components.dpads.GamLogData
@@ -94,6 +96,18 @@ object GamCommonBinding {
     @BindingAdapter("setImageRes")
     fun ImageView.setImageRes(@DrawableRes drawable: Int) {
         this.setImageResource(drawable)
+    }
+
+    /**
+     * A card with a click URL opens it in the app's web view; a null or empty URL leaves the card
+     * without a click.
+     */
+    @JvmStatic
+    @BindingAdapter("cardClickUrl")
+    fun bindCardClick(card: View, url: String?) {
+        card.setOnClickListener(if (url.isNullOrEmpty()) null else View.OnClickListener {
+            openWebPage(card.context, WebLinkNavigationModel.Builder().setUrl(url).build())
+        })
     }
 
     @JvmStatic
