@@ -2,11 +2,13 @@ package com.hp.pregnancy.fetus3d
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.databinding.Fetus3dViewBinding
 import com.hp.pregnancy.lite.tools.openTool
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
@@ -37,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The 3D fetus from the Tools tab: with no model chosen the baby picker opens; a tap on a baby
  * downloads its model packs from the file store (the S3 stand-in) and opens the 3D model, through
- * the renderer stand-in on a device without a GPU; the choice is stored. A baby whose model the
- * store lacks fails with an error and leaves the picker as it was.
+ * the renderer stand-in on a device without a GPU; the choice is stored, and the info button shows
+ * the week's points of interest. A baby whose model the store lacks fails with an error and leaves
+ * the picker as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -89,6 +92,12 @@ class Fetus3DTest {
         assertEquals("Caucasian", PreferencesManager.getPersistentPrefs().getString("3DPlayModelVariantOption", null))
         assertTrue(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Caucasian"))
         assertEquals("model data", File(app.filesDir, model).readText())
+
+        // Its info button shows the week's points of interest that the app ships.
+        val threeD = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        DataBindingUtil.getBinding<Fetus3dViewBinding>(threeD.requireView())!!.shareButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screenTexts(main.window.decorView).toString(), screenTexts(main.window.decorView).containsAll(listOf("Hearing", "The baby can hear sounds from outside the womb.")))
     }
 
     /** Puts an object into the S3 stand-in (the app's bucket name is an empty hidden setting). */

@@ -33,14 +33,11 @@ class QuickTipTest {
     fun theWeeksTipShowsAndIsShared() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
-        // Week 2's tips as the bundled static text holds them.
-        app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO today_tips (week, your_baby, did_you_know) VALUES (?,?,?)", arrayOf<Any>(2, "Baby's heart starts beating.", "Folic acid helps the spine form."))
         val graph = app.appComponent as DaggerAppComponent.AppComponentImpl
         val card = graph.quickTipsCardDataProviderProvider.get()
             .buildCards(DateTime.now(), ObservableCardData(null), Sequence("QuickTip_DidYouKnow"), 14, 0)!!.single()
         val tip = card.titleText.titleSubtitleModel
-        assertEquals("Folic acid helps the spine form.", tip.subTitle.toString())
+        assertEquals("Folic acid helps the baby's spine form.", tip.subTitle.toString())
 
         // The card's tap opens the tip in full (toQuickTips with the card's title and text).
         app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
@@ -49,12 +46,12 @@ class QuickTipTest {
         val full = QuickTipsFragment().apply { arguments = bundleOf("QuickTipsArg" to QuickTipsArguments(blog, null)) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, full).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screenTexts(host.window.decorView).toString(), screenTexts(host.window.decorView).contains("Folic acid helps the spine form."))
+        assertTrue(screenTexts(host.window.decorView).toString(), screenTexts(host.window.decorView).contains("Folic acid helps the baby's spine form."))
 
         // A tap on the tip shares its title and text.
         DataBindingUtil.getBinding<TodayFullscreenArticleBinding>(full.requireView())!!.rootLayout.performClick()
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Folic acid helps the spine form."))
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Folic acid helps the baby's spine form."))
     }
 }

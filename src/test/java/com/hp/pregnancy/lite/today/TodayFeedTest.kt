@@ -55,16 +55,13 @@ class TodayFeedTest {
     @Test
     fun theTodayTabShowsTheCardsForTheUsersState() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        // The bundled size guide's rows for weeks 31 and 32, as the static text holds them; the feed
-        // served by the remote config: the shipped cards with the weekly overview (shown until seen) and the belly photo.
+        // The feed served by the remote config: the shipped cards with the weekly overview (shown until seen) and the belly photo.
         awaitAppStart(app)
         val sequence = listOf("DueDateCard", "WeeklyOverview", "SizeGuide", "MyWeight", "BabyNames", "Timeline", "ToDo", "Appointments", "MyBelly")
             .joinToString(",") { """{"CardName":"$it","Occurrence":"${if (it == "WeeklyOverview") "LatestTillImpressed" else "Always"}"}""" }
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to
             """{"FormatVersion":"1","FeedID":"Today_Served","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[$sequence]]}]}""")))
         DPRemoteConfig.getInstance().fetch()
-        for (week in 31..32) app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO sizeguide (pk, week, fruit_image, fruit_name) VALUES (?,?,?,?)", arrayOf<Any>(week, "$week", "fruit-$week", "Coconut"))
         val main = openMainScreenAsGuest(app)
         val graph = app.appComponent as DaggerAppComponent.AppComponentImpl
 

@@ -16,7 +16,6 @@ import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
-import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.HospitalBag.HospitalBagBaseScreen
 import com.hp.pregnancy.lite.R
@@ -156,17 +155,12 @@ class PremiumToolsTest {
     @Test
     fun hospitalBagItemsArePickedAddedAndPacked() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        // The suggestions the bundled database offers for the mother's bag.
-        awaitAppStart(app)
-        for ((pk, detail) in listOf(1 to "Slippers", 2 to "Nightgown")) {
-            app.roomDatabase.openHelper.writableDatabase.execSQL("INSERT INTO hospitalbag (pk, category, detail) VALUES (?, ?, ?)", arrayOf<Any>(pk, "mum", detail))
-        }
         main = paidUserAtMainScreen()
         open(R.string.hospital_bag)
         tap(main.window.decorView, main.getString(R.string.mothersBag))
         val bag = host().childFragmentManager.primaryNavigationFragment as HospitalBagBaseScreen
         val (suggested, mine) = bag.fragments.map { it as Fragment }
-        tap(suggested.requireView(), "Slippers") // picked
+        tap(suggested.requireView(), "Slippers") // a shipped suggestion, picked
         tap(main.window.decorView, main.getString(R.string.my_items))
         val input = mine.requireView().findViewById<EditText>(R.id.etAddItem)!!
         input.setText("Phone charger"); input.onEditorAction(EditorInfo.IME_ACTION_DONE); idle() // added
@@ -181,19 +175,13 @@ class PremiumToolsTest {
 
     @Test
     fun birthPlanWishesArePickedAddedAndMakeThePlanThatIsSharedAndCleared() {
-        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        // The wishes the bundled database suggests for the environment.
-        awaitAppStart(app)
-        for ((pk, detail) in listOf(1 to "Dim lights", 2 to "Music")) {
-            app.roomDatabase.openHelper.writableDatabase.execSQL("INSERT INTO birthplan (pk, title, detail) VALUES (?, ?, ?)", arrayOf<Any>(pk, "Environment", detail))
-        }
         main = paidUserAtMainScreen()
         val categories = open(R.string.birthPlanTitle).requireView().findViewById<RecyclerView>(R.id.birthPlanList)!!
         categories.scrollToPosition(1); idle() // down to the categories, under the plan's header
         tap(main.window.decorView, main.getString(R.string.environment))
         val category = host().childFragmentManager.primaryNavigationFragment as BirthPlanBaseScreen
         val (suggested, mine) = category.fragments
-        tap(suggested.requireView(), "Music") // picked
+        tap(suggested.requireView(), "Music") // a shipped suggestion, picked
         tap(main.window.decorView, main.getString(R.string.my_items))
         val input = mine.requireView().findViewById<EditText>(R.id.etAddItem)!!
         input.setText("Candles"); input.onEditorAction(EditorInfo.IME_ACTION_DONE); idle() // added

@@ -36,14 +36,9 @@ class SizeGuideTest {
         // A spinner tells its listener of a selection after layout, as on a device.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        val main = openMainScreenAsGuest(app, dueInDays = 256)
+        val main = openMainScreenAsGuest(app, dueInDays = 147)
         val c = app.appComponent as DaggerAppComponent.AppComponentImpl
-        // The bundled database has the schema only: the rows up to the user's week go in as the content would.
-        val week = c.pregnancyWeekMonthUtils().currentWeekNumber
-        for (w in 3..week) app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO sizeguide (pk, week, length_imperial, weight_imperial, length_metric, weight_metric, fruit_name, animal_name, sweets_name) VALUES (?,?,?,?,?,?,?,?,?)",
-            if (w == week) arrayOf<Any>(w - 2, "$w", "6.5 in", "10.6 oz", "16.4 cm", "300 g", "Banana", "Guinea pig", "Chocolate bar")
-            else arrayOf<Any>(w - 2, "$w", "1 in", "1 oz", "2 cm", "3 g", "Fig", "Mouse", "Candy"))
+        assertEquals(20, c.pregnancyWeekMonthUtils().currentWeekNumber)
         PreferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY, 0) // animal, chosen before
         c.userProfileUnitsRepository().updateLengthUnits("CM")
         c.userProfileUnitsRepository().updateWeightUnits("kg")
@@ -51,7 +46,7 @@ class SizeGuideTest {
         openTool(main, R.string.sizeTitle)
 
         val shown = screenTexts(main.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Animal", "Guinea pig", "cm", "16.4", "g", "300")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Animal", "Guinea pig", "cm", "25.6", "g", "300"))) // week 20 as shipped
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as SizeGuideScreen
         screen.binding.unitSpinner.setSelection(1) // fruit

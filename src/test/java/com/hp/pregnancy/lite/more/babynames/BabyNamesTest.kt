@@ -37,22 +37,19 @@ class BabyNamesTest {
     fun namesByCountryAndFavouritesAddedReorderedAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
-        val static = app.roomDatabase.openHelper.writableDatabase
-        listOf(arrayOf<Any>(1, "English", 1, "Oliver", "Olivia"), arrayOf<Any>(2, "English", 2, "Noah", "Amelia"), arrayOf<Any>(3, "French", 1, "Gabriel", "Jade"))
-            .forEach { static.execSQL("INSERT INTO names (pk, lang, seq, boy, girl) VALUES (?, ?, ?, ?, ?)", it) }
         val root = main.window.decorView
         openTool(main, R.string.baby_names)
         tapText(root, "English names")
         val country = toolFragment<CountrySpecificNameScreen>(main)
         fun shown() = screenTexts(country.requireView())
-        assertEquals(listOf("1. Oliver", "2. Noah"), shown()) // boys, top
+        assertEquals(listOf("1. Oliver", "2. Noah", "3. George"), shown()) // boys, top, as shipped
         tapText(root, "1. Oliver")
         tapText(root, "2. Noah")
         country.toolbarEndIcon.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(listOf("1. Olivia", "2. Amelia"), shown()) // girls, top
+        assertEquals(listOf("1. Olivia", "2. Amelia", "3. Isla"), shown()) // girls, top
         tapText(root, main.getString(R.string.AtoZ))
-        assertEquals(listOf("A", "Amelia", "O", "Olivia"), shown()) // girls, A-Z
+        assertEquals(listOf("A", "Amelia", "I", "Isla", "O", "Olivia"), shown()) // girls, A-Z
 
         // The favourites tab lists them; a drag moves Noah up, a swipe deletes Oliver (as the
         // list's ItemTouchHelper reports them).

@@ -39,13 +39,10 @@ class ShoppingListTest {
     fun suggestedAndOwnItemsArePickedSharedBoughtAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
-        app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO shopping (pk, category, detail) VALUES (?, ?, ?)", arrayOf<Any>(3, "clothing", "Bodysuits")
-        )
         val root = main.window.decorView
         openTool(main, R.string.shop)
         tapText(root, main.getString(R.string.clothing))
-        tapText(root, "Bodysuits") // picked on the suggested tab
+        tapText(root, "Bodysuits") // a shipped suggestion, picked on the suggested tab
         tapText(root, main.getString(R.string.my_items))
         val mine = toolFragment<MyItemsShoppingScreen>(main)
         mine.binding.inputText.setText("Socks")
@@ -72,7 +69,7 @@ class ShoppingListTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(emptyList<String>(), repo.getSelectedByCategory("clothing").map { it.detail })
-        assertEquals(listOf("Bodysuits"), toolFragment<SuggestedShoppingScreen>(main).shoppingRepository.getPendingByCategory("clothing").map { it.detail })
+        assertEquals(listOf("Bodysuits", "Hats", "Sleepsuits"), toolFragment<SuggestedShoppingScreen>(main).shoppingRepository.getPendingByCategory("clothing").map { it.detail })
     }
 
     companion object {

@@ -41,14 +41,11 @@ class QuestionsTest {
     fun suggestedQuestionsArePickedAndOwnOnesAddedAnsweredAndShared() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
-        app.roomDatabase.openHelper.writableDatabase.execSQL(
-            "INSERT INTO questions (pk, category, question) VALUES (?, ?, ?)", arrayOf<Any>(7, "Not feeling well", "Is this tiredness normal?")
-        )
         val root = main.window.decorView
         openTool(main, R.string.questions)
         assertEquals(R.id.questionsScreen, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
 
-        tapText(root, "Is this tiredness normal?") // picked on the suggested tab
+        tapText(root, "Is this tiredness normal?") // a shipped suggestion, picked on the suggested tab
         tapText(root, main.getString(R.string.myQuestions))
         val mine = toolFragment<MyQuestionsScreen>(main)
         mine.editText.setText("When is the next scan?")
