@@ -57,6 +57,11 @@ public abstract class LandingScreenActivityWithNavHostBinding extends ViewDataBi
     public final TabLayout tlTimeline;
     public final CustomTabLayout tlWeeks;
     public final TabLayout todoListTabs;
+    /**
+     * The birth plan's wish list keeps its Suggested / My items tab strip under this name: the same
+     * view as tabAnimTabs.
+     */
+    public final TabLayout toolbarView;
     public final MaterialToolbar toolbar;
     public final ToolbarLayoutBinding toolbarLayout;
     public final View touchBlocker;
@@ -94,6 +99,7 @@ public abstract class LandingScreenActivityWithNavHostBinding extends ViewDataBi
         this.tlTimeline = tlTimeline;
         this.tlWeeks = tlWeeks;
         this.todoListTabs = todoListTabs;
+        this.toolbarView = tabAnimTabs;
         this.toolbar = toolbar;
         this.toolbarLayout = toolbarLayout;
         this.touchBlocker = touchBlocker;

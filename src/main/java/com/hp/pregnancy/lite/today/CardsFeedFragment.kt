@@ -891,8 +891,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE),
-                firstDueDate,
                 lastDueDate,
+                firstDueDate,
                 true
             ) { dayMonthYear: DayMonthYear ->
                 val dateTime = DateTime().withDate(

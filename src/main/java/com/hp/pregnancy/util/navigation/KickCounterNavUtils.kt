@@ -18,11 +18,12 @@ class KickCounterNavUtils @Inject constructor(
     }
 
     fun navigateToKickToday(activity: Activity?, kick: Kick) {
-        // Passes id, timestamp and duration as separate arguments, not the Kick object.
+        // Passes id, timestamp and duration as separate arguments, not the Kick object. A Kick
+        // holds the session's seconds in kickCount (the duration column) and its kicks in duration.
         val screen = KickCounterScreenDirections.actionKickCounterScreenToKickTodayScreen(
             kick.kickId,
             kick.timestamp,
-            kick.duration
+            kick.kickCount
         )
 
         commonNavUtils.navigateToDirections(activity, screen)

@@ -24,10 +24,12 @@ import com.hp.pregnancy.lite.me.birthplan.BirthPlanBaseScreen
 import com.hp.pregnancy.lite.me.birthplan.MyBirthPlanScreen
 import com.hp.pregnancy.lite.more.contraction.ContractionsScreen
 import com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen
+import com.hp.pregnancy.lite.more.kickcounter.KickHistoryScreen
 import com.hp.pregnancy.lite.more.kickcounter.KickTodayScreen
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.util.DateTimeUtils
+import com.hp.pregnancy.util.PregnancyAppUtilsDeprecating
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.selnodex.Selnodex
@@ -100,7 +102,7 @@ class PremiumToolsTest {
         val screen = open(R.string.kickCounterTitle) as KickCounterScreen
         val b = screen.binding
         b.circleImage.performClick() // starts the session
-        repeat(3) { b.circleImage.performClick(); idle() }
+        repeat(3) { b.circleImage.performClick(); idle(); Thread.sleep(1100) } // a kick a second (the wall clock)
         b.rightButton.performClick(); confirm() // undo the last kick
         assertEquals("2 " + main.getString(R.string.kicks), b.durationText.text.toString())
         b.leftButton.performClick(); confirm() // stop: "Yes", then "Done" on the ended dialog
@@ -112,7 +114,16 @@ class PremiumToolsTest {
         // "Done" opens the session just ended, which lists its kicks, less the one undone.
         val today = host().childFragmentManager.primaryNavigationFragment
         assertTrue(today.toString(), today is KickTodayScreen)
-        assertEquals(2, (today as KickTodayScreen).binding.kicksTodayList.adapter!!.itemCount)
+        val kicks = (today as KickTodayScreen).binding.kicksTodayList
+        assertEquals(2, kicks.adapter!!.itemCount)
+        // It lasted the seconds stored, and each kick shows its own time since the start.
+        assertEquals(main.getString(R.string.lasted) + " " + PregnancyAppUtilsDeprecating.formatElapsedTime(stored.kickCount, main), today.binding.sessionText.text.toString())
+        val times = c.kickRepository().getRecentKickDetails(stored.kickId).map { DateTimeUtils.formatClockTime(it.endTime.toInt()) }
+        assertEquals(times, (0 until kicks.childCount).map { kicks.getChildAt(it).findViewById<TextView>(R.id.etimeText)!!.text.toString() })
+        // Back from the session, the history lists it.
+        main.onBackPressedDispatcher.onBackPressed(); idle()
+        val history = host().childFragmentManager.primaryNavigationFragment as KickHistoryScreen
+        assertEquals(1, history.binding.kicksList.adapter!!.itemCount)
     }
 
     @Test
@@ -194,6 +205,7 @@ class PremiumToolsTest {
         val category = host().childFragmentManager.primaryNavigationFragment as BirthPlanBaseScreen
         val (suggested, mine) = category.fragments
         tap(suggested.requireView(), "Music") // picked
+        assertTrue(main.findViewById<View>(R.id.tabanim_tabs)!!.isShown) // the tab strip, to reach "My items"
         tap(main.window.decorView, main.getString(R.string.my_items))
         val input = mine.requireView().findViewById<EditText>(R.id.etAddItem)!!
         input.setText("Candles"); input.onEditorAction(EditorInfo.IME_ACTION_DONE); idle() // added

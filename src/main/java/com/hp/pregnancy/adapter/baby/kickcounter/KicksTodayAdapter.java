@@ -56,8 +56,9 @@ public class KicksTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.kicksText.setText(reverseOrderKicks);
 
         holder.timeText.setText(DateTimeUtils.formatTime(calendar));
-        // The kick count is formatted as clock time.
-        holder.elapsedText.setText(DateTimeUtils.formatClockTime(kick.getKickCount()));
+        // The kick's seconds since the session start (its end time string; kickCount holds the
+        // session id) must parse as an int before it is formatted as clock time.
+        holder.elapsedText.setText(DateTimeUtils.formatClockTime(Integer.parseInt(kick.getEndTime())));
     }
 
     @Override

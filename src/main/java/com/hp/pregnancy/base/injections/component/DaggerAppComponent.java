@@ -5833,6 +5833,8 @@ public final class DaggerAppComponent {
             // The same data manager and repository sources are used as for the kick counter
             // screen, but no nav utils or timer are injected here.
             KickHistoryScreen_MembersInjector.injectPregnancyAppUtils(screen, appComponentImpl.pregnancyAppUtils());
+            KickHistoryScreen_MembersInjector.injectKickRepository(screen, appComponentImpl.kickRepository());
+            KickHistoryScreen_MembersInjector.injectDataManager(screen, (PregnancyAppDataManager) appComponentImpl.pregnancyAppDataManagerProvider.get());
             return screen;
         }
 

@@ -91,8 +91,8 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 
 	@Override
 	public void hideViewsExcept(ArrayList<Integer> viewsIds) {
-		// The toolbar is always added to the views kept visible.
-		viewsIds.add(landingScreenBinding.toolbar.getId());
+		// The birth plan's tab strip is always added to the views kept visible.
+		viewsIds.add(landingScreenBinding.toolbarView.getId());
 		super.hideViewsExcept(viewsIds);
 	}
 

@@ -1,5 +1,7 @@
 package com.hp.pregnancy.lite.more.kickcounter;
 
+import com.hp.pregnancy.dbops.PregnancyAppDataManager;
+import com.hp.pregnancy.dbops.repository.KickRepository;
 import com.hp.pregnancy.util.PregnancyAppUtils;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -27,6 +29,16 @@ public final class KickHistoryScreen_MembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickHistoryScreen.pregnancyAppUtils")
   public static void injectPregnancyAppUtils(KickHistoryScreen instance, PregnancyAppUtils pregnancyAppUtils) {
-    instance.pregnancyAppUtils = pregnancyAppUtils;
+    instance.appUtils = pregnancyAppUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickHistoryScreen.kickRepository")
+  public static void injectKickRepository(KickHistoryScreen instance, KickRepository kickRepository) {
+    instance.kickRepository = kickRepository;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickHistoryScreen.dataManager")
+  public static void injectDataManager(KickHistoryScreen instance, PregnancyAppDataManager dataManager) {
+    instance.dataManager = dataManager;
   }
 }

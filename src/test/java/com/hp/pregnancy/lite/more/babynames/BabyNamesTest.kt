@@ -51,6 +51,7 @@ class BabyNamesTest {
         country.toolbarEndIcon.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf("1. Olivia", "2. Amelia"), shown()) // girls, top
+        tapText(root, "1. Olivia")
         tapText(root, main.getString(R.string.AtoZ))
         assertEquals(listOf("A", "Amelia", "O", "Olivia"), shown()) // girls, A-Z
 
@@ -75,6 +76,10 @@ class BabyNamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the "deleted" snackbar times out
         assertEquals(listOf("Noah"), stored.getFavouriteNameStrings("boy"))
         assertEquals(listOf("1. Noah"), screenTexts(favourites.requireView()))
+        // The girl's icon in the header shows the girls' favourites.
+        favourites.toolbarEndIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1. Olivia"), screenTexts(favourites.requireView()))
     }
 
     companion object {

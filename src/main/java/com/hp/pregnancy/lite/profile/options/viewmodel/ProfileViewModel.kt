@@ -399,8 +399,8 @@ class ProfileViewModel @Inject constructor(
             var dueDateTime: Long =
                 if (datePickerFor == 1) dueDateDataSource.getDueDateTime() else date.toLong()
 
-            var minDate = dueDateDataSource.calculateLastDueDate().toEpochMillis()
-            var maxDate = dueDateDataSource.calculateFirstDueDate().toEpochMillis()
+            var minDate = dueDateDataSource.calculateFirstDueDate().toEpochMillis()
+            var maxDate = dueDateDataSource.calculateLastDueDate().toEpochMillis()
 
             // The birth date picker allows the last five years up to today
             if (datePickerFor == 0) {

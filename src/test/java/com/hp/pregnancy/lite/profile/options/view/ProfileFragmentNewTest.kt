@@ -19,6 +19,7 @@ import com.canhub.cropper.CropImageView
 import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.clickText
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository
@@ -57,7 +58,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * On her profile, opened from the main screen: a photo from the gallery, her name, age and relationship, the baby's
- * name and gender, first child, her state and insurance, the due date from the date picker and then pregnancy loss,
+ * name and gender, first child, her state and insurance, the length unit, the due date from the date picker (within
+ * the possible due dates) and then pregnancy loss,
  * changed as she changes them on the screen; each is stored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +123,7 @@ class ProfileFragmentNewTest {
         pick(R.string.first_child, app.getString(R.string.yes))
         pick(R.string.profile_state, "Texas") // a supported state: the insurance row comes
         pick(R.string.profile_insurance_type, "Medicaid")
+        pick(R.string.lenghtUnitsText, app.getString(R.string.cm))
 
         // The due date: its row opens the date picker; a date typed in its text field and confirmed.
         val due = Calendar.getInstance().apply { add(Calendar.DATE, 120) }
@@ -130,9 +133,14 @@ class ProfileFragmentNewTest {
         val pickerView = datePicker.dialog!!.window!!.decorView
         pickerView.findViewById<android.view.View>(com.google.android.material.R.id.mtrl_picker_header_toggle)!!.performClick()
         idle()
+        // A date past the last possible due date can't be confirmed.
+        val confirm = pickerView.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!
+        findEditText(pickerView)!!.setText(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Calendar.getInstance().apply { add(Calendar.YEAR, 2) }.time))
+        idle()
+        assertTrue(!confirm.isEnabled)
         findEditText(pickerView)!!.setText(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(due.time))
         idle()
-        pickerView.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        confirm.performClick()
         idle()
 
         // She leaves her profile for the Today tab: what she changed is stored.
@@ -154,6 +162,7 @@ class ProfileFragmentNewTest {
         profile = openProfile(main)
         assertEquals(app.getString(R.string.relfather), row(R.string.profile_relationship).selectedItemObservable.get())
         assertEquals("Lily", row(R.string.babys_name).editTextObservable.get())
+        assertEquals("CM" to app.getString(R.string.cm), (app.appComponent as DaggerAppComponent.AppComponentImpl).userProfileUnitsRepository().getLengthUnits() to row(R.string.lenghtUnitsText).selectedItemObservable.get())
         binding<DpuiLayoutListItemSwitchBinding>(row(R.string.pregnancy_loss)).switchView.performClick()
         idle()
         val notice = main.supportFragmentManager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
