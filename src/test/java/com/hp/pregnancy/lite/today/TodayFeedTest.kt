@@ -1,11 +1,15 @@
 package com.hp.pregnancy.lite.today
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.clickText
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.base.injections.module.MainActivityModule
@@ -30,6 +34,7 @@ import com.philips.uicomponent.models.datacards.SizeguideCardModel
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Locale
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Today feed: with a due date, a size for the week, an appointment today, a to-do and a weight put in
  * through the app's repositories, the Today tab shows today's cards for the user's day of pregnancy;
- * the weekly overview's impression is stored. With content in the CMS stand-in, Today shows the day's article,
+ * the weekly overview's impression is stored; the due date card's editor leads to a date picker that takes only a
+ * possible due date. With content in the CMS stand-in, Today shows the day's article,
  * the curated carousel and the premium carousel (locked for a guest); a daily article whose fetch failed is
  * fetched again on a later visit.
  */
@@ -110,6 +116,21 @@ class TodayFeedTest {
             texts += screenTexts(list)
         }
         for (shown in listOf("Third trimester", "61.5 KG", "Pack the hospital bag", "You have an appointment", "Month bump 8")) assertTrue(texts.toString(), shown in texts)
+
+        // The due date card opens its editor; "edit" there (its result) opens the date picker, where a date past the
+        // last possible due date can't be confirmed.
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(clickText(list, "Third trimester"))
+        val editor = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(editor.intent, 1007, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = (main.supportFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment).dialog!!.window!!.decorView
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)!!.editText!!.setText(DateTime.now().plusYears(2).toString("MM/dd/yyyy", Locale.US))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.isEnabled)
     }
 
     @Test
