@@ -36,6 +36,6 @@ public final class KickTodayScreen_MembersInjector implements MembersInjector<Ki
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.more.kickcounter.KickTodayScreen.pregnancyAppUtils")
   public static void injectPregnancyAppUtils(KickTodayScreen instance, PregnancyAppUtils pregnancyAppUtils) {
-    instance.pregnancyAppUtils = pregnancyAppUtils;
+    instance.appUtils = pregnancyAppUtils;
   }
 }
