@@ -25,11 +25,12 @@ class SizeGuideUtils @Inject constructor() {
     }
 
     /**
-     * Maps tab position to index: 0→1, 1→2, 2→0, and anything else→1.
+     * Maps spinner position to the stored index: 0 (the empty entry, shown as fruit) and 1→2,
+     * 2→0, and anything else→1.
      */
     fun positionToIndex(position: Int): Int {
         return when (position) {
-            1 -> 2
+            0, 1 -> 2
             2 -> 0
             else -> 1
         }

@@ -837,12 +837,13 @@ public class SizeGuideScreen extends BaseLayoutFragment implements
 			viewType = sizeGuideUtils.getSizeNameForPosition(position);
 			trackWeekViewEvent(weekNumber);
 		}
-		// The choice is applied to the adapter and saved only when arguments exist and carry no
-		// size-by value. Otherwise the arguments are cleared.
+		// The choice is applied to the adapter and the shown size, and saved, only when arguments
+		// exist and carry no size-by value. Otherwise the arguments are cleared.
 		if (parent == binding.unitSpinner && null != getArguments() && SizeGuideScreenArgs.fromBundle(getArguments()).getSizeBy().isEmpty()) {
 			sizeAdapter.setSizeType(position);
 		preferencesManager.putInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY,sizeGuideUtils.positionToIndex(position));
 			sizeAdapter.notifyDataSetChanged();
+			updateSizeDisplay(binding.sizeScrollView.getCurrentItem());
 		}else {
 			clearArguments();
 		}

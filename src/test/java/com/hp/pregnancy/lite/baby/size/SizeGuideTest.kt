@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The size guide opened from the Tools tab: the size for the user's week by the comparison chosen before
- * (animal), weight and length in the user's units; a new comparison chosen is kept.
+ * (animal), weight and length in the user's units; a new comparison chosen shows at once and is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -54,7 +54,11 @@ class SizeGuideTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Animal", "Guinea pig", "cm", "16.4", "g", "300")))
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as SizeGuideScreen
-        screen.binding.unitSpinner.setSelection(1) // fruit
+        screen.binding.unitSpinner.setSelection(3) // sweets: shown at once, and kept
+        idle()
+        assertTrue(screenTexts(main.window.decorView).contains("Chocolate bar"))
+        assertEquals(1, PreferencesManager.getInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY))
+        screen.binding.unitSpinner.setSelection(0) // the empty entry, drawn as fruit, keeps fruit
         idle()
         assertEquals(2, PreferencesManager.getInt(IntPreferencesKey.SIZE_GUIDE_SIZE_BY))
     }
