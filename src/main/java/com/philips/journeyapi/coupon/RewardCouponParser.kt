@@ -87,7 +87,7 @@ class RewardCouponParser(private val context: Context, private val appDependenci
                     couponCode = getStringParam(uri, RewardCouponParamNames.COUPON_CODE)
                     headline = getStringParam(uri, RewardCouponParamNames.COUPON_HEADLINE)
                     body = getStringParam(uri, RewardCouponParamNames.COUPON_DESCRIPTION)
-                    partnerName = getStringParam(uri, RewardCouponParamNames.COUPON_PARTNER_NAME)
+                    sponsorName = getStringParam(uri, RewardCouponParamNames.COUPON_PARTNER_NAME)
                     // Surrounding whitespace is removed before the link is stored.
                     link = getStringParam(uri, RewardCouponParamNames.COUPON_LINK_ADDRESS).trim()
                     // Expiry is shifted to the user's time zone. Valid-from is cut to the start of

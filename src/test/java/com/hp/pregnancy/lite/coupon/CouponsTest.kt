@@ -5,13 +5,16 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.clickText
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
+import com.hp.pregnancy.screenTexts
 import com.philips.hp.components.dpads.coupon.CouponModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Coupons: one saved from its expanded screen is listed on the saved list, its code copied (redeemed)
- * and deleted from the list's expanded screen; an expired one is purged.
+ * and deleted from the list's expanded screen; an expired one is purged; one from a reward link names its partner.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
@@ -61,5 +64,13 @@ class CouponsTest {
 
         db.deleteExpiredCoupons()
         db.pregnancyAppDbManager.database.rawQuery("SELECT COUNT(*) FROM my_saved_coupon", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+
+        // One that a reward link brings is listed with its partner's name.
+        (app.appComponent as DaggerAppComponent.AppComponentImpl).rewardCouponParserProvider.get().processCoupon(host.getString(R.string.save_coupon_deeplink) +
+            "?couponCode=BABY10&validTo=2099-01-31&validFrom=2024-01-01&headline=Ten%20off&link=https://shop.example/&partnerName=Nappy%20Co&palette=FF809F&body=Nappies&campaignId=c-7")
+        val relisted = SavedCouponListFragment()
+        fragments.beginTransaction().add(R.id.profileFragmentHolder, relisted, "relisted").commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screenTexts(relisted.requireView()).toString(), host.getString(R.string.via, "Nappy Co") in screenTexts(relisted.requireView()))
     }
 }
