@@ -12,6 +12,7 @@ import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
+import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.util.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,7 @@ class TakeSurveyTest {
 
         val survey = TakeSurveyFragment()
         host.supportFragmentManager.beginTransaction().add(R.id.profileFragmentHolder, survey).commitNow()
+        assertTrue(screenTexts(host.window.decorView).contains(host.getString(R.string.remind_later))) // the other way out is labelled
         // Its "got it" button, as the button's binding hands the tap on.
         survey.onClick(View(host).apply { id = R.id.btn_survey_got_it })
         shadowOf(Looper.getMainLooper()).idle()
