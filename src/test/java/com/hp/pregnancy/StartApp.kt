@@ -173,6 +173,20 @@ fun screenTexts(root: View): List<String> {
     return out
 }
 
+/** The screen's texts once this one shows (at most 30 s); Robolectric draws no frames, so each round lays Compose out. */
+fun awaitScreenText(root: View, text: String): List<String> {
+    fun composeRoots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+    var texts = screenTexts(root)
+    val until = System.currentTimeMillis() + 30_000
+    while (text !in texts && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
+        composeRoots(root).forEach { it.measureAndLayoutForTest() }
+        texts = screenTexts(root)
+    }
+    return texts
+}
+
 /** Clicks what shows this text, as a tap does: a View (performClick) or a Compose node (its OnClick action). */
 fun clickText(root: View, text: String): Boolean {
     fun click(node: SemanticsNode): Boolean {

@@ -87,10 +87,12 @@ fun DynamicListScreen(
             )
         },
         onMediaCardLargeClick = {
+            (viewModel as? PremiumScreenViewModel)?.onMediaCardLargeClick(it.expandedArticleData, it.columnPosition,
+                it.mediaCardItem.mediaItemContent, it.mediaCarouselData.carousalHeadingTextIcon.title,
+                it.mediaCarouselData.mediaCardDataList.collectMediaCardContents())
             if (viewModel is WeekByWeekViewModel) {
-                // Only WeekByWeekViewModel handles large card clicks; for other view models the
-                // click does nothing. Here the row index is shifted to one-based and the column
-                // position is not, the opposite of onMediaCardClick.
+                // Here the row index is shifted to one-based and the column position is not, the
+                // opposite of onMediaCardClick.
                 viewModel.onMediaCardLargeClick(
                     it.expandedArticleData,
                     it.columnPosition,

@@ -196,6 +196,12 @@ class ExpandedArticleNavigationHelper @Inject constructor(
                 )
             }
 
+            ContentRequestType.MAIN_FEED_PREMIUM -> {
+                articleScreenArg.shouldShowCloseIcon = true
+                val action = PremiumScreenContainerDirections.actionPremiumFragmentToExpandedArticleNavGraph(articleScreenArg)
+                commonNavUtils.navigateToDirections(activity, action, createNavOptions(AnimationType.SLIDE_UP_DOWN))
+            }
+
             ContentRequestType.TODAY_FEED_CURATED -> {
                 articleScreenArg.shouldShowCloseIcon = true
                 val action =

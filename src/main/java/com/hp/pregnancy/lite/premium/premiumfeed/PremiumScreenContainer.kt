@@ -181,6 +181,11 @@ class PremiumScreenContainer : BaseLayoutFragment(), NetworkChangeCallback,
             }
 
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.articleArgsSharedFlow.collect { articleScreenArg ->
+                expandedArticleNavigationHelper.navigateToArticleScreen(ContentRequestType.MAIN_FEED_PREMIUM, articleScreenArg)
+            }
+        }
     }
 
     fun observeToolsClicks() {

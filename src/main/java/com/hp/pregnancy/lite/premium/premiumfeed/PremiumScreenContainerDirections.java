@@ -1,12 +1,15 @@
 package com.hp.pregnancy.lite.premium.premiumfeed;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.hp.pregnancy.lite.R;
+import com.philips.hp.cms.model.premiumcontent.ArticleScreenArg;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
@@ -25,6 +28,81 @@ public class PremiumScreenContainerDirections {
       @NonNull String seriesCMSId, boolean isFromPremiumScreen, @NonNull String carouselTitle,
       boolean isPremium) {
     return new ActionPremiumFragmentToExpandedSeriesContainer(seriesCMSId, isFromPremiumScreen, carouselTitle, isPremium);
+  }
+
+  @NonNull
+  public static ActionPremiumFragmentToExpandedArticleNavGraph actionPremiumFragmentToExpandedArticleNavGraph(
+      @NonNull ArticleScreenArg articleScreenArg) {
+    return new ActionPremiumFragmentToExpandedArticleNavGraph(articleScreenArg);
+  }
+
+  public static class ActionPremiumFragmentToExpandedArticleNavGraph implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    private ActionPremiumFragmentToExpandedArticleNavGraph(@NonNull ArticleScreenArg articleScreenArg) {
+      if (articleScreenArg == null) {
+        throw new IllegalArgumentException("Argument \"articleScreenArg\" is marked as non-null but was passed a null value.");
+      }
+      arguments.put("articleScreenArg", articleScreenArg);
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_premiumFragment_to_expanded_article_nav_graph;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("articleScreenArg")) {
+        ArticleScreenArg articleScreenArg = (ArticleScreenArg) arguments.get("articleScreenArg");
+        if (Parcelable.class.isAssignableFrom(ArticleScreenArg.class) || articleScreenArg == null) {
+          __result.putParcelable("articleScreenArg", (Parcelable) Parcelable.class.cast(articleScreenArg));
+        } else if (Serializable.class.isAssignableFrom(ArticleScreenArg.class)) {
+          __result.putSerializable("articleScreenArg", (Serializable) Serializable.class.cast(articleScreenArg));
+        } else {
+          throw new UnsupportedOperationException(ArticleScreenArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      return __result;
+    }
+
+    @NonNull
+    public ArticleScreenArg getArticleScreenArg() {
+      return (ArticleScreenArg) arguments.get("articleScreenArg");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionPremiumFragmentToExpandedArticleNavGraph that = (ActionPremiumFragmentToExpandedArticleNavGraph) object;
+      if (getArticleScreenArg() != null ? !getArticleScreenArg().equals(that.getArticleScreenArg()) : that.getArticleScreenArg() != null) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getArticleScreenArg() != null ? getArticleScreenArg().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionPremiumFragmentToExpandedArticleNavGraph(actionId=" + getActionId() + "){"
+          + "articleScreenArg=" + getArticleScreenArg()
+          + "}";
+    }
   }
 
   /**

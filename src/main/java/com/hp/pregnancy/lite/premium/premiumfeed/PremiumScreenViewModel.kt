@@ -11,6 +11,7 @@ import com.hp.pregnancy.lite.premium.AdContentAnalyticsUtil
 import com.hp.pregnancy.lite.premium.NestedScrollImpressionState
 import com.hp.pregnancy.lite.premium.cmscontentfetch.RemoteContentFetchRepository
 import com.hp.pregnancy.lite.premium.repository.PremiumScreenRepository
+import com.hp.pregnancy.lite.premium.ui.model.ExpandedArticleData
 import com.hp.pregnancy.lite.premium.ui.model.MediaCardItem
 import com.hp.pregnancy.lite.premium.ui.model.MediaCarouselData
 import com.hp.pregnancy.lite.premium.ui.model.PremiumToolsCarouselData
@@ -28,7 +29,9 @@ import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.multiplatform.pplusanalyticslib.AnalyticsParam
 import com.multiplatform.pplusanalyticslib.AnalyticsValue
 import com.multiplatform.pplusanalyticslib.PPAnalyticsEventKmm
+import com.philips.hp.cms.model.premiumcontent.ArticleScreenArg
 import com.philips.hp.cms.model.premiumcontent.MediaCarouselContent
+import com.philips.hp.cms.model.premiumcontent.MediaCarouselItemContent
 import com.philips.hp.cms.model.premiumcontent.SeriesScreenArgs
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import com.philips.uicomponent.composeui.model.ImageData
@@ -61,6 +64,9 @@ class PremiumScreenViewModel @Inject constructor(
 
     private val _seriesArgsFlow = MutableSharedFlow<SeriesScreenArgs?>()
     val seriesArgsSharedFlow: SharedFlow<SeriesScreenArgs?> = _seriesArgsFlow.asSharedFlow()
+
+    private val _articleArgsFlow = MutableSharedFlow<ArticleScreenArg>()
+    val articleArgsSharedFlow: SharedFlow<ArticleScreenArg> = _articleArgsFlow.asSharedFlow()
 
     private val _deeplinkFlow = MutableSharedFlow<String?>()
     val deeplinkSharedFlow: SharedFlow<String?> = _deeplinkFlow.asSharedFlow()
@@ -169,6 +175,31 @@ class PremiumScreenViewModel @Inject constructor(
                     destinationCMSId = destinationCMSId,
                     carouselTitle = carouselTitle,
                     isContentPremium = isContentPremium
+                )
+            )
+        }
+    }
+
+    /** An album card opens its article; the article screen itself asks an unpaid user for premium content. */
+    fun onMediaCardLargeClick(
+        expandedArticleData: ExpandedArticleData,
+        rowIndex: Int,
+        relatedItem: MediaCarouselItemContent,
+        parentTitle: String,
+        cardList: ArrayList<MediaCarouselItemContent>
+    ) {
+        viewModelScope.launch {
+            _articleArgsFlow.emit(
+                ArticleScreenArg(
+                    dynamicFeedRowNo = rowIndex,
+                    seriesCMSId = configMatchKey,
+                    articleCMSId = expandedArticleData.articleCMSId,
+                    rowType = AnalyticsValue.ALBUM.rawValue,
+                    mediaItemContent = relatedItem,
+                    parentTitle = parentTitle,
+                    isFromPremiumScreen = true,
+                    isContentPremium = expandedArticleData.isContentPremium,
+                    cardListData = cardList
                 )
             )
         }
