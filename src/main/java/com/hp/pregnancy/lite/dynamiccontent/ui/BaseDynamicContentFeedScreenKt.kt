@@ -340,8 +340,9 @@ private fun PopulateCarouselItems(
     onImageFetchDone: (ImageData) -> Unit
 ) {
 
-    // Topic and WeekByWeek cards report through onMediaCardClick, and Album cards through
-    // onMediaCardLargeClick. A card with null mediaCardData renders nothing.
+    // Topic and WeekByWeek cards (series) report through onMediaCardClick, and Album cards and
+    // small article cards through onMediaCardLargeClick. A card with null mediaCardData renders
+    // nothing.
     when (data.type) {
         ScreenListItemType.Topic, ScreenListItemType.WeekByWeek -> {
             mediaCardItem.mediaCardData?.let { mediaCardData ->
@@ -350,7 +351,12 @@ private fun PopulateCarouselItems(
                         onImageFetchDone(imageData)
                     },
                     onClick = {
-                        onMediaCardClick(
+                        if (mediaCardItem.mediaItemContent.cardType == "ArticleSmall") onMediaCardLargeClick(
+                            MediaCardLargeClickData(
+                                ExpandedArticleData(mediaCardItem.mediaItemContent.destinationCmsId, isContentPremium = mediaCardData.isContentPremium),
+                                mediaCardItem, data, index, columnPosition
+                            )
+                        ) else onMediaCardClick(
                             MediaCardClickData(
                                 mediaCardItem,
                                 mediaCardData,

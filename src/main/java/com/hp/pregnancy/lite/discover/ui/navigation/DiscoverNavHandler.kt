@@ -26,7 +26,7 @@ class DiscoverNavHandler @Inject constructor(
                 // Card types are matched as exact, case-sensitive strings. Any other card type
                 // falls to the else branch, so the event does nothing.
                 when (event.articleArg.mediaItemContent.cardType) {
-                    "ArticleLarge" -> {
+                    "ArticleLarge", "ArticleSmall" -> {
                         expandedArticleNavigationHelper.navigateToArticleScreen(
                             fromScreen = ContentRequestType.MAIN_FEED_EXPLORE,
                             articleScreenArg = event.articleArg
