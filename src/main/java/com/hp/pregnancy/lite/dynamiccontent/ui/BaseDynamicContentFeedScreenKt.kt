@@ -87,10 +87,12 @@ fun DynamicListScreen(
             )
         },
         onMediaCardLargeClick = {
+            (viewModel as? PremiumScreenViewModel)?.onMediaCardLargeClick(it.expandedArticleData, it.columnPosition,
+                it.mediaCardItem.mediaItemContent, it.mediaCarouselData.carousalHeadingTextIcon.title,
+                it.mediaCarouselData.mediaCardDataList.collectMediaCardContents())
             if (viewModel is WeekByWeekViewModel) {
-                // Only WeekByWeekViewModel handles large card clicks; for other view models the
-                // click does nothing. Here the row index is shifted to one-based and the column
-                // position is not, the opposite of onMediaCardClick.
+                // Here the row index is shifted to one-based and the column position is not, the
+                // opposite of onMediaCardClick.
                 viewModel.onMediaCardLargeClick(
                     it.expandedArticleData,
                     it.columnPosition,
@@ -338,8 +340,9 @@ private fun PopulateCarouselItems(
     onImageFetchDone: (ImageData) -> Unit
 ) {
 
-    // Topic and WeekByWeek cards report through onMediaCardClick, and Album cards through
-    // onMediaCardLargeClick. A card with null mediaCardData renders nothing.
+    // Topic and WeekByWeek cards (series) report through onMediaCardClick, and Album cards and
+    // small article cards through onMediaCardLargeClick. A card with null mediaCardData renders
+    // nothing.
     when (data.type) {
         ScreenListItemType.Topic, ScreenListItemType.WeekByWeek -> {
             mediaCardItem.mediaCardData?.let { mediaCardData ->
@@ -348,7 +351,12 @@ private fun PopulateCarouselItems(
                         onImageFetchDone(imageData)
                     },
                     onClick = {
-                        onMediaCardClick(
+                        if (mediaCardItem.mediaItemContent.cardType == "ArticleSmall") onMediaCardLargeClick(
+                            MediaCardLargeClickData(
+                                ExpandedArticleData(mediaCardItem.mediaItemContent.destinationCmsId, isContentPremium = mediaCardData.isContentPremium),
+                                mediaCardItem, data, index, columnPosition
+                            )
+                        ) else onMediaCardClick(
                             MediaCardClickData(
                                 mediaCardItem,
                                 mediaCardData,
