@@ -13,6 +13,7 @@ import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.screenTexts
 import com.philips.hp.components.dpads.coupon.CouponModel
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Coupons: one saved from its expanded screen is listed on the saved list, its code copied (redeemed)
- * and deleted from the list's expanded screen; an expired one is purged; one from a reward link names its partner.
+ * and deleted from the list's expanded screen; an expired one is purged; one from a reward link names its partner and the days to its expiry.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
@@ -65,12 +66,17 @@ class CouponsTest {
         db.deleteExpiredCoupons()
         db.pregnancyAppDbManager.database.rawQuery("SELECT COUNT(*) FROM my_saved_coupon", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
 
-        // One that a reward link brings is listed with its partner's name.
+        // One that a reward link brings is listed with its partner's name and the days to its expiry.
         (app.appComponent as DaggerAppComponent.AppComponentImpl).rewardCouponParserProvider.get().processCoupon(host.getString(R.string.save_coupon_deeplink) +
-            "?couponCode=BABY10&validTo=2099-01-31&validFrom=2024-01-01&headline=Ten%20off&link=https://shop.example/&partnerName=Nappy%20Co&palette=FF809F&body=Nappies&campaignId=c-7")
+            "?couponCode=BABY10&validTo=${LocalDate.now().plusDays(5)}&validFrom=2024-01-01&headline=Ten%20off&link=https://shop.example/&partnerName=Nappy%20Co&palette=FF809F&body=Nappies&campaignId=c-7")
+        // One that ends today counts down its hours and minutes.
+        (app.appComponent as DaggerAppComponent.AppComponentImpl).rewardCouponParserProvider.get().processCoupon(host.getString(R.string.save_coupon_deeplink) +
+            "?couponCode=BABY11&validTo=${LocalDate.now()}&validFrom=2024-01-01&headline=Last%20day&link=https://shop.example/&partnerName=Nappy%20Co&palette=FF809F&body=Wipes&campaignId=c-8")
         val relisted = SavedCouponListFragment()
         fragments.beginTransaction().add(R.id.profileFragmentHolder, relisted, "relisted").commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screenTexts(relisted.requireView()).toString(), host.getString(R.string.via, "Nappy Co") in screenTexts(relisted.requireView()))
+        assertTrue(screenTexts(relisted.requireView()).toString(), "Expires in 5 days" in screenTexts(relisted.requireView()))
+        assertTrue(screenTexts(relisted.requireView()).toString(), screenTexts(relisted.requireView()).any { it.matches(Regex("Expires in \\d+ hours? \\d+ minutes?")) })
     }
 }
