@@ -104,7 +104,7 @@ class TodayFeedTest {
         val dueDate = todays.filterIsInstance<DataCardProgressBarModel>().single()
         assertEquals(221, dueDate.progressValue)
         val countdown = dueDate.titleText.titleSubtitleModel.subTitle.toString()
-        assertTrue(countdown, countdown.contains("week plural 8") && countdown.contains("day plural 3")) // drawn, not a text node
+        assertTrue(countdown, countdown.contains("8 weeks") && countdown.contains("3 days")) // drawn, not a text node
         assertEquals(R.drawable.fruit_31, todays.filterIsInstance<SizeguideCardModel>().single().coverImage.iconDrawableResId)
         val texts = mutableListOf<String>()
         for (i in todays.indices) {
