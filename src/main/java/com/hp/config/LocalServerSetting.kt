@@ -29,6 +29,14 @@ object LocalServerSetting {
         return if (base.isNullOrBlank()) null else base.trim().trimEnd('/') + "/" + path
     }
 
+    /**
+     * As [url], on the local server's TLS listener, for a client that takes only https (Branch): the
+     * JVM system property "local.server.https.url" followed by path, or null when it is unset.
+     */
+    @JvmStatic
+    fun httpsUrl(path: String): String? =
+        System.getProperty("local.server.https.url")?.takeIf { it.isNotBlank() }?.let { it.trimEnd('/') + "/" + path }
+
     /** The client, pointed at the local server when the option is set (S3 addressed path-style). */
     @JvmStatic
     fun <T : AmazonWebServiceClient> aws(client: T): T {

@@ -99,11 +99,13 @@ class ServedRemoteConfig(val values: Map<String, String>) : DPRemoteConfigPlatfo
 
 fun startLocalServer() {
     System.setProperty("local.server.url", "http://127.0.0.1:${LocalServer.start(0)}/")
+    System.setProperty("local.server.https.url", "https://127.0.0.1:${LocalServer.securePort()}/")
 }
 
 fun stopLocalServer() {
     LocalServer.stop()
     System.clearProperty("local.server.url")
+    System.clearProperty("local.server.https.url")
 }
 
 /**

@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
+import com.hp.config.LocalServerSetting
 import com.hp.pregnancy.util.disableBranchTracking
 import io.branch.referral.Branch
 
@@ -15,6 +16,7 @@ object BranchIOManager {
         Branch.disableDeviceIDFetch(true)
         Branch.disableTestMode()
         Branch.disableLogging()
+        LocalServerSetting.httpsUrl("branch/")?.let { Branch.setAPIUrl(it) }
         context?.let { Branch.getAutoInstance(it) }
         disableBranchTracking()
         // The timeout is in milliseconds, so 1000 means one second.

@@ -4,20 +4,26 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
 import android.util.Xml
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.lite.personalisedConsent.PersonalisedConsent
+import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
+import io.branch.referral.PrefHelper
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +93,43 @@ class LaunchRoutingTest {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(mail, share.component)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(app.getString(R.string.tell_friend_app_desc)))
+    }
+
+    /**
+     * A guest past onboarding opens the app's links from Branch's link page: Branch's session (the local
+     * server) answers with the link, and the main screen opens its section. Back on Today, a link of a
+     * section the app lacks, opened while the session runs (Branch then hands its data on in the intent),
+     * stays on Today.
+     */
+    @Test
+    fun aLinkOpenedFromOutsideOpensItsSection() {
+        val main = openMainScreenAsGuest(app)
+        // On a device the finished sign-up screen is destroyed, and its onDestroy turns link navigation back on.
+        main.disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
+        goOnline(main)
+        // She opens the links later, once Branch's session for the app's start is made.
+        val branch = PrefHelper.getInstance(app)
+        repeat(200) { if (branch.sessionID == PrefHelper.NO_STRING_VALUE) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        /** Opens the link as Branch's link page does and returns the main screen's destination once it shows the expected one (at most 10 s). */
+        fun open(link: String, expected: String, branchData: String? = null): String {
+            val fromBranch = Intent(Intent.ACTION_VIEW, Uri.parse(link), app, SplashScreenActivity::class.java)
+                .putExtra(Intent.EXTRA_REFERRER, Uri.parse("https://referrer.example/")).putExtra("branch_data", branchData)
+            Robolectric.buildActivity(SplashScreenActivity::class.java, fromBranch).setup()
+            var started: Intent? = null
+            repeat(200) { // the session's answer comes on Branch's threads
+                if (started == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+                started = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.hasExtra("DeepLink") } ?: started
+            }
+            main.onNewIntent(started!!) // the main screen is singleTask
+            fun destination() = main.resources.getResourceEntryName(main.navController.currentDestination!!.id)
+            repeat(200) { if (destination() != expected) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return destination()
+        }
+        assertEquals("shoppingCategoryScreen", open(app.getString(R.string.shopping_deeplink_uri), "shoppingCategoryScreen"))
+        main.navController.popBackStack(R.id.cardsFeedFragment, false)
+        val nowhere = "action://pregnancy/show/section/Nowhere"
+        assertEquals("cardsFeedFragment", open(nowhere, "cardsFeedFragment", """{"DeepLink":"$nowhere"}"""))
     }
 
     companion object {
