@@ -15,7 +15,7 @@ import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import javax.inject.Inject
 
 /**
- * Routes CMS deeplinks by last path segment, fetches the content by its cmsId, and opens the
+ * Routes CMS deeplinks by their subsection, fetches the content by its cmsId, and opens the
  * expanded article or series graph.
  */
 class CmsDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
@@ -45,7 +45,7 @@ class CmsDeeplinkNavigator : BaseSectionDeepLinkNavigator() {
         destinationIdList: ArrayList<Int>
     ) {
         try {
-            val subsection = Uri.parse(deepLinkDataModel.deepLink).lastPathSegment
+            val subsection = deepLinkDataModel.extractSubsection()
             val cmsIdObtained = extractCmsId(deepLinkDataModel.deepLink)
             // Blank segment and missing cmsId are checked first, so the fetch branches always get
             // a non-null id.
