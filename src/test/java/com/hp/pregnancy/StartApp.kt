@@ -64,13 +64,16 @@ class StartApp {
         // cancelling its draw, which with native graphics would otherwise re-run frames forever.
         ShadowChoreographer.setPaused(true)
         awaitAppStart(app)
-        // The splash with a deep link, another activity, or the launcher's intent (SplashScreenActivity).
-        val first = option("launch.uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it), app, SplashScreenActivity::class.java) }
+        // The splash with a deep link as Branch's link page opens it (its referrer), another activity, or the launcher's intent.
+        val first = option("launch.uri")?.let {
+            Intent(Intent.ACTION_VIEW, Uri.parse(it), app, SplashScreenActivity::class.java).putExtra(Intent.EXTRA_REFERRER, Uri.parse("https://referrer.example/"))
+        }
             ?: option("launch.activity")?.takeIf { it != SplashScreenActivity::class.java.name }?.let { Intent(app, Class.forName(it)) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var screen = launch(first)
         // Each activity the screen starts is started in turn, as the system would (at most 5 steps).
         for (step in 1..5) screen = launch(shadowOf(app).nextStartedActivity ?: break)
+        layOut(screen)
         screenTexts(screen.window.decorView).forEach { println("text: $it") }
         println("SCREEN ${screen.javaClass.name} -> ${savePng(screen).absolutePath}")
     }
@@ -192,6 +195,16 @@ fun clickText(root: View, text: String): Boolean {
         return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
     }
     return walk(root).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+}
+
+/** Lays the window out at the display's size when no layout pass has run on it (the paused choreographer runs none). */
+fun layOut(activity: Activity) {
+    val root = activity.window.decorView
+    val display = activity.resources.displayMetrics
+    if (root.width > 0) return
+    root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, display.widthPixels, display.heightPixels)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun savePng(activity: Activity): File {
