@@ -119,7 +119,9 @@ public final class LocalServer {
         trustManagers.init(keys);
         tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
-        tls.createSSLEngine(); // sets the JDK's TLS classes up before the app under test installs its security providers
+        // Sets the JDK's TLS classes up now: set up first on a thread of the app under test (with the
+        // sandbox's security providers in place), their static set-up failed.
+        tls.createSSLEngine();
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         return tls;
     }
