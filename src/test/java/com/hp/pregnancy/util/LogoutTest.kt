@@ -85,7 +85,8 @@ class LogoutTest {
         val main = openMainScreenAsGuest(app)
         goOnline(app)
         signUpVerified("stay@example.com")
-        // The network is lost: her database could not be backed up. (The network state outlives the test: restored.)
+        // The network is lost: her database could not be backed up. (The network state outlives the test: restored once
+        // she is logged out, or the app's saves of her user on reconnection run on into the next test's log-out and start.)
         val network = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         network.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         try {
@@ -95,6 +96,7 @@ class LogoutTest {
             assertEquals("stay@example.com", ParseUser.getCurrentUser()?.email)
             assertEquals(listOf<String>(), generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.filter { it == LoginActivity::class.java.name }.toList())
         } finally {
+            ParseUser.logOut()
             network.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         }
     }
