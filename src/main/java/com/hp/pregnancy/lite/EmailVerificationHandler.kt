@@ -41,7 +41,7 @@ class EmailVerificationHandler @Inject constructor(
 
     /**
      * Refreshes the current user and schedules the Email Verification screen
-     * when the email is not verified or the refresh succeeded.
+     * when the refresh succeeded and the email is still not verified.
      *
      * @param emailVerificationFlowType The type of email verification flow.
      * @param weakActivity Reference to the current activity.
@@ -51,7 +51,7 @@ class EmailVerificationHandler @Inject constructor(
         weakActivity: WeakReference<Activity>
     ) {
         ParseUser.getCurrentUser()?.fetchInBackground<ParseUser> { _, parseException ->
-            if (!isEmailVerified() || parseException == null) {
+            if (!isEmailVerified() && parseException == null) {
                 scheduleEmailVerificationNav(emailVerificationFlowType, weakActivity)
             }
         }

@@ -268,13 +268,11 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, true);
         PreferencesManager.INSTANCE.putInt(
                 IntPreferencesKey.NOTIFICATION_PRESENT, 0);
-        // Whatever due date is now held marks IS_DUE_DATE as yes before the data source is
-        // cleared.
+        // Whatever due date is now held marks IS_DUE_DATE as yes.
         if (!dueDateDataSource.getDueDateMillis().isEmpty()) {
             PreferencesManager.INSTANCE.putString(
                     StringPreferencesKey.IS_DUE_DATE,
                     CommonConstants.YES.getCamelCase());
-            dueDateDataSource.clearDueDate();
         }
         // A fresh login never resumes a contraction or kick session left from before.
         PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
@@ -1050,7 +1048,10 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     public final void handleMissingUserDb(ParseException e) {
-        if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
+        if (ParseUser.getCurrentUser() != null && ParseUser.getCurrentUser().getDate("duedate") != null) {
+            // No backup exists, but her account gives her due date (read at login): it stays.
+            openHomeScreen();
+        } else if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
             // No backup exists for this user. The default due date is staged locally and then
             // written to the user account.
             dueDateDataSource.saveDueDateSimple("" + dueDateDataSource.getDefaultDueDateCalendar().getTimeInMillis());

@@ -198,7 +198,7 @@ public class RecoverPasswordActivity extends PregnancyActivity {
 
     public final void onPasswordResetResult(ParseException e) {
         if (e == null) {
-            showNoUserFound();
+            showResetMailSent();
         } else if (e.getCode() == 205
                 || e.getCode() == 400
                 || e.getCode() == 401) {
@@ -209,14 +209,14 @@ public class RecoverPasswordActivity extends PregnancyActivity {
     /**
      * Dismissing the alert opens LoginActivity.
      */
-    public final void showNoUserFound() {
+    public final void showResetMailSent() {
         if (loaderFragment != null) {
             loaderFragment.dismiss();
         }
 
         DialogUtils.SINGLE_INSTANCE.displayAlert(RecoverPasswordActivity.this,
-                getResources().getString(R.string.error_reset_password_title),
-                getString(R.string.no_user_found_with_email), dialog -> navigateToLogin());
+                getResources().getString(R.string.label_registration_text),
+                getString(R.string.resetPasswordSuccess), dialog -> navigateToLogin());
     }
 
     /**

@@ -17,6 +17,7 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.AboutYouScreenUIEvents
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.AboutYouScreenDropDownData
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
 import com.hp.pregnancy.util.PreferencesManager
 import java.time.Instant
@@ -43,12 +44,16 @@ class AboutYouTest {
         assertEquals("ABOUT_YOU", screen.supportFragmentManager.fragments.last().arguments?.getString("screen"))
         val viewModel = ViewModelProvider(screen, app.appComponent.onBoardingViewModelFactory())[UserOnBoardingViewModel::class.java]
 
-        // The answers as the screen's fields hand them on.
+        // The relationship and "are you pregnant?" show an answer before she picks one: Mother and Yes.
+        val shown = viewModel.aboutYouScreenUiState.value.items.value.filterIsInstance<AboutYouScreenDropDownData>()
+            .associate { it.type to it.dropDownMenuUIState.selectedText.value }
+        assertEquals(app.getString(R.string.relMother), shown[ScreenListItemType.RelationshipField])
+        assertEquals(app.getString(R.string.yes), shown[ScreenListItemType.AreYouPregnantField])
+        // The answers as the screen's fields hand them on; she leaves "are you pregnant?" at Yes.
         val answer = AboutYouScreenUIEvents(viewModel.aboutYouUserInputState).handlers
         answer.getValue(ScreenListItemType.NameField.itemId)(TextFieldValue("Dana"))
         answer.getValue(ScreenListItemType.AgeField.itemId)(app.getString(R.string.age_16_20))
         answer.getValue(ScreenListItemType.RelationshipField.itemId)(app.getString(R.string.relfather))
-        answer.getValue(ScreenListItemType.AreYouPregnantField.itemId)(app.getString(R.string.yes))
         answer.getValue(ScreenListItemType.DoYouHaveChildrenField.itemId)(app.getString(R.string.no))
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.onAboutYouScreenContinueButtonClicked()

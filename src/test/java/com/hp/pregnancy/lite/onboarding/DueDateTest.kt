@@ -10,10 +10,12 @@ import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
+import com.hp.pregnancy.lite.onboarding.newonboarding.ui.duedate.createDueDateDropDownState
 import com.hp.pregnancy.util.PreferencesManager
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Due date on the onboarding due date screen: from a last period, a conception date or a known due date. */
+/** Due date on the onboarding due date screen: from a last period, a conception date or a known due date, picked in its "based on" drop-down. */
 @RunWith(RobolectricTestRunner::class)
 class DueDateTest {
 
@@ -39,12 +41,15 @@ class DueDateTest {
             DueDateCalculationType.DATE_OF_CONCEPTION to day(2026, Calendar.OCTOBER, 15), // + 266 days
             DueDateCalculationType.ESTIMATED_DUE_DATE to day(2027, Calendar.JULY, 8),
         )
-        for ((type, picked) in cases) {
+        assertEquals(cases.size, app.resources.getStringArray(R.array.dueDateBasedOn).size) // one entry per way
+        for ((entry, case) in cases.withIndex()) {
+            val (type, picked) = case
             val screen = launch(Intent(app, OnBoardingScreensContainer::class.java)) as FragmentActivity
             val viewModel = ViewModelProvider(screen, app.appComponent.onBoardingViewModelFactory())[UserOnBoardingViewModel::class.java]
-            viewModel.onDueDateTypeSelected(type)
+            // The drop-down's entries, in order, as the due date screen hands the one picked on.
+            val basedOn = createDueDateDropDownState(screen, viewModel.dueDateScreenUiState.value, viewModel::onDueDateTypeSelected)
+            basedOn.onOptionSelected(app.resources.getStringArray(basedOn.itemsArrayResId)[entry])
             val events = viewModel.dueDateScreenUiState.value.events!!.eventHandlers
-            events.getValue(ScreenListItemType.DueDateType.itemId)(type)
             events.getValue(ScreenListItemType.Date.itemId)(picked)
             viewModel.onDateSelected()
             viewModel.buildDueDateBottomSheet(false)!!.onPrimaryCTAClicked!!.invoke() // the due date popup's OK

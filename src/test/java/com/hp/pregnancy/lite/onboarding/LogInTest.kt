@@ -43,9 +43,13 @@ class LogInTest {
         val backupTime = putUserWithBackup(app, "cora@example.com", "Secret#123", relationship = "Father")
 
         val screen = launch(Intent(app, LoginActivity::class.java)) as LoginActivity
-        (screen.binding as ActivityNewLandingScreenBinding).thirdButton.performClick() // "continue with e-mail"
+        val landing = screen.binding as ActivityNewLandingScreenBinding
+        val words = listOf(R.string.continue_with_facebook, R.string.continue_with_google, R.string.continue_with_email, R.string.dont_have_account_signup, R.string.skip)
+        assertEquals(words.map(app::getString), with(landing) { listOf(firstButton, secondButton, thirdButton, fourthButton, fifthButton) }.map { it.text.toString() })
+        landing.thirdButton.performClick() // "continue with e-mail"
         shadowOf(Looper.getMainLooper()).idle()
         val form = screen.onboardingBinding
+        assertEquals(app.getString(R.string.forgot_password), form.titleView.text.toString())
         form.emailField.inputField.setText("cora@example.com")
         form.passwordField.inputField.setText("Wrong#1234")
         form.actionButton.performClick()

@@ -8,6 +8,7 @@ import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.parse.ParseHelper
 import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
@@ -17,6 +18,9 @@ import com.hp.pregnancy.util.PreferencesManager
 import com.parse.ParseUser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The server refuses the session of a logged-in user: the app sends her to ReLoginActivity, whose Continue leads to log-in and back in. */
+/** The server refuses the session of a logged-in user: the app sends her to ReLoginActivity, whose Continue leads to log-in and back in, her account as it was. */
 @RunWith(RobolectricTestRunner::class)
 class ReLoginTest {
 
@@ -47,7 +51,11 @@ class ReLoginTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         goOnline(app)
-        val user = ParseUser().apply { username = "eva@example.com"; email = "eva@example.com"; setPassword("Secret#123") }
+        val due = LocalDate.now().plusDays(90) // in her account; this phone keeps no backup of hers
+        val user = ParseUser().apply {
+            username = "eva@example.com"; email = "eva@example.com"; setPassword("Secret#123")
+            put("duedate", Date.from(due.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()))
+        }
         user.signUp()
         PreferencesManager.putInt(IntPreferencesKey.LOGIN_TYPE, 1)
         PreferencesManager.putBoolean(BooleanPreferencesKey.IS_LOGGED_IN, true)
@@ -68,7 +76,9 @@ class ReLoginTest {
 
         val reLogin = launch(next!!) as ReLoginActivity
         assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))
-        reLogin.binding.primaryButton.performClick() // Continue
+        assertEquals(app.getString(R.string.dont_want_sign_in), reLogin.binding.actionText.text.toString())
+        assertEquals(app.getString(R.string.continueText), reLogin.binding.primaryButton.text.toString())
+        reLogin.binding.primaryButton.performClick()
         val login = launch(shadowOf(app).nextStartedActivity) as LoginActivity
         (login.binding as ActivityNewLandingScreenBinding).thirdButton.performClick() // "continue with e-mail"
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,6 +89,7 @@ class ReLoginTest {
         assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED))
         assertEquals(user.objectId, ParseUser.getCurrentUser()?.objectId)
         assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))
+        assertEquals(due, ParseUser.getCurrentUser().fetch().getDate("duedate")!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate())
     }
 
     companion object {

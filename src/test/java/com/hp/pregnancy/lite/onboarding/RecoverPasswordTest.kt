@@ -8,6 +8,7 @@ import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
@@ -34,13 +35,14 @@ class RecoverPasswordTest {
         ParseUser.logOut()
 
         val screen = launch(Intent(app, RecoverPasswordActivity::class.java)) as RecoverPasswordActivity
+        assertEquals(app.getString(R.string.resetPass), screen.binding.submitButton.text.toString())
         screen.binding.emailInput.setText("Bea@Example.com")
         screen.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = screen.supportFragmentManager.fragments.last() as AlertDialogFragment
         (confirm.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // The server's answer is shown; only a request it accepted leads on to log-in when dismissed.
+        // The server's answer is shown (the mail is sent); dismissed, it leads on to log-in.
         val until = System.currentTimeMillis() + 20_000
         var answer = screen.supportFragmentManager.fragments.lastOrNull()
         while ((answer === confirm || answer !is AlertDialogFragment) && System.currentTimeMillis() < until) {
@@ -48,7 +50,8 @@ class RecoverPasswordTest {
             Thread.sleep(20)
             answer = screen.supportFragmentManager.fragments.lastOrNull { it is AlertDialogFragment }
         }
-        (answer as AlertDialogFragment).dismiss()
+        assertEquals(app.getString(R.string.resetPasswordSuccess), (answer as AlertDialogFragment).message)
+        answer.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }

@@ -2,16 +2,20 @@ package com.hp.pregnancy.lite.onboarding.emailverification
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.Navigation
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.clickText
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.onboarding.LoginActivity
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
+import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.isEmailVerified
@@ -20,6 +24,8 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +90,34 @@ class EmailVerificationTest {
         assertTrue(isEmailVerified())
         assertEquals(OnBoardingScreensContainer::class.java.name, next?.component?.className) // her profile is not filled in yet
     }
+
+    /**
+     * Each opening of the main screen checks her account again (about 2 s later): only a user whose
+     * e-mail is still not verified is sent to "Verify your account".
+     */
+    @Test
+    fun theMainScreenSendsOnlyAnUnverifiedUserToVerifyHerAccount() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        openMainScreenAsGuest(app)
+        goOnline(app)
+        fun reopenedOn(): Int? {
+            val main = launch(Intent(app, LandingScreenPhoneActivity::class.java))
+            val until = System.currentTimeMillis() + 5_000 // her account is fetched, then 2 s pass
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(20)
+            }
+            return Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id
+        }
+        signUpVerified("gail@example.com")
+        assertTrue(reopenedOn() != R.id.emailVerificationFragment)
+        ParseUser().apply { username = "hana@example.com"; email = "hana@example.com"; setPassword("Secret#123") }.signUp()
+        assertEquals(R.id.emailVerificationFragment, reopenedOn())
+    }
+
+    /** The SDK keeps its current user across the tests of a class. */
+    @After
+    fun logOut() = ParseUser.logOut()
 
     companion object {
         @JvmStatic @BeforeClass

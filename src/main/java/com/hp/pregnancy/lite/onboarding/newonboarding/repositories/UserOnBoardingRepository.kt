@@ -8,6 +8,7 @@ import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.LongPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.dao.UserProfileAccountDao
+import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataSource
 import com.hp.pregnancy.lite.onboarding.duedate.model.DueDateCalculationType
@@ -140,13 +141,14 @@ class UserOnBoardingRepository @Inject constructor(
 
     fun getAboutYouInputData(): AboutYouScreenUserInputData {
         // Arguments are positional and must follow the constructor's order. A value that was never
-        // saved comes back as an empty string.
+        // saved comes back as an empty string, but the relationship and pregnancy answers as the
+        // defaults that UserDetailsDataSource shows for them (Mother, Yes).
         return AboutYouScreenUserInputData(
             preferencesManager.getStringWithDefault(StringPreferencesKey.FIRST_NAME, ""),
             preferencesManager.getStringWithDefault(StringPreferencesKey.USER_AGE, ""),
             preferencesManager.getStringWithDefault(StringPreferencesKey.USER_STATE, ""),
-            preferencesManager.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, ""),
-            preferencesManager.getStringWithDefault(StringPreferencesKey.ARE_YOU_PREGNANT, ""),
+            preferencesManager.getStringWithDefault(StringPreferencesKey.RELATION_WITH_BABY, context.getString(R.string.relMother)),
+            preferencesManager.getStringWithDefault(StringPreferencesKey.ARE_YOU_PREGNANT, context.getString(R.string.yes)),
             preferencesManager.getStringWithDefault(StringPreferencesKey.IS_FIRST_CHILD, ""),
             preferencesManager.getStringWithDefault(StringPreferencesKey.USER_INSURANCE, "")
         )
