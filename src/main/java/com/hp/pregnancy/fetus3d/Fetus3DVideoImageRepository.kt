@@ -79,9 +79,9 @@ class Fetus3DVideoImageRepository @Inject constructor(
         coroutineScope: CoroutineScope?,
         onDownloadComplete: (() -> Unit)?
     ) {
-        // If no variant JSON is found, nothing is downloaded and onDownloadComplete is never
-        // called.
-        val variantJson = resolveVariantJsonFile(chosen3DVariant) ?: return
+        // If no variant JSON is found, there is nothing to download and onDownloadComplete is
+        // called at once.
+        val variantJson = resolveVariantJsonFile(chosen3DVariant) ?: return onDownloadComplete?.invoke() ?: Unit
         // Caps concurrent downloads at 41 permits. Weeks 0..41 make 42 jobs, so at least one waits
         // for a free permit.
         val semaphore = Semaphore(41)
@@ -183,7 +183,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
     /**
      * Reads the file at the path built above. For variant "A" that is
      * <filesDir>/3DPlayOnDemandResources/3DResource/V11/AResource/3D_variant_A.json. A null result
-     * makes downloadAndSave3DImages do nothing.
+     * makes downloadAndSave3DImages download nothing.
      */
     fun resolveVariantJsonFile(currentSelectedVariant: String): String? =
         FileUtils.readFileToString(buildVariantJsonPath(currentSelectedVariant))
