@@ -88,7 +88,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     private var entryPoint = -1
 
     /**
-     * The selected week, read from the navigation arguments or computed from the current week.
+     * The selected week number, read from the navigation arguments or computed from the current week.
      */
     private var selectedWeek = -1
 
@@ -234,7 +234,8 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             arguments?.let {
                 val args = WeeklyArticlesContainerFragmentArgs.fromBundle(it)
                 entryPoint = args.startedFrom
-                selectedWeek = args.weekSelected
+                // The argument is the zero-based week index, so week 19 comes as 18.
+                selectedWeek = if (args.weekSelected < 0) -1 else args.weekSelected + 1
                 fromBlog = args.isWeeklyOverview
             }
         } catch (ex: Exception) {

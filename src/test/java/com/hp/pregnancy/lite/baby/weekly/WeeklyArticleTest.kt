@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.awaitAppStart
@@ -15,6 +16,7 @@ import com.hp.pregnancy.dbops.PregnancyAppDBManager
 import com.hp.pregnancy.dbops.dao.UserWeeklyNotesDao
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
@@ -34,10 +36,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** Weekly articles: the week's article shows, and it is shared through the system's share sheet; where the 3D fetus is
- * unavailable (the engine stand-in's setting engine.failSafeMode), the week's page holds the weekly notes. */
+/** Weekly articles: a week's card opens the weekly articles on that week; the week's article shows, and it is shared
+ * through the system's share sheet; where the 3D fetus is unavailable (the engine stand-in's setting engine.failSafeMode),
+ * the week's page holds the weekly notes. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyArticleTest {
+
+    @Test
+    fun aWeeksCardOpensTheWeeklyArticlesOnThatWeek() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        val content = (app.mainActivityComponent(main) as DaggerAppComponent.MainActivitySubComponentImpl).createLocalContentRepository()
+        putWeeklyCard(content, 18, "Your baby is the size of a sweet potato.")
+        putWeeklyCard(content, 19, "Your baby is the size of a mango.")
+
+        // Week 19's card, as the Today feed makes it (its interactor from the CMS dependency), tapped.
+        content.iCmsDependency.createCardInteractor(content.getCardByTypeAndSequence("Weekly", 19 * 7, "en")!!, "Weekly")
+            .onCardInteraction(main.findViewById<View>(R.id.nav_host_fragment)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.weeklyArticlesContainerFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+        val texts = screenTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("Your baby is the size of a mango.") })
+    }
 
     @Test
     fun theWeeksArticleShowsAndIsShared() {
@@ -79,14 +99,16 @@ class WeeklyArticleTest {
     /** Week 12's card (CMS weekly cards are numbered by day: 12 * 7), as the CMS sync stores it; the screens' component is the landing screen's (which hosts them in the app). */
     private fun weekTwelveCard(app: PregnancyAppDelegate): LocalContentRepository {
         val screens = app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get()) as DaggerAppComponent.MainActivitySubComponentImpl
-        val content = screens.createLocalContentRepository()
-        content.cmsDatabaseManager.openHelper!!.writableDatabase.apply {
-            execSQL("INSERT INTO cardGlobal VALUES (?,?,?,?,?,?)", arrayOf<Any>("g84", "Weekly", 84, 0, 0, 1))
-            execSQL("INSERT INTO card (id, cardGlobalId, title, bodyText, deleteEntry, createdAt, updatedAt, revision) VALUES (?,?,?,?,?,?,?,?)",
-                arrayOf<Any>("c84", "g84", "Week 12", "Your baby is the size of a plum.", 0, 0, 0, 1))
-        }
-        return content
+        return screens.createLocalContentRepository().also { putWeeklyCard(it, 12, "Your baby is the size of a plum.") }
     }
+
+    /** The week's card as the CMS sync stores it (numbered by day: week * 7). */
+    private fun putWeeklyCard(content: LocalContentRepository, week: Int, body: String) =
+        content.cmsDatabaseManager.openHelper!!.writableDatabase.apply {
+            execSQL("INSERT INTO cardGlobal VALUES (?,?,?,?,?,?)", arrayOf<Any>("g${week * 7}", "Weekly", week * 7, 0, 0, 1))
+            execSQL("INSERT INTO card (id, cardGlobalId, title, bodyText, deleteEntry, createdAt, updatedAt, revision) VALUES (?,?,?,?,?,?,?,?)",
+                arrayOf<Any>("c${week * 7}", "g${week * 7}", "Week $week", body, 0, 0, 0, 1))
+        }
 
     /** Week 12's page as the weekly pager makes it (page 11), shown in a plain activity. */
     private fun openWeekTwelve(content: LocalContentRepository): Pair<AppCompatActivity, WeeklyArticleInfoFragment> {
