@@ -18,9 +18,9 @@ import java.util.Locale
 
 public object  UserUtils {
     /**
-     * The repository gets the birth date both inserted and updated. Online, the old due date
-     * moves to "previousduedate", "dob" is set and both due date fields are removed; offline the
-     * Parse user is untouched.
+     * The repository gets the birth date both inserted and updated as the due date, and stored as
+     * the birth date. Online, the old due date moves to "previousduedate", "dob" is set and both
+     * due date fields are removed; offline the Parse user is untouched.
      */
     fun saveBirthDate(
         parseHelper: ParseHelper,
@@ -29,6 +29,7 @@ public object  UserUtils {
     ) {
         userProfileAccountRepository.insertDueDate(birthDate)
         userProfileAccountRepository.updateDueDate(birthDate)
+        userProfileAccountRepository.dao.updateBirthDate(birthDate)
         if (NetworkCheckAvailabilityManager.isNetworkAvailable()) {
             // (No due-date-changed analytics flag exists any more: the foreground state tracking,
             // AnalyticsStateVariables.trackDueDate, re-sends the due date state.)

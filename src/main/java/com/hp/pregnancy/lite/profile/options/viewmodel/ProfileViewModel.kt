@@ -339,7 +339,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun clearOptions() {
-        profileOptions.resetBabyBornFlag()
+        profileOptions.resetBabyBornObservable()
     }
 
     fun setProfileDate(date: Date?) {

@@ -19,12 +19,14 @@ import com.canhub.cropper.CropImageView
 import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.clickText
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
@@ -150,10 +152,24 @@ class ProfileFragmentNewTest {
         val photo = profile.viewModel.profileRepository.getProfileImageBytes()
         assertEquals(1f, BitmapFactory.decodeByteArray(photo, 0, photo.size).let { it.width.toFloat() / it.height }, 0.02f) // the square crop
 
-        // Her profile again shows them; then pregnancy loss: its switch turned on and its notice closed, back to Today.
+        // Her profile again shows them; then her baby is born: its switch turned on and confirmed. The birth is recorded
+        // (her due date counts as set), and her profile shows the birth date's row, each row once.
         profile = openProfile(main)
         assertEquals(app.getString(R.string.relfather), row(R.string.profile_relationship).selectedItemObservable.get())
         assertEquals("Lily", row(R.string.babys_name).editTextObservable.get())
+        binding<DpuiLayoutListItemSwitchBinding>(row(R.string.babyAlreadyBorn)).switchView.performClick()
+        idle()
+        val born = main.supportFragmentManager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
+        assertTrue(clickText(born.dialog!!.window!!.decorView, app.getString(R.string.yes)))
+        assertTrue((UserProfileAccountRepository.getInstance().getUserBirthDate().birthDate ?: 0.0) > 0)
+        assertTrue((app.appComponent as DaggerAppComponent.AppComponentImpl).pregnancyAppUtils().hasDueDateInfo())
+        val shown = (0 until list().adapter!!.itemCount).flatMap { screenTexts(view(profile.viewModel.profileItems[it]).itemView) }
+        assertEquals(listOf(1, 1), listOf(R.string.dateOfBirth, R.string.tell_a_friend).map { title -> shown.count { it == app.getString(title) } })
+
+        // The switch turned off again (the loss switch turns on only while no baby is born); then pregnancy loss: its
+        // switch turned on and its notice closed, back to Today.
+        binding<DpuiLayoutListItemSwitchBinding>(row(R.string.babyAlreadyBorn)).switchView.performClick()
+        idle()
         binding<DpuiLayoutListItemSwitchBinding>(row(R.string.pregnancy_loss)).switchView.performClick()
         idle()
         val notice = main.supportFragmentManager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
