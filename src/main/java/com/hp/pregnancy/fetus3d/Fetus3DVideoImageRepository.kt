@@ -81,7 +81,7 @@ class Fetus3DVideoImageRepository @Inject constructor(
     ) {
         // If no variant JSON is found, there is nothing to download and onDownloadComplete is
         // called at once.
-        val variantJson = resolveVariantJsonFile(chosen3DVariant) ?: return onDownloadComplete?.invoke() ?: Unit
+        val variantJson = resolveVariantJsonFile(chosen3DVariant) ?: run { onDownloadComplete?.invoke(); return }
         // Caps concurrent downloads at 41 permits. Weeks 0..41 make 42 jobs, so at least one waits
         // for a free permit.
         val semaphore = Semaphore(41)

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
@@ -55,6 +56,7 @@ class WeeklyArticleTest {
             .onCardInteraction(main.findViewById<View>(R.id.nav_host_fragment)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.weeklyArticlesContainerFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals(18, main.findViewById<ViewPager2>(R.id.pager)!!.currentItem) // week 19's page
         val texts = screenTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Your baby is the size of a mango.") })
     }
