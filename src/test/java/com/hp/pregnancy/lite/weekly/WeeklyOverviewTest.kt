@@ -16,6 +16,7 @@ import com.hp.pregnancy.dpfeedcomponent.CardsAdapter
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.loader.LoaderFragment
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
@@ -93,7 +94,10 @@ class WeeklyOverviewTest {
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
         val opened = System.currentTimeMillis() + 20_000
         while (nav.currentDestination!!.id != R.id.WeeklyOverviewScreenContainer && System.currentTimeMillis() < opened) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50)
+            // While the loader shows, only the tasks due run: its animation has no end, so moving the clock on never ends.
+            if (main.supportFragmentManager.fragments.any { it is LoaderFragment }) shadowOf(Looper.getMainLooper()).idle()
+            else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
         }
         assertEquals(R.id.WeeklyOverviewScreenContainer, nav.currentDestination!!.id)
         val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
