@@ -25,7 +25,6 @@ import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +90,19 @@ class EmailVerificationTest {
         assertEquals(OnBoardingScreensContainer::class.java.name, next?.component?.className) // her profile is not filled in yet
     }
 
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() = startLocalServer()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = stopLocalServer()
+    }
+}
+
+/** The main screen's e-mail check, in a JVM of its own: the Parse SDK keeps its current user across the tests of a class. */
+@RunWith(RobolectricTestRunner::class)
+class EmailRecheckOnMainScreenTest {
+
     /**
      * Each opening of the main screen checks her account again (about 2 s later): only a user whose
      * e-mail is still not verified is sent to "Verify your account".
@@ -114,10 +126,6 @@ class EmailVerificationTest {
         ParseUser().apply { username = "hana@example.com"; email = "hana@example.com"; setPassword("Secret#123") }.signUp()
         assertEquals(R.id.emailVerificationFragment, reopenedOn())
     }
-
-    /** The SDK keeps its current user across the tests of a class. */
-    @After
-    fun logOut() = ParseUser.logOut()
 
     companion object {
         @JvmStatic @BeforeClass
