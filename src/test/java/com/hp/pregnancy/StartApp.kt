@@ -29,9 +29,11 @@ import io.branch.referral.Branch
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +111,32 @@ fun stopLocalServer() {
     LocalServer.stop()
     System.clearProperty("local.server.url")
     System.clearProperty("local.server.https.url")
+}
+
+/**
+ * Puts a content-fetch entry into the CMS stand-in at "<cmsId>_BV2", the id the app asks for: its payload (left out
+ * when null), hash and type under the "en" locale. The PUT must answer a status in [accepted] (201 made, 200 replaced
+ * by the same from another test).
+ */
+fun putCmsEntry(cmsId: String, type: String, payload: String?, hash: String = "$cmsId-1", accepted: IntRange = 200..201) {
+    val connection = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${cmsId}_BV2")
+        .openConnection() as HttpURLConnection
+    connection.requestMethod = "PUT"
+    connection.doOutput = true
+    connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
+    val fields = (if (payload == null) "" else """"Payload":{"en":$payload},""") + """"Hash":{"en":"$hash"},"Type":{"en":"$type"}"""
+    connection.outputStream.use { it.write("""{"fields":{$fields}}""".toByteArray()) }
+    assertTrue("PUT $cmsId answered ${connection.responseCode}", connection.responseCode in accepted)
+}
+
+/** Runs the main looper's due tasks until [done], at most [seconds] s; whether it is done. */
+fun waitFor(seconds: Int, done: () -> Boolean): Boolean {
+    val until = System.currentTimeMillis() + seconds * 1000L
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return done()
 }
 
 /**

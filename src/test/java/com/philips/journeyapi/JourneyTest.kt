@@ -2,8 +2,8 @@ package com.philips.journeyapi
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Looper
 import com.google.gson.Gson
+import com.hp.pregnancy.waitFor
 import com.multiplatform.pplusanalyticslib.AnalyticsCategory
 import com.philips.hp.components.dpads.coupon.CouponModel
 import com.philips.journeyapi.coupon.RewardCouponParser
@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -115,15 +114,6 @@ class JourneyTest {
         assertEquals(200, connection.responseCode)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @After
     fun stopServer() = LocalServer.stop()
 
@@ -140,7 +130,7 @@ class JourneyTest {
         var b2b: Boolean? = null
 
         manager.configure(JourneyFirebaseConfig(true, 3600, 300, "A", "http://127.0.0.1:$port/journey/fetch"), true) { b2b = it }
-        waitFor { b2b != null }
+        assertTrue(waitFor(10) { b2b != null })
 
         assertEquals(listOf("t-uk"), (0 until host.arrays["JourneyTriggers"]!!.length()).map {
             host.arrays["JourneyTriggers"]!!.getJSONObject(it).getString("TriggerID")
@@ -162,7 +152,7 @@ class JourneyTest {
         var done = false
         JourneyManager(online, JourneyFetchHelper(online), popupManager(online))
             .configure(JourneyFirebaseConfig(true, 3600, 300, "A", "http://127.0.0.1:$port/journey/fetch"), true) { done = true }
-        waitFor { done }
+        assertTrue(waitFor(10) { done })
         LocalServer.stop()
 
         val offline = Host(online = false)

@@ -15,6 +15,7 @@ import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.waitFor
 import com.parse.ParseUser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,14 +38,6 @@ import org.robolectric.Shadows.shadowOf
 /** The server refuses the session of a logged-in user: the app sends her to ReLoginActivity, whose Continue leads to log-in and back in, her account as it was. */
 @RunWith(RobolectricTestRunner::class)
 class ReLoginTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aRefusedSessionLeadsThroughReLoginBackIn() {
@@ -69,7 +62,7 @@ class ReLoginTest {
         val profile = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().start().resume().get()
         ParseHelper(profile).updateUserFields(hashMapOf<String, Any>("firstName" to "Eva"), null)
         var next: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitFor(20) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(ReLoginActivity::class.java.name, next?.component?.className)
         assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED))
         assertNull(ParseUser.getCurrentUser())
@@ -85,7 +78,7 @@ class ReLoginTest {
         login.onboardingBinding.emailField.inputField.setText("eva@example.com")
         login.onboardingBinding.passwordField.inputField.setText("Secret#123")
         login.onboardingBinding.actionButton.performClick()
-        waitFor { !PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED) }
+        waitFor(20) { !PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED) }
         assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED))
         assertEquals(user.objectId, ParseUser.getCurrentUser()?.objectId)
         assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))

@@ -15,12 +15,11 @@ import com.hp.pregnancy.lite.tools.tapText
 import com.hp.pregnancy.lite.webview.WebViewScreen
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.uicomponent.constants.DPUICardType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ class PregnancyCareTest {
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
         val image = System.getProperty("local.server.url") + "care.png"
-        putEntry("care-1", """{"partnerID":"p1","cardIcon":"$image","cardBanner":"$image","cardPalette":"pink","cardHeadline":"Care near you",
+        putCmsEntry("care-1", "resource_Card", """{"partnerID":"p1","cardIcon":"$image","cardBanner":"$image","cardPalette":"pink","cardHeadline":"Care near you",
             "cardBody":"Support in your state","cardCTA":"Find support","pageImage":"$image","pageHeadline":"Your care team","pageSubHeadline":"Who can help",
             "pageItems":[{"sectionHeading":"Health plans","subHeading":"Covered care","resources":[{"resourceName":"Plan finder","resourceLink":"https://plans.example/find"}]}]}""")
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Care","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
@@ -74,16 +73,6 @@ class PregnancyCareTest {
         assertTrue(clickText(main.window.decorView, "Plan finder"))
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebViewScreen::class.java.name to "https://plans.example/find", web.component!!.className to web.getStringExtra("url"))
-    }
-
-    private fun putEntry(id: String, payload: String) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"$id-1"},"Type":{"en":"resource_Card"}}}""".toByteArray()) }
-        check(connection.responseCode in 200..201)
     }
 
     companion object {

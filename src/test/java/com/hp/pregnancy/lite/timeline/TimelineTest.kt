@@ -16,12 +16,11 @@ import com.hp.pregnancy.lite.tools.openTool
 import com.hp.pregnancy.model.User
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.joda.time.DateTime
 import org.junit.AfterClass
@@ -52,7 +51,7 @@ class TimelineTest {
         UserProfileAccountRepository.getInstance().updateUser(User())
         graph.dueDateDataSourceProvider.get().saveDueDate(DateTime.now().withTimeAtStartOfDay().plusDays(140).withHourOfDay(12).millis.toString())
         // The master config names the timeline entry.
-        putEntry("masterConfigV2", """{"FormatVersion":1,"TodayDaily":[],"Timeline":[{"CmsId":"timeline-1"}]}""")
+        putCmsEntry("masterConfigV2", "timeline", """{"FormatVersion":1,"TodayDaily":[],"Timeline":[{"CmsId":"timeline-1"}]}""", "h1")
         putTimeline("timeline-1")
 
         // As the timeline link does: the master config, then the timeline content, then the screen.
@@ -124,21 +123,11 @@ class TimelineTest {
 
     /** The timeline entry: the milestones and their categories. */
     private fun putTimeline(id: String) {
-        putEntry(id, """{"Timeline":[
+        putCmsEntry(id, "timeline", """{"Timeline":[
             {"Body":"Baby can hear your voice","Category":"baby","CmsId":"m1","DeepLink":"","StartWeek":18,"EndWeek":22},
             {"Body":"Glucose test","Category":"mum","CmsId":"m2","DeepLink":"","StartWeek":24,"EndWeek":28}],
             "CategoryMetadata":[{"CategoryColors":{"Codes":["#FF8800","#FFAA00"],"GradientType":"linear"},"CategoryId":"baby","CmsId":"c1","Localised":"Baby"},
-            {"CategoryColors":{"Codes":["#0088FF","#00AAFF"],"GradientType":"linear"},"CategoryId":"mum","CmsId":"c2","Localised":"Mum"}]}""")
-    }
-
-    private fun putEntry(id: String, payload: String) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"h1"},"Type":{"en":"timeline"}}}""".toByteArray()) }
-        assertTrue(connection.responseCode in 200..201) // made, or replaced by the same from another test
+            {"CategoryColors":{"Codes":["#0088FF","#00AAFF"],"GradientType":"linear"},"CategoryId":"mum","CmsId":"c2","Localised":"Mum"}]}""", "h1")
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.hp.pregnancy.model.MyAppointment
 import com.hp.pregnancy.model.ToDo
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
@@ -31,8 +32,6 @@ import com.philips.uicomponent.models.CarouselCardModel
 import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.datacards.DataCardProgressBarModel
 import com.philips.uicomponent.models.datacards.SizeguideCardModel
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Locale
 import org.joda.time.DateTime
@@ -139,10 +138,10 @@ class TodayFeedTest {
         // The CMS holds the daily articles under the bundled master config's id with the locale, one day per
         // day of pregnancy; the curated list names this week's carousel; the premium carousel's card is premium.
         val days = (0..300).joinToString(",") { """{"Cards":[{"Title":"Day $it: a walk","Preview":"Walk daily","CardType":"ArticleLarge","DestinationCmsId":"article-$it"}]}""" }
-        putEntry("todayDaily_en", """{"Days":[$days]}""")
-        putEntry("curated-list", (1..42).joinToString(",", "{", "}") { """"Week$it":["curated-now"]""" })
-        putEntry("curated-now", """{"Title":"Questions this week","Cards":[{"Title":"Is swelling normal?","DestinationCmsId":"video-1","CardType":"VideoSmall"}]}""")
-        putEntry("premium-today", """{"Title":"Premium picks","Cards":[{"Title":"Birth class","DestinationCmsId":"series-1","CardType":"SeriesSmall","IsPremium":true}]}""")
+        putCmsEntry("todayDaily_en", "feed", """{"Days":[$days]}""")
+        putCmsEntry("curated-list", "feed", (1..42).joinToString(",", "{", "}") { """"Week$it":["curated-now"]""" })
+        putCmsEntry("curated-now", "feed", """{"Title":"Questions this week","Cards":[{"Title":"Is swelling normal?","DestinationCmsId":"video-1","CardType":"VideoSmall"}]}""")
+        putCmsEntry("premium-today", "feed", """{"Title":"Premium picks","Cards":[{"Title":"Birth class","DestinationCmsId":"series-1","CardType":"SeriesSmall","IsPremium":true}]}""")
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Cms","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
             {"CardName":"DueDateCard","Occurrence":"Always"},
             {"CardName":"DailyArticle","Occurrence":"Latest","CardData":{"ID":"daily","Index":0}},
@@ -174,7 +173,7 @@ class TodayFeedTest {
         awaitAppStart(app)
         goOnline(app)
         // Stored without its payload: the fetched entry can't be saved.
-        putEntry("todayDaily_en", null)
+        putCmsEntry("todayDaily_en", "feed", null)
         DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Daily","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
             {"CardName":"DueDateCard","Occurrence":"Always"},{"CardName":"DailyArticle","Occurrence":"Latest","CardData":{"ID":"daily","Index":0}}]]}]}""")))
         DPRemoteConfig.getInstance().fetch()
@@ -186,7 +185,7 @@ class TodayFeedTest {
         // The CMS now holds the days; away to the Tools tab and back to Today. The article fetched while a visit's
         // feed was built shows on the visit after, so up to three visits.
         val days = (0..300).joinToString(",") { """{"Cards":[{"Title":"Day $it: stretch","CardType":"ArticleLarge","DestinationCmsId":"article-$it"}]}""" }
-        putEntry("todayDaily_en", """{"Days":[$days]}""")
+        putCmsEntry("todayDaily_en", "feed", """{"Days":[$days]}""")
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
         var article: IndexedBaseCardModel? = null
         for (visit in 1..3) {
@@ -202,17 +201,6 @@ class TodayFeedTest {
             }
         }
         assertEquals("Day ${article?.sequence}: stretch", article?.cardTextModel?.titleSubtitleModel?.title.toString())
-    }
-
-    private fun putEntry(id: String, payload: String?) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        val fields = (if (payload == null) "" else """"Payload":{"en":$payload},""") + """"Hash":{"en":"$id-1"},"Type":{"en":"feed"}"""
-        connection.outputStream.use { it.write("""{"fields":{$fields}}""".toByteArray()) }
-        check(connection.responseCode in 200..201)
     }
 
     companion object {

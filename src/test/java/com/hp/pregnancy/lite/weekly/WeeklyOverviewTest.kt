@@ -18,14 +18,13 @@ import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.loader.LoaderFragment
 import com.hp.pregnancy.openMainScreenAsGuest
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.hp.cms.model.MasterWeeklyOverview
 import com.philips.hp.cms.model.WeeklyOverviewArticle
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -132,24 +131,13 @@ class WeeklyOverviewTest {
         fun startServer() {
             startLocalServer()
             // The master list and the articles, put into the CMS stand-in.
-            putEntry("weeklyOverview_BV2", "m1", "master_weekly_overview", """{"CmsIds":[${ids.joinToString(",") { "\"$it\"" }}]}""")
-            for ((week, id) in ids.withIndex()) putEntry("${id}_BV2", "h$week", "weekly_overview_article",
+            putCmsEntry("weeklyOverview", "master_weekly_overview", """{"CmsIds":[${ids.joinToString(",") { "\"$it\"" }}]}""", "m1", 201..201)
+            for ((week, id) in ids.withIndex()) putCmsEntry(id, "weekly_overview_article",
                 """{"Title":"Week $week","Body":"In week $week your baby grows.","Image":"","Locale":"en","Sources":"","Disclaimer":"",
-                "PublishedVersion":"1","IsPremium":false,"IncomingReferences":[],"ReadNext":[],"Snippets":[],"Hash":"h$week"}""")
+                "PublishedVersion":"1","IsPremium":false,"IncomingReferences":[],"ReadNext":[],"Snippets":[],"Hash":"h$week"}""", "h$week", 201..201)
         }
 
         @JvmStatic @AfterClass
         fun stopServer() = stopLocalServer()
-
-        /** Puts a content-fetch entry into the CMS stand-in (its payload, hash and type under the "en" locale). */
-        private fun putEntry(id: String, hash: String, type: String, payload: String) {
-            val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/$id")
-            val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "PUT"
-            connection.doOutput = true
-            connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-            connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"$hash"},"Type":{"en":"$type"}}}""".toByteArray()) }
-            assertEquals(201, connection.responseCode)
-        }
     }
 }

@@ -29,6 +29,7 @@ import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.ImageCropActivity
 import com.hp.pregnancy.util.getBellyTitle
+import com.hp.pregnancy.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.inject.Provider
@@ -87,9 +88,9 @@ class MyBellyTest {
         assertEquals(ImageCropActivity::class.java.name, cropRequest.intent.component!!.className)
         val crop = Robolectric.buildActivity(ImageCropActivity::class.java, cropRequest.intent).setup().get()
         val cropView = crop.findViewById<CropImageView>(R.id.cropImageView)!!
-        waitFor { cropView.wholeImageRect != null }
+        assertTrue(waitFor(60) { cropView.wholeImageRect != null })
         crop.findViewById<View>(R.id.choose_button)!!.performClick()
-        waitFor { crop.isFinishing }
+        assertTrue(waitFor(60) { crop.isFinishing })
         val result = shadowOf(crop)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(main).receiveResult(cropRequest.intent, result.resultCode, result.resultIntent)
@@ -151,15 +152,6 @@ class MyBellyTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] (the crop's work runs on background threads), at most 60 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < until) {
-            idle(); Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     companion object {
         @JvmStatic @BeforeClass

@@ -19,6 +19,7 @@ import com.hp.pregnancy.signUpVerified
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.isEmailVerified
+import com.hp.pregnancy.waitFor
 import com.parse.ParseUser
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -41,14 +42,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun anUnverifiedUserIsHeldUntilSheFollowsTheMailLink() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
@@ -63,7 +56,7 @@ class EmailVerificationTest {
         login.onboardingBinding.passwordField.inputField.setText("Secret#123")
         login.onboardingBinding.actionButton.performClick()
         val root = login.window.decorView
-        waitFor { app.getString(R.string.send_email) in screenTexts(root) }
+        waitFor(20) { app.getString(R.string.send_email) in screenTexts(root) }
         assertTrue(login.supportFragmentManager.fragments.any { it is EmailVerificationFragment })
 
         // She asks for the mail; the server's mail goes to the standard output: read its link there.
@@ -72,20 +65,20 @@ class EmailVerificationTest {
         System.setOut(PrintStream(mails, true))
         try {
             assertTrue(clickText(root, app.getString(R.string.send_email)))
-            waitFor { app.getString(R.string.already_verified) in screenTexts(root) }
+            waitFor(20) { app.getString(R.string.already_verified) in screenTexts(root) }
         } finally {
             System.setOut(out)
         }
         val link = Regex("verify your email (\\S+)").find(mails.toString())!!.groupValues[1]
         assertTrue(clickText(root, app.getString(R.string.already_verified)))
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.email_not_verified) }
+        waitFor(20) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.email_not_verified) }
         assertEquals(app.getString(R.string.email_not_verified), ShadowToast.getTextOfLatestToast())
         assertFalse(isEmailVerified())
 
         assertEquals(200, (URL(link).openConnection() as HttpURLConnection).responseCode) // she opens the mail's link
         assertTrue(clickText(root, app.getString(R.string.already_verified)))
         var next: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        waitFor(20) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertTrue(isEmailVerified())
         assertEquals(OnBoardingScreensContainer::class.java.name, next?.component?.className) // her profile is not filled in yet
     }

@@ -5,12 +5,11 @@ import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.compose.UIState
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.hp.cms.model.WeeklyOverviewArticle
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +35,7 @@ class CmsContentFetchTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         // The app asks for "<cmsId>_BV2" in its own space and environment, fields keyed by the locale.
-        putEntry("weekly-12_BV2", "ContentFetch", """{"fields":{"Payload":{"en":{"Title":"Week 12","Body":"Your baby is a plum."}},
-            "Hash":{"en":"h1"},"Type":{"en":"weekly_overview_article"}}}""")
+        putCmsEntry("weekly-12", "weekly_overview_article", """{"Title":"Week 12","Body":"Your baby is a plum."}""", "h1", 201..201)
         goOnline(app)
         val repository = app.remoteContentFetchRepository
         val type = ContentRequestType.WEEKLY_OVERVIEW_ARTICLE
@@ -58,16 +56,6 @@ class CmsContentFetchTest {
         // Cached: read back without the server, and not fetched again while its hash is unchanged.
         assertEquals("Your baby is a plum.", (repository.getCmsContent("weekly-12", type) as WeeklyOverviewArticle).body)
         assertTrue(runBlocking { !repository.fetchIfNeeded("weekly-12", type) })
-    }
-
-    private fun putEntry(id: String, contentType: String, json: String) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/$id")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", contentType)
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(201, connection.responseCode)
     }
 
     companion object {

@@ -12,12 +12,11 @@ import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.model.User
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.hp.cms.model.premiumcontent.ArticleScreenArg
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -41,7 +40,7 @@ class PremiumArticleTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
-        putEntry("article-p", """{"Title":"Pushing positions","Body":"Upright positions help.","IsPremium":true}""")
+        putCmsEntry("article-p", "article", """{"Title":"Pushing positions","Body":"Upright positions help.","IsPremium":true}""")
         UserProfileAccountRepository.getInstance().updateUser(User())
         (app.appComponent as DaggerAppComponent.AppComponentImpl).dueDateDataSourceProvider.get()
             .saveDueDateLocally(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(150)), "")
@@ -55,16 +54,6 @@ class PremiumArticleTest {
         }
         assertEquals(R.id.product_purchase_nav_graph, main.navController.currentDestination?.parent?.id)
         assertFalse("Upright positions help." in screenTexts(main.window.decorView))
-    }
-
-    private fun putEntry(id: String, payload: String) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"$id-1"},"Type":{"en":"article"}}}""".toByteArray()) }
-        check(connection.responseCode in 200..201)
     }
 
     companion object {

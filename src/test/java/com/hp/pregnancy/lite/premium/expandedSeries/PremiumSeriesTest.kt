@@ -18,13 +18,12 @@ import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.videoPlayer.VideoAudioPlayerContainer
 import com.hp.pregnancy.model.User
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.selnodex.Selnodex
 import com.selnodex.models.SelnodexProfile
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -52,7 +51,7 @@ class PremiumSeriesTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
-        putEntry("series-9", """{"Title":"Labour prep","Description":"Get ready for the big day.","IsPremium":true,
+        putCmsEntry("series-9", "series", """{"Title":"Labour prep","Description":"Get ready for the big day.","IsPremium":true,
             "Cards":[{"CardType":"ArticleLarge","Title":"Pushing positions","DestinationCmsId":"article-p","IsPremium":true}]}""")
         UserProfileAccountRepository.getInstance().updateUser(User())
         (app.appComponent as DaggerAppComponent.AppComponentImpl).dueDateDataSourceProvider.get()
@@ -83,7 +82,7 @@ class PremiumSeriesTest {
         Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("premium" to premium), emptyMap()))
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
-        putEntry("series-v", """{"Title":"Breathing","Description":"Calm breaths for labour.","IsPremium":true,
+        putCmsEntry("series-v", "series", """{"Title":"Breathing","Description":"Calm breaths for labour.","IsPremium":true,
             "Cards":[{"CardType":"VideoSmall","Title":"Slow breaths","DestinationCmsId":"video-b","MuxPlaybackId":"mux-b","Duration":"300","IsPremium":true}]}""")
         UserProfileAccountRepository.getInstance().updateUser(User())
         val c = app.appComponent as DaggerAppComponent.AppComponentImpl
@@ -129,15 +128,6 @@ class PremiumSeriesTest {
     @After
     fun unpaid() = Selnodex.setProfileForTest(null)
 
-    private fun putEntry(id: String, payload: String) {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"$id-1"},"Type":{"en":"series"}}}""".toByteArray()) }
-        check(connection.responseCode in 200..201)
-    }
 
     companion object {
         @JvmStatic @BeforeClass

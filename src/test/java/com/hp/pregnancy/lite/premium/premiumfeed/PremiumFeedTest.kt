@@ -13,12 +13,11 @@ import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.model.User
 import com.hp.pregnancy.screenTexts
+import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -47,11 +46,11 @@ class PremiumFeedTest {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         NetworkStateChangeReceiver.NetworkCallback().onAvailable(ShadowNetwork.newInstance(1))
-        putEntry("masterConfigV2", """{"FormatVersion":2,"TodayDaily":[],"Premium":[{"CmsId":"premium-1"}]}""")
-        putEntry("premium-1", """{"Title":"Premium","Rows":[{"RowType":"Subscription"},{"RowType":"Topic","Title":"Birth classes",
+        putCmsEntry("masterConfigV2", "feed", """{"FormatVersion":2,"TodayDaily":[],"Premium":[{"CmsId":"premium-1"}]}""")
+        putCmsEntry("premium-1", "feed", """{"Title":"Premium","Rows":[{"RowType":"Subscription"},{"RowType":"Topic","Title":"Birth classes",
             "Cards":[{"CardType":"SeriesSmall","Title":"Breathing through labour","DestinationCmsId":"series-9","IsPremium":true}]},
             {"RowType":"Album","Title":"Read next","Cards":[{"CardType":"ArticleLarge","Title":"Packing your bag","DestinationCmsId":"article-b"}]}]}""")
-        putEntry("article-b", """{"Title":"Packing your bag","Body":"Pack it by week 36."}""", "article")
+        putCmsEntry("article-b", "article", """{"Title":"Packing your bag","Body":"Pack it by week 36."}""")
         // The master config is fetched again as at start (AppInitializerHelper), now that the CMS holds it.
         app.remoteContentFetchRepository.contentFetchInBackground("masterConfigV2", ContentRequestType.MASTER_CONFIG)
         val until0 = System.currentTimeMillis() + 20_000
@@ -69,16 +68,6 @@ class PremiumFeedTest {
         assertTrue(clickText(main.window.decorView, "Packing your bag"))
         assertTrue(awaitScreenText(main.window.decorView, "Pack it by week 36.").contains("Pack it by week 36."))
         assertEquals(R.id.expandedArticleContainer, main.navController.currentDestination?.id)
-    }
-
-    private fun putEntry(id: String, payload: String, type: String = "feed") {
-        val url = URL(System.getProperty("local.server.url") + "cms/spaces/YOUR_CMS_SPACE_ID/environments/master/entries/${id}_BV2")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Contentful-Content-Type", "ContentFetch")
-        connection.outputStream.use { it.write("""{"fields":{"Payload":{"en":$payload},"Hash":{"en":"$id-1"},"Type":{"en":"$type"}}}""".toByteArray()) }
-        check(connection.responseCode in 200..201)
     }
 
     companion object {

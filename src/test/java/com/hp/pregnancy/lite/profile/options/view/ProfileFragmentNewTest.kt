@@ -32,6 +32,7 @@ import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.ImageCropActivity
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.waitFor
 import com.philips.uicomponent.databinding.DpuiLayoutListItemProfileBinding
 import com.philips.uicomponent.databinding.DpuiLayoutListItemEdittextBinding
 import com.philips.uicomponent.databinding.DpuiLayoutListItemSpinnerBinding
@@ -107,9 +108,9 @@ class ProfileFragmentNewTest {
         val cropRequest = shadowOf(main).nextStartedActivityForResult
         assertEquals(ImageCropActivity::class.java.name, cropRequest.intent.component!!.className)
         val crop = Robolectric.buildActivity(ImageCropActivity::class.java, cropRequest.intent).setup().get()
-        waitFor { crop.findViewById<CropImageView>(R.id.cropImageView)!!.wholeImageRect != null }
+        assertTrue(waitFor(60) { crop.findViewById<CropImageView>(R.id.cropImageView)!!.wholeImageRect != null })
         crop.findViewById<android.view.View>(R.id.choose_button)!!.performClick()
-        waitFor { crop.isFinishing }
+        assertTrue(waitFor(60) { crop.isFinishing })
         shadowOf(main).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         idle()
 
@@ -193,15 +194,6 @@ class ProfileFragmentNewTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] (the crop works on background threads), at most 60 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < until) {
-            idle(); Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     companion object {
         @JvmStatic @BeforeClass
