@@ -87,7 +87,7 @@ fun DynamicListScreen(
             )
         },
         onMediaCardLargeClick = {
-            (viewModel as? PremiumScreenViewModel)?.onMediaCardLargeClick(it.expandedArticleData, it.columnPosition,
+            (viewModel as? PremiumScreenViewModel)?.onMediaCardLargeClick(it.expandedArticleData, it.rowIndex + 1,
                 it.mediaCardItem.mediaItemContent, it.mediaCarouselData.carousalHeadingTextIcon.title,
                 it.mediaCarouselData.mediaCardDataList.collectMediaCardContents())
             if (viewModel is WeekByWeekViewModel) {

@@ -180,7 +180,7 @@ class PremiumScreenViewModel @Inject constructor(
         }
     }
 
-    /** An album card opens its article; the article screen itself asks an unpaid user for premium content. */
+    /** An album card opens its article (rowIndex one-based, as the article screen reads its row); the article screen itself asks an unpaid user for premium content. */
     fun onMediaCardLargeClick(
         expandedArticleData: ExpandedArticleData,
         rowIndex: Int,
