@@ -37,7 +37,7 @@ class MainScreenTest {
     fun aGuestWithADueDateReachesTheMainScreenAndEachTabOpens() {
         val main = openMainScreenAsGuest(RuntimeEnvironment.getApplication() as PregnancyAppDelegate)
         val root = main.window.decorView
-        assertTrue(screenTexts(root).toString(), screenTexts(root).any { it.startsWith("Progress card due date") })
+        assertTrue(screenTexts(root).toString(), screenTexts(root).any { Regex("Due \\d+ \\w+").matches(it) })
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
         val navController = Navigation.findNavController(main, R.id.nav_host_fragment)
         val opened = (0 until tabs.menu.size()).map {

@@ -111,7 +111,7 @@ class TodayFeedTest {
             shadowOf(Looper.getMainLooper()).idle()
             texts += screenTexts(list)
         }
-        for (shown in listOf("Third trimester", "61.5 KG", "Pack the hospital bag", "You have an appointment", "Month bump 8")) assertTrue(texts.toString(), shown in texts)
+        for (shown in listOf("Third trimester", "61.5 KG", "Pack the hospital bag", "You have an appointment", "Your bump at month 8")) assertTrue(texts.toString(), shown in texts)
 
         // The due date card opens its editor; "edit" there (its result) opens the date picker, where a date past the
         // last possible due date can't be confirmed.
