@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.hp.config.DPRemoteConfig
@@ -107,7 +108,7 @@ class TodayFeedTest {
         assertEquals(R.drawable.fruit_31, todays.filterIsInstance<SizeguideCardModel>().single().coverImage.iconDrawableResId)
         val texts = mutableListOf<String>()
         for (i in todays.indices) {
-            list.scrollToPosition(i)
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
             shadowOf(Looper.getMainLooper()).idle()
             texts += screenTexts(list)
         }

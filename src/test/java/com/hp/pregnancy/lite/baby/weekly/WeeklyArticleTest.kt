@@ -122,13 +122,11 @@ class WeeklyArticleTest {
         return host to week
     }
 
-    /** The notes field, the last item of the page's list (laid out as a device's next frame would). */
+    /** The notes field, the last item of the page's list. */
     private fun noteInput(host: AppCompatActivity): EditText {
         val list = generateSequence(listOf<View>(host.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
         shadowOf(Looper.getMainLooper()).idle()
         return host.findViewById(R.id.noteInput)!!
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.tools.findText
@@ -41,6 +42,13 @@ class ShoppingListTest {
         val main = openMainScreenAsGuest(app)
         val root = main.window.decorView
         openTool(main, R.string.shop)
+        // Clothing lies below the header's card and banner: the list is scrolled on until it shows
+        val categories = main.findViewById<RecyclerView>(R.id.categoryList)!!
+        for (i in 0 until categories.adapter!!.itemCount) {
+            if (findText(root, main.getString(R.string.clothing)) != null) break
+            categories.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         tapText(root, main.getString(R.string.clothing))
         tapText(root, "Bodysuits") // a shipped suggestion, picked on the suggested tab
         tapText(root, main.getString(R.string.my_items))
