@@ -123,6 +123,11 @@ class PremiumToolsTest {
         main.onBackPressedDispatcher.onBackPressed(); idle()
         val history = host().childFragmentManager.primaryNavigationFragment as KickHistoryScreen
         assertEquals(1, history.binding.kicksList.adapter!!.itemCount)
+        // A tap on the session there opens it again.
+        history.binding.kicksList.getChildAt(0).findViewById<View>(R.id.parent_layout)!!.performClick(); idle()
+        val again = host().childFragmentManager.primaryNavigationFragment
+        assertTrue(again.toString(), again is KickTodayScreen)
+        assertEquals(2, (again as KickTodayScreen).binding.kicksTodayList.adapter!!.itemCount)
     }
 
     @Test
