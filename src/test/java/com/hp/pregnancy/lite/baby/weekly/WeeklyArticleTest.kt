@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.hp.components.horizontalpicker.HorizontalPicker
 import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
@@ -59,6 +61,14 @@ class WeeklyArticleTest {
         assertEquals(18, main.findViewById<ViewPager2>(R.id.pager)!!.currentItem) // week 19's page
         val texts = screenTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Your baby is the size of a mango.") })
+
+        // The week picker: a tap on a week opens that week's page.
+        for (week in listOf(20, 18)) {
+            val picker = main.findViewById<HorizontalPicker>(R.id.picker)!!
+            (0 until picker.childCount).map(picker::getChildAt).single { (it as TextView).text == "$week" }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(week - 1, main.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+        }
     }
 
     @Test
