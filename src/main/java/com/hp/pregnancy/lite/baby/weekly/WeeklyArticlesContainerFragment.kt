@@ -447,7 +447,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             ) as? WeeklyArticleInfoFragment
             fragment?.let {
                 transaction.remove(it)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

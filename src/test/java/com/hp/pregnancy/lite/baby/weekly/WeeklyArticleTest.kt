@@ -69,6 +69,10 @@ class WeeklyArticleTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(week - 1, main.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
         }
+        // Back leaves the weekly articles for Today, the app going on.
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.cardsFeedFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
     }
 
     @Test
