@@ -373,13 +373,13 @@ class ProfileViewModel @Inject constructor(
         val dueDateMillis = DateTime.now().millis
         val selectedDueDate = minOf(calendar, dueDateMillis)
         setBirthDate(formatMillisForDisplay(selectedDueDate))
-        // Stored before the Parse save and the data-source update below.
+        // Stored before the data-source update and the Parse save below, which saves the chosen date as the birth date.
         PreferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, "No")
         setDueDate(getStringResource(R.string.select))
+        dueDateDataSource.setDueDateFromMillis(selectedDueDate)
         parseHelper?.let {
             UserUtils.saveBirthDate(it, userProfileAccountRepository, dueDateDataSource.getDueDate2())
         }
-        dueDateDataSource.setDueDateFromMillis(selectedDueDate)
         
         // The gender and date go to the repository only for the default login type.
         if(isDefaultLoginType()){

@@ -21,6 +21,7 @@ import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.clickText
+import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
@@ -32,6 +33,7 @@ import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.ImageCropActivity
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.util.formatMillisForDisplay
 import com.hp.pregnancy.waitFor
 import com.philips.uicomponent.databinding.DpuiLayoutListItemProfileBinding
 import com.philips.uicomponent.databinding.DpuiLayoutListItemEdittextBinding
@@ -40,9 +42,13 @@ import com.philips.uicomponent.databinding.DpuiLayoutListItemSwitchBinding
 import com.philips.uicomponent.databinding.DpuiLayoutListItemTextviewBinding
 import com.philips.uicomponent.models.listItems.ListItemObservableModel
 import com.philips.uicomponent.models.listItems.ListItemProfileModel
+import com.parse.ParseUser
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
 import org.junit.AfterClass
@@ -160,8 +166,11 @@ class ProfileFragmentNewTest {
         val photo = profile.viewModel.profileRepository.getProfileImageBytes()
         assertEquals(1f, BitmapFactory.decodeByteArray(photo, 0, photo.size).let { it.width.toFloat() / it.height }, 0.02f) // the square crop
 
-        // Her profile again shows them; then her baby is born: its switch turned on and confirmed. The birth is recorded
-        // (her due date counts as set), and her profile shows the birth date's row, each row once.
+        // Her profile again shows them; then, with her account made on the server, her baby is born: its switch turned on
+        // and confirmed. The birth is recorded as today in her profile and her account (her due date counts as set), and
+        // her profile shows the birth date's row, each row once, and shows the date again when reopened.
+        goOnline(app)
+        ParseUser().apply { username = "maria@example.com"; email = "maria@example.com"; setPassword("Secret#123") }.signUp()
         profile = openProfile(main)
         assertEquals(app.getString(R.string.relfather), row(R.string.profile_relationship).selectedItemObservable.get())
         assertEquals("Lily", row(R.string.babys_name).editTextObservable.get())
@@ -170,10 +179,18 @@ class ProfileFragmentNewTest {
         idle()
         val born = main.supportFragmentManager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
         assertTrue(clickText(born.dialog!!.window!!.decorView, app.getString(R.string.yes)))
-        assertTrue((UserProfileAccountRepository.getInstance().getUserBirthDate().birthDate ?: 0.0) > 0)
+        fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+        assertEquals(LocalDate.now(), day(UserProfileAccountRepository.getInstance().getUserBirthDate().birthDate!!.toLong()))
+        val account = ParseUser.getCurrentUser().objectId
+        fun accountBirth() = ParseUser.getQuery().get(account).getDate("dob")?.let { day(it.time) }
+        waitFor(20) { accountBirth() == LocalDate.now() }
+        assertEquals(LocalDate.now(), accountBirth())
         assertTrue((app.appComponent as DaggerAppComponent.AppComponentImpl).pregnancyAppUtils().hasDueDateInfo())
         val shown = (0 until list().adapter!!.itemCount).flatMap { screenTexts(view(profile.viewModel.profileItems[it]).itemView) }
         assertEquals(listOf(1, 1), listOf(R.string.dateOfBirth, R.string.tell_a_friend).map { title -> shown.count { it == app.getString(title) } })
+        profile = openProfile(main)
+        val birthRow = screenTexts(view(row(R.string.dateOfBirth)).itemView)
+        assertTrue(birthRow.toString(), formatMillisForDisplay(System.currentTimeMillis()) in birthRow)
 
         // The switch turned off again (the loss switch turns on only while no baby is born); then pregnancy loss: its
         // switch turned on and its notice closed, back to Today.
