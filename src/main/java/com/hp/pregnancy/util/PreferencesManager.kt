@@ -334,7 +334,7 @@ object PreferencesManager {
         var encryptedValue = ""
         try {
             var encodedKey: String = EncryptDecryptUtils.encryptText(key)
-            encryptedValue = mPref.getString(encodedKey, defValue) ?: ""
+            encryptedValue = mPref.getString(encodedKey, null) ?: ""
             // An empty result triggers a second lookup under the key with line breaks turned into
             // spaces. Entries stored under either form of the encoded key are both found.
             if (TextUtils.isEmpty(encryptedValue)) {
@@ -342,7 +342,8 @@ object PreferencesManager {
                 if (encodedKey.contains("\n")) {
                     encodedKey = encodedKey.replace("\n", " ")
                 }
-                encryptedValue = mPref.getString(encodedKey, defValue) ?: ""
+                // A missing entry gives the default as it is: it is plain text, not encrypted.
+                encryptedValue = mPref.getString(encodedKey, null) ?: return defValue ?: ""
             }
             // If decryption throws, the caller gets the stored text exactly as read, still
             // encrypted. The result is never null: a missing entry with a null default comes back

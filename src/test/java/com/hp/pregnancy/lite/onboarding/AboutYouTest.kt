@@ -49,6 +49,9 @@ class AboutYouTest {
             .associate { it.type to it.dropDownMenuUIState.selectedText.value }
         assertEquals(app.getString(R.string.relMother), shown[ScreenListItemType.RelationshipField])
         assertEquals(app.getString(R.string.yes), shown[ScreenListItemType.AreYouPregnantField])
+        // They are also her held answers (what Continue checks), a guest's too, who has no answer stored yet.
+        val held = viewModel.aboutYouUserInputState.value
+        assertEquals(listOf(app.getString(R.string.relMother), app.getString(R.string.yes)), listOf(held.relationship, held.areYouPregnant))
         // The answers as the screen's fields hand them on; she leaves "are you pregnant?" at Yes.
         val answer = AboutYouScreenUIEvents(viewModel.aboutYouUserInputState).handlers
         answer.getValue(ScreenListItemType.NameField.itemId)(TextFieldValue("Dana"))
