@@ -154,6 +154,7 @@ public class ReLoginActivity extends PregnancyActivity implements PregnancyAppCo
     public final void showReLoginCautionDialog() {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.CustomAlertTheme);
         ReloginCautionAlerttBinding reloginCautionAlerttBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.relogin_caution_alertt, null, false);
+        materialAlertDialogBuilder.setTitle(R.string.caution).setMessage(R.string.relogin_caution_message);
         materialAlertDialogBuilder.setView(reloginCautionAlerttBinding.getRoot());
         AlertDialog alertDialog = materialAlertDialogBuilder.create();
         // alertDialog is captured by the lambda, which the language allows because it is

@@ -3,11 +3,13 @@ package com.hp.pregnancy.lite.onboarding
 import android.content.Intent
 import android.os.Looper
 import com.hp.pregnancy.awaitAppStart
+import com.hp.pregnancy.clickText
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
 import com.hp.pregnancy.lite.parse.ParseHelper
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The server refuses the session of a logged-in user: the app sends her to ReLoginActivity, whose Continue leads to log-in and back in, her account as it was. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,16 @@ class ReLoginTest {
         assertFalse(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN))
         assertEquals(app.getString(R.string.dont_want_sign_in), reLogin.binding.actionText.text.toString())
         assertEquals(app.getString(R.string.continueText), reLogin.binding.primaryButton.text.toString())
+        assertEquals(app.getString(R.string.relogin_message), reLogin.binding.messageText.text.toString())
+        assertEquals(app.getString(R.string.relogin_footer), reLogin.binding.footerText.text.toString())
+        // "Don't want to sign in" asks first: its title, message and two buttons, staying and not using the account.
+        reLogin.binding.actionText.performClick()
+        val caution = ShadowDialog.getLatestDialog()
+        val said = screenTexts(caution.window!!.decorView)
+        for (text in listOf(R.string.caution, R.string.relogin_caution_message, R.string.cancel, R.string.dont_use_account))
+            assertTrue(said.toString(), app.getString(text) in said)
+        assertTrue(clickText(caution.window!!.decorView, app.getString(R.string.cancel))) // she stays
+        assertFalse(caution.isShowing)
         reLogin.binding.primaryButton.performClick()
         val login = launch(shadowOf(app).nextStartedActivity) as LoginActivity
         (login.binding as ActivityNewLandingScreenBinding).thirdButton.performClick() // "continue with e-mail"

@@ -36,6 +36,7 @@ class RecoverPasswordTest {
 
         val screen = launch(Intent(app, RecoverPasswordActivity::class.java)) as RecoverPasswordActivity
         assertEquals(app.getString(R.string.resetPass), screen.binding.submitButton.text.toString())
+        assertEquals(app.getString(R.string.reset_password_message), screen.binding.messageView.text.toString())
         screen.binding.emailInput.setText("Bea@Example.com")
         screen.binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
