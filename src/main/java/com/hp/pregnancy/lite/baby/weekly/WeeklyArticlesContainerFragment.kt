@@ -256,13 +256,13 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     }
 
     /**
-     * Picker positions are week numbers, one ahead of pager positions (onPageSelected passes
-     * position + 1), so the page is the week's position. Nothing is selected while the adapter is
-     * unset, as it is after onDestroyView.
+     * Picker positions run one ahead of pager positions (onPageSelected passes position + 1), so
+     * one is subtracted first. Nothing is selected while the adapter is unset, as it is after
+     * onDestroyView.
      */
     private fun selectPage2(position: Int) {
-        val week = UserUtils.getPositionForWeek(
-            position,
+        val week = UserUtils.weekForPosition(
+            position - 1,
             42,
         )
         if (fragmentArticleScreenContainerBinding.pager.adapter != null) {
