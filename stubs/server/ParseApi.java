@@ -655,11 +655,11 @@ final class ParseApi implements HttpHandler {
             default -> throw new ParseError(141, "Function not found: " + name);
         };
         JsonObject out = new JsonObject();
-        out.add("result", result);
+        if (result != null) out.add("result", result); // a function that returns nothing answers {}
         return out;
     }
 
-    /** The user whose Google account id is the given one, or null. */
+    /** The user whose Google account id is the given one, or nothing (null). */
     private JsonElement googleUser(String googleId) {
         for (String id : users().keySet()) {
             JsonObject u = users().getAsJsonObject(id);
@@ -671,7 +671,7 @@ final class ParseApi implements HttpHandler {
                 return out;
             }
         }
-        return JsonNull.INSTANCE;
+        return null;
     }
 
     private JsonObject currentUser(Call c) {

@@ -1,12 +1,20 @@
 package com.hp.pregnancy.lite.onboarding
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.os.Parcelable
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.clickText
 import com.hp.pregnancy.goOnline
+import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.IntPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.launch
@@ -16,22 +24,29 @@ import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.waitFor
 import com.parse.ParseFile
 import com.parse.ParseObject
 import com.parse.ParseUser
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Log-in on LoginActivity's e-mail form against the local Parse server, which holds the user and a backup of her database. */
+/** Log-in on LoginActivity (its e-mail form, Google and Facebook) against the local Parse server, which holds the users. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
 
@@ -67,6 +82,57 @@ class LogInTest {
         assertEquals(1, PreferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE))
         assertEquals(backupTime.toString(), PreferencesManager.getString(StringPreferencesKey.DB_LAST_UPDATED))
         assertEquals("Father", PreferencesManager.getString(StringPreferencesKey.RELATION_WITH_BABY)) // read from the restored database
+    }
+
+    @Test
+    fun continueWithGoogleStartsGooglesSignIn() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        tapOnLogInScreen(app, R.string.continue_with_google)
+        val google = launch(shadowOf(app).nextStartedActivity) as GooglePlusSignIn
+        assertEquals(22, shadowOf(google).nextStartedActivityForResult.requestCode)
+    }
+
+    @Test
+    fun continueWithFacebookLogsAnExistingAccountInWithHerDueDate() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        val token = AccessToken("fb-token", app.getString(R.string.facebook_app_id), "fb-100", listOf("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        val due = Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(100))
+        // Her account, made earlier with Facebook: its authData as the app's Facebook log-in sends it.
+        ParseUser.logInWithInBackground("facebook", mapOf("id" to "fb-100", "access_token" to "fb-token", "expiration_date" to "2100-01-01T00:00:00.000Z")).waitForCompletion()
+        ParseUser.getCurrentUser().apply { put("duedate", due); save() }
+        ParseUser.logOut()
+
+        val login = tapOnLogInScreen(app, R.string.continue_with_facebook)
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
+        // Facebook's login host answers its request with her token, as its login client's result.
+        val request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        assertTrue(waitFor(20) { PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN) })
+        assertEquals(2, PreferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE))
+        val dueDates = (app.appComponent as DaggerAppComponent.AppComponentImpl).dueDateDataSourceProvider.get()
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertEquals(day.format(due), day.format(dueDates.getDueDateCalendar().time))
+    }
+
+    /**
+     * From the launcher, as she taps: the splash hands on to sign-up, whose "already have account login" opens the log-in
+     * screen, where she taps [button]. Frames then run at the display's rate as the clock moves (as in StartApp): the
+     * sign-in loader's endless animation would otherwise keep the main looper busy for ever.
+     */
+    private fun tapOnLogInScreen(app: PregnancyAppDelegate, button: Int): LoginActivity {
+        goOnline(app)
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val signUp = launch(shadowOf(app).nextStartedActivity)
+        assertTrue(clickText(signUp.window.decorView, app.getString(R.string.already_have_account_login)))
+        val login = launch(shadowOf(app).nextStartedActivity) as LoginActivity
+        assertTrue(clickText(login.window.decorView, app.getString(button)))
+        ShadowChoreographer.setPaused(true)
+        return login
     }
 
     /** Signs the user up on the server and stores a gzip backup of the app's database holding her profile; returns its updatedAt. */

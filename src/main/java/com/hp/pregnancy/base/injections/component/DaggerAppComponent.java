@@ -433,6 +433,7 @@ import com.hp.pregnancy.lite.onboarding.duedate.DueDateDataSource_Factory;
 import com.hp.pregnancy.lite.onboarding.emailverification.EmailVerificationFragment;
 import com.hp.pregnancy.lite.onboarding.newonboarding.ComposeOnBoardingScreen;
 import com.hp.pregnancy.lite.onboarding.newonboarding.ComposeOnBoardingScreen_MembersInjector;
+import com.hp.pregnancy.lite.onboarding.GooglePlusSignIn_MembersInjector;
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingController;
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer;
 import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer_MembersInjector;
@@ -8766,6 +8767,10 @@ public final class DaggerAppComponent {
         @Override
         public void injectGooglePlusSignIn(com.hp.pregnancy.lite.onboarding.GooglePlusSignIn instance) {
             injectPregnancyActivity2(instance);
+            GooglePlusSignIn_MembersInjector.injectPregnancyAppUtils(instance, appComponentImpl.pregnancyAppUtils());
+            GooglePlusSignIn_MembersInjector.injectIapAndSubscriptionUtils(instance, appComponentImpl.iapAndSubscriptionUtilsProvider.get());
+            GooglePlusSignIn_MembersInjector.injectKickRepository(instance, appComponentImpl.kickRepository());
+            GooglePlusSignIn_MembersInjector.injectMOnBoardingController(instance, new OnBoardingController());
         }
 
         @Override
