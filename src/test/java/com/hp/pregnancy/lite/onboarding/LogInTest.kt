@@ -6,9 +6,11 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.os.Parcelable
+import android.provider.Settings
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
@@ -20,6 +22,7 @@ import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.databinding.ActivityNewLandingScreenBinding
+import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
@@ -44,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Log-in on LoginActivity (its e-mail form, Google and Facebook) against the local Parse server, which holds the users. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +87,20 @@ class LogInTest {
     }
 
     @Test
-    fun continueWithGoogleStartsGooglesSignIn() {
+    fun continueWithGoogleSignsANewUserUpAndOpensOnboarding() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         awaitAppStart(app)
         tapOnLogInScreen(app, R.string.continue_with_google)
         val google = launch(shadowOf(app).nextStartedActivity) as GooglePlusSignIn
         assertEquals(22, shadowOf(google).nextStartedActivityForResult.requestCode)
+        // Google's sign-in host answers with the account she picked (in the JSON form its account class reads).
+        val account = GoogleSignInAccount.zab("""{"id":"g-100","tokenId":"g-token","email":"gina@example.com","displayName":"Gina Green","expirationTime":"${Long.MAX_VALUE / 1000}","grantedScopes":[],"obfuscatedIdentifier":"g-100"}""")
+        google.onActivityResult(22, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertTrue(waitFor(20) { PreferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE) == 5 })
+        assertTrue(PreferencesManager.getBoolean(BooleanPreferencesKey.IS_SIGNED_UP))
+        assertEquals("gina@example.com", ParseUser.getCurrentUser().email)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), OnBoardingScreensContainer::class.java.name in started)
     }
 
     @Test
@@ -111,7 +121,7 @@ class LogInTest {
         val request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
         val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
             .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
-        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        login.onActivityResult(facebook.requestCode, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
         assertTrue(waitFor(20) { PreferencesManager.getBoolean(BooleanPreferencesKey.IS_LOGGED_IN) })
         assertEquals(2, PreferencesManager.getInt(IntPreferencesKey.LOGIN_TYPE))
         val dueDates = (app.appComponent as DaggerAppComponent.AppComponentImpl).dueDateDataSourceProvider.get()
@@ -121,17 +131,17 @@ class LogInTest {
 
     /**
      * From the launcher, as she taps: the splash hands on to sign-up, whose "already have account login" opens the log-in
-     * screen, where she taps [button]. Frames then run at the display's rate as the clock moves (as in StartApp): the
-     * sign-in loader's endless animation would otherwise keep the main looper busy for ever.
+     * screen, where she taps [button]. Animations are off, as a device's setting turns them off: the sign-in loader's
+     * endless animation would otherwise keep the main looper busy for ever (each frame is due at once).
      */
     private fun tapOnLogInScreen(app: PregnancyAppDelegate, button: Int): LoginActivity {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         goOnline(app)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val signUp = launch(shadowOf(app).nextStartedActivity)
         assertTrue(clickText(signUp.window.decorView, app.getString(R.string.already_have_account_login)))
         val login = launch(shadowOf(app).nextStartedActivity) as LoginActivity
         assertTrue(clickText(login.window.decorView, app.getString(button)))
-        ShadowChoreographer.setPaused(true)
         return login
     }
 
