@@ -13,7 +13,6 @@ import com.hp.pregnancy.lite.profile.options.viewmodel.ProfileViewModel
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.UserProfileUtils
 import com.hp.pregnancy.util.WeekSettingsHandler
-import com.hp.pregnancy.util.formatMillisForDisplay
 import com.hp.pregnancy.util.getLocaleString
 import com.hp.pregnancy.util.isIndiaUser
 import com.hp.pregnancy.util.logException
@@ -286,8 +285,8 @@ class ProfilePregnancySectionFactory @Inject constructor(
     // Falls back to an empty date when it can't be read
     private fun createBirthDateObservable(): ObservableField<String> {
         val dob = try {
-            // The birth date field starts out holding the stored date, which is the birth date once the baby is born.
-            formatMillisForDisplay(pregnancyAppUtils.pregnancyWeekMonthUtils.dueDateDataSource.getDueDateTime())
+            // The birth date field starts out holding the stored birth date.
+            pregnancyAppUtils.formattedDueDate
         } catch (e: Exception) {
             ""
         }
