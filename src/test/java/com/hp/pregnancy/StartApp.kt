@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.LocalServer
 
 /**
@@ -73,8 +74,9 @@ class StartApp {
             ?: option("launch.activity")?.takeIf { it != SplashScreenActivity::class.java.name }?.let { Intent(app, Class.forName(it)) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var screen = launch(first)
-        // Each activity the screen starts is started in turn, as the system would (at most 5 steps).
-        for (step in 1..5) screen = launch(shadowOf(app).nextStartedActivity ?: break)
+        // Each activity of the app that the screen starts is started in turn, as the system would (at most 5 steps);
+        // an intent for another app (no component here) ends the walk.
+        for (step in 1..5) screen = launch(shadowOf(app).nextStartedActivity?.takeIf { it.component != null } ?: break)
         layOut(screen)
         screenTexts(screen.window.decorView).forEach { println("text: $it") }
         println("SCREEN ${screen.javaClass.name} -> ${savePng(screen).absolutePath}")
@@ -239,10 +241,16 @@ fun clickText(root: View, text: String): Boolean {
     return walk(root).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
 }
 
-/** Lays the window out at the display's size when no layout pass has run on it (the paused choreographer runs none). */
+/**
+ * Lays the window out at the display's size when no layout pass has run on it (the paused choreographer runs none).
+ * The traversal it holds is run first, so the views are attached to their window, as Compose needs before it measures.
+ */
 fun layOut(activity: Activity) {
     val root = activity.window.decorView
     val display = activity.resources.displayMetrics
+    if (root.width > 0) return
+    if (!root.isAttachedToWindow) ReflectionHelpers.callInstanceMethod<Any>(root.parent, "doTraversal")
+    shadowOf(Looper.getMainLooper()).idle()
     if (root.width > 0) return
     root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, display.widthPixels, display.heightPixels)
