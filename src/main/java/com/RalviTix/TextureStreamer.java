@@ -47,17 +47,20 @@ public class TextureStreamer extends Thread
 		tex.setLastUsedFrame(mResourceManager.getFrameStamp());
 		if(tex.hasHandle())
 			return;
-		if(mLoadingTexture!=null && mLoadingTexture.equals(_texFileName))
-			return;
-		if(mLoadingQueue.contains(_texFileName))
-			return;
-		for(StreamedTexture st : mFinishedQueue)
+		synchronized(this)
 		{
-			if(st.equals(_texFileName))
+			if(mLoadingTexture!=null && mLoadingTexture.equals(_texFileName))
 				return;
+			if(mLoadingQueue.contains(_texFileName))
+				return;
+			for(StreamedTexture st : mFinishedQueue)
+			{
+				if(st.equals(_texFileName))
+					return;
+			}
+			
+			mLoadingQueue.addLast(_texFileName);
 		}
-		
-		mLoadingQueue.addLast(_texFileName);
 	}
 	
 	/**
@@ -134,7 +137,11 @@ public class TextureStreamer extends Thread
 	 */
 	public StreamedTexture getFinishedTexture() 
 	{
-		StreamedTexture ret = mFinishedQueue.removeFirst();
+		StreamedTexture ret;
+		synchronized(this)
+		{
+			ret = mFinishedQueue.removeFirst();
+		}
 		mMemoryUsed-=ret.getBitmap().getByteCount();
 		return ret;
 	}
