@@ -483,9 +483,11 @@ class DPRemoteConfig private constructor() : LifecycleObserver {
             if (pathParts.count() < 1) {
                 return null
             }
-            // A missing or blank key reads as "". A single-part path then returns "" rather than
-            // null.
-            val stringValue: String = getStringOrDefault(pathParts[0], "")
+            // A missing or blank key returns null and records the key as not found.
+            val stringValue: String = getRawValue(pathParts[0]) ?: run {
+                this.lastError = this.keyNotFoundPrefix + pathParts[0]
+                return null
+            }
             // top level string
             if (pathParts.count() == 1 && !stringValue.startsWith("{") &&
                 !stringValue.startsWith("[")
@@ -494,9 +496,12 @@ class DPRemoteConfig private constructor() : LifecycleObserver {
             }
 
             // Deeper nested objects or least objects
+            if (pathParts.count() == 1 && stringValue.startsWith("[")) {
+                return JSONArray(stringValue)
+            }
             var currentObject = JSONObject(stringValue)
-            // The top-level value is parsed as an object. A value starting with "[" throws here
-            // and is reported as invalid JSON.
+            // The top-level value is parsed as an object. For a multi-part path, a value starting
+            // with "[" throws here and is reported as invalid JSON.
             if (pathParts.count() == 1) {
                 return currentObject
             }

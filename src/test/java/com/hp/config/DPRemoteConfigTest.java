@@ -107,6 +107,13 @@ public class DPRemoteConfigTest {
     }
 
     @Test
+    public void aMissingKeyGivesTheDefault() {
+        serve();
+
+        assertEquals("Buy now", remoteConfig.getString("IAPButtonMessage", "Buy now"));
+    }
+
+    @Test
     public void aFailedFetchIsReportedToCallbacks() {
         ServedValues failing = new ServedValues() {
             @Override public void fetch2(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke("offline"); }
