@@ -30,7 +30,7 @@ class ExperimentConfig {
 
     private fun processIndirectKeys(json: JSONObject, config: DPRemoteConfig) {
         // An absent "IndirectKeys" entry is not an error.
-        val keyForIndirectKeys = json["IndirectKeys"] ?: return
+        val keyForIndirectKeys = json.opt("IndirectKeys") ?: return
 
         val arrayOfKeys = keyForIndirectKeys as? JSONArray
             ?: return reportError("Keys should be an array of strings")
@@ -112,7 +112,7 @@ class ExperimentConfig {
     }
 
     private fun processKeys(json: JSONObject, config: DPRemoteConfig) {
-        val keyForKeys = json["Keys"] ?: return
+        val keyForKeys = json.opt("Keys") ?: return
         val arrayOfKeys = keyForKeys as? JSONArray ?: return reportError("Keys should be an array")
         for (i in 0..arrayOfKeys.length() - 1)
             processKey(arrayOfKeys[i], config)

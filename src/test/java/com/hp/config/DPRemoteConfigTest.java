@@ -114,6 +114,16 @@ public class DPRemoteConfigTest {
     }
 
     @Test
+    public void experimentsLoadWithoutIndirectKeys() {
+        serve("ExperimentConfig", "{\"Keys\":[\"PaywallVariant\"]}", "PaywallVariant", "B");
+        ExperimentConfig experiments = new ExperimentConfig();
+
+        experiments.load(error -> Unit.INSTANCE);
+
+        assertEquals(List.of(new Pair<>("PaywallVariant", "B")), experiments.getExperiments());
+    }
+
+    @Test
     public void aFailedFetchIsReportedToCallbacks() {
         ServedValues failing = new ServedValues() {
             @Override public void fetch2(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke("offline"); }
