@@ -284,6 +284,7 @@ public class TestConfig implements LifecycleObserver, TestConfigProtocol {
             this.variablesChanged |= value != this.testMode;
             this.testMode = value;
         }
+        cursor.close();
         log(this.testMode ? "Test Mode Enabled" : "Test Mode Disabled");
         if (!this.testMode) {
             // With test mode off, stored values are not refreshed; the getters return defaults
@@ -330,6 +331,7 @@ public class TestConfig implements LifecycleObserver, TestConfigProtocol {
                     break;
             }
         }
+        cursor.close();
         log("Synced Variables");
     }
 
