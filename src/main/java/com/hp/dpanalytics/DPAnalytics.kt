@@ -1,6 +1,7 @@
 package com.hp.dpanalytics
 
 import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -57,7 +58,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     private var onScreenChangedCallbacks:ArrayList<DPAnalyticsOnScreenChangedCallback> = ArrayList()
     private var platforms: ArrayList<DPAnalyticsPlatform> = ArrayList()
 
-    private var handler: Handler = Handler()
+    private var handler: Handler = Handler(Looper.getMainLooper())
     private var priorityFlushDelays:HashMap<Int, Double> = HashMap()
     private var dateTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
     private var localDateTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)

@@ -100,6 +100,15 @@ class DPAnalyticsTest {
     }
 
     @Test
+    fun analyticsCanBeCreatedOffTheMainThread() {
+        var error: Throwable? = null
+        val worker = Thread { try { DPAnalytics() } catch (e: Throwable) { error = e } }
+        worker.start()
+        worker.join()
+        assertEquals(null, error)
+    }
+
+    @Test
     fun eventPrioritiesFromTheDynamicConfigRaiseMatchingEvents() {
         val analytics = DPAnalytics()
         analytics.configure(config(DPAnalytics.FLAG_AMAZON).apply {
