@@ -76,6 +76,8 @@ class DPAnalyticsEvent : DPAnalyticsReadOnlyEvent {
 
             this.customParams = hashMapOf()
             this.customParams.putAll(other.customParams)
+        } else {
+            freeParamSpace.add(FreeSpace(1,Integer.MAX_VALUE))
         }
     }
 
