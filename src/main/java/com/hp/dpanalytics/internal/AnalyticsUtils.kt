@@ -9,10 +9,9 @@ import java.util.Date
 class AnalyticsUtils {
     companion object {
         /**
-         * Handler() binds to the looper of the thread that first loads this companion, and throws
-         * if that thread has none.
+         * Bound to the main looper, whichever thread first loads this companion.
          */
-        var mainHandler = Handler()
+        var mainHandler = Handler(Looper.getMainLooper())
 
 
         /**
