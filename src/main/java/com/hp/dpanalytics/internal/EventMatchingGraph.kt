@@ -233,6 +233,13 @@ class EventMatchingGraph {
 
                     // Always use the max priority for this node.
                     leaf!!.priority = maxOf(leaf!!.priority, node.priority)
+                    for ((i, p) in node.priorities) {
+                        leaf!!.priorities[i] = maxOf(p, leaf!!.priorities[i] ?: p)
+                    }
+                    if (node.definitionIndex != UNSET_INDEX &&
+                        (leaf!!.definitionIndex == UNSET_INDEX || node.priority >= leaf!!.priority)) {
+                        leaf!!.definitionIndex = node.definitionIndex
+                    }
 
                     // Collapse trigger sets.
                     node.triggers?.let {
@@ -523,6 +530,11 @@ class EventMatchingGraph {
          */
         var definitionIndex: Int = UNSET_INDEX
 
+        /**
+         * Priorities of all definitions merged into this leaf node, keyed by definition index.
+         */
+        var priorities = HashMap<Int, Int>()
+
         fun matchesEvent(event: GeneralEvent): Boolean {
             return paramsMatch(this.fieldValues, event.fieldValues) &&
                     paramsMatch(this.paramNames, event.paramNames) &&
@@ -585,10 +597,18 @@ class EventMatchingGraph {
             }
             indices.clear(index)
 
-            // Priority is cleared only when the removed index is the one recorded as setting it.
+            // Priority is reset only when the removed index is the one recorded as setting it, and
+            // then taken from the highest remaining definition, if any.
+            priorities.remove(index)
             if (index == definitionIndex) {
                 priority = 0
                 definitionIndex = UNSET_INDEX
+                for ((i, p) in priorities) {
+                    if (definitionIndex == UNSET_INDEX || p > priority) {
+                        priority = p
+                        definitionIndex = i
+                    }
+                }
             }
 
             triggers?.let {
@@ -631,39 +651,45 @@ class EventMatchingGraph {
         // Every entry in the array gets the same index, so removeDefinitions(index) removes them
         // all together.
         val index: Int = allocateIndex()
-        for (i in 0 until jsonArray.length()) {
-            val entry = jsonArray.get(i) as? JSONObject
-            if (entry == null) {
-                throw DPAnalyticsError(BuiltInEvents.messages.invalidEntryMessage())
-            }
+        try {
+            for (i in 0 until jsonArray.length()) {
+                val entry = jsonArray.get(i) as? JSONObject
+                if (entry == null) {
+                    throw DPAnalyticsError(BuiltInEvents.messages.invalidEntryMessage())
+                }
 
-            var leafNodes = ArrayList<LeafNode>()
-            var priority = 0
-            for (key in entry.keys()) {
-                val value = entry.get(key)
-                if (key == PRIORITY_KEY) {
-                    // Only a value that JSONObject returns as an Int is accepted, and anything
-                    // else throws.
-                    priority = value as? Int
-                        ?: throw(DPAnalyticsError(BuiltInEvents.messages.priorityMessage()))
-                } else if (key == MATCHING_EVENTS_KEY) {
-                    val matchingEvents = value as? JSONArray
-                        ?: throw(DPAnalyticsError(BuiltInEvents.messages.triggersMessage()))
-                    leafNodes = parseLeafNodes(matchingEvents)
-                } else {
-                    throw(DPAnalyticsError(BuiltInEvents.messages.unknownKeyMessage()))
+                var leafNodes = ArrayList<LeafNode>()
+                var priority = 0
+                for (key in entry.keys()) {
+                    val value = entry.get(key)
+                    if (key == PRIORITY_KEY) {
+                        // Only a value that JSONObject returns as an Int is accepted, and anything
+                        // else throws.
+                        priority = value as? Int
+                            ?: throw(DPAnalyticsError(BuiltInEvents.messages.priorityMessage()))
+                    } else if (key == MATCHING_EVENTS_KEY) {
+                        val matchingEvents = value as? JSONArray
+                            ?: throw(DPAnalyticsError(BuiltInEvents.messages.triggersMessage()))
+                        leafNodes = parseLeafNodes(matchingEvents)
+                    } else {
+                        throw(DPAnalyticsError(BuiltInEvents.messages.unknownKeyMessage()))
+                    }
+                }
+                // Priority is applied after the key loop, so it is correct whether "Priority" comes
+                // before or after "MatchingEvents" in the object.
+                for (leafNode in leafNodes) {
+                    // addNode may strip fields from the leaf as it descends, so the index and priority
+                    // are set before insertion.
+                    leafNode.indices.set(index)
+                    leafNode.priority = priority
+                    leafNode.definitionIndex = index
+                    leafNode.priorities[index] = priority
+                    root.addNode(leafNode)
                 }
             }
-            // Priority is applied after the key loop, so it is correct whether "Priority" comes
-            // before or after "MatchingEvents" in the object.
-            for (leafNode in leafNodes) {
-                // addNode may strip fields from the leaf as it descends, so the index and priority
-                // are set before insertion.
-                leafNode.indices.set(index)
-                leafNode.priority = priority
-                leafNode.definitionIndex = index
-                root.addNode(leafNode)
-            }
+        } catch (e: Exception) {
+            removeDefinitions(index)
+            throw e
         }
         return index
     }
@@ -674,41 +700,46 @@ class EventMatchingGraph {
      */
     fun addTriggers(jsonArray: JSONArray): Int {
         val index: Int = allocateIndex()
-        for (i in 0..(jsonArray.length() - 1)) {
-            val entry = jsonArray.get(i) as? JSONObject
-            if (entry == null) {
-                throw DPAnalyticsError(BuiltInEvents.messages.invalidEntryMessage())
-            }
+        try {
+            for (i in 0..(jsonArray.length() - 1)) {
+                val entry = jsonArray.get(i) as? JSONObject
+                if (entry == null) {
+                    throw DPAnalyticsError(BuiltInEvents.messages.invalidEntryMessage())
+                }
 
-            var leafNodes = ArrayList<LeafNode>()
-            // The same trigger is attached to every leaf parsed from this entry's MatchingEvents.
-            val trigger = Trigger()
-            trigger.definitionIndex = index
-            for (key in entry.keys()) {
-                val value = entry.get(key)
+                var leafNodes = ArrayList<LeafNode>()
+                // The same trigger is attached to every leaf parsed from this entry's MatchingEvents.
+                val trigger = Trigger()
+                trigger.definitionIndex = index
+                for (key in entry.keys()) {
+                    val value = entry.get(key)
 
-                if (key == CALLBACK_ID_KEY) {
-                    trigger.callbackId = requireString(value)
-                } else if (key == TRIGGER_ID_KEY) {
-                    trigger.triggerId = requireString(value)
-                } else if (key == MATCHING_EVENTS_KEY) {
-                    val matchingEvents = value as? JSONArray
-                        ?: throw(DPAnalyticsError(BuiltInEvents.messages.triggersMessage()))
-                    leafNodes = parseLeafNodes(matchingEvents)
-                } else if (key == "Data") {
-                    trigger.data = value as JSONObject
-                } else {
-                    throw(DPAnalyticsError(BuiltInEvents.messages.unknownKeyMessage() + " $key"))
+                    if (key == CALLBACK_ID_KEY) {
+                        trigger.callbackId = requireString(value)
+                    } else if (key == TRIGGER_ID_KEY) {
+                        trigger.triggerId = requireString(value)
+                    } else if (key == MATCHING_EVENTS_KEY) {
+                        val matchingEvents = value as? JSONArray
+                            ?: throw(DPAnalyticsError(BuiltInEvents.messages.triggersMessage()))
+                        leafNodes = parseLeafNodes(matchingEvents)
+                    } else if (key == "Data") {
+                        trigger.data = value as JSONObject
+                    } else {
+                        throw(DPAnalyticsError(BuiltInEvents.messages.unknownKeyMessage() + " $key"))
+                    }
+                }
+                for (leafNode in leafNodes) {
+                    leafNode.indices.set(index)
+                    if (leafNode.triggers == null) {
+                        leafNode.triggers = ArrayList<Trigger>()
+                    }
+                    leafNode.triggers?.add(trigger)
+                    root.addNode(leafNode)
                 }
             }
-            for (leafNode in leafNodes) {
-                leafNode.indices.set(index)
-                if (leafNode.triggers == null) {
-                    leafNode.triggers = ArrayList<Trigger>()
-                }
-                leafNode.triggers?.add(trigger)
-                root.addNode(leafNode)
-            }
+        } catch (e: Exception) {
+            removeDefinitions(index)
+            throw e
         }
         return index
     }
