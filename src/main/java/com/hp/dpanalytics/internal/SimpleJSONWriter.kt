@@ -105,6 +105,9 @@ class SimpleJSONWriter internal constructor(private val formatted: Boolean) {
     }
     
     fun beginArray() {
+        if (!first) {
+            json.append(',');
+        }
         writeIndent();
         json.append('[');
         first = true;
