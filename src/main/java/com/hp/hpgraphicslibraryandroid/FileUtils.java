@@ -120,9 +120,9 @@ public class FileUtils {
 						int read = 0;
 						while ((read = zipIn.read(bytesIn)) != -1)  fos.write(bytesIn, 0, read);
 					} catch (IOException e) {
-						// A failed write of one entry is only logged; extraction goes on with the
-						// next entry.
+						// A failed write of one entry is logged and stops extraction with false.
 						Logger.debug(FileUtils.class.getSimpleName(), e.getMessage());
+						return false;
 					}					
 				}
 				entry = zipIn.getNextEntry();
