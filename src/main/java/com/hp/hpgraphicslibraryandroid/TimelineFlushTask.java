@@ -18,7 +18,7 @@ class TimelineFlushTask implements Runnable {
      */
     @Override
     public void run() {
-        synchronized (this) {
+        synchronized (profiler) {
             profiler.flushScheduled = false;
             if (!profiler.enabled || profiler.activeCount <= 0) {
                 return;
