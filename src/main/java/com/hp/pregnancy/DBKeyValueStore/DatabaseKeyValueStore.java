@@ -73,7 +73,7 @@ public class DatabaseKeyValueStore {
         flush();
     }
 
-    public final void flush() {
+    public final synchronized void flush() {
         // Does nothing before open, after close, or when nothing is queued.
         if (pendingChanges == null || database == null || pendingChanges.size() == 0) {
             return;
