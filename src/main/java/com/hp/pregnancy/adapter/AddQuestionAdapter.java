@@ -136,9 +136,8 @@ public class AddQuestionAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 imm = (InputMethodManager) _context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Casts the context, so the adapter must be built with an Activity, and a view
-                // must hold focus when the row is tapped.
-                imm.hideSoftInputFromWindow(((Activity) _context).getCurrentFocus().getApplicationWindowToken(), 0);
+                // Uses the window token of the tapped row, which shares the window with the input.
+                imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 // Saves a copy with the selected flag flipped: 1 becomes 0, anything else becomes
                 // 1. saveRecord then reloads every list, so the checkbox changes on the next
                 // redraw.
