@@ -154,8 +154,9 @@ public class MyBirthPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 continue;
             }
             if (selected) {
-                selectedPositions.add(i);
-                selectedPlans.add(plans.get(i));
+                if (selectedPositions.add(i)) {
+                    selectedPlans.add(plans.get(i));
+                }
             } else {
                 selectedPositions.remove(i);
                 selectedPlans.remove(plans.get(i));
