@@ -129,13 +129,14 @@ public class MyItemsBirthPlanAdapter extends RecyclerView.Adapter<MyItemsBirthPl
         binding.executePendingBindings();
     }
     /**
-     * The set ignores a repeated position, but selectedPlans appends again whenever isSelected is
-     * true.
+     * The set ignores a repeated position, and selectedPlans appends only when the position is
+     * newly added to the set.
      */
     public final void setSelected(int position, boolean isSelected) {
         if (isSelected) {
-            selectedPositions.add(position);
-            selectedPlans.add((BirthPlan) plans.get(position));
+            if (selectedPositions.add(position)) {
+                selectedPlans.add((BirthPlan) plans.get(position));
+            }
         } else {
             selectedPositions.remove(position);
             // The cast picks List.remove(Object) over remove(int), so the plan is removed by
