@@ -4,6 +4,7 @@ import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -137,9 +138,17 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       final WishListViewHolder wishListHolder = (WishListViewHolder) holder;
       wishListHolder.questionText.setText(((BirthPlan) this.plans.get(position)).getDescription());
       wishListHolder.checkBox.setTag(position);
-      // The lambda uses the position from bind time, and it runs after layout, when the text
-      // layout exists.
-      wishListHolder.questionText.getViewTreeObserver().addOnGlobalLayoutListener(() -> WishListAdapter.this.updateEllipsis(wishListHolder, position));
+      // One listener per row view, added on its first bind. It reads the row's current position
+      // and runs after layout, when the text layout exists.
+      if (wishListHolder.ellipsisListener == null) {
+         wishListHolder.ellipsisListener = () -> {
+            int current = wishListHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+               WishListAdapter.this.updateEllipsis(wishListHolder, current);
+            }
+         };
+         wishListHolder.questionText.getViewTreeObserver().addOnGlobalLayoutListener(wishListHolder.ellipsisListener);
+      }
       if (((BirthPlan) this.plans.get(position)).getSequence() == 1) {
           wishListHolder.checkBox.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.remove_item));
       } else {
@@ -166,6 +175,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class WishListViewHolder extends RecyclerView.ViewHolder {
       public final TextView questionText;
       public final ImageView checkBox;
+      private ViewTreeObserver.OnGlobalLayoutListener ellipsisListener;
 
       public WishListViewHolder(View itemView) {
          super(itemView);
