@@ -181,8 +181,9 @@ public class MyToDoAdapter extends RecyclerView.Adapter<MyToDoAdapter.ViewHolder
     public void setRangeSelected(int start, int end, boolean value) {
         for (int i = start; i <= end; i++) {
             if (value) {
-                selectedPositions.add(i);
-                selectedItems.add(todoItems.get(i));
+                if (selectedPositions.add(i)) {
+                    selectedItems.add(todoItems.get(i));
+                }
             } else {
                 selectedPositions.remove(i);
                 selectedItems.remove(todoItems.get(i));

@@ -71,6 +71,38 @@ class ToDoTest {
         assertEquals(null, findText(root, "Pack the hospital bag"))
     }
 
+    /** A row long-pressed twice and then tapped off is not deleted with the rest of the selection. */
+    @Test
+    fun aRowTappedOffAfterTwoLongPressesIsKept() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        val root = main.window.decorView
+        openTool(main, R.string.toDoTitle)
+        tapText(root, main.getString(R.string.my_task))
+        val mine = toolFragment<MyToDoScreen>(main)
+        for (title in listOf("Keep me", "Drop me")) {
+            mine.binding.textInput.setText(title)
+            mine.binding.textInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        fun longPress(title: String) {
+            var row: View = findText(root, title)!!
+            while (!row.isLongClickable) row = row.parent as View
+            row.performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        longPress("Keep me")
+        longPress("Keep me")
+        longPress("Drop me")
+        tapText(root, "Keep me")
+        mine.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val titles = mine.todoRepository.getAllToDos().map { it.title }
+        assertTrue(titles.toString(), "Keep me" in titles && "Drop me" !in titles)
+    }
+
     companion object {
         @JvmStatic @BeforeClass
         fun startServer() {
