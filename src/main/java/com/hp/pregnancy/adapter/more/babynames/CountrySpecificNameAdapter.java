@@ -110,10 +110,12 @@ public class CountrySpecificNameAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Requires a non-empty pronunciation; the result must match a key built in buildSections.
+     * Returns an empty string for an empty pronunciation; otherwise the result must match a key
+     * built in buildSections.
      */
     private String getSectionTitle(BabyName o) {
         String ch = o.getPronunciation();
+        if (ch.length() < 1) return "";
         return ch.substring(0, 1).toUpperCase(Locale.getDefault());
     }
 
@@ -142,7 +144,7 @@ public class CountrySpecificNameAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.sectionTitle.setText(header);
         // The header shows only on the first row of its letter: with A→0 and B→2, row 2 shows "B"
         // and row 3 hides it.
-        viewHolder.sectionTitle.setVisibility((((Integer) sectionIndexes.get(header) == position) ? View.VISIBLE : View.GONE));
+        viewHolder.sectionTitle.setVisibility((Integer.valueOf(position).equals(sectionIndexes.get(header)) ? View.VISIBLE : View.GONE));
         // hideHeaders overrides the visibility set above.
         if (hideHeaders) {
             viewHolder.sectionTitle.setVisibility(View.GONE);
