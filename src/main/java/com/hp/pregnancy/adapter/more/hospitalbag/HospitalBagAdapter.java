@@ -59,11 +59,12 @@ public class HospitalBagAdapter extends RecyclerView.Adapter<HospitalBagAdapter.
         // For example, a count of 1 picks the singular form and is shown as 1.
         String remainingItem = context.getResources().getQuantityString(R.plurals.hospital_bag_count, hospitalBagModel.getCount(), hospitalBagModel.getCount());
         holder.subtitleText.setText(remainingItem);
-        binding.executePendingBindings();
+        HospitalBagListLayoutBinding rowBinding = DataBindingUtil.getBinding(holder.itemView);
+        rowBinding.executePendingBindings();
 
         // Position is captured when the row is bound. A click reports the position from that
         // moment.
-        binding.itemView.setOnClickListener(view -> onBagItemClick(hospitalBagModel, position, view));
+        rowBinding.itemView.setOnClickListener(view -> onBagItemClick(hospitalBagModel, position, view));
     }
 
     @Override
