@@ -118,6 +118,8 @@ public class HospitalCategoryListAdapter extends BaseAdapter {
 			holder.detailText.setTextSize(18);
 			holder.detailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,
 					0);
+			holder.detailText.setOnClickListener(null);
+			holder.detailText.setClickable(false);
 			// pos - 1 skips the header row.
 			holder.detailText.setText(hospitalBagDetails.get(pos - 1)
 					.getDetail());
