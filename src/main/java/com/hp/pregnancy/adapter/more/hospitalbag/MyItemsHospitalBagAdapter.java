@@ -137,12 +137,14 @@ public class MyItemsHospitalBagAdapter extends RecyclerView.Adapter<MyItemsHospi
     public void setRangeSelected(int startPos, int endPos, boolean select) {
         for (int i = startPos; i <= endPos; i++) {
             if (select) {
-                selectedPositions.add(i);
-                selectedItems.add(items.get(i));
+                if (selectedPositions.add(i)) {
+                    selectedItems.add(items.get(i));
+                }
             } else {
-                selectedPositions.remove(i);
-                // List.remove drops only the first element equal to the item.
-                selectedItems.remove(items.get(i));
+                if (selectedPositions.remove(i)) {
+                    // List.remove drops only the first element equal to the item.
+                    selectedItems.remove(items.get(i));
+                }
             }
         }
         notifyItemRangeChanged(startPos, endPos - startPos + 1);
