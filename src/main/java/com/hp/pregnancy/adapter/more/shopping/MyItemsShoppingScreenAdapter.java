@@ -179,8 +179,9 @@ public class MyItemsShoppingScreenAdapter extends RecyclerView.Adapter<MyItemsSh
     public void setRangeSelected(int startPosition, int endPosition, boolean selected) {
         for (int i = startPosition; i <= endPosition; i++) {
             if (selected) {
-                selectedPositions.add(i);
-                selectedItems.add((Shopping) items.get(i));
+                if (selectedPositions.add(i)) {
+                    selectedItems.add((Shopping) items.get(i));
+                }
             } else {
                 // i is boxed to Integer, which matches the entries added above.
                 selectedPositions.remove(i);
