@@ -16,7 +16,7 @@ import java.util.List;
 public class AnalyticsAlertViewManager {
     /**
      * First in, first out queue. At most one dialog is up at a time, and the next message is taken
-     * only after OK is pressed on the current one.
+     * only after the current one is closed with OK or cancelled.
      */
     List<MessageBoxInfo> _alertMessages = new ArrayList<MessageBoxInfo>();
     boolean _showingMessage;
@@ -37,7 +37,7 @@ public class AnalyticsAlertViewManager {
         info.Title = title;
         info.Message = message;
         _alertMessages.add(info);
-        // While a dialog is showing, the new message waits in the queue until OK is tapped.
+        // While a dialog is showing, the new message waits in the queue until it is closed.
         if (_showingMessage == false)
             showNextMessage();
     }
@@ -63,6 +63,13 @@ public class AnalyticsAlertViewManager {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
+                                showNextMessage();
+                            }
+                        });
+                dlgAlert.setOnCancelListener(
+                        new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
                                 showNextMessage();
                             }
                         });
