@@ -14,9 +14,7 @@ class DPAnalyticsFirebaseInjectorImpl(mFirebaseAnalytics: FirebaseAnalytics, mCr
     }
 
     override fun removeUserProperty(name: String) {
-        val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, name)
-        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        analytics.setUserProperty(name, null)
     }
 
     override fun setUserId(id: String) {
