@@ -95,11 +95,11 @@ object CacheCleaner {
     }
 
     /**
-     * The trim variant keeps the UIL memory cache and the Glide disk cache, and clears only UIL
-     * disk, Fresco memory and Glide memory.
+     * The trim variant keeps the UIL disk cache and the Glide disk cache, and clears only UIL
+     * memory, Fresco memory and Glide memory.
      */
     fun clearForTrim(context: Context) {
-        clearUilDiskCache()
+        clearUilMemoryCache()
         clearFrescoMemory()
         postGlideMemoryClear(context)
     }
