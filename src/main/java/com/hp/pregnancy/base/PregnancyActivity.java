@@ -589,6 +589,9 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
     public void onDestroy() {
         super.onDestroy();
         dialog = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // After destroy isAlive() is false, so a queued showPendingDialog would not touch the
         // nulled dialog anyway. Removing the callback also releases the runnable's reference to
         // this activity.
@@ -735,8 +738,8 @@ public abstract class PregnancyActivity extends PermissionHandlerBaseAppCompatAc
         // deletion flow again, whether or not a delete claim was found.
         clearUdiDeletion(false);
         Logger.debug("DeleteAccAt", "deletedAccountAtClaimAvailable " + deletedAccountAtClaimAvailable);
+        progressDialog.dismiss();
         if (deletedAccountAtClaimAvailable) {
-            progressDialog.dismiss();
             if (this instanceof LandingScreenPhoneActivity) {
                 commonNavUtils.navigateToDataCenter(this, false, true, false, true, true);
             } else {
