@@ -66,6 +66,7 @@ import com.philips.journeyapi.dependencies.IJourneyPopupDependencies
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
@@ -141,6 +142,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
    }
 
    @Provides
+   @Named("profileListAdapter")
    fun provideProfileListAdapter(
       viewHolderFactory: ProfileViewHolderFactory
    ): SimpleListAdapter {
@@ -257,6 +259,7 @@ class MainActivityModule(private val appCompatActivity:AppCompatActivity) {
     * Provides the ThreeDModelsDataProvider with the skeleton view disabled.
     */
    @Provides
+   @Named("threeDModelsDataProviderSecondary")
    fun provideThreeDModelsDataProviderSecondary(
       context: Context,
       threeDModelsCardInteractor: ThreeDModelsCardInteractor,
