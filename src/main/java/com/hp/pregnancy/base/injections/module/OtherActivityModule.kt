@@ -48,6 +48,7 @@ import com.philips.journeyapi.dependencies.IJourneyPopupDependencies
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
@@ -245,6 +246,7 @@ class OtherActivityModule(private val activity: AppCompatActivity) {
     }
 
     @Provides
+    @Named("profileSimpleListAdapter")
     fun provideProfileSimpleListAdapter(viewHolderFactory: ProfileViewHolderFactory) =
         SimpleListAdapter(viewHolderFactory)
 
