@@ -9,7 +9,7 @@ import javax.inject.Inject
 
     /**
      * Keeps the value from the last resolveLocale call; set to Approximate only by a
-     * case-insensitive match.
+     * case-insensitive or language-prefix match.
      */
     var matchType ="Exact"
     private val supportedLocales = arrayListOf<String>(
@@ -52,11 +52,12 @@ import javax.inject.Inject
                         matchType = "Exact"
                         finalLocaleString = language
                     } else {
-                        // Unsupported languages default to en; a case-insensitive match replaces
-                        // it and sets Approximate.
+                        // Unsupported languages default to en; a case-insensitive match, or an entry
+                        // whose language part matches, replaces it and sets Approximate.
                         finalLocaleString = "en"
                         for (availableLocale in supportedLocales) {
-                            if (availableLocale.equals(language, ignoreCase = true)) {
+                            if (availableLocale.equals(language, ignoreCase = true) ||
+                                    availableLocale.startsWith("$language-", ignoreCase = true)) {
                                 matchType = "Approximate"
                                 finalLocaleString = availableLocale
                             }
