@@ -108,20 +108,26 @@ class CompositeStorageAbstraction : LocalStorageInterface {
         }
 
         var lastError: String? = null
+        var foundEmpty = false
 
         for (index in storages.indices) {
             val storage = storages[index]
             val result = storage.fetch(id)
-            // The first success wins, even when its value is null, so lower-priority storages are
-            // not consulted after a null hit.
-            if (result.isSuccess) {
+            // The first non-null success wins; a null hit falls through to lower-priority storages.
+            if (result.isSuccess && result.getOrNull() != null) {
                 if (index > 0) {
                     cacheInHigherPriorityStoragesAsync(result.getOrNull(), index)
                 }
                 return result
+            } else if (result.isSuccess) {
+                foundEmpty = true
             } else {
                 lastError = result.exceptionOrNull()?.message
             }
+        }
+
+        if (foundEmpty) {
+            return Result.success(null)
         }
 
         // All storages failed. The message carries only the last storage's error, and the error
