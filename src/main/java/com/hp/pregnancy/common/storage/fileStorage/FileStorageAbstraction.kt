@@ -81,8 +81,8 @@ class FileStorageAbstraction @Inject constructor(val storage: FileStorageInterfa
         val identifiableModel =
             model as? Identifiable ?: return Result.failure(FileStorageError.InvalidModel(model.javaClass.name))
         return try {
-                storage.writeFile(gson.toJson(model), identifiableModel.id.toString())
-            Result.success(Unit)
+            val success = storage.writeFile(gson.toJson(model), identifiableModel.id.toString())
+            if (success) Result.success(Unit) else Result.failure(FileStorageError.StorageFailed("File with id ${identifiableModel.id} could not be written."))
         } catch (e: Exception) {
             return Result.failure(e)
         }
