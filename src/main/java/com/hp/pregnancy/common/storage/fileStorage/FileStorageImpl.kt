@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class FileStorageImpl @Inject constructor(val context: Context): FileStorageInterface {
 
-    fun fileFor(name: String): File = File(context.filesDir, name).apply { mkdirs() }
+    fun fileFor(name: String): File = File(context.filesDir, name)
 
     override suspend fun exists2(name: String): Boolean = fileFor(name).exists()
 
