@@ -135,6 +135,7 @@ fun ButtonNormalMediumStyleWithLoader(
     Button(
         onClick = {
             // Show the loader for loadingDelayInMillis, then run onClick and hide it again
+            if (isLoading.isLoading) return@Button
             isLoading.updateLoading(true)
             coroutineScope.launch {
                 // The scope belongs to this composition. If the button leaves the screen during
