@@ -181,7 +181,7 @@ fun CloseIcon(
             painter = painterResource(R.drawable.leading_icon),
             contentDescription = null,
             modifier = Modifier.size(getDimen(Dimens.closeIconSize)).padding(elevation),
-            colorFilter =  ColorFilter.tint(tint)
+            colorFilter =  if (tint != Color.Unspecified) ColorFilter.tint(tint) else null
         )
     }
 }
