@@ -258,13 +258,13 @@ class ForceUpdatePopUpDataSource @Inject constructor(private val activity: AppCo
     }
 
     /**
-     * Must run before remindLater can be used. It also re-enables deep links, so the deep-link
-     * state ends up set by whichever of this and getDynamicPopupDataModel runs last.
+     * Must run before remindLater can be used. For soft updates it also re-enables deep links, so
+     * the deep-link state ends up set by whichever of this and getDynamicPopupDataModel runs last.
      */
     fun onDialogShown() {
         previousScreen = DPAnalytics.getInstance().getCurrentScreenEvent()
         PreferencesManager.putBoolean(BooleanPreferencesKey.IS_UPGRADE_DIALOG_SHOWN, true)
-        disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
+        if (!forceUpdateHelper.isHardOrDbUpdateRequired()) disableDeepLinkNavigation.setDeepLinkNavDisabled(false)
         if (forceUpdateHelper.isHardOrDbUpdateRequired()) {
             trackForcedUpgradeShown()
         } else {
