@@ -132,7 +132,7 @@ class RewardCouponPopupDataSource @Inject constructor(
                         .setParameter(AnalyticsParam.DEEP_LINK, it)
                         .getEventId()
 
-                    JourneyDependencies.popupDependencies?.onDismissPressed()
+                    JourneyDependencies.popupDependencies?.onDismissPressed(it)
                     releaseAnalyticsEvent()
                 }
             }
