@@ -136,7 +136,7 @@ fun LazyListState.visibleItemsWithThreshold(threshold: Float = 0.5f): List<Int> 
         derivedStateOf {
             val items = layoutInfo.visibleItemsInfo
             // Guards the last() call below, which throws on an empty list.
-            if (layoutInfo.totalItemsCount == 0) {
+            if (items.isEmpty()) {
                 return@derivedStateOf emptyList()
             }
             val visibleItemInfoList = items.toMutableList()
