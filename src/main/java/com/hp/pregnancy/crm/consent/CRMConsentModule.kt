@@ -3,6 +3,7 @@ package com.hp.pregnancy.crm.consent
 import com.hp.pregnancy.crm.CRMHelperInterface
 import com.philips.dp.networkcomponent.dependency.NetworkManager
 import dagger.Module
+import dagger.Provides
 
 /**
  * CRM Consent Module
@@ -17,6 +18,7 @@ class CRMConsentModule {
      * @param crmHelper CRM helper interface for CRM operations
      * @return CRMConsentRemoteDataSourceInterface implementation
      */
+    @Provides
     fun createConsentRemoteDataSource(
         networkManager: NetworkManager,
         crmHelper: CRMHelperInterface
