@@ -12,13 +12,24 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     public View emptyView;
 
     /**
-     * Only onChanged is overridden. The empty view updates on notifyDataSetChanged, but not on
-     * item range notifications.
+     * The empty view updates on notifyDataSetChanged and on item range insertions and removals.
      */
     public final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             super.onChanged();
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateEmptyView();
         }
     };
