@@ -97,8 +97,9 @@ class DeleteDataAdapter(
         binding.deleteDescText.text = item.appDescription
         binding.appIcon.setImageResource(item.resource)
         binding.root.setOnClickListener {
-            // Passes the adapter position this row had when it was bound.
-            clickListener.onDeleteRequested(item.appTitle, item.abbreviationOrAction,i)
+            // Passes the position this row's item has in the list at the time of the tap.
+            val pos = items.indexOfFirst { it === item }
+            if (pos != RecyclerView.NO_POSITION) clickListener.onDeleteRequested(item.appTitle, item.abbreviationOrAction, pos)
         }
     }
 
