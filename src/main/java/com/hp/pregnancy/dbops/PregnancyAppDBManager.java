@@ -267,6 +267,12 @@ public class PregnancyAppDBManager extends SQLiteOpenHelper implements DBConstan
                 // This blocks the calling thread until dbReady is true.
                 waitForDatabaseReady();
 
+                if (database == null || !database.isOpen()) {
+                    String dbPath = PregnancyAppDelegate.getInstance().getStorageDirectory() + "//db/hppregnancy_v3.0.db";
+                    database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                    DatabaseKeyValueStore.getInstance().open(database);
+                }
+
             } else {
                 copyDefaultDatabase();
 
