@@ -756,7 +756,7 @@ class UserDBUpgradeHelper(
                         )
                         values.put(
                             "moment",
-                            c.getInt(c.getColumnIndexOrThrow("moment")) / 1000,
+                            c.getLong(c.getColumnIndexOrThrow("moment")) / 1000,
                         )
                         values.put("time", c.getInt(c.getColumnIndexOrThrow("time")))
 
