@@ -245,7 +245,7 @@ public class BabyNamesDao implements DBConstants {
 
     /**
      * Appends rows for this gender in seq order; rows already in the list are kept. Errors are
-     * logged, and rows read before the error stay in the list.
+     * logged and rethrown, and rows read before the error stay in the list.
      */
     public final void loadNamesWithCountry(String gender, SQLiteDatabase database, ArrayList<FavortieBabyName> list) {
         Cursor cursor = null;
@@ -259,6 +259,7 @@ public class BabyNamesDao implements DBConstants {
             }
         } catch (Exception e) {
             Logger.debug(BabyNamesDao.class.getSimpleName(), e.getLocalizedMessage());
+            throw e;
         } finally {
             CursorUtilsKt.closeQuietly(cursor);
         }
