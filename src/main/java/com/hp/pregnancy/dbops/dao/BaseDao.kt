@@ -161,9 +161,12 @@ open class BaseDao(
             val whereArgs: Array<String>? = primaryKeyField?.let { arrayOf(primaryKeyFieldValue.toString()) }
             getDatabase()?.apply {
                 beginTransaction()
-                i = update(tableName, contentValues, whereClause, whereArgs)
-                setTransactionSuccessful()
-                endTransactionSafely(this)
+                try {
+                    i = update(tableName, contentValues, whereClause, whereArgs)
+                    setTransactionSuccessful()
+                } finally {
+                    endTransactionSafely(this)
+                }
             }
         } catch (e: java.lang.Exception) {
             val TAG: String = BaseDao::class.java.simpleName
