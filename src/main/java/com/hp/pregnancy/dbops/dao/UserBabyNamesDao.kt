@@ -111,9 +111,9 @@ class UserBabyNamesDao @Inject constructor(
             // SQLiteDatabase.insert returns -1 on failure, so -1 means the insert with the country
             // failed. A null id means there was no database and is returned as is.
             if (rowId == -1L && getDatabase() != null) {
-                // When the country column exists, the column step runs and the insert with the
+                // When the country column is missing, the column step runs and the insert with the
                 // country is tried again. Otherwise the row is stored without the country.
-                rowId = (if (columnExists(
+                rowId = (if (!columnExists(
                         countryColumn,
                         myNamesTable
                     )
@@ -180,7 +180,7 @@ class UserBabyNamesDao @Inject constructor(
             for (i in list) {
                 // Each pending row needs one Room lookup. An exception stops the remaining
                 // updates, and the outer catch logs it.
-                val roomEntity = PregnancyAppDelegate.getInstance().getRoomDatabase().babyNamesDao().getBabyName(i.gender,i.name
+                val roomEntity = PregnancyAppDelegate.getInstance().getRoomDatabase().babyNamesDao().getBabyName(i.meaning,i.gender
                 )
                 val query = "UPDATE "+ myNamesTable +
                     " SET "+ namePkColumn +
@@ -190,7 +190,7 @@ class UserBabyNamesDao @Inject constructor(
                     " OR "+ nameColumn +" = ?"+")"
                 getDatabase()?.execSQL(
                     query,
-                    arrayOf<Any?>(roomEntity.nameId, roomEntity.name, roomEntity.meaning, roomEntity.origin)
+                    arrayOf<Any?>(roomEntity.nameId, i.name, i.gender, roomEntity.name)
                 )
 
             }
@@ -213,14 +213,14 @@ class UserBabyNamesDao @Inject constructor(
                 )
             )
 
-            // getColumnIndexOrThrow throws when the cursor lacks the column, for example a query
+            // getColumnIndex returns -1 when the cursor lacks the column, for example a query
             // without the country column.
-            val countryIdx = cursor.getColumnIndexOrThrow(countryColumn)
+            val countryIdx = cursor.getColumnIndex(countryColumn)
             if (isValidRowId(countryIdx.toLong())) {
                 result1.name = cursor.getString(countryIdx)
             }
 
-            val rankIdx = cursor.getColumnIndexOrThrow(namePkColumn)
+            val rankIdx = cursor.getColumnIndex(namePkColumn)
             if (isValidRowId(rankIdx.toLong())) {
                 result1.likes = cursor.getInt(rankIdx)
             }
@@ -321,6 +321,7 @@ class UserBabyNamesDao @Inject constructor(
             }
         } catch (e: Throwable) {
             logException(e)
+            throw e
         } finally {
             closeCursor(cursor)
         }
