@@ -23,12 +23,14 @@ class UserProfileImageDao @Inject constructor(
                     val cursor =
                         db.rawQuery("SELECT photo FROM profile",
                             null)
-                    if (cursor != null && cursor.moveToFirst()) {
-                        val index = cursor.getColumnIndexOrThrow("photo")
-                        val imgByte = cursor.getBlob(index)
-                        // a single zero byte stands for no photo
-                        if (imgByte != null && !Arrays.equals(imgByte, ByteArray(1))) {
-                            return imgByte
+                    cursor?.use {
+                        if (it.moveToFirst()) {
+                            val index = it.getColumnIndexOrThrow("photo")
+                            val imgByte = it.getBlob(index)
+                            // a single zero byte stands for no photo
+                            if (imgByte != null && !Arrays.equals(imgByte, ByteArray(1))) {
+                                return imgByte
+                            }
                         }
                     }
                 }
