@@ -46,23 +46,26 @@ class UserTodoDao @Inject constructor(
     private fun insertTodoRow(todo: ToDo) {
         getDatabase()?.let { db ->
             db.beginTransaction()
-            val values = ContentValues().apply {
-                put("detail", todo.title)
-                // seq is the row count read just before the insert. For example, with three
-                // existing rows the new row gets seq 3.
-                put("seq", countTodos("pk"))
-                // Fields are stored under different column names: category in day, priority in
-                // complete, description in cmsID, sortOrder in version and repeatCount in
-                // placementNumber. readTodo reads them back by these column names.
-                put("day", todo.category)
-                put("complete", todo.priority)
-                put("cmsID", todo.description)
-                put("version", todo.sortOrder)
-                put("placementNumber", todo.repeatCount)
+            try {
+                val values = ContentValues().apply {
+                    put("detail", todo.title)
+                    // seq is the row count read just before the insert. For example, with three
+                    // existing rows the new row gets seq 3.
+                    put("seq", countTodos("pk"))
+                    // Fields are stored under different column names: category in day, priority in
+                    // complete, description in cmsID, sortOrder in version and repeatCount in
+                    // placementNumber. readTodo reads them back by these column names.
+                    put("day", todo.category)
+                    put("complete", todo.priority)
+                    put("cmsID", todo.description)
+                    put("version", todo.sortOrder)
+                    put("placementNumber", todo.repeatCount)
+                }
+                db.insertOrThrow("my_todo", null, values)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            db.insertOrThrow("my_todo", null, values)
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 
