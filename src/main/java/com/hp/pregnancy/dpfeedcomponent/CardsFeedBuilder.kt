@@ -3,6 +3,7 @@ package com.hp.pregnancy.dpfeedcomponent
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.hp.pregnancy.dpfeedcomponent.core.Action
 import com.hp.pregnancy.dpfeedcomponent.core.CardsListAction
 import com.hp.pregnancy.dpfeedcomponent.dependency.ICardsFeedDependency
@@ -32,6 +33,7 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
                 builder.cardsFeedDependency = cardsFeedDependency
                 builder.sequenceManager.setDependency(cardsFeedDependency)
                 builder.observableCardData.setDependencyReference(cardsFeedDependency)
+                builder.impressionManager = ImpressionManager(cardsFeedDependency)
             } else {
                 builder = CardsFeedBuilder(cardsFeedDependency)
                 instance = builder
@@ -59,7 +61,8 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
     val cardSequence: CardSequence?
         get() = CardsFeedJsonToObject.cardSequence
     
-    val impressionManager = ImpressionManager(cardsFeedDependency)
+    var impressionManager = ImpressionManager(cardsFeedDependency)
+        private set
     
     init {
         // Logging is turned on only in debug builds.
@@ -86,11 +89,16 @@ class CardsFeedBuilder private constructor(private var cardsFeedDependency: Weak
         return cardsAdapter
     }
     
+    private var cardsObserver: Observer<CardsListAction>? = null
+    
     private fun observeCards(context: Context) {
-        // The context must be a LifecycleOwner, or this cast throws.
-        cardsLiveData.observe((context as LifecycleOwner)) { action ->
+        cardsObserver?.let { cardsLiveData.removeObserver(it) }
+        val observer = Observer<CardsListAction> { action ->
             dispatchListAction(action)
         }
+        cardsObserver = observer
+        // The context must be a LifecycleOwner, or this cast throws.
+        cardsLiveData.observe((context as LifecycleOwner), observer)
     }
     
     private fun dispatchListAction(action: CardsListAction) {
