@@ -61,12 +61,12 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                     // Groups repeat in a cycle. For example, with range start 10 and 7 groups, day
                     // 19 uses group (19-10)%7 = 2. An empty group list makes the modulo throw.
                     val sequencesInDay = sequenceGroups[currentIndex % groupCount]
-                    if (sequencesInDay.isEmpty()) continue
+                    if (sequencesInDay.isEmpty() && sequenceNumber != startDay) continue
                     
                     val sequences: List<Sequence>
                     // Today adds a header plus one selected sequence. Past days keep only
                     // sequences that always occur or last until impressed.
-                    if (isCurrentDay(sequenceNumber)) {
+                    if (isCurrentDay(sequenceNumber) && sequencesInDay.isNotEmpty()) {
                         
                         val selectedSequence = selectSequence(sequencesInDay, sequenceNumber)
                         cardListIndex = addHeaderAndSequence(
