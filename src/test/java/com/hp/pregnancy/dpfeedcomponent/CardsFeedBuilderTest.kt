@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Observer
 import com.hp.pregnancy.dpfeedcomponent.ImpressionManager.ImpressionType.OnePixel
 import com.hp.pregnancy.dpfeedcomponent.ImpressionManager.ImpressionType.ViewableImpression
+import com.hp.pregnancy.dpfeedcomponent.core.CardsListAction
 import com.hp.pregnancy.dpfeedcomponent.dependency.ICardDataProvider
 import com.hp.pregnancy.dpfeedcomponent.dependency.ICardDataProviderFacade
 import com.hp.pregnancy.dpfeedcomponent.dependency.ICardsFeedDependency
@@ -131,6 +133,21 @@ class CardsFeedBuilderTest {
             listOf("ProfileIconHeaderCard@3", "Tip@3", "Weight@3", "Header@2", "Weight@2", "Header@1", "Weight@1"),
             build(Host(feed(1, 30, day), dayIndex = 3)),
         )
+    }
+
+    @Test
+    fun theInsertsTheFeedReportsCountEachDayHeader() {
+        var reported = 0
+        val counter = Observer<CardsListAction> { reported += it.cardsCount }
+        val builder = CardsFeedBuilder.getInstance(WeakReference(Host("{}", dayIndex = 3)))
+        builder.cardsLiveData.observeForever(counter)
+        reported = 0 // observing hands over the last action at once
+
+        val shown = build(Host(feed(1, 30, "[${seq("Weight", "Always")}]"), dayIndex = 3))
+        builder.cardsLiveData.removeObserver(counter)
+
+        assertEquals(listOf("ProfileIconHeaderCard@3", "Weight@3", "Header@2", "Weight@2", "Header@1", "Weight@1"), shown)
+        assertEquals(shown.size, reported)
     }
 
     @Test

@@ -169,23 +169,24 @@ class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDepe
                     additions.forEach { removeCards(it.cardType, it.uniqueKey) }
                     // Looked up again because the removals shifted indices.
                     val index = lookupInsertionIndex(cards, additionsFirstItem = additions[0])
-                    if (cards.isNotEmpty()) min(cards.lastIndex, index) else 0
+                    if (index == -1) cards.size else if (cards.isNotEmpty()) min(cards.lastIndex, index) else 0
                 }
             } else {
                 cards.size
             }
-            // A -1 from the second lookup leaves min() at -1, so nothing is inserted.
+            // A -1 from the second lookup also appends the additions at the end.
             if (insertAt >= 0) {
                 cards.addAll(insertAt, additions)
             }
             if (updateType == UpdateType.Asynchronous) {
                 dependencyRef?.get()?.refresh()
             }
+            var insertedCount = additions.size
             additions.firstOrNull()?.let {
-                insertAt = insertHeaderCard(it, insertAt)
+                if (insertHeaderCard(it, insertAt) != insertAt) insertedCount++
             }
-            // The count is additions.size and never includes the header card.
-            mutableCardsLiveData.value = CardsListAction(Action.Insert, insertAt, additions.size)
+            // The count is additions.size, plus one when a header card was added at insertAt.
+            mutableCardsLiveData.value = CardsListAction(Action.Insert, insertAt, insertedCount)
             if (Build.isDebugBuild()) {
                 logCardList(cards, additions.firstOrNull()?.sequence ?: -1)
             }
