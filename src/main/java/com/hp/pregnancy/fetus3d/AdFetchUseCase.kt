@@ -34,7 +34,7 @@ open class AdFetchUseCase@Inject constructor() {
     fun hasDelayElapsed(minuteBetweenAds: Int): Boolean {
         val now = System.currentTimeMillis()
         val delaySeconds = (now - lastAdShownTime) / 1000
-        return delaySeconds >= minuteBetweenAds
+        return delaySeconds >= minuteBetweenAds * 60L
     }
 
     fun setLastAdShownTime(time: Long) {
