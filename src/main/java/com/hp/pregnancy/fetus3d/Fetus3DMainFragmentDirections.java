@@ -59,7 +59,7 @@ public class Fetus3DMainFragmentDirections {
 
     @SuppressWarnings({"unchecked", "unused"})
     public int getStartedFrom() {
-      return (int) arguments.get("startedFrom");
+      return arguments.containsKey("startedFrom") ? (int) arguments.get("startedFrom") : -1;
     }
 
     @Override
