@@ -96,6 +96,7 @@ class SelectBabyFragment :
 			when (status) {
 				// loaded
 				0 -> {
+					downloadState.set(DownloadState.COMPLETE)
 					notifyAdapterChanged()
 					if (Fetus3DOnDemandResourceManager.getInstance(
 							context,
@@ -156,10 +157,11 @@ class SelectBabyFragment :
 
 	private fun getSelectedImageView(): View? {
 		return try {
-			// getChildAt takes an index among the attached child views. It returns null when the
-			// index is out of range, including NO_POSITION.
+			// findViewHolderForAdapterPosition looks up the attached holder by adapter position. It
+			// returns null when no such holder is attached, including NO_POSITION.
 			selectBabyFragmentBinding.babyEthnicityRecyclerView
-				.getChildAt(lastTappedPosition)
+				.findViewHolderForAdapterPosition(lastTappedPosition)
+				?.itemView
 				?.findViewById<View>(R.id.imageView)
 		} catch (e: Exception) {
 			null
