@@ -1003,6 +1003,9 @@ public class AccountSettingsScreen extends Fragment implements View.OnClickListe
 			             try 
 			             {
 			            	 
+				            	  if (user == null) {
+				            		  return bm;
+				            	  }
 				            	  URL pictureUrl	=	new URL(user.getBiggerProfileImageURL());
 				         		InputStream input = pictureUrl.openStream();
 				         		File storagePath = Environment.getExternalStorageDirectory();
@@ -1033,9 +1036,11 @@ public class AccountSettingsScreen extends Fragment implements View.OnClickListe
 				@Override
 				protected void onPostExecute(Bitmap bm) {
 				    ByteArrayOutputStream baos = new ByteArrayOutputStream();  
-				    bm.compress(Bitmap.CompressFormat.JPEG, 60, baos);
-				    imageArray = baos.toByteArray();
-				    isPicSelected = true;
+				    if (bm != null) {
+				        bm.compress(Bitmap.CompressFormat.JPEG, 60, baos);
+				        imageArray = baos.toByteArray();
+				        isPicSelected = true;
+				    }
 				    dueDateScreenIntent.putExtra("PicSend", isPicSelected);
 				    dueDateScreenIntent.putExtra("ImageArray", imageArray);
 					 LandingScreenPhoneActivity.isDbBackupNeeded	=	false;
@@ -1126,9 +1131,11 @@ public class AccountSettingsScreen extends Fragment implements View.OnClickListe
 							@Override
 							protected void onPostExecute(Bitmap bm) {
 								ByteArrayOutputStream baos = new ByteArrayOutputStream();  
-								bm.compress(Bitmap.CompressFormat.JPEG, 60, baos);
-								imageArray = baos.toByteArray();
-								isPicSelected = true;
+								if (bm != null) {
+									bm.compress(Bitmap.CompressFormat.JPEG, 60, baos);
+									imageArray = baos.toByteArray();
+									isPicSelected = true;
+								}
 								dueDateScreenIntent.putExtra("PicSend", isPicSelected);
 								dueDateScreenIntent.putExtra("ImageArray", imageArray);
 								LandingScreenPhoneActivity.isDbBackupNeeded	=	false;
