@@ -42,6 +42,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class AddAppointmentScreen extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, NumberPicker.OnValueChangeListener{
 
@@ -292,7 +293,7 @@ public class AddAppointmentScreen extends Activity implements View.OnClickListen
 				
 				// New appointment: shows the current date as "05 Jun 2014" and the time as
 				// "09:30". The "_" separator lets one format call fill both fields.
-				SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy_HH:mm");
+				SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy_HH:mm", Locale.ENGLISH);
 				String[] split = sdf.format(new Date()).split("_");
 				mDateText.setText(split[0].replace("-", " "));
 				mTimeText.setText(split[1]);
@@ -486,7 +487,7 @@ public class AddAppointmentScreen extends Activity implements View.OnClickListen
 			values.put(Events.HAS_ALARM, 1);
 			
 			Calendar cal = Calendar.getInstance();
-			values.put(Events.EVENT_TIMEZONE, cal.getTimeZone().getDisplayName());
+			values.put(Events.EVENT_TIMEZONE, cal.getTimeZone().getID());
 			
 			Uri event = cr.insert(Events.CONTENT_URI, values);
 			// The calendar provider returns the new event's URI, and its last segment is the event
