@@ -151,7 +151,7 @@ public class AddHospitalBagItemScreen extends Activity implements
 				System.out.println("actionid - "+actionId);
 		        if (actionId == EditorInfo.IME_ACTION_DONE 
 		    			|| actionId == EditorInfo.IME_NULL
-		    			|| event.getKeyCode() == KeyEvent.KEYCODE_ENTER) { 
+		    			|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) { 
 		        	AddNewNameToList();
 		            return true;
 		        }
