@@ -90,7 +90,7 @@ public class AddNewWeightScreen extends Activity implements OnClickListener,
 			weight = intent.getExtras().getString("Weight");
 		}
 
-		if (date.length() > 0) {
+		if (date != null && date.length() > 0) {
 			SimpleDateFormat form = new SimpleDateFormat(
 					"yyyy-MM-dd");
 			Date formatedDate = null;;
@@ -182,7 +182,7 @@ public class AddNewWeightScreen extends Activity implements OnClickListener,
 		}
 
 		// Both defaults are the same weight: 50.0 kg is about 110.2 lb.
-		if (weight.length() > 0) {
+		if (weight != null && weight.length() > 0) {
 			mWeightText.setText("" + weight);
 		} else {
 			if (wtUnit.equalsIgnoreCase("LB/IN")) {
@@ -207,8 +207,8 @@ public class AddNewWeightScreen extends Activity implements OnClickListener,
 	}
 
 	private void initUI() {
-		// Epoch seconds as text, used as the fallback when no "DueDate" preference exists.
-		currentTime = "" + System.currentTimeMillis() / 1000;
+		// Epoch milliseconds as text, as the due date is stored; the fallback when no "DueDate" preference exists.
+		currentTime = "" + System.currentTimeMillis();
 		if (mAppPrefs.getAppPrefs().getString("Show week", "")
 				.equals("Current")) {
 			weekIncrement = 1;
