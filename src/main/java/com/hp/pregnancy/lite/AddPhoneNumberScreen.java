@@ -109,7 +109,10 @@ public class AddPhoneNumberScreen extends Fragment implements OnClickListener, O
 
 		imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is hidden before any click is handled.
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		View focusedView = getActivity().getCurrentFocus();
+		if (focusedView != null) {
+			imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
+		}
 
 		if (v == cancelBtn) {
 			// Cancel returns to the previous entry on the fragment back stack.
