@@ -77,7 +77,7 @@ public class AddQuestionScreen extends Activity implements View.OnClickListener,
 	@Override
 	public void onClick(View v) {
 		imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if (v == mSaveBtn) {
 			// Whitespace-only text is not saved, but the screen closes either way. A new question
 			// gets an empty category and answer, key 0 and selected 1.
@@ -205,7 +205,7 @@ public class AddQuestionScreen extends Activity implements View.OnClickListener,
 			@Override
 			public void onClick(View v) {
 			    imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-			    imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+			    imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 				if (questionDetails.get(position-1).getSelected() == 1)
 					saveRecord(new Question (questionDetails.get(position-1).getCategory(), 
 							questionDetails.get(position-1).getQuestionText(), 
