@@ -142,7 +142,7 @@ public class AddShoppingItemScreen extends Activity implements View.OnClickListe
 				// row.
 				if (actionId == EditorInfo.IME_ACTION_DONE || 
 	            		actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
-	            		event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+	            		(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
 	        	{
 	        		AddNewNameToList();        	
 	        		handled = true;	        	           
