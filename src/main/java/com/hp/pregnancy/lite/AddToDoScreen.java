@@ -126,7 +126,7 @@ public class AddToDoScreen extends Activity implements View.OnClickListener, Pre
 				// row.
 				if (actionId == EditorInfo.IME_ACTION_DONE || 
 	            		actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
-	            		event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+	            		(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
 	        	{
 	        		AddNewNameToList();        	
 	        		handled = true;	        	           
@@ -183,7 +183,7 @@ public class AddToDoScreen extends Activity implements View.OnClickListener, Pre
 			mLastClickTime = SystemClock.elapsedRealtime();
 
 		imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus()
+		imm.hideSoftInputFromWindow(v
 				.getApplicationWindowToken(), 0);
 
 		if(v == mSaveBtn) 
