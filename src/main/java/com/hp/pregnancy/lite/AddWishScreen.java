@@ -159,7 +159,7 @@ tfLight = PregnancyConfiguration.getHelviticaLight(this);
 						// row and consume the event.
 						if (actionId == EditorInfo.IME_ACTION_DONE // 0x00000006
 								|| actionId == EditorInfo.IME_NULL/* 0x00000000 */
-								|| event.getKeyCode() == KeyEvent.KEYCODE_ENTER/* 0x00000042 */) {
+								|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)/* 0x00000042 */) {
 
 							AddNewNameToList();
 
