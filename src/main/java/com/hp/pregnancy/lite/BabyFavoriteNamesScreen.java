@@ -58,6 +58,7 @@ import com.hp.pregnancy.util.PregnancyAppUtils;
 import com.hp.pregnancy.util.PregnancyConfiguration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.apache.commons.lang3.text.WordUtils;
 
@@ -369,6 +370,10 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 			addNameDialog.dismiss();
 			// Cleared so the next tap on createBtn builds a fresh dialog.
 			addNameDialog = null;
+			// refresh
+			girlListLinearLayout.removeAllViews();
+			boyListLinearLayout.removeAllViews();
+			initUI();
 		}
 		else if(view ==  nameText){
 			// show keyboard   nameText
@@ -498,6 +503,9 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 			// the row positions keep their sequence numbers.
 			cg.setText(cgDropText);
 	    	cgDrop.setText(cgText);
+	    	ArrayList<FavortieBabyName> nameList = dragViewTag.equals("boy") ? boyNameFavoriteList : girlNameFavoriteList;
+	    	ViewGroup parent = (ViewGroup)draggedView.getParent();
+	    	Collections.swap(nameList, parent.indexOfChild(draggedView), parent.indexOfChild(containerView));
 
 	    	// Each name is stored with the other row's sequence. Example: "Anna" (seq 1) dropped
 	    	// on "Beth" (seq 3) stores Anna as 3 and Beth as 1. The genders are equal because the
@@ -523,6 +531,10 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 
 				babyNamesDao.deleteFavoriteName(name, gender);
 				if(tagName.equals("boy")){
+					int index = boyListLinearLayout.indexOfChild(view);
+					if(index > 0){
+						boyNameFavoriteList.remove(index);
+					}
 					boyListLinearLayout.removeView(view);
 					// A child count of 1 means only the header is left. It is removed too, so an
 					// emptied section looks like one that initUI never built.
@@ -530,6 +542,10 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 						boyListLinearLayout.removeAllViews();
 					}
 				}else{
+					int index = girlListLinearLayout.indexOfChild(view);
+					if(index > 0){
+						girlNameFavoriteList.remove(index);
+					}
 				girlListLinearLayout.removeView(view);
 					if(girlListLinearLayout.getChildCount() == 1){
 						girlListLinearLayout.removeAllViews();
@@ -796,7 +812,7 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 
 				System.out.println("actionid - "+actionId);
 				// IME_NULL is reported for the Enter key of a hardware keyboard.
-				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {  
+				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {  
 
 					// hide keyboard
 					InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -816,8 +832,9 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 		boyGirlToggle = (ToggleButton)addNameDialog.findViewById(R.id.boyOrGirl);
 
 		// Checked means boy. This is set before the listener is attached, so it does not run the
-		// listener, and dialogBoySelected keeps its last value.
+		// listener, and dialogBoySelected is set to match here.
 		boyGirlToggle.setChecked(true);
+		dialogBoySelected = true;
 		// add listener for toggle button
 		boyGirlToggle.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
@@ -826,6 +843,8 @@ public class BabyFavoriteNamesScreen extends Fragment implements OnClickListener
 			public void onCheckedChanged(CompoundButton buttonView,
 
 					boolean isChecked) {
+				dialogBoySelected = isChecked;
+				boyGirlToggle.setBackgroundResource(isChecked ? R.drawable.switch_boy : R.drawable.switch_girl_pink);
 				if((SystemClock.elapsedRealtime()-mLastClickTime)  > CONST_LAST_CLICK_TIME_MINI ){
 					mLastClickTime = SystemClock.elapsedRealtime();
 					if (buttonView == boyGirlToggle) {
