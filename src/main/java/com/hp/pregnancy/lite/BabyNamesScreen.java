@@ -129,7 +129,7 @@ public class BabyNamesScreen extends Fragment implements AdapterView.OnItemClick
 		BabyNameCountryAdapter babyNameAdapter=new BabyNameCountryAdapter(getActivity(), countryLanguageNameList,countryNamesArray);
 		listView=(ListView) view.findViewById(R.id.country_names_list);
 		listView.setAdapter(babyNameAdapter);
-		listView.addFooterView(footerView);
+		listView.addFooterView(footerView, null, false);
 		listView.setOnItemClickListener(this);
 	}
 
