@@ -216,7 +216,7 @@ public class BirthPlanListScreen extends Fragment implements View.OnClickListene
 			final Intent shareIntent = new Intent(Intent.ACTION_VIEW);
 			shareIntent.setType("plain/text");
 			// The mail compose screen is addressed by explicit component. If that app is missing,
-			// startActivity throws, and the catch below only prints the error.
+			// startActivity throws, and a chooser of other sending apps is shown instead.
 			shareIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.myBirthPlan));
 			// The built HTML is converted to styled text, so the tags never reach the mail body as
@@ -224,7 +224,17 @@ public class BirthPlanListScreen extends Fragment implements View.OnClickListene
 			shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(builder.toString()));
 
 			LandingScreenPhoneActivity.isDbBackupNeeded = false;
-			this.startActivity(shareIntent);
+			try
+			{
+				this.startActivity(shareIntent);
+			}
+			catch (Exception e)
+			{
+				shareIntent.setComponent(null);
+				shareIntent.setAction(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
+				this.startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.myBirthPlan)));
+			}
 		} 
 		catch (Exception e) 
 		{
