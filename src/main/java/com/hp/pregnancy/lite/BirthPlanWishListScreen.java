@@ -154,7 +154,8 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 
 	public void onClick(View v) {
 		imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		if (getActivity().getCurrentFocus() != null)
+			imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
 		if (v == mAddBtn) {
 			if (LandingScreenPhoneActivity.isTablet(getActivity())) {
 				this.showAddNameDialog();
@@ -491,7 +492,7 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 				// Done, IME_NULL or the Enter key adds the typed text as a row without closing the
 				// dialog.
 				if ((actionId == EditorInfo.IME_ACTION_DONE)
-						|| (actionId == EditorInfo.IME_NULL)|| (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+						|| (actionId == EditorInfo.IME_NULL)|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
 					AddNewNameToList();
 					handled = true;
@@ -659,7 +660,9 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 			 					
 				wishListView.wishText.setText(birthPlanDetails.get(position).getDetail());
 				// Mark the item as ellipsized once its text has been laid out
-				wishListView.wishText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {					
+				if (wishListView.layoutListener != null)
+					wishListView.wishText.getViewTreeObserver().removeGlobalOnLayoutListener(wishListView.layoutListener);
+				wishListView.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {					
 					public void onGlobalLayout() {
 						Layout l = wishListView.wishText.getLayout();						
 						if (l != null) {
@@ -667,7 +670,7 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 							if (lines > 0) {
 								// Only the last laid-out line is checked. A nonzero ellipsis count
 								// there means the text was truncated.
-								if (l.getEllipsisCount(lines-1) > 0 && birthPlanDetails.get(position)!=null) {
+								if (position < getCount() && l.getEllipsisCount(lines-1) > 0 && birthPlanDetails.get(position)!=null) {
 									birthPlanDetails.get(position).setEllipsized(true);
 								} else {
 									if(position<getCount()) {
@@ -678,7 +681,8 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 							}
 						}
 					}
-				});
+				};
+				wishListView.wishText.getViewTreeObserver().addOnGlobalLayoutListener(wishListView.layoutListener);
 				// selected 1 shows the blue checkbox; any other value shows grey.
 				if (birthPlanDetails.get(position).getSelected() == 1)
 					wishListView.checkBtn.setImageDrawable(getResources().getDrawable(R.drawable.blue_checkbox));
@@ -707,6 +711,7 @@ public class BirthPlanWishListScreen extends Fragment implements View.OnClickLis
 		class WishListViewHolder {
 	         TextView wishText;
 	         ImageView checkBtn;
+	         ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 	    }
 
 		/**
