@@ -129,9 +129,9 @@ public class CalculateDueDateScreen extends Activity implements OnClickListener,
 	private void initDefaultValues() {
 		isDateChanged = false;
 		mLastClickTime = 0;
-		// Whole seconds since the epoch, held as a string. It is used when no due date is stored,
+		// Milliseconds since the epoch, held as a string. It is used when no due date is stored,
 		// or when the stored one is empty.
-		currentTime = (System.currentTimeMillis() / 1000) + "";
+		currentTime = System.currentTimeMillis() + "";
 		String dueDate = "";
 		if (mAppPrefs.getAppPrefs().getString("DueDate", currentTime) != null
 				&& mAppPrefs.getAppPrefs().getString("DueDate", currentTime).length() > 0) {
