@@ -105,9 +105,8 @@ public class CalculateFirstTimeDueDateScreen extends PregnancyActivity implement
 
     private void initDefaultValues() {
         isDateChanged = false;
-        // Seconds since the epoch, used only when "DueDate" is unset. For example, 1700000000000
-        // ms becomes "1700000000".
-        currentTime = "" + (System.currentTimeMillis() / 1000);
+        // Milliseconds since the epoch, as "DueDate" is stored, used only when "DueDate" is unset.
+        currentTime = "" + System.currentTimeMillis();
         // Dates pass between helpers as formatted strings. DueDateToLMP must parse what
         // getFormattedDueDate produces.
         mLastPeriodDate.setText(PregnancyAppUtils.getFormattedDueDate(PregnancyAppUtils.DueDateToLMP(PregnancyAppUtils.getFormattedDueDate(PregnancyAppUtils
