@@ -192,7 +192,7 @@ public class ContentViewScreen extends NestedBaseFragment implements
 				if (url.startsWith("market://")) {
 					view.getContext().startActivity(
 							new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				} else {
+				} else if (!url.startsWith("tel:")) {
 					handleEmail(view, url);
 				}
 
@@ -343,6 +343,7 @@ public class ContentViewScreen extends NestedBaseFragment implements
 			final String email = "mailto:";
 			String s = url;
 			s = s.replaceFirst(email, "");
+			s = s.replaceFirst("\\?", "&");
 			String theEmail = "";
 			String theEmailCC = "";
 			String theEmailBCC = "";
@@ -401,14 +402,16 @@ public class ContentViewScreen extends NestedBaseFragment implements
 			}
 			theEmailBCC = theEmailBCC.replace("&bcc=", "");
 
-			if (hasSubject && hasBody) {
+			if (hasSubject && hasBody && posBody > posSubject) {
 				theSubject = s.substring(posSubject, posBody);
 			} else if (hasSubject) {
 				theSubject = s.substring(posSubject);
 			}
 			theSubject = theSubject.replace("&subject=", "");
 
-			if (hasBody) {
+			if (hasBody && hasSubject && posSubject > posBody) {
+				theBody = s.substring(posBody, posSubject);
+			} else if (hasBody) {
 				theBody = s.substring(posBody);
 			}
 			theBody = theBody.replace("&body=", "");
