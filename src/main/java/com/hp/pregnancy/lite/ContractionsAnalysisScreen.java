@@ -1285,10 +1285,12 @@ public class ContractionsAnalysisScreen extends FragmentActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
-		// This runs on any result from the screen started with request code 0. Neither requestCode
-		// nor resultCode is checked, so a cancelled share still crops and shares whatever file is
-		// at the path.
+		// This runs only on an OK result from the screen started with request code 0, so a
+		// cancelled share neither crops nor shares the file at the path.
 		super.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode != 0 || resultCode != RESULT_OK) {
+			return;
+		}
 		try {
 			Rect rect;
 			if (LandingScreenPhoneActivity.isTablet(ContractionsAnalysisScreen.this)) {
