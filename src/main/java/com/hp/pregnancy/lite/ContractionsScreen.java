@@ -130,8 +130,7 @@ public class ContractionsScreen extends Fragment implements View.OnClickListener
 			mSecs = timeDiff % 60;
 			mMin = (int) ((timeDiff / 60) % 60);
 			startStopAnimation();
-			if (timeDiff > 3600 && !mAppPrefs.getAppPrefs().getBoolean(
-					"isContractionStarted", false)) {
+			if (timeDiff > 3600) {
 				displayContractionEndDialog();
 			} else {
 				startTimer();
