@@ -266,6 +266,9 @@ public class CountrySpecificNameScreen extends Fragment implements
 			// as position 1 and maps to list index 0.
 			int list_offset = listView.getHeaderViewsCount();
 			int position_offset = position - list_offset;
+			if (position_offset < 0 || position_offset >= babyNameList.size()) {
+				return;
+			}
 
 			String nameToAdd = babyNameList.get(position_offset).getName();
 			if (topSelected) {
@@ -661,7 +664,7 @@ public class CountrySpecificNameScreen extends Fragment implements
 				// stops at the first true test.
 				if (actionId == EditorInfo.IME_ACTION_DONE
 						|| actionId == EditorInfo.IME_NULL
-						|| event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 					InputMethodManager imm = (InputMethodManager) getActivity()
 							.getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(nameText.getWindowToken(), 0);
@@ -676,8 +679,9 @@ public class CountrySpecificNameScreen extends Fragment implements
 		boyGirlToggle = (ToggleButton) addNameDialog
 				.findViewById(R.id.boyOrGirl);
 		// Checked before the listener is attached, so this call does not reach it and
-		// dialogBoySelected keeps its last value.
+		// dialogBoySelected is set to match here.
 		boyGirlToggle.setChecked(true);
+		dialogBoySelected = true;
 		boyGirlToggle
 				.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
