@@ -220,6 +220,7 @@ class DBUploadDownloadMonitor @Inject constructor(
                         s3SyncHelper?.upload(fileConfig!!)
                     } else {
                         logException(exception)
+                        dbSyncInProgress = false
                     }
                 }
             )
@@ -366,11 +367,17 @@ class DBUploadDownloadMonitor @Inject constructor(
             },
             postExecute = { fileConfig: FileConfig?, exception: Exception? ->
                 if (exception == null) {
-                    if (fileConfig != null) {
-                        s3SyncHelper?.download(fileConfig)
+                    val helper = s3SyncHelper
+                    if (fileConfig != null && helper != null) {
+                        helper.download(fileConfig)
+                    } else {
+                        dbSyncInProgress = false
+                        runPendingCallbackOnUi()
                     }
                 } else {
                     logException(exception)
+                    dbSyncInProgress = false
+                    runPendingCallbackOnUi()
                 }
             }
         )
