@@ -127,9 +127,10 @@ public class DailyInfoScreen extends Fragment implements PregnancyAppConstants,V
 		}
 		else if(v == mActionCheckbox)
 		{
-			// Unchecking changes only the icon and the in-memory flag.
+			// Unchecking removes the stored to-do and changes the icon and the in-memory flag.
 			if(mCurrentDayInfo.getIsToDoPresent()==1)
 			{
+				deleteRecord();
 				mActionCheckbox.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grey_checkbox, 0, 0, 0);
 				mCurrentDayInfo.setIsToDoPresent(0);
 			}
