@@ -92,7 +92,7 @@ public class DueDateSettingScreen extends Activity implements View.OnClickListen
 		super.onResume();
 		isDueDate=mAppPrefs.getAppPrefs().getString("isDueDate", "");
 		mLastClickTime=0;
-		currentTime=""+System.currentTimeMillis()/1000;
+		currentTime=""+System.currentTimeMillis();
 		if(isDueDate.equals("Yes")){
 			mBabyBornSwitch.setChecked(false);
 			mBabyBornSwitch.setBackgroundResource(R.drawable.switchno);
@@ -434,7 +434,17 @@ public class DueDateSettingScreen extends Activity implements View.OnClickListen
 		final String dbPath = Environment.getExternalStorageDirectory()+ "/Pregnancy/db/hppregnancy_v3.0.db";
 		final String dbZipPath = Environment.getExternalStorageDirectory()+ "/Pregnancy/tmp/hppregnancy_v3.0.db.gz";
 
-		final ParseFile userDbFile=new ParseFile("hppregnancy_v3.0.db.gz", zipDatabaseFile(dbPath, dbZipPath));
+		final byte[] zippedDb = zipDatabaseFile(dbPath, dbZipPath);
+		if (zippedDb == null) {
+			if (dialog != null && dialog.isShowing())
+				dialog.dismiss();
+			displayAlertDialog(
+					getResources().getString(R.string.alertDialogTitle),
+					getResources().getString(R.string.errorDeletingDB),
+					getResources().getString(R.string.ok));
+			return;
+		}
+		final ParseFile userDbFile=new ParseFile("hppregnancy_v3.0.db.gz", zippedDb);
 
 		userDbFile.saveInBackground(new SaveCallback() {
 			@Override
@@ -710,7 +720,7 @@ public class DueDateSettingScreen extends Activity implements View.OnClickListen
 					time=Long.parseLong(mAppPrefs.getAppPrefs().getString("DueDate", currentTime));
 					showMessage(""+time);
 				}
-				isDateChanged=true;
+				isDateChanged=time!=0;
 			}
 		}
 	}
