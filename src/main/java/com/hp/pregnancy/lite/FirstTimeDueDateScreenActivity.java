@@ -457,7 +457,12 @@ public class FirstTimeDueDateScreenActivity extends PregnancyActivity implements
 			
 			@Override
 			public void done(ParseException e) {
-				// On a save error nothing happens and the progress dialog stays up.
+				// On a save error the progress dialog is closed and an error message is shown.
+				if(e!=null){
+					closeDialog();
+					displayAlertDialog(getResources().getString(R.string.alertDialogTitle),getResources().getString(R.string.updateError),getResources().getString(R.string.ok));
+					return;
+				}
 				if(e==null){
 					if(dialog!=null&&dialog.isShowing()){
 						dialog.dismiss();
