@@ -115,6 +115,7 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
 	private PregnancyAppSharedPrefs mAppPrefs;
 	private String mStoredImageName = null;
 	private boolean isInch = true, isLb = true, isTAndCflag=false;
+	private boolean mLocaleUnitsApplied = false;
 
 	
 	@Override
@@ -167,17 +168,22 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
 					.commit();
 		}
 		// The block above has just stored the current locale string, so this compares the device
-		// locale itself. Only en_US and en_GB get lb/in; every other locale gets kg/cm. Because
-		// this runs on every resume, it overrides a unit choice made before leaving the screen,
+		// locale itself. Only en_US and en_GB get lb/in; every other locale gets kg/cm. This
+		// runs on the first resume only, so a unit choice made before leaving the screen is kept,
 		// for example when coming back from the calculate due date screen.
+		if (!mLocaleUnitsApplied) {
+		mLocaleUnitsApplied = true;
 		if (mAppPrefs.getAppPrefs().getString("LOCALE", "en_US")
 				.equals("en_US")||mAppPrefs.getAppPrefs().getString("LOCALE", "en_US").equals("en_GB")) {
 
+			mUnits.setChecked(true);
 			mUnits.setBackgroundResource(R.drawable.unite_lb_in);
 			lnWtFlag = true;
 		} else {
+			mUnits.setChecked(false);
 			mUnits.setBackgroundResource(R.drawable.unite_kg_cm);
 			lnWtFlag = false;
+		}
 		}
 	}
 
@@ -987,6 +993,9 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		// This assumes the URI was saved under "mImageUri". It is null when nothing was stored.
+		super.onRestoreInstanceState(savedInstanceState);
+		// The unit toggle was restored by super, so onResume keeps it instead of the locale default.
+		mLocaleUnitsApplied = true;
 		mCapturedImageURI = savedInstanceState.getParcelable("mImageUri");
 	}
 	
@@ -994,6 +1003,7 @@ public class FirstTimeDueDateSkipScreenActivity extends PregnancyActivity implem
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("storedImagePath", mStoredImageName);
+        outState.putParcelable("mImageUri", mCapturedImageURI);
     }
 
 	
