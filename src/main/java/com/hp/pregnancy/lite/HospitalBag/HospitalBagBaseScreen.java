@@ -132,7 +132,7 @@ public class HospitalBagBaseScreen extends BaseLayoutFragment {
             tabTitles.add(getString(R.string.suggested));
             tabTitles.add(getString(R.string.my_items));
         }
-        final HospitalBagBaseScreenArgs args = HospitalBagBaseScreenArgs.fromBundle(getArguments());
+        final HospitalBagBaseScreenArgs args = getArguments() != null ? HospitalBagBaseScreenArgs.fromBundle(getArguments()) : null;
         viewPager.setAdapter(sliderPagerFactory.createAdapter(getChildFragmentManager(), fragments, tabTitles, args, TabLayoutBaseScreen.HOSPITAL_BAG, getArguments()));
         //Select InitialPage
         selectInitialPage(viewPager);
