@@ -157,7 +157,10 @@ OnItemLongClickListener, OnClickListener, OnItemClickListener, PregnancyAppConst
         imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden before any button is handled, whether the action opens a dialog
         // or another screen.
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+        View focusedView = getActivity().getCurrentFocus();
+        if (focusedView != null) {
+            imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
+        }
         if (v == mAddItem) {
             if(LandingScreenPhoneActivity.isTablet(getActivity())){
                 showAddNameDialog();
@@ -339,6 +342,8 @@ OnItemLongClickListener, OnClickListener, OnItemClickListener, PregnancyAppConst
                 categoryListView.detailText.setTextSize(18.0f);
                 categoryListView.detailText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 categoryListView.detailText.setText(hospitalBagDetails.get(position - 1).getDetail());
+                categoryListView.detailText.setOnClickListener(null);
+                categoryListView.detailText.setClickable(false);
                 if (hospitalBagDetails.get(position - 1).getToTake() == 1) {
                     categoryListView.toTakeImage.setImageResource(R.drawable.blue_checkbox);
                 } else {
