@@ -414,10 +414,14 @@ public class ImportContactActivity extends FragmentActivity implements
 		// Maps sideIndexY to an index entry, then proportionally to a row inside it. For a 600 px
 		// index with 10 entries, each entry is 60 px. y = 130 hits entry 2 starting at 120. For an
 		// entry {x,10,14}, each row gets 15 px, so the list selects row 10.
+		if (indexList == null || indexList.isEmpty() || indexListSize == 0) {
+			return;
+		}
 		double pixelPerIndexItem = (double) sideIndexHeight / indexListSize;
 
 		
 		int itemPosition = (int) (sideIndexY / pixelPerIndexItem);
+		itemPosition = Math.max(0, Math.min(itemPosition, indexList.size() - 1));
 		int minPosition = (int) (itemPosition * pixelPerIndexItem);
 
 		Object[] indexItem = indexList.get(itemPosition);
