@@ -537,8 +537,8 @@ public class KickCounterScreen extends Fragment implements View.OnClickListener,
         // dao is replaced by the last row of the kick table, so later kicks and the final save
         // refer to that session's id.
         dao = mDataManager.getLastRecordFromTheKickTable();
-        // Only a session with less than two hours elapsed gets a new countdown. At 7,200 s or more
-        // no timer is started here.
+        // A session with less than two hours elapsed gets a new countdown. At 7,200 s or more a
+        // zero-length timer is started, which finishes at once and closes the session.
         if (diff < 7200) {
             // Remaining time is two hours minus the elapsed whole seconds. After 3,600 s: timerVal
             // = 7,200,000 − 3,600,000 = 3,600,000 ms.
@@ -549,6 +549,9 @@ public class KickCounterScreen extends Fragment implements View.OnClickListener,
             // reached.
             progress = (int) (temp * 0.05);
             kickCounterTimer = new KickCounter(timerVal, 1000);
+            kickCounterTimer.start();
+        } else {
+            kickCounterTimer = new KickCounter(0, 1000);
             kickCounterTimer.start();
         }
     }
