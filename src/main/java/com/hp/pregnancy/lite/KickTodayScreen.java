@@ -280,7 +280,7 @@ public class KickTodayScreen extends Fragment implements PregnancyAppConstants, 
 						for(int i=0;i < list.size();i++){
 							KickTodayDao kickToday = list.get(i);
 							Calendar c = Calendar.getInstance();
-							c.setTimeInMillis( Long.parseLong(kickToday.getKickMoment()));
+							c.setTimeInMillis( Long.parseLong(kickToday.getKickMoment()) * 1000);
 							SimpleDateFormat momentFormat = new SimpleDateFormat("hh:mm:ss a");
 							String elapsedTime= PregnancyAppUtils.calculateElapsedTime(Integer.parseInt(mKicksTodayList.get(i).getElapsedTime()));
 			
