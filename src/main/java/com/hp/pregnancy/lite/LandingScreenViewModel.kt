@@ -123,7 +123,7 @@ class LandingScreenViewModel @Inject constructor(
                     )
             }
             branchIOModel?.let {
-                deepLinkLowerCase = it.DeepLink ?: ""
+                deepLinkLowerCase = (it.DeepLink ?: "").lowercase()
 
             }
             branchIOModel?.let {
