@@ -77,7 +77,7 @@ object MainScreenDBHelper {
             parseHelper?.downloadDatabase { e ->
                 onFetchCallback(onFetchSuccess, e)
             }
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             syncInProgress = false
             logException(e)
             analyticsUtil?.trackDbOperationFailed(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
