@@ -511,7 +511,7 @@ public class MainScreenViewModel implements LifecycleObserver, IGeoLocationServi
         if (personalisedConsentEnabled) {
             ParseUtils.Companion.applyGamConsent(gamConsentTasks);
         } else {
-            if (activityReference != null) {
+            if (isReferenceAlive(activityReference)) {
                 LandingScreenPhoneActivity act = (LandingScreenPhoneActivity) activityReference.get();
                 act.connectivityBanner.show();
             }
