@@ -107,7 +107,7 @@ public class MyBellyImageContainer extends Fragment implements
 		PregnancyAppUtils.logScreenNameToGoogleAnalytics(getActivity(),
 				"Me My Belly Screen");
 		// The keys read here exist only when onSaveInstanceState found a pending capture URI.
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null && savedInstanceState.containsKey("param2")) {
 			mCapturedImageURI = Uri.parse(savedInstanceState.getString("param2"));
 			mCurrentView = savedInstanceState.getInt("param1");
 			mPregDataManager = PregnancyAppDataManager
