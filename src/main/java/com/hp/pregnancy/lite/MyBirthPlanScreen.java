@@ -128,7 +128,10 @@ public class MyBirthPlanScreen extends Fragment implements View.OnClickListener,
 	public void onClick(View v) {
 		// The keyboard is hidden before any button is handled.
 		imm =(InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		View focusedView = getActivity().getCurrentFocus();
+		if (focusedView != null) {
+			imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
+		}
 		if (v == mAddButton) {
 			// Tablets get an anchored dialog in this screen. Phones open a separate activity.
 			if(LandingScreenPhoneActivity.isTablet(getActivity())){
