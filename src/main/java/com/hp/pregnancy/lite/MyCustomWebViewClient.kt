@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
-import com.hp.pregnancy.constants.CommonConstants
 
 /**
  * Every callback acts only when the host is an AboutUsWebScreenActivity; for any other activity
@@ -33,7 +32,7 @@ class MyCustomWebViewClient(private val activity: Activity) : WebViewClient() {
     ): Boolean {
         // Delegate to activity's existing URL handling logic
         return if (activity is AboutUsWebScreenActivity) {
-            activity.handleUrlOverride(view, CommonConstants.URL.lowerCase, "WebResourceRequest request")
+            activity.handleUrlOverride(view, request.url.toString(), "WebResourceRequest request")
         } else {
             false
         }

@@ -1,9 +1,11 @@
 package com.hp.pregnancy.lite
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -58,6 +60,18 @@ class WebScreenActivityTest {
         assertEquals(Intent.ACTION_VIEW to "market://details?id=${app.packageName}", rate.action to rate.dataString)
         assertEquals(BottomSheetContainer::class.java.name to "TellAFriend", tell.component?.className to tell.getStringExtra("AppPopupType"))
         assertEquals(AboutUsWebScreenActivity::class.java.name, about.component?.className)
+        // A link tapped on the About Us page opens that link.
+        val aboutWeb = launch(about).findViewById<WebView>(R.id.webView)
+        val link = app.getString(R.string.privacy_link)
+        shadowOf(aboutWeb).webViewClient.shouldOverrideUrlLoading(aboutWeb, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(link, shadowOf(aboutWeb).lastLoadedUrl)
         for ((intent, link) in listOf(terms to R.string.terms_link, privacy to R.string.privacy_link)) {
             val page = launch(intent) as WebScreenActivity
             assertEquals(app.getString(link), shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
