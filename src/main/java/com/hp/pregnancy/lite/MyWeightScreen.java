@@ -1135,10 +1135,10 @@ public class MyWeightScreen extends Fragment implements OnClickListener, Pregnan
 		d.setContentView(R.layout.number_picker);
 		
 		Button b1 = (Button) d.findViewById(R.id.done);
-		// The weight text is expected as a whole part, one dot, then the fraction; split[0] and
-		// split[1] are both read below. The second picker holds a single digit from 0 to 9, so
+		// The weight text is read as a number and rounded to one decimal place for the two
+		// pickers. The second picker holds a single digit from 0 to 9, so
 		// Done always writes back exactly one decimal place.
-		String split[] = mWeightText.getText().toString().split("\\.");
+		long tenths = Math.round(Double.valueOf(mWeightText.getText().toString()) * 10);
 		
 		 np1 = (NumberPicker) d.findViewById(R.id.numberPicker1);
 		 if(wtCreateDialogUnit.equalsIgnoreCase("LB/IN"))
@@ -1156,7 +1156,7 @@ public class MyWeightScreen extends Fragment implements OnClickListener, Pregnan
 		
 		// The range is set before setValue because NumberPicker keeps its value inside the current
 		// bounds. Pounds run from 22 to 409 and kilograms from 10 to 199.
-		np1.setValue(Integer.valueOf(split[0]));
+		np1.setValue((int) (tenths / 10));
 		np1.setWrapSelectorWheel(false);
 	    np1.setOnValueChangedListener(this);
 	    
@@ -1165,7 +1165,7 @@ public class MyWeightScreen extends Fragment implements OnClickListener, Pregnan
 	    np2.setMinValue(0);
 	    np2.setWrapSelectorWheel(false);
 	    np2.setOnValueChangedListener(this); 
-		np2.setValue(Integer.valueOf(split[1]));
+		np2.setValue((int) (tenths % 10));
 		
 		b1.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
