@@ -178,7 +178,7 @@ public class PhoneScreen extends Fragment implements View.OnClickListener, Adapt
 			if(LandingScreenPhoneActivity.isTablet(getActivity()))
 			{
 				showAddPhoneDialog(0, 0);
-				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+				imm.hideSoftInputFromWindow(v
 					.getApplicationWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
 			}else{
 				Intent intent = new Intent(getActivity(),AddPhoneNumberScreenActivity.class);
