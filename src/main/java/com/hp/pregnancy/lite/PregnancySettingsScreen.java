@@ -98,6 +98,9 @@ public class PregnancySettingsScreen extends Activity implements
 		values.put(MediaStore.Images.Media.TITLE, fileName);
 		mCapturedImageURI = getContentResolver().insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		if (savedInstanceState != null && savedInstanceState.getString("param1") != null) {
+			mCapturedImageURI = Uri.parse(savedInstanceState.getString("param1"));
+		}
 
 		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(this);// getting
 																	// the app
@@ -565,13 +568,18 @@ public class PregnancySettingsScreen extends Activity implements
 																		if (dialog != null && dialog.isShowing()) {
 																			dialog.dismiss();
 																		}
-																		finish();
+																		if (e == null)
+																			finish();
+																		else
+																			displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
+																					getResources().getString(R.string.updateError),
+																					getResources().getString(R.string.ok));
 																	}
 																});
 
 															} else {
-																if (dialog != null && dialog.isShowing()) {
-																	dialog.dismiss();
+																if (progressingDialog != null && progressingDialog.isShowing()) {
+																	progressingDialog.dismiss();
 																}
 																displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
 																				getResources().getString(R.string.updateError),
@@ -618,7 +626,12 @@ public class PregnancySettingsScreen extends Activity implements
 											if (dialog != null && dialog.isShowing()) {
 												dialog.dismiss();
 											}
-											finish();
+											if (e == null)
+												finish();
+											else
+												displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
+														getResources().getString(R.string.updateError),
+														getResources().getString(R.string.ok));
 										}
 									});
 								}
@@ -629,12 +642,18 @@ public class PregnancySettingsScreen extends Activity implements
 									currentUser.saveInBackground(new SaveCallback() {
 										@Override
 										public void done(ParseException e) {
-											mPregnancyAppDataManager
-													.updateUserDetails(ParseUser.getCurrentUser());
+											if (e == null)
+												mPregnancyAppDataManager
+														.updateUserDetails(ParseUser.getCurrentUser());
 											if (dialog != null && dialog.isShowing()) {
 												dialog.dismiss();
 											}
-											finish();
+											if (e == null)
+												finish();
+											else
+												displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
+														getResources().getString(R.string.updateError),
+														getResources().getString(R.string.ok));
 										}
 									});
 								}
@@ -853,8 +872,15 @@ public class PregnancySettingsScreen extends Activity implements
 
 						int columnIndex = cursor
 								.getColumnIndex(filePathColumn[0]);
-						picturePath = cursor.getString(columnIndex);
+						String path = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 						cursor.close();
+						if (path == null) {
+							displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
+									getResources().getString(R.string.updateError),
+									getResources().getString(R.string.ok));
+							return;
+						}
+						picturePath = path;
 
 						BitmapFactory.Options o = new BitmapFactory.Options();
 						o.inJustDecodeBounds = true;
