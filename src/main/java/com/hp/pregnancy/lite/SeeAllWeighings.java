@@ -723,18 +723,22 @@ public class SeeAllWeighings extends Fragment implements
 		if (option == 0) {
 			date = "";
 			weight = currentWeightStr;
+			if (weight.length() > 0 && !wtUnit.equalsIgnoreCase(wtCreateDialogUnit)) {
+				weight = wtCreateDialogUnit.equalsIgnoreCase("LB/IN") ? PregnancyAppUtils
+						.kgToLbs(weight) : PregnancyAppUtils.lbsToKg(weight);
+			}
 		} else {
 			winManager.gravity = Gravity.CENTER;
 			winManager.x = 70;
 
 			date = weightDetails.get(position).getDateMonthText();
 			// Same as the phone path: the weight is formatted with a dot separator and converted
-			// to pounds when the list shows pounds.
+			// to pounds when the dialog shows pounds.
 			DecimalFormat numberFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.UK));
 			String tempWeight = numberFormat.format(weightDetails.get(
 					position).getWeightKgText());
 
-			if (wtUnit.equalsIgnoreCase("LB/IN")) {
+			if (wtCreateDialogUnit.equalsIgnoreCase("LB/IN")) {
 				tempWeight = PregnancyAppUtils.kgToLbs(tempWeight);
 			}
 			weight = tempWeight;
@@ -998,7 +1002,7 @@ public class SeeAllWeighings extends Fragment implements
 		np2.setMinValue(0);// min value 0
 		np2.setWrapSelectorWheel(false);
 		np2.setOnValueChangedListener(this);
-		np2.setValue(Integer.valueOf(split[1]));
+		np2.setValue(Integer.valueOf(split[1].substring(0, 1)));
 
 		b1.setOnClickListener(new OnClickListener() {
 			@Override
