@@ -23,8 +23,10 @@ import com.hp.pregnancy.util.PregnancyConfiguration;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /** @description: This activity is used to add the weight */
 public class SelectWeight extends Activity implements View.OnClickListener,
@@ -63,7 +65,8 @@ public class SelectWeight extends Activity implements View.OnClickListener,
 		} else {
 			getLatestWeight();
 			if (latestWeight != 0.00) {
-				DecimalFormat numberFormat = new DecimalFormat("#0.00");
+				DecimalFormat numberFormat = new DecimalFormat("#0.00",
+						new DecimalFormatSymbols(Locale.US));
 				String strLatestWeight = numberFormat.format(latestWeight);
 				if (wtUnit.equalsIgnoreCase("LB/IN")) {
 					mWeightText.setText(PregnancyAppUtils
@@ -261,7 +264,7 @@ public class SelectWeight extends Activity implements View.OnClickListener,
 		np2.setMinValue(0);
 		np2.setWrapSelectorWheel(false);
 		np2.setOnValueChangedListener(this);
-		np2.setValue(Integer.valueOf(arr[1]));
+		np2.setValue(Integer.valueOf(arr[1].substring(0, 1)));
 		b1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
