@@ -45,8 +45,8 @@ public class SettingsScreen extends Fragment implements OnClickListener, Pregnan
     private TextView otherAppByUsText, mRateUsText, mAboutUsText, mFaqText;
     private RelativeLayout accountSettingLayout, pregSettingLayout, appSettingLayout,tellFriendSettingLayout,otherAppByUsLayout, rateUsLayout, aboutUsLayout, faqLayout;
     /**
-     * Static, so the selected rating outlives the rate dialog and this fragment instance. Only the
-     * "maybe later" button puts it back to 0; the rate button leaves it as it was.
+     * Static, so the selected rating outlives the rate dialog and this fragment instance. Opening
+     * a new rate dialog and the "maybe later" button put it back to 0.
      */
     private static  int starCnt = 0;
     /**
@@ -349,6 +349,7 @@ public class SettingsScreen extends Fragment implements OnClickListener, Pregnan
 
         PregnancyAppUtils.logEventToGoogleAnalytics(getActivity(), "More_Settings_rate us");
         PregnancyAppUtils.logScreenNameToGoogleAnalytics(getActivity(), "Rate Us");
+        starCnt = 0;
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(LayoutInflater.from(getActivity()).inflate(R.layout.rate_us_here_layout, null));
         dialog.setCancelable(true);
