@@ -70,9 +70,9 @@ public class ShareFBScreenView extends PregnancyFragment implements
         // TextView then shows empty text.
         mCurrentWeekNo = bundle.getInt("weekno", 0);
         length = bundle.getString("len");
-        lenUnits = bundle.getString(lenUnits);
+        lenUnits = bundle.getString("lenUnits");
         weight = bundle.getString("weight");
-        weightUnits = bundle.getString(weightUnits);
+        weightUnits = bundle.getString("weightUnits");
         // The arguments are read before inflating, and dialogView must be assigned before initUI,
         // which finds every view through it.
         dialogView = inflater.inflate(R.layout.sharefbimageview, container,
