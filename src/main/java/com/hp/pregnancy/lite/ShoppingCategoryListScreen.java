@@ -180,9 +180,12 @@ public class ShoppingCategoryListScreen extends Fragment implements
 		
 		imm = (InputMethodManager) getActivity().getSystemService(
 				Activity.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(
-				getActivity().getCurrentFocus()
-						.getApplicationWindowToken(), 0);
+		View focusedView = getActivity().getCurrentFocus();
+		if (focusedView != null) {
+			imm.hideSoftInputFromWindow(
+					focusedView
+							.getApplicationWindowToken(), 0);
+		}
 		
 		if (v == mAddItem) {
 			if(LandingScreenPhoneActivity.isTablet(getActivity())){
@@ -219,7 +222,7 @@ public class ShoppingCategoryListScreen extends Fragment implements
 				{
 					cells = listLinearLayout.getChildAt(i);
 					cellNameTextView = (TextView) cells.findViewById(R.id.favourite_name_title);
-					saveRecord(0, category, cellNameTextView.getText().toString(), 0, 1, 0);
+					saveRecord(0, category, cellNameTextView.getText().toString(), 0, 1, 1);
 				}
 			}			
 			// A new adapter reloads this screen's own category. Items saved to another category do
