@@ -28,9 +28,8 @@ public class SponsorshipProductFragment extends PregnancyFragment{
     private String mAnalyticsLabel;
 
     /**
-     * The values live only in fields, not in the arguments bundle. If the system recreates this
-     * fragment through the no-argument constructor, they come back as null and 0, and the default
-     * image shows.
+     * The values are kept in fields and in the arguments bundle, so they come back when the system
+     * recreates this fragment through the no-argument constructor.
      */
     public SponsorshipProductFragment(String heading, String description, int image, String link, String analyticsLabel) {
         this.mHeading = heading;
@@ -38,6 +37,13 @@ public class SponsorshipProductFragment extends PregnancyFragment{
         this.mImage = image;
         this.mLink = link;
         this.mAnalyticsLabel = analyticsLabel;
+        Bundle args = new Bundle();
+        args.putString("heading", heading);
+        args.putString("description", description);
+        args.putInt("image", image);
+        args.putString("link", link);
+        args.putString("analyticsLabel", analyticsLabel);
+        setArguments(args);
     }
 
     public SponsorshipProductFragment() {}
@@ -46,6 +52,14 @@ public class SponsorshipProductFragment extends PregnancyFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.sponsorship_product_pager,container,false);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("heading")) {
+            mHeading = args.getString("heading");
+            mDescription = args.getString("description");
+            mImage = args.getInt("image");
+            mLink = args.getString("link");
+            mAnalyticsLabel = args.getString("analyticsLabel");
+        }
         TextView tvHeading = (TextView)view.findViewById(R.id.header);
         tvHeading.setText(mHeading);
         TextView tvDescription = (TextView)view.findViewById(R.id.description);
