@@ -290,7 +290,7 @@ public class TimelineScreen extends Activity implements View.OnClickListener,Pre
 				// a power of two and never shrinks below the target. Example: width 2000 at scale
 				// 0.3 gives a target of 600; one halving to 1000 makes sample size 2, because 500
 				// would fall below 600.
-				while (width / 2 > scaledWidth) {
+				while (width > 1 && width / 2 > scaledWidth) {
 					width /= 2;
 					sampleSize *= 2;
 				}
