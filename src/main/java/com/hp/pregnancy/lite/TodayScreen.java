@@ -404,6 +404,7 @@ public class TodayScreen extends PaidContentFragment implements PregnancyAppCons
 		coordiantesArray = calculateCoordinates((lineGraphModel.getPointRadius()), lineChartHeight - (lineGraphModel.getPointRadius() * 2), lineChartWidth - (lineGraphModel.getPointRadius() * 2), lineChartY);
 		if(getActivity()!=null){
 			DrawLineGraph Line = new DrawLineGraph(getActivity(), coordiantesArray, lineGraphModel);
+			mLineGraph.removeAllViews();
 			mLineGraph.addView(Line);
 		}
 	}
