@@ -120,15 +120,16 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// On recreation a fresh MediaStore row is inserted so that mCapturedImageURI is non-null
-		// again. The requestCode 1 branch of onActivityResult does nothing while it is null, so a
-		// camera result arriving after recreation would otherwise be dropped.
+		// On recreation the MediaStore row saved in onSaveInstanceState is restored so that
+		// mCapturedImageURI is non-null again. The requestCode 1 branch of onActivityResult does
+		// nothing while it is null, so a camera result arriving after recreation would otherwise
+		// be dropped.
 		if (savedInstanceState != null) {
 			fileName = "temp.jpg";
-			ContentValues values = new ContentValues();
-			values.put(MediaStore.Images.Media.TITLE, fileName);
-			mCapturedImageURI = getActivity().getContentResolver().insert(
-					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			String savedUri = savedInstanceState.getString("param1");
+			if (savedUri != null) {
+				mCapturedImageURI = Uri.parse(savedUri);
+			}
 			mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
 		}
 
@@ -843,13 +844,12 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 		fragTransaction.addToBackStack(null);
 		fragTransaction.commit();
 
-		new Thread(new Runnable() {
+		mMainView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					// The 3000 ms sleep gives the added fragment time to draw before its screen is
-					// captured. Capture, publish and removal all run on this background thread.
-					Thread.sleep(3000);
+					// The 3000 ms delay gives the added fragment time to draw before its screen is
+					// captured. Capture, publish and removal all run on the main thread.
 					fb.captureScreenShotAndSave();
 					publishStory();
 					getParentFragment().getFragmentManager().beginTransaction().remove(fb).commit();
@@ -858,7 +858,7 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 					e.printStackTrace();
 				}
 			}
-		}).start();
+		}, 3000);
 
 	}
 
@@ -879,13 +879,12 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 		fragTransaction.addToBackStack(null);
 		fragTransaction.commit();
 
-		new Thread(new Runnable() {
+		mMainView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					// Same timing as in showShareNoteDialog: the fragment needs 3000 ms to draw
 					// before capture.
-					Thread.sleep(3000);
 					fb.captureScreenShotAndSave();
 					publishStory();
 					getParentFragment().getFragmentManager().beginTransaction().remove(fb).commit();
@@ -894,7 +893,7 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 					e.printStackTrace();
 				}
 			}
-		}).start();
+		}, 3000);
 
 	}
 
@@ -1139,6 +1138,10 @@ public class WeeklyInfoScreen extends Fragment implements PregnancyAppConstants,
 					// Unlike getColumnIndexOrThrow above, getColumnIndex returns -1 when the
 					// column is missing.
 					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (columnIndex == -1) {
+						cursor.close();
+						return;
+					}
 					picturePath = cursor.getString(columnIndex);
 					cursor.close();
 
