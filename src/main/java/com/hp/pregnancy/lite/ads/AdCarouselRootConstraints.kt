@@ -8,8 +8,8 @@ object AdCarouselRootConstraints : (ConstrainScope) -> Unit {
     }
 
     fun applyConstraints(constrainAs: ConstrainScope) {
-        // Anchors the root below the parent's bottom edge rather than inside it.
-        constrainAs.top.linkTo(constrainAs.parent.bottom)
+        // Anchors the root to the parent's top edge so it sits inside the parent.
+        constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.end.linkTo(constrainAs.parent.end)
     }
