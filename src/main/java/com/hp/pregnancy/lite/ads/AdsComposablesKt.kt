@@ -323,9 +323,9 @@ fun AdImageComposable(
     shouldAddPadding: Boolean = true
 ) {
 
-    // A missing or unparsable ratio falls back to 1.7, so "1.5" gives 1.5 and "" gives 1.7.
+    // A missing, unparsable or non-positive ratio falls back to 1.7, so "1.5" gives 1.5 and "" gives 1.7.
     // Modifier.aspectRatio requires a value above zero.
-    val aspectRatio: Float = adExpanded.aspectRatio.toFloatOrNull() ?: 1.7f
+    val aspectRatio: Float = adExpanded.aspectRatio.toFloatOrNull()?.takeIf { it > 0f } ?: 1.7f
 
     // This value only sets the corner radius, not any padding. With shouldAddPadding false, the
     // image gets square corners.
@@ -604,7 +604,7 @@ fun InterstitialAdComposable(
     else headlineCentered
 
     // This falls back to 1 (square), unlike the 1.7 default used for inline ad images.
-    val aspectRation = (adExpanded.aspectRatio.toFloatOrNull() ?: 1f).toFloat()
+    val aspectRation = (adExpanded.aspectRatio.toFloatOrNull()?.takeIf { it > 0f } ?: 1f).toFloat()
 
     var isVisible by remember { mutableStateOf(false) }
     var isDismissed by remember { mutableStateOf(false) }
