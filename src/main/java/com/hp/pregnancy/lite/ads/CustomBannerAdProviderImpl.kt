@@ -79,7 +79,7 @@ class CustomBannerAdProviderImpl(
     fun loadImage(uri: Uri?, onBitmap: (Bitmap) -> Unit) {
         if (uri == null || uri.toString().isEmpty()) return // Skip if URI is empty
 
-        pendingRequests++ // Track each image load request
+        synchronized(this) { pendingRequests++ } // Track each image load request
         val request = ImageRequest.Builder(context)
             .data(uri)
             .allowHardware(false)
@@ -132,6 +132,7 @@ class CustomBannerAdProviderImpl(
      * Visible needs no pending work plus a non-empty headline and description and a loaded image;
      * logo and button text are optional.
      */
+    @Synchronized
     private fun onRequestDone() {
         pendingRequests-- // Reduce pending requests count
         if (pendingRequests <= 0 && headline.value.length > 0 && description.value.length > 0 && image.value != null ) {
