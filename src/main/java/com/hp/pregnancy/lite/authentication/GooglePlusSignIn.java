@@ -352,6 +352,12 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 						}
 
 						GooglePlusSignIn.this.finish();
+					} else {
+						closeDialog();
+						displayAlertDialog(
+								getResources().getString(R.string.alertDialogTitle),
+								getResources().getString(R.string.facebookUpdateError),
+								getResources().getString(R.string.ok));
 					}
 				}
 			});
@@ -551,12 +557,6 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 													&& dialog.isShowing()) {
 												dialog.dismiss();
 											}
-											mAppPrefs
-													.getAppPrefs()
-													.edit()
-													.putString("db_updated",
-															serverDate + "")
-													.commit();
 											String filePath = PregnancyAppDelegate
 													.getFileDirectory()
 													+ "//note/hppregnancy_v3.0.db.gz";
@@ -564,7 +564,9 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 													filePath);
 											fOut.write(arrayBytes);
 											fOut.close();
-											unpackZip();
+											if (!unpackZip()) {
+												return;
+											}
 											// These run only after the unpacked database has
 											// replaced the old file.
 											mDataManager.changeDBWithLocale();
@@ -574,6 +576,12 @@ public class GooglePlusSignIn extends PregnancyActivity implements
 											.recoverKickCounterIfStarted();
 											mDataManager
 											.recoverContractionIfStarted();
+											mAppPrefs
+													.getAppPrefs()
+													.edit()
+													.putString("db_updated",
+															serverDate + "")
+													.commit();
 
 										} catch (Exception e1) {
 											e1.printStackTrace();
