@@ -243,7 +243,7 @@ public class BabyScreenDirections {
 
     @SuppressWarnings("unchecked")
     public int getWeekSelected() {
-      return (int) arguments.get("weekSelected");
+      return arguments.containsKey("weekSelected") ? (int) arguments.get("weekSelected") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -406,11 +406,11 @@ public class BabyScreenDirections {
     }
 
     /**
-     * Reads the map directly. The -1 default applies only in getArguments.
+     * Reads the map directly and returns -1 when the key is missing, as getArguments does.
      */
     @SuppressWarnings("unchecked")
     public int getTabIndex() {
-      return (int) arguments.get("tabIndex");
+      return arguments.containsKey("tabIndex") ? (int) arguments.get("tabIndex") : -1;
     }
 
     @SuppressWarnings("unchecked")
