@@ -45,7 +45,7 @@ class QuickTipVisibilityHelper(private val fragment: BaseArticleFragment?, priva
                 // item of 0 + 20 + 120 = 140 px.
                 adapter.mValues.add(ArticleScreenContent.ArticleScreenEmptyItem(itemHeight + defaultBottomPadding + tipHeight))
                 try {
-                    adapter.notifyItemInserted(adapter.itemCount + 1)
+                    adapter.notifyItemInserted(adapter.itemCount - 1)
                 } catch (e: Exception) {
                     e.logException()
                 }
