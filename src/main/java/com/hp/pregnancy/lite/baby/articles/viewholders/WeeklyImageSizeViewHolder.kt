@@ -90,6 +90,8 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
         if (imageUri == null) {
             val drawable = VectorDrawableCompat.create(itemView.context.resources, R.drawable.default_image, null)
             binding.photoView.background = drawable
+            binding.setImageUri(null)
+            binding.photoView.setImageURI(null as Uri?)
         } else {
             binding.setImageUri(imageUri)
             if (null != onImageFetchDone) {
@@ -113,6 +115,8 @@ class WeeklyImageSizeViewHolder(weeklyImageSizeLayoutBinding: WeeklyImageSizeLay
         if(currentWeekWeightLength != null){
             val cachedLengthUnits = unitsRepository.getLengthUnits()
             val cachedWeightUnits = unitsRepository.getWeightUnits()
+            binding.heroTitle.visibility = View.VISIBLE
+            binding.unitText.visibility = View.VISIBLE
             bindLength(currentWeekWeightLength,  cachedLengthUnits)
             bindWeight(currentWeekWeightLength,  cachedWeightUnits)
         } else {
