@@ -54,6 +54,7 @@ import com.parse.ParseUser
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import javax.inject.Inject
 
 class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) : RecyclerView.ViewHolder(weeklyNotesLayoutBinding.root) {
@@ -364,13 +365,17 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
                             weekNote?.run {
                                 week = currentWeekNum
                                 note = (objects!![0].get("note") ?: "").toString()
-                                loadPhotoIntoNote(objects,this)
-                                // The server copy is written back to the repository so later
-                                // findWeekNote calls see it.
-                                weeklyNotesRepository.updateNotes(currentWeekNum,note)
-                                weeklyNotesRepository.updatePhoto(currentWeekNum,data)
-                                notifyLandingScreen(fragmentActivity)
-                                showNoteContent(fragmentActivity)
+                                Thread {
+                                    loadPhotoIntoNote(objects,this)
+                                    fragmentActivity.runOnUiThread {
+                                        // The server copy is written back to the repository so later
+                                        // findWeekNote calls see it.
+                                        weeklyNotesRepository.updateNotes(currentWeekNum,note)
+                                        weeklyNotesRepository.updatePhoto(currentWeekNum,data)
+                                        notifyLandingScreen(fragmentActivity)
+                                        showNoteContent(fragmentActivity)
+                                    }
+                                }.start()
                             }
 
                     }
@@ -394,12 +399,14 @@ class WeeklyNotesViewHolder(weeklyNotesLayoutBinding: WeeklyNotesLayoutBinding) 
 
     private fun loadPhotoIntoNote(objects: List<ParseObject?>?, weekNote: WeekNote) {
         try {
-            // The photo is read from the local file path of the ParseFile. A ParseException leaves
-            // the note's previous photo in place.
+            // The photo is read from the local file path of the ParseFile. A ParseException or an
+            // IOException leaves the note's previous photo in place.
             if (objects!![0]?.getParseFile("photo") != null) {
                 weekNote.data = (objects[0]?.getParseFile("photo")?.file?.path?.let { File(it).readBytes() })
             }
         } catch (e: ParseException) {
+            Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
+        } catch (e: IOException) {
             Logger.error(WeeklyArticleInfoFragment::class.java.simpleName, e.message)
         }
     }
