@@ -187,6 +187,7 @@ public class DailyInfoContainerScreen extends PaidContentFragment implements Pre
         }
         mDailySeekBar.setSeekBarThumbText(dayNumber, 1, getActivity());
 
+        mPager.removeOnPageChangeListener(this);
         mPager.addOnPageChangeListener(this);
 
         mDailySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
