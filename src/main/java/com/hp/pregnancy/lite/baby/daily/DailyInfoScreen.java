@@ -360,11 +360,11 @@ public class DailyInfoScreen extends PaidContentFragment implements PregnancyApp
 				mCbLikeArticle.setBackgroundResource(R.drawable.thumbs_up_selected);
 				mCbDislikeArticle.setBackgroundResource(R.drawable.thumbs_down_unselected);
 				mDailyArticle.setDay(mCurrentDayNo);
-				mDailyArticle.setDailyLike(1);
-				mPregDataManager.likeDailyArticle(mDailyArticle);
 				// Unchecking the other box keeps like and dislike exclusive. Its listener fires
 				// only if that box was checked.
 				mCbDislikeArticle.setChecked(false);
+				mDailyArticle.setDailyLike(1);
+				mPregDataManager.likeDailyArticle(mDailyArticle);
 				AnalyticsManager.sendEvent("Daily", "Like Page",
 						"" + mCurrentDayNo);
 			} else {
@@ -380,9 +380,9 @@ public class DailyInfoScreen extends PaidContentFragment implements PregnancyApp
 				mCbDislikeArticle.setBackgroundResource(R.drawable.thumbs_down_selected);
 				mCbLikeArticle.setBackgroundResource(R.drawable.thumbs_up_unselected);
 				mDailyArticle.setDay(mCurrentDayNo);
+				mCbLikeArticle.setChecked(false);
 				mDailyArticle.setDailyLike(0);
 				mPregDataManager.likeDailyArticle(mDailyArticle);
-				mCbLikeArticle.setChecked(false);
 				AnalyticsManager.sendEvent("Daily", "Dislike Page",
 						"" + mCurrentDayNo);
 			} else {
@@ -409,7 +409,7 @@ public class DailyInfoScreen extends PaidContentFragment implements PregnancyApp
 	private void showDailyBlog() {
 			if (PregnancyAppDelegate.isNetworkAvailable(getActivity()) ) {
 				// At most one fetch is created per task field. Once set, the field blocks any
-				// further fetch until onDestroyView clears it.
+				// further fetch until onPause or onDestroyView clears it.
 				if(dailyBlogAsyncTask==null)
 				{
 					dailyBlogAsyncTask = new DailyBlogAsyncTask(getActivity(), this,
@@ -431,10 +431,11 @@ public class DailyInfoScreen extends PaidContentFragment implements PregnancyApp
 	@Override
 	public void onPause() {
 		super.onPause();
-		// cancel(true) may interrupt the running fetch. The field is kept, so showDailyBlog will
-		// not start a new one.
+		// cancel(true) may interrupt the running fetch. The field is cleared, so showDailyBlog
+		// starts a new one after resume.
 		if (dailyBlogAsyncTask != null && !dailyBlogAsyncTask.isCancelled())
 			dailyBlogAsyncTask.cancel(true);
+		dailyBlogAsyncTask = null;
 	}
 
 	@Override
@@ -608,10 +609,9 @@ public class DailyInfoScreen extends PaidContentFragment implements PregnancyApp
 	public void onDestroyView() {
 
 		if (null != dailyBlogAsyncTask) {
-			// The field is cleared only when cancel reports success.
-			if (dailyBlogAsyncTask.cancel(true)) {
-				dailyBlogAsyncTask = null;
-			}
+			// The field is cleared whether or not cancel reports success.
+			dailyBlogAsyncTask.cancel(true);
+			dailyBlogAsyncTask = null;
 		}
 
 		if (null != mAdView) {
