@@ -42,6 +42,7 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
     /**
      * Set by injectDependencies. Reading it earlier throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var pregnancyWeekMonthUtils: PregnancyWeekMonthUtils
 
     @Inject
@@ -251,8 +252,8 @@ class DailyScreenContainer : BaseArticleContainerFragment() {
                 // selectedPosition remains -1.
                 if (isHorizontalPickerAttached()) {
                     setSelectedPosition(position)
-                    // Position 0 becomes day 1.
-                    cardNumber = position + 1
+                    // The position is converted to its day, honouring the layout direction.
+                    cardNumber = UserUtils.getDayForPosition(position, 294)
                     horizontalPickerHelper.selectItem(cardNumber)
                 }
             }
