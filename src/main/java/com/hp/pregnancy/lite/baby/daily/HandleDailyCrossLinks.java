@@ -33,7 +33,6 @@ import com.hp.pregnancy.lite.more.contraction.ContractionsScreen;
 import com.hp.pregnancy.lite.more.kickcounter.KickCounterScreen;
 import com.hp.pregnancy.lite.more.shopping.ShoppingCategoryScreen;
 import com.hp.pregnancy.lite.today.DailyInfoActivity;
-import com.hp.pregnancy.lite.today.TodayScreen;
 import com.hp.pregnancy.util.CommonUtilsKt;
 import com.hp.pregnancy.util.FragmentUtilsKt;
 import com.hp.pregnancy.util.PregnancyAppUtils;
@@ -198,7 +197,7 @@ public class HandleDailyCrossLinks implements PregnancyAppConstants, LifecycleOb
 
             case 92:
             case 183:
-                openScreen("hospital_bag", new TodayScreen(), null, 0);
+                openScreen("hospital_bag", new HospitalBagScreen(), null, 0);
                 break;
 
             case 93:
