@@ -232,6 +232,9 @@ class BabyBornLayoutInteractor constructor(
         // IS_DUE_DATE set to "No" marks the due date as switched off. The default due date is
         // stored in its place.
         savedDueDate = "No"
+        defaultDueDate = DateTimeUtils.formatMediumDate(
+            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate)
+        )
         binding?.titleText?.text = defaultDueDate
         dueDateDataProvider.setDueDate(
             DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate).timeInMillis.toString()
