@@ -166,6 +166,7 @@ public class BabyImageFullScreenActivity extends PregnancyActivity implements Vi
             boolean isTwinUser = preferencesManager.getStringWithDefault(StringPreferencesKey.GENDER, "").equalsIgnoreCase("Twin") || userProfileAccountRepository.isMultiplePregnancy();
             binding.imagePager.setAdapter(new FullScreenGallery2dImageAdapter(this, viewType, isTwinUser, null));
             binding.imagePager.setPageMargin(0);
+            binding.imagePager.removeOnPageChangeListener(this);
             binding.imagePager.addOnPageChangeListener(this);
             // The adapter must be set first; moving to the week's page before that has nothing to
             // select.
