@@ -642,10 +642,16 @@ public class KickCounterScreen extends PaidContentFragment implements
 		 // fractions, so 15 s gives 0 rather than 0.75.
 		 progress = (int)(temp * 0.05);
 		 
-		 // A timer is created only while fewer than 7200 s have passed; at or past two hours none
-		 // is started here.
+		 // A timer is started only while fewer than 7200 s have passed; at or past two hours the
+		 // session is ended below.
 		 kickCounterTimer = new KickCounter(timerVal, 1000);
 		 kickCounterTimer.start();
+		}
+		else
+		{
+			// The two hours ran out while away, so the session ends as it would at the last tick.
+			kickCounterTimer = new KickCounter(0, 1000);
+			kickCounterTimer.onFinish();
 		}
 	}
 
