@@ -562,6 +562,7 @@ public class KickHistoryScreen extends PregnancyFragment implements AdapterView.
                 && mLastDeleted.getDuration() == -1){
             // The list is unchanged, so this only redraws the swiped-away row back into view.
             mAdapter.notifyDataSetChanged();
+            callback.setSwipeEnabled(true);
             Snackbar snackbar = Snackbar
                     .make(mMainView.findViewById(R.id.cl_list_parent),"Active session can not be deleted." , Snackbar.LENGTH_SHORT);
             // Changing message text color
