@@ -668,8 +668,10 @@ class WeeklyArticleInfoFragment : BaseArticleFragment(), IImageFetchDone {
     fun removeItemsByType(adType: IListItem.ArticleItemType) {
         val position = findItemPosition(adType)
         if (position != -1) {
-            // Removes at most one item, the last of that type, and only from articles.
+            // Removes at most one item, the last of that type, from articles, which is also the
+            // adapter's list, and tells the adapter.
             articles.removeAt(position)
+            binding?.recyclerView?.adapter?.notifyItemRemoved(position)
         }
     }
 
