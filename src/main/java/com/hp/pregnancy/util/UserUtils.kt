@@ -374,9 +374,6 @@ public object  UserUtils {
 
     fun getPositionForWeek(week: Int, count: Int): Int = getPositionForDay(week, count)
 
-    /** Pager page of the week at zero-based [position] (week position + 1), in RTL counted from the end. */
-    fun weekForPosition(position: Int, count: Int): Int = getPositionForWeek(position + 1, count)
-
     /**
      * CMS weekly cards are numbered by pregnancy day like the daily ones (7 per week, up to 294),
      * so page of week N reads card N * 7.

@@ -261,12 +261,8 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * onDestroyView.
      */
     private fun selectPage2(position: Int) {
-        val week = UserUtils.weekForPosition(
-            position - 1,
-            42,
-        )
         if (fragmentArticleScreenContainerBinding.pager.adapter != null) {
-            selectPage(week)
+            selectPage(position - 1)
         }
     }
 
