@@ -128,8 +128,9 @@ class CommunityAccountUseCase @Inject constructor(
             communityRepository.storeRemoteConfig(config) { isStored ->
                 if (isStored) {
                     communityRepository.storeLocalConfig(config, onComplete)
+                } else {
+                    onComplete?.invoke(isStored)
                 }
-                onComplete?.invoke(isStored)
             }
         }
     }
