@@ -156,7 +156,7 @@ class UserAndNotificationTokenManager @Inject constructor(
     }
 
     fun needsRegistration(): Boolean {
-        // This returns true unless the token is both registered and marked deleted.
-        return !isCommunityNotificationRegistered || !isCommunityNotificationDeleted
+        // This returns true unless the token is registered and not marked deleted.
+        return !isCommunityNotificationRegistered || isCommunityNotificationDeleted
     }
 }
