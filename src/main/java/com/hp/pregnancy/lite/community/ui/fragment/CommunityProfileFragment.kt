@@ -45,7 +45,7 @@ class CommunityProfileFragment : CommunityFragment() {
     }
 
     fun observeJavaScriptCalls() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.javaScriptCallbackEvents.collect {
                 try {
                     Logger.debug(logTag, "evaluateJavascript: $it")
