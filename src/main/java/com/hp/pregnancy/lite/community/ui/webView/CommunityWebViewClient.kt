@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.hp.pregnancy.lite.core.Logger
 import com.hp.pregnancy.util.reportException
 import java.net.URI
+import java.net.URISyntaxException
 
 class CommunityWebViewClient  constructor(private val domainName: String) :
     WebViewClient() {
@@ -149,9 +150,13 @@ class CommunityWebViewClient  constructor(private val domainName: String) :
     }
 
      private fun extractHost(url: String): String {
-        // URI throws URISyntaxException for malformed input. A URL without a host, such as
+        // Malformed input that URI cannot parse gives "". A URL without a host, such as
         // mailto:, gives "".
-        return URI(url).host ?: ""
+        return try {
+            URI(url).host ?: ""
+        } catch (e: URISyntaxException) {
+            ""
+        }
     }
 
     private fun isCommunityHost(host: String): Boolean {
