@@ -50,7 +50,7 @@ object CommunityWebViewHelper {
     // Runs every script emitted by the view model in the shared WebView
     fun startJsEvaluation(viewModel: CommunityViewModel) {
         // Each script's failure is caught and reported, so one bad script does not end collection.
-        evaluationJob = CoroutineScope(Dispatchers.Default).launch {
+        evaluationJob = CoroutineScope(Dispatchers.Main).launch {
             viewModel.javaScriptCallbackEvents.collect { js ->
                 try {
                     Logger.debug("CommunityWebViewHelper", "evaluateJavascript: $js")
