@@ -207,14 +207,14 @@ class CommunityCookieUtil @Inject constructor() {
             val cookieManager = CookieManager.getInstance()
             // Works on this fixed host, not on a passed URL; a cookie is expired only if one named
             // cookieName is found, while flush runs either way.
-            val cookies = cookieManager.getCookie("ui-community-dev.community.example")
+            val cookies = cookieManager.getCookie("https://ui-community-dev.community.example")
 
             if (cookies != null) {
                 val parts = cookies.split(cookieSeparator)
                 for (part in parts) {
                     val trimmedPart = part.trim()
                     if (trimmedPart.startsWith("$cookieName=")) {
-                        cookieManager.setCookie("ui-community-dev.community.example", "$cookieName=; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+                        cookieManager.setCookie("https://ui-community-dev.community.example", buildCookieString(cookieName, "", 0L))
                     }
                 }
             }
