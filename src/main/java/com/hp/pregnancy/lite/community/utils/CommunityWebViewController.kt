@@ -103,12 +103,16 @@ class CommunityWebViewController @Inject constructor(
 
     fun onCameraPermissionResult(granted: Boolean) {
         if (granted) launchCamera()
-        else weakActivity.get()?.let { context ->
-            DialogUtils.SINGLE_INSTANCE.displayCustomPermissionMessage(
-                context,
-                arrayOf(context.getString(R.string.camera_permission)),
-                "fragment"
-            )
+        else {
+            fileCallback?.onReceiveValue(null)
+            fileCallback = null
+            weakActivity.get()?.let { context ->
+                DialogUtils.SINGLE_INSTANCE.displayCustomPermissionMessage(
+                    context,
+                    arrayOf(context.getString(R.string.camera_permission)),
+                    "fragment"
+                )
+            }
         }
     }
 
