@@ -379,6 +379,7 @@ class CommunityViewModel @Inject constructor(
             sendJavaScriptCallback(buildJsCallback("javascript:onProfileUpdateFailure"))
         } else if(action == "signup") {
             sendJavaScriptCallback(buildJsCallback("javascript:onRegisterFailure"))
+            _isLoading.postValue(false)
         }
     }
 
@@ -641,7 +642,7 @@ class CommunityViewModel @Inject constructor(
     private fun loginWithStoredCredentials(config: CommunityConfig?) {
         if (config == null || config.userName.isEmpty() || config.password.isEmpty()) {
             Logger.info(logTag, "Login credentials not found")
-            sendJavaScriptCallback("javascript:onLoginFailure")
+            sendJavaScriptCallback(buildJsCallback("javascript:onLoginFailure"))
             return
         }
 
