@@ -112,8 +112,7 @@ class CoRegExpandedViewInteractor(
     //endregion
 
     override fun handleBackPress() {
-        // This collects the id of every partner row still in the list, selected or not, as text
-        // such as "[p1, p2]".
+        // This collects the id of every selected partner row, as text such as "[p1, p2]".
         val partnerIds = coRegExpandedViewModel.getSelectedPartnerIds()
         coRegExpandedViewModel.adModel?.let { coRegAd ->
             AnalyticsHelpers.trackCoRegCallToAction(coRegAd, partnerIds)

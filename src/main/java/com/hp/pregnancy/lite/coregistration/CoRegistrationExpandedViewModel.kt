@@ -58,7 +58,7 @@ class CoRegistrationExpandedViewModel : ViewModel() {
 
         val ids = ArrayList<String>()
         for (item in selectedPartnerItems) {
-            if (item is CoRegPartnerItem)
+            if (item is CoRegPartnerItem && selectedPartners.containsKey(item.coRegPartnerModel.partnerID))
                 ids.add(item.coRegPartnerModel.partnerID)
         }
 
