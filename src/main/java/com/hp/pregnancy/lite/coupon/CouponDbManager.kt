@@ -278,6 +278,8 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
             cursor = pregnancyAppDbManager.rawSelectColumns(columnName, "my_saved_coupon")
         } catch (e: Throwable) {
             e.logThrowable()
+        } finally {
+            closeCursor(cursor)
         }
         return null != cursor
     }
@@ -299,7 +301,7 @@ class CouponDbManager @Inject constructor (val pregnancyAppDbManager : Pregnancy
                 "my_saved_coupon",
                 couponModel.toContentValues(), "uniqID=" + couponModel.uniqueId,
                 null
-            ) <= 0
+            ) > 0
         } catch (recipeSQLiteException: Throwable) {
             recipeSQLiteException.logThrowable()
         }
