@@ -105,7 +105,7 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
         binding.root.applyTopAndOptionalBottomPadding(applyNavigationInset = true)
         // Auto-saves on open from the today screen; with autoSave set, onShareClicked leaves the
         // screen open.
-        if (!TextUtils.isEmpty(couponSource) && couponSource == "from_today" && promotionModel.autoSave) {
+        if (!TextUtils.isEmpty(couponSource) && couponSource == "from_today" && ::promotionModel.isInitialized && promotionModel.autoSave) {
             onShareClicked()
         }
         return binding.root
@@ -141,8 +141,8 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
             bindCoupon(couponModel)
             observeCodeVisibility()
             scheduleCodeFade()
+            promotionModel = createPromotionCta(context, couponModel)
         }
-        promotionModel = createPromotionCta(context, couponModel)
     }
 
     override fun onDestroy() {
@@ -209,7 +209,10 @@ class ExpandedCouponFragment : BaseLayoutFragment(), IExpandedCouponInteractor, 
     override fun onResume() {
         super.onResume()
         AnalyticsObjectLookup.register(this, AnalyticsScreen.EXPANDED_COUPON.rawValue)
-        trackScreenView()
+        // Without a coupon the screen is already leaving, so there is no view to track.
+        if (::couponModel.isInitialized) {
+            trackScreenView()
+        }
     }
 
     private fun trackScreenView() {

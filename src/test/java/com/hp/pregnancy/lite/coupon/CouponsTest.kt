@@ -79,4 +79,18 @@ class CouponsTest {
         assertTrue(screenTexts(relisted.requireView()).toString(), "Expires in 5 days" in screenTexts(relisted.requireView()))
         assertTrue(screenTexts(relisted.requireView()).toString(), screenTexts(relisted.requireView()).any { it.matches(Regex("Expires in \\d+ hours? \\d+ minutes?")) })
     }
+
+    /** The profile host's fragments, for a user past the app's start. */
+    private fun profileFragments(): androidx.fragment.app.FragmentManager {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
+        return Robolectric.buildActivity(ProfileActivityDeprecated::class.java).setup().get().supportFragmentManager
+    }
+
+    @Test
+    fun aSavedCouponNoLongerStoredOpensNoScreen() {
+        val gone = ExpandedCouponFragment().apply { arguments = bundleOf("startedFrom" to "from_saved_coupon", "couponId" to 99L) }
+        profileFragments().beginTransaction().add(gone, "gone").commitNow()
+    }
 }
