@@ -238,8 +238,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
                 val value = AnalyticsValue.SHARE.rawValue
                 trackCouponEvent(value, couponModel.couponCode, couponModel.adId)
                 // coupon is assigned only here, yet onActivityResult reads it for request 222. A
-                // result arriving without a prior share throws
-                // UninitializedPropertyAccessException.
+                // result arriving without a prior share sends no cancelled parameters.
                 coupon = couponModel
                 shareCoupon(activity, couponModel, value)
             }
@@ -317,7 +316,7 @@ class SavedCouponListFragment : BaseLayoutFragment(), ISeeMoreOfferInteractor {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Sent for request 222 whatever resultCode is.
-        if (requestCode == 222) {
+        if (requestCode == 222 && ::coupon.isInitialized) {
             AnalyticsHelpers.sendParameters(
                 createCancelledParameters(
                     coupon

@@ -93,4 +93,11 @@ class CouponsTest {
         val gone = ExpandedCouponFragment().apply { arguments = bundleOf("startedFrom" to "from_saved_coupon", "couponId" to 99L) }
         profileFragments().beginTransaction().add(gone, "gone").commitNow()
     }
+
+    @Test
+    fun aShareResultForTheListBeforeAnyShareIsIgnored() {
+        val list = SavedCouponListFragment()
+        profileFragments().beginTransaction().add(R.id.profileFragmentHolder, list, "saved").commitNow()
+        list.onActivityResult(222, 0, null) // the share sheet's answer after the list was rebuilt
+    }
 }
