@@ -17,6 +17,12 @@ public class SavedCouponListFragmentDirections {
   private SavedCouponListFragmentDirections() {
   }
 
+  @NonNull
+  public static ActionCouponSavedListToCouponExpandedNavGraph actionCouponSavedListToCouponExpandedNavGraph(
+      @NonNull String startedFrom, long couponId) {
+    return new ActionCouponSavedListToCouponExpandedNavGraph(startedFrom, couponId);
+  }
+
   /**
    * Its keys "startedFrom" and "couponId" are the same ones ExpandedCouponFragmentArgs reads from
    * its bundle.
