@@ -51,6 +51,7 @@ public class ItemDeleteAnimator extends DefaultItemAnimator {
                         // Drops any listener on the view's property animator before the holder is
                         // reported finished.
                         viewPropertyAnimator.setListener(null);
+                        holder.itemView.setTranslationX(0f);
                         dispatchRemoveFinished(holder);
                         activeRemovals.remove(holder);
                     }
