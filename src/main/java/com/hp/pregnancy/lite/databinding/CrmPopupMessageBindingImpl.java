@@ -130,7 +130,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this){
             // executeBindings never tests bit 0x1. Callbacks read clickListener at click time, so
             // a new listener takes effect without rewiring views.
@@ -171,7 +171,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
         // check and call cannot cause a null call. With no listener, a click does nothing.
         switch (sourceId) {
             case 1 : {
-                android.view.View.OnClickListener localclickListener = clickListener;
+                android.view.View.OnClickListener localclickListener = mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 clickListenerJavaLangObjectNull = (localclickListener) != (null);
@@ -181,7 +181,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
                 break;
             }
             case 2 : {
-                android.view.View.OnClickListener localclickListener = clickListener;
+                android.view.View.OnClickListener localclickListener = mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 clickListenerJavaLangObjectNull = (localclickListener) != (null);
@@ -191,7 +191,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
                 break;
             }
             case 3 : {
-                android.view.View.OnClickListener localclickListener = clickListener;
+                android.view.View.OnClickListener localclickListener = mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 clickListenerJavaLangObjectNull = (localclickListener) != (null);
@@ -201,7 +201,7 @@ public class CrmPopupMessageBindingImpl extends CrmPopupMessageBinding implement
                 break;
             }
             case 4 : {
-                android.view.View.OnClickListener localclickListener = clickListener;
+                android.view.View.OnClickListener localclickListener = mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 clickListenerJavaLangObjectNull = (localclickListener) != (null);
