@@ -113,7 +113,7 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
             @Nullable TodayDayHeader DayHeader) {
         // The field is written before the bit is set, so a pass of executeBindings() that sees 0x20 also sees
         // the new value.
-        this.dayHeader = DayHeader;
+        this.mDayHeader = DayHeader;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -124,7 +124,7 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
     @Override
     public void setClickHandler(
             @Nullable TodayScreen.ButtonClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -283,9 +283,9 @@ public class Day4TodayScreenBindingImpl extends Day4TodayScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TodayDayHeader DayHeader = this.dayHeader;
+        TodayDayHeader DayHeader = this.mDayHeader;
         int DayHeaderEmptyCastviewGoneviewVisib = 0;
-        TodayScreen.ButtonClickHandler ClickHandler = this.clickHandler;
+        TodayScreen.ButtonClickHandler ClickHandler = this.mClickHandler;
         // 0xa0 means dayHeader changed (0x20) or a full rebind is pending (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
             if (DayHeader == null) {
