@@ -39,6 +39,13 @@ public class DfpAnchoredImageBannerBindingImpl extends DfpAnchoredImageBannerBin
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    private final AnchoredIconViewBinding anchoredIcon;
+    // variables
+    @Nullable
+    private Integer iconResId;
+    @Nullable
+    private Integer anchorValue;
 
     public DfpAnchoredImageBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -50,6 +57,7 @@ public class DfpAnchoredImageBannerBindingImpl extends DfpAnchoredImageBannerBin
             , (RobotoRegularTextView) bindings[1]
             , (View) bindings[4]
             );
+        this.anchoredIcon = (AnchoredIconViewBinding) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The layout tags used to locate these views are cleared once mapping is done.
         this.rootLayout.setTag(null);
