@@ -108,7 +108,7 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
             @Nullable TodayDayHeader DayHeader) {
         // The value is stored before the bit is raised, so executeBindings() never sees 0x20 without the new
         // header.
-        this.dayHeader = DayHeader;
+        this.mDayHeader = DayHeader;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -119,7 +119,7 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
     @Override
     public void setClickHandler(
             @Nullable TodayScreen.ButtonClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -276,8 +276,8 @@ public class Day4TodayScreenBindingSw600dpImpl extends Day4TodayScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TodayDayHeader DayHeader = this.dayHeader;
-        TodayScreen.ButtonClickHandler ClickHandler = this.clickHandler;
+        TodayDayHeader DayHeader = this.mDayHeader;
+        TodayScreen.ButtonClickHandler ClickHandler = this.mClickHandler;
         int DayHeaderEmptyCastviewGoneviewVisib = 0;
         // 0xa0 is 0x20 (dayHeader) or 0x80 (full rebind).
         if ((dirtyFlags & 0xa0L) != 0) {

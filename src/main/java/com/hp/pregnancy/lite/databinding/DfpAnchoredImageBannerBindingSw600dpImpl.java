@@ -37,6 +37,13 @@ public class DfpAnchoredImageBannerBindingSw600dpImpl extends DfpAnchoredImageBa
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    private final AnchoredIconViewBinding anchoredIcon;
+    // variables
+    @Nullable
+    private Integer iconResId;
+    @Nullable
+    private Integer anchorValue;
 
     public DfpAnchoredImageBannerBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -51,6 +58,7 @@ public class DfpAnchoredImageBannerBindingSw600dpImpl extends DfpAnchoredImageBa
         // The layout tags used to locate the root, the image and the text are cleared once mapping
         // is done.
         this.bannerImage.setTag(null);
+        this.anchoredIcon = (AnchoredIconViewBinding) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bannerText.setTag(null);
