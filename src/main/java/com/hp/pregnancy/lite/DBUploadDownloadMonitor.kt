@@ -394,7 +394,7 @@ class DBUploadDownloadMonitor @Inject constructor(
                 onUserDbDownloaded(parseException)
                 callback?.invoke()
             }
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             operationInProgress = false
             logException(e)
             analyticsUtil.trackDbOperationFailed(e.localizedMessage, AnalyticsValue.DOWNLOAD_USER_DB)
