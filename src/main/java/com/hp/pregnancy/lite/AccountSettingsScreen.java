@@ -298,7 +298,9 @@ public class AccountSettingsScreen extends Fragment implements View.OnClickListe
 											FileOutputStream fos	=	new FileOutputStream(destPath);
 											fos.write(data);
 											fos.close();
-											unpackZip();
+											if (!unpackZip()) {
+												return;
+											}
 											mDataManager.changeDBWithLocale();
 											mDataManager.recoverKickCounterIfStarted();
 											mDataManager.recoverContractionIfStarted();
