@@ -2031,7 +2031,7 @@ public class CardsFeedFragmentDirections {
     }
 
     public int getTabIndex() {
-      return (int) arguments.get("tabIndex");
+      return arguments.containsKey("tabIndex") ? (int) arguments.get("tabIndex") : -1;
     }
 
     @Override
