@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.DialogProperties
 import com.hp.pregnancy.compose.resources.Dimens
 import com.hp.pregnancy.compose.resources.getDimen
@@ -91,7 +92,7 @@ private fun RowScope.dismissButtonLabel(cancelButtonText: String) {
 private fun title(alertMessageData: AlertMessageData) {
     Text(
         text = alertMessageData.title,
-        style = titleMedium
+        style = titleMedium.copy(color = Color.Unspecified)
     )
 }
 
