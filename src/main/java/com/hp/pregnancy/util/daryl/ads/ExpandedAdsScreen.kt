@@ -49,12 +49,13 @@ fun ExpandedAdsScreen(adExpanded: AdExpanded, viewModel: ExpandedAdViewModel) {
             if(adExpanded.aspectRatio.isEmpty()){
                 headerModifier = Modifier.height(getDimen(Dimens.heightFixed)).fillMaxWidth()
             }else{
-                // Falls back to a square header when the ratio cannot be parsed
+                // Falls back to a square header when the ratio cannot be parsed or is not positive
                 var aspect = 1f
                 try{
                    aspect = adExpanded.aspectRatio.toFloat()
                 }catch (e: NumberFormatException){
                 }
+                if (aspect <= 0f) aspect = 1f
                 headerModifier =  Modifier.aspectRatio(aspect)
             }
 
