@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 /**
- * Lists the suggested items that getUnlinkedBags returns for the current bag type.
+ * Lists the suggested items that getUntakenBags returns for the current bag type.
  */
 public class SuggestedHospitalBagList extends BaseLayoutFragment {
 
