@@ -583,8 +583,8 @@ public class AddAppointmentTabMe extends PregnancyFragment implements OnCheckedC
 	        values.put(CalendarContract.Events.DTSTART, startMillis);
 	        values.put(CalendarContract.Events.DTEND, endMillis);
 	        Calendar taiwanFormat = java.util.Calendar.getInstance();
-			// Uses the display name of the device's default time zone.
-			values.put(CalendarContract.Events.EVENT_TIMEZONE, taiwanFormat.getTimeZone().getDisplayName());
+			// Uses the ID of the device's default time zone.
+			values.put(CalendarContract.Events.EVENT_TIMEZONE, taiwanFormat.getTimeZone().getID());
 			values.put(CalendarContract.Events.HAS_ALARM , 1);
 			Uri eventUri = getActivity().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
 			uri_base = eventUri;

@@ -953,7 +953,7 @@ public class AddAppointmentScreen extends PregnancyActivity implements
                     values.put(CalendarContract.Events.DTEND, endTime);
                     values.put(CalendarContract.Events.CALENDAR_ID, Long.parseLong(calendarId));
                     values.put(CalendarContract.Events.EVENT_TIMEZONE,
-                            new DateTime().getZone().toTimeZone().getDisplayName());
+                            new DateTime().getZone().toTimeZone().getID());
                     values.put(CalendarContract.Events.HAS_ALARM, 1);
 
 
