@@ -108,7 +108,7 @@ public class AddPhoneNumberScreenActivity extends Activity implements View.OnCli
 	@Override
 	public void onClick(View v) {
 		imm =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if (v == cancelBtn) {
 			InputMethodManager imm = (InputMethodManager)getSystemService(
 				      INPUT_METHOD_SERVICE);

@@ -419,7 +419,7 @@ public class PregnancySettingsScreen extends Activity implements
 	@Override
 	public void onClick(View v) {
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 
 		// Debounce: a click within CONST_LAST_CLICK_TIME ms of the last accepted click is ignored.
 		// Times come from elapsedRealtime, so wall-clock changes do not affect it. Since

@@ -106,7 +106,7 @@ public class QuestionAnswerScreen extends PregnancyActivity implements OnClickLi
 		
 		// The keyboard is hidden on every click, before either button's action runs.
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		
 		if (v == mSaveBtn)
 		{

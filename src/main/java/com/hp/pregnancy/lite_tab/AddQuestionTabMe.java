@@ -135,7 +135,7 @@ public class AddQuestionTabMe extends PregnancyFragment implements OnItemClickLi
 	@Override
 	public void onClick(View v) {
 		imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if (v == mSaveBtn) {
 			// Null, empty or whitespace-only text saves nothing, but the screen still closes
 			// below.

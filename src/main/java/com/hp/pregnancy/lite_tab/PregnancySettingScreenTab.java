@@ -441,7 +441,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 		// The keyboard is hidden on every click, including clicks that the debounce then ignores.
 		imm = (InputMethodManager) getActivity().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+		imm.hideSoftInputFromWindow(v
 				.getApplicationWindowToken(), 0);
 
 		// This debounces clicks: a click within CONST_LAST_CLICK_TIME of the last accepted one is

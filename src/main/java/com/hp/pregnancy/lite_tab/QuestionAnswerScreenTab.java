@@ -137,7 +137,7 @@ public class QuestionAnswerScreenTab extends PregnancyFragment implements OnItem
 		// The keyboard is closed before either action, so it does not stay open over the help
 		// popup or the previous screen.
 		imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if (v == mSaveBtn) {
 			// An empty answer is not saved, so the stored answer is left unchanged. The screen
 			// still closes.

@@ -176,7 +176,7 @@ public class AddToDoScreen extends PregnancyActivity implements View.OnClickList
         if (SystemClock.elapsedRealtime() - mLastClickTime > CONST_LAST_CLICK_TIME) {
             mLastClickTime = SystemClock.elapsedRealtime();
             imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             if (v == mSaveBtn) {
                 // Commits any text still in the field as a row first, so Save keeps an item the
                 // user typed but never confirmed.

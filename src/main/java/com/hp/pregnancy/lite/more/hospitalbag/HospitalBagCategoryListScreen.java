@@ -170,7 +170,7 @@ public class HospitalBagCategoryListScreen extends PaidContentFragment implement
 	@Override
 	public void onClick(View v) {
 		imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if (v == mAddItem) {
 			// Both the add button and the plus icon lead into this same tablet or phone add flow.
 			if(LandingScreenPhoneActivity.isTablet(getActivity())) {

@@ -146,7 +146,7 @@ implements View.OnClickListener
 		// The keyboard is hidden on every tap first. The name and number branches then reopen it
 		// on the field they focus.
 		imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		if(v==cancelBtn)
 		{
 			InputMethodManager imm = (InputMethodManager)getSystemService(

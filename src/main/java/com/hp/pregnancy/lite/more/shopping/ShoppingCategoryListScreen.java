@@ -168,7 +168,7 @@ public class ShoppingCategoryListScreen extends PregnancyFragment implements
     public void onClick(View v) {
         imm = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(),
+        imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
                 0);
         switch (v.getId()) {
             case R.id.topInfoBtn:

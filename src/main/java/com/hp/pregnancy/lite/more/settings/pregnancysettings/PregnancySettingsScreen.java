@@ -302,7 +302,7 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Hides the keyboard before handling any click so dialogs and other screens open without
 		// it.
-		imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), 0);
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		// Clicks closer than CONST_LAST_CLICK_TIME to the last accepted click are dropped. This
 		// stops a double tap from starting two saves or two pickers. elapsedRealtime is monotonic,
 		// so changing the wall clock cannot block clicks.
