@@ -89,7 +89,7 @@ public class AddBabyNameScreen extends Activity implements View.OnClickListener,
 				System.out.println("actionid - "+actionId);
 				// Done-style actions and Enter both hide the keyboard and add the typed name as a
 				// row.
-				if (actionId == 6 || actionId == 0 || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+				if (actionId == 6 || actionId == 0 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 					InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(nameText.getWindowToken(), 0);
 

@@ -116,7 +116,7 @@ public class AddHospitalBagItemScreen extends PregnancyActivity implements View.
                                           KeyEvent event) {
                 System.out.println("actionid - " + actionId);
                 // Done, IME_NULL and Enter all add the typed name as a row and consume the event.
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     AddNewNameToList();
                     return true;
                 } else {

@@ -334,7 +334,7 @@ public class HospitalBagCategoryListScreen extends PaidContentFragment implement
 				System.out.println("actionid - " + actionId);
 				boolean status = false;
 				// Adds the typed name on the Done action, on IME_NULL, or on the Enter key.
-				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 					status = true;
 					AddNewNameToList();
 				}

@@ -289,7 +289,7 @@ public class ShoppingCategoryListScreen extends PregnancyFragment implements
                 System.out.println("actionid - " + actionId);
                 // Besides Done, an unspecified action and the Enter key also add the typed name.
                 // Returning true consumes the event.
-                if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     AddNewNameToList();
                     handled = true;
                 }
