@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.HospitalBag.HospitalBagBaseScreen
@@ -166,6 +167,21 @@ class PremiumToolsTest {
         b.stopButton.performClick(); confirm() // delete the last contraction
         assertEquals(5, dao.contractionCount)
         assertEquals(DateTimeUtils.formatDurationText(3, main), averageShown(2))
+    }
+
+    @Test
+    fun contractionSessionLeftRunningOverAnHourEndsWithTheSavedAlertOnReturn() {
+        val premium = SelnodexProfile.AccessLevel(true, "premium_monthly:monthly", null, null, null, null)
+        Selnodex.setProfileForTest(SelnodexProfile("paid", mapOf("premium" to premium), emptyMap()))
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("PremiumEconomy" to """{"PremiumEconomyEnabled":true,"EnableNewUser":true}""")))
+        DPRemoteConfig.getInstance().fetch()
+        main = paidUserAtMainScreen()
+        val screen = open(R.string.contractionScreenTitle) as ContractionsScreen
+        // A session still running, its latest contraction started two hours ago.
+        screen.preferences.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, true)
+        screen.contractionDao.startContraction((System.currentTimeMillis() / 1000 - 7200).toString(), 0)
+        screen.onPause(); screen.onResume(); idle() // the user comes back to the screen
+        assertEquals(main.getString(R.string.contractionSaved), screen.dialog?.message?.toString())
     }
 
     @Test

@@ -1599,7 +1599,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				pausedAtSeconds = 0;
 			}
 			updateStartStopStyle();
-			if (res > 3600 && !preferences.getBooleanWithDefault(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false)) {
+			if (res > 3600) {
 				showAlert(null, getResources().getString(R.string.contractionSaved));
 			} else {
 				startTimer();
