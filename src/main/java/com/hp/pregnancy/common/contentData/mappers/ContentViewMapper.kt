@@ -44,9 +44,9 @@ class ContentViewMapper : DomainToDataModelMapperInterface {
 
         val gson = Gson()
         return when (payload) {
-            is kotlinx.serialization.json.JsonElement -> gson.toJson(com.google.gson.JsonParser.parseString(payload.toString()))
-            is org.json.JSONObject -> {
-                // The JSONObject is reparsed so Gson writes it out as JSON, not as an object.
+            is kotlinx.serialization.json.JsonElement, is org.json.JSONObject -> {
+                // The element or JSONObject is reparsed so Gson writes it out as JSON, not as an
+                // object.
                 val jsonElement = com.google.gson.JsonParser.parseString(payload.toString())
                 gson.toJson(jsonElement)
             }
