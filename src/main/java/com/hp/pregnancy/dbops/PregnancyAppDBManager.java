@@ -268,24 +268,27 @@ public class PregnancyAppDBManager extends SQLiteOpenHelper implements DBConstan
                 waitForDatabaseReady();
 
                 if (database == null || !database.isOpen()) {
-                    String dbPath = PregnancyAppDelegate.getInstance().getStorageDirectory() + "//db/hppregnancy_v3.0.db";
-                    database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-                    DatabaseKeyValueStore.getInstance().open(database);
+                    openStoredDatabaseFile();
                 }
 
             } else {
                 copyDefaultDatabase();
-
-                String dbPath = PregnancyAppDelegate.getInstance().getStorageDirectory() + "//db/hppregnancy_v3.0.db";
-                // The asset copy is opened here without the like-key rename or the journal mode
-                // change done in openDatabase.
-                database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-                DatabaseKeyValueStore.getInstance().open(database);
+                openStoredDatabaseFile();
             }
 
         } catch (Exception exp) {
             CommonUtilsKt.logException(exp);
         }
+    }
+
+    /**
+     * Opens the file at the storage path without the like-key rename or the journal mode change
+     * done in openDatabase.
+     */
+    private void openStoredDatabaseFile() {
+        String dbPath = PregnancyAppDelegate.getInstance().getStorageDirectory() + "//db/hppregnancy_v3.0.db";
+        database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+        DatabaseKeyValueStore.getInstance().open(database);
     }
 
     public void markDbChanged() {
