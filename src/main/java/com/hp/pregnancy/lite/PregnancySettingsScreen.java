@@ -416,6 +416,16 @@ public class PregnancySettingsScreen extends Activity implements
 
 	}
 
+	/** Closes the screen after a successful save, or shows the update error. */
+	private void finishOrShowUpdateError(ParseException e) {
+		if (e == null)
+			finish();
+		else
+			displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
+					getResources().getString(R.string.updateError),
+					getResources().getString(R.string.ok));
+	}
+
 	@Override
 	public void onClick(View v) {
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -568,12 +578,7 @@ public class PregnancySettingsScreen extends Activity implements
 																		if (dialog != null && dialog.isShowing()) {
 																			dialog.dismiss();
 																		}
-																		if (e == null)
-																			finish();
-																		else
-																			displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
-																					getResources().getString(R.string.updateError),
-																					getResources().getString(R.string.ok));
+																		finishOrShowUpdateError(e);
 																	}
 																});
 
@@ -626,12 +631,7 @@ public class PregnancySettingsScreen extends Activity implements
 											if (dialog != null && dialog.isShowing()) {
 												dialog.dismiss();
 											}
-											if (e == null)
-												finish();
-											else
-												displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
-														getResources().getString(R.string.updateError),
-														getResources().getString(R.string.ok));
+											finishOrShowUpdateError(e);
 										}
 									});
 								}
@@ -648,12 +648,7 @@ public class PregnancySettingsScreen extends Activity implements
 											if (dialog != null && dialog.isShowing()) {
 												dialog.dismiss();
 											}
-											if (e == null)
-												finish();
-											else
-												displayAlertDialog(getResources().getString(R.string.alertDialogTitle),
-														getResources().getString(R.string.updateError),
-														getResources().getString(R.string.ok));
+											finishOrShowUpdateError(e);
 										}
 									});
 								}
