@@ -232,13 +232,10 @@ class BabyBornLayoutInteractor constructor(
         // IS_DUE_DATE set to "No" marks the due date as switched off. The default due date is
         // stored in its place.
         savedDueDate = "No"
-        defaultDueDate = DateTimeUtils.formatMediumDate(
-            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate)
-        )
+        val storedDueDate = DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate)
+        defaultDueDate = DateTimeUtils.formatMediumDate(storedDueDate)
         binding?.titleText?.text = defaultDueDate
-        dueDateDataProvider.setDueDate(
-            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate).timeInMillis.toString()
-        )
+        dueDateDataProvider.setDueDate(storedDueDate.timeInMillis.toString())
         preferencesManager?.putString(
             StringPreferencesKey.IS_DUE_DATE,
             savedDueDate ?: ""
@@ -246,7 +243,7 @@ class BabyBornLayoutInteractor constructor(
         binding?.innerLayout?.visibility = View.VISIBLE
         UserUtils.saveBirthDate(
             parseHelper, userProfileAccountRepository,
-            DueDateDataProvider.parseDueDateCalendar(DueDateDataProvider.storedDueDate).time
+            storedDueDate.time
         )
     }
 
