@@ -29,6 +29,9 @@ public class ItemLayoutTopicTilesBindingImpl extends ItemLayoutTopicTilesBinding
     // views
     @NonNull
     public final MaterialCardView cardView;
+    // variables
+    @Nullable
+    private TopicNames mTopicNames;
 
     public ItemLayoutTopicTilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of view slots read from the layout, indices 0 to 3; each cast below must
