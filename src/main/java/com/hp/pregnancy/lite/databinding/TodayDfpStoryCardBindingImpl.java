@@ -83,7 +83,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        dfpBannerLayout.invalidateAll();
+        bannerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
                 return true;
             }
         }
-        if (dfpBannerLayout.hasPendingBindings()) {
+        if (bannerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dfpBannerLayout.setLifecycleOwner(lifecycleOwner);
+        bannerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler ClickHandler) {
         // handleClick reads this field at click time, so a new handler serves the next click even
         // before a rebind.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
     @Override
     public void setStory(@Nullable com.philips.hp.components.darylads.models.DFPExpandedStory Story) {
         // Bit 0x8 makes the next executeBindings() recompute every story-derived value.
-        this.story = Story;
+        this.mStory = Story;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -179,7 +179,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
+        com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
         java.lang.String storyHeadline = null;
         java.lang.String sponsorText = null;
         java.lang.String paletteCardSubtitle = null;
@@ -236,8 +236,8 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
 
             // These only stage values on the included binding; its views change when
             // executeBindingsOn runs below.
-            this.dfpBannerLayout.setImageResId(roundCorners);
-            this.dfpBannerLayout.setImageUri(storyImage);
+            this.bannerLayout.setImageResId(roundCorners);
+            this.bannerLayout.setImageUri(storyImage);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.g((TextView) this.topDivider, packagingFooter);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.f((TextView) this.topDivider, palettePanelsSubtitle);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.v((TextView) this.bottomDivider, packagingFooter);
@@ -268,7 +268,7 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
         }
         // Must stay after the banner values are staged so the include applies them in this same
         // pass.
-        executeBindingsOn(dfpBannerLayout);
+        executeBindingsOn(bannerLayout);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -276,8 +276,8 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
             // Story and handler are read at click time; with no handler the click is ignored, and
             // a null story is passed on as is.
             case 1: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
@@ -287,8 +287,8 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
                 break;
             }
             case 2: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
@@ -298,8 +298,8 @@ public class TodayDfpStoryCardBindingImpl extends TodayDfpStoryCardBinding imple
                 break;
             }
             case 3: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
