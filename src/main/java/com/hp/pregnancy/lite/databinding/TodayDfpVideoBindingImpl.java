@@ -304,7 +304,7 @@ public class TodayDfpVideoBindingImpl extends TodayDfpVideoBinding implements co
             this.companionBinding.setVideoAd(videoAd);
             this.footerLayout.setVisibility(footerLayoutVisibility);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.footerText, videoAdHeadline);
-            com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.ctaText, videoAdHeadline);
+            com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.ctaText, videoAdCallToAction);
             this.ctaText.setVisibility(ctaTextVisibility);
         }
         // 0x90 is viewModel (0x10) or a full rebind.
