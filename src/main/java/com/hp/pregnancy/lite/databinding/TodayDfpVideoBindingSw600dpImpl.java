@@ -296,7 +296,7 @@ public class TodayDfpVideoBindingSw600dpImpl extends TodayDfpVideoBinding implem
             this.companionBinding.setVideoAd(videoAd);
             this.footerLayout.setVisibility(footerLayoutVisibility);
             com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.footerText, videoAdHeadline);
-            com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.ctaText, videoAdHeadline);
+            com.hp.pregnancy.util.daryl.DFPCommonBinding.setAdText(this.ctaText, videoAdCallToAction);
             this.ctaText.setVisibility(ctaTextVisibility);
         }
         // 0x88 is colorChin (0x08) or a full rebind. A null chin reaches the helpers unchanged.
