@@ -99,7 +99,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
 
     @Override
     public void setTrimester(@Nullable TrimesterDetail Trimester) {
-        this.trimester = Trimester;
+        this.mTrimester = Trimester;
         // The bit is set under the same lock that executeBindings() uses to read and clear the flags, so a
         // change made during a binding pass is kept for the next pass.
         synchronized (this) {
@@ -111,7 +111,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
 
     @Override
     public void setClickHandler(@Nullable TodayScreen.ButtonClickHandler ButtonClickHandler) {
-        this.clickHandler = ButtonClickHandler;
+        this.mClickHandler = ButtonClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
         java.lang.Integer trimesterDaysRemaining = null;
         // The field is read once, so every value in this pass comes from the same TrimesterDetail,
         // even if setTrimester runs meanwhile.
-        com.hp.pregnancy.model.TrimesterDetail trimester = this.trimester;
+        com.hp.pregnancy.model.TrimesterDetail trimester = this.mTrimester;
         int progressBarProgressTrimesterDaysRemaining = 0;
         int detailViewTrimesterDayLeft = 0;
         java.lang.String trimesterDescription = null;
@@ -185,7 +185,7 @@ public class TodayTrimesterCardBindingImpl extends TodayTrimesterCardBinding imp
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+        com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
 
 
         // The handler is copied to a local first, so the null check and the call use the same
