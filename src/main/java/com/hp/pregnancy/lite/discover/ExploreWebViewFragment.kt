@@ -271,8 +271,10 @@ class ExploreWebViewFragment : BaseLayoutFragment(), DPAnalyticsUserSessionChang
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                hideProgressBar()
-                showErrorFragment(errorResponse?.statusCode)
+                if (request?.isForMainFrame == true) {
+                    hideProgressBar()
+                    showErrorFragment(errorResponse?.statusCode)
+                }
             }
 
             override fun shouldOverrideUrlLoading(
