@@ -79,8 +79,8 @@ internal fun DiscoverScreenContent(
         onMediaCardLargeClick = {
             viewModel.onMediaCardLargeClick(
                 it.expandedArticleData,
-                it.columnPosition,
-                it.rowIndex + 1,
+                it.columnPosition + 1,
+                it.rowIndex,
                 it.mediaCardItem.mediaItemContent,
                 it.mediaCarouselData.carousalHeadingTextIcon.title,
                 it.mediaCarouselData.mediaCardDataList.collectMediaCardContents()
