@@ -375,7 +375,7 @@ class DiscoverScreenViewModel @Inject constructor(
             _uiState.value = UIState.Success(updatedItems)
 
             // Update badge UI on the rebuilt toolbar item
-            updateProfileBadge(success, profileBadgeAdsHelper)
+            updateProfileBadge(UIState.Success(updatedItems), profileBadgeAdsHelper)
         }
     }
 }
