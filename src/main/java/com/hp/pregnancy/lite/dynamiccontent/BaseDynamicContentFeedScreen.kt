@@ -196,9 +196,12 @@ fun DynamicListScreen(
         // The 0.5f threshold is passed for both the outer list and each inner carousel.
         val visibleItemIndexes = rootListState.visibleItemIndexes(visibilityPercentageThreshold = 0.5f)
         val visibleItemIndexesMap = mutableMapOf<Int, List<Int>?>()
+        // Outer rows before screen items: the toolbar, plus the sticky header and spacer when search is on.
+        val screenItemsOffset = if (viewModel.isSearchEnabled()) 3 else 1
         visibleItemIndexes.forEach { index ->
-            val scrollItemsMap = if (mediaCarouselLazyListStateMap.containsKey(index)) {
-                mediaCarouselLazyListStateMap[index]?.visibleItemIndexes(visibilityPercentageThreshold = 0.5f)
+            val screenIndex = index - screenItemsOffset
+            val scrollItemsMap = if (mediaCarouselLazyListStateMap.containsKey(screenIndex)) {
+                mediaCarouselLazyListStateMap[screenIndex]?.visibleItemIndexes(visibilityPercentageThreshold = 0.5f)
             } else {
                 null
             }
