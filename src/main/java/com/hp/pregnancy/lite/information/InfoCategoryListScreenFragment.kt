@@ -65,6 +65,7 @@ class InfoCategoryListScreenFragment : PregnancyFragment() {
      * name has no drawable.
      */
     private fun buildHelpModels(){
+        helpModels.clear()
         for (info in infoList!!){
             if(info.icon == "myweight_icon"){
                 info.icon = "myweight_icon"
