@@ -32,8 +32,8 @@ public class InfoDetailScreen extends PregnancyFragment {
 
     /**
      * Set directly on the instance by the caller, not passed through the arguments Bundle. The
-     * system recreates fragments with the default constructor, so after recreation this starts out
-     * false again.
+     * system recreates fragments with the default constructor, so the value is kept in the saved
+     * state and read back in onCreateView.
      */
     boolean fromFile = false;
     private UserPreferences helper;
@@ -51,6 +51,12 @@ public class InfoDetailScreen extends PregnancyFragment {
       }
    }
 
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putBoolean("fromFile", fromFile);
+   }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -59,6 +65,10 @@ public class InfoDetailScreen extends PregnancyFragment {
 
         ( (InformationScreen) getActivity()).getBinding().toolbarLayout.profileButton.setVisibility(View.GONE);
 
+
+        if (savedInstanceState != null) {
+            fromFile = savedInstanceState.getBoolean("fromFile", fromFile);
+        }
 
         if (fromFile){
 
