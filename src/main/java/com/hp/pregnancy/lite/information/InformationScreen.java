@@ -152,6 +152,9 @@ public class InformationScreen extends PregnancyActivity implements ClickableScr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         InfocategoryListScreen helpScreen = (InfocategoryListScreen) getSupportFragmentManager()
                 .a("HelpScreen");
         InfoDetailScreen infoScreen = (InfoDetailScreen) getSupportFragmentManager()
@@ -162,7 +165,7 @@ public class InformationScreen extends PregnancyActivity implements ClickableScr
         if (infoScreen != null && infoScreen.isVisible()) {
             onBackPressed();
         }
-        // Returns true for every key code, so no key reaches the default handling. Back is only
+        // Returns true for Back, so it does not reach the default handling. Back is only
         // acted on while one of the two tagged fragments is visible.
         return true;
     }
