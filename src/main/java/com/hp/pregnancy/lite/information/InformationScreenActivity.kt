@@ -33,7 +33,7 @@ class InformationScreenActivity : PregnancyActivity(), View.OnClickListener, Pre
             DataBindingUtil.setContentView<ActivityInformationScreenBinding>(this, R.layout.activity_information_screen)
         setSupportActionBar(informationScreenBinding.toolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.s(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         // Up navigation depends on which tagged fragment is showing. From the category list
         // ("HelpScreen") it goes back. From the detail ("InfoScreen") it adds the category list.
         informationScreenBinding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -91,11 +91,14 @@ class InformationScreenActivity : PregnancyActivity(), View.OnClickListener, Pre
     }
 
     /**
-     * Every key is consumed because true is always returned. Each tagged fragment that is present
+     * The back key is consumed because true is returned for it; other keys go to the default handling. Each tagged fragment that is present
      * triggers one back press, so two are sent when both exist. Any exception from them is
      * swallowed.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         try {
             //Back Press to Move Help Screen from Specific Category List
             val fragment: Fragment? = supportFragmentManager.findFragmentByTag("HelpScreen")
