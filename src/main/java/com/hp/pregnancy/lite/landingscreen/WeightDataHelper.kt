@@ -90,10 +90,12 @@ object WeightDataHelper {
             notes = data.currentDate
             status = data.currentDayOfMonth
 
-            // The starting-weight path passes 0 here, so only a current-weight save overwrites
-            // timestamp and updatedAt.
-            if(data.currentWeightDateMillis != 0L){
+            // Each path passes 0 for the other path's millis, so a starting-weight save sets only
+            // timestamp and a current-weight save sets only updatedAt.
+            if(data.startingWeightDateMillis != 0L){
                 timestamp = data.startingWeightDateMillis
+            }
+            if(data.currentWeightDateMillis != 0L){
                 updatedAt = data.currentWeightDateMillis
             }
         }
