@@ -735,10 +735,10 @@ public class AddAppointmentScreen extends PregnancyActivity implements
 
             String formattedDateString;
 
-            // A date made of digits only is read as epoch seconds; any other text is parsed as a
-            // formatted date.
+            // A date made of digits only is read as epoch milliseconds; any other text is parsed
+            // as a formatted date.
             if (TextUtils.isDigitsOnly(date)) {
-                DateTime appointmentDateTime = new DateTime(Long.parseLong(date) * 1000);
+                DateTime appointmentDateTime = new DateTime(Long.parseLong(date));
                 formattedDateString = DateTimeUtils.formatFullDate(appointmentDateTime.toDate());
             } else {
                 formattedDateString = DateTimeUtils.formatFullDate(DateTimeUtils.parseDateWithFallback(date, AddAppointmentScreen.this));

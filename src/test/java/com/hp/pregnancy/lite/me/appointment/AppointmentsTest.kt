@@ -12,6 +12,7 @@ import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.DateTimeUtils
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -71,6 +72,8 @@ class AppointmentsTest {
 
         clicks.openWeightCalculator()
         val weightRequest = shadowOf(screen).nextStartedActivityForResult
+        // The calculator is dated with the appointment's day.
+        assertEquals(DateTimeUtils.formatFullDate(day.toDate()), weightRequest.intent.getBundleExtra("WeightBundle")?.getString("FormattedDate"))
         // What the weight calculator hands back for 65.5 kg (its own screen is the weight tracker's job).
         val weight = Intent().putExtra("weight_double", 65.5).putExtra("weight_unit_key", "kg")
         shadowOf(screen).receiveResult(weightRequest.intent, 24, weight)
