@@ -142,7 +142,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                 // e.g. "1700000000" becomes 1700000000000.
                 long selectedDateMillis = Long.parseLong(selectedAppointment.getDate()) * 1000L;
                 appointmentNavUtil.navigateToAddAppointment(getActivity(),source,true, selectedDateMillis,selectedAppointment);
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 CrashlyticsHelper.recordException(e);
             }
         }
@@ -531,6 +531,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
             binding.dateNumberText.setEnabled(false);
         }
 
+        final MyAppointment pendingAppointment = removedAppointment;
         Snackbar snackbar = Snackbar.make(binding.calendarLayout, R.string.snackbar_deleted,
                 Snackbar.LENGTH_SHORT)
                 .setAction(R.string.snackbar_undo_cap, view -> onUndoClick(position, view))
@@ -538,7 +539,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                     @Override
                     public void onDismissed(Snackbar snackbar, int event) {
                         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                            deleteAppointment(removedAppointment);
+                            deleteAppointment(pendingAppointment);
                         }
                         super.onDismissed(snackbar, event);
                         // Drag is turned back on in both outcomes, after Undo and after a final
