@@ -112,19 +112,19 @@ public class AppointmentScreenDirections {
         }
 
         /**
-         * Valid only after setEditAppointment; unlike getArguments there is no default here, so an
-         * unset value unboxes null and throws.
+         * Returns false when setEditAppointment was never called, matching the default in
+         * getArguments.
          */
         public boolean isEditAppointment() {
-            return (Boolean) this.arguments.get("isEditAppointment");
+            return this.arguments.containsKey("isEditAppointment") && (Boolean) this.arguments.get("isEditAppointment");
         }
 
         /**
-         * Valid only after setAppointmentDate; an unset value unboxes null and throws rather than
-         * returning 0.
+         * Returns 0 when setAppointmentDate was never called, matching the default in
+         * getArguments.
          */
         public long getAppointmentDate() {
-            return (Long) this.arguments.get("appointmentDate");
+            return this.arguments.containsKey("appointmentDate") ? (Long) this.arguments.get("appointmentDate") : 0L;
         }
 
         public MyAppointment getSelectedAppointment() {
@@ -156,7 +156,7 @@ public class AppointmentScreenDirections {
                 return false;
             }
             // Reached only when both sides have the key or both lack it; when both lack it the
-            // getter throws.
+            // getter returns the default.
             if (isEditAppointment() != that.isEditAppointment()) {
                 return false;
             }
