@@ -80,12 +80,12 @@ public class AddWishScreen extends PregnancyActivity implements
         if (intent.getExtras() != null) {
             mCategoryText.setText(intent.getExtras().getString("Category"));
             // The shown label and the stored category come from separate extras. Without extras
-            // only the label gets a default, and category stays null until a choice is made in the
-            // category dialog.
+            // the label gets a default, and category takes the matching stored value.
             category = intent.getExtras().getString("DbCategory");
         } else {
             mCategoryText.setText(getResources().getString(
                     R.string.environment));
+            category = getResources().getString(R.string.environment);
         }
 
     }
