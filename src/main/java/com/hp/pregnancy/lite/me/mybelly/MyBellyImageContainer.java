@@ -532,8 +532,9 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         // the "MyBump" subsection.
         if (isResumed()) {
             if (isAdded() && viewType != 2) {
-                // DAO images are appended to the current list. If none has bytes and the device is
-                // online, they are fetched from Parse instead.
+                // The list is rebuilt from the DAO. If none has bytes and the device is online,
+                // they are fetched from Parse instead.
+                images.clear();
                 images.addAll(imagesDao.getAllBellyImages());
                 if (hasAnyImage(images)) {
                     galleryAdapter.notifyDataSetChanged();
@@ -790,7 +791,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         // True as soon as one entry carries image bytes. An all-empty list counts as having no
         // images.
         for (int i = 0; i < downloadImagesList.size(); i++) {
-            if (downloadImagesList.get(i).getImageBytes() != null) {
+            if (downloadImagesList.get(i) != null && downloadImagesList.get(i).getImageBytes() != null) {
                 return true;
             }
         }
@@ -921,6 +922,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
                 , new MyBellyButtonClickHandler(), false);
         pager.setAdapter(galleryAdapter);
         pager.setPageMargin(0);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
         setupTabLabels(pregnancyMonth - 1);
         pager.setCurrentItem((pregnancyMonth - 1));
