@@ -173,7 +173,7 @@ public class AddNewWeightScreen extends PregnancyActivity implements
 		} else {
 
 			// Both defaults are the same weight: 50.0 kg × 2.2046 ≈ 110.2 lb.
-			if (this.wtUnit.equalsIgnoreCase("LB/IN")) {
+			if (this.wtUnit.equalsIgnoreCase("LB")) {
 				mWeightText.setText("110.2");
 			} else {
 				mWeightText.setText("50.0");
