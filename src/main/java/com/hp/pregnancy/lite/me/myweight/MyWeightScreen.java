@@ -783,9 +783,10 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         }
         if (!TextUtils.isEmpty(mNavigationArgument)) {
             // The "AddWeight" argument opens the calculator by simulating the add button. This
-            // goes through the same debounce and bundle choice as a real tap. The argument is not
-            // cleared here, so it is checked on every resume.
+            // goes through the same debounce and bundle choice as a real tap. The argument is
+            // cleared here, so it is acted on only once.
             if (mNavigationArgument.equalsIgnoreCase("AddWeight")) {
+                mNavigationArgument = "";
                 binding.btnAddWeight.performClick();
             }
         }
