@@ -727,7 +727,7 @@ public class SeeAllWeighings extends PregnancyFragment implements PregnancyAppCo
 				selectedDate);
 		int returnWeek = weeks;
 		// e.g. 20 past weeks with "Current" selected gives "21".
-		return String.valueOf(returnWeek + createDialogWeekIncrement);
+		return String.valueOf(returnWeek + weekIncrement);
 	}
 
 
