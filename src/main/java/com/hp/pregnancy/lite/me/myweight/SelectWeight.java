@@ -82,7 +82,7 @@ public class SelectWeight extends PregnancyActivity implements View.OnClickListe
         if (intent.getExtras() != null)
             weight = intent.getExtras().getString("Weight");
 
-        if (weight.length() > 0) {
+        if (weight != null && weight.length() > 0) {
 
             // Stone input has the shape "<stones> st <pounds>" plus the pounds label. The label is
             // removed and the rest is split on the spaced stone label, giving stones in val[0] and
@@ -98,7 +98,7 @@ public class SelectWeight extends PregnancyActivity implements View.OnClickListe
                 // decimal. The replace forces a dot, so the text can later be split on "\\." in
                 // displayNumberPicker and read by Double.parseDouble.
                 mWeightText.setText(String.format("%.1f", Double.parseDouble(weight.replace(" " + getString(R.string.lbs), ""))).replace(",", "."));
-                weightLbs = weight;
+                weightLbs = weight.replace(" " + getString(R.string.lbs), "");
                 weightSt = PregnancyAppUtils.lbsToStones(weightLbs);
                 weightKg = PregnancyAppUtils.lbsToKg(weightLbs);
             } else {
@@ -120,6 +120,9 @@ public class SelectWeight extends PregnancyActivity implements View.OnClickListe
                 // DecimalFormat also follows locale symbols, hence the comma replacements.
                 DecimalFormat numberFormat = new DecimalFormat("#0.0");
                 String strLatestWeight = numberFormat.format(latestWeight);
+                weightKg = strLatestWeight;
+                weightLbs = PregnancyAppUtils.kgToLbs(strLatestWeight);
+                weightSt = PregnancyAppUtils.kgToStones(strLatestWeight);
                 switch (wtUnit.toLowerCase()) {
                     case "lb":
                         mWeightText.setText(PregnancyAppUtils.kgToLbs(strLatestWeight).replace(",", "."));
