@@ -80,6 +80,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
     public int screenOffset, pendingZeroPad;
     public final int kgMinValue = 32, lbMinValue = 70, stMinValue = 5;
     public UserWeightRepository userWeightRepository;
+    private boolean weightDataLoaded;
 
 
     @Override
@@ -105,6 +106,10 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
      * loadDateAndWeightText picks its date source.
      */
     private void loadWeightData() {
+        if (weightDataLoaded) {
+            return;
+        }
+        weightDataLoaded = true;
         minStoneText = minStoneCommaSeparated + " " + getResources().getString(R.string.st_weight_unit) + " " + minZeroPound;
         unitCode = WeightConverterUtils.INSTANCE.getWeightFromRepository(userWeightRepository);
         unitSeparator = " " + getResources().getString(R.string.st_weight_unit) + " ";
@@ -160,7 +165,7 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
         weightDateTime = momentDate;
         binding.firstButton.setText(DateTimeUtils.formatFullDate(momentDate.toDate()));
         displayedDate = binding.firstButton.getText().toString();
-        dayOfMonth = dayMonthYear.getMonth();
+        dayOfMonth = dayMonthYear.getDay();
         // null is returned to satisfy the Kotlin Unit callback type.
         return null;
     }
@@ -1041,7 +1046,9 @@ public class WeightCalculateNewActivity extends PregnancyActivity implements Vie
     public void finish() {
         parseBundleWeight();
         if (hasNewWeightBundle) {
-            persistWeight();
+            if (!cancelled) {
+                persistWeight();
+            }
         }else {
             // A zero weight here means nothing could be parsed yet, so the text captured at load
             // time is used instead.
