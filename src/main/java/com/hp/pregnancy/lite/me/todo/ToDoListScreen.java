@@ -361,12 +361,13 @@ public class ToDoListScreen extends PregnancyFragment implements ItemTouchHelper
         super.onPause();
         // Off the UI thread, each item's current list index, counting from 0, is passed to
         // saveSequenceToDo under its key, so the dragged order is kept.
+        final ArrayList<ToDo> orderedToDos = new ArrayList<ToDo>(toDoDetails);
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
 
                 int pos = 0;
-                for (ToDo toDo : toDoDetails) {
+                for (ToDo toDo : orderedToDos) {
                     mPregnancyDataManager.saveSequenceToDo(pos++, toDo.getKey());
                 }
                 return null;
