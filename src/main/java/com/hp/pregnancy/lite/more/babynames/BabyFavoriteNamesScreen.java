@@ -455,6 +455,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
     }
 
     public final void showDeleteSnackbar(View parentView) {
+        final FavouriteBabyName nameToDelete = removedName;
         Snackbar snackbar = Snackbar.make(parentView, R.string.snackbar_deleted, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.snackbar_undo_cap, view -> onUndoClicked(view))
                 .addCallback(new Snackbar.Callback() {
@@ -462,14 +463,14 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
                     @Override
                     public void onDismissed(Snackbar snackbar, int event) {
                         // DISMISS_EVENT_ACTION means undo was pressed. Any other event (timeout,
-                        // swipe, a new snackbar) deletes the stored removedName from the DAO.
+                        // swipe, a new snackbar) deletes the name captured for this snackbar from the DAO.
                         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
                             // Undo was not pressed, so the deletion becomes permanent
-							if (parentView.getContext().getResources().getString(R.string.unisex).equalsIgnoreCase(removedName.getName())) {
-								babyNamesDao.deleteFavouriteName(removedName.getGender(), "boy");
-								babyNamesDao.deleteFavouriteName(removedName.getGender(), "girl");
+							if (parentView.getContext().getResources().getString(R.string.unisex).equalsIgnoreCase(nameToDelete.getName())) {
+								babyNamesDao.deleteFavouriteName(nameToDelete.getGender(), "boy");
+								babyNamesDao.deleteFavouriteName(nameToDelete.getGender(), "girl");
 							} else {
-								babyNamesDao.deleteFavouriteName(removedName.getGender(), removedName.getMeaning());
+								babyNamesDao.deleteFavouriteName(nameToDelete.getGender(), nameToDelete.getMeaning());
 							}
 						}
                         super.onDismissed(snackbar, event);
