@@ -265,7 +265,7 @@ public class BabyNamesScreen extends PregnancyFragment implements
 				}
 				fragmentTransaction.addToBackStack(null);
 				fragmentTransaction.commit();
-			} catch (IllegalInstantException e) {
+			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}
 
@@ -396,7 +396,9 @@ public class BabyNamesScreen extends PregnancyFragment implements
 					imm.hideSoftInputFromWindow(mItemEditText.getWindowToken(), 0);
 					// Nulled after dismissing so a later showAddNameDialog does not reuse the
 					// closed dialog.
-					addNameDialog.dismiss();
+					if (addNameDialog != null) {
+						addNameDialog.dismiss();
+					}
 					addNameDialog = null;
 				}
 			}
