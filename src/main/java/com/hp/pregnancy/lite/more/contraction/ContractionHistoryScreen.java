@@ -309,7 +309,8 @@ public class ContractionHistoryScreen extends PregnancyFragment implements OnCli
                 AlertDialogStub.dismiss();
                 mDataManager.removeContractionHistory(id);
                 contractionList = mDataManager.getAllContractionsHistory();
-                mContractionHistoryAdapter.notifyDataSetChanged();
+                mContractionHistoryAdapter = new ContractionHistoryAdapter(ContractionHistoryScreen.this, contractionList);
+                mContractionHistoryList.setAdapter(mContractionHistoryAdapter);
 
                 // When the last row is removed, the started flag is reset, the same as for
                 // delete-all.
