@@ -627,6 +627,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 	 */
 	public void stopSession() {
 		preferences.putBoolean(BooleanPreferencesKey.IS_CONTRACTION_STARTED, false);
+		updateWindowFlags();
 		intervalMinutes = 0;
 		intervalSeconds = 0;
 		binding.textEighteen.setText("00:00");
@@ -648,6 +649,10 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 			// rebuilt from stored times rather than from ticks.
 			if (timer != null) {
 				timer.cancel();
+			}
+			// The first tick after resume sets the keep-screen-on flag again.
+			if (getActivity() != null) {
+				getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			}
 			// The elapsed interval is stored in seconds, so 3 minutes 20 seconds stores 200. The
 			// pause moment is kept in epoch seconds, both in a field read by restoreTimerState and
@@ -974,6 +979,8 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				contractionDao.resetLastContraction();
 				binding.textEleven.setText(DateTimeUtils.formatDurationText(contractionDao.getLatestDuration(true), getActivity()));
 				binding.textThirteen.setText(DateTimeUtils.formatDurationText(contractionDao.getLatestInterval(true), getActivity()));
+				applyFilter(selectedFilter);
+				refreshAdapter();
 			}
 		}
 	}
