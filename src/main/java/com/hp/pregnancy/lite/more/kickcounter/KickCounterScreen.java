@@ -685,8 +685,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         // rather than the empty Kick built in onCreateView.
         currentKick = kickRepository.getLatestKick();
 
-        // At 7,200 s or more no timer is started here, so onFinish does not run for that session
-        // and its stored state stays as it is.
+        // At 7,200 s or more a zero-length timer is started, so onFinish ends that session at once.
         if (duration < 120*60) {
             long leftDuration = (120 * 60 * 1000) - (duration * 1000);
             // Progress is 0.05 per elapsed second, the same step onTick adds. Example: 1,800 s
@@ -697,6 +696,9 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             sessionTimer = new KickCounter(leftDuration, 1000L);
             sessionTimer.start();
 
+        } else {
+            sessionTimer = new KickCounter(0L, 1000L);
+            sessionTimer.start();
         }
     }
 
