@@ -159,6 +159,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
     }
 
     public void showDeletedSnackbar(int position) {
+        final Kick kick = removedKick;
         Snackbar snackbar = Snackbar
                 .make(binding.kicksList, R.string.snackbar_deleted, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.snackbar_undo_cap, view -> undoRemove(position, view))
@@ -168,7 +169,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
                         // Any close other than pressing Undo deletes the stored kick, including
                         // timeout and being replaced by another snackbar.
                         if (event != DISMISS_EVENT_ACTION) {
-                            kickRepository.deleteKickAndDetails(removedKick.getKickId());
+                            kickRepository.deleteKickAndDetails(kick.getKickId());
                         }
                         super.onDismissed(snackbar, event);
                     }
