@@ -129,6 +129,12 @@ class PremiumToolsTest {
         val again = host().childFragmentManager.primaryNavigationFragment
         assertTrue(again.toString(), again is KickTodayScreen)
         assertEquals(2, (again as KickTodayScreen).binding.kicksTodayList.adapter!!.itemCount)
+        // Shared while a deleted kick can still be undone, the session lists both its kicks.
+        again.onItemDismiss(0)
+        again.shareHistory()
+        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(2, shared.split(main.getString(R.string.kicknumber)).size - 1)
     }
 
     @Test

@@ -161,6 +161,9 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         kickList.add(index, deletedKick);
         adapter.notifyItemInserted(index);
         itemTouchCallback.setLongPressDragEnabled(true);
+        if (mPrefsManager.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false) && sessionDuration == -1) {
+            mPrefsManager.putInt(IntPreferencesKey.KICK_COUNTER, kickList.size());
+        }
     }
 
     @Override
@@ -301,7 +304,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         for (int i = 0; i < sessionList.size(); i++) {
             KickToday kickToday = sessionList.get(i);
             DateTime startDateTime = new DateTime(Long.parseLong(kickToday.getStartTime()) * 1000L);
-            String duration = PregnancyAppUtilsDeprecating.formatDuration(Integer.parseInt(kickList.get(i).getEndTime()));
+            String duration = PregnancyAppUtilsDeprecating.formatDuration(Integer.parseInt(kickToday.getEndTime()));
             // Kicks are numbered in reverse: with 3 kicks the entries read 3, 2, 1.
             shareStringBuilder.append("<b>").append(getResources().getString(R.string.kicknumber)).append("</b> = ").append(sessionList.size() - i).append(",<br>");
             shareStringBuilder.append("<b>").append(getResources().getString(R.string.kickmoment)).append("</b> = ").append(DateTimeUtils.formatTime(startDateTime.toDate())).append(",<br>");
