@@ -149,7 +149,11 @@ public class PhoneScreen extends PregnancyFragment implements View.OnClickListen
 
         // Position -1 makes a later save insert a new row instead of editing one.
         if(bundle!=null && !bundle.isEmpty()){
-            showAddPhoneDialog(0,-1);
+            if(dialog!=null && dialog.isShowing()){
+                onContactSelect();
+            }else{
+                showAddPhoneDialog(0,-1);
+            }
         }
     }
 
