@@ -391,9 +391,9 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements PregnancyA
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			OtherAppsViewHolder viewholder;
+			// The row position is captured for the share listener created below.
+			final int index = position;
 			if(convertView == null) {
-				// The row position is captured for the share listener created below.
-				final int index = position;
 				inflator = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = inflator.inflate(R.layout.other_apps_by_us_item, null);
 				viewholder = new OtherAppsViewHolder();
@@ -404,12 +404,13 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements PregnancyA
 				viewholder.appDescText.setTypeface(tfLight);
 				viewholder.appDescText.setPaintFlags(viewholder.appDescText.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
 				viewholder.appIcon = (ImageView) convertView.findViewById(R.id.otherAppImg);
-				viewholder.appHeadingText.setText(mHeadingTextArray[position]);
-				viewholder.appDescText.setText(mDescTextArray[position]);
-				imageLoader.displayImage("drawable://" + mImageArray[position], viewholder.appIcon, imageOptions);
 				viewholder.tellFriendsBtn = (ImageView) convertView.findViewById(R.id.tellFriendImage);
 				viewholder.appStoreBtn = (ImageView) convertView.findViewById(R.id.googlePlayButton);
+				convertView.setTag(viewholder);
+			}
+			else viewholder = (OtherAppsViewHolder) convertView.getTag();
 				viewholder.appHeadingText.setText(mHeadingTextArray[position]);
+				viewholder.appDescText.setText(mDescTextArray[position]);
 				imageLoader.displayImage("drawable://" + mImageArray[position], viewholder.appIcon, imageOptions);
 				viewholder.tellFriendsBtn.setOnClickListener(new OnClickListener() {
 					
@@ -429,8 +430,6 @@ public class OtherAppsByUsScreen extends PregnancyFragment implements PregnancyA
 						startActivity(intent);
 					}
 				});
-			}
-			else viewholder = (OtherAppsViewHolder) convertView.getTag();
 			return convertView;
 		}
 		
