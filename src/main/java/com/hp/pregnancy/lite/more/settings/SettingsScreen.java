@@ -668,7 +668,7 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 				super.run();
 			}
 		};
-		finish.run();
+		finish.start();
 	}
 	private ProgressDialog dialogBackup;
 	ParseObject dbObject;
