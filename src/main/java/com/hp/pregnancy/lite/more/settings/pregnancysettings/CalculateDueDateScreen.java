@@ -179,7 +179,8 @@ public class CalculateDueDateScreen extends PregnancyActivity implements View.On
 								public void done(ParseException e) {
 									if (dialog != null && dialog.isShowing())
 										dialog.dismiss();
-									displaySavedDueDateDialog();
+									if (!mDestroyed)
+										displaySavedDueDateDialog();
 								}
 							});
 						} else
@@ -231,6 +232,7 @@ public class CalculateDueDateScreen extends PregnancyActivity implements View.On
 	 * Progress dialog shared by both save paths and dismissed in onPause and onDestroy.
 	 */
 	private ProgressDialog dialog;
+	private boolean mDestroyed;
 
 	/**
 	 * Closing this confirmation is what finishes the activity after a save.
@@ -424,6 +426,7 @@ protected void onDestroy()
 		dialog.dismiss();
 	AlertDialogStub.dismiss();
 	
+	mDestroyed = true;
 	super.onDestroy();
 }
 @Override
