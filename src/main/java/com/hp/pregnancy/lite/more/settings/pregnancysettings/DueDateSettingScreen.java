@@ -136,11 +136,10 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 		isDueDate = mAppPrefs.getAppPrefs().getString("isDueDate", "");
 		// reset click timer when page gets focus
 		mLastClickTime = 0;		
-		// Whole seconds since the epoch, as a string. For example, 1700000000123 ms becomes
-		// "1700000000". It is used only as the fallback when no "DueDate" preference is stored.
+		// Milliseconds since the epoch, as a string. For example, "1700000000123".
+		// It is used only as the fallback when no "DueDate" preference is stored.
 		currentTime = ""
-				+ System.currentTimeMillis()
-				/ 1000;
+				+ System.currentTimeMillis();
 		// Only the exact value "Yes" selects due-date mode. "No", "Reset" and an absent key ("")
 		// all fall into the baby-born branch below.
 		if (isDueDate.equals("Yes")) {
@@ -646,6 +645,13 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 					}
 				}
 			});
+		} else {
+			if (dialogBackup != null && dialogBackup.isShowing()) {
+				dialogBackup.dismiss();
+			}
+			displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
+					getResources().getString(R.string.dbBackupFailedDesc),
+					getResources().getString(R.string.ok));
 		}
 	}
 
