@@ -353,7 +353,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
 
                 System.currentTimeMillis();
                 // Outside a reset, the stored DueDate is shown, or the resume time if none is
-                // stored, and time is taken from currentTime.
+                // stored, and time is taken from the same value.
                 if (!mAppPrefs.getAppPrefs().getString("isDueDate", "")
                         .equals("Reset")) {
                     mDueDate.setText(PregnancyAppUtils
@@ -363,7 +363,8 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                                             .getString(
                                                     "DueDate",
                                                     currentTime))));
-                    time = Long.parseLong(currentTime);
+                    time = Long.parseLong(mAppPrefs.getAppPrefs().getString("DueDate",
+                            currentTime));
                 } else {
                     // After a reset with no stored DueDate, both the display and time fall back to
                     // now. Otherwise time keeps its earlier value.
@@ -1304,7 +1305,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                 }
                 super.run();
             }
-        }.run();
+        }.start();
 
     }
 
