@@ -100,10 +100,14 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pregnancy_settings_screen);
 		fileName = "temp.jpg";
+		if (savedInstanceState != null && savedInstanceState.getString("param1") != null) {
+			mCapturedImageURI = Uri.parse(savedInstanceState.getString("param1"));
+		} else {
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.TITLE, fileName);
 		mCapturedImageURI = getContentResolver().insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		}
 
 		mAppPrefs = PregnancyAppSharedPrefs.getSingleInstance(this);
 
@@ -478,10 +482,10 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 																	});
 														} else {
 
-															if (dialog != null) {
-																if (dialog
+															if (progressingDialog != null) {
+																if (progressingDialog
 																		.isShowing()) {
-																	dialog.dismiss();
+																	progressingDialog.dismiss();
 																}
 															}
 															displayAlertDialog(
