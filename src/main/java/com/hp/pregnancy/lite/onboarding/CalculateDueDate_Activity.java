@@ -97,9 +97,9 @@ public class CalculateDueDate_Activity extends AppCompatActivity implements View
         setSupportActionBar(binding.toolbarBinding.toolbarView);
         getSupportActionBar().x(getString(R.string.calculate));
 
-        // This is the current time in seconds, as a string. It is used only when no due date is
+        // This is the current time in milliseconds, as a string. It is used only when no due date is
         // stored yet.
-        String defaultDueDate = System.currentTimeMillis() / 1000 + "";
+        String defaultDueDate = System.currentTimeMillis() + "";
         Calendar periodTemp = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, defaultDueDate));
         // toPeriodDate changes its calendar in place, so each derived date reads the stored due
         // date again instead of sharing one Calendar.
@@ -198,7 +198,7 @@ public class CalculateDueDate_Activity extends AppCompatActivity implements View
         public void onSaveClick(View view) {
             // No date was picked, so the stored due date is saved back unchanged in milliseconds.
             if (dueDateMillis == 0) {
-                dueDateMillis = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, (System.currentTimeMillis() / 1000 + ""))).getTimeInMillis();
+                dueDateMillis = PregnancyAppUtils.calendarFromTimestamp(PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.CONST_DUE_DATE, (System.currentTimeMillis() + ""))).getTimeInMillis();
             }
 
             // Preferences must be written before updateDueDateData, which is handed the same
