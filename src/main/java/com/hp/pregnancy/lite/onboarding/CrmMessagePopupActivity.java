@@ -82,8 +82,8 @@ public class CrmMessagePopupActivity extends PregnancyActivity implements View.O
 
     public final boolean isProfileSource() {
         // screenName must be set first. It stays null when the intent has no "screen_name" extra,
-        // and this call then throws.
-        return screenName.equalsIgnoreCase("profile");
+        // and this call then returns false.
+        return "profile".equalsIgnoreCase(screenName);
     }
 
     public final void bindAdContent(String body, String button, String buttonText, String header, String subHeadline, Uri url) {
