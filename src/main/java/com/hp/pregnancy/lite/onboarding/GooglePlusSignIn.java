@@ -543,7 +543,9 @@ public class GooglePlusSignIn extends PregnancyActivity implements
                 ParseUser saveUser = ParseUser.getCurrentUser();
                 if (saveUser != null) {
                     Date dueDate = saveUser.getDate("duedate");
-                    dueDateDataSource.saveDueDateSimple(String.valueOf(dueDate.getTime()));
+                    if (dueDate != null) {
+                        dueDateDataSource.saveDueDateSimple(String.valueOf(dueDate.getTime()));
+                    }
                     userProfileAccountRepository.updateUser(saveUser);
                     loginWithIntent(inIntent);
                 }
