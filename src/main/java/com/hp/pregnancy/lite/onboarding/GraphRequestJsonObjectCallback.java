@@ -56,8 +56,8 @@ public class GraphRequestJsonObjectCallback implements GraphRequest.GraphJSONObj
             // empty profile and no picture.
             if (object != null && response != null) {
                 JSONObject jsonObject = response.getJSONObject();
-                JSONObject profilePicObj = jsonObject.optJSONObject("picture");
-                JSONObject dataObj = profilePicObj.optJSONObject("data");
+                JSONObject profilePicObj = jsonObject.getJSONObject("picture");
+                JSONObject dataObj = profilePicObj.getJSONObject("data");
                 // The picture URL sits at picture.data.url. If the url key is missing, getString
                 // throws JSONException, which is caught below, and sign-up then goes on without a
                 // picture.
@@ -84,7 +84,7 @@ public class GraphRequestJsonObjectCallback implements GraphRequest.GraphJSONObj
     }
 
     public final String getTruncatedFirstName(StringTokenizer firstAndLastName) {
-        String firstName = firstAndLastName.nextToken();
+        String firstName = firstAndLastName.hasMoreTokens() ? firstAndLastName.nextToken() : "";
         // First names are capped at 15 characters, so a 20-character name keeps only its first 15.
         if (firstName.length() > 15) {
             return firstName.substring(0, Math.min(firstName.length(), 15));
