@@ -642,7 +642,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         super.onResume();
         String savedLocale = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE, "en_US");
         if (!savedLocale.equalsIgnoreCase(CommonUtilsKt.getLocaleString(this))) {
-            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE, savedLocale);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE, CommonUtilsKt.getLocaleString(this));
         }
     }
 
@@ -984,7 +984,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
         intent.setClassName(
                 this, LandingScreenPhoneActivity.class.getName());
         intent.putExtra("deepLink", deepLink);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(StringPreferencesKey.IS_FIRST_TIME.getKeyName(), "0");
         if (PreferencesManager.INSTANCE.containsKey(StringPreferencesKey.APP_INSTALL_DATE)) {
             PreferencesManager.INSTANCE.getString(StringPreferencesKey.APP_INSTALL_DATE);
@@ -1019,6 +1019,8 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             } else {
                 handleUserDbResult(parseObjects);
             }
+        } else if (e.getCode() == ParseException.CONNECTION_FAILED) {
+            openHomeScreen();
         } else {
             hideProgress();
         }
