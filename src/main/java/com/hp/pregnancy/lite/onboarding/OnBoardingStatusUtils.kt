@@ -364,7 +364,7 @@ class OnBoardingStatusUtils @Inject constructor(val context: Context) {
                 if (activity.intent != null && (!activity.intent.getBooleanExtra(
                         "is_from_profile_screen",
                         false
-                    ) || !activity.intent.getBooleanExtra("is_from_community_screen", false))
+                    ) && !activity.intent.getBooleanExtra("is_from_community_screen", false))
                 ) {
                     logoutWithLoader(activity, instance.logoutUtils)
                 }
