@@ -163,7 +163,7 @@ public class ReLoginSecondScreenActivity extends LoginBaseActivity{
         String systemLocale = CommonUtilsKt.getDeviceLocale(this);
         String previousLocale = PreferencesManager.INSTANCE.getStringWithDefault(StringPreferencesKey.DEVICE_LOCALE,"en-US");
         if(!previousLocale.equalsIgnoreCase(systemLocale)){
-            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE,previousLocale);
+            PreferencesManager.INSTANCE.putString(StringPreferencesKey.DEVICE_LOCALE,systemLocale);
         }
 
     }
