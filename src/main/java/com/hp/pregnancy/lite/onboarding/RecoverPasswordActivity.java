@@ -203,6 +203,8 @@ public class RecoverPasswordActivity extends PregnancyActivity {
                 || e.getCode() == 400
                 || e.getCode() == 401) {
             showResetError(getString(R.string.no_user_found_with_email));
+        } else {
+            showResetError(e.getLocalizedMessage());
         }
     }
 

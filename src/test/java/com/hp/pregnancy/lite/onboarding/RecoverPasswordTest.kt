@@ -3,15 +3,18 @@ package com.hp.pregnancy.lite.onboarding
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.loader.LoaderFragment
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
+import com.parse.ParseException
 import com.parse.ParseUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,6 +58,19 @@ class RecoverPasswordTest {
         answer.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun anotherFailureClosesTheLoaderAndSaysWhy() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f) // the loader's endless animation
+        val screen = launch(Intent(app, RecoverPasswordActivity::class.java)) as RecoverPasswordActivity
+        screen.loaderFragment = LoaderFragment(false, false, "").also { it.show(screen.supportFragmentManager, "loader") }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.onPasswordResetResult(ParseException(ParseException.CONNECTION_FAILED, "The connection timed out"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("The connection timed out"), screen.supportFragmentManager.fragments.map { (it as AlertDialogFragment).message })
     }
 
     companion object {
