@@ -61,6 +61,7 @@ import com.hp.pregnancy.util.daryl.DFPViewModel;
 import com.hp.pregnancy.util.geolocation.GeoLocationWrapper;
 import com.parse.ParseException;
 import com.parse.ParseUser;
+import com.parse.SaveCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,6 +88,8 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
     public Activity activity;
     public CRMManager crmManager;
     public boolean regionAllowed = false; // false until the region lookup reports otherwise
+    // Save result that arrived while paused; handled in onResume
+    private Runnable pendingSaveResult;
     @Inject
     public PregnancyAppDataManager appDataManager;
 
@@ -447,10 +450,15 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
 
             }
         }
-        currentUser.saveInBackground((ParseException e) -> {
-            // A late result on a detached or paused fragment is dropped, so nothing below touches
-            // its views.
+        currentUser.saveInBackground(new SaveCallback() {
+            @Override
+            public void done(ParseException e) {
+            // A late result on a detached fragment is dropped, and one on a paused fragment is
+            // kept until onResume, so nothing below touches its views meanwhile.
             if (isDetached() || !isResumed()) {
+                if (!isDetached()) {
+                    pendingSaveResult = () -> done(e);
+                }
                 return;
             }
             if (progressDialog != null) {
@@ -488,6 +496,7 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
                     }
                 }
 
+            }
             }
         });
     }
@@ -727,6 +736,11 @@ public class RegistrationFirstScreenFragment extends PregnancyFragment implement
         }
         if (TextUtils.isEmpty(getSpinnerValue(binding.genderSpinner))) {
             binding.genderSpinner.setSelection(4);
+        }
+        if (pendingSaveResult != null) {
+            Runnable result = pendingSaveResult;
+            pendingSaveResult = null;
+            result.run();
         }
     }
 
