@@ -159,6 +159,9 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.IS_DATE_ALERT_SHOWN, false);
         } else if (id == R.id.btn_agree_new) {
             progressDialog.show();
+            // Shown and dismissed within the same click; any saving dialog is shown later by
+            // saveDueDateToServer.
+            progressDialog.dismiss();
             // The first agree tap only shows the caution alert. All three exits of that alert set
             // the flag, and the positive one calls onClick again with the agree button, so the
             // second pass takes this branch and saves.
@@ -171,9 +174,6 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             } else {
                 showDueDateAlert(getResources().getString(R.string.caution), getResources().getString(R.string.due_date_consent), getString(R.string.cancel), getResources().getString(R.string.i_understand));
             }
-            // Shown and dismissed within the same click; any saving dialog is shown later by
-            // saveDueDateToServer.
-            progressDialog.dismiss();
 
         }
     }
@@ -432,9 +432,9 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             }
             else {
                 trackConsentAnalytics();
-                // Only a stored type equal to the basic title (ignoring case) sends the basic
+                // Only a stored type equal to "Basic" (ignoring case) sends the basic
                 // text; every other value sends the personalised text.
-                if (PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase(retargetingConsent.getBasicTitle())) {
+                if (PersonalisedConsent.INSTANCE.getValue(StringPreferencesKey.PERSONALISED_CONSENT_TYPE).equalsIgnoreCase("Basic")) {
                     currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), retargetingConsent.getBasicText());
                 } else {
                     currentUser.put(StringPreferencesKey.CONST_AGREED_TEXT.getKeyName(), retargetingConsent.getPersonalisedText());
@@ -447,6 +447,7 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
             currentUser.saveInBackground(e -> {
                 if (getActivity() != null) {
                     ((RegistrationActivity) getActivity()).dismissProgress();
+                    progressDialog.dismiss();
                 }
                 if (e == null) {
                     launchLandingScreen();
@@ -570,9 +571,9 @@ public class RegistrationSecondScreenFragment extends PregnancyFragment implemen
 
         String weightUnit = "kg";
         String lengthUnit = "CM";
-        // Compared with a fixed "kg/cm" ignoring case, not with the localized string that
-        // saveUnitPreferences uses.
-        boolean isMetric = RegistrationActivity.registeredUser.getmUnits().equalsIgnoreCase("kg/cm");
+        // Compared ignoring case with the same localized string that saveUnitPreferences
+        // uses.
+        boolean isMetric = RegistrationActivity.registeredUser.getmUnits().equalsIgnoreCase(context.getString(R.string.kg_cm));
         if (isMetric) {
             PreferencesManager.INSTANCE.putString(StringPreferencesKey.WEIGHT_UNIT, "kg");
             PreferencesManager.INSTANCE.putString(StringPreferencesKey.LENGTH_UNIT, "CM");
