@@ -54,11 +54,18 @@ class DueDateDataSource @Inject constructor(
         // Must be read before saveDueDateLocally runs, because that call clears the stored due
         // date.
         val dueDate = getDueDate2()
+        val hadNoDueDate = hasNoDueDate()
+        val previousDueDateSource = getDueDateSource2()
 
         // Save due date locally first
         if (saveDueDateLocally(selectedDate, dueDateSource ?: "")) {
             // Upload to remote after local save succeeds
-            uploadDueDate(dueDate, dueDateSource ?: "", selectedDate, callback)
+            uploadDueDate(dueDate, previousDueDateSource, selectedDate) { e ->
+                if (e != null && hadNoDueDate) {
+                    clearDueDate()
+                }
+                callback?.invoke(e)
+            }
         } else {
             // If local save fails, notify with error
             callback?.invoke(ParseException(-1, "Failed to save due date to local DB"))
