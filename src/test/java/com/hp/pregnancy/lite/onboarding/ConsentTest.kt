@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +51,17 @@ class ConsentTest {
         val shown = viewModel.getCurrentUiData()!!.screenItems.filterIsInstance<SingleConsentSwitchItem>()
         assertEquals(shown.map { it.consentType to true }, shown.map { it.consentType to it.switchData.isSelected })
         assertEquals("ABOUT_YOU", screen.supportFragmentManager.fragments.last().arguments?.getString("screen"))
+    }
+
+    @Test
+    fun aRecreatedOnboardingAddsNoScreenAgain() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        val controller = Robolectric.buildActivity(OnBoardingScreensContainer::class.java, Intent(app, OnBoardingScreensContainer::class.java)).setup()
+        val screens = controller.get().supportFragmentManager.backStackEntryCount
+        controller.recreate() // e.g. the device is rotated
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screens, controller.get().supportFragmentManager.backStackEntryCount)
+        assertTrue(controller.get().supportFragmentManager.fragments.last() is SingleConsentScreenContainer)
     }
 }

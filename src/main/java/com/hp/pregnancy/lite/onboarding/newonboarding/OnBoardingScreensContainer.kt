@@ -100,8 +100,21 @@ class OnBoardingScreensContainer : PregnancyActivity() {
         // The content view must be set before routing, because every fragment is added to
         // R.id.realtabcontent in this layout.
         setContentView(binding.root)
-        routeInitialScreen()
+        if (savedInstanceState == null) {
+            routeInitialScreen()
+        } else {
+            // The fragment manager restores the current screen, so only the entry flags are read again.
+            isFromProfile = intent.extras?.getBoolean("IsFromProfile", false) ?: false
+            isFromError = intent.extras?.getBoolean("IsFromError", false) ?: false
+            isCalculatorDeepLink = isCalculatorDeepLink()
+            emailVerificationStarted = savedInstanceState.getBoolean(KEY_EMAIL_VERIFICATION_STARTED, false)
+        }
         observeSharedFlow()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_EMAIL_VERIFICATION_STARTED, emailVerificationStarted)
     }
 
     private fun routeInitialScreen() {
@@ -261,5 +274,9 @@ class OnBoardingScreensContainer : PregnancyActivity() {
         viewModel.completeOnBoarding(isFromProfile || isFromError) {
             finishOnboarding()
         }
+    }
+
+    private companion object {
+        const val KEY_EMAIL_VERIFICATION_STARTED = "emailVerificationStarted"
     }
 }
