@@ -9,6 +9,7 @@ import com.hp.pregnancy.goOnline
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.onboarding.LoginActivity
+import com.hp.pregnancy.lite.onboarding.newonboarding.datasource.ParseDataSource
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
@@ -49,6 +50,17 @@ class ParseServerTest {
         val user = ParseUser.getCurrentUser()
         assertEquals(signedUp.objectId, user.objectId)
         assertEquals("eve@example.com", ParseQuery.getQuery(ParseUser::class.java).get(user.objectId).email) // as the server holds it
+    }
+
+    @Test
+    fun theEmailGivenAtRegistrationIsSavedOnTheUser() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        goOnline(app)
+        val user = ParseUser().apply { username = "kim"; setPassword("Secret#123") }
+        user.signUp()
+        ParseDataSource(PreferencesManager).saveUserWithEmail(emptyMap(), 5, "kim@example.com") // a Google sign-up
+        assertEquals("kim@example.com", ParseQuery.getQuery(ParseUser::class.java).get(user.objectId).email)
     }
 
     companion object {

@@ -53,6 +53,7 @@ class ParseDataSource @Inject constructor(
         if (email.isNotEmpty() && email.isNotBlank() && (loginType != 1 && loginType != 6)) {
             ParseUser.getCurrentUser()?.let { user ->
                 try {
+                    user.email = email
                     user.save()
                 } catch (e: Exception) {
                     trackRegistrationFailure(loginType, e)
