@@ -86,7 +86,7 @@ fun BoxScope.ScrollIndicator(
         label = "scrollIndicatorAlpha"
     )
 
-    FloatingActionButton(
+    if (scrollIndicatorAlpha.value > 0f) FloatingActionButton(
         onClick = {
             coroutineScope.launch {
                 // Hiding before the scroll starts the 350 ms fade-out at the tap rather than after
