@@ -329,6 +329,7 @@ class OneSignalLoginHelper @Inject constructor(
     fun logout() {
         // Cancel all pending OneSignal operations
         scope.coroutineContext.cancelChildren()
+        loginInProgress.set(false)
 
         OneSignal.logout()
         OneSignal.consentGiven = false
