@@ -49,6 +49,7 @@ public class ParseManager {
 
         defaultACL.setPublicReadAccess(false);
         defaultACL.setPublicWriteAccess(false);
+        ParseACL.setDefaultACL(defaultACL, true);
         // Method references are evaluated on each call, so the UDI helper always sees the current
         // country, locale, server choice and key.
         ParseUdiHelperFunctions parseUdiHelperFunctions = new ParseUdiHelperFunctions(
