@@ -299,7 +299,7 @@ class PersonalisedConsentSetting : BaseLayoutFragment() {
                 PersonalisedConsent.saveConsentValue(this, StringPreferencesKey.PERSONALISED_CONSENT_TYPE,
                     consent)
             }
-            reTargetingConsent.personailisedBody?.let {
+            (if (consent == "Basic") reTargetingConsent.basicBody else reTargetingConsent.personailisedBody)?.let {
                 PersonalisedConsent.saveConsentValue(this, StringPreferencesKey.PERSONALISED_CONSENT_TEXT,
                     it)
             }
