@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite.personalisedConsent
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -34,7 +36,11 @@ class PersonalisedConsentViewModel @Inject constructor(
     val uiState: StateFlow<UIState<PersonalisedAdsRepository.PersonalisedConsentScreenContent>> = uiStateFlow.asStateFlow()
 
     fun loadContent(activity: AppCompatActivity) {
-        parseHelper = ParseHelper(activity)
+        val helper = ParseHelper(activity)
+        parseHelper = helper
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && parseHelper === helper) parseHelper = null
+        })
         val screenContent = repository.buildConsentScreenContent()
         uiStateFlow.value = UIState.Success(screenContent)
         // Only GAD_TAILORED counts as consent. Any other stored type starts unchecked.
