@@ -367,7 +367,10 @@ public class BabyViewScreen extends PregnancyFragment implements PregnancyAppCon
         }
 
         if (mRegularUpdateRunnable != null)
+        {
+            mHandler.removeCallbacks(mRegularUpdateRunnable);
             mHandler.postDelayed(mRegularUpdateRunnable, weightDisplayUpdateDelay);
+        }
 
         // Before the first layout the global layout listener starts rendering instead, so it is
         // not started twice here.
