@@ -158,8 +158,8 @@ class AdContentAnalyticsUtil @Inject constructor(
                     args.parentCMSId
                 )
             )
-            // The impression is recorded only after the event is sent, under screen 3.
-            args.nestedScrollImpressionState.addImpression(3, args.verticalPosition, args.horizontalPosition)
+            // The impression is recorded only after the event is sent, under the caller's screen.
+            args.nestedScrollImpressionState.addImpression(args.fromScreen, args.verticalPosition, args.horizontalPosition)
             oneSignalEventsHandler.sendOutcome(OneSignalOutcomes.ADVERT_VIEWABLE_IMPRESSION)
         }
 
