@@ -17,6 +17,7 @@ import com.philips.hp.cms.model.premiumcontent.ArticleScreenContent
 import com.philips.hp.cms.model.premiumcontent.SeriesScreenContent
 import com.philips.hp.cms.remote.contentfetch.ContentRequestType
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -28,8 +29,8 @@ class DeeplinkV2ContentHandler @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) {
     /**
-     * A process-wide scope, so fetches and observers keep running after the calling activity is
-     * gone, and any collector keeps a reference to its activity.
+     * A process-wide scope, so fetches keep running after the calling activity is gone. Each
+     * observer runs in its activity's scope and ends with it.
      */
     private val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
     var cmsId = ""
@@ -37,6 +38,7 @@ class DeeplinkV2ContentHandler @Inject constructor(
     private lateinit var contentRequestType: ContentRequestType
     lateinit var progress: LoaderFragment
     private var onFetchSuccess: ((Boolean) -> Unit)? = null
+    private var observerJob: Job? = null
 
     /**
      * Fetches content for the given CMS ID, triggers [onFetchSuccess] after
@@ -70,7 +72,8 @@ class DeeplinkV2ContentHandler @Inject constructor(
     }
 
     private fun observeResponse(activity: FragmentActivity, onFetchSuccess: ((Boolean) -> Unit)?) {
-        lifecycleScope.launch {
+        observerJob?.cancel()
+        observerJob = activity.lifecycleScope.launch {
             (remoteContentFetchRepository.channels[contentRequestType])?.receiveAsFlow()?.collect {
                 when (it) {
                     is UIState.Success<*> -> handleSuccess(it, onFetchSuccess)
