@@ -282,7 +282,7 @@ class SubscriptionAnalyticsUtil @Inject constructor(private val articleReadBehav
                 DPAnalyticsEvent().setScreenName(screenName).setCategory("Navigation").setAction("Finished")
                         .addParameter("Type", type).addCustomDimension(3, "CMS ID", currentCmsId)
                         .addCustomDimension(4, "Published Version", "Not Fetched")
-                        .addCustomDimension(9, "Parent CMS ID", parentCmsId)
+                        .addCustomDimension(7, "Parent CMS ID", parentCmsId)
                         .addCustomDimension(10, "Mux ID", "")
         articleReadBehaviorObserver.trackFinishedEvent(this, analyticsEvent, view, true, true)
     }
