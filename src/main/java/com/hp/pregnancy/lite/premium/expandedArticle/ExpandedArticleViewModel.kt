@@ -335,9 +335,9 @@ class ExpandedArticleViewModel @Inject constructor(
                     ContentRequestType.ARTICLE_SCREEN_PREMIUM
                 )
                 // dynamicFeedRowNo is 1-based, so row 1 reads index 0. A row number of 0 or above
-                // the row count throws.
+                // the row count gives no cards.
                 itemList =
-                    (response as? FeedScreenContent)?.rows?.get(
+                    (response as? FeedScreenContent)?.rows?.getOrNull(
                         articleScreenArg.dynamicFeedRowNo - 1)?.carouselCards
 
                 if (itemList.isNullOrEmpty()) {
