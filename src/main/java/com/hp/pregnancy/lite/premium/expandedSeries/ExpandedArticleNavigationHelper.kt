@@ -1,7 +1,6 @@
 package com.hp.pregnancy.lite.premium.expandedSeries
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import com.hp.pregnancy.lite.selnodex.paywallhandler.PaywallNavigationHelper
@@ -34,13 +33,6 @@ class ExpandedArticleNavigationHelper @Inject constructor(
     private val errorDialogUtil: ErrorDialogUtil
 ) {
 
-    /**
-     * This scope follows the process lifecycle, not the activity's. Work launched here is not
-     * cancelled when the activity is destroyed, and the lambda keeps the dereferenced activity
-     * alive until it finishes.
-     */
-    private val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
-
     fun release() {
     }
 
@@ -52,7 +44,7 @@ class ExpandedArticleNavigationHelper @Inject constructor(
         // If the activity has already been collected, this does nothing: no dialog, no navigation
         // and no log.
         activityRef.get()?.let { activity ->
-            lifecycleScope.launch {
+            activity.lifecycleScope.launch {
                 // A pending download for this CMS id shows the network error dialog instead of
                 // navigating. The retry callback navigates directly and does not check the pending
                 // state again.
@@ -77,7 +69,7 @@ class ExpandedArticleNavigationHelper @Inject constructor(
         isPremiumContent: Boolean
     ) {
         activityRef.get()?.let { activity ->
-            lifecycleScope.launch {
+            activity.lifecycleScope.launch {
                 if (remoteContentFetchRepository.isDownloadPending(destinationSeriesId)) {
                     errorDialogUtil.showNetworkErrorDialog(
                         activity,
