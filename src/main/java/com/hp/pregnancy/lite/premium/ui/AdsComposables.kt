@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +50,6 @@ import com.hp.pregnancy.compose.resources.adFontFamily
 import com.hp.pregnancy.compose.resources.adTextStyle
 import com.hp.pregnancy.compose.resources.blackColor
 import com.hp.pregnancy.compose.resources.defaultAdColor
-import com.hp.pregnancy.compose.resources.defaultAdColorValue
 import com.hp.pregnancy.compose.resources.dimenResource
 import com.hp.pregnancy.compose.resources.dividerColor
 import com.hp.pregnancy.compose.resources.greyColor
@@ -174,7 +174,7 @@ fun MidArticleExpandedTemplate2Composable(
 ) {
     // Falls back to the default ad color when the ad carries none
     if (adExpanded.ctaColor.isEmpty())
-        adExpanded.ctaColor = java.lang.Long.toUnsignedString(defaultAdColorValue())
+        adExpanded.ctaColor = String.format("#%08X", Color(defaultAdColor()).toArgb())
 
     adExpanded.let {
         Column(
@@ -230,7 +230,7 @@ fun MidArticleExpandedTemplate2Composable(
                 }
 
                 CtaButtonComposable(
-                    adExpanded, Color(android.graphics.Color.parseColor(adExpanded.ctaColor)), onAdClick, Modifier
+                    adExpanded, parseCtaColor(adExpanded.ctaColor, Color(defaultAdColor())), onAdClick, Modifier
                         .wrapContentWidth()
                         .padding(start = dimenResource(R.dimen.dpui_10dp))
                 )
@@ -249,6 +249,13 @@ fun MidArticleExpandedTemplate2Composable(
         }
     }
 }
+
+private fun parseCtaColor(ctaColor: String, fallback: Color): Color =
+    try {
+        Color(android.graphics.Color.parseColor(ctaColor))
+    } catch (e: IllegalArgumentException) {
+        fallback
+    }
 
 @Composable
 fun MidArticleExpandedTemplate1Composable(
