@@ -36,11 +36,11 @@ fun ExpandableMarkdownText(
     val lessText = context.getString(R.string.less_text)
     val moreText = context.getString(R.string.more_text)
     val textLayoutResultState = remember { mutableStateOf<Layout?>(null) }
-    val truncatedMarkdown = remember { mutableStateOf(markdownText) }
+    val truncatedMarkdown = remember(markdownText) { mutableStateOf(markdownText) }
     val isClickable = remember { mutableStateOf(false) }
 
     // Collapse to the first three lines when the text is longer and not expanded
-    LaunchedEffect(isExpanded.value) {
+    LaunchedEffect(isExpanded.value, textLayoutResultState.value == null) {
         // Nothing changes while the layout is still null. It is filled only by the global layout
         // listener.
         textLayoutResultState.value?.let { layoutResult ->
