@@ -391,7 +391,7 @@ public class AppSettings extends PregnancyFragment implements CompoundButton.OnC
             return false;
         // Always returns true for home, even when nothing is popped. J0 and the back press run
         // only with more than one back-stack entry and an "AppSetting" fragment present.
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             if (getActivity().getSupportFragmentManager() != null) {
                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(
                         "AppSetting");
