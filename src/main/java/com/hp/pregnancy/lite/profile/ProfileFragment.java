@@ -270,9 +270,10 @@ public class ProfileFragment extends PregnancyFragment implements PregnancyAppCo
                 parseHelper.updateCurrentUser(valueMap, new ParseHelperCallback() {
                     @Override
                     public void onCompleted(ParseException e) {
-                        if (e == null) {
-                            dismissDialog(progressDialog);
+                        if (e != null) {
+                            CommonUtilsKt.logError(e);
                         }
+                        dismissDialog(progressDialog);
                     }
                 });
             } else {
