@@ -73,8 +73,8 @@ public class Profile_Adapter_New extends RecyclerView.Adapter<RecyclerView.ViewH
     public ProfileItem_ClickListener clickListener;
     /**
      * Last seen position for spinners bound through bindAgeDropDown. It is one field shared by the
-     * age row and the first-child row, so each listener compares against whichever of them was
-     * bound last.
+     * age row and the first-child row, so it holds the position of whichever of them was bound
+     * last.
      */
     public int agePosition = 0;
     /**
@@ -929,7 +929,7 @@ public class Profile_Adapter_New extends RecyclerView.Adapter<RecyclerView.ViewH
                 pregnancyViewHolder.binding.babyBornElement.switchView,
                 b,
                 binding.dueDateElement.switchView,
-                pregnancyViewHolder.binding.babyGenderElement.spinner.getSelectedItem().toString(),
+                pregnancyViewHolder.binding.babyGenderElement.spinner.getSelectedItem() != null ? pregnancyViewHolder.binding.babyGenderElement.spinner.getSelectedItem().toString() : activity.getString(R.string.babygenderunknown),
                 pregnancyViewHolder.binding.showWeekElement.spinner.getSelectedItem().toString());
         });
 
@@ -1073,13 +1073,15 @@ public class Profile_Adapter_New extends RecyclerView.Adapter<RecyclerView.ViewH
         // returns early.
         if (binding.spinner.getSelectedItem() != null)
             agePosition = binding.spinner.getSelectedItemPosition();
+        final int[] lastPosition = {binding.spinner.getSelectedItemPosition()};
 
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, final int selectedItem, long id) {
-                if (agePosition == selectedItem) {
+                if (lastPosition[0] == selectedItem) {
                     return;
                 }
+                lastPosition[0] = selectedItem;
                 // Picking the localized "select" entry saves an empty string instead of the label.
                 if (!strings[selectedItem].equalsIgnoreCase(activity.getResources().getString(R.string.select))) {
                     saveDropDownSelection(key, selectedItem, strings);
