@@ -267,8 +267,9 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
         // thrown.
         if (requestCode == 4097) {
             try {
-                Logger.debug("Webview", "ShowFIleChooser result " + data.getData());
-                filePathCallback.onReceiveValue(new Uri[]{data.getData()});
+                Uri result = data != null ? data.getData() : null;
+                Logger.debug("Webview", "ShowFIleChooser result " + result);
+                filePathCallback.onReceiveValue(result != null ? new Uri[]{result} : null);
             } catch (Exception e) {
                 CrashlyticsHelper.recordException(e);
             }
