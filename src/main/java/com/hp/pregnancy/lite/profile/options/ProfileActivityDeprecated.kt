@@ -55,11 +55,10 @@ class ProfileActivityDeprecated : PregnancyActivity() {
     }
 
     /**
-     * Default back handling runs first, then the same fragment-manager call as toolbar navigation.
+     * Default back handling pops the fragment back stack, or finishes when it is empty.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        supportFragmentManager.popBackStack()
     }
 
 
@@ -74,8 +73,10 @@ class ProfileActivityDeprecated : PregnancyActivity() {
             // The toolbar binding is shared with the base activity before the action bar is set.
             toolbarLayoutBinding = it.toolbarBinding
             setSupportActionBar(it.toolbar)
-            // Called on every creation, whether or not savedInstanceState is present.
-            showProfileFragment(it)
+            // Called only on a fresh creation; a restored fragment is kept as it is.
+            if (savedInstanceState == null) {
+                showProfileFragment(it)
+            }
         }
     }
 }
