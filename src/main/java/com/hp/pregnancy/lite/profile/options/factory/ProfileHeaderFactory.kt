@@ -199,7 +199,7 @@ class ProfileHeaderFactory @Inject constructor(
         }
 
         profileItem?.enabled = true
-        profileItem?.contentValid = false
+        profileItem?.contentValid = true
     }
 
     fun setDefaultProfileImage() {
