@@ -128,9 +128,8 @@ class ProfilePregnancySectionFactory @Inject constructor(
                     // non-Boolean value ends the callback.
                     val activity = ((observable as? ObservableField<*>)?.get() as? Boolean ?: return)
                     // The switch cannot be turned on while the baby-born toggle is on or a due
-                    // date exists. Turning it off is blocked in that state too, since the same
-                    // check runs first.
-                    if (babyBornObservable.get() == true || pregnancyAppUtils.hasDueDateInfo()) {
+                    // date exists. Turning a stored loss off is always passed on.
+                    if ((activity || user?.pregnancyLoss != 1) && (babyBornObservable.get() == true || pregnancyAppUtils.hasDueDateInfo())) {
                         // Switch goes back off while the baby is born or due date info exists
                         pregnancyLossObservable.set(false)
                         return
