@@ -115,6 +115,7 @@ class ProfileSettingsSectionFactory @Inject constructor(
                             context
                         )
                         setWeeklyReminderEnabled(true)
+                        notificationSettingsOpened = false
                         true
                     } else {
                         NotificationUtils.isNotificationsOn(accountRepository, activity)
@@ -320,8 +321,8 @@ class ProfileSettingsSectionFactory @Inject constructor(
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         activityRef?.get()?.startActivity(intent)
-        // Read by createReminderField on the next rebuild to turn the reminder on. Nothing in this
-        // class sets it back to false.
+        // Read by createReminderField on the next rebuild to turn the reminder on, which then sets
+        // it back to false.
         notificationSettingsOpened = true
     }
 
