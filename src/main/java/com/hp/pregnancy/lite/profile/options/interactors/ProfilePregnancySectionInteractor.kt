@@ -204,6 +204,7 @@ class ProfilePregnancySectionInteractor @Inject constructor(
             user.pregnancyLoss = 0
             syncPregnancyLossToServer(false)
             updateDueDate(user, viewModel)
+            userProfileAccountRepository.updateUser(user)
             PreferencesManager.putString(
                 StringPreferencesKey.IS_DUE_DATE,
                 CommonConstants.YES.camelCase
