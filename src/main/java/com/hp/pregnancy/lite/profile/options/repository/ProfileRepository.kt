@@ -51,6 +51,8 @@ class ProfileRepository @Inject constructor(
 ) {
     var profileChanged: Boolean = false
 
+    private var dueDateRetryCount: Int = 0
+
     fun saveDueDate(date: Date) {
         parseHelper.updateDateOfBirth(date)
         dueDateDataSource.setDueDateFromMillis(date.time)
@@ -237,16 +239,19 @@ class ProfileRepository @Inject constructor(
         // before the local save.
         parseHelper.clearDateOfBirth(userProfileAccountRepository)
         if (ex == null) {
+            dueDateRetryCount = 0
             saveDueDateLocally(dueDateDate, finalDueDateSource)
         } else {
             reportException(ex)
 
             // Retry the upload a limited number of times
-            if (dueDateDataSource.week < 2) {
-                // The retry count is kept in dueDateDataSource.week; starting from 0, a failed
-                // save is retried at most twice, and nothing here resets the count.
-                dueDateDataSource.week = dueDateDataSource.week + 1
+            if (dueDateRetryCount < 2) {
+                // Starting from 0, a failed save is retried at most twice; the count is reset
+                // once the save succeeds or the retries run out.
+                dueDateRetryCount++
                 syncDueDateToParse(dueDateDate, finalDueDateSource)
+            } else {
+                dueDateRetryCount = 0
             }
         }
     }
