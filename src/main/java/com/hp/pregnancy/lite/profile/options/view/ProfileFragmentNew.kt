@@ -395,12 +395,12 @@ class ProfileFragmentNew : BaseProfileFragment(),
                         val activity = getActivity()
                         // A progress dialog is created only when loading is true and none exists
                         // yet.
-                        if (activity != null && isLoading) {
+                        if (activity != null) {
                             if (progressDialog != null) {
                                 if (isLoading.not()) {
                                     dismissProgressDialog()
                                 }
-                            } else {
+                            } else if (isLoading) {
                                 showProgressDialog(activity, messageState.second as? String ?: "")
                             }
                         }
