@@ -257,7 +257,7 @@ public class ProfileFragmentNewDirections {
         }
 
         public boolean isFromProfile() {
-            return (boolean) arguments.get("IsFromProfile");
+            return arguments.containsKey("IsFromProfile") && (boolean) arguments.get("IsFromProfile");
         }
 
         @NonNull
@@ -267,7 +267,7 @@ public class ProfileFragmentNewDirections {
         }
 
         public boolean isFromMore() {
-            return (boolean) arguments.get("IsFromMore");
+            return arguments.containsKey("IsFromMore") && (boolean) arguments.get("IsFromMore");
         }
 
         @NonNull
