@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.selnodex.trigger
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hp.config.DPRemoteConfig
 import com.hp.dpanalytics.DPAnalyticsTriggerCallbackParameters
 import com.hp.pregnancy.lite.selnodex.model.PlacementContentData
@@ -31,11 +32,14 @@ class PlacementIdTriggerParser @Inject constructor(
         return try {
             val cmsId = callbackParams.event.getParameter(AnalyticsParam.CMS_ID.rawValue)
             val jsonConfig = Gson().fromJson(callbackParams.customData.toString(), PlacementContentData::class.java)
-            val matchingPlacement = jsonConfig.placements?.filter { placement ->
+            val matchingPlacement = jsonConfig?.placements?.filter { placement ->
                 placement.targetedContents?.contains(cmsId) == true
             }?.firstOrNull()
             matchingPlacement?.placementId
         } catch (ex: JSONException) {
+            logException(ex)
+            null
+        } catch (ex: JsonParseException) {
             logException(ex)
             null
         }
