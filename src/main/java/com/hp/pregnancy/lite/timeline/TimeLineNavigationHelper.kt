@@ -31,8 +31,7 @@ class TimeLineNavigationHelper @Inject constructor(
      */
     private val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
     /**
-     * Set before the activity check. The fetch callback reads this when it runs, so it uses the
-     * link of the most recently tapped pill.
+     * Set before the activity check. Holds the link of the most recently tapped pill.
      */
     private var currentPillLink: String? = null
 
@@ -92,9 +91,9 @@ class TimeLineNavigationHelper @Inject constructor(
                         requestType,
                         activity
                     ) { error ->
-                        analyticsUtil.trackDeeplinkClick(currentPillLink ?: "", error)
+                        analyticsUtil.trackDeeplinkClick(link, error)
                         linkNavigationController.navigateToLink(
-                            currentPillLink ?: "", activity,
+                            link, activity,
                             DeeplinkSource.Timeline.source
                         )
                     }
