@@ -20,6 +20,8 @@ class TimelineDataSource @Inject constructor(
 ) {
 
     private var cachedUiData: TimeLineScreenUiData? = null
+    private var cachedTimeLineContent: String? = null
+    private var cachedExpectedWeek: Int? = null
     /**
      * gson is declared above the three state maps because property initialisers run in order and
      * the getters below read it.
@@ -123,7 +125,8 @@ class TimelineDataSource @Inject constructor(
         expectedWeek: Int
     ): TimeLineScreenUiData? {
         // Return existing model if data same as before
-        if (!isDataOutdated(userPregnancyWeek, cachedUiData )) {
+        if (!isDataOutdated(userPregnancyWeek, cachedUiData ) &&
+            timeLineContent == cachedTimeLineContent && expectedWeek == cachedExpectedWeek) {
             cachedUiData?.let { return it }
         }
 
@@ -156,6 +159,8 @@ class TimelineDataSource @Inject constructor(
                 currentPregnancyWeek = userPregnancyWeek.coerceAtMost(40)
             ).also {
                 cachedUiData = it
+                cachedTimeLineContent = timeLineContent
+                cachedExpectedWeek = expectedWeek
             }
         }
     }
