@@ -128,7 +128,7 @@ fun BoxScope.PillTextWithChevron(
         data.pillWidth - data.textStartPadding < pillRowWidth -> {
             // For example, with pillWidth 300dp and a 200dp row, textStart is 100dp, so the label
             // spans the pill's last 200dp.
-            textStart = data.pillWidth - pillRowWidth
+            textStart = (data.pillWidth - pillRowWidth).coerceAtLeast(0.dp)
             textAlignment = TextAlign.Center
         }
 
