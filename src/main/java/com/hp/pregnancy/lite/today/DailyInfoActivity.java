@@ -242,8 +242,8 @@ public class DailyInfoActivity extends PregnancyActivity {
 
     @Override
     public void onClick(View view) {
-        // Only a click on the iv_back view navigates back; every other view id is ignored.
-        if (view.getId() == R.id.iv_back) {
+        // Only a click on the iv_back view or the close button navigates back; every other view is ignored.
+        if (view.getId() == R.id.iv_back || view == binding.closeButton) {
             onBackPressed();
         }
     }
