@@ -507,17 +507,17 @@ public class DailyInfoCardDetailActivity extends PaidContentFragment implements 
             binding.imageAdLayout.getRoot().setVisibility(View.GONE);
             binding.carouselAdLayout.getRoot().setVisibility(View.GONE);
             try {
-                binding.imageAdLayout.ivAdImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                binding.videoAdLayout.ivAdImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (getActivity() != null && videoAd.getThumbnailUrl() != null) {
                     String imageURl1 = videoAd.getThumbnailUrl().toString();
 
-                    PregnancyAppUtils.loadImage(binding.imageAdLayout.ivAdImage, imageURl1, true);
+                    PregnancyAppUtils.loadImage(binding.videoAdLayout.ivAdImage, imageURl1, true);
                 }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             }
 
-            binding.imageAdLayout.ivAdImage.setOnClickListener(new View.OnClickListener() {
+            binding.videoAdLayout.ivAdImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     videoAd.getNativeAd().performClick(videoAd.getNativeAd().getAvailableAssetNames().get(0));
