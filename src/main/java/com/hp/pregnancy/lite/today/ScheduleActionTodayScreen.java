@@ -71,7 +71,7 @@ public class ScheduleActionTodayScreen extends PregnancyActivity {
         setSupportActionBar(binding.toolbar);
         try {
             // getSupportActionBar() can return null; the exception is logged and setup continues.
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (NullPointerException e) {
             Logger.error(ScheduleActionTodayScreen.class.getSimpleName(), e.getMessage());
         }
@@ -94,7 +94,7 @@ public class ScheduleActionTodayScreen extends PregnancyActivity {
             binding.actionLayoutCoupon.badgeCount.setVisibility(View.INVISIBLE);
         }
 
-        binding.v();
+        binding.executePendingBindings();
 
         DPAnalytics.getInstance().logEvent("Navigation", "Schedule Actions");
     }
