@@ -229,7 +229,7 @@ public class TodayScreen extends BaseLayoutFragment implements PregnancyAppConst
                         items.remove(items.size() - 1);
                         adapter.notifyItemRemoved(items.size());
                         items.add(pendingItems);
-                        adapter.notifyItemInserted(items.size());
+                        adapter.notifyItemInserted(items.size() - 1);
                         isDayLoading = false;
                         scrollListener.loading = false;
                     }
@@ -562,7 +562,7 @@ public class TodayScreen extends BaseLayoutFragment implements PregnancyAppConst
     }
 
     public final ScheduleAction buildAppointmentAction(int offsetDays) {
-        DateTime date = new DateTime().minus(offsetDays);
+        DateTime date = new DateTime().minusDays(offsetDays);
         Activity activity = getLandingActivity();
         MyAppointment appointment = appointmentRepository.getAppointmentByDate(date);
         ScheduleAction a = new ScheduleAction();
