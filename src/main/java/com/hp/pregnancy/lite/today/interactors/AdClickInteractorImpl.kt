@@ -237,7 +237,6 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
 
     override fun trackAdClick(adCommon: AdCommon, feedRank: String) {
         if (activityRef.get() != null) {
-            registerAdInteraction(adCommon)
             handleAdClick(adCommon, feedRank)
         }
     }
@@ -264,6 +263,7 @@ constructor(private val activityRef : WeakReference<AppCompatActivity>,
                     else -> {
                         // Other templates are handled only when the ad is an AdExpanded; anything
                         // else is ignored.
+                        registerAdInteraction(common)
                         val expandedAd = common as? AdExpanded
                         expandedAd?.let {
                             AdExpanded.setSharedInstance(it)
