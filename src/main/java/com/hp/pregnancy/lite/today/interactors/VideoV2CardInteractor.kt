@@ -21,7 +21,8 @@ import com.philips.uicomponent.interactor.IBaseCardInteractor
 import com.philips.uicomponent.utils.DynamicFeedScreenTag
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -53,6 +54,10 @@ class VideoV2CardInteractor @Inject constructor(
      */
     private val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
     val events: SharedFlow<Boolean> get() = sharedFlow
+
+    private companion object {
+        var videoDetailsCollectorJob: Job? = null
+    }
 
     /**
      * Exceptions from showing content or errors are logged here and not rethrown.
@@ -104,9 +109,10 @@ class VideoV2CardInteractor @Inject constructor(
     private fun startVideoDetailsFetch(contentId: String) {
         // The collector is launched before the fetch so it is listening when results are sent on
         // the channel.
-        lifecycleScope.launch {
+        videoDetailsCollectorJob?.cancel()
+        videoDetailsCollectorJob = lifecycleScope.launch {
             val repos = remoteContentFetchRepository.channels[ContentRequestType.VIDEO_DETAILS]
-            repos?.consumeAsFlow()?.collect {
+            repos?.receiveAsFlow()?.collect {
                 stateFlow.emit(false)
                 handleUiState(it)
             }
