@@ -204,6 +204,19 @@ class TodayFeedTest {
         assertEquals("Day ${article?.sequence}: stretch", article?.cardTextModel?.titleSubtitleModel?.title.toString())
     }
 
+    @Test
+    fun aWeekWithoutAScanImageShowsNoScanCard() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf("Today_Default" to """{"FormatVersion":"1","FeedID":"Today_Scan","CardsFeed":[{"SequenceNumberRange":{"Start":0,"End":300},"Sequence":[[
+            {"CardName":"DueDateCard","Occurrence":"Always"},{"CardName":"Image_2D","Occurrence":"Always"}]]}]}""")))
+        DPRemoteConfig.getInstance().fetch()
+        // Due in 270 days: day 11, in week 1, whose place in the scan images holds the advert.
+        val main = openMainScreenAsGuest(app, dueInDays = 270)
+        val cards = (main.findViewById<RecyclerView>(R.id.cardsFeedList)!!.adapter as CardsAdapter).cardModels
+        assertEquals(listOf("DueDateCard"), cards.filter { it.sequence == cards.first().sequence }.mapNotNull { it.impressionData?.cardName })
+    }
+
     companion object {
         @JvmStatic @BeforeClass
         fun startServer() = startLocalServer()

@@ -92,9 +92,9 @@ class Image2D3DDataProvider @Inject constructor(
         excludedWeeks: Array<Int>,
         defaultWeeks: Array<Int>,
     ): Boolean {
-        // imageResId serves as an index into excludedWeeks. An out-of-range index gives null, and
-        // that null is then looked up in defaultWeeks.
-        val checkWeek = excludedWeeks.getOrNull(imageResId)
+        // The position of imageResId in excludedWeeks is looked up in defaultWeeks. An id that is
+        // absent gives -1, which is not listed.
+        val checkWeek = excludedWeeks.indexOf(imageResId)
         // False only when the entry found is listed in defaultWeeks.
         return !defaultWeeks.contains(checkWeek)
     }
