@@ -37,6 +37,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -63,9 +64,11 @@ class PregnancyCareSupportCardDataProvider @Inject constructor(
     var position = -1
     // Card id to the data index it was requested with.
     private val idToIndex = HashMap<String, Int>()
+    private var observeJob: Job? = null
 
     private fun observeResponse() {
-        launch {
+        if (observeJob?.isActive == true) return
+        observeJob = launch {
             // distinctUntilChanged drops a state equal to the one just before it. If no channel
             // exists for RESOURCE_CARD, nothing is collected.
             contentFetchRepository.channels[ContentRequestType.RESOURCE_CARD]?.receiveAsFlow()?.distinctUntilChanged()?.collect {
