@@ -42,6 +42,8 @@ class ProfileBadgeAdsHelper @Inject constructor(
 
     private var adListener: DpAdListener? = null
 
+    private var toolbarAdObserver: Observer<AdContainer>? = null
+
 
     /**
      * Removes every observer the activity holds for this template. Nothing happens if the activity
@@ -222,7 +224,7 @@ class ProfileBadgeAdsHelper @Inject constructor(
         callback: (() -> Unit)? = null
     ) {
         // Reset first so the accumulation in addToolbarBadgeCount starts from zero on each load. A
-        // later async ad result adds on top of the count set below.
+        // later async ad result replaces the count set below.
         toolbarUIData.primaryImageBadgeText = ""
         val adRequest = buildAdRequest()
 
@@ -239,13 +241,16 @@ class ProfileBadgeAdsHelper @Inject constructor(
 
                     prepareLiveData(adPageType)
 
-                    // Each call adds a new observer bound to the activity.
-                    fetchAd(adPageType) { adContainer ->
+                    // Each call replaces the previous toolbar observer bound to the activity.
+                    toolbarAdObserver?.let { liveDataByTemplateId[adPageType.templateId]?.removeObserver(it) }
+                    toolbarAdObserver = Observer<AdContainer> { adContainer ->
                         adContainer.adCommon?.let { cachedAd ->
+                            toolbarUIData.primaryImageBadgeText = ""
                             applyAdToToolbar(cachedAd, toolbarUIData, adCount)
                             callback?.invoke()
                         }
                     }
+                    fetchAd(adPageType, toolbarAdObserver!!)
                 }
             }
 
