@@ -109,7 +109,7 @@ class ProfileIconsHeaderDataProvider @Inject constructor(
         return HeaderCardModel(
             cardData = CardTextModel(
                 TitleSubtitleModel(
-                    title = "",
+                    title = formattedDate,
                     subTitle = relativeLabel,
                 ),
             ),
