@@ -76,8 +76,11 @@ class SizeGuideCardDataProvider @Inject constructor(private val context: Context
     private fun loadSizeDrawable(fruitName: String) {
         try {
             // Locale.ROOT keeps the uppercase enum name the same whatever the device locale is.
-            // Only OutOfMemoryError is caught here.
+            // An unknown drawable name and OutOfMemoryError are caught here.
             resourceId = SizeDrawables.valueOf(fruitName.uppercase(Locale.ROOT)).resourceId
+        } catch (e: IllegalArgumentException) {
+            val classTag = SizeGuideCardDataProvider::class.java.simpleName
+            Logger.debug(classTag, e.message)
         } catch (e: OutOfMemoryError) {
             val classTag = SizeGuideCardDataProvider::class.java.simpleName
             Logger.debug(classTag, e.message)
