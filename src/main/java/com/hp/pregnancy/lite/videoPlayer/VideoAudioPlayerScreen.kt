@@ -139,9 +139,9 @@ fun videoAudioPlayerScreen(
         }
     }
 
-    // Runs on every composition. Stored progress is in seconds and only seeks when it is below the
+    // Runs once, on first composition. Stored progress is in seconds and only seeks when it is below the
     // media duration, so fully watched media starts from zero.
-    restoreSavedPosition(mgmtDatabaseManager, mediaData, exoPlayer)
+    remember { restoreSavedPosition(mgmtDatabaseManager, mediaData, exoPlayer) }
     // Start tracking streaming analytics for this content; the result is handed to the Mux helper
     val mediaCarouselItemContent: Int = adContentAnalyticsUtil.trackStreamingStarted(mediaData)
 
@@ -166,7 +166,7 @@ fun videoAudioPlayerScreen(
     }
 
     // Automatically start playback when the composable is first composed
-    exoPlayer.playWhenReady = true
+    remember { exoPlayer.playWhenReady = true }
 
     // The inflated player layout should contain exo_progress; without it no scrub listener is
     // added.
@@ -200,17 +200,22 @@ fun videoAudioPlayerScreen(
         })
     }
 
-    val playerListener = createPlayerListener(
-        enableDisableScreenLock = enableDisableScreenLock,
-        exoPlayer = exoPlayer,
-        adContentAnalyticsUtil = adContentAnalyticsUtil,
-        mediaData = mediaData,
-        args = args,
-        mgmtDatabaseManager = mgmtDatabaseManager,
-        onVideoFinished = onVideoFinished
-    )
-    // Register the listener to handle player events such as play, pause, and completion
-    exoPlayer.addListener(playerListener)
+    DisposableEffect(exoPlayer) {
+        val playerListener = createPlayerListener(
+            enableDisableScreenLock = enableDisableScreenLock,
+            exoPlayer = exoPlayer,
+            adContentAnalyticsUtil = adContentAnalyticsUtil,
+            mediaData = mediaData,
+            args = args,
+            mgmtDatabaseManager = mgmtDatabaseManager,
+            onVideoFinished = onVideoFinished
+        )
+        // Register the listener to handle player events such as play, pause, and completion
+        exoPlayer.addListener(playerListener)
+        onDispose {
+            exoPlayer.removeListener(playerListener)
+        }
+    }
 
     // The effect is keyed on the lifecycle owner. Disposing it stops and releases the shared
     // player.
