@@ -235,7 +235,7 @@ class VideoAdHandler(
         // If the ad has no call to action, the button falls back to the generic string.
         binding.chinButton.text = dfpVideoAd.callToAction ?: binding.root.context.getString(R.string.TAB4_MORE)
 
-        if (videoAdFormatting.isAutoPlayEnabled()) {
+        if (!videoAdFormatting.isAutoPlayEnabled()) {
             viewModel.pauseVideo()
         } else {
             viewModel.videoController?.let { controller ->
