@@ -89,8 +89,9 @@ class VideoExpandedFragment : BaseLayoutFragment(), IMarkDownInteractor,
     override fun onStart() {
         super.onStart()
         // Assigns adVideo and videoControllerCallback. If AdVideo.current() returns null, both
-        // stay uninitialized, and reading adVideo on the next line throws.
+        // stay uninitialized and no scroll listener is attached.
         setupAdContent()
+        if (!::adVideo.isInitialized) return
         attachScrollListener(
             adVideo
                 .adWrapper
@@ -106,6 +107,7 @@ class VideoExpandedFragment : BaseLayoutFragment(), IMarkDownInteractor,
         // scheduleMediaBinding.
         layoutBinding?.mediaLayout?.removeAllViews()
         activity?.let { setStatusBarSafely(it, previousStatusBarColor) }
+        if (!::adVideo.isInitialized) return
         stopVideo(adVideo
             .adWrapper
             ?.nativeAd
