@@ -1,6 +1,8 @@
 package com.hp.pregnancy.lite.viewmodelfactory
 
+import androidx.lifecycle.ViewModel
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
  * Dagger map-key marker for provider functions, kept at runtime.
@@ -8,4 +10,4 @@ import dagger.MapKey
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 @MapKey
-internal annotation class ViewModelKey
+internal annotation class ViewModelKey(val value: KClass<out ViewModel>)
