@@ -222,8 +222,10 @@ public class WebViewScreen extends PregnancyActivity implements View.OnClickList
             @SuppressWarnings("deprecation")
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
-                loadUrlWithProgress(webView, url);
+                if (URLUtil.isNetworkUrl(url)) {
+                    return handleSurveyFinishUrl(url);
+                }
+                openExternalUrlWithFallback(webView, url);
                 return true;
             }
 
