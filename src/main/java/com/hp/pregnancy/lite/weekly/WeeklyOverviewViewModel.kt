@@ -148,7 +148,7 @@ class WeeklyOverviewViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // With no images directory the preload is skipped, but the stored weekly items are
             // still restored below.
-            weeklyOverviewDataSource.getSelectedVariantUrl().let { imagesDirectory ->
+            weeklyOverviewDataSource.getSelectedVariantUrl().takeIf { it.isNotEmpty() }?.let { imagesDirectory ->
                 val weeklyImagesUriList = weekNumbers.map { weekNumber ->
                     async {
                         weeklyOverviewDataSource.fetchWeekVariant(weekNumber, imagesDirectory)
