@@ -174,6 +174,12 @@ private fun WeeklyOverviewTabWithPager(
                             .width(weekWidth)
                             .clickable {
                                 scope.launch { lazyListWeekState.animateScrollToItem(index) }
+                                if (currentSelectedWeek.intValue == index) {
+                                    scope.launch {
+                                        pagerState.scrollToPage(index)
+                                        viewModel.updateSelectedWeek(index)
+                                    }
+                                }
                                 currentSelectedWeek.intValue = index
                             },
                         contentAlignment = Alignment.Center
