@@ -303,8 +303,7 @@ public class BabyScreenTab  extends PregnancyFragment implements PregnancyAppCon
             tvDailyTitle.setTextColor(getResources().getColor(R.color.baby_tab_pink));
             ivDaily.setImageResource(R.drawable.tab_daily_icon_red);
 
-            // This branch commits to getFragmentManager(), the host's manager, not the child
-            // manager. The other tab loads go through the child manager.
+            // This branch commits to the child manager, like the other tab loads.
             if (isDailyFromToday) {
                 ContentViewScreen contentViewFrag = new ContentViewScreen();
                 Bundle bundl = new Bundle();
@@ -329,7 +328,7 @@ public class BabyScreenTab  extends PregnancyFragment implements PregnancyAppCon
 				bundl.putString("Heading", getActivity().getResources().getString(R.string.dailyBlogScreenTitle));
 				contentViewFrag.setArguments(bundl);
                 try {
-                    FragmentTransaction fragTransaction = getFragmentManager()
+                    FragmentTransaction fragTransaction = getChildFragmentManager()
                             .beginTransaction();
                     fragTransaction.replace(R.id.detailFragmentBaby, contentViewFrag);
                     fragTransaction.commit();
