@@ -782,7 +782,7 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 				super.run();
 			}
 		};
-		thread.run();
+		thread.start();
 	}
 
 	/**
@@ -1294,8 +1294,9 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 
 					}
 				}
-				showMessage("" + time);
-				isDateChanged = true;
+				showMessage(time != 0 ? "" + time : mAppPrefs.getAppPrefs()
+						.getString("DueDate", currentTime));
+				isDateChanged = time != 0;
 
 			}
 		}
