@@ -167,7 +167,7 @@ public class SelectWeightFragment extends PregnancyFragment implements Pregnancy
 		if (null != bundle && !bundle.isEmpty()) {
 			weight = bundle.getString("Weight","");
 		}
-		if(weight.length()>0){
+		if(weight != null && weight.length()>0){
 			if (wtUnit.equalsIgnoreCase("ST")) {
 				mWeightText.setText(getSpannableString(weight.replace(getString(R.string.lbs),""), " "+ getResources().getString(R.string.st) + " "));
 				// The stones text, without the lbs label, is split on the st label with spaces
@@ -184,7 +184,7 @@ public class SelectWeightFragment extends PregnancyFragment implements Pregnancy
 				mWeightText.setText(String.format("%.1f", Double.parseDouble(
 						weight.replace(" "+getString(R.string.lbs), "")))
 						.replace(",", "."));
-				weightLbs = weight;
+				weightLbs = weight.replace(" "+getString(R.string.lbs), "");
 				weightSt = PregnancyAppUtils.lbsToStones(weightLbs);
 				weightKg = PregnancyAppUtils.lbsToKg(weightLbs);
 
@@ -192,9 +192,9 @@ public class SelectWeightFragment extends PregnancyFragment implements Pregnancy
 				mWeightText.setText(String.format("%.1f", Double.parseDouble(
 						weight.replace(" "+getString(R.string.kg), "")))
 						.replace(",", "."));
-				// Here the whole weight string is parsed, so it must hold only the number.
+				// The kg label is removed before parsing, so only the number is read.
 				weightKg = String.format("%.1f", Double.parseDouble(
-						weight)).replace(",", ".");
+						weight.replace(" "+getString(R.string.kg), ""))).replace(",", ".");
 				weightLbs = PregnancyAppUtils.kgToLbs(weightKg);
 				weightSt = PregnancyAppUtils.lbsToStones(weightLbs);
 			}
