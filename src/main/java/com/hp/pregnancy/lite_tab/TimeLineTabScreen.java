@@ -285,15 +285,15 @@ public class TimeLineTabScreen extends PregnancyFragment implements PregnancyApp
 		String frm = formatter.format(cal.getTime());
 		cal.add(Calendar.DATE, 6);
 		String to = formatter.format(cal.getTime());
-		// The heading is the same two-line format the scroll listener writes, but for weekNumber
-		// itself without the startWeek offset.
+		// The heading is the same two-line format the scroll listener writes, for weekNumber shown
+		// with the same startWeek offset.
 		if(mAppPrefs.getAppPrefs().getString("isDueDate", "").equals("Reset"))
 		{
-			mHeadingTxt.setText(getResources().getString(R.string.weekC) + " " + weekNumber + "\n ");
+			mHeadingTxt.setText(getResources().getString(R.string.weekC) + " " + (weekNumber + startWeek) + "\n ");
 		}
 		else
 		{
-			mHeadingTxt.setText(getResources().getString(R.string.weekC) + " " + weekNumber + "\n" + frm + " - "+ to);
+			mHeadingTxt.setText(getResources().getString(R.string.weekC) + " " + (weekNumber + startWeek) + "\n" + frm + " - "+ to);
 		}
 
 	}
