@@ -134,7 +134,7 @@ class LocalContentRepository @Inject constructor(
         if (cursor == null) {
             return ArrayList()
         }
-        val cardsMap = HashMap<String, ICard>()
+        val cardsMap = LinkedHashMap<String, ICard>()
 
         var cards: ArrayList<CardModel> = ArrayList<CardModel>()
         while (cursor.moveToNext()) {
