@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
 
 import com.hp.pregnancy.injections.ILogger
 
-import java.sql.SQLException
+import android.database.SQLException
 
 class CMSSQliteOpenHelper(
     context: Context,
