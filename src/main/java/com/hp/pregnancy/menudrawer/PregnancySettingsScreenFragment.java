@@ -693,9 +693,9 @@ private void displayAlertDialog(String title,String msg,String positiveButtonTex
 	
 	private void manageViews()
 	{
-		// "Yes", or "no" in any case, shows due-date mode, and only "Reset" in any case shows born
-		// mode. Any other value, including empty, leaves the views as they are.
-		if(isDueDate.equals("Yes") || isDueDate.equalsIgnoreCase("no"))
+		// "Yes" shows due-date mode, and "No" or "Reset" in any case shows born mode. Any other
+		// value, including empty, leaves the views as they are.
+		if(isDueDate.equals("Yes"))
 		{
 		   mDueDate.setText(PregnancyAppUtils.getFormattedDueDate(PregnancyAppUtils.myDueDate(mAppPrefs.getAppPrefs().getString("DueDate", currentTime))));
 		   mBirthDate.setText(getResources().getString(R.string.select));
@@ -704,7 +704,7 @@ private void displayAlertDialog(String title,String msg,String positiveButtonTex
 		   ((LandingScreenPhoneActivity)getActivity()).mTvWeeks.setVisibility(View.VISIBLE);
 	       ((LandingScreenPhoneActivity)getActivity()).mTvPregnancyDays.setVisibility(View.VISIBLE);
 	       ((LandingScreenPhoneActivity)getActivity()).mTvWeeksLabel.setVisibility(View.VISIBLE);
-		}else if(isDueDate.equalsIgnoreCase("RESET")){
+		}else if(isDueDate.equalsIgnoreCase("no") || isDueDate.equalsIgnoreCase("RESET")){
 			mBabyBornSwitch.setChecked(true);
 			 mBirthDate.setText(mAppPrefs.getAppPrefs().getString("Birth date", ""));
 			   mDueDate.setText("");
