@@ -99,7 +99,7 @@ class BranchIOModel {
         }
 
         fun getGuideScreenKeyOrDefault(): String{
-            return screenKey ?: ""
+            return guideScreenKey ?: ""
         }
 
         /**
