@@ -85,8 +85,7 @@ public class PlaySectionView extends GLView {
         mWaitingToRenderInitialFrameRunnable = new Runnable() {
             @Override
             public void run() {
-                if (canRenderInitialFrame()) {
-                    renderInitialFrame();
+                if (canRenderInitialFrame() && renderInitialFrame()) {
                     mWaitingToRenderInitialFrameRunnable = null;
                 } else {
                     // Stops polling here so a hidden or detached view does not keep the handler
@@ -231,7 +230,10 @@ public class PlaySectionView extends GLView {
         // Drops any pending deferred attempt so it does not start a second render alongside this
         // one.
         removeInitialFrameRenderRunnable();
-        renderInitialFrame();
+        if (!renderInitialFrame()) {
+            postDeferredInitialFrame();
+            return false;
+        }
 
         mFrameCompleteLock.lock();
         try {
