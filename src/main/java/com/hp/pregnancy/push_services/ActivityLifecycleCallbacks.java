@@ -54,7 +54,7 @@ public class ActivityLifecycleCallbacks implements Application.ActivityLifecycle
                 frameCount++;
                 Trace activityTrace = getActivityTrace(ActivityLifecycleCallbacks.this, activity);
                 if (activityTrace != null) {
-                    activityTrace.incrementMetric("frames", frameCount);
+                    activityTrace.incrementMetric("frames", 1);
                 }
                 // TOTAL_DURATION is in nanoseconds. Multiplying by 0.000001 gives milliseconds,
                 // e.g. 20,000,000 ns becomes 20 ms.
@@ -116,6 +116,11 @@ public class ActivityLifecycleCallbacks implements Application.ActivityLifecycle
     }
     @Override
     public void onActivityPaused(Activity activity) {
+        String className = activity.getClass().getSimpleName();
+        Window.OnFrameMetricsAvailableListener listener = (Window.OnFrameMetricsAvailableListener) frameListeners.remove(className);
+        if (listener != null) {
+            activity.getWindow().removeOnFrameMetricsAvailableListener(listener);
+        }
     }
     @Override
     public void onActivityStopped(Activity activity) {
