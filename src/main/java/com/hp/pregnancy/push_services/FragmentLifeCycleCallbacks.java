@@ -52,7 +52,7 @@ public class FragmentLifeCycleCallbacks extends FragmentManager.FragmentLifecycl
                 frameCount++;
                 Trace fragTrace = getFragmentTrace(fragment);
                 if (fragTrace != null)
-                    fragTrace.incrementMetric("frames", frameCount);
+                    fragTrace.incrementMetric("frames", 1);
                 // Converts nanoseconds to milliseconds: 20,000,000 ns gives 20 ms. Only the latest
                 // frame is kept, and stopFrameMetrics classifies that one.
                 frameDurationMs = (float) (freshMetrics.getMetric(FrameMetrics.TOTAL_DURATION) * 1e-6);
