@@ -62,9 +62,8 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
                 } else if(completedTask is GlobalCardFetcher) {
                     logger.log("Executor", "AfterExecute GlobalCardFetcher range is ${completedTask.range} for cardType ${completedTask.cardType}")
                     val globalCards = completedTask.result?.second
-                    // The total is overwritten even when the result is missing, in which case it
-                    // becomes 0.
-                    preferencesManager.saveTotalCards(completedTask.cardType, completedTask.result?.first ?: 0)
+                    // The total is saved only when a result is present.
+                    completedTask.result?.first?.let { preferencesManager.saveTotalCards(completedTask.cardType, it) }
 
                     logger.log("CMS","Fetching globalCards: ${globalCards?.size}")
                     if (globalCards == null) {
@@ -94,14 +93,14 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
                     // A range ending past the total is final; for example, 101..150 with a total
                     // of 120 reports COMPLETED.
                     if(completedTask.range.endInclusive > preferencesManager.getTotalCards(completedTask.cardType)) {
-                        liveDataPair?.let { it.first.value = Pair(Status.COMPLETED, completedTask.range)}
+                        liveDataPair?.let { it.first.postValue(Pair(Status.COMPLETED, completedTask.range))}
                     } else {
                         // A full page within the total reports PARTIALLY_COMPLETED, while a
                         // shorter page is the last one.
                         if (completedTask.range.count() == 50) {
-                            liveDataPair?.let { it.first.value = Pair(Status.PARTIALLY_COMPLETED, completedTask.range) }
+                            liveDataPair?.let { it.first.postValue(Pair(Status.PARTIALLY_COMPLETED, completedTask.range)) }
                         } else {
-                            liveDataPair?.let { it.first.value = Pair(Status.COMPLETED, completedTask.range) }
+                            liveDataPair?.let { it.first.postValue(Pair(Status.COMPLETED, completedTask.range)) }
                         }
                     }
                     // Cards are cached after the status is posted, whatever that status was.
@@ -150,8 +149,9 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
 
     private fun saveTopics(cmsTopicFetcher:TopicsFetcher){
         logger.log("CMS","Topics saveTopics:")
+        val cacheTopicsTask = scheduler.cmsFactory.createCacheTopicsToDBTask(cmsTopicFetcher.topicsList)
         saveTopicsPreferences(cmsTopicFetcher)
-        scheduler.submitCacheTask(scheduler.cmsFactory.createCacheTopicsToDBTask(cmsTopicFetcher.topicsList))
+        scheduler.submitCacheTask(cacheTopicsTask)
     }
 
     private fun saveTopicsPreferences(cmsTopicFetcher: TopicsFetcher){
