@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these fields, which Gson finds by reflection. Gson ignores
- * Kotlin defaults: with no no-arg constructor, a key missing from the JSON leaves its Int as 0,
- * not 30, 1, 5 or 60.
+ * Kotlin defaults, so it builds through the no-arg constructor below: a key missing from the JSON
+ * keeps 30, 1, 5 or 60.
  */
 @Keep
 data class SurveyConfig(
@@ -50,4 +50,10 @@ data class SurveyConfig(
     val exitLink: String?,
     @field:SerializedName("UserTenureWeeks")
     val userTenureWeeks: Int? = null
-)
+) {
+    constructor() : this(
+        babysSex = null, buttonText = null, image = null, maxAppLaunchDate = null,
+        maxAppVersion = null, minAppLaunchDate = null, minAppVersion = null, popupText = null,
+        relationship = null, surveyConsent = null, surveyLink = null, exitLink = null
+    )
+}
