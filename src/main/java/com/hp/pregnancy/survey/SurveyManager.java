@@ -190,13 +190,13 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
     }
 
     /**
-     * True only when all three hold: inside the time window, version out of range, and
-     * relationship not matched.
+     * True when inside the time window and either the version is out of range or the
+     * relationship is not matched.
      */
     public final boolean isIneligibleNow() {
         return isInTimeWindow()
-                && !isVersionInRange()
-                && !matchesUserRelationship();
+                && (!isVersionInRange()
+                || !matchesUserRelationship());
     }
 
     public final boolean isLinkMissing() {
@@ -412,8 +412,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
      */
     public final boolean isWithinLaunchDates() {
         if (appLaunchDate != null) {
-            if (TextUtils.isEmpty(remoteConfig.getMinAppLaunchDate())) return true;
-            Date min = parseDate(remoteConfig.getMinAppLaunchDate());
+            Date min = TextUtils.isEmpty(remoteConfig.getMinAppLaunchDate()) ? null : parseDate(remoteConfig.getMinAppLaunchDate());
             if (min != null && appLaunchDate.getTime() < min.getTime()) return false;
 
             if (TextUtils.isEmpty(remoteConfig.getMaxAppLaunchDate())) return true;
@@ -430,8 +429,8 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
      * Any other result passes.
      */
     public final boolean isVersionInRange() {
-        if (TextUtils.isEmpty(remoteConfig.getMinAppVersion())) return true;
-        if (versionCheckUtils.compareVersions(remoteConfig.getMinAppVersion(), appVersion) == 1)
+        if (!TextUtils.isEmpty(remoteConfig.getMinAppVersion())
+                && versionCheckUtils.compareVersions(remoteConfig.getMinAppVersion(), appVersion) == 1)
             return false;
 
         if (TextUtils.isEmpty(remoteConfig.getMaxAppVersion())) return true;

@@ -54,4 +54,19 @@ class TakeSurveyTest {
         assertTrue(System.currentTimeMillis() - PreferencesManager.getLong(LongPreferencesKey.LAST_SURVEY_DATE_KEY) < 60_000)
         assertFalse(manager.shouldShow())
     }
+
+    @Test
+    fun aSurveyFailingOnlyTheRelationshipGivesWayToTheNext() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
+        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf(
+            "Survey1" to """{"SurveyLink":"https://survey.example/r/other1","SurveyConsent":"I agree","Relationship":["Grandparent"]}""",
+            "Survey2" to """{"SurveyLink":"https://survey.example/r/baby2","SurveyConsent":"I agree"}""")))
+        DPRemoteConfig.getInstance().fetch()
+        SurveyManager.instance = null
+        val manager = SurveyManager.getInstance(Robolectric.buildActivity(ProfileActivityDeprecated::class.java).setup().get())
+        manager.onConfigUpdated(true)
+        assertEquals("baby2", manager.surveyId)
+    }
 }
