@@ -393,6 +393,9 @@ class TakeSurveyFragment : BaseLayoutFragment(), IGeoLocationServiceCallback {
             }
         } catch (e: Exception) {
             CrashlyticsHelper.recordException(e)
+        } finally {
+            progressDialog.dismiss()
+            surveyManager.resume()
         }
     }
 
