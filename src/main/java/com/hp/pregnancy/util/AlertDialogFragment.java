@@ -308,7 +308,7 @@ public class AlertDialogFragment extends DialogFragment {
     public void dismiss() {
         try {
             super.dismiss();
-            if (null != dismissListener) {
+            if (null != dismissListener && null != dialog) {
                 dismissListener.onDismiss(dialog);
             }
           PregnancyAppUtilsDeprecating.resetBellyAndImageCounts();
@@ -316,6 +316,19 @@ public class AlertDialogFragment extends DialogFragment {
             clearFields();
         } catch (Exception e) {
             Logger.debug("AlertDialogFragment", e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (null != dialog) {
+            if (null != dismissListener) {
+                dismissListener.onDismiss(dialog);
+            }
+            PregnancyAppUtilsDeprecating.resetBellyAndImageCounts();
+            setDismissing(false);
+            clearFields();
         }
     }
 
@@ -372,6 +385,7 @@ public class AlertDialogFragment extends DialogFragment {
                     itemClickListener);
         }
         dialog = builder.create();
+        setCancelable(false);
         // Touches outside the dialog do not close it either.
         dialog.setCanceledOnTouchOutside(false);
         if (privacyPopup && dialog.getWindow() != null) {
