@@ -42,7 +42,7 @@ object AssetsHtmlUtils {
             localLanguage = inAssetUrl
         } else if (localeString.startsWith("sv")) {
             localLanguage = svAssetUrl
-        } else if (localeString.endsWith("in_") || localeString.endsWith("in") || localeString.startsWith("id")) {
+        } else if (localeString.startsWith("in_") || localeString.endsWith("in") || localeString.startsWith("id")) {
             localLanguage = idAssetUrl
         } else if (localeString.startsWith("tr")) {
             localLanguage = trAssetUrl
@@ -89,11 +89,11 @@ object AssetsHtmlUtils {
             localLanguage = "RO"
         } else if (localeString.startsWith("sv")) {
             localLanguage = "SV"
-        } else if (localeString.endsWith("tr")) {
+        } else if (localeString.startsWith("tr")) {
             localLanguage = "TR"
         } else if (localeString.startsWith("cs")) {
             localLanguage = "CZ"
-        } else if (localeString.endsWith("in_") || localeString.endsWith("in") || localeString.startsWith("id")) {
+        } else if (localeString.startsWith("in_") || localeString.endsWith("in") || localeString.startsWith("id")) {
             localLanguage = "ID"
         }
 
