@@ -576,7 +576,7 @@ fun fromHtmlSafe(input: String?): Spanned {
         Logger.debug("PregnancyPlus_Logger: ", "exception occurred in customFromHtml")
     }
     // Null input, or input that fails to parse, falls through to here.
-    return SpannableString(input)
+    return SpannableString(input ?: "")
 }
 
 fun startImageCapture(fragment: Fragment?, uri: Uri?) {
