@@ -173,8 +173,10 @@ class CompressFileUtils @Inject constructor(
         if (currentUser?.getString("pictureURL")!= null && currentUser.getString("pictureURL") != "") {
             // loadImageSync blocks the caller. That is acceptable here only because this runs
             // inside doInBackground on the IO dispatcher.
-            val imageBitmap: Bitmap = ImageLoader.getInstance().loadImageSync(currentUser.getString("pictureURL"))
-            UserImageHelper.saveUserImage(imageBitmap, "profile")
+            val imageBitmap: Bitmap? = ImageLoader.getInstance().loadImageSync(currentUser.getString("pictureURL"))
+            if (imageBitmap != null) {
+                UserImageHelper.saveUserImage(imageBitmap, "profile")
+            }
         }
     }
 
@@ -402,7 +404,7 @@ class CompressFileUtils @Inject constructor(
                     sharingIntent.action =  Intent.ACTION_SEND
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, uri)
                     sharingIntent.type = "application/zip"
-                    sharingIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+                    sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     val parameters = AnalyticsHelpers.createParameters(
                         AnalyticsCategory.SHARING,
