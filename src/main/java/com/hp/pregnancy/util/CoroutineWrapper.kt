@@ -1,6 +1,7 @@
 package com.hp.pregnancy.util
 
 import com.hp.pregnancy.lite.core.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,7 @@ class CoroutineWrapper<Result> {
         }
 
         // Launch a new job
+        active = true
         job = coroutineScope.launch {
 
             // Stays null when doInBackground throws; postExecute then receives the caught
@@ -107,10 +109,15 @@ class CoroutineWrapper<Result> {
             }
 
             // Switch context to main thread and post the result
-            withContext(Dispatchers.Main) {
+            try {
+                withContext(Dispatchers.Main) {
+                    active = false
+                    @Suppress("UNCHECKED_CAST")
+                    postExecute?.invoke(result as Result, exception)
+                }
+            } catch (e: CancellationException) {
                 active = false
-                @Suppress("UNCHECKED_CAST")
-                postExecute?.invoke(result as Result, exception)
+                throw e
             }
         }
     }
