@@ -7,6 +7,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -60,7 +61,7 @@ public class CryptLib {
     public final String crypt(String data, String secret, EncryptMode mode, String vector) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
         // Secret and vector bytes are copied into the fixed 32-byte key and 16-byte IV. Longer
         // input is cut, so a 40-byte secret uses only its first 32 bytes. Shorter input overwrites
-        // only its own length, and the remaining buffer bytes keep their earlier contents.
+        // only its own length, and the remaining buffer bytes are zero.
         int len = secret.getBytes("UTF-8").length; // length of the key	provided
         if (secret.getBytes("UTF-8").length > key.length) {
             len = key.length;
@@ -69,6 +70,8 @@ public class CryptLib {
         if (vector.getBytes("UTF-8").length > iv.length) {
             ivlen = iv.length;
         }
+        Arrays.fill(key, (byte) 0);
+        Arrays.fill(iv, (byte) 0);
         System.arraycopy(secret.getBytes("UTF-8"), 0, key, 0, len);
         System.arraycopy(vector.getBytes("UTF-8"), 0, iv, 0, ivlen);
         SecretKeySpec keySpec = new SecretKeySpec(key, "AES"); // Create a new SecretKeySpec for the specified key data and algorithm name.
