@@ -223,7 +223,7 @@ fun showDataCenterStatusFragment(fragmentActivity: FragmentActivity, containerRe
     // If the container is not in the current layout, no fragment is created or replaced.
     if (fragmentActivity.findViewById<View?>(containerRes) != null) {
         val currentUser = ParseUser.getCurrentUser()
-        val isDeleteAccount = isDeleteAccountRequested(
+        val isDeleteAccount = currentUser != null && isDeleteAccountRequested(
             user = currentUser,
             activityContext = fragmentActivity
         )
