@@ -11,7 +11,7 @@ class DateIterator(val start: DateTime, endInclusive: DateTime, val stepDays: In
     private var current: DateTime = endInclusive.plusDays(stepDays)
 
     override fun hasNext(): Boolean {
-        return current >= start
+        return current.minusDays(stepDays) >= start
     }
 
     override fun next(): DateTime {
