@@ -364,6 +364,7 @@ public class HospitalBagCategoryListScreen extends PaidContentFragment implement
 				categoryListAdapter = null;
 				categoryListAdapter = new HospitalCategoryListAdapter(getActivity(),dbCategory,hospitalBagDetails,HospitalBagCategoryListScreen.this);
 				lv.setAdapter(categoryListAdapter);
+				getData();
 			}
 
 			@Override
