@@ -449,10 +449,8 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
    */
   public final boolean isAppVersionInRange() {
     // An empty minimum allows every version, and an empty maximum leaves no upper bound.
-    if (TextUtils.isEmpty(currentConfig.getMinAppVersion())) {
-      return true;
-    }
-    if (PregnancyAppUtils.compareVersions(currentConfig.getMinAppVersion(), appVersion) == 1) {
+    if (!TextUtils.isEmpty(currentConfig.getMinAppVersion())
+            && PregnancyAppUtils.compareVersions(currentConfig.getMinAppVersion(), appVersion) == 1) {
       return false;
     }
     if (TextUtils.isEmpty(currentConfig.getMaxAppVersion())) {
@@ -468,10 +466,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
   public final boolean isWithinLaunchDateRange() {
     // An unknown launch date or an unparseable bound does not block the survey.
     if (appLaunchDate != null) {
-      if (TextUtils.isEmpty(currentConfig.getMinAppLaunchDate())) {
-        return true;
-      }
-      Date minimumDate = parseDate(currentConfig.getMinAppLaunchDate());
+      Date minimumDate = TextUtils.isEmpty(currentConfig.getMinAppLaunchDate()) ? null : parseDate(currentConfig.getMinAppLaunchDate());
       if (minimumDate != null && appLaunchDate.getTime() < minimumDate.getTime()) {
         return false;
       }
