@@ -93,6 +93,7 @@ class CoroutineWrapper<Result> {
         }
 
         // Launch a new job
+        active = true
         job = CoroutineScope(Dispatchers.Default).launch {
 
             var result: Result? = null
