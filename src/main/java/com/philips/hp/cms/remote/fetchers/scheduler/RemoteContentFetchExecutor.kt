@@ -118,8 +118,8 @@ internal class RemoteContentFetchExecutor(
         // result.first is the total and result.second the card id map.
         val cardIdList = completedFetcher.result?.second
 
-        // A null result stores a total of 0.
-        preferencesManager.saveTotalCards(completedFetcher.cardType, completedFetcher.result?.first?.toInt()?:0)
+        // The total is saved only when a result is present.
+        completedFetcher.result?.first?.let { preferencesManager.saveTotalCards(completedFetcher.cardType, it.toInt()) }
         dependency.logger.info("CMS", "Fetching globalCards: ${cardIdList?.size}")
         if (cardIdList != null) {
             if(!cardIdList.isEmpty()) {
