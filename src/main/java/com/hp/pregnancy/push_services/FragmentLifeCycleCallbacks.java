@@ -114,6 +114,14 @@ public class FragmentLifeCycleCallbacks extends FragmentManager.FragmentLifecycl
     }
 
     @Override
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
+        super.onFragmentPaused(fm, f);
+        Window.OnFrameMetricsAvailableListener listener = (Window.OnFrameMetricsAvailableListener) listeners.remove(f.getClass().getSimpleName());
+        if (listener != null)
+            f.getActivity().getWindow().removeOnFrameMetricsAvailableListener(listener);
+    }
+
+    @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
         super.onFragmentStopped(fm, f);
         String fragmentName = f.getClass().getSimpleName();
