@@ -1,10 +1,12 @@
 package com.philips.search.viewmodel.factory
 
+import androidx.lifecycle.ViewModel
 import dagger.MapKey
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
+import kotlin.reflect.KClass
 
 /**
  * Runtime retention keeps this key readable by reflection; functions only.
@@ -12,4 +14,4 @@ import kotlin.annotation.Target
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 @MapKey
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<out ViewModel>)
