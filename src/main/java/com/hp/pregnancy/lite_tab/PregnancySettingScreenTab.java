@@ -106,7 +106,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 	 * These flags track the pending photo edit (changed, removed, or a picture shown) that Save
 	 * applies.
 	 */
-	private Boolean isPicChanged, isPicRemoved, isPicSelected;
+	private Boolean isPicChanged = false, isPicRemoved = false, isPicSelected = false;
 	private TextView fName, lName, showWeek , babyGender , dueDate , youAre;
 
 	private Typeface tfLight;
@@ -671,6 +671,10 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 																&& dialog.isShowing()) {
 															dialog.dismiss();
 														}
+														if (null != progressingDialog
+																&& progressingDialog.isShowing()) {
+															progressingDialog.dismiss();
+														}
 														displayAlertDialog(
 																getResources()
 																		.getString(
@@ -690,6 +694,10 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 													&& progressingDialog
 															.isShowing()) {
 												progressingDialog.dismiss();
+											}
+											if (null != dialog
+													&& dialog.isShowing()) {
+												dialog.dismiss();
 											}
 											displayAlertDialog(
 													getResources()
