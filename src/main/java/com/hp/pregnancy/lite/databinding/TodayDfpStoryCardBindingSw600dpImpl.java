@@ -85,7 +85,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        dfpBannerLayout.invalidateAll();
+        bannerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
                 return true;
             }
         }
-        if (dfpBannerLayout.hasPendingBindings()) {
+        if (bannerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dfpBannerLayout.setLifecycleOwner(lifecycleOwner);
+        bannerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
     public void setClickHandler(@Nullable com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler ClickHandler) {
         // Clicks read this field when they happen, so no view needs rebinding for a new handler to
         // apply.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
     @Override
     public void setStory(@Nullable com.philips.hp.components.darylads.models.DFPExpandedStory Story) {
         // Bit 0x8 is one of the two bits in mask 0x18 that trigger the story block.
-        this.story = Story;
+        this.mStory = Story;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -179,7 +179,7 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
+        com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
         java.lang.String storyFooter = null;
         java.lang.String paletteCardSubtitle = null;
         boolean hasActions = false;
@@ -235,8 +235,8 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Staged on the include; applied when executeBindingsOn runs at the end.
-            this.dfpBannerLayout.setImageResId(roundCorners);
-            this.dfpBannerLayout.setImageUri(storyImage);
+            this.bannerLayout.setImageResId(roundCorners);
+            this.bannerLayout.setImageUri(storyImage);
             // These casts require the sw600dp layout to use these Roboto view classes; any other
             // type throws ClassCastException while binding.
             androidx.databinding.adapters.TextViewBindingAdapter.setText((RobotoRegularTextView) this.topDivider, paletteCardSubtitle);
@@ -272,15 +272,15 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
             com.hp.bindings.BindingsKt.setScaledTextSize((RobotoBoldTextView) this.rightSpacer, 19);
         }
         // Kept after the banner setters so the include binds the staged values in this same pass.
-        executeBindingsOn(dfpBannerLayout);
+        executeBindingsOn(bannerLayout);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // A missing handler drops the click; the story is passed even when null.
             case 1: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
@@ -290,8 +290,8 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
                 break;
             }
             case 2: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
@@ -301,8 +301,8 @@ public class TodayDfpStoryCardBindingSw600dpImpl extends TodayDfpStoryCardBindin
                 break;
             }
             case 3: {
-                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.story;
-                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+                com.philips.hp.components.darylads.models.DFPExpandedStory story = this.mStory;
+                com.hp.pregnancy.lite.today.TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
                 boolean clickHandlerNotNull = (clickHandler) != (null);
                 if (clickHandlerNotNull) {
 
