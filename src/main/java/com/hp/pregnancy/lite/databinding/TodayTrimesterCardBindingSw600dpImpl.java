@@ -97,7 +97,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
 
     @Override
     public void setTrimester(@Nullable TrimesterDetail Trimester) {
-        this.trimester = Trimester;
+        this.mTrimester = Trimester;
         // The bit is set under the lock that executeBindings() uses, so a change made during binding survives
         // until the next pass.
         synchronized (this) {
@@ -109,7 +109,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
 
     @Override
     public void setClickHandler(@Nullable TodayScreen.ButtonClickHandler ButtonClickHandler) {
-        this.clickHandler = ButtonClickHandler;
+        this.mClickHandler = ButtonClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
         java.lang.String trimesterMessage = null;
         java.lang.Integer trimesterDaysRemaining = null;
         // The field is read once, so all values in this pass come from one TrimesterDetail.
-        com.hp.pregnancy.model.TrimesterDetail trimester = this.trimester;
+        com.hp.pregnancy.model.TrimesterDetail trimester = this.mTrimester;
         int progressBarProgressTrimesterDaysRemaining = 0;
         int detailViewTrimesterDayLeft = 0;
         java.lang.String trimesterDescription = null;
@@ -175,7 +175,7 @@ public class TodayTrimesterCardBindingSw600dpImpl extends TodayTrimesterCardBind
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        TodayScreen.ButtonClickHandler clickHandler = this.clickHandler;
+        TodayScreen.ButtonClickHandler clickHandler = this.mClickHandler;
 
 
         // The handler is copied to a local, so the null check and the call see one reference. With
