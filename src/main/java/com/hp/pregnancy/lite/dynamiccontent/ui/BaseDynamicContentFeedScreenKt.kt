@@ -207,7 +207,8 @@ fun DynamicContentList(
             onVoiceSearchResult = onVoiceSearchResult
         )
     }
-    SendViewableImpressions(lazyColumnState, lazyRowStateMap, sendImpressions)
+    // The toolbar, when shown, is a LazyColumn item ahead of screenItems.
+    SendViewableImpressions(lazyColumnState, lazyRowStateMap, sendImpressions, if (screenItems.any { it is ToolbarUIDataItem }) 1 else 0)
 }
 
 private fun LazyListScope.showToolBar(
@@ -403,7 +404,8 @@ private fun PopulateCarouselItems(
 fun SendViewableImpressions(
     lazyColumnState: LazyListState,
     lazyRowStateMap: SnapshotStateMap<Int, LazyListState>,
-    sendImpressions: (Map<Int, List<Int>?>) -> Unit
+    sendImpressions: (Map<Int, List<Int>?>) -> Unit,
+    screenItemsOffset: Int
 ) {
     // Visibility is only measured while the list is at rest, so no impressions are sent mid-fling.
     // 0.5f is passed as the visibility threshold for both the column and the nested rows.
@@ -413,7 +415,8 @@ fun SendViewableImpressions(
         val visibleNestedItemIndices = mutableMapOf<Int, List<Int>?>()
         // Rows without a nested carousel state still appear in the map, with a null value, so
         // plain rows are reported too.
-        visibleItemIndices.forEach {
+        // Both maps are keyed by the position in screenItems, not in the LazyColumn.
+        visibleItemIndices.map { it - screenItemsOffset }.filter { it >= 0 }.forEach {
             if (lazyRowStateMap.containsKey(it)) {
                 visibleNestedItemIndices[it] =
                     lazyRowStateMap[it]?.visibleItemsWithThreshold(0.5f)
