@@ -693,7 +693,7 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 				}
 				super.run();
 			}
-		}.run();
+		}.start();
 	}
 
 	public void doResetAppWhenLoggedIn() {

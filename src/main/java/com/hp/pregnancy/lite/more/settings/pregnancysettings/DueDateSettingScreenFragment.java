@@ -1133,7 +1133,7 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                 }
                 super.run();
             }
-        }.run();
+        }.start();
     }
 
     /**
