@@ -1019,7 +1019,8 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
 
     /**
      * Gzips the local database into the tmp directory, uploads it as a ParseFile, then links it to
-     * dbObject and the current user. If zipping returns null, nothing is uploaded.
+     * dbObject and the current user. If zipping returns null, nothing is uploaded and the failure
+     * alert is shown.
      */
     private void uploadTheDbFileOnParse(final int type) {
 
@@ -1075,6 +1076,14 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                     }
                 }
             });
+        } else {
+            if (dialogBackup != null && dialogBackup.isShowing()) {
+                dialogBackup.dismiss();
+            }
+
+            displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
+                    getResources().getString(R.string.dbBackupFailedDesc),
+                    getResources().getString(R.string.ok));
         }
 
     }
