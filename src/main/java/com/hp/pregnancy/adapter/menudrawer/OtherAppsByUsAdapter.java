@@ -103,43 +103,41 @@ public class OtherAppsByUsAdapter extends BaseAdapter implements PregnancyAppCon
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        // Text, image and click listener are bound only when a row is inflated. A recycled
-        // convertView is returned unchanged.
+        OtherAppsViewHolder holder;
+        // Views are looked up only when a row is inflated; a recycled row is bound again to this
+        // position.
         if (null == vi) {
 
             inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = inflater.inflate(R.layout.other_apps_item, null);
-            OtherAppsViewHolder holder = new OtherAppsViewHolder();
+            holder = new OtherAppsViewHolder();
 
             holder.titleText = (TextView) vi.findViewById(R.id.OtherAppsText);
             holder.descriptionText = (TextView) vi.findViewById(R.id.OtherAppsDescText);
             holder.appImage = (ImageView) vi.findViewById(R.id.otherAppImg);
-            holder.titleText.setText(titles[position]);
-            holder.descriptionText.setText(displayedDescriptions[position]);
             holder.divider = vi.findViewById(com.parse.R.id.line1);
-
-            // The image URI is the drawable_path string followed by the numeric resource id.
-            imageLoader.displayImage(context.getString(R.string.drawable_path) + images[position], holder.appImage, displayImageOptions);
-            holder.titleText.setText(titles[position]);
-            imageLoader.displayImage(context.getString(R.string.drawable_path) + images[position], holder.appImage, displayImageOptions);
-
-            RelativeLayout outer = (RelativeLayout) vi.findViewById(R.id.outer);
-            // The listener captures the position from the inflation that created the row.
-            outer.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    openUrl(position);
-                }
-            });
-            // Only the first row keeps its divider visible.
-            if (position != 0) {
-                holder.divider.setVisibility(View.GONE);
-            }
+            vi.setTag(holder);
         } else {
-            OtherAppsViewHolder holder = (OtherAppsViewHolder) vi.getTag();
+            holder = (OtherAppsViewHolder) vi.getTag();
         }
+        holder.titleText.setText(titles[position]);
+        holder.descriptionText.setText(displayedDescriptions[position]);
+
+        // The image URI is the drawable_path string followed by the numeric resource id.
+        imageLoader.displayImage(context.getString(R.string.drawable_path) + images[position], holder.appImage, displayImageOptions);
+
+        RelativeLayout outer = (RelativeLayout) vi.findViewById(R.id.outer);
+        // The listener captures the position this row is bound to.
+        outer.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                openUrl(position);
+            }
+        });
+        // Only the first row keeps its divider visible.
+        holder.divider.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
         return vi;
     }
 
