@@ -1228,8 +1228,8 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
         todayCouponDisplayHandler = TodayCouponDisplayHandler(
             WeakReference(this), WeakReference(binding), couponDbManager, dpAdsDataProvider, adClickNavUtils)
 
-        // The collection runs in the process-wide scope, so it is not cancelled when this view or
-        // fragment is destroyed.
+        // The collection runs in the view lifecycle scope, so it is cancelled when this view is
+        // destroyed.
         observeLoaderState()
         return binding?.root
     }
@@ -1601,7 +1601,7 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
     }
 
     private fun observeLoaderState() {
-        processLifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dynamicCarouselContentProvider.showHideProgressFlow.collect { showLoader ->
 
                 if (showLoader) showLoader() else dismissLoader()
