@@ -67,13 +67,13 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
 
                     logger.log("CMS","Fetching globalCards: ${globalCards?.size}")
                     if (globalCards == null) {
-                        liveDataPair?.let { it.first.value = Pair(Status.ERROR, completedTask.range)}
+                        liveDataPair?.let { it.first.postValue(Pair(Status.ERROR, completedTask.range))}
                         return
                     }
                     // An empty page still reports COMPLETED and queues a card fetch with an empty
                     // map.
                     if(globalCards.isEmpty()){
-                        liveDataPair?.let { it.first.value = Pair(Status.COMPLETED, completedTask.range) }
+                        liveDataPair?.let { it.first.postValue(Pair(Status.COMPLETED, completedTask.range)) }
                     } else {
                         saveGlobalCards(globalCards, completedTask, completedTask.result?.first ?: 0)
                         // The next global page is queued before this page's card fetch.
@@ -86,7 +86,7 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
                 } else if (completedTask is CardFetcher) {
                     logger.log("Executor", "AfterExecute CardFetcher range is ${completedTask.range} for cardType ${completedTask.cardType}")
                    if(completedTask.lastResponse == null){
-                       liveDataPair?.let { it.first.value = Pair(Status.ERROR, completedTask.range) }
+                       liveDataPair?.let { it.first.postValue(Pair(Status.ERROR, completedTask.range)) }
                        return
                    }
 
@@ -110,9 +110,9 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
             } else {
                 // A thrown TopicsFetcher gets no status and no next page.
                 if(completedTask is GlobalCardFetcher){
-                    liveDataPair?.let { it.first.value = Pair(Status.ERROR, completedTask.range) }
+                    liveDataPair?.let { it.first.postValue(Pair(Status.ERROR, completedTask.range)) }
                 } else if (completedTask is CardFetcher){
-                    liveDataPair?.let { it.first.value = Pair(Status.ERROR, completedTask.range) }
+                    liveDataPair?.let { it.first.postValue(Pair(Status.ERROR, completedTask.range)) }
                 }
             }
 
@@ -139,7 +139,7 @@ class RemoteContentFetchExecutor(numberOfThreads: Int, private val scheduler: CM
             } else if (r is GlobalCardFetcher){
                 logger.log("Executor", " GlobalCardFetcher BeforeExecute range is ${r.range} for cardType ${r.cardType}")
                 // PROGRESS is posted only for global card pages.
-                liveDataPair?.let { it.first.value = Pair(Status.PROGRESS, r.range) }
+                liveDataPair?.let { it.first.postValue(Pair(Status.PROGRESS, r.range)) }
             }
             super.beforeExecute(t, r)
         } catch (ex:Exception){
