@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
@@ -201,8 +200,6 @@ class CardsFeedFragment : BaseLayoutFragment(), ICardsFeedDependency,
 
     @Inject
     lateinit var disableDeepLinkNavigation: DisableDeepLinkNavigation
-
-    private val processLifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
 
     @Inject
     lateinit var todayFeedArticleFetcher: TodayFeedArticleFetcher
