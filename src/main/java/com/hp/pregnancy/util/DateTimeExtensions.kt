@@ -158,10 +158,10 @@ fun getTimeOfDayGreeting(context: Context): String {
  * @return date label.. Today, Yesterday, previous days
  * */
 fun getRelativeDayLabel(dateTime: DateTime, context: Context): String {
-    // Counts whole days elapsed, so anything under 24 hours ago gives 0. A future date gives a
-    // negative count and falls to the last branch.
+    // Counts calendar days from the start of each day, so any time earlier today gives 0. A future
+    // date gives a negative count and falls to the last branch.
     val daysInBetween: Int = Days.daysBetween(
-        dateTime, DateTime.now()
+        dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay()
     ).days
 
     return when (daysInBetween) {
