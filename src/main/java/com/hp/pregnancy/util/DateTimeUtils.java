@@ -441,7 +441,7 @@ public class DateTimeUtils implements PregnancyAppConstants {
     }
 
     /**
-     * Parses with the medium pattern, a space, and the short pattern, applied to the second format
+     * Parses with the medium pattern, a space, and the short time pattern, applied to the second format
      * object. When the locale's format is not a SimpleDateFormat, nothing is parsed and the
      * current time is returned.
      */
@@ -450,7 +450,7 @@ public class DateTimeUtils implements PregnancyAppConstants {
             dateString = "";
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
         DateFormat dateFormatTime =
-                DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
+                DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
         Calendar cal = Calendar.getInstance();
         if (dateFormat instanceof SimpleDateFormat) {
             SimpleDateFormat sdf = (SimpleDateFormat) dateFormat;
@@ -703,7 +703,7 @@ public class DateTimeUtils implements PregnancyAppConstants {
             if (minute == 1) {
                 stringBuilder.append(hour).append("h ")
                         .append(minute).append("m ").append(String.format(Locale.getDefault(), "%02d", second)).append("s");
-            } else if (minute > 1) {
+            } else {
                 stringBuilder.append(hour).append("h ")
                         .append(minute).append("m ").append(String.format(Locale.getDefault(), "%02d", second)).append("s");
             }
@@ -711,7 +711,7 @@ public class DateTimeUtils implements PregnancyAppConstants {
             if (minute == 1) {
                 stringBuilder.append(hour).append("h ")
                         .append(minute).append("m ").append(String.format(Locale.getDefault(), "%02d", second)).append("s");
-            } else if (minute > 1) {
+            } else {
                 stringBuilder.append(hour).append("h ").append(minute).append("m ").append(String.format(Locale.getDefault(), "%02d", second)).append("s");
             }
         } else {
