@@ -50,15 +50,15 @@ public class FacebookShareUtils implements PregnancyAppConstants {
 			}
 
 			BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(path, true);
-			Bitmap croppedBitmap = BitmapFactory.decodeFile(path);
+			Bitmap croppedBitmap = decoder.decodeRegion(cropRect, null);
 
 			decoder.recycle();
 			File imageFile = new File(path);
 
 			OutputStream fout;
 			// Rewrites the file at path in place as a JPEG at quality 90. The path must be both
-			// readable and writable. If the file cannot be decoded, decodeFile returns null and
-			// the failure ends in the catch below, so no dialog is shown.
+			// readable and writable. If the region cannot be decoded, decodeRegion returns null or
+			// throws, and the failure ends in the catch below, so no dialog is shown.
 			fout = new FileOutputStream(imageFile);
 
 			croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
