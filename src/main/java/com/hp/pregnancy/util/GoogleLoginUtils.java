@@ -225,6 +225,10 @@ public class GoogleLoginUtils {
                 // isNew is taken from the logged-in user before the session switch and is passed
                 // through to finishSignIn.
                 ParseUser.becomeInBackground(user.getSessionToken(), (parseUser, e) -> finishSignIn(isNew, data, parseUser, e));
+            } else {
+                ParseException error = task.getError() instanceof ParseException ? (ParseException) task.getError()
+                        : new ParseException(1000, activity.getString(R.string.google_auth_problem));
+                authCallback.onAuthResult(false, null, error);
             }
         }
         // The continuation's result is not used.
@@ -250,7 +254,7 @@ public class GoogleLoginUtils {
         // A local copy is captured so this login's continuation uses this data even if a later
         // call replaces the static googleData.
         GoogleData googleUserData = googleData;
-        ParseUser.logInWithInBackground("google", authData).onSuccess(task -> becomeParseUser(googleUserData, task));
+        ParseUser.logInWithInBackground("google", authData).continueWith(task -> becomeParseUser(googleUserData, task));
     }
 
 }
