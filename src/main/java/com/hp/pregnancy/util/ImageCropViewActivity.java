@@ -103,10 +103,16 @@ public class ImageCropViewActivity extends PregnancyActivity implements Pregnanc
         Cursor cursor = getContentResolver().query(mCapturedImageURI,
                 filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                } else {
+                    picturePath = mCapturedImageURI.getPath();
+                }
+            } finally {
+                cursor.close();
+            }
         } else {
             picturePath = mCapturedImageURI.getPath();
         }
