@@ -92,7 +92,7 @@ object NumberFormatUtils {
         var number: Any = num
         // for Italian and French locales use a period as decimal separator with the English locale
         if (locale.language == "it" || locale.language == "fr") {
-            number = num.toString().replace(",", ".")
+            number = num.toString().replace(",", ".").toBigDecimalOrNull() ?: num
             locale = Locale.ENGLISH
         }
         return try {
