@@ -239,7 +239,9 @@ public class ParseHelper implements PregnancyAppConstants, LifecycleObserver {
 
 
                                                 AnalyticsUtil.logRestoreCompleted();
-                                                ParseHelper.this.callback.onCompleted(e);
+                                                if (ParseHelper.this.callback != null) {
+                                                    ParseHelper.this.callback.onCompleted(e);
+                                                }
                                             } catch (Throwable t) {
                                                 Logger.error(ParseHelper.class.getSimpleName(), t.getMessage());
 
@@ -467,7 +469,8 @@ public class ParseHelper implements PregnancyAppConstants, LifecycleObserver {
 
                 if (e == null) {
                     // More than one row: all are deleted and a fresh UserDB object is created. If
-                    // the delete fails, nothing is backed up and the callback is never called.
+                    // the delete fails, nothing is backed up and the error is reported as a sync
+                    // failure.
                     if (parseObjects != null && parseObjects.size() > 1) {
                         ParseObject.deleteAllInBackground(parseObjects, new DeleteCallback() {
                             @Override
@@ -476,6 +479,10 @@ public class ParseHelper implements PregnancyAppConstants, LifecycleObserver {
                                     backupToUserDb(ParseHelper.this, new ParseObject("UserDB"), ParseHelper.this.callback);
                                     backupToHistoryDb(ParseHelper.this, new ParseObject("History_UserDB"), ParseHelper.this.callback);
 
+                                } else {
+                                    if (checkParseException(ParseHelper.this, e) && ParseHelper.this.callback != null)
+                                        ParseHelper.this.callback.onCompleted(e);
+                                    AnalyticsUtil.logSyncFailed(e);
                                 }
                             }
                         });
