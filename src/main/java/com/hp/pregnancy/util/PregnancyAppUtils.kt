@@ -66,7 +66,7 @@ constructor(
                     PreferencesManager.getString(StringPreferencesKey.USER_AGE)
             } else {
                 userAge =
-                    userProfileAccountRepository.getCurrentUser().age!!
+                    userProfileAccountRepository.getCurrentUser().age
             }
             return userAge
         }
