@@ -24,7 +24,7 @@ class PregnancyWeekMonthUtilsDeprecating {
         }
 
         fun getPreviousWeek(): Int {
-            return getWeeksPregnant() - 1
+            return getCurrentWeek() - 1
         }
 
         fun getDueDate(): DateTime {
