@@ -416,6 +416,7 @@ public class ResetAppUtils implements DBConstants {
 
     public final boolean onResetCancelKeyDone(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            alertDialog.dismiss();
             completeReset();
             return true;
         }
