@@ -3,6 +3,7 @@ package com.hp.pregnancy.util
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileReader
 import java.io.IOException
@@ -31,20 +32,20 @@ open class ShippingUtils @Inject constructor() {
         // Assets are looked up under DynamicFeed/.
         val inputStream : InputStream? = mngr?.open("$dynamicFeedDir$fileName")
         var data = ByteArray(1024)
-        var bytesRead: Int? = inputStream?.read(data)
+        var bytesRead: Int? = inputStream?.read(data) ?: -1
+        val output = ByteArrayOutputStream()
         var jsonData = ""
         while (bytesRead != -1) {
             if (data.isNotEmpty()) {
-                val str = String(data, Charsets.UTF_8)
-                jsonData += str
+                output.write(data, 0, bytesRead ?: 0)
             }
-            // Each pass gets a fresh zeroed buffer, so a short final read leaves zero bytes after
-            // the data.
+            // Each pass gets a fresh buffer, and only the bytes actually read are kept.
             data = ByteArray(1024)
             bytesRead = inputStream?.read(data)
         }
         inputStream?.close()
-        // Keep the text up to the last closing brace, dropping the zero padding of the buffers.
+        jsonData = String(output.toByteArray(), Charsets.UTF_8)
+        // Keep the text up to the last closing brace.
         jsonData = jsonData.substring(0, jsonData.lastIndexOf("}") + 1)
         return jsonData
     }
