@@ -76,16 +76,16 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
 
     lastSurveyDate = new Date(preferencesManager.getLong(LongPreferencesKey.LAST_SURVEY_DATE_KEY));
 
-    boolean loaded = DPRemoteConfig.Companion.getInstance().isLoaded();
-    if (loaded) {
-      loadSurveyConfig(true);
-    }
-
     preferencesManager = PreferencesManager.INSTANCE;
     dataManager = PregnancyAppDelegate.getInstance().getDataManager();
     loadUserData();
     appVersion = PregnancyAppUtils.getAppVersionName(this.context);
     appLaunchDate = PregnancyAppUtils.getAppLaunchDate();
+
+    boolean loaded = DPRemoteConfig.Companion.getInstance().isLoaded();
+    if (loaded) {
+      loadSurveyConfig(true);
+    }
   }
 
   /**
@@ -123,7 +123,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
           surveyId = extractSurveyId();
 
           if (TextUtils.isEmpty(surveyId) || !preferencesManager.getBooleanWithSuffix(BooleanPreferencesKey.COMPLETED_SURVEY_KEY, surveyId, false)) {
-            if (isSinceLastSurveyEnough() || isWeekAboveMin() || isWeekBelowMax() || isAppVersionInRange() || isRelationshipMatch() || isWithinLaunchDateRange()) {
+            if (isSinceLastSurveyEnough() && isWeekAboveMin() && isWeekBelowMax() && isAppVersionInRange() && isRelationshipMatch() && isWithinLaunchDateRange()) {
               surveyConfig = currentConfig;
               break;
             }
