@@ -293,6 +293,8 @@ class TakeSurveyFragment : BaseLayoutFragment(), IScreen,
             activity.supportFragmentManager.H0()
         } catch (e: Exception) {
             CrashlyticsHelper.recordException(e)
+            progressDialog.dismiss()
+            surveyManager.resume()
         }
     }
 
