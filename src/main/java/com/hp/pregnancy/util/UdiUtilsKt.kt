@@ -97,7 +97,7 @@ fun showMigrationFailedDialog(activity: AppCompatActivity, allowDismiss: Boolean
         .setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED)
         .setParameter(AnalyticsParam.ERROR_REASON, errorReasonForAnalytics)
         .getEventId()
-    // When allowDismiss is false, both buttons do nothing and the dialog stays open.
+    // When allowDismiss is false, cancel does nothing, continue starts onboarding, and the dialog stays open.
     DialogUtils.SINGLE_INSTANCE.displayAlertDialog(activity, activity.getString(R.string.udi_create_account_later),
         activity.getString(R.string.udi_create_account_later_description),
         activity.getString(R.string.continueText),
@@ -122,6 +122,7 @@ private fun onMigrationRetryClicked(
     dialog: DialogInterface
 ) {
     if (!allowDismiss) {
+        startMigrationOnboarding(activity, onboardingController)
         return
     }
     // Onboarding starts before the dialog is dismissed.
