@@ -39,7 +39,7 @@ public object  UserUtils {
                     // If reading the date throws IllegalArgumentException, the birth date is
                     // written as the previous due date instead.
                     val previousDueDate = currentUser.getDate("duedate")
-                        ?: currentUser.getDate("duedate")
+                        ?: currentUser.getString("android_duedate")?.let { Date(it.toLong()) }
                         ?: birthDate
                     currentUser.put("previousduedate", previousDueDate)
                     currentUser.put("dob", birthDate)
