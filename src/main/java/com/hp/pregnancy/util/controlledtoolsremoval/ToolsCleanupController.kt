@@ -34,9 +34,9 @@ class ToolsCleanupController @Inject constructor() {
         private fun getRemoval(): ControlledToolsRemoval? {
             val dpRemoteConfig = DPRemoteConfig.getInstance()
             val newConfig = dpRemoteConfig.getRawValue("ToolCleanup") ?: ""
-            // Reparses when the cached text no longer starts with the fetched value or nothing is
+            // Reparses when the cached text differs from the fetched value or nothing is
             // cached, so a blank or failing config reparses on every call.
-            if (!cachedConfig.startsWith(newConfig) || cachedRemoval == null) {
+            if (cachedConfig != newConfig || cachedRemoval == null) {
                 cachedConfig = newConfig
                 cachedRemoval = try {
                     if (cachedConfig.isNotBlank()) {
