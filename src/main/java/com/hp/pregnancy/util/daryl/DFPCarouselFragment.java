@@ -216,11 +216,14 @@ public class DFPCarouselFragment extends PregnancyFragment implements ViewPager.
 
 			// Posted so the change runs on a later frame. Clearing the CoordinatorLayout behavior
 			// keeps the bottom layout from reacting to scrolls while the ad is shown.
-			activityBinding.bottomLayout.post(() -> {
-				CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) activityBinding.bottomLayout.getLayoutParams();
-				params.setBehavior(null);
-				activityBinding.bottomLayout.setLayoutParams(params);
-			});
+			activityBinding = activity.getLandingBinding();
+			if (activityBinding != null) {
+				activityBinding.bottomLayout.post(() -> {
+					CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) activityBinding.bottomLayout.getLayoutParams();
+					params.setBehavior(null);
+					activityBinding.bottomLayout.setLayoutParams(params);
+				});
+			}
 
 			activity.adScreenHelper.onAdScreenShown();
 		}
