@@ -91,7 +91,8 @@ public class DFPDetailActivity extends PregnancyActivity {
 
 		Glide.with(this).load(type.equals("TODAY") ? expandedStory.getExpandedImage() : imageStory.getExpandedImage()).into(binding.adHeader.heroImage);
 		binding.ctaButton.setOnClickListener(view -> {
-			if (expandedStory.getLink() != null && expandedStory.getLink().length() > 0) {
+			String link = type.equals("TODAY") ? expandedStory.getLink() : imageStory.getLink();
+			if (link != null && link.length() > 0) {
 				AnalyticsHelpers.trackAdCtaClick();
 				WebPageUtilsKt.openAdWebPage(DFPDetailActivity.this, type.equals("TODAY") ? expandedStory.getLink() : imageStory.getLink(), type.equals("TODAY") ? expandedStory.formatHeadline(getResources().getString(R.string.native_image_banner_title)) : imageStory.formatHeadline(getResources().getString(R.string.native_image_banner_title)), expandedStory);
 			}
