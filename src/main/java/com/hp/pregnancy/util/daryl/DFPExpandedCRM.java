@@ -167,7 +167,7 @@ public class DFPExpandedCRM extends DfpAdContent implements Parcelable {
     }
 
     private void bindImage() {
-        image = isValidUri(ad.getImage(imageKey).getUri()) ?
+        image = isValidUri(ad.getImage(imageKey) != null ? ad.getImage(imageKey).getUri() : null) ?
                 ad.getImage(imageKey).getUri() : null;
     }
 
