@@ -181,8 +181,8 @@ public class GamCarouselFragment extends BaseLayoutFragment implements ViewPager
 
     @Override
     public void onPageSelected(int position) {
-        // currentPosition is not updated here; only trackExpandedScreen changes it. The CTA
-        // analytics therefore use the position recorded at the last resume.
+        // currentPosition follows the selected page, so the CTA analytics use the page shown.
+        currentPosition = position;
         bindStory(position);
     }
 
