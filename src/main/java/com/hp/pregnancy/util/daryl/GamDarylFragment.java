@@ -138,6 +138,9 @@ public class GamDarylFragment extends BaseLayoutFragment {
 
     public final void bindAd() {
         AdExpanded ad = AdExpanded.Companion.getSharedInstance();
+        if (ad == null) {
+            return;
+        }
         binding.setExpandedAd(ad);
         // This reads the same shared instance as ad, so cta2 comes from the same source as cta.
         AdExpanded todayAd = AdExpanded.Companion.getSharedInstance();
