@@ -33,19 +33,17 @@ class EmailVerificationNavUtil @Inject constructor(
         if (isEmailVerified()) {
             fetchCallback.onFetchUserCompleted(null, NavigationGraphType.MOBILE_NAVIGATION)
         } else {
-            // The callback fires only when a current user exists and the fetch succeeds. On error,
-            // or with no user, it is never called.
+            // The callback always fires. If the fetch fails, the cached verification state
+            // decides. With no current user, the main graph is used.
             ParseUser.getCurrentUser()?.fetchInBackground(GetCallback<ParseUser> { obj, e ->
-                if (e == null) {
-                    // The user is forced to the email screen only when there is no pending deep
-                    // link and the refreshed user is still unverified.
-                    if (deepLinkDataModel.deepLink.isEmpty() && !isEmailVerified()) {
-                        fetchCallback.onFetchUserCompleted(null, NavigationGraphType.FORCED_EMAIL_SCREEN)
-                    } else {
-                        fetchCallback.onFetchUserCompleted(null, NavigationGraphType.MOBILE_NAVIGATION)
-                    }
+                // The user is forced to the email screen only when there is no pending deep
+                // link and the user is still unverified.
+                if (deepLinkDataModel.deepLink.isEmpty() && !isEmailVerified()) {
+                    fetchCallback.onFetchUserCompleted(null, NavigationGraphType.FORCED_EMAIL_SCREEN)
+                } else {
+                    fetchCallback.onFetchUserCompleted(null, NavigationGraphType.MOBILE_NAVIGATION)
                 }
-            })
+            }) ?: fetchCallback.onFetchUserCompleted(null, NavigationGraphType.MOBILE_NAVIGATION)
         }
     }
 
@@ -63,7 +61,7 @@ class EmailVerificationNavUtil @Inject constructor(
                     landingActivity, LandingScreenPhoneActivity::class.java.name
                 )
                 intent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 landingActivity.startActivity(intent)
             }
         }
