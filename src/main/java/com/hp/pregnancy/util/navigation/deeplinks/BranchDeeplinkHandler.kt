@@ -55,6 +55,7 @@ class BranchDeeplinkHandler @Inject constructor(
                         bundle.putString(BRANCH_IO_ERROR, it.message)
                     }
                     DeepLinkCache.storeBundle(bundle)
+                    return@BranchUniversalReferralInitListener
                 }
                 DeeplinkUtils.dismissLoader(activity)
                 Logger.debug(
