@@ -112,6 +112,11 @@ class ProductIdDeeplinkNavigator @Inject constructor(
             }
             // Handle deep link if valid
             val productId = getProductId(deepLinkDataModel.deepLink)
+            if (productId == null) {
+                DeeplinkUtils.dismissLoader(fragmentActivity)
+                reportNavigationError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
+                return
+            }
             productId?.let { id ->
                 if (id.contains("pregnancy.subscription")) {
                     DeeplinkUtils.dismissLoader(fragmentActivity)
@@ -119,6 +124,11 @@ class ProductIdDeeplinkNavigator @Inject constructor(
                     return
                 }
                 val placementId = getPlacementId(deepLinkDataModel.deepLink)
+                if (placementId == null) {
+                    DeeplinkUtils.dismissLoader(fragmentActivity)
+                    reportNavigationError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.Cannot_Navigate)
+                    return
+                }
                 placementId?.let { placementId ->
                     productPurchaseScreenViewModel.getSubscriptionManager().getPaywallDetails(placementId, object : ISelnodexResponseCallback {
                         override fun onSuccess(data: Any?) {
@@ -138,6 +148,7 @@ class ProductIdDeeplinkNavigator @Inject constructor(
                         }
 
                         override fun onError(error: String) {
+                            DeeplinkUtils.dismissLoader(fragmentActivity)
                             reportNavigationError(activity, deepLinkDataModel, DeeplinkErrorHandler.DeeplinkError.UNKNOWN)
                         }
                     })
