@@ -55,9 +55,8 @@ class TimelineDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
         this.deepLinkDataModel = deepLinkDataModel
         this.commonNavUtils = commonNavUtils
         fragmentActivity = (activity as? FragmentActivity)
-        // The activity must be a non-null FragmentActivity, because this cast throws otherwise;
-        // the field set above accepts any type.
-        checkForErrorAndNavigate(activity as FragmentActivity)
+        // A missing activity or one that is not a FragmentActivity is passed on as null.
+        checkForErrorAndNavigate(fragmentActivity)
     }
 
     private fun checkForErrorAndNavigate(activity: FragmentActivity?) {
