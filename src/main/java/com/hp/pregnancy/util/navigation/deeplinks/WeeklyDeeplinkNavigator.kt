@@ -80,10 +80,10 @@ class WeeklyDeeplinkNavigator  : BaseSectionDeepLinkNavigator() {
             lifecycleScope.launch{
                 val weekNumberFromDeeplink = deepLinkDataModel.extractQueryParameter("week")
                 val currentWeekNumber = pregnancyWeekMonthUtils.currentWeekNumber
-                // Missing or blank uses the current week, and "0" becomes 1; other text is parsed,
-                // so a non-numeric value throws. E.g. "45" gives 45, fetched as 42 below.
+                // Missing, blank or non-numeric uses the current week, "0" or negative becomes 1; other
+                // text is parsed. E.g. "45" gives 45, fetched as 42 below.
                 val weekNumberToUse = if(!AppTextUtils.isBlankOrNull(weekNumberFromDeeplink))
-                     if (weekNumberFromDeeplink =="0") 1 else weekNumberFromDeeplink!!.toInt()
+                     if (weekNumberFromDeeplink =="0") 1 else weekNumberFromDeeplink!!.toIntOrNull()?.coerceAtLeast(1) ?: currentWeekNumber
                 else currentWeekNumber
                 /*
                 * only used for fetching weekly overview week number shall be fetched from array which shall be upto 42 hence fix if >42
