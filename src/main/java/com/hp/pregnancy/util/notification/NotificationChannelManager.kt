@@ -121,7 +121,7 @@ object NotificationChannelManager {
         deleteList.forEach { channel ->
             val shouldDelete =
                 channel.id.startsWith(context.getString(R.string.firebase_miscellaneous_notification_channel),true)
-                        && channel.id.startsWith(context.getString(R.string.default_notification_channel_id), true)
+                        || channel.id.startsWith(context.getString(R.string.default_notification_channel_id), true)
             if (!shouldDelete) {
                 notificationManager.deleteNotificationChannel(channel.id)
             }
