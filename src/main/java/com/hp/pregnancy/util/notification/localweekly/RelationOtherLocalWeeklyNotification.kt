@@ -101,10 +101,9 @@ class RelationOtherLocalWeeklyNotification @Inject constructor(
     fun dataForWeek(week: Int) = dataForLink(weekDeeplinks[week])
 
     /**
-     * Notifications that are already built keep their ids. Only later dataForWeek calls change,
-     * and they then resolve to an empty cms id.
+     * Leaves weekDeeplinks and the shared ContentV2 maps untouched.
      */
-    fun clearDeeplinks(){
-        weekDeeplinks.clear()
+    fun clearNotifications(){
+        notifications.clear()
     }
 }

@@ -23,7 +23,7 @@ class WeeklyLocalNotificationDataFacade @Inject constructor(val motherNotificati
         } else {
             val deeplink = otherNotification.getDeeplinkForWeek(weekNumber)
             if (deeplink != null && otherNotification.isCmsIdMissing(deeplink)) {
-                otherNotification.clearDeeplinks()
+                otherNotification.clearNotifications()
                 otherNotification.registerNotifications()
             }
             otherNotification.getDeeplinkForWeek(weekNumber)
