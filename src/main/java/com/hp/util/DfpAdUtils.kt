@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
  * Only the low 24 RGB bits are kept, so alpha is dropped: 0xFF336699 gives "#336699".
  */
 fun toHexColor(color: Int): String {
-    return "#" + (0xffffff and color).toString(16)
+    return "#" + (0xffffff and color).toString(16).padStart(6, '0')
 }
 
 /**
