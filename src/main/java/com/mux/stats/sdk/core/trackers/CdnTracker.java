@@ -93,7 +93,7 @@ public class CdnTracker extends BaseTracker {
                 // A null new CDN always takes this branch and clears currentCdn.
                 if (newCdn == null || !newCdn.equalsIgnoreCase(currentCdn)) {
                     // If this event has no previous CDN, use the current one
-                    if (event.getVideoData().getVideoPreviousCdn() == null || event.getVideoData().getVideoPreviousCdn().isEmpty()) {
+                    if (event.getVideoData() != null && (event.getVideoData().getVideoPreviousCdn() == null || event.getVideoData().getVideoPreviousCdn().isEmpty())) {
                         // An empty string, not null, marks that no previous CDN was known.
                         event.getVideoData().setVideoPreviousCdn(currentCdn != null ? currentCdn : "");
                     }
