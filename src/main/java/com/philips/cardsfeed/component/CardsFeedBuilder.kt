@@ -28,6 +28,7 @@ class CardsFeedBuilder private constructor(cardsFeedDependency: WeakReference<IC
 
     private val cardData: ObservableCardData
 
+    private var cardsObserver: Observer<CardsListAction>? = null
 
     val cardDataLiveData: LiveData<CardsListAction>
         get() {
@@ -102,7 +103,8 @@ class CardsFeedBuilder private constructor(cardsFeedDependency: WeakReference<IC
 
     fun observeCards(context: Context) {
         val cardsLiveData = cardDataLiveData
-        cardsLiveData.observe(context as LifecycleOwner, Observer<CardsListAction> {
+        cardsObserver?.let { cardsLiveData.removeObserver(it) }
+        val observer = Observer<CardsListAction> {
             var actionData = it
             var cardList = cardData.cardList
             // The adapter gets the whole list on every action, but only insert and remove ranges
@@ -120,7 +122,9 @@ class CardsFeedBuilder private constructor(cardsFeedDependency: WeakReference<IC
                 else -> {
                 }
             }
-        })
+        }
+        cardsObserver = observer
+        cardsLiveData.observe(context as LifecycleOwner, observer)
     }
 
     /**
