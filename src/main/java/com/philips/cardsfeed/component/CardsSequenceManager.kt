@@ -74,7 +74,17 @@ class CardsSequenceManager(
                 val loopedIndex = sequenceDayNumberIndex % loopLength
                 val sequenceList = feedSequenceList[loopedIndex]
 
-                if (sequenceList.isEmpty()) continue
+                if (sequenceList.isEmpty()) {
+                    if (dayNumberIndex == startDay) {
+                        cardListIndex = processSequenceRange(
+                            startDay..endDay,
+                            cardListIndex,
+                            cardObservableData,
+                            referenceDate
+                        )
+                    }
+                    continue
+                }
 
                 // Only today gets the profile header and a picked sequence. Earlier days keep only
                 // Always and LatestTillImpressed entries.
