@@ -240,9 +240,12 @@ class ImpressionManager(val cardsFeedDependency: WeakReference<ICardsFeedDepende
 
     // Keeps only the impressions of cards whose view holders are still held by the adapter
     fun pruneImpressions() {
-        // Holders without a tag key map to null, which matches no key.
+        // Holders without a tag key map to their card id, as in getImpressions.
         val visibleViewTagList =
-            CardsAdapter.getListOfHolders().map { (it.get()?.itemView?.tag as? DynamicFeedScreenTag)?.impressionKey }.toList()
+            CardsAdapter.getListOfHolders().map {
+                val holder = it.get()
+                (holder?.itemView?.tag as? DynamicFeedScreenTag)?.impressionKey ?: (holder as? BaseCard)?.cardModel?.cardId
+            }.toList()
         // Map.filter returns a LinkedHashMap, a HashMap subclass, so the cast holds. Keys not
         // found among holder tags are dropped.
         impressionTimes = (impressionTimes.filter { it.key in visibleViewTagList }) as HashMap<String, Long>
