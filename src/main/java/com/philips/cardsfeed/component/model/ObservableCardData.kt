@@ -129,6 +129,7 @@ class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDepe
         val cardsToAdd = cardInfo.cardViewModel
 
         if (cardsToAdd.isNotEmpty()) {
+            var headerCount = 0
             val size: Int = when {
                 updateType == UpdateType.Asynchronous -> {
                     if (findInsertIndex(cardList, cardsToAdd[0]) == -1) {
@@ -155,12 +156,13 @@ class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDepe
                 else -> cardList.size.apply { cardList.addAll(cardsToAdd) }
             }.let {
                 cardsToAdd.lastOrNull()?.run {
-                    // A header for the last new card's sequence may go at the start position,
-                    // which then becomes the position the Insert action reports.
-                    insertHeaderCard(this, it)
-                } ?: it
+                    // A header for the last new card's sequence may go at the start position;
+                    // the Insert action then counts it as well.
+                    if (insertHeaderCard(this, it) < it) headerCount++
+                }
+                it
             }.run {
-                mutableCardsLiveData.q(CardsListAction(Action.Insert, this, cardsToAdd.size))
+                mutableCardsLiveData.q(CardsListAction(Action.Insert, this, cardsToAdd.size + headerCount))
 
                 if (Build.isDebug()) {
                     logCardList(cardList, cardsToAdd.lastOrNull()?.sequenceNumber ?: -1)
