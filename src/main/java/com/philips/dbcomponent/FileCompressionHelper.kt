@@ -81,14 +81,11 @@ class FileCompressionHelper {
                     val decompressedDBPath = getDatabaseFilePath(context, dbFolderName, dbFileName)
 
                     var decompressedDb = File(decompressedDBPath)
-                    // Removes the old file so the output starts empty.
-                    if (decompressedDb.exists()) {
-                        decompressedDb.delete()
-                    }
+                    val tempDb = File("$decompressedDBPath.tmp")
 
                     val buffer = ByteArray(1024)
                     val gzipIS = GZIPInputStream(FileInputStream(compressedDBPath))
-                    val out: FileOutputStream = FileOutputStream(decompressedDBPath)
+                    val out: FileOutputStream = FileOutputStream(tempDb)
 
                     var len: Int
                     len = gzipIS.read(buffer)
@@ -99,6 +96,13 @@ class FileCompressionHelper {
 
                     gzipIS.close()
                     out.close()
+                    // Removes the old file so the inflated copy can take its place.
+                    if (decompressedDb.exists()) {
+                        decompressedDb.delete()
+                    }
+                    if (!tempDb.renameTo(decompressedDb)) {
+                        throw IOException("Could not replace database file")
+                    }
                     return true
                 } catch (e: IOException) {
                     errorReportingFun(e)
