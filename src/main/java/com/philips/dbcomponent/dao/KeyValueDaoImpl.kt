@@ -9,7 +9,7 @@ import com.philips.dbcomponent.model.KeyValue
 class KeyValueDaoImpl(private val databaseOpenHelper: MgmtDatabaseOpenHelper, private val errorReporting: (Exception) -> Unit) : Dao<KeyValue> {
 
     override fun count(): Int {
-        return databaseOpenHelper.deleteAll(Table.KeyValue.TABLE_NAME)
+        return getAll().size
     }
 
     /**
