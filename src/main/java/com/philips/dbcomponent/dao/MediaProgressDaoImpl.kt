@@ -9,7 +9,20 @@ import com.philips.dbcomponent.model.MediaProgressModel
 class MediaProgressDaoImpl(private val databaseOpenHelper: MgmtDatabaseOpenHelper, private val errorReporting: (Exception) -> Unit) : Dao<MediaProgressModel> {
 
     override fun count(): Int {
-        return databaseOpenHelper.deleteAll(Table.MediaProgressData.TABLE_NAME)
+        var count = 0
+        val cursor = databaseOpenHelper.query("select count(*) from " + Table.MediaProgressData.TABLE_NAME)
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    count = cursor.getInt(0)
+                }
+            } catch (ex: Exception) {
+                errorReporting(ex)
+            } finally {
+                closeCursor(cursor)
+            }
+        }
+        return count
     }
 
     /**
