@@ -121,6 +121,12 @@ class BillingClientConnectionManager(
         }
     }
 
+    override fun onStart(owner: LifecycleOwner) {
+        if (owner !is ProcessLifecycleOwner) return
+        // A client ended in onStop cannot be reused, so a new one is built and connected.
+        if (connectionStateFlow.value is IAPStates.ConnectionStatus.Disconnected) onCreate(owner)
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         if (owner !is ProcessLifecycleOwner) return
         // The client is ended only when it is ready. A connection still being set up is left
