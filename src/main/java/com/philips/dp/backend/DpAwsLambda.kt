@@ -60,7 +60,7 @@ class DpAwsLambda(
                 val invokeRequest = InvokeRequest().withFunctionName(request.functionName).withPayload(byteBuffer)
                 Logger.debug(logTag, "invoke: $invokeRequest")
                 val result = lambdaClient.invoke(invokeRequest)
-                lambdaClient.setTimeOffset(10000)
+                lambdaClient.setTimeOffset(0)
                 // A missing payload yields Success(null); bytes decode with the platform default
                 // charset.
                 val responseData = result.getPayload()?.array()?.let { String(it) }
