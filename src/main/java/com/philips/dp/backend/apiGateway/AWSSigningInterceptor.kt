@@ -81,11 +81,12 @@ class AWSSigningInterceptor(
      * - proceed request
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        return try {
-            chain.proceed(signRequest(chain.request()))
+        val request = try {
+            signRequest(chain.request())
         } catch (exception: Exception) {
             Logger.error(logTag, "Error signing request: ${exception.message}")
-            chain.proceed(chain.request()) // Proceed without signing if signing fails
+            chain.request() // Proceed without signing if signing fails
         }
+        return chain.proceed(request)
     }
 }
