@@ -117,15 +117,19 @@ class DPAWSServiceClient : DPNetworkClient {
     }
 
     /**
-     * action "login" becomes apiPath "/login". The signer gets the raw regionsString, even when
-     * initCredentials fell back to the regions field.
+     * action "login" becomes apiPath "/login". The signer gets the same region that
+     * initCredentials resolved, falling back to the regions field.
      */
     fun buildSigningInterceptorFromRequest(request: DPAWSClientRequest): Interceptor? {
         return try {
             val baseUrl = request.baseurl
             val apiPath = "/${request.action}"
             val awsServiceName = request.functionName
-            val awsRegionName = request.regionsString
+            val awsRegionName = try {
+                Regions.fromName(request.regionsString).getName()
+            } catch (e: IllegalArgumentException) {
+                request.regions.getName()
+            }
 
             buildSigningInterceptor(
                 baseUrl, apiPath, awsServiceName, awsRegionName
