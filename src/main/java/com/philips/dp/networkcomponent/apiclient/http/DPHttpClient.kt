@@ -35,6 +35,7 @@ class DPHttpClient : DPNetworkClient {
         val duration = (endTime - startTime) / 1_000_000
 
         val result1: String? = response.header(headerName)
+        response.close()
         val duration1 = duration
         DPNetworkResult.Success(result1, duration1)
 
