@@ -64,7 +64,7 @@ class DPAwsLambdaClient(private val dispatcher: CoroutineDispatcher) : DPNetwork
                 val endTime = System.nanoTime()
                 // Nanoseconds to whole milliseconds, truncated: 250_400_000 ns gives 250.
                 val responseTime = (endTime - startTime) / 1_000_000
-                lambdaClient.setTimeOffset(10000)
+                lambdaClient.setTimeOffset(0)
                 // Returning from inside the inline repeat ends all attempts on the first success.
                 // A null payload gives a Success with null data.
                 return DPNetworkResult.Success(
