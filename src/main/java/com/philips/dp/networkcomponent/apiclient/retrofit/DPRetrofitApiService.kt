@@ -5,6 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -42,7 +43,7 @@ interface DPRetrofitApiService {
     ): Response<T>
 
     // Generic DELETE method to remove data with RequestBody
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     suspend fun <T> deleteData(
         @Url url: String,
         @Body body: RequestBody,
