@@ -220,9 +220,9 @@ class NetworkManager @Inject constructor(
         }
         val client = networkClient ?: return DPNetworkResult.Error(DPErrorData())
 
-        // The nullable request is cast to DPAWSClientRequest before the call, so a null or non-AWS
-        // strategy throws here rather than returning an error result.
-        return client.executeAwsDefault(request as DPAWSClientRequest) as? DPNetworkResult<*> ?: DPNetworkResult.Error(DPErrorData())
+        // A null or non-AWS strategy returns the default error result instead of reaching the client.
+        val awsRequest = request as? DPAWSClientRequest ?: return DPNetworkResult.Error(DPErrorData())
+        return client.executeAwsDefault(awsRequest) as? DPNetworkResult<*> ?: DPNetworkResult.Error(DPErrorData())
     }
 
     /**
