@@ -119,14 +119,18 @@ object NetworkStateChangeReceiver: DefaultLifecycleObserver {
     }
 
     class NetworkCallback : ConnectivityManager.NetworkCallback() {
+        private val networks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
             // Each event overwrites the shared flag and re-sends it to every registered callback.
+            networks.add(network)
             connected = true
             dispatchToCallbacks()
         }
 
         override fun onLost(network: Network) {
-            connected = false
+            networks.remove(network)
+            connected = networks.isNotEmpty()
             dispatchToCallbacks()
         }
     }
