@@ -123,6 +123,8 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
                             ) {
                                 handleGetResponse(it)
                             }
+                        } else {
+                            setSyncInProgress(false)
                         }
                     } else {
                         // Token errors go to errorListener and release the flag for the next call.
@@ -130,6 +132,7 @@ object ParseUDIDataConsistencyHandler : CoroutineScope {
                         setSyncInProgress(false)
                     }
                 }
+                if (udiInterface == null) setSyncInProgress(false)
                 udiInterface?.performActionWithRefresh(action)
             }
         }
