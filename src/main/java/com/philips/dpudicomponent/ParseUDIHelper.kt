@@ -31,7 +31,7 @@ object ParseUDIHelper {
                 errorListener?.invoke(it.error)
                 // login failed
                 val parseUDIError = ParseUDIError(ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode,
-                    errorDescription = ErrorDescription(R.string.something_went_wrong, it.error.message
+                    errorDescription = ErrorDescription(R.string.something_went_wrong, it.error?.message
                     ?: ""), philipsUdiUuid = getCredentialId(udiUserInfo))
                 // Failures never throw into the coroutine. They come back as a successful Result
                 // that holds ParseUDIResult.failure.
@@ -125,17 +125,20 @@ object ParseUDIHelper {
                 val parseUdiLoginParams: Map<String, String> = buildLoginParams(udiUserInfo)
                 ParseUser.getCurrentUser().linkWithInBackground("udi", parseUdiLoginParams).continueWith {
                     if (it.isCancelled || it.isFaulted) {
-                        val error = it.error as ParseException
+                        val error = it.error as? ParseException
                         isMigrationInProgress = false
                         val parseUDIErrorDescription: ErrorDescription = ErrorDescription(R.string.something_went_wrong)
-                        applyErrorMessage(error, parseUDIErrorDescription)
-                        val parseUDIError = ParseUDIError(error.code, errorDescription = parseUDIErrorDescription, philipsUdiUuid = getCredentialId(udiUserInfo))
+                        error?.let { parseError -> applyErrorMessage(parseError, parseUDIErrorDescription) }
+                        val parseUDIError = ParseUDIError(error?.code ?: ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, errorDescription = parseUDIErrorDescription, philipsUdiUuid = getCredentialId(udiUserInfo))
                         deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUDIFlow, parseUDIError)))
                     } else {
                         // user has successfully linked their account with UDI, so login with InBackground function
                         loginWithPhilipsInBackground(udiUserInfo, deferredUDIResult, parseUDIFlow, udiLauncher)
                     }
                 }
+            } else {
+                val parseUDIError = ParseUDIError(ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, errorDescription = ErrorDescription(R.string.something_went_wrong), philipsUdiUuid = getCredentialId(udiUserInfo))
+                deferredUDIResult.resumeWith(Result.success(ParseUDIResult.failure(parseUDIFlow, parseUDIError)))
             }
         }
     }
@@ -165,6 +168,10 @@ object ParseUDIHelper {
     private fun handleEmailSaveFailure(parseException: ParseException, parseUser: ParseUser, deferredUDIResult: CancellableContinuation<ParseUDIResult>, parseUdiFlow: ParseUDIFlow, udiUUId: String) {
         logger?.invoke("UDI_PARSE_INTEGRATION", "Unable to save email", parseException)
         errorListener?.invoke(Exception("Unable to save email setting to empty email", parseException))
+        if (!parseUser.isDirty("email")) {
+            resumeAfterEmailSave(deferredUDIResult, parseUdiFlow, parseException, udiUUId, parseException)
+            return
+        }
 
         // When the save with the UDI email fails, the email is cleared and the user is saved
         // again. If that second save succeeds, the flow still ends with the original exception
