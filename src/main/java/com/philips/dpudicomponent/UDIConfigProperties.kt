@@ -28,7 +28,7 @@ object UDIConfigProperties {
         }
 
         object Production {
-            private val baseUrl = LocalServerSetting.url("udi/TENANT_ID/") ?: "https://www.accounts.vendor.example/TENANT_ID/"
+            private val baseUrl = LocalServerSetting.url("udi/TENANT_ID") ?: "https://www.accounts.vendor.example/TENANT_ID"
             val loginUri = Uri.parse("${baseUrl}/login")
             val privacyUri = Uri.parse("${baseUrl}/auth-ui/profile/privacy?client_id=LOGIN_PRODUCTION_CLIENT_ID")
         }
