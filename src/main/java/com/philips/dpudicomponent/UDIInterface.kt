@@ -229,6 +229,8 @@ class UDIInterface private constructor(
                     )
                 )
             }
+        } else {
+            resumeWithError(ex, continuation)
         }
     }
 
