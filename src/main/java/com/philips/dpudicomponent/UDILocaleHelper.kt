@@ -79,6 +79,7 @@ internal object UDILocaleHelper {
         SA(arrayListOf("en-SA"), "ar-SA"),
         SE(defaultLocale = "sv-SE"),
         SG(defaultLocale = "en-SG"),
+        SI(defaultLocale = "sl-SI"),
         SL(defaultLocale = "sl-SI"),
         SK(defaultLocale = "sk-SK"),
         SM(defaultLocale = "it-IT"),
