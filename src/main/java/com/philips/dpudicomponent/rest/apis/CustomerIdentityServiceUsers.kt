@@ -63,7 +63,7 @@ internal object CustomerIdentityServiceUsers {
                 ParseUDIHelper.logger?.invoke("UDI_PARSE_INTEGRATION", "response received in getUserProfile CustomerIdentityServiceUsers response code ${response.code}",null)
                 if (response.code in successCodes) {
                     jsonBody?.apply {
-                        val consentMMAndProfile = Gson().fromJson(this, UDIProfile::class.java)
+                        val consentMMAndProfile = Gson().fromJson(this, UDIProfile::class.java) ?: return
                         // The token and locale are copied onto the profile because
                         // handleGetResponse reads them back to push the stored profile.
                         consentMMAndProfile.accessToken = accessToken
@@ -184,7 +184,7 @@ internal object CustomerIdentityServiceUsers {
             // Catches failures raised before or during enqueue, such as reading the current Parse
             // user; network errors arrive through onFailure.
             ParseUDIHelper.errorListener?.invoke(it)
-
+            ParseUDIDataConsistencyHandler.setSyncInProgress(false)
         }
 
     }
