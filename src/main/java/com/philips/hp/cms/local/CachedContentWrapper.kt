@@ -354,7 +354,11 @@ class CachedContentWrapper @Inject constructor(
      */
     fun clearCachedCMSContentsAndHashes() {
         scope.launch {
-            deleteCachedCMSContentsAndHashes()
+            try {
+                deleteCachedCMSContentsAndHashes()
+            } catch (e: SQLiteDatabaseLockedException) {
+                logger.error("CachedContentWrapper clearCachedCMSContentsAndHashes", e)
+            }
         }
     }
 }
