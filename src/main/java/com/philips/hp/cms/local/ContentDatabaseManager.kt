@@ -212,6 +212,7 @@ class ContentDatabaseManager @Inject constructor(
                     topicsList.add(TopicNames(topicLocalisedName, topicName))
                 }
             }
+            it.close()
         }
     }
 
