@@ -77,6 +77,7 @@ class CMSSQliteOpenHelper(
                 paragraphColumnName() +
                 "` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `revision` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `topics` (`id` TEXT NOT NULL, `topic` TEXT NOT NULL, `seq` INTEGER NOT NULL, `topicLocalised` TEXT NOT NULL, `topicIconURL` TEXT NOT NULL, `deleteTopic` INTEGER NOT NULL, `createdAt` REAL NOT NULL, `updatedAt` REAL NOT NULL, `revision` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `mediaCard` (`id` TEXT NOT NULL, `cardGlobalId` TEXT NOT NULL, `title` TEXT NOT NULL, `cardLocale` TEXT, `personalisation` TEXT, `deleteEntry` INTEGER, `imageURL` TEXT, `createdAt` REAL NOT NULL, `updatedAt` REAL NOT NULL, `revision` REAL NOT NULL, `mediaType` TEXT, `mediaUrl` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`cardGlobalId`) REFERENCES `cardGlobal`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
         sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `topicsCardGlobalLink` (`topicsId` TEXT NOT NULL, `cardGlobalId` TEXT NOT NULL, PRIMARY KEY(`topicsId`, `cardGlobalId`))")
     }
 
@@ -148,7 +149,7 @@ class CMSSQliteOpenHelper(
     fun hasTaggedCards(): Boolean {
         var flag = false
         try {
-            val query = "select COUNT(*) as tagCount from card where card.tag != null "
+            val query = "select COUNT(*) as tagCount from card where card.tags is not null "
             val taggeddb = writableDatabase
             val cursor = taggeddb.rawQuery(query, null)
             cursor.moveToFirst()
