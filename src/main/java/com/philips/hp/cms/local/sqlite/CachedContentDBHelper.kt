@@ -89,7 +89,7 @@ internal class CachedContentDBHelper(
                         "AND EXISTS (SELECT 1 FROM $LATEST_HASH_TABLE WHERE $LATEST_HASH_TABLE.$CMS_ID = $CACHED_CONTENT_TABLE.$CMS_ID) " +
                         "AND $CACHED_CONTENT_TABLE.$CONTENT_HASH != (SELECT $LATEST_HASH FROM $LATEST_HASH_TABLE WHERE $LATEST_HASH_TABLE.$CMS_ID = $CACHED_CONTENT_TABLE.$CMS_ID)"
             database.execSQL(MARK_STALE_CONTENT_DIRTY)
-        }catch (ex:SQLException) {
+        }catch (ex:SQLiteException) {
             logger.logException(ex.message ?: "", ex)
         }
     }
