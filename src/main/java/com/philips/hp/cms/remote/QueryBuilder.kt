@@ -167,7 +167,8 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
     }
 
     private fun FetchQuery<CDAEntry>.filterUpdatedSince(lastUpdated: String): FetchQuery<CDAEntry> {
-        return this.where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
+        return this.where(LOCALE, cmsLocaleManager.resolveLocale())
+                .where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
     }
 
     /**
