@@ -96,8 +96,14 @@ public class DFPCarouselAdStory extends DFPCommon {
     public void parseScreens() {
         screens = new ArrayList<>();
         // numEntries must hold an integer. Any other value, including the "" written for an
-        // invalid one, makes parseInt throw. That ends bind before the palette is read.
-        for (int i = 0; i < Integer.parseInt(numEntries); i++) {
+        // invalid one, yields no screens.
+        int count;
+        try {
+            count = Integer.parseInt(numEntries);
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        for (int i = 0; i < count; i++) {
             screens.add(new Screens(
                     nativeAd.getImage(imageEntryKeyPattern.replace("$", String.valueOf(i + 1))),
                     nativeAd.getText(bodyEntryKeyPattern.replace("$", String.valueOf(i + 1))),
