@@ -253,9 +253,9 @@ public class DFPExpandedStory extends DFPCommon {
 
     public final void loadImage() {
         Uri uri = null;
-        // There is no null check on getImage, so the ad must carry the Image asset or this throws
-        // NullPointerException.
-        if (NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
+        // An absent Image asset or an invalid image URI leaves the image null.
+        if (nativeAd.getImage(imageKey) != null
+                && NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
             uri = nativeAd.getImage(imageKey).getUri();
         }
         image = uri;
