@@ -155,9 +155,9 @@ public class DFPImageStory extends DFPCommon {
 
     public final void setImage() {
         Uri uri = null;
-        // There is no null check on getImage, so a missing Image asset throws
-        // NullPointerException.
-        if (NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
+        // A missing Image asset leaves the image null.
+        if (nativeAd.getImage(imageKey) != null
+                && NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
             uri = nativeAd.getImage(imageKey).getUri();
         }
         image = uri;
