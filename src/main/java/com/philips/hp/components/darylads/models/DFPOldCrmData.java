@@ -121,9 +121,9 @@ public class DFPOldCrmData extends DFPCommon {
 
     public void setImage() {
         Uri uri = null;
-        // There is no null check on getImage, so a missing Image asset throws
-        // NullPointerException. An invalid URI leaves image null.
-        if (NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
+        // A missing Image asset leaves image null. An invalid URI leaves image null.
+        if (nativeAd.getImage(imageKey) != null
+                && NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
             uri = nativeAd.getImage(imageKey).getUri();
         }
         image = uri;
