@@ -46,7 +46,7 @@ class AdParsersTest {
         assertEquals("Sleep better", story.headline)
         assertEquals("Tips   \nfor tonight", story.body)
         assertEquals("https://shop.example/offer?utm_source=app&id=42#top", story.link)
-        assertEquals("https://shop.example/more", story.expClickUrl)
+        assertEquals("https://shop.example/more?utm_source=app&id=42", story.expClickUrl)
         assertEquals(Uri.parse("https://img.example/a.png"), story.imageUri)
         assertEquals(listOf("ad-1", "set-7", "#00BEDB", unit, "12472354", "/today_content"),
             listOf(story.adId, story.adSetId, story.palette, story.adUnitId, story.templateId, story.placementId))

@@ -18,9 +18,9 @@ internal object ExpandedAdParser {
         gamExpanded.imageUri = idpAdvert.getUri("Image")
         gamExpanded.expandableUri = idpAdvert.getUri("ExpImage")
         gamExpanded.expCallToAction = idpAdvert.getString("ExpCalltoaction")
-        // This replaces the expUrl built by getLinkUrl in parseBaseFields with the plain
-        // ExpClickURL text, so the final value has no LinkETC or LinkID applied.
-        gamExpanded.expClickUrl = idpAdvert.getString("ExpClickURL")
+        // The expUrl is built by getLinkUrl as in parseBaseFields, so the final value
+        // keeps LinkETC and LinkID applied.
+        gamExpanded.expClickUrl = idpAdvert.getLinkUrl("ExpClickURL", "LinkETC", "LinkID")
         gamExpanded.withGradient = idpAdvert.getString("WithGradient")
         gamExpanded.gradientStart = idpAdvert.getString("GradientColourStart")
         gamExpanded.gradientEnd = idpAdvert.getString("GradientColourEnd")
