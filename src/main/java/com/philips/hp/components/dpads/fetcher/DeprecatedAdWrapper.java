@@ -94,6 +94,7 @@ public class DeprecatedAdWrapper implements LifecycleObserver {
                 Exception exception = new Exception("onCustomClick", e);
                         adDependencies.getLogger().recordException(exception);
             } catch (Exception exception) {
+                if (adDependencies != null)
                         adDependencies.getLogger().logError(tag, exception.getMessage());
 
             }
@@ -133,12 +134,14 @@ public class DeprecatedAdWrapper implements LifecycleObserver {
                         adDependencies.getLogger().recordException(exception);
                         adDependencies.getLogger().logError(DeprecatedAdWrapper.class.getSimpleName(), getErrorMessage(e));
             } catch (Exception exception) {
+                if (adDependencies != null)
                         adDependencies.getLogger().logError(tag, getErrorMessage(exception));
 
             }
         } catch (Exception e) {
             // Any other failure, including one thrown by the listener, is logged under the tag and
             // not rethrown.
+            if (adDependencies != null)
             adDependencies.getLogger().logError(tag, "exception occured " + getErrorMessage(e));
         }
     }
@@ -171,6 +174,7 @@ public class DeprecatedAdWrapper implements LifecycleObserver {
                         + gamAdId + " " + "adSetIDKey " + gamAdKey, e);
                 adDependencies.getLogger().recordException(ex);
             } catch (Exception exception) {
+                if (adDependencies != null)
                 adDependencies.getLogger().recordException(exception);
 
             }
