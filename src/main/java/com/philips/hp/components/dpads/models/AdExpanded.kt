@@ -58,7 +58,7 @@ open class AdExpanded : AdCommon() {
         // Only the 2.0 expanded story template shows the expandable when its image, headline or
         // link is missing.
         templateId == DpAdTypes.EXPANDED_STORY_2_0.templateId &&
-                (TextUtils.isEmpty(imageUri.toString()) ||
+                (TextUtils.isEmpty(imageUri?.toString()) ||
                         TextUtils.isEmpty(headline) ||
                         TextUtils.isEmpty(link) ) -> false
         TextUtils.isEmpty(expandableBody) && !TextUtils.isEmpty(expandableHeadline) -> false
