@@ -20,7 +20,7 @@ class AdCarouselAdStory : AdCommon() {
 
     // The story counts as empty when the inherited headline, the card CTA or the image URI is missing.
     fun isEmpty(): Boolean {
-        return headline?.isEmpty() == true || headline == null ||  cardCta.isEmpty() || image?.uri.toString().isEmpty()
+        return headline?.isEmpty() == true || headline == null ||  cardCta.isEmpty() || image?.uri?.toString().isNullOrEmpty()
     }
 
     companion object {
