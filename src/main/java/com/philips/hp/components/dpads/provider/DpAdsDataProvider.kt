@@ -569,10 +569,11 @@ class DpAdsDataProvider(private val activityContextWeakReference: WeakReference<
     }
 
     /**
-     * A fresh LiveData with no value makes needsFetch true for this key again.
+     * Dropping the LiveData makes needsFetch true for this key again, and ensureLiveData then
+     * recreates it with its observer.
      */
     private fun resetLiveData(cardId: String) {
-        adLiveData[cardId] = MutableLiveData()
+        adLiveData.remove(cardId)?.let { liveData -> observers[cardId]?.let { liveData.removeObserver(it) } }
     }
 
     private fun logAdPopulationFailure(adCommon: AdCommon) {
