@@ -43,8 +43,8 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
         // pending still gets that pending response, delivered to the newest callback.
         onFetchResponseObserver = onFetchResponse
 
-        // Only one request runs at a time. The flag is cleared in onError, or in handleResponse
-        // once a response parses.
+        // Only one request runs at a time. The flag is cleared in onError, or in onSuccess
+        // when any response arrives.
         if (requestInProgress) return
 
         // Requires initRetrofitManager to have run with a non-null locale. Otherwise the lateinit
@@ -77,6 +77,7 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
         For success case processing on the response is handled
     */
     override fun onSuccess(json: JSONObject?) {
+        requestInProgress = false
         try {
             appDependencies?.let { dependencies ->
                 dependencies.putBoolean("IsLocalDataLoaded", false)
