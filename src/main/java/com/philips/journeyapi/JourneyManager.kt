@@ -187,7 +187,7 @@ class JourneyManager(val dependencies: IJourneyAppDependencies?, val journeyFetc
         } else if (!journeyFirebaseConfig.enabled && refreshTimer != null){
             cancelTimer()
         } else {
-            scheduleNextFetch()
+            cancelTimer()
         }
     }
 

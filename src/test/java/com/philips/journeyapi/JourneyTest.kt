@@ -211,6 +211,14 @@ class JourneyTest {
     }
 
     @Test
+    fun enabledConfigWithoutARequestIntervalSchedulesNothing() {
+        val host = Host(online = false)
+        JourneyManager(host, JourneyFetchHelper(host), popupManager(host))
+            .configure(JourneyFirebaseConfig(true, 0, 300, "A", "https://journey.invalid/journey/fetch"), false) {}
+        assertTrue(host.events.isEmpty())
+    }
+
+    @Test
     fun couponLinksBecomeSavedCouponsOnlyWithEveryField() {
         val host = Host()
         JourneyDependencies.initialize(host, host, host)
