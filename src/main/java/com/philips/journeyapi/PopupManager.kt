@@ -170,7 +170,7 @@ class PopupManager(private val journeyAppDependencies: IJourneyAppDependencies, 
         } else {
             // Try next message in queue if current can't be shown
             if (dueMessages.isNotEmpty()) {
-                val nextMessage = getQueuedMessage(dueMessages.indexOf(message) + 1)
+                val nextMessage = dueMessages.getOrNull(dueMessages.indexOf(message) + 1)
                 nextMessage?.let {
                     showOrSkipToNext(it, now, dueMessages)
                 }

@@ -211,6 +211,19 @@ class JourneyTest {
     }
 
     @Test
+    fun aDueMessageThatCannotShowBehindOneNotYetDueEndsTheQueueCheck() {
+        val host = Host()
+        val popups = popupManager(host)
+        host.putString("SeenJourneyData_seen", Gson().toJson(VisitedIAMData("seen", 1, 1, 1)))
+        popups.processNoTriggerMessages(listOf(
+            com.philips.journeyapi.model.NoTriggerMessage(PopupMessage(type = "DynamicPopup", id = "later", version = 1, priority = 1, delay = 60_000)),
+            com.philips.journeyapi.model.NoTriggerMessage(PopupMessage(type = "DynamicPopup", id = "seen", version = 1, priority = 1))))
+
+        popups.checkQueueAndShow()
+        assertTrue(host.shown.isEmpty())
+    }
+
+    @Test
     fun enabledConfigWithoutARequestIntervalSchedulesNothing() {
         val host = Host(online = false)
         JourneyManager(host, JourneyFetchHelper(host), popupManager(host))
