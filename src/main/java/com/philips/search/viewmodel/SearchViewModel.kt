@@ -118,7 +118,7 @@ class SearchViewModel @Inject constructor(
                                     // reported even if no one is collecting the state.
                                     dependencies.reportError(result.exception)
                                     mutableSearchState.value =
-                                        SearchStates.Error(result.exception.message!!)
+                                        SearchStates.Error(result.exception.message.orEmpty())
                                 }
 
                                 is Result.Loading -> {
