@@ -75,9 +75,9 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                                 // first and completion still follows.
                                 CoroutineScope(IO).launch {
                                     try {
-                                        val metadataResult = client.getObject(fileConfig.s3BucketName, key)
-                                        syncPreferences.setVersionId(fileConfig.fileType, metadataResult.objectMetadata.versionId)
-                                        saveLastModified(metadataResult.objectMetadata.lastModified.time,
+                                        val metadataResult = client.getObject(fileConfig.s3BucketName, key).use { it.objectMetadata }
+                                        syncPreferences.setVersionId(fileConfig.fileType, metadataResult.versionId)
+                                        saveLastModified(metadataResult.lastModified.time,
                                                 fileConfig.fileType)
 
                                     } catch (exception:Exception) {
@@ -142,8 +142,8 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                 val client = dependency.getS3Client()
 
                 try {
-                    val fileObject = client.getObject(fileConfig.s3BucketName, key)
-                    val lastModified = fileObject.objectMetadata.lastModified.time
+                    val fileObject = client.getObject(fileConfig.s3BucketName, key).use { it.objectMetadata }
+                    val lastModified = fileObject.lastModified.time
 
                     // Plain files are always downloaded, with no version or timestamp check.
                     when (fileConfig.fileType) {
@@ -153,7 +153,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                             val versionId = syncPreferences.getVersionId(fileConfig.fileType, "")
                             // A matching version id reports DOWNLOAD_COMPLETED, not
                             // DOWNLOAD_SKIPPED, even though nothing is transferred.
-                            if (fileObject.objectMetadata.versionId == versionId) {
+                            if (fileObject.versionId == versionId) {
                                 listener.onSyncResponse(SyncResponse(SyncState.DOWNLOAD_COMPLETED, "", fileConfig))
                                 return@launch
                             }
@@ -181,6 +181,13 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: IS3SyncDe
                                 excep.localizedMessage?:"",
                                 fileConfig))
                     }
+                } catch (excep: Exception) {
+                    listener.onSyncError(excep, "Failed to get the object [${fileConfig.fileNameInS3Bucket}]" +
+                            " from bucket: ${fileConfig.s3BucketName}")
+                    listener.onSyncResponse(SyncResponse(
+                            SyncState.ERROR_DOWNLOADING,
+                            excep.localizedMessage?:"",
+                            fileConfig))
                 }
             }
         }

@@ -5,12 +5,14 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.AmazonS3Exception
 import com.amazonaws.services.s3.model.S3Object
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +66,18 @@ class S3SyncHelperTest {
         assertEquals(SyncState.DATABASE_NOT_FOUND, nextState())
 
         helper(app) { throw AmazonS3Exception("busy").apply { statusCode = 503 } }.download(config)
+        assertEquals(SyncState.ERROR_DOWNLOADING, nextState())
+    }
+
+    @Test
+    fun fetchedObjectIsClosedAndAMissingDateIsReported() {
+        var closed = false
+        val content = object : ByteArrayInputStream(ByteArray(0)) { override fun close() { closed = true } }
+        helper(app) { remote("v2", 0L).apply { setObjectContent(content) } }.download(config)
+        assertEquals(SyncState.DOWNLOAD_SKIPPED, nextState())
+        assertTrue(closed)
+
+        helper(app) { S3Object() }.download(config)
         assertEquals(SyncState.ERROR_DOWNLOADING, nextState())
     }
 
