@@ -11,16 +11,20 @@ import android.view.animation.DecelerateInterpolator
 class ZoomAnimatorListener(
     private val cardAnimation: DPUICardExpandToFullScreenAnimation
 ) : AnimatorListenerAdapter() {
+    private var cancelled = false
+
     /**
      * A cancelled step still reports completion through onAnimationEnd so the caller is not left
      * waiting.
      */
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         cardAnimation.runningAnimator = null
         cardAnimation.onAnimationEnd?.invoke()
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         cardAnimation.runningAnimator = null
         val zoomBackAnimator = cardAnimation.zoomConfig.createForwardAnimator(cardAnimation.expandedView).apply {
             // Replaces the factor-5 curve set by createForwardAnimator with the default factor of
@@ -38,12 +42,16 @@ class ZoomAnimatorListener(
 class ZoomBackAnimatorListener(
     private val cardAnimation: DPUICardExpandToFullScreenAnimation
 ) : AnimatorListenerAdapter() {
+    private var cancelled = false
+
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         cardAnimation.runningAnimator = null
         cardAnimation.onAnimationEnd?.invoke()
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         val reverseAnimator = cardAnimation.zoomConfig.createReverseAnimator(cardAnimation.expandedView).apply {
             addListener(ZoomFinishedAnimatorListener(cardAnimation))
         }
@@ -55,12 +63,16 @@ class ZoomBackAnimatorListener(
 class ZoomFinishedAnimatorListener(
     private val cardAnimation: DPUICardExpandToFullScreenAnimation
 ) : AnimatorListenerAdapter() {
+    private var cancelled = false
+
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         cardAnimation.runningAnimator = null
         cardAnimation.onAnimationEnd?.invoke()
     }
 
     override fun onAnimationEnd(animation: Animator) {
         cardAnimation.runningAnimator = null
+        if (!cancelled) cardAnimation.onAnimationEnd?.invoke()
     }
 }
