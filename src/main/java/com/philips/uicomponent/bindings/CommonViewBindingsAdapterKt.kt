@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ImageView
@@ -34,9 +33,9 @@ fun CustomMaterialSpinner.setSpinnerItems(array: Array<String>?) {
             // whatever the device locale is.
             array.forEachIndexed { index, value -> array[index] = value.uppercase(Locale.ROOT) }
         }
-        // Unlike the resource overload, this one also sets the standard dropdown item layout.
+        // Unlike the resource overload, this one also sets the dropdown item layout explicitly.
         setAdapter(createSpinnerAdapter(context, array).apply {
-            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            setDropDownViewResource(R.layout.dpui_layout_spinner_multiline_item)
         })
     }
 }
@@ -148,9 +147,9 @@ fun Context.getColorFromRes(colorRes: Int): Int = getColorOrDefault(this, colorR
  * @receiver Dimensions in Dp
  */
 fun Int.dpToPx(context: Context?): Int {
-    // The scale factor is xdpi / 160, so xdpi 320 turns 10 dp into 20 px. A null context gives
+    // The scale factor is the logical display density, so density 2 turns 10 dp into 20 px. A null context gives
     // factor 1.
-    val density = context?.resources?.displayMetrics?.xdpi?.toFloat()?.div(DisplayMetrics.DENSITY_DEFAULT) ?: 1F
+    val density = context?.resources?.displayMetrics?.density ?: 1F
     return (this * density).roundToInt()
 }
 
