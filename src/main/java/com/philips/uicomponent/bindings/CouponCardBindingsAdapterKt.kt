@@ -115,7 +115,7 @@ fun applyCouponShape(
     view.background = materialShapeDrawable
 }
 
-@BindingAdapter(value = ["card_backgroundcolor"])
+@BindingAdapter(value = ["card_backgroundcolor", "cardElevation"], requireAll = false)
 fun setCouponBackground(view: View, palette: String?, cardElevation: Int) {
     // cardElevation sets the corner radius here, 12 dp when it is not positive.
     val scaledElevation = if (cardElevation > 0) cardElevation else 12
