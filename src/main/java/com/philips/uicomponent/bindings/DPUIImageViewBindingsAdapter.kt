@@ -78,7 +78,7 @@ fun ImageView.setVideoClickListener(videoControllerViewModel: VideoControllerVie
 private fun ObservableImageRes.toImageRes() = ImageRes(iconDrawable, iconDrawableString, imageByteArray)
 
 
-@BindingAdapter("app:frescoImageRes")
+@BindingAdapter(value = ["app:frescoImageRes", "app:imageFetchDone"], requireAll = false)
 fun loadFrescoImage(simpleDraweeView: SimpleDraweeView, imageRes: ImageRes?, imageFetchDone: IImageFetchDone?) {
     // A null imageRes leaves the current controller and image untouched.
     imageRes?.let {
