@@ -224,7 +224,16 @@ fun CustomProgressBar(
             durationMillis = 300
         ),
         label = "glowAnimation",
-        finishedListener = {
+        finishedListener = { finalValue ->
+            if (!customProgressBarData.enableScale) {
+                if (finalValue > 0f) {
+                    hasAnimationStarted = false
+                } else {
+                    onProgressAnimationFinished?.invoke(
+                        CustomProgressBarCompletionType.SCALE_COMPLETED
+                    )
+                }
+            }
             onProgressAnimationFinished?.invoke(
                 CustomProgressBarCompletionType.GLOW_COMPLETED
             )
