@@ -217,12 +217,17 @@ private fun AnimatedTitleText(
     val titleText = dataCardModel.titleText.titleSubtitleModel.title.toString()
     val subTitleText = dataCardModel.titleText.titleSubtitleModel.subTitle.toString()
     val germanTitleText = dataCardModel.progressTextForGerman
-    // This starts from the first title and changes only through the loop below. A new titleText is
-    // not shown until the loop assigns it.
-    var animatedText by remember { mutableStateOf(titleText) }
+    // This starts from the title and is reset to it whenever any of the texts change. Otherwise it
+    // changes only through the loop below.
+    var animatedText by remember(titleText, subTitleText, germanTitleText) { mutableStateOf(titleText) }
 
     // Cycles through subtitle, German title and title once the progress has animated
-    LaunchedEffect(hasProgressAnimatedOnce || dataCardModel.hasProgressAnimatedOnce) {
+    LaunchedEffect(
+        hasProgressAnimatedOnce || dataCardModel.hasProgressAnimatedOnce,
+        titleText,
+        subTitleText,
+        germanTitleText
+    ) {
         // An empty subtitle means no cycling, so the title stays. With a German title, one cycle
         // lasts 250+2500+2750+2500 = 8000 ms. Without one, it lasts 5500 ms. The loop ends once
         // the effect is cancelled.
