@@ -327,7 +327,11 @@ fun MediaCardLazyRowWithTextIcon(
             // This list holds cards at least half visible. The next call holds cards with at least
             // one visible pixel, so a card cut to 30% appears only in the one-pixel list.
             visibleItemsIndex = lazyRowState.visibleItemsWithThreshold(threshold = 0.5f)
-            visibleItemsIndexOnePixel = lazyRowState.visibleItemsWithThreshold(fullyVisible = true)
+            visibleItemsIndexOnePixel = lazyRowState.layoutInfo.let { info ->
+                info.visibleItemsInfo.filter {
+                    it.offset + it.size > info.viewportStartOffset && it.offset < info.viewportEndOffset
+                }.map { it.index }
+            }
         }
 
         // The impression is sent as cardPosition paired with (visible indices paired with the full
