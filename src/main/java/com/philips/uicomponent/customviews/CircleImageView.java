@@ -122,7 +122,7 @@ public class CircleImageView extends AppCompatImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
@@ -149,7 +149,7 @@ public class CircleImageView extends AppCompatImageView {
 
     public void setShowShadow(boolean showShadow) {
         this.showShadow = showShadow;
-        this.invalidate();
+        setupShader();
     }
 
     @Override
@@ -344,6 +344,8 @@ public class CircleImageView extends AppCompatImageView {
                 parent.setLayerType(View.LAYER_TYPE_SOFTWARE, imagePaint);
             }
             imagePaint.setShadowLayer(shadowRadius, 0.0f, 0.0f, CompatibilityExtensionsKt.getCompatColor(getContext(), R.color.dpui_black));
+        } else {
+            imagePaint.clearShadowLayer();
         }
 
         updateShaderMatrix();
