@@ -44,7 +44,7 @@ fun LazyListState.visibleItemIndices(fullyVisible: Boolean, threshold:Float): Li
         firstVisibleItem.size * threshold
     }
 
-    val firstItemIfLeft = firstVisibleItem.offset + firstItemSize  > viewportHeight
+    val firstItemIfLeft = visibleItems.last().offset + firstItemSize  > viewportHeight
     if (firstItemIfLeft) {
         visibleItems.removeAt(visibleItems.lastIndex)
     }
