@@ -88,8 +88,8 @@ public class DpuiLayoutCardBumpBindingImpl extends DpuiLayoutCardBumpBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Accepted under BR.indexedCardModel even though the setter is setModel.
-        if (BR.indexedCardModel == variableId) {
+        // Accepted under BR.model, matching the setter setModel.
+        if (BR.model == variableId) {
             setModel((IndexedBaseCardModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DpuiLayoutCardBumpBindingImpl extends DpuiLayoutCardBumpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.indexedCardModel);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
