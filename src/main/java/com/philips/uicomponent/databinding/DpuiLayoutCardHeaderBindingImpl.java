@@ -370,7 +370,7 @@ public class DpuiLayoutCardHeaderBindingImpl extends DpuiLayoutCardHeaderBinding
         if (dimensionFlags != 0) {
             DPUITextViewBindingsAdapterKt.setTextAppearanceRes(this.titleView, titleTextAppearance);
             ViewBindingAdapter.setPaddingStart(this.titleView, titleInset);
-            ViewBindingAdapter.setPaddingLeft(this.titleView, titleSpacing);
+            ViewBindingAdapter.setPaddingEnd(this.titleView, titleSpacing);
             DPUITextViewBindingsAdapterKt.setTextAppearanceRes(this.subtitleView, subtitleTextAppearance);
             TextViewBindingAdapter.setLineSpacingExtra(this.subtitleView, subtitleTextSpacing);
             ViewBindingAdapter.setPaddingStart(this.subtitleView, subtitleInset);
