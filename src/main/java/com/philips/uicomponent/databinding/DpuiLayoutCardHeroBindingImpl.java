@@ -569,7 +569,7 @@ public class DpuiLayoutCardHeroBindingImpl extends DpuiLayoutCardHeroBinding {
             ViewBindingAdapter.setPaddingStart(this.cardContentLayout, padding);
             ViewBindingAdapter.setPaddingTop(this.cardContentLayout, padding);
             ViewBindingAdapter.setPaddingRight(this.cardContentLayout, padding);
-            ViewBindingAdapter.setPaddingLeft(this.cardContentLayout, outlinePadding);
+            ViewBindingAdapter.setPaddingBottom(this.cardContentLayout, outlinePadding);
 
             // The CTA buttons binding receives the whole model, including null.
             this.mboundView16.setModel(model);
