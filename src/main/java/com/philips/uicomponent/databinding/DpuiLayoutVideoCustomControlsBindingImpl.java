@@ -240,9 +240,9 @@ public class DpuiLayoutVideoCustomControlsBindingImpl extends DpuiLayoutVideoCus
         VideoControllerViewModel viewModel1 = mViewModel;
         if (viewModel1 != null) {
             ObservableField<Integer> imageField = viewModel1.getPlaybackIcon();
-            // Playback is toggled only while the playback icon field holds 0. Any other value
-            // makes a tap on the layout do nothing.
-            if (imageField != null && imageField.get().intValue() == 0) {
+            // Playback is toggled only while the playback icon field holds 0 (a null value unboxes
+            // to 0). Any other value makes a tap on the layout do nothing.
+            if (imageField != null && ViewDataBinding.safeUnbox(imageField.get()) == 0) {
                 viewModel1.togglePlayback(true);
             }
         }
