@@ -133,7 +133,7 @@ internal object ModelFactory {
                 )
             }
 
-            DPUICardType.VideoCard.cardId, DPUICardType.VideoCardProgressive.cardId -> {
+            DPUICardType.VideoCard.cardId -> {
                 VideoCardModel(
                     DfpModel(
                         "", "", null
