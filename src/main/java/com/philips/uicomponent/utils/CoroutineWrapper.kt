@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class CoroutineWrapper<Result> {
 
     /**
-     * Blocks overlapping launches. It is set inside the coroutine and cleared on the main thread.
+     * Blocks overlapping launches. It is set when a task is launched and cleared on the main thread.
      */
     private var running = false
     private var job: Job?= null
@@ -39,6 +39,7 @@ class CoroutineWrapper<Result> {
         if(running){
             return
         }
+        running = true
 
         // The work runs on the Default dispatcher. Exceptions from doInBackground are caught and
         // passed on, not thrown.
