@@ -46,6 +46,7 @@ class StickyItemDecoration(recyclerView: RecyclerView, listener: StickyHeaderInt
     }
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
+        headerBottom = 0
         val topChild = parent.getChildAt(0) ?: return
         val topChildPosition = parent.getChildAdapterPosition(topChild)
         if (topChildPosition == RecyclerView.NO_POSITION) {
@@ -72,6 +73,7 @@ class StickyItemDecoration(recyclerView: RecyclerView, listener: StickyHeaderInt
         isPushing = true
         c.save()
         val nextHeaderTop = nextHeader.top
+        headerBottom = nextHeaderTop
         // The current header's bottom rests on the next header's top. With next top 30 and height
         // 48, the translation is -18, hiding 18px.
         val totalTranslation = (nextHeaderTop - currentHeader.height).toFloat()
@@ -133,6 +135,7 @@ class StickyItemDecoration(recyclerView: RecyclerView, listener: StickyHeaderInt
         c.save()
         // An offset of 0 puts the header fully above the top edge, and an offset equal to its
         // height shows it fully. With height 48 and offset 20, 20px are visible.
+        headerBottom = getHeaderOffset(header).toInt()
         c.translate(0f, getHeaderOffset(header) - header.height)
         header.draw(c)
         c.restore()
