@@ -72,6 +72,7 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
                     (dpuiCarouselCardWrappedViewPager).adapter = CarouselCardAdapter(cardModel.cardModels)
                     // The empty configuration leaves tabs without text or icons.
                     TabLayoutMediator(dpuiIndicator, dpuiCarouselCardWrappedViewPager) { _, _ -> }.attach()
+                    dpuiCarouselCardWrappedViewPager.unregisterOnPageChangeCallback(onPageChangeListener)
                     dpuiCarouselCardWrappedViewPager.registerOnPageChangeCallback(onPageChangeListener)
                     // The callback is already registered, so jumping to a cached page can also run
                     // onPageSelected and its click interactor.
