@@ -29,8 +29,14 @@ class ExchangeAdvertCard(override var cardModel: BaseCardModel, parent: ViewGrou
         }
     }
 
+    private var addedView: View? = null
+
     private fun addView(view: View) {
-        viewDataBinding?.itemGamDesignedAdContainer?.addView(view, 0)
+        viewDataBinding?.itemGamDesignedAdContainer?.let { container ->
+            addedView?.let { container.removeView(it) }
+            container.addView(view, 0)
+            addedView = view
+        }
     }
 
     fun postToContainer(view: View, inContainerHandler: View.() -> Unit) {
