@@ -577,13 +577,15 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
 
     /**
      * Fresh objects are uploaded only after every duplicate is deleted. A deletion error stops the
-     * backup without calling the callback.
+     * backup and goes to the callback.
      */
     public final void onDuplicatesDeleted(ParseException e3) {
         if (e3 == null) {
             //Success
             uploadDatabase(new ParseObject("UserDB"), callback);
             uploadHistoryDatabase(new ParseObject("History_UserDB"), callback);
+        } else if (handleParseException(e3) && callback != null) {
+            callback.onError(e3);
         }
     }
 }
