@@ -173,6 +173,7 @@ class PremiumToolsTest {
         b.stopButton.performClick(); confirm() // delete the last contraction
         assertEquals(5, dao.contractionCount)
         assertEquals(DateTimeUtils.formatDurationText(3, main), averageShown(2))
+        assertEquals("1h 0m 00s", DateTimeUtils.formatDurationText(3600, main)) // an hour apart, as an interval shows
     }
 
     @Test
