@@ -23,17 +23,21 @@ object NetworkStateChangeReceiver : DefaultLifecycleObserver {
      * An Callback responsible to monitor the change of network and notify the subscribers.
      */
     class NetworkCallback : ConnectivityManager.NetworkCallback() {
+        private val networks = mutableSetOf<Network>()
+
         /**
          * ConnectivityManager delivers these on its own callback thread, so subscribers are
          * notified off the main thread.
          */
         override fun onAvailable(network: Network) {
+            networks.add(network)
             networkAvailable = true
             notifyCallbacks()
         }
 
         override fun onLost(network: Network) {
-            networkAvailable = false
+            networks.remove(network)
+            networkAvailable = networks.isNotEmpty()
             notifyCallbacks()
         }
     }
