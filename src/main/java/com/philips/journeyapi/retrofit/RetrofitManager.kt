@@ -115,7 +115,7 @@ class RetrofitManager(var apiKey: String? = null,
         val request = Request.Builder().url(url).build()
         val response =
             FirebasePerfOkHttpClient.execute(client.newCall(request))
-        return@withContext response.header(location)
+        return@withContext response.use { it.header(location) }
     }
 
     /**
