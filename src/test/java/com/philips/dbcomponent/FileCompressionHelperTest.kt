@@ -29,4 +29,15 @@ class FileCompressionHelperTest {
         assertFalse(FileCompressionHelper.decompressDatabase(app, "db", "user.db") { failures.add(it) })
         assertEquals(emptyList<Exception>(), failures)
     }
+
+    @Test
+    fun aCorruptArchiveLeavesTheDatabaseInPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = File(app.filesDir, "db/user.db").apply { parentFile!!.mkdirs() }
+        db.writeBytes(byteArrayOf(1, 2, 3))
+        File(app.filesDir, "db/user.db.gz").writeText("not gzip")
+
+        assertFalse(FileCompressionHelper.decompressDatabase(app, "db", "user.db") {})
+        assertTrue(byteArrayOf(1, 2, 3).contentEquals(db.readBytes()))
+    }
 }
