@@ -77,6 +77,14 @@ class MgmtDatabaseManagerTest {
     }
 
     @Test
+    fun countingKeyValuesKeepsThem() {
+        manager.keyValueDao.insert(KeyValue("day_count", "4"))
+
+        assertEquals(1, manager.keyValueDao.count())
+        assertEquals(KeyValue("day_count", "4"), manager.getKeyValue("day_count"))
+    }
+
+    @Test
     fun aSessionOnANewDayRaisesTheDayCount() {
         val twoDaysAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)
         manager.keyValueDao.insert(KeyValue("day_count", "4"))
