@@ -2,7 +2,10 @@ package com.philips.dpudicomponent
 
 import android.net.Uri
 import android.util.Base64
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
@@ -91,6 +94,13 @@ class IdentityTokensTest {
         // The state went to the store in its serialised form and reads back the same.
         val stored = udi.getAuthStateManager()!!.readStoredState()
         assertEquals(udi.getAuthStateManager()!!.authState.idToken, stored.idToken)
+    }
+
+    @Test
+    fun cancelledSignInReturnsItsError() {
+        val cancelled = AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW
+        val result = runBlocking { withTimeout(5000) { udi().handleAuthResponse(cancelled.toIntent()) } }
+        assertEquals(cancelled.code, result.parseUdiError!!.errorCode)
     }
 
     @Test
