@@ -6,7 +6,9 @@ import com.philips.hp.cms.local.tables.CardGlobal
 import com.philips.hp.cms.model.CardModel
 import com.philips.hp.cms.model.LinkedContent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +48,11 @@ class ContentDatabaseManagerTest {
         assertEquals(mapOf("headline" to "Reflexes start", "legaldisclaimer" to "Not medical advice"),
             card.linkedContentList!!.mapValues { it.value.bodyText })
         assertNull(repository.getCardByTypeAndSequence("Weekly", 13, "en"))
+        assertTrue(database.isReady())
+    }
+
+    @Test
+    fun freshDatabaseAnswersMediaCardQueries() {
+        assertNotNull(database.getTopicCards("Sleep", isMediaCard = true))
     }
 }
