@@ -47,9 +47,8 @@ public class DFPDailyWeeklyVideoStory extends DFPCommon {
     }
 
     public final void parseImageUri() {
-        // The Image asset is required. If it is missing, getImage returns null and this line
-        // throws, ending bind before the link is read. An invalid URI gives null.
-        imageUri = (NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) ? nativeAd.getImage(imageKey).getUri(): null;
+        // A missing Image asset or an invalid URI gives null.
+        imageUri = NativeCustomTemplateAdExtKt.getUriFromAd(nativeAd, imageKey);
     }
 
     /**

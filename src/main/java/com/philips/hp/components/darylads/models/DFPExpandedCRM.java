@@ -173,9 +173,9 @@ public class DFPExpandedCRM extends DFPCommon implements Parcelable {
 
     public final void setImage() {
         Uri uri = null;
-        // There is no null check on getImage here, so the ad must carry the Image asset or this
-        // throws NullPointerException. An invalid URI leaves image null.
-        if (NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
+        // A missing Image asset or an invalid URI leaves image null.
+        if (nativeAd.getImage(imageKey) != null
+                && NativeCustomTemplateAdExtKt.isValidUri(nativeAd.getImage(imageKey).getUri())) {
             uri = nativeAd.getImage(imageKey).getUri();
         }
         image = uri;
