@@ -202,9 +202,8 @@ public class DFPVideoAd extends DFPCommon {
     }
 
     public final void loadEntryCount() {
-        // Empty text gives 0. Otherwise the text must be a plain integer, such as "3" for
-        // companions 1 to 3, or parseInt throws NumberFormatException.
-        entryCount = nativeAd.getText("NumEntries").toString().isEmpty() ? 0 : Integer.parseInt(nativeAd.getText("NumEntries").toString());
+        // A plain integer, such as "3" for companions 1 to 3; a missing or non-numeric value gives 0.
+        entryCount = NativeCustomTemplateAdExtKt.getIntValueFromAd(nativeAd, "NumEntries");
     }
 
     public final void loadExpandedBody() {
@@ -224,7 +223,7 @@ public class DFPVideoAd extends DFPCommon {
     }
 
     public final void loadVideoLength() {
-        // Same rule as the entry count: empty text gives 0, non-numeric text throws.
+        // Empty text gives 0, non-numeric text throws.
         videoLength = nativeAd.getText("VideoLength").toString().isEmpty() ? 0 : Integer.parseInt(nativeAd.getText("VideoLength").toString());
     }
 
