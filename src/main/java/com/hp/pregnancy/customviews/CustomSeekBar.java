@@ -103,9 +103,8 @@ public class CustomSeekBar extends SeekBar {
 
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = PregnancyAppDelegate.getInstance().getResources().getDisplayMetrics();
-        // Scales by physical horizontal dpi over the 160 dpi baseline, not by the density bucket.
-        // For example, 320 xdpi turns 8 dp into 16 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the logical display density. For example, density 2 turns 8 dp into 16 px.
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 

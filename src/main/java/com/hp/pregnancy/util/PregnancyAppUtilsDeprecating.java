@@ -264,7 +264,7 @@ public class PregnancyAppUtilsDeprecating extends BaseLayoutFragment implements 
 
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = PregnancyAppDelegate.getInstance().getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
