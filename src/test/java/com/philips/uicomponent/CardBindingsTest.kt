@@ -7,12 +7,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
+import com.philips.uicomponent.customviews.CircleImageView
 import com.philips.uicomponent.databinding.DpuiLayoutListItemTitleSubtitleBinding
+import com.philips.uicomponent.databinding.DpuiLayoutVideoCustomControlsBinding
 import com.philips.uicomponent.models.HeaderCardModel
 import com.philips.uicomponent.models.base.CardTextModel
 import com.philips.uicomponent.models.base.TitleSubtitleModel
 import com.philips.uicomponent.models.datacards.DataCardModel
 import com.philips.uicomponent.models.listItems.ListItemTitleSubtitleModel
+import com.philips.uicomponent.utils.gam.VideoControllerViewModel
 import com.philips.uicomponent.viewholders.HeaderCard
 import com.philips.uicomponent.viewholders.datacards.DataCard
 import org.junit.Assert.assertEquals
@@ -66,5 +69,17 @@ class CardBindingsTest {
         dataCard.bindCard(data)
         dataCard.viewDataBinding?.executePendingBindings()
         assertTrue(dataCard.itemView.shownTexts().containsAll(listOf("Kick counter", "Count the kicks")))
+    }
+
+    @Test
+    fun sizelessDrawableAndUnsetPlaybackIconDoNotCrash() {
+        CircleImageView(context).setImageDrawable(android.graphics.drawable.GradientDrawable())
+
+        val controls = DataBindingUtil.inflate<DpuiLayoutVideoCustomControlsBinding>(
+            LayoutInflater.from(context), R.layout.dpui_layout_video_custom_controls, null, false
+        )
+        controls.setViewModel(VideoControllerViewModel().apply { playbackIcon.set(null) })
+        controls.executePendingBindings()
+        controls.controlsLayout.performClick()
     }
 }
