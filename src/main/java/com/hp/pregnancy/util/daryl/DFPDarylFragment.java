@@ -216,7 +216,7 @@ public class DFPDarylFragment extends PregnancyFragment {
 			activity.prepareAdScreen();
 			activity.setToolbarTitle(title);
 
-			if(getActivity() != null) {
+			if(getActivity() != null && activityBinding != null) {
 				// Clearing the CoordinatorLayout behavior keeps the bottom layout fixed while the
 				// ad is shown.
 				activityBinding.bottomLayout.post(() -> {
