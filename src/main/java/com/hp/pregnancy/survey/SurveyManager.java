@@ -91,7 +91,6 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
     private SurveyManager(Context context) {
         injectIntoComponent();
         this.context = context;
-        DPRemoteConfig.Companion.getInstance().addCallback(this, true);
 
         // Each construction counts as one launch. The stored count is raised by one and written
         // back.
@@ -103,6 +102,7 @@ public class SurveyManager implements PregnancyAppConstants, DPRemoteConfig.Call
 
         appVersion = this.versionCheckUtils.getAppVersionName(context);
         appLaunchDate = PregnancyAppUtilsDeprecating.getStoredStartDate();
+        DPRemoteConfig.Companion.getInstance().addCallback(this, true);
     }
 
     /**
