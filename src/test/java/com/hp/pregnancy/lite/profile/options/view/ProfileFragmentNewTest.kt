@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImageView
 import com.hp.config.DPRemoteConfig
 import com.hp.pregnancy.ServedRemoteConfig
+import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.clickText
@@ -26,6 +27,8 @@ import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
+import com.hp.pregnancy.lite.parse.ParseHelper
+import com.hp.pregnancy.lite.profile.options.ProfileActivityDeprecated
 import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
@@ -33,6 +36,7 @@ import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.AlertDialogFragment
 import com.hp.pregnancy.util.ImageCropActivity
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.util.UserUtils
 import com.hp.pregnancy.util.formatMillisForDisplay
 import com.hp.pregnancy.waitFor
 import com.philips.uicomponent.databinding.DpuiLayoutListItemProfileBinding
@@ -50,6 +54,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -202,6 +207,18 @@ class ProfileFragmentNewTest {
         assertTrue(clickText(notice.dialog!!.window!!.decorView, app.getString(R.string.close)))
         assertEquals(1, UserProfileAccountRepository.getInstance().getCurrentUser().pregnancyLoss)
         assertEquals(R.id.cardsFeedFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun savingTheBirthOnlineKeepsTheOldDueDateHeldAsText() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        goOnline(app)
+        ParseUser.logOut()
+        ParseUser().apply { username = "ann@example.com"; email = "ann@example.com"; setPassword("Secret#123"); put("android_duedate", "1700000000000") }.signUp()
+        val profile = Robolectric.buildActivity(ProfileActivityDeprecated::class.java).create().get()
+        UserUtils.saveBirthDate(ParseHelper(profile), UserProfileAccountRepository.getInstance(), Date())
+        assertEquals(Date(1700000000000), ParseUser.getCurrentUser().getDate("previousduedate"))
     }
 
     private fun findEditText(v: android.view.View): EditText? = when (v) {
