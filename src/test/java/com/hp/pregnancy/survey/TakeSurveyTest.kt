@@ -66,20 +66,8 @@ class TakeSurveyTest {
         DPRemoteConfig.getInstance().fetch()
         SurveyManager.instance = null
         val manager = SurveyManager.getInstance(Robolectric.buildActivity(ProfileActivityDeprecated::class.java).setup().get())
+        assertEquals("baby2", manager.surveyId) // the config loaded before the manager is checked against the user
         manager.onConfigUpdated(true)
         assertEquals("baby2", manager.surveyId)
-    }
-
-    @Test
-    fun aSurveyLoadedBeforeTheManagerIsCheckedAgainstTheUser() {
-        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
-        awaitAppStart(app)
-        app.mainActivityComponent(Robolectric.buildActivity(LandingScreenPhoneActivity::class.java).get())
-        DPRemoteConfig.getInstance().setPlatform(ServedRemoteConfig(mapOf(
-            "Survey1" to """{"SurveyLink":"https://survey.example/r/other1","SurveyConsent":"I agree","Relationship":["Grandparent"]}""",
-            "Survey2" to """{"SurveyLink":"https://survey.example/r/baby2","SurveyConsent":"I agree"}""")))
-        DPRemoteConfig.getInstance().fetch()
-        SurveyManager.instance = null
-        assertEquals("baby2", SurveyManager.getInstance(Robolectric.buildActivity(ProfileActivityDeprecated::class.java).setup().get()).surveyId)
     }
 }
