@@ -626,32 +626,17 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 										doResetAppWhenLoggedIn();
 									}
 								} else {
-									if (dialogBackup != null && dialogBackup.isShowing()) {
-										dialogBackup.dismiss();
-									}
-									displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-											getResources().getString(R.string.dbBackupFailedDesc),
-											getResources().getString(R.string.ok));
+									showBackupFailed();
 								}
 							}
 						});
 					} else {
-						if (dialogBackup != null && dialogBackup.isShowing()) {
-							dialogBackup.dismiss();
-						}
-						displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-								getResources().getString(R.string.dbBackupFailedDesc),
-								getResources().getString(R.string.ok));
+						showBackupFailed();
 					}
 				}
 			});
 		} else {
-			if (dialogBackup != null && dialogBackup.isShowing()) {
-				dialogBackup.dismiss();
-			}
-			displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-					getResources().getString(R.string.dbBackupFailedDesc),
-					getResources().getString(R.string.ok));
+			showBackupFailed();
 		}
 	}
 
@@ -812,6 +797,18 @@ public class DueDateSettingScreen extends PregnancyActivity implements
 		return lastPathComponent;
 	}
 	
+	/**
+	 * Closes the backup progress dialog and shows the backup failure alert.
+	 */
+	private void showBackupFailed() {
+		if (dialogBackup != null && dialogBackup.isShowing()) {
+			dialogBackup.dismiss();
+		}
+		displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
+				getResources().getString(R.string.dbBackupFailedDesc),
+				getResources().getString(R.string.ok));
+	}
+
 	private void displayAlertDialog(String title, String msg, String positiveButtonText) {
 		if (DueDateSettingScreen.this != null) {
 			AlertDialogStub.getAlertDialog(DueDateSettingScreen.this,

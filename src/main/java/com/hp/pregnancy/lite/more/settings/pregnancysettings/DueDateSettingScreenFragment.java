@@ -1055,35 +1055,17 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
                                         doResetAppWhenLoggedIn();
                                     }
                                 } else {
-                                    if (dialogBackup != null && dialogBackup.isShowing()) {
-                                        dialogBackup.dismiss();
-                                    }
-
-                                    displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-                                            getResources().getString(R.string.dbBackupFailedDesc),
-                                            getResources().getString(R.string.ok));
+                                    showBackupFailed();
                                 }
                             }
                         });
                     } else {
-                        if (dialogBackup != null && dialogBackup.isShowing()) {
-                            dialogBackup.dismiss();
-                        }
-
-                        displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-                                getResources().getString(R.string.dbBackupFailedDesc),
-                                getResources().getString(R.string.ok));
+                        showBackupFailed();
                     }
                 }
             });
         } else {
-            if (dialogBackup != null && dialogBackup.isShowing()) {
-                dialogBackup.dismiss();
-            }
-
-            displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
-                    getResources().getString(R.string.dbBackupFailedDesc),
-                    getResources().getString(R.string.ok));
+            showBackupFailed();
         }
 
     }
@@ -1241,6 +1223,19 @@ public class DueDateSettingScreenFragment extends PregnancyFragment implements P
         String segments[] = filePath.split("/");
         String lastPathComponent = segments[segments.length - 1];
         return lastPathComponent;
+    }
+
+    /**
+     * Closes the backup progress dialog and shows the backup failure alert.
+     */
+    private void showBackupFailed() {
+        if (dialogBackup != null && dialogBackup.isShowing()) {
+            dialogBackup.dismiss();
+        }
+
+        displayAlertDialog(getResources().getString(R.string.dbBackupFailedTitle),
+                getResources().getString(R.string.dbBackupFailedDesc),
+                getResources().getString(R.string.ok));
     }
 
     /**
