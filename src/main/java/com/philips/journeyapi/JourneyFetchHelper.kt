@@ -116,7 +116,6 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
             applicationDependencies.saveJourneyResponse(jsonResponse)
             saveLastFetchTime(applicationDependencies)
-            requestInProgress = false
 
             // Only apiVersion 2 to 4 inclusive is processed. Other versions are stored raw, and
             // the observer is not called.
