@@ -132,7 +132,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
         if (lastUpdated.isEmpty()) {
             return query.applyLocaleAndRange(range)
         } else {
-            return query.filterUpdatedSince(lastUpdated)
+            return query.applyUpdatedFilter(lastUpdated)
         }
     }
 
@@ -163,11 +163,6 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
 
     private fun FetchQuery<CDAEntry>.filterParagraphsUpdatedSince(lastUpdated: String): FetchQuery<CDAEntry> {
         return this.withContentType(icmsDependency.requestHeaders[ICMSDependency.ContentType.PARAGRAPH])
-                .where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
-    }
-
-    private fun FetchQuery<CDAEntry>.filterUpdatedSince(lastUpdated: String): FetchQuery<CDAEntry> {
-        return this.where(LOCALE, cmsLocaleManager.resolveLocale())
                 .where(fieldSysUpdatedAt(), QueryOperation.IsLaterOrAt, lastUpdated)
     }
 
