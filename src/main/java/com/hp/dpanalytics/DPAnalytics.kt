@@ -265,14 +265,14 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     internal class TriggerCallback(val callback: (DPAnalyticsTriggerCallbackParameters) -> Unit, val groupId: String)
 
     fun setPendingError(e: Exception, defaultMessage: String) {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         /**
          * Only one error is held, and a later call overwrites an unsent one.
          */
         pendingError = if (e is DPAnalyticsError) { e.errorString } else { defaultMessage }
     }
     fun sendPendingErrorEvent() {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         val errorString = pendingError ?: return
         val event = DPAnalyticsEvent()
         sendEventNoLock(
@@ -359,7 +359,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     }
 
     fun sendEventNoLock(e: DPAnalyticsEvent, callbacks: PendingCallbacks): Int {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
 
             // Runs before matching, so a stale session rolls over before this event is logged
             // under it.
@@ -408,7 +408,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     }
 
     fun setScreenNoLock(e: DPAnalyticsEvent, callbacks: PendingCallbacks): Int {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         // Truncation happens before the equality check, so the comparison uses the same form that
         // gets stored as currentScreenEvent.
         e.truncate(this.config.maxEventBytes)
@@ -500,7 +500,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         fw: Boolean,
         callbacks: PendingCallbacks
     ) {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         val sanitizedGroup = sanitizeValue(group)
         val sanitizedName = sanitizeValue(name)
         val sanitizedNewValue = sanitizeValue(newValue)
@@ -532,7 +532,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     }
 
     fun startNewSession(callbacks: PendingCallbacks) {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         // Incremented before being stored, so the first session after a stored value of 0 is 1.
         this.sessionNumber++
         if (this.config.analyticsEnabled) {
@@ -561,7 +561,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
     fun updateAppForegroundStateVariables(callbacks: PendingCallbacks)
     {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
 
         setStateVariableNoLock(BuiltInEvents.deviceGroup(),
             BuiltInEvents.languageName(), device.language, DPAnalytics.DEFAULT_PRIORITY, true, callbacks
@@ -589,7 +589,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
     }
 
     fun updateInAppTime(callbacks: PendingCallbacks) {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         if (this.config.analyticsEnabled) {
             val now: Date = timer.now()
             // For example, foregrounded at 10:00:00 and now 10:00:45 adds 45 s. A negative gap,
@@ -612,7 +612,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
      * session. lastActivityTime updates on every call, including in the background.
      */
     fun updateSessionIfIdle(callbacks: PendingCallbacks) {
-        Assert.ensureNot(ShutdownLockCheck1(this))
+        Assert.ensureNot(LockHeldCheck(this))
         val now: Date = timer.now()
         if (appInForeground) {
             if (AnalyticsUtils.secondsBetween(lastActivityTime, now) > this.config.sessionIntervalSeconds) {
@@ -817,7 +817,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         }
         sendPendingErrorEvent()
         lock.unlock()
-        Assert.ensure(ShutdownLockCheck2(this))
+        Assert.ensure(LockHeldCheck(this))
         // strictMode, which can come from ForceAppStartAtConfigTime, starts the app immediately.
         // This runs after unlock because onAppStarted takes the lock itself.
         if (this.config.strictMode) {
@@ -827,7 +827,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         // Dispatched last, so callbacks queued during configure run after a forced app start's own
         // callbacks.
         dispatchCallbacks(callbacks)
-        Assert.ensure(ShutdownLockCheck2(this))
+        Assert.ensure(LockHeldCheck(this))
 
     }
 

@@ -1,10 +1,11 @@
 package com.hp.dpanalytics
 
-internal class ShutdownLockCheck2(private val analytics: DPAnalytics) :
+internal class LockHeldCheck(private val analytics: DPAnalytics) :
     (() -> Boolean) {
     /**
      * True only when the calling thread holds the analytics lock.
      */
     override fun invoke(): Boolean =
         analytics.getLock().isHeldByCurrentThread()
+
 }
