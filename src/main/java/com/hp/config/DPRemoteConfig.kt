@@ -189,7 +189,7 @@ class DPRemoteConfig private constructor() : LifecycleObserver {
         }
         lastError = ""
         fetchInProgress = true;
-        this.platform.fetch2 { errorMessage ->
+        this.platform.fetch { errorMessage ->
             // Called at the completion of fetch
             if (errorMessage == null) {
                 // Callbacks run before fetchInProgress is cleared, so a fetch() started from a

@@ -15,7 +15,7 @@ interface DPRemoteConfigPlatform {
      *
      * @param fetchComplete the callback to call when fetch is complete
      */
-    fun fetch2(fetchComplete: (String?)->Unit)
+    fun fetch(fetchComplete: (String?)->Unit)
 
     /**
      * Check if a key exists

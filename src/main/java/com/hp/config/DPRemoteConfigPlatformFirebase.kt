@@ -19,7 +19,7 @@ class DPRemoteConfigPlatformFirebase: DPRemoteConfigPlatform {
         this.fetchInterval = expiration
     }
 
-    override fun fetch2(fetchComplete: (String?) -> Unit) {
+    override fun fetch(fetchComplete: (String?) -> Unit) {
         val config = FirebaseRemoteConfig.getInstance();
         // Fetched values are not used until activate succeeds. Both failures report the exception
         // text, or "Unknown Error" when there is none.

@@ -34,7 +34,7 @@ public class DPRemoteConfigTest {
         final Map<String, String> values = new HashMap<>();
 
         @Override public void setCacheExpiration(int expiration) {}
-        @Override public void fetch2(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke(null); }
+        @Override public void fetch(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke(null); }
         @Override public boolean isKeyPresent(String key) { return values.containsKey(key); }
         @Override public List<String> getAllKeys() { return new ArrayList<>(values.keySet()); }
         @Override public String getString(String key) { return values.get(key); }
@@ -126,7 +126,7 @@ public class DPRemoteConfigTest {
     @Test
     public void aFailedFetchIsReportedToCallbacks() {
         ServedValues failing = new ServedValues() {
-            @Override public void fetch2(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke("offline"); }
+            @Override public void fetch(Function1<? super String, Unit> fetchComplete) { fetchComplete.invoke("offline"); }
         };
         remoteConfig.setPlatform(failing);
         List<Boolean> updates = new ArrayList<>();

@@ -98,7 +98,7 @@ fun option(name: String): String? = System.getProperty(name)?.takeIf { it.isNotB
 /** The remote config as its server would hand out [values] (for DPRemoteConfig.setPlatform): fetched at once. */
 class ServedRemoteConfig(val values: Map<String, String>) : DPRemoteConfigPlatform {
     override fun setCacheExpiration(expiration: Int) {}
-    override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+    override fun fetch(fetchComplete: (String?) -> Unit) = fetchComplete(null)
     override fun isKeyPresent(key: String) = values.containsKey(key)
     override fun getAllKeys() = values.keys.toList()
     override fun getString(key: String) = values[key]

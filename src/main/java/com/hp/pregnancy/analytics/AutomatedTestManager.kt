@@ -236,7 +236,7 @@ class AutomatedTestManager {
 
   internal class MockRemoteConfig(var config: JSONObject) : DPRemoteConfigPlatform {
     override fun setCacheExpiration(expirationTime: Int) {}
-    override fun fetch2(callback: (String?) -> Unit) {
+    override fun fetch(callback: (String?) -> Unit) {
       Handler(Looper.getMainLooper()).post {
           callback.invoke(null)
       }

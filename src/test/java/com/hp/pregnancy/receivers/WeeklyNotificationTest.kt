@@ -43,7 +43,7 @@ class WeeklyNotificationTest {
         // The remote config switches the weekly local notifications on.
         DPRemoteConfig.getInstance().setPlatform(object : DPRemoteConfigPlatform {
             override fun setCacheExpiration(expiration: Int) {}
-            override fun fetch2(fetchComplete: (String?) -> Unit) = fetchComplete(null)
+            override fun fetch(fetchComplete: (String?) -> Unit) = fetchComplete(null)
             override fun isKeyPresent(key: String) = key == "NotificationConfig"
             override fun getAllKeys() = listOf("NotificationConfig")
             override fun getString(key: String) = if (key == "NotificationConfig") """{"WeeklyLocalNotificationsEnabled": true}""" else null
