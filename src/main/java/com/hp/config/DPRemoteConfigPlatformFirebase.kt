@@ -23,20 +23,20 @@ class DPRemoteConfigPlatformFirebase: DPRemoteConfigPlatform {
         val config = FirebaseRemoteConfig.getInstance();
         // Fetched values are not used until activate succeeds. Both failures report the exception
         // text, or "Unknown Error" when there is none.
-        config.fetch(if (this.isDeveloperMode()) this.devModeFetchInterval.toLong() else this.fetchInterval.toLong()).addOnCompleteListener { fetchTask1 ->
+        config.fetch(if (this.isDeveloperMode()) this.devModeFetchInterval.toLong() else this.fetchInterval.toLong()).addOnCompleteListener { fetchTask ->
             // On a successful fetch, activate the fetched values before reporting completion
-            if (fetchTask1.isSuccessful) {
-                config.activate().addOnCompleteListener { activateTask1 ->
-                    if (activateTask1.isSuccessful) {
+            if (fetchTask.isSuccessful) {
+                config.activate().addOnCompleteListener { activateTask ->
+                    if (activateTask.isSuccessful) {
                         fetchComplete(null)
                     } else {
-                        val exception: Exception? = activateTask1.exception
+                        val exception: Exception? = activateTask.exception
                         val errorMessage: String = exception?.toString() ?: unknownErrorMessage
                         fetchComplete(errorMessage)
                     }
                 }
             } else {
-                val exception: Exception? = fetchTask1.exception
+                val exception: Exception? = fetchTask.exception
                 val errorMessage: String = exception?.toString() ?: unknownErrorMessage
                 fetchComplete(errorMessage)
             }
