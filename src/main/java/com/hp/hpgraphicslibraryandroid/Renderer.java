@@ -293,7 +293,7 @@ public abstract class Renderer implements ComponentCallbacks {
     }
 
     /**
-     * The shared thread drops the registration if start2 has not yet created it, but mRendering is
+     * The shared thread drops the registration if start has not yet created it, but mRendering is
      * still set.
      */
     public void startRendering()

@@ -191,14 +191,14 @@ public class SharedRenderThread {
      * Must run before renderers can register, since addRenderer drops requests while renderThread
      * is null.
      */
-    public void start2() {
+    public void start() {
         // Check if one is already running. Early-out if we can quickly tell...
         if(renderThread != null) return;
 
         lock.lock();
 
         // Make sure this is the first call. If renderThread is non-null
-        // another call to start2() snuck in before this one got the lock.
+        // another call to start() snuck in before this one got the lock.
         try {
             Logger.debug("Renderer", "Shared RF start");
             if(renderThread != null) return;

@@ -177,7 +177,7 @@ public class PlaySectionRenderer extends Renderer {
 
 
         // Start the shared render thread before the native renderer is created
-        SharedRenderThread.getInstance(context).start2();
+        SharedRenderThread.getInstance(context).start();
 
         // Must run before the scaler and setConfig below, which use the list size and index into
         // it.
