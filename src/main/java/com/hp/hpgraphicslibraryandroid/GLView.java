@@ -94,7 +94,7 @@ public abstract class GLView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
@@ -103,7 +103,7 @@ public abstract class GLView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureAvailable (SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable (SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     @Override
