@@ -136,14 +136,14 @@ class AnalyticsUtils {
                 return ""
             }
 
-            var val1 = inp
+            var truncated = inp
             var mal = config?.maxEventBytes
             if (mal!=null) {
-                if (val1.length > mal) {
-                    val1 = val1.substring(0, mal)
+                if (truncated.length > mal) {
+                    truncated = truncated.substring(0, mal)
                 }
             }
-            return val1
+            return truncated
         }
 
     }
