@@ -8,12 +8,12 @@ class SQLCipher: SQLWrapper {
     }
 
     override fun openWalDatabase(databasePath: String, password: String): SQLDatabaseWrapper? {
-        val flags = 268435472 // create if necessary, no localized collators
+        val flags = SQLiteDatabase.CREATE_IF_NECESSARY or SQLiteDatabase.NO_LOCALIZED_COLLATORS
         val sqlDatabase = SQLiteDatabase.openDatabase(databasePath, password, null, flags, null)
         return if (sqlDatabase != null) SQLCipherDatabase(sqlDatabase) else null
     }
     override fun openDatabase(databasePath: String, password: String): SQLDatabaseWrapper? {
-        val flags = 16 // no localized collators
+        val flags = SQLiteDatabase.NO_LOCALIZED_COLLATORS
         val sqlDatabase = SQLiteDatabase.openDatabase(databasePath, password, null, flags, null)
         return if (sqlDatabase != null) SQLCipherDatabase(sqlDatabase) else null
     }
