@@ -367,8 +367,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
         // DEFAULT_EVENT_TYPE (1) is replaced with config.eventBatchSize.
         if (e.filter == DPAnalytics.DEFAULT_EVENT_TYPE) {
-            val tempConfig = this.config
-            e.setFilter(tempConfig.eventBatchSize)
+            e.setFilter(this.config.eventBatchSize)
         }
 
         // Check if number of parameters is over the maximum allowed
@@ -714,12 +713,10 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
 
         var configuredDevice = config.device
         if (configuredDevice == null) {
-            val config = this.config
-            configuredDevice = RealDevice(config.context!!)
+            configuredDevice = RealDevice(this.config.context!!)
         }
         this.device = configuredDevice
-        val configuredTimer: MockableTimer? = config.timer
-        this.timer = configuredTimer ?: RealTimer()
+        this.timer = config.timer ?: RealTimer()
         // config.region is parsed as the dynamic config JSON.
         parseDynamicConfig(this.config.region)
         // Platforms are chosen from the bits of config.retryCount, e.g. 6 (2|4) enables Firebase
@@ -799,9 +796,8 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         if (firebasePlatform != null) {
             val p = amazonPlatform
             if (p != null) {
-                val f = config.firebaseInjector
                 // The Firebase user ID is the Amazon UUID, so both platforms must be enabled.
-                f?.setUserId(p.getUuidOrEmpty())
+                config.firebaseInjector?.setUserId(p.getUuidOrEmpty())
             }
         }
         if ((config.retryCount and FLAG_LOGGER) != 0 && (config.retryCount and FLAG_AMAZON) != 0) {
@@ -904,8 +900,7 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
                 for (it in defs.keys()) {
                     // A non-string value throws a ClassCastException, which becomes the
                     // unknown-error message.
-                    val variableSetting : String = defs.get(it) as String
-                    temp[it] = variableSetting
+                    temp[it] = defs.get(it) as String
                 }
                 firebaseUserVariables = temp
                 firebasePlatform?.setStateVariableMap(firebaseUserVariables)
