@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 11: on the main screen the guides open at their navigation destination with a topic's guide cards
+ * On the main screen the guides open at their navigation destination with a topic's guide cards
  * from the content database; a tapped guide opens its article (GuidesInfoFragment) showing the guide's content.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: content put into the CMS stand-in is fetched by the app's on-demand fetcher, cached and read back. */
+/** Content put into the CMS stand-in is fetched by the app's on-demand fetcher, cached and read back. */
 @RunWith(RobolectricTestRunner::class)
 class CmsContentFetchTest {
 
