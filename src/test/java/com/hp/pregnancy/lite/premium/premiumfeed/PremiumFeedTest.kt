@@ -53,8 +53,8 @@ class PremiumFeedTest {
         putCmsEntry("article-b", "article", """{"Title":"Packing your bag","Body":"Pack it by week 36."}""")
         // The master config is fetched again as at start (AppInitializerHelper), now that the CMS holds it.
         app.remoteContentFetchRepository.contentFetchInBackground("masterConfigV2", ContentRequestType.MASTER_CONFIG)
-        val until0 = System.currentTimeMillis() + 20_000
-        while (app.remoteContentFetchRepository.getCmsContent("masterConfigV2", ContentRequestType.MASTER_CONFIG) == null && System.currentTimeMillis() < until0) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (app.remoteContentFetchRepository.getCmsContent("masterConfigV2", ContentRequestType.MASTER_CONFIG) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         UserProfileAccountRepository.getInstance().updateUser(User())
