@@ -21,18 +21,17 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
         if (config.context == null) {
             return false
         }
-        var d1w: SQLDatabaseWrapper? = null
+        var sourceDb: SQLDatabaseWrapper? = null
         var destinationDb: SQLDatabaseWrapper? = null
         try {
                 val sqlCipher = SQLCipher()
                 val sqlite = SQLite()
 
                 // get data from cipher database
-                d1w = sqlCipher.openDatabase(srcPath, password)
-                if (d1w != null) {
-                    val pc = DPAnalyticsPlatformAmazon.globalTableName
+                sourceDb = sqlCipher.openDatabase(srcPath, password)
+                if (sourceDb != null) {
                     val columns = arrayOf("uuid", "nextEventID", "nextDataSessionID")
-                    val cursor = d1w.query(true, pc, columns, null, null, null, null, null, null)
+                    val cursor = sourceDb.query(true, DPAnalyticsPlatformAmazon.globalTableName, columns, null, null, null, null, null, null)
                     cursor?.use {
                         if (!it.moveToFirst()) {
                             throw DPAnalyticsError("no data in global table")
@@ -43,7 +42,7 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
                         nextDataSessionId = cursor.getInt(2)
                     }?: return false
 
-                    stateVariables = loadStateVariables(d1w, 0)
+                    stateVariables = loadStateVariables(sourceDb, 0)
 
                     if (config.sessionKey != "FailToRemoveSqlCipher") {
                         val tempPath = "$destPath.temp"
@@ -60,10 +59,10 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
                         destinationDb?.close()
 
                         // copy from the cipher to the plaintext
-                        d1w.execSQL("ATTACH DATABASE '$tempPath' AS 'plaintext' KEY ''")
+                        sourceDb.execSQL("ATTACH DATABASE '$tempPath' AS 'plaintext' KEY ''")
 
                         // export the databases
-                        d1w.runRawQuery("SELECT sqlcipher_export('plaintext')")
+                        sourceDb.runRawQuery("SELECT sqlcipher_export('plaintext')")
 
                         // move the exported file into place
                         val destPathPlaceholder = tempFile.toPath()
@@ -75,7 +74,7 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
                         )
 
                         // We are done with this one
-                        d1w.close()
+                        sourceDb.close()
 
                         val file = File(srcPath)
                         if (file.exists()) {
@@ -90,7 +89,7 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
         } catch (error: Throwable) {
         }
         finally {
-            d1w?.close()
+            sourceDb?.close()
             destinationDb?.close()
         }
 
@@ -99,10 +98,10 @@ class SQLCipherRemover(private val config: DPAnalyticsConfig) {
 
     fun loadStateVariables(eventDatabase: SQLDatabaseWrapper?, dataSession: Int): List<DPAnalyticsPlatformAmazon.StateVariable> {
         var sv = ArrayList<DPAnalyticsPlatformAmazon.StateVariable>()
-        val dc = DPAnalyticsPlatformAmazon.stateVariablesTableName
+        val stateTable = DPAnalyticsPlatformAmazon.stateVariablesTableName
         val sid = DPAnalyticsPlatformAmazon.stateDataSessionIdColumn
         val selection = "$sid = ${dataSession}"
-        eventDatabase!!.query(false, "$dc", null, selection, null, null, null, blankPrimary, null).use {
+        eventDatabase!!.query(false, "$stateTable", null, selection, null, null, null, blankPrimary, null).use {
             if (it.moveToFirst()) {
                 do {
                     val s = DPAnalyticsPlatformAmazon.StateVariable()
