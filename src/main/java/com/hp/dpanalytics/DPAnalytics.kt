@@ -631,12 +631,12 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         }
     }
 
-    public fun removeSessionCallback(a: DPAnalyticsUserSessionChangedCallback) {
+    public fun removeSessionCallback(callback: DPAnalyticsUserSessionChangedCallback) {
         lock.lock()
         var p: WeakReference<DPAnalyticsUserSessionChangedCallback>?= null
         for (v in sessionCallbacks) {
             // Matched by identity, and only the first match is removed.
-            if (v.get() === a) {
+            if (v.get() === callback) {
                 p = v
                 break
             }
@@ -645,25 +645,24 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
         lock.unlock()
     }
 
-    public fun addSessionCallback(a: DPAnalyticsUserSessionChangedCallback) {
+    public fun addSessionCallback(callback: DPAnalyticsUserSessionChangedCallback) {
         lock.lock()
         // Make sure the callback we are adding is not already in the list
         for (p in sessionCallbacks) {
-            if (p.get() === a) {
+            if (p.get() === callback) {
                 lock.unlock()
                 return
             }
         }
         // Remove any cleared references
         var i = 0; while (i < sessionCallbacks.size) { if (sessionCallbacks[i].get()==null) { sessionCallbacks.removeAt(i); continue } ; i++ }
-        val p:WeakReference<DPAnalyticsUserSessionChangedCallback> = WeakReference(a)
-        sessionCallbacks.add(p)
+        sessionCallbacks.add(WeakReference(callback))
         lock.unlock()
     }
 
-    public fun addOnScreenChangedCallback(a: DPAnalyticsOnScreenChangedCallback) {
+    public fun addOnScreenChangedCallback(callback: DPAnalyticsOnScreenChangedCallback) {
         lock.lock()
-        onScreenChangedCallbacks.add(a)
+        onScreenChangedCallbacks.add(callback)
         lock.unlock()
     }
 
@@ -684,11 +683,11 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
      */
     fun removeTriggerCallbacksForGroup(groupID: String) {
         lock.lock()
-        val a = ArrayList<String>()
+        val keys = ArrayList<String>()
         for (v in triggerCallbacks.entries) {
-            if (v.value.groupId == groupID) a.add(v.key)
+            if (v.value.groupId == groupID) keys.add(v.key)
         }
-        for (v in a) {
+        for (v in keys) {
             triggerCallbacks.remove(v)
         }
 
@@ -888,9 +887,9 @@ public class DPAnalytics internal constructor() : LifecycleObserver {
             if (defs != null) {
                 val temp: HashMap<Int, Double> = HashMap()
                 for (it in defs.keys()) {
-                    val _key = Integer.parseInt(it)
-                    logStateChange("DynamicConfig:Priority $_key upload time: $it")
-                    temp[_key] = Math.max(0.0, defs.getDouble(it))
+                    val priority = Integer.parseInt(it)
+                    logStateChange("DynamicConfig:Priority $priority upload time: $it")
+                    temp[priority] = Math.max(0.0, defs.getDouble(it))
                 }
                 priorityFlushDelays = temp
             }
