@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.until
 
-internal fun LocalDate.daysBetween(todayDate: LocalDate): Int {
+internal fun LocalDate.weeksBetween(todayDate: LocalDate): Int {
     return this.until(todayDate, DateTimeUnit.WEEK)
 }
 
@@ -13,7 +13,7 @@ internal fun LocalDate.daysUntil(todayDate: LocalDate): Int {
     return this.daysUntil(todayDate)
 }
 
-internal fun LocalDate.completedDaysOrNull(todayDate: LocalDate) : Int? {
+internal fun LocalDate.completedWeeksOrNull(todayDate: LocalDate) : Int? {
     val dateValue = this
     // Counts whole weeks from todayDate forward to dateValue. Earlier dates give zero or negative
     // counts.
@@ -34,7 +34,7 @@ internal fun LocalDate.remainingDaysOrNull(todayDate: LocalDate) : Int? {
     return when {
         // Below that threshold every remaining day is returned, otherwise only the part-week
         // remainder. For example, 10 days gives 10 and 17 days gives 3.
-        daysLeft > 0 -> when (dateValue.completedDaysOrNull(todayDate)) {
+        daysLeft > 0 -> when (dateValue.completedWeeksOrNull(todayDate)) {
             null -> daysLeft
             else -> daysLeft % 7
         }

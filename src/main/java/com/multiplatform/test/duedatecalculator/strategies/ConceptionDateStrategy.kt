@@ -2,8 +2,8 @@ package com.multiplatform.test.duedatecalculator.strategies
 
 import com.multiplatform.test.duedatecalculator.interfaces.ICalculateDueDate
 import com.multiplatform.test.duedatecalculator.interfaces.ICurrentDateProvider
-import com.multiplatform.test.duedatecalculator.internals.completedDaysOrNull
-import com.multiplatform.test.duedatecalculator.internals.daysBetween
+import com.multiplatform.test.duedatecalculator.internals.completedWeeksOrNull
+import com.multiplatform.test.duedatecalculator.internals.weeksBetween
 import com.multiplatform.test.duedatecalculator.internals.daysUntil
 import com.multiplatform.test.duedatecalculator.internals.remainingDaysOrNull
 import com.multiplatform.test.duedatecalculator.internals.weekRemainderDays
@@ -43,14 +43,14 @@ class ConceptionDateStrategy(private val dateProvider: ICurrentDateProvider) : I
         // Moving back 14 days puts the start 280 days before the due date (14 + 266), the same
         // origin the period-based strategy counts from.
         val startDate = date.minus(FOURTEEN_DAYS, DateTimeUnit.DAY)
-        val daysBetween = startDate.daysBetween(currentDate)
+        val weeksBetween = startDate.weeksBetween(currentDate)
         val weekRemainder = startDate.weekRemainderDays(currentDate)
 
         return PregnancyInfoModel(
             dueDate = dueDate,
-            numberOfWeeksToGo = dueDate.completedDaysOrNull(currentDate),
+            numberOfWeeksToGo = dueDate.completedWeeksOrNull(currentDate),
             numberOfDaysToGo = dueDate.remainingDaysOrNull(currentDate),
-            numberOfWeeksCompleted = daysBetween,
+            numberOfWeeksCompleted = weeksBetween,
             numberOfDaysCompleted = weekRemainder,
             totalNumberOfDaysCompleted = startDate.daysUntil(currentDate)
         )

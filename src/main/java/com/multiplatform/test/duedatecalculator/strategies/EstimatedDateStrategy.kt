@@ -2,8 +2,8 @@ package com.multiplatform.test.duedatecalculator.strategies
 
 import com.multiplatform.test.duedatecalculator.interfaces.ICalculateDueDate
 import com.multiplatform.test.duedatecalculator.interfaces.ICurrentDateProvider
-import com.multiplatform.test.duedatecalculator.internals.completedDaysOrNull
-import com.multiplatform.test.duedatecalculator.internals.daysBetween
+import com.multiplatform.test.duedatecalculator.internals.completedWeeksOrNull
+import com.multiplatform.test.duedatecalculator.internals.weeksBetween
 import com.multiplatform.test.duedatecalculator.internals.daysUntil
 import com.multiplatform.test.duedatecalculator.internals.remainingDaysOrNull
 import com.multiplatform.test.duedatecalculator.internals.weekRemainderDays
@@ -41,14 +41,14 @@ class EstimatedDateStrategy(private val dateProvider: ICurrentDateProvider) : IC
         val startDate = date.minus(280, DateTimeUnit.DAY)
 
         // Both day counts are measured from that start date, not from the due date.
-        val daysBetween = startDate.daysBetween(currentDate)
+        val weeksBetween = startDate.weeksBetween(currentDate)
         val weekRemainder = startDate.weekRemainderDays(currentDate)
 
         return PregnancyInfoModel(
             dueDate = date,
-            numberOfWeeksToGo = date.completedDaysOrNull(currentDate),
+            numberOfWeeksToGo = date.completedWeeksOrNull(currentDate),
             numberOfDaysToGo = date.remainingDaysOrNull(currentDate),
-            numberOfWeeksCompleted = daysBetween,
+            numberOfWeeksCompleted = weeksBetween,
             numberOfDaysCompleted = weekRemainder,
             totalNumberOfDaysCompleted = startDate.daysUntil(currentDate)
         )

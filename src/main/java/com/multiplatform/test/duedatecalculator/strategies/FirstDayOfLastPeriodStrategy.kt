@@ -2,8 +2,8 @@ package com.multiplatform.test.duedatecalculator.strategies
 
 import com.multiplatform.test.duedatecalculator.interfaces.ICalculateDueDate
 import com.multiplatform.test.duedatecalculator.interfaces.ICurrentDateProvider
-import com.multiplatform.test.duedatecalculator.internals.completedDaysOrNull
-import com.multiplatform.test.duedatecalculator.internals.daysBetween
+import com.multiplatform.test.duedatecalculator.internals.completedWeeksOrNull
+import com.multiplatform.test.duedatecalculator.internals.weeksBetween
 import com.multiplatform.test.duedatecalculator.internals.daysUntil
 import com.multiplatform.test.duedatecalculator.internals.remainingDaysOrNull
 import com.multiplatform.test.duedatecalculator.internals.weekRemainderDays
@@ -40,14 +40,14 @@ class FirstDayOfLastPeriodStrategy(private val dateProvider: ICurrentDateProvide
         val dueDate = date.plus(280, DateTimeUnit.DAY)
 
         // No shift is needed because the picked date is already the start date.
-        val daysBetween = date.daysBetween(currentDate)
+        val weeksBetween = date.weeksBetween(currentDate)
         val weekRemainder = date.weekRemainderDays(currentDate)
 
         return PregnancyInfoModel(
             dueDate = dueDate,
-            numberOfWeeksToGo = dueDate.completedDaysOrNull(currentDate),
+            numberOfWeeksToGo = dueDate.completedWeeksOrNull(currentDate),
             numberOfDaysToGo = dueDate.remainingDaysOrNull(currentDate),
-            numberOfWeeksCompleted = daysBetween,
+            numberOfWeeksCompleted = weeksBetween,
             numberOfDaysCompleted = weekRemainder,
             totalNumberOfDaysCompleted = date.daysUntil(currentDate)
         )
