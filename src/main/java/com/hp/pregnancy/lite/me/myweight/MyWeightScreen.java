@@ -307,7 +307,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
 
         binding.lineChart.clear();
         LineDataSet lineDataSet;
-        LineData lineData = (LineData) binding.lineChart.getData();
+        LineData lineData = binding.lineChart.getData();
         // Styling is applied only when the chart has no data set yet. Later calls replace the
         // values of the first data set and keep its styling.
         if (lineData == null || lineData.getDataSetCount() <= 0) {

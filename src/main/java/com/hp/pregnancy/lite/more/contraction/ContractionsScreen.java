@@ -1130,7 +1130,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < size; i++) {
 			ContractionModel element = (ContractionModel) contractionsList.get(i);
 			if (progressBarHandler != null) {
-				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getSecondBars().get(i);
+				VerticalProgressBar bar = progressBarHandler.getSecondBars().get(i);
 				bar.setMax(maxDuration);
 				bar.setVisibility(View.VISIBLE);
 				setDurationBarDrawable(size, i, bar, getActivity());
@@ -1157,7 +1157,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < size; i++) {
 			if (progressBarHandler != null) {
 				ContractionModel element = (ContractionModel) contractionsList.get(i);
-				VerticalProgressBar bar = (VerticalProgressBar) progressBarHandler.getFirstBars().get(i);
+				VerticalProgressBar bar = progressBarHandler.getFirstBars().get(i);
 				bar.setMax(maxInterval);
 				bar.setVisibility(View.VISIBLE);
 				setIntervalBarDrawable(size, i, bar, getActivity());
@@ -1212,8 +1212,8 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		for (int i = 0; i < 10; i++) {
 			try {
 				if (progressBarHandler != null) {
-					((VerticalProgressBar) progressBarHandler.getSecondBars().get(i)).setProgress(0);
-					((VerticalProgressBar) progressBarHandler.getFirstBars().get(i)).setProgress(0);
+					progressBarHandler.getSecondBars().get(i).setProgress(0);
+					progressBarHandler.getFirstBars().get(i).setProgress(0);
 				}
 			} catch (IndexOutOfBoundsException e) {
 				Logger.verbose(ContractionsScreen.class.getSimpleName(), e.getMessage());

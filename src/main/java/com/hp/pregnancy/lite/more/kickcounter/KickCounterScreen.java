@@ -315,7 +315,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         if (touchCallback == null) {
             touchCallback = new SimpleItemTouchHelperCallback(this);
         }
-        ((SimpleItemTouchHelperCallback) touchCallback).setSwipeEnabled(false);
+        touchCallback.setSwipeEnabled(false);
         if (itemTouchHelper == null) {
             itemTouchHelper = new ItemTouchHelper(touchCallback);
         }
