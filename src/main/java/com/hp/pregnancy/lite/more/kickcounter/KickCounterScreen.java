@@ -586,8 +586,8 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             ArrayList list = kickRepository.getAllKicks();
             // The first element of getAllKicks is opened. With no kicks nothing is opened.
             if (!list.isEmpty()) {
-                Kick kick3 = ((Kick) list.get(0));
-                kickNavUtils.navigateToKickToday(getActivity(), kick3);
+                Kick latestKick = ((Kick) list.get(0));
+                kickNavUtils.navigateToKickToday(getActivity(), latestKick);
             }
         }
     }
@@ -809,9 +809,9 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
     public final void openLatestKick() {
         ArrayList list = kickRepository.getAllKicks();
         if (!list.isEmpty()) {
-            Kick kick3 = (Kick) list.get(0);
+            Kick latestKick = (Kick) list.get(0);
 
-            kickNavUtils.navigateToKickToday(getActivity(), kick3);
+            kickNavUtils.navigateToKickToday(getActivity(), latestKick);
         }
     }
     public final void onSessionLimitOk(DialogInterface dialogInterface, int i) {
