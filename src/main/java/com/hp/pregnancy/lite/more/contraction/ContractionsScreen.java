@@ -695,9 +695,9 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				binding.startButton.setVisibility(View.GONE);
 				binding.stopButton.setVisibility(View.GONE);
 				binding.textSeventeen.setPadding(0, 0, 0, defaultPaddingBottom);
-				ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.textSeventeen.getLayoutParams();
-				params2.verticalBias = (float) .5;
-				binding.textSeventeen.setLayoutParams(params2);
+				ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.textSeventeen.getLayoutParams();
+				params.verticalBias = (float) .5;
+				binding.textSeventeen.setLayoutParams(params);
 				binding.guideline.setGuidelinePercent(0.73f);
 			} else {
 				// Adds 30 dp to the default padding, which is 90 px more at density 3.
