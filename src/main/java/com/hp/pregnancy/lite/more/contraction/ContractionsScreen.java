@@ -1384,9 +1384,6 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		String averageInterval = getResources().getString(R.string.contractionemailmsg5);
 		String averageIntervalTxt = binding.secondaryRegularText.getText().toString();
 		String contractionBeneath = getResources().getString(R.string.contractionemailmsg6);
-		String line1 = infoTitle;
-		String line2 = infoSubtitle;
-		String line3 = infoText;
 		// linePlay and line4 each open a link tag, and the "</a>" appended after each one in the
 		// message closes it.
 		String linePlay = getResources().getString(R.string.contractionemailmsg7, "<a href=\"" + PregnancyAppDelegate.getInstance().getPlayStoreUrl() + "\">");
@@ -1396,7 +1393,7 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 				+ "<b>" + contractionTextTitle + "</b><br/><br/>"
 				+ averageDuration + averageDurationTxt + "<br/>"
 				+ averageInterval + averageIntervalTxt + "<br/>"
-				+ contractionBeneath + line1 + line2 + line3 + "<br/><br/><br/><br/>"
+				+ contractionBeneath + infoTitle + infoSubtitle + infoText + "<br/><br/><br/><br/>"
 				+ linePlay + "</a><br/><br/>" + line4 + "</a>", getResources().getString(R.string.contractionemailtitle), true, getSharingAnalytics());
 	}
 
