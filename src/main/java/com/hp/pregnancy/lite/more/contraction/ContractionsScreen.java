@@ -1384,17 +1384,17 @@ public class ContractionsScreen extends BaseLayoutFragment implements ItemTouchH
 		String averageInterval = getResources().getString(R.string.contractionemailmsg5);
 		String averageIntervalTxt = binding.secondaryRegularText.getText().toString();
 		String contractionBeneath = getResources().getString(R.string.contractionemailmsg6);
-		// linePlay and line4 each open a link tag, and the "</a>" appended after each one in the
+		// linePlay and lineSite each open a link tag, and the "</a>" appended after each one in the
 		// message closes it.
 		String linePlay = getResources().getString(R.string.contractionemailmsg7, "<a href=\"" + PregnancyAppDelegate.getInstance().getPlayStoreUrl() + "\">");
-		String line4 = "<a href=\"https://www.app-site.example/\">";
+		String lineSite = "<a href=\"https://www.app-site.example/\">";
 
 		new SharingWrapper(getActivity()).shareText(contractionEmailTitle + "<br/><br/>"
 				+ "<b>" + contractionTextTitle + "</b><br/><br/>"
 				+ averageDuration + averageDurationTxt + "<br/>"
 				+ averageInterval + averageIntervalTxt + "<br/>"
 				+ contractionBeneath + infoTitle + infoSubtitle + infoText + "<br/><br/><br/><br/>"
-				+ linePlay + "</a><br/><br/>" + line4 + "</a>", getResources().getString(R.string.contractionemailtitle), true, getSharingAnalytics());
+				+ linePlay + "</a><br/><br/>" + lineSite + "</a>", getResources().getString(R.string.contractionemailtitle), true, getSharingAnalytics());
 	}
 
 	/** Picks the labour stage texts from the average interval of the given filter. */
