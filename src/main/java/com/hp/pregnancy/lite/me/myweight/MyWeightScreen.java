@@ -90,8 +90,8 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
     private static final int LINE_CHART_DASH_PATH_OFFSET = 0;
     private static final int LINE_CHART_CIRCLE_RADIUS = 3;
     private static final int LINE_CHART_HIGHLIGHTED_CIRCLE_RADIUS = 15;
-    private static final int LINE_CHART_DASH_ARRAY0 = 10;
-    private static final int LINE_CHART_DASH_ARRAY1 = 5;
+    private static final int LINE_CHART_DASH_ON_LENGTH = 10;
+    private static final int LINE_CHART_DASH_OFF_LENGTH = 5;
     /**
      * Given in dp and converted with the display density where the tooltip is placed.
      */
@@ -322,7 +322,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
             lineDataSet.setDrawValues(false);
             lineDataSet.setDrawFilled(true);
             lineDataSet.setFormLineWidth(LINE_CHART_HIGHLIGHT_LINE_WIDTH);
-            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{LINE_CHART_DASH_ARRAY0, LINE_CHART_DASH_ARRAY1}, LINE_CHART_DASH_PATH_OFFSET));
+            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{LINE_CHART_DASH_ON_LENGTH, LINE_CHART_DASH_OFF_LENGTH}, LINE_CHART_DASH_PATH_OFFSET));
             lineDataSet.setFormSize(LINE_CHART_HIGHLIGHTED_CIRCLE_RADIUS);
 
             if (Utils.getSDKInt() >= 18) {
