@@ -347,10 +347,10 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
             Description d = new Description();
             d.setText(" ");
             binding.lineChart.setDescription(d);
-            YAxis y = binding.lineChart.getAxisLeft();
-            y.setEnabled(false);
-            YAxis y2 = binding.lineChart.getAxisRight();
-            y2.setEnabled(false);
+            YAxis leftAxis = binding.lineChart.getAxisLeft();
+            leftAxis.setEnabled(false);
+            YAxis rightAxis = binding.lineChart.getAxisRight();
+            rightAxis.setEnabled(false);
             XAxis x = binding.lineChart.getXAxis();
             x.setEnabled(false);
             Legend legend = binding.lineChart.getLegend();
