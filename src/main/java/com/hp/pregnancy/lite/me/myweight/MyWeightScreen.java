@@ -818,8 +818,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
     public String formatDisplayDate(String date) {
         // Expects the date in DATE_FORMAT, yyyy-MM-dd.
         DateTime mDate = DateTimeExtensionsKt.parseDateTimeOrNow(date, DATE_FORMAT);
-        Date weightDate = mDate.toDate();
-        return DateTimeUtils.formatDateWithYear(weightDate);
+        return DateTimeUtils.formatDateWithYear(mDate.toDate());
     }
 
     @Override
