@@ -249,8 +249,8 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
         DialogUtils dialog = DialogUtils.SINGLE_INSTANCE;
         dialog.displayAlertDialog(getActivity(), null,
                 getResources().getString(R.string.doYouWantToDelete),
-                getResources().getString(R.string.delete), (dialog1, which) -> deleteSelectedItems(deleteItems, dialog1, which),
-                getResources().getString(R.string.cancel), (dialog1, which) -> dismissDialog(dialog1, which), dialog::cancelDialogOnBackPressed);
+                getResources().getString(R.string.delete), (dialogInterface, which) -> deleteSelectedItems(deleteItems, dialogInterface, which),
+                getResources().getString(R.string.cancel), (dialogInterface, which) -> dismissDialog(dialogInterface, which), dialog::cancelDialogOnBackPressed);
         return null;
     }
     /**
