@@ -145,8 +145,7 @@ public class MyItemsShoppingScreen extends BaseLayoutFragment {
         // isCustom is checked below. When it is 1, analytics gets the custom marker instead of the
         // returned id.
         Shopping shopping = new Shopping(0, category,binding.inputText.getText().toString(), 1, 0,  1, true);
-        InputMethodManager imm = inputMethodManager;
-        imm.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
         // A result of -1 is treated as a failed insert and reported as CANCELLED.
         int result = insertItem(shopping);
         //Reload List items with newly added item
