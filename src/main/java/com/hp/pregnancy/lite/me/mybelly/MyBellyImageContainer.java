@@ -584,7 +584,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
         trackImageAdded(AnalyticsValue.CANCELLED);
     }
 
-    private void handleAlertChoice(final DialogInterface dialog1, int i) {
+    private void handleAlertChoice(final DialogInterface dialog, int i) {
         // Positions follow the order of the string array chosen in getPhotoOptions. Case 2 is only
         // reachable when that array has a third entry.
         switch (i) {
@@ -595,7 +595,7 @@ public class MyBellyImageContainer extends BaseLayoutFragment
                 requestCameraPermission();
                 break;
             case 2:
-                deleteCurrentImage(dialog1);
+                deleteCurrentImage(dialog);
                 break;
             default:
                 Logger.debug(MyBellyImageContainer.class.getSimpleName(), "Default block");
