@@ -394,7 +394,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
      * Reordering is refused; returning false leaves rows in place.
      */
     @Override
-    public boolean onItemMove(int i, int i1) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         return false;
     }
 
