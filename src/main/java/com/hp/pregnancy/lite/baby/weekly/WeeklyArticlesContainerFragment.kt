@@ -106,7 +106,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     }
 
     override fun scrollToPosition(position: Int) {
-        selectPage2(position)
+        selectPageForPickerPosition(position)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,7 +260,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
      * one is subtracted first. Nothing is selected while the adapter is unset, as it is after
      * onDestroyView.
      */
-    private fun selectPage2(position: Int) {
+    private fun selectPageForPickerPosition(position: Int) {
         if (fragmentArticleScreenContainerBinding.pager.adapter != null) {
             selectPage(position - 1)
         }
@@ -343,7 +343,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
             if (!isHorizontalPickerAttached()) {
                 setupHorizontalPicker()
             }
-            // The picker is offset by one from the pager, matching the subtraction in selectPage2.
+            // The picker is offset by one from the pager, matching the subtraction in selectPageForPickerPosition.
             horizontalPickerHelper.selectPosition(position + 1)
         }
 
@@ -454,7 +454,7 @@ class WeeklyArticlesContainerFragment : BaseArticleContainerFragment() {
     }
 
     override fun setSelectedPosition(position: Int) {
-        selectPage2(position)
+        selectPageForPickerPosition(position)
     }
 
 
