@@ -17,7 +17,7 @@ class CommunityUrlProvider @Inject constructor(
         val webAppUrl = if (apiUseCase.isTestServer) {
             "https://ui-community-dev.example/{country}"
         } else {
-            apiUseCase.getRemoteConfigFetcher().getWebAppUrl2()
+            apiUseCase.getRemoteConfigFetcher().getWebAppUrl()
         }
         return resolveCountry(webAppUrl)
     }
@@ -39,7 +39,7 @@ class CommunityUrlProvider @Inject constructor(
 
     fun buildUrl(baseUrl: String, subSection: String): String {
         val urlParameters: List<UrlParameter>? =
-            apiUseCase.getRemoteConfigFetcher().getUrlParameters2()
+            apiUseCase.getRemoteConfigFetcher().getUrlParameters()
         // "?android" is a bare query flag, so "{base}" becomes "{base}/profile?android". Remote
         // parameters are then added after it as "&key=value".
         val urlToBeAppended = "$baseUrl$subSection?android"

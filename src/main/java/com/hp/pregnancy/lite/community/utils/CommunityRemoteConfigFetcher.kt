@@ -42,7 +42,7 @@ class CommunityRemoteConfigFetcher @Inject constructor(){
         }
     }
 
-    fun getWebAppUrl2(): String {
+    fun getWebAppUrl(): String {
         val rawConfig = getFirebaseConfig()
         val webAppUrl = rawConfig.webAppUrl
         // The default keeps the {country} placeholder unreplaced.
@@ -53,12 +53,12 @@ class CommunityRemoteConfigFetcher @Inject constructor(){
         }
     }
 
-    fun getUrlParameters2(): List<UrlParameter> {
+    fun getUrlParameters(): List<UrlParameter> {
         val rawConfig = getFirebaseConfig()
         return rawConfig.urlParameters
     }
 
-    fun getAvatarPath2(): String {
+    fun getAvatarPath(): String {
         val rawConfig = getFirebaseConfig()
         return rawConfig.avatarPath
     }

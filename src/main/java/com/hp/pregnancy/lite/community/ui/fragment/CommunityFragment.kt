@@ -551,7 +551,7 @@ open class CommunityFragment : BaseLayoutFragment(), BottomNavStateChangeObserve
             }
             if (url.isEmpty()) {
                 url = viewModel.getCommunityHomeUrl()
-                communityUrl = communityRemoteConfigFetcher.getWebAppUrl2()
+                communityUrl = communityRemoteConfigFetcher.getWebAppUrl()
             } else {
                 initialUrl = url
             }
