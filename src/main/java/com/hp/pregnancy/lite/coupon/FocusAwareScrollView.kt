@@ -23,7 +23,7 @@ class FocusAwareScrollView : NestedScrollView {
     }
 
     interface OnScrollViewListener {
-        fun onScrollChanged2(
+        fun onScrollChanged(
             scrollView: FocusAwareScrollView,
             x: Int, y: Int,
             oldx: Int, oldy: Int
@@ -100,7 +100,7 @@ class FocusAwareScrollView : NestedScrollView {
         // Iterating indices backwards lets a listener remove itself during its callback without
         // skipping the rest. Listeners added during dispatch are not called until the next scroll.
         for (i in scrollListeners.indices.reversed()) {
-            scrollListeners[i].onScrollChanged2(this, x, y, oldX, oldY)
+            scrollListeners[i].onScrollChanged(this, x, y, oldX, oldY)
         }
         // Listeners see the change before the superclass handles it.
         super.onScrollChanged(x, y, oldX, oldY)
