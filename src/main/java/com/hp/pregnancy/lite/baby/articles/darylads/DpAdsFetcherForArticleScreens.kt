@@ -398,7 +398,7 @@ class DpAdsFetcherForArticleScreens(
         cardType = "Weekly"
         activityRef?.get()?.let { act ->
             //Daryl Ad Load
-            val position1 = pregnancyWeekMonthUtils.passThrough(sequenceNumber)
+            val section = pregnancyWeekMonthUtils.passThrough(sequenceNumber)
             // Without a context, or when the fragment is detached, the previous LiveData is
             // returned, which may be null.
             val context = fragmentRef?.get()?.context ?: return adLiveData
@@ -408,7 +408,7 @@ class DpAdsFetcherForArticleScreens(
 
             val adPublisherPkgName = act.packageName
 
-            val gamWeeklyAdUnitId = getAdUnitIdForCard(CMSDependencyImpl.CardType.WEEKLY,position1)
+            val gamWeeklyAdUnitId = getAdUnitIdForCard(CMSDependencyImpl.CardType.WEEKLY,section)
 
             val data = getContextualTargeting("Weekly", sequenceNumber)
             val contentCmsId = data.get("content_cms_id") as String?
