@@ -113,13 +113,13 @@ public class AboutUsWebScreenActivity extends PregnancyActivity {
     }
 
     /**
-     * Always returns true, so the WebView never loads the URL itself; url1 only goes into the
+     * Always returns true, so the WebView never loads the URL itself; callbackParameter only goes into the
      * recorded message.
      */
-    public boolean handleUrlOverride(WebView view, String url, String url1) {
+    public boolean handleUrlOverride(WebView view, String url, String callbackParameter) {
         if (!DeprecatedShareUtils.handleMailto(view, url, this)) {
             progressDialog = DialogUtils.showCancellableProgressDialog(progressDialog, this);
-            CrashlyticsHelper.recordException(new Exception("inside shouldOverrideUrlLoading(WebView view, " + url1 + ")"));
+            CrashlyticsHelper.recordException(new Exception("inside shouldOverrideUrlLoading(WebView view, " + callbackParameter + ")"));
         }
         return true;
     }
