@@ -21,7 +21,7 @@ class IAMUtils @Inject constructor(val mgmtDatabaseManager: MgmtDatabaseManager)
         // Finds the earlier view count. The JSON record is used first. If it is absent, the older
         // boolean key counts as one view when true and zero when false. With neither key, the
         // count is zero.
-        val wasSeenBeforeV1 = if (prefs.contains("SeenJourneyData_" + messageId)) {
+        val previousSeenCount = if (prefs.contains("SeenJourneyData_" + messageId)) {
             val visitedData = prefs.getString("SeenJourneyData_" + messageId, "")
             val visitedDataObj = Gson().fromJson(visitedData, VisitedIAMData::class.java)
             visitedDataObj.seenCount
@@ -31,7 +31,7 @@ class IAMUtils @Inject constructor(val mgmtDatabaseManager: MgmtDatabaseManager)
             0
         }
         // For example, a stored seenCount of 2 becomes 3. A true boolean key becomes 2.
-        val seenCount = wasSeenBeforeV1 + 1
+        val seenCount = previousSeenCount + 1
         val visitedIAMData = VisitedIAMData(
             messageId,
             DPAnalytics.getInstance().getSessionNumber(),
