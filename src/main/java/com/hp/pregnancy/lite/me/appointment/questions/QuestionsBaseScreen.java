@@ -78,8 +78,8 @@ public class QuestionsBaseScreen extends BaseLayoutFragment {
             if (getArguments().containsKey("TAB_SELECTION")) {
                 currentIndex = getArguments().getInt("TAB_SELECTION", 0);
             } else {
-                QuestionsBaseScreenArgs pregPlusAppointmentScreenArgs = QuestionsBaseScreenArgs.fromBundle(getArguments());
-                currentIndex = pregPlusAppointmentScreenArgs.getTabSelection();
+                QuestionsBaseScreenArgs questionsBaseScreenArgs = QuestionsBaseScreenArgs.fromBundle(getArguments());
+                currentIndex = questionsBaseScreenArgs.getTabSelection();
             }
             // Applied on every resume, so returning to this screen jumps back to the requested
             // tab.
