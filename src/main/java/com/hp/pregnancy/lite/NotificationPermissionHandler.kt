@@ -132,8 +132,7 @@ class NotificationPermissionHandler @Inject constructor(
             .getBoolean("enableTodayPagePermissionDialogs", true)
         
         // For example, remote true and test false gives false.
-        val configValue = remoteConfigValue && testConfigValue 
-        return configValue
+        return remoteConfigValue && testConfigValue 
     }
             
             /**
