@@ -198,8 +198,7 @@ class CommunityCookieUtil @Inject constructor() {
         // attributes expect.
         val sdf = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("GMT")
-        val expires: String = sdf.format(java.util.Date(time))
-        return expires
+        return sdf.format(java.util.Date(time))
     }
 
     fun deleteCookie(cookieName: String) {
