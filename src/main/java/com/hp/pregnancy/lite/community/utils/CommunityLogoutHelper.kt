@@ -126,8 +126,7 @@ class CommunityLogoutHelper @Inject constructor(
         )
         if (jsonResponse != null) {
             val response = Gson().fromJson(jsonResponse, CommunityApiResponse::class.java)
-            val isSuccess = response.isSuccess
-            return isSuccess
+            return response.isSuccess
         }
         return false
     }
@@ -174,9 +173,7 @@ class CommunityLogoutHelper @Inject constructor(
            urlString
         ) ?: ""
         val sessionId = communityCookieUtil.getCookieValue("express.sid", urlString) ?: ""
-        val xdf = csrfToken
-        val session1 = sessionId
-        return Pair(session1,xdf )
+        return Pair(sessionId,csrfToken )
     }
 
     /**
