@@ -31,8 +31,7 @@ public class FirebaseManager {
     public static boolean isTestFirebaseEnabled() {
         // Defaults to the build type when TestConfig has no "TestFirebaseAccount" value: debug
         // builds use the test project, release builds do not.
-        boolean deliverType = TestConfig.getInstance().getBoolean("TestFirebaseAccount", CommonUtilsKt.isDebugBuild());
-        return deliverType;
+        return TestConfig.getInstance().getBoolean("TestFirebaseAccount", CommonUtilsKt.isDebugBuild());
     }
 
     /**
