@@ -85,8 +85,7 @@ public class BirthPlanWishListScreen extends BaseLayoutFragment implements Pregn
 
 	@Override
 	public ToolbarMenuOptions getDefaultToolbarMenuOptions() {
-		ToolbarMenuOptions toolbarMenuOptions = new ToolbarMenuOptions(true, false, "");
-		return toolbarMenuOptions;
+		return new ToolbarMenuOptions(true, false, "");
 	}
 
 	@Override
