@@ -1196,11 +1196,11 @@ public enum  DialogUtils
         }
         PreferencesManager pm = PreferencesManager.INSTANCE;
         Date findDate = PregnancyAppUtilsDeprecating.getStoredStartDate();
-        DateTime today = new DateTime(findDate.getTime());
-        DateTime todaylD = DateTime.now();
+        DateTime startDate = new DateTime(findDate.getTime());
+        DateTime now = DateTime.now();
         // Whole weeks from the stored start date to now, truncated. For example, 20 days gives 2
         // and 13 days gives 1.
-        int pregnancyWeekNo = Weeks.weeksBetween(today, todaylD).getWeeks();
+        int pregnancyWeekNo = Weeks.weeksBetween(startDate, now).getWeeks();
         // The dialog shows only when RATE_US_POP_UP_WEEK_COUNT is at most 2 and this weekNo
         // differs from the stored one. Either weekNo is above 15, or at least two whole weeks have
         // passed and weekNo is above 2. For example, weekNo 10 passes after 14 days but not after
