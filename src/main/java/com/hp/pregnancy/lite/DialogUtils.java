@@ -1219,6 +1219,6 @@ public enum  DialogUtils
     /**
      * crm becomes the analytics type. An empty value sends no event.
      */
-    public void showComingSoonFeatureDialog(final Context context, String s, String comingSoonMessage, String crm) { showDialog(context, s, comingSoonMessage,crm);
+    public void showComingSoonFeatureDialog(final Context context, String title, String comingSoonMessage, String crm) { showDialog(context, title, comingSoonMessage,crm);
     }
 }
