@@ -57,8 +57,8 @@ class ScreenBarsVisibilityController(private var mActivity: LandingScreenPhoneAc
         if (getBackStackCount(fragmentManager) > 0) {
             // The lookup always uses the activity's manager. The parameter only supplies the count
             // check.
-            val tempFragmentManager = mActivity?.supportFragmentManager
-            tempFragmentManager?.let {
+            val activityFragmentManager = mActivity?.supportFragmentManager
+            activityFragmentManager?.let {
                 val entry = it.getBackStackEntryAt(index)
                 // The entry name is used as the tag. A fragment added under a different tag
                 // resolves to null and is treated as an empty stack.
