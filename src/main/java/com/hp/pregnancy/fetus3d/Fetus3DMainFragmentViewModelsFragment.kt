@@ -3,7 +3,7 @@ package com.hp.pregnancy.fetus3d
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class Fetus3DMainFragmentViewModelsDefault1(
+class Fetus3DMainFragmentViewModelsFragment(
     private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
 
