@@ -3,7 +3,7 @@ package com.hp.pregnancy.fetus3d
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class Fetus3DMainFragmentViewModelsDefault2(
+class Fetus3DMainFragmentViewModelsStoreOwner(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
 
