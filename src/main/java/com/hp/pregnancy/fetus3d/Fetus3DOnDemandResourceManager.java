@@ -426,7 +426,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         stateLock.unlock();
 
         for (Fetus3DOnDemandResourcesManagerDelegate d : delegates) {
-            ((Fetus3DOnDemandResourcesManagerDelegate) d).onProgressUpdate(selectedVariant, 0.0f);
+            d.onProgressUpdate(selectedVariant, 0.0f);
         }
     }
 
@@ -724,7 +724,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
                         JSONArray packNames = v.getJSONArray("Packs");
                         int n = packNames.length();
                         for (int i = 0; i < n; i++) {
-                            String packName = (String) packNames.getString(i);
+                            String packName = packNames.getString(i);
                             packsToKeep.add(packName);
                         }
                     }
@@ -963,7 +963,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         }
 
         for (Fetus3DOnDemandResourcesManagerDelegate d : delegates) {
-            ((Fetus3DOnDemandResourcesManagerDelegate) d).onStatusChanged(isCancelled ? 1 : 2);
+            d.onStatusChanged(isCancelled ? 1 : 2);
         }
         isTidyPending = true;
         isCleanupPending = true;
