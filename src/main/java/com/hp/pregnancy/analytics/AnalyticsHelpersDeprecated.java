@@ -81,7 +81,7 @@ public class AnalyticsHelpersDeprecated {
          */
         public void updateParamValue(String paramName, String newValue) {
             for (int i = 0; i < params.size(); i++) {
-                if (((AnalyticsParam) params.get(i)).name().equalsIgnoreCase(paramName)) {
+                if (params.get(i).name().equalsIgnoreCase(paramName)) {
                     values.set(i, newValue);
                     return;
                 }
@@ -103,7 +103,7 @@ public class AnalyticsHelpersDeprecated {
             // only category, action, priority and filter.
             if (params.size() == values.size()) {
                 for (int i = 0; i < params.size(); i++) {
-                    ppAnalyticsEventKmm.setParameter((AnalyticsParam) params.get(i), (String) values.get(i), -1);
+                    ppAnalyticsEventKmm.setParameter(params.get(i), values.get(i), -1);
                 }
             }
 
