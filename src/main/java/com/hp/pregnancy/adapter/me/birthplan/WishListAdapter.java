@@ -91,7 +91,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (!this.iapUtils.isPurchasedOrForced() && !this.iapUtils.isDeprecatedIapUser()) {
          this.toolsNavUtil.fetchPaywall();
       } else {
-         BirthPlan currentPlan = (BirthPlan) this.plans.get(position);
+         BirthPlan currentPlan = this.plans.get(position);
           BirthPlan updatedPlan;
          // A sequence (selected flag) of 1 means the wish is in the plan, so tapping removes it. Any
          // other value adds it.
@@ -136,7 +136,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       final WishListViewHolder wishListHolder = (WishListViewHolder) holder;
-      wishListHolder.questionText.setText(((BirthPlan) this.plans.get(position)).getDescription());
+      wishListHolder.questionText.setText(this.plans.get(position).getDescription());
       wishListHolder.checkBox.setTag(position);
       // One listener per row view, added on its first bind. It reads the row's current position
       // and runs after layout, when the text layout exists.
@@ -149,7 +149,7 @@ public class WishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          };
          wishListHolder.questionText.getViewTreeObserver().addOnGlobalLayoutListener(wishListHolder.ellipsisListener);
       }
-      if (((BirthPlan) this.plans.get(position)).getSequence() == 1) {
+      if (this.plans.get(position).getSequence() == 1) {
           wishListHolder.checkBox.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.remove_item));
       } else {
           wishListHolder.checkBox.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.add_item));
