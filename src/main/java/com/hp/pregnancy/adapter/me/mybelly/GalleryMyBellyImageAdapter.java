@@ -115,7 +115,7 @@ public class GalleryMyBellyImageAdapter extends PagerAdapter {
    public final void bindUploadedImage(GalleryViewHolder holder, int position) {
       // If there is no image at this index, the placeholder text is shown instead.
       if (this.images != null && this.images.size() > position) {
-         MyBellyImage image = (MyBellyImage) this.images.get(position);
+         MyBellyImage image = this.images.get(position);
          if (image != null && image.getImageBytes() != null) {
             try {
                byte[] imageBytes = image.getImageBytes();
