@@ -35,7 +35,7 @@ class FileStorageAbstraction @Inject constructor(val storage: FileStorageInterfa
 
     override suspend fun fetch(id: Any): Result<DomainModel> {
         // A missing file gives FileNotFound, not a read or deserialize error.
-        if (!storage.exists2(id.toString())) {
+        if (!storage.fileExists(id.toString())) {
             return Result.failure(FileStorageError.FileNotFound(id.toString()))
         }
         return try {
@@ -94,7 +94,7 @@ class FileStorageAbstraction @Inject constructor(val storage: FileStorageInterfa
     */
    suspend fun exists(id: String): Boolean {
         return try {
-            storage.exists2(id)
+            storage.fileExists(id)
         } catch (_: Exception) {
             false
         }
@@ -104,7 +104,7 @@ class FileStorageAbstraction @Inject constructor(val storage: FileStorageInterfa
         val idStrings = ids.map { it.toString() }
         // Ids with no file are dropped. The call fails only when none of the ids exist, so a
         // partial match still succeeds.
-        val existingIds = idStrings.filter { storage.exists2(it) }
+        val existingIds = idStrings.filter { storage.fileExists(it) }
         if (existingIds.isEmpty())
             return  Result.failure(FileStorageError.FileNotFound("None of the specified files were found."))
 

@@ -8,7 +8,7 @@ class FileStorageImpl @Inject constructor(val context: Context): FileStorageInte
 
     fun fileFor(name: String): File = File(context.filesDir, name)
 
-    override suspend fun exists2(name: String): Boolean = fileFor(name).exists()
+    override suspend fun fileExists(name: String): Boolean = fileFor(name).exists()
 
     override suspend fun deleteFile(name: String): Boolean = try {
         context.deleteFile(name)

@@ -4,7 +4,7 @@ package com.hp.pregnancy.common.storage.fileStorage
  * In the shown implementation, failures come back as false or null instead of exceptions.
  */
 interface FileStorageInterface {
-    suspend fun exists2(name: String): Boolean
+    suspend fun fileExists(name: String): Boolean
     suspend fun deleteFile(name: String): Boolean
     suspend fun writeAll(map: Map<String, String>): Boolean
     suspend fun readAll(list: List<String>): Map<String, String?>
