@@ -71,7 +71,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
 
     /**
      * Cache of audience values keyed by remote-config key. It is filled only while empty (see
-     * getTargetingParameters2), and clearTargetingParameters swaps in a fresh empty map so the
+     * getOrLoadTargetingParameters), and clearTargetingParameters swaps in a fresh empty map so the
      * next request reloads it.
      */
     var targetingParameters: HashMap<String,String>? = HashMap()
@@ -220,7 +220,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
 
         if (!skipAudience) {
             try {
-                val audienceParams = getTargetingParameters2()
+                val audienceParams = getOrLoadTargetingParameters()
                 if (!audienceParams.isNullOrEmpty()){
                     bundle.putStringArrayList("GAMAudience", ArrayList(audienceParams.values))
                 }
@@ -378,7 +378,7 @@ object AdDependencyImpl:IAdDependencies,IGamLogger{
      * clearTargetingParameters. If nothing loads, the map stays empty and the load repeats on
      * every call. An exception is logged and whatever loaded so far is returned.
      */
-    fun getTargetingParameters2(): HashMap<String, String>? {
+    fun getOrLoadTargetingParameters(): HashMap<String, String>? {
 
         try {
             if (targetingParameters.isNullOrEmpty()) {
