@@ -17,7 +17,7 @@ import java.util.TimeZone
 object FireBaseUserPropertyUtils {
     var installDate: String = ""
 
-    fun getPackageInfo2(context: Context): PackageInfo {
+    fun getPackageInfo(context: Context): PackageInfo {
         return context.packageManager.getPackageInfo(context.packageName, 0)
     }
 
@@ -46,7 +46,7 @@ object FireBaseUserPropertyUtils {
      */
     fun recordInstallDate(persistentPreference: SharedPreferences, context: Context) {
         saveInstallDate(
-                getPackageInfo2(context).firstInstallTime,
+                getPackageInfo(context).firstInstallTime,
                 persistentPreference
         )
     }
