@@ -469,23 +469,23 @@ class UserHospitalBagDao @Inject constructor(
      * Built-in items come first, then my_hospitalbag items. All of them carry quantity 0.
      */
     fun getPackedHospitalBags(category: String): ArrayList<HospitalBag> {
-        val list1: ArrayList<HospitalBag> = ArrayList()
-        var cursor2: Cursor? = null
-        var cursor3: Cursor? = null
+        val list: ArrayList<HospitalBag> = ArrayList()
+        var packedCursor: Cursor? = null
+        var myPackedCursor: Cursor? = null
 
         try {
-            cursor2 = queryPackedHospitalBagByCategory(category)
-            cursor3 = queryMyPackedHospitalBagByCategory(category)
-            list1.addAll(cursorToHospitalBags(cursor2))
-            list1.addAll(cursorToHospitalBags(cursor3))
+            packedCursor = queryPackedHospitalBagByCategory(category)
+            myPackedCursor = queryMyPackedHospitalBagByCategory(category)
+            list.addAll(cursorToHospitalBags(packedCursor))
+            list.addAll(cursorToHospitalBags(myPackedCursor))
         } catch (exp: Throwable) {
             exp.logException()
         } finally {
-            cursor2?.close()
-            cursor3?.close()
+            packedCursor?.close()
+            myPackedCursor?.close()
         }
 
-        return list1
+        return list
     }
 
     /**
