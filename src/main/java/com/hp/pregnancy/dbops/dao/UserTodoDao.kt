@@ -152,8 +152,7 @@ class UserTodoDao @Inject constructor(
     }
 
     fun deleteByCmsId(todo: ToDo): Int {
-        val db2 = getDatabase()
-        db2?.let { db ->
+        getDatabase()?.let { db ->
             db.beginTransaction()
             try {
                 // description holds the cmsID, as written by insertTodoRow. This method always
