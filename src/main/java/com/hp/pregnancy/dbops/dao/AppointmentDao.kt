@@ -112,7 +112,7 @@ class AppointmentDao @Inject constructor(sqLiteDatabaseProvider: Provider<Pregna
     ): ContentValues {
         val contentValues = ContentValues()
         // Parsed in the device's default time zone and locale.
-        val dateFormat1: DateFormat =
+        val dateFormat: DateFormat =
             SimpleDateFormat("yyyy-MM-dd_HH:mm", Locale.getDefault())
         contentValues.put("name", appointment.name)
         contentValues.put("profession", appointment.profession.lowercase(Locale.getDefault()))
@@ -123,8 +123,8 @@ class AppointmentDao @Inject constructor(sqLiteDatabaseProvider: Provider<Pregna
         contentValues.put("note", appointment.note)
         contentValues.put("sync", appointment.sync)
         try {
-            val date1b = dateFormat1.parse(appointment.date)
-            val dateValue = "" + date1b!!.time / 1000
+            val parsedDate = dateFormat.parse(appointment.date)
+            val dateValue = "" + parsedDate!!.time / 1000
             contentValues.put("date", dateValue)
             contentValues.put("reminderdate", appointment.reminder)
         } catch (e: Exception) {
