@@ -200,14 +200,14 @@ class UserBabyNamesDao @Inject constructor(
     }
 
     fun readFavouriteName(cursor: Cursor?): FavouriteBabyName {
-        val result1 = FavouriteBabyName()
+        val favouriteName = FavouriteBabyName()
         if (cursor != null) {
-            result1.gender = cursor.getString(
+            favouriteName.gender = cursor.getString(
                 cursor.getColumnIndexOrThrow(
                     nameColumn
                 )
             )
-            result1.meaning = cursor.getString(
+            favouriteName.meaning = cursor.getString(
                 cursor.getColumnIndexOrThrow(
                     genderColumn
                 )
@@ -217,21 +217,21 @@ class UserBabyNamesDao @Inject constructor(
             // without the country column.
             val countryIdx = cursor.getColumnIndex(countryColumn)
             if (isValidRowId(countryIdx.toLong())) {
-                result1.name = cursor.getString(countryIdx)
+                favouriteName.name = cursor.getString(countryIdx)
             }
 
             val rankIdx = cursor.getColumnIndex(namePkColumn)
             if (isValidRowId(rankIdx.toLong())) {
-                result1.likes = cursor.getInt(rankIdx)
+                favouriteName.likes = cursor.getInt(rankIdx)
             }
 
-            result1.sortOrder = cursor.getInt(
+            favouriteName.sortOrder = cursor.getInt(
                 cursor.getColumnIndexOrThrow(
                     seqColumn
                 )
             )
         }
-        return result1
+        return favouriteName
     }
 
     fun deleteFavouriteName(name: String, gender: String) {
