@@ -241,11 +241,11 @@ object PreferencesManager {
                     }
                 // Twitter login
                 3 -> {
-                    val authData1 = currentUser.getMap<Any>("authData") ?: return
-                    val fb1 = authData1["twitter"] as HashMap<*, *>? ?: return
+                    val authData = currentUser.getMap<Any>("authData") ?: return
+                    val twitter = authData["twitter"] as HashMap<*, *>? ?: return
                     // For loginType 3 the twitter screen_name is what gets stored under
                     // USER_EMAIL.
-                    putString(StringPreferencesKey.USER_EMAIL, fb1["screen_name"] as String?)
+                    putString(StringPreferencesKey.USER_EMAIL, twitter["screen_name"] as String?)
                 }
                 5 -> if (currentUser.has(CommonConstants.EMAIL.lowerCase)) {
                     putString(StringPreferencesKey.USER_EMAIL, currentUser.email)
