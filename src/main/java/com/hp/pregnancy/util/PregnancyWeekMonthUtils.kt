@@ -271,13 +271,13 @@ class PregnancyWeekMonthUtils @Inject constructor(
      * @return
      */
     fun formatDaysAsText(context: Context, weeks: Int, days: Int): String {
-        var days1 = days
+        var totalDays = days
         // Weeks become days. For example, 2 weeks and 3 days gives 17. Negative weeks are ignored.
         if (weeks > 0) {
-            days1 += weeks * 7
+            totalDays += weeks * 7
         }
         val daysText =
-            context.resources.getQuantityString(R.plurals.estimated_day, days1, days1)
+            context.resources.getQuantityString(R.plurals.estimated_day, totalDays, totalDays)
         return daysText
     }
 
