@@ -63,8 +63,8 @@ public class Fetus3DWeekFragment extends Fragment implements View.OnTouchListene
         return fragment;
     }
 
-    public final Vector2 getPointerPosition(final MotionEvent motionEvent, final int n) {
-        return new Vector2(motionEvent.getX(n), motionEvent.getY(n));
+    public final Vector2 getPointerPosition(final MotionEvent motionEvent, final int pointerIndex) {
+        return new Vector2(motionEvent.getX(pointerIndex), motionEvent.getY(pointerIndex));
     }
 
     /**
@@ -73,34 +73,34 @@ public class Fetus3DWeekFragment extends Fragment implements View.OnTouchListene
      */
     public final void rotateCameraWithDrag(final MotionEvent motionEvent) {
         final Vector2 pointerPosition = this.getPointerPosition(motionEvent, 0);
-        final Vector2 vector2 = (Vector2) this.touchPoints.get(motionEvent.getPointerId(0));
+        final Vector2 previousPosition = (Vector2) this.touchPoints.get(motionEvent.getPointerId(0));
         // With no earlier position for this pointer id there is no delta yet, so the first move
         // after a down is skipped.
-        if (vector2 == null) {
+        if (previousPosition == null) {
             return;
         }
-        final Vector2 subtract = pointerPosition.subtract(vector2);
+        final Vector2 delta = pointerPosition.subtract(previousPosition);
         final double nowSeconds = HPSharedUtils.nowSeconds();
-        final float n = subtract.x / this.density * 0.00625f;
+        final float rotation = delta.x / this.density * 0.00625f;
         // Elapsed time is floored at 1/60 s so two events very close together cannot give a huge
         // velocity. For 0.5 over 5 ms, the velocity is 0.5 / 0.0167 = 30.
-        this.rotationVelocity = (float) (n / Math.max(nowSeconds - this.lastTouchTime, 0.016666666666666666));
-        this.mainThreadController.rotateCamera(n);
+        this.rotationVelocity = (float) (rotation / Math.max(nowSeconds - this.lastTouchTime, 0.016666666666666666));
+        this.mainThreadController.rotateCamera(rotation);
         // Coasting is set to zero while the finger is down. The stored velocity is handed over on
         // release.
         this.mainThreadController.setCameraRotationVelocity(0.0f, 4.0f);
-        this.mainThreadController.offsetCameraY(subtract.y * this.mainThreadController.getscreentoworldyscale());
+        this.mainThreadController.offsetCameraY(delta.y * this.mainThreadController.getscreentoworldyscale());
     }
 
     public final void zoomWithPinch(final MotionEvent motionEvent) {
-        final Vector2 vector2 = (Vector2) this.touchPoints.get(motionEvent.getPointerId(0));
-        final Vector2 vector3 = (Vector2) this.touchPoints.get(motionEvent.getPointerId(1));
-        if (vector2 != null && vector3 != null) {
+        final Vector2 previousFirst = (Vector2) this.touchPoints.get(motionEvent.getPointerId(0));
+        final Vector2 previousSecond = (Vector2) this.touchPoints.get(motionEvent.getPointerId(1));
+        if (previousFirst != null && previousSecond != null) {
             // This is the current finger spread over the previous one. Fingers going from 100 px
             // to 120 px apart zoom by 1.2, and moving closer gives a factor below 1.
-            final float length = this.getPointerPosition(motionEvent, 0).subtract(this.getPointerPosition(motionEvent, 1)).length();
-            final float length2 = vector2.subtract(vector3).length();
-            this.mainThreadController.zoomCamera(length / length2);
+            final float currentSpread = this.getPointerPosition(motionEvent, 0).subtract(this.getPointerPosition(motionEvent, 1)).length();
+            final float previousSpread = previousFirst.subtract(previousSecond).length();
+            this.mainThreadController.zoomCamera(currentSpread / previousSpread);
         }
     }
 
@@ -170,15 +170,15 @@ public class Fetus3DWeekFragment extends Fragment implements View.OnTouchListene
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.fetus3d_week_fragment, viewGroup, false);
-        this.playSectionView = inflate.findViewById(R.id.playSectionView);
+        final View rootView = layoutInflater.inflate(R.layout.fetus3d_week_fragment, viewGroup, false);
+        this.playSectionView = rootView.findViewById(R.id.playSectionView);
         // The model week is only set when this config flag is on, which it is by default.
         if (TestConfig.getInstance().getBoolean("Enable3DModelRendering", true)) {
             this.playSectionView.setWeek(this.pregnancyWeek);
         }
         Fetus3DWeekFragment.liveFragments.add(this);
         this.playSectionView.setOnTouchListener((View.OnTouchListener) this);
-        return inflate;
+        return rootView;
     }
 
     @Override
