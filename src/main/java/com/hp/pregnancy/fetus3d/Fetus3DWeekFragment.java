@@ -214,24 +214,23 @@ public class Fetus3DWeekFragment extends Fragment implements View.OnTouchListene
         if (!this.touchEnabled) {
             return true;
         }
-        // 0/5: (pointer) down, 1/6: (pointer) up, 2: move
-        switch (motionEvent.getAction() & 0xFF) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             default: {
                 return true;
             }
-            // The action was masked with 0xFF to drop the pointer index bits, so a second finger
-            // still lands on 5 or 6.
-            case 0:
-            case 5: {
+            // The action was masked with ACTION_MASK to drop the pointer index bits, so a second
+            // finger still lands on ACTION_POINTER_DOWN or ACTION_POINTER_UP.
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN: {
                 this.onPointerDown(motionEvent);
                 return true;
             }
-            case 1:
-            case 6: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP: {
                 this.onPointerUp(motionEvent);
                 return true;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 this.onPointerMove(motionEvent);
                 return true;
             }
