@@ -33,13 +33,13 @@ class BabyTouchPointPopUpDataSource @Inject constructor(
             .setCategory(AnalyticsCategory.POPUP)
             .getEventId()
         val dataModels : ArrayList<BottomSheetItemDataModel> = arrayListOf()
-        val model1 = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.COVER_IMAGE, coverImage = ImageRes(R.drawable.ic_download_baby_cover, ""))
-        val model2 = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.HEADER, text = activity.getString(R.string.ready_to_move_to_baby_plus))
-        val model3 = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.DESCRIPTION, text = activity.getString(R.string.baby_plus_popup_description))
+        val coverImageModel = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.COVER_IMAGE, coverImage = ImageRes(R.drawable.ic_download_baby_cover, ""))
+        val headerModel = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.HEADER, text = activity.getString(R.string.ready_to_move_to_baby_plus))
+        val descriptionModel = BottomSheetItemDataModel(dataType = DynamicPopUpRowTypes.DESCRIPTION, text = activity.getString(R.string.baby_plus_popup_description))
 
-        dataModels.add(model1)
-        dataModels.add(model2)
-        dataModels.add(model3)
+        dataModels.add(coverImageModel)
+        dataModels.add(headerModel)
+        dataModels.add(descriptionModel)
 
 
         // The callbacks are bound to this instance, so clicks log and open the link through this
