@@ -135,13 +135,13 @@ class DeleteDataAccountViewModel : ViewModel(), ParseHelperCallback {
             val isCommunityTabAvailable = featureAvailabilityHelper.isCommunityTabAvailable()
             val path = communityUrlProvider.getProfileUrl()
             val closeAccountLink = ClickableText(R.string.community_settings, communityProfileUrl = path, isCommunityDeeplink = true)
-            val closeAccountLink1 = ClickableText(R.string.privacy, R.string.privacy_link, AnalyticsScreen.PRIVACY_POLICY.rawValue)
+            val privacyPolicyLink = ClickableText(R.string.privacy, R.string.privacy_link, AnalyticsScreen.PRIVACY_POLICY.rawValue)
 
             val deleteAppDataTitle = fragment.getString(R.string.delete_app_data)
             val deleteAppDataDesc = buildAppDataDeleteDesc(fragment, isCommunityTabAvailable)
             // Header rows carry resource 0 and an empty action, so they never match "pplus" or
             // "bplus" in collectAppAbbreviations or addAppTypes.
-            addItemWithText(deleteAppDataTitle, deleteAppDataDesc, 0, "", closeAccountLink1)
+            addItemWithText(deleteAppDataTitle, deleteAppDataDesc, 0, "", privacyPolicyLink)
 
             addAppItemIfOptedIn(
                 currentUser,
