@@ -142,17 +142,17 @@ public class GamDarylFragment extends BaseLayoutFragment {
             return;
         }
         binding.setExpandedAd(ad);
-        // This reads the same shared instance as ad, so cta2 comes from the same source as cta.
+        // This reads the same shared instance as ad, so todayCta comes from the same source as cta.
         AdExpanded todayAd = AdExpanded.Companion.getSharedInstance();
         binding.setTodayExpandedAd(todayAd);
         binding.setActivity(getActivity());
 
         String body = ad.getBody();
         String cta = ad.getCallToAction();
-        String cta2 = todayAd.getCallToAction();
+        String todayCta = todayAd.getCallToAction();
 
-        // && binds tighter than ||, so this reads as cta non-empty OR cta2 non-empty.
-        if (cta != null && cta.length() > 0 || (cta2 != null && cta2.length() > 0)) {
+        // && binds tighter than ||, so this reads as cta non-empty OR todayCta non-empty.
+        if (cta != null && cta.length() > 0 || (todayCta != null && todayCta.length() > 0)) {
             binding.actionButton.setVisibility(View.VISIBLE);
             binding.divider.setVisibility(View.VISIBLE);
         } else {
