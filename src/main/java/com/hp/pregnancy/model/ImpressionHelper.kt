@@ -133,7 +133,7 @@ private fun sendAdEvent(
         .setAction(adAction)
     keys.withIndex().forEach {
         // Null values, such as a missing response id, are skipped rather than sent.
-        values[it.index]?.let { it1 -> eventKmm.setParameter(it.value, it1) }
+        values[it.index]?.let { value -> eventKmm.setParameter(it.value, value) }
     }
     eventKmm.setParameter(AnalyticsParam.FEED_RANK, v.feedRank, 10)
     eventKmm.getEventId()
