@@ -49,8 +49,7 @@ object DeeplinkUtils {
     ): String {
         val branchIOModel =
             getBranchIOModel(context, bundle)
-        var url = branchIOModel.getDeeplinkBranchHttpsUrl()
-        return url
+        return branchIOModel.getDeeplinkBranchHttpsUrl()
     }
 
     /**
@@ -74,8 +73,7 @@ object DeeplinkUtils {
         var cmsId: String? = null
         try {
             val parsedUri = Uri.parse(deepLinkId)
-            val temp = parsedUri.getQueryParameter("cmsId")
-            cmsId = temp
+            cmsId = parsedUri.getQueryParameter("cmsId")
         } catch (e: Exception) {
 
         }
@@ -90,25 +88,19 @@ object DeeplinkUtils {
     fun getDeeplinkErrorMessage(errorType: String?, context: Context): String {
         when (errorType) {
             "Unsupported" -> {
-                val errorMessage = context.getString(R.string.link_not_available)
-                return errorMessage
+                return context.getString(R.string.link_not_available)
             }
             "UnsupportedInLanguage" -> {
-                val errorMessage =
-                    context.getString(R.string.link_not_available_in_your_language)
-                return errorMessage
+                return context.getString(R.string.link_not_available_in_your_language)
             }
             "Silent" -> {
-                val errorMessage = ""
-                return errorMessage
+                return ""
             }
             "NoLongerSupported" -> {
-                val errorMessage = context.getString(R.string.link_no_longer_available)
-                return errorMessage
+                return context.getString(R.string.link_no_longer_available)
             }
             else -> {
-                val errorMessage = context.getString(R.string.link_not_available)
-                return errorMessage
+                return context.getString(R.string.link_not_available)
             }
         }
     }
