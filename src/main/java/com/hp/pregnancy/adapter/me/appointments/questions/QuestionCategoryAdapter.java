@@ -36,8 +36,7 @@ public class QuestionCategoryAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     @Override
