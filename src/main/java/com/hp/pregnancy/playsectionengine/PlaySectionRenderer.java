@@ -613,7 +613,7 @@ public class PlaySectionRenderer extends Renderer {
                 resetSceneState(mNativeRenderer);
             }
 
-            int temp = 2;
+            int framesLeft = 2;
 
             // Keeps main-thread camera values out of the off-screen frames and keeps their results
             // out of the UI copy.
@@ -626,7 +626,7 @@ public class PlaySectionRenderer extends Renderer {
                 setConfig(mDetailLevelConfigs.get(configLevelForWeek));
             }
 
-            while(temp-- > 0) {
+            while(framesLeft-- > 0) {
                 // Both flags have to be set again on each pass, because each frame clears them.
                 mSuppressAnimationOnNextFrame = true;
                 mSkipNextFrameForDetailScaling = true; // Keep off-screen frame timings out of the detail scaler
