@@ -58,6 +58,7 @@ import com.hp.pregnancy.playsectionengine.PlaySectionRenderer
 import com.hp.pregnancy.playsectionengine.PlaySectionView
 import com.hp.pregnancy.room_database.entity.WeightLength
 import com.hp.pregnancy.util.ImageCropActivity
+import com.hp.pregnancy.util.MAX_WEEK_NUMBER
 import com.hp.pregnancy.util.PreferencesManager
 import com.hp.pregnancy.util.PregnancyAppUtils
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils
@@ -761,7 +762,7 @@ class Fetus3DMainFragment : BaseLayoutFragment(),
         // tick. For example, week 40 queues 41, and week 41 stays 41.
         if (initialWeek - 1 >= (playSectionRenderer?.getSceneCount() ?: 0)) {
             hideOverlayView()
-            queuedWeek = if (week < 41) week + 1 else week
+            queuedWeek = if (week < MAX_WEEK_NUMBER) week + 1 else week
             selectWeekInternal(queuedWeek, false)
         } else {
             selectWeek(week)
