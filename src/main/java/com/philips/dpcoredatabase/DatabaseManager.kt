@@ -85,7 +85,7 @@ class DatabaseManager(private val database: SQLiteDatabase) : DatabaseManagerInt
         )
     }
 
-    override fun rawQuery2(query: String, bindArgs: List<Any?>): Cursor {
+    override fun rawQuery(query: String, bindArgs: List<Any?>): Cursor {
         val args = bindArgs.map { it?.toString() }.toTypedArray()
         return database.rawQuery(query, args)
     }

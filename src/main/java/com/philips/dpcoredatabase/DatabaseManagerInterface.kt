@@ -26,5 +26,5 @@ interface DatabaseManagerInterface {
 
     fun insert(table: String, values: ContentValues): Long
 
-    fun rawQuery2(query: String, bindArgs: List<Any?>): Cursor
+    fun rawQuery(query: String, bindArgs: List<Any?>): Cursor
 }

@@ -111,7 +111,7 @@ open class GenericDao(
 
     open suspend fun queryModels(query: String, args: List<Any?>): Result<List<DBModel>> {
         return runCatching {
-            val cursor = databaseManager.rawQuery2(query, args)
+            val cursor = databaseManager.rawQuery(query, args)
             val models = ArrayList<DBModel>()
             // use closes the cursor even when mapping throws. Rows for which fromCursor returns
             // null are left out.
