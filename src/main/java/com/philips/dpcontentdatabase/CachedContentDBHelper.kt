@@ -36,8 +36,8 @@ class CachedContentDBHelper(
         // Both tables are built over the same handle; each create logs and swallows its own
         // failure, so one failing does not stop the other.
         db?.let {
-            ContentDao(DatabaseManager(it)).createTable2()
-            ContentHashDao(DatabaseManager(it)).createTable3()
+            ContentDao(DatabaseManager(it)).createTableOrLogError()
+            ContentHashDao(DatabaseManager(it)).createTableOrLogError()
         }
     }
 
@@ -53,8 +53,8 @@ class CachedContentDBHelper(
         db?.let {
             // An upgrade discards all cached rows: both tables are dropped, then rebuilt by
             // onCreate. Drop failures are only logged.
-            ContentDao(DatabaseManager(it)).dropTable2()
-            ContentHashDao(DatabaseManager(it)).dropTable3()
+            ContentDao(DatabaseManager(it)).dropTableOrLogError()
+            ContentHashDao(DatabaseManager(it)).dropTableOrLogError()
         }
         // Runs even when db is null; onCreate then does nothing.
         onCreate(db)

@@ -32,7 +32,7 @@ class ContentDao(
      *
      * Logs an error message if table creation fails.
      */
-    fun createTable2() {
+    fun createTableOrLogError() {
         // The failure is logged, not rethrown, so the helper's onCreate goes on to the hash table.
         // A missing table shows up only when it is queried.
         try {
@@ -47,7 +47,7 @@ class ContentDao(
      *
      * Logs an error message if table dropping fails.
      */
-    fun dropTable2() {
+    fun dropTableOrLogError() {
         // Also only logged. The create SQL uses IF NOT EXISTS, so a table that failed to drop
         // keeps its old rows and schema after onUpgrade.
         try {

@@ -31,7 +31,7 @@ class ContentHashDao(
      *
      * Logs an error message if table creation fails.
      */
-    fun createTable3() {
+    fun createTableOrLogError() {
         // Exceptions are logged and dropped so the helper's onCreate is not aborted. Callers get
         // no signal that the table is missing.
         try {
@@ -46,7 +46,7 @@ class ContentHashDao(
      *
      * Logs an error message if table dropping fails.
      */
-    fun dropTable3() {
+    fun dropTableOrLogError() {
         // Also only logged. Because the create SQL uses IF NOT EXISTS, a table that failed to drop
         // survives the upgrade unchanged.
         try {
