@@ -356,7 +356,7 @@ object GeoLocationService : DefaultLifecycleObserver {
         // Once computed, fallback data is cached and reused for the life of the process.
         return fallbackUserTimeRegionData ?: kotlin.run {
             try {
-                val country = provider.getSimCountryIso2()
+                val country = provider.getSimCountryIso()
                 // The SIM country wins. The device locale is used when the SIM country is empty or
                 // cannot be read.
                 if (country.isEmpty()) {

@@ -8,7 +8,7 @@ class AndroidDeviceInfoProvider(private val contextRef: WeakReference<Context>?)
     DeviceInfoProvider {
 
 
-    fun getSimCountryIso2(): String {
+    fun getSimCountryIso(): String {
         // Returns an empty string when no reference was given or the context has been collected.
         contextRef?.get()?.let {
             val tm =
