@@ -6,7 +6,7 @@ package com.philips.dpudicomponent
  */
 interface UdiResponseCallbacks {
     fun onFailure(result: ParseUDIResult, msg: String = "")
-    fun onSuccess2(result: ParseUDIResult, info: UDIUserInfo?, isNewUser: Boolean)
+    fun onSuccess(result: ParseUDIResult, info: UDIUserInfo?, isNewUser: Boolean)
     fun onCancelled()
     fun onSilentError(result: ParseUDIResult, msg: String)
     fun onHideProgress()

@@ -30,9 +30,9 @@ class UdiResponseHandler constructor(
     ) {
         // Progress is hidden before any result callback fires.
         hideProgress()
-        // Any Parse exception is reported as a silent error before onSuccess2.
+        // Any Parse exception is reported as a silent error before onSuccess.
         handleParseException(result, callbacks)
-        callbacks.onSuccess2(result, info, isNewUser)
+        callbacks.onSuccess(result, info, isNewUser)
     }
 
     private fun handleLoginResult(result: ParseUDIResult, info: UDIUserInfo?): Boolean {
@@ -126,7 +126,7 @@ class UdiResponseHandler constructor(
     }
 
     private fun handleParseException(result: ParseUDIResult, callbacks: UdiResponseCallbacks) {
-        // Anything thrown here, including by onSilentError, goes to errorListener. onSuccess2
+        // Anything thrown here, including by onSilentError, goes to errorListener. onSuccess
         // still runs afterwards.
         try {
             val exception = result.exception

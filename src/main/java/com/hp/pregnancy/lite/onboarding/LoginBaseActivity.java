@@ -757,7 +757,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     }
 
     @Override
-    public void onSuccess2(ParseUDIResult error, UDIUserInfo udiUserInfo, boolean isCheckForDataCenterFlow) {
+    public void onSuccess(ParseUDIResult error, UDIUserInfo udiUserInfo, boolean isCheckForDataCenterFlow) {
         // UDI callbacks can arrive after the activity is finishing. They are ignored then.
         if(!LoginBaseActivity.this.isDestroyed() && !LoginBaseActivity.this.isFinishing()){
             String requestCode = "428"; // For UDI platform, giving request code as 428

@@ -199,7 +199,7 @@ open class UDIMigrateUserActivity : UdiIllustrationActivity(), UdiResponseCallba
         }
     }
 
-    override fun onSuccess2(
+    override fun onSuccess(
         parseUDIResult: ParseUDIResult,
         userInfo: UDIUserInfo?,
         isRegistration: Boolean
