@@ -41,7 +41,7 @@ class DpAwsLambda(
     )
 
     /**
-     * Call before invoke2; otherwise the lateinit access throws, which invoke2 reports as
+     * Call before invoke; otherwise the lateinit access throws, which invoke reports as
      * Result.Error.
      */
     fun initLambdaClient() {
@@ -50,7 +50,7 @@ class DpAwsLambda(
         LocalServerSetting.aws(lambdaClient)
     }
 
-    fun invoke2() {
+    fun invoke() {
         scope.launch {
             try {
                 // Loading is set from the IO thread; only the final result goes through the

@@ -30,7 +30,7 @@ class SearchRepository @Inject constructor(val dependencies: ISearchDependencies
 			// before collecting.
 			lambdaDpLambdaRequest.inputPayload = data.orEmpty()
 			awsLambda.initLambdaClient()
-			awsLambda.invoke2()
+			awsLambda.invoke()
 			awsLambda.result.collect(TriggerSearchCollector(callback))
 		} catch (e: Exception) {
 			dependencies.reportError(e)
