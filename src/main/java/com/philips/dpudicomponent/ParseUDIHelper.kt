@@ -149,8 +149,7 @@ object ParseUDIHelper {
         // Joda's parseDateTime throws when the text does not match the pattern. Callers catch that
         // to try another format.
         val formatter = DateTimeFormat.forPattern(pattern)
-        val dt = formatter.parseDateTime(datetimeStr)
-        return dt
+        return formatter.parseDateTime(datetimeStr)
     }
 
     private fun resumeLoginFlow(parseUser: ParseUser, udiUserInfo: UDIUserInfo, udiLauncher: UDILauncher?, deferredUDIResult: CancellableContinuation<ParseUDIResult>, parseUDIFlow: ParseUDIFlow) {
