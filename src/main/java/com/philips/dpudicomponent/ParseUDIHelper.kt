@@ -145,7 +145,7 @@ object ParseUDIHelper {
     //endregion
 
     //region class method
-    private fun parseDateTime2(pattern: String, datetimeStr: String): DateTime {
+    private fun parseDateTime(pattern: String, datetimeStr: String): DateTime {
         // Joda's parseDateTime throws when the text does not match the pattern. Callers catch that
         // to try another format.
         val formatter = DateTimeFormat.forPattern(pattern)
@@ -471,10 +471,10 @@ object ParseUDIHelper {
         return try {
             // Tries the plain format first, then the format with microseconds. The first failure
             // is reported even when the second format parses.
-            parseDateTime2(UDIConfigProperties.dateTimeFormat, optInDateStr)
+            parseDateTime(UDIConfigProperties.dateTimeFormat, optInDateStr)
         } catch (throwable: Throwable) {
             errorListener?.invoke(throwable)
-            parseDateTime2(UDIConfigProperties.dateTimeFormatWithMicros, optInDateStr)
+            parseDateTime(UDIConfigProperties.dateTimeFormatWithMicros, optInDateStr)
         }
     }
 
