@@ -11,7 +11,7 @@ import com.philips.journeyapi.model.NoTriggerMessage
 import com.philips.journeyapi.retrofit.RetrofitManager
 import com.philips.journeyapi.util.getAdvertTargetingFromJSON
 import com.philips.journeyapi.util.getAdvertTargetingJourneyVersion
-import com.philips.journeyapi.util.getJourneyVersion2
+import com.philips.journeyapi.util.getStoredJourneyVersion
 import com.philips.journeyapi.util.getLastFetchJourneyData
 import com.philips.journeyapi.util.getLastFetchResponseString
 import com.philips.journeyapi.util.parseJourneyResponse
@@ -123,7 +123,7 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
 
 
                 val jourVer1 = jsonResponse.journeyVersion
-                val jourVer2 = getJourneyVersion2(applicationDependencies)
+                val jourVer2 = getStoredJourneyVersion(applicationDependencies)
 
                 // The journey version matches the stored one. The observer gets false, so popups
                 // are not reapplied. The advert event and validation are skipped.

@@ -125,7 +125,7 @@ fun getLastFetchJourneyData(journeyAppDependency: IJourneyAppDependencies): Jour
     return null
 }
 
-fun getJourneyVersion2(journeyAppDependency: IJourneyAppDependencies): Long {
+fun getStoredJourneyVersion(journeyAppDependency: IJourneyAppDependencies): Long {
 
     val lastFetchJourneyData = getLastFetchJourneyData(journeyAppDependency)
     return lastFetchJourneyData?.journeyResponse?.journeyVersion?:0L
