@@ -122,12 +122,12 @@ class JourneyFetchHelper(private val appDependencies: IJourneyAppDependencies?) 
             if (modelResponse.metadata.apiVersion >= 2 && modelResponse.metadata.apiVersion <= 4) {
 
 
-                val jourVer1 = jsonResponse.journeyVersion
-                val jourVer2 = getStoredJourneyVersion(applicationDependencies)
+                val receivedJourneyVersion = jsonResponse.journeyVersion
+                val storedJourneyVersion = getStoredJourneyVersion(applicationDependencies)
 
                 // The journey version matches the stored one. The observer gets false, so popups
                 // are not reapplied. The advert event and validation are skipped.
-                if (jourVer1 == jourVer2) {
+                if (receivedJourneyVersion == storedJourneyVersion) {
                     applicationDependencies.getAnalyticsDependencies()?.trackScreen("Same version of response received")
                     saveJourneyResponse(json, applicationDependencies)
                     updateFailStateCallback?.onUpdateFailState(false)
