@@ -36,8 +36,7 @@ class DPHttpClient : DPNetworkClient {
 
         val result1: String? = response.header(headerName)
         response.close()
-        val duration1 = duration
-        DPNetworkResult.Success(result1, duration1)
+        DPNetworkResult.Success(result1, duration)
 
 
     } catch (e: Exception) {
