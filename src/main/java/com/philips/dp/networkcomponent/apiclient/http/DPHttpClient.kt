@@ -34,9 +34,9 @@ class DPHttpClient : DPNetworkClient {
         // Calculate duration in milliseconds
         val duration = (endTime - startTime) / 1_000_000
 
-        val result1: String? = response.header(headerName)
+        val headerValue: String? = response.header(headerName)
         response.close()
-        DPNetworkResult.Success(result1, duration)
+        DPNetworkResult.Success(headerValue, duration)
 
 
     } catch (e: Exception) {
