@@ -12,10 +12,10 @@ class RemoveCouponFromCardsFeed(
      * The overrides return copies taken at construction, so they match the values passed to the
      * base constructor.
      */
-    private val cardTypeId2 = dpUiCardTypeId
+    private val cardTypeIdCopy = dpUiCardTypeId
     override val dpUiCardTypeId: Int
-        get() = cardTypeId2
-    private val cardId2 = cardId
+        get() = cardTypeIdCopy
+    private val cardIdCopy = cardId
     override val cardId: String
-        get() = cardId2
+        get() = cardIdCopy
 }
