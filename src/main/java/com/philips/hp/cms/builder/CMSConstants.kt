@@ -24,7 +24,7 @@ const val PREVIEW = "Preview"
  */
 const val DEFAULT_GLOBAL_CARDS_FIELD = "Localised"
 const val LINKED_CONTENT = "LinkedContent"
-const val LINKED_CONTENT2 = "LegalDisclaimer"
+const val LEGAL_DISCLAIMER_FIELD = "LegalDisclaimer"
 /**
  * Key of a legal disclaimer in a card's linked content: the lowercased name of its field.
  */

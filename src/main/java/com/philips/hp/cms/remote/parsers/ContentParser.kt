@@ -10,7 +10,7 @@ import com.philips.hp.cms.builder.CARD_TYPE_FIELD
 import com.philips.hp.cms.builder.DEFAULT_GLOBAL_CARDS_FIELD
 import com.philips.hp.cms.builder.LEGAL_DISCLAIMER
 import com.philips.hp.cms.builder.LINKED_CONTENT
-import com.philips.hp.cms.builder.LINKED_CONTENT2
+import com.philips.hp.cms.builder.LEGAL_DISCLAIMER_FIELD
 import com.philips.hp.cms.builder.PARAGRAPH_TYPE_FIELD
 import com.philips.hp.cms.builder.PREVIEW
 import com.philips.hp.cms.builder.SEQUENCE_NUMBER_FIELD
@@ -108,7 +108,7 @@ class ContentParser @Inject constructor(
             val linkedContentList = HashMap<String, LinkedContent>()
             // Both linked-content fields are collected into the same map.
             linkedContentParser.parseLinkedContents(linkedContentList, LINKED_CONTENT, cdaEntry, icmsDependency)
-            linkedContentParser.parseLinkedContents(linkedContentList, LINKED_CONTENT2, cdaEntry, icmsDependency)
+            linkedContentParser.parseLinkedContents(linkedContentList, LEGAL_DISCLAIMER_FIELD, cdaEntry, icmsDependency)
 
             val articleReadTime = cdaEntry.getField<String>("ArticleReadTime")
             if (articleReadTime != null) {
