@@ -137,7 +137,7 @@ class CMSPreferencesManager @Inject constructor(
         try {
             val todaysDate = DateTime.now()
             windowedDate = todaysDate
-                    .withMinuteOfHour((todaysDate.minuteOfHour / MILLISECONDS_IN_MINUTE) * MILLISECONDS_IN_MINUTE)
+                    .withMinuteOfHour((todaysDate.minuteOfHour / MINUTES_IN_HOUR) * MINUTES_IN_HOUR)
                     .minuteOfDay()
                     .roundFloorCopy()
         } catch (exception: Exception) {
