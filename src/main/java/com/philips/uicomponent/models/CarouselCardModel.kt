@@ -16,7 +16,7 @@ class CarouselCardModel(
         override var uiCardIndex: Int,
         chipsList: ArrayList<String> = arrayListOf(),
         override var sequence: Int,
-        val cardType2: String = "Default",
+        val carouselCardType: String = "Default",
         var lastMediaCardVisitedNumber: Int = 0,
         var mediaCardList: ArrayList<MediaCardData> = arrayListOf(),
         var titleTextData: TitleTextData? = null,

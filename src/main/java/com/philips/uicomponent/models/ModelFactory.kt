@@ -63,7 +63,7 @@ internal object ModelFactory {
             // A media row is a carousel model told apart from a plain carousel only by its
             // "Premium" tag.
             DPUICardType.MediaCardRow.cardId -> {
-                CarouselCardModel(listOf(), 0, sequence = 0, cardType2 = "Premium")
+                CarouselCardModel(listOf(), 0, sequence = 0, carouselCardType = "Premium")
             }
 
             DPUICardType.HeroCard.cardId -> {

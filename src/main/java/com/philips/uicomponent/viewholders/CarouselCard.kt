@@ -57,7 +57,7 @@ class CarouselCard(cardModel: BaseCardModel, parent: ViewGroup) : BaseCard<DpuiL
         if (cardModel is CarouselCardModel) {
             // Only "Default" uses the pager. Other types render a Compose row and hide the top
             // divider.
-            if (cardModel.cardType2 == "Default") {
+            if (cardModel.carouselCardType == "Default") {
                 val binding = viewDataBinding as? DpuiLayoutCardCarouselBinding
                 binding?.apply {
                     val impressionData = cardModel.cardModels.firstOrNull()?.impressionData

@@ -249,7 +249,7 @@ fun MediaCardLazyRowWithTextIcon(
     // Restoring the last visited card applies only to the V2 large carousel, and only when a
     // nonzero position was saved. The effect is keyed on a constant, so it scrolls once each time
     // this composable enters composition, not on every recomposition.
-    if (carouselCardModel.cardType2 == "Today_Media_Card_Large_Carousal_V2" && animateOnceToPosition != 0) {
+    if (carouselCardModel.carouselCardType == "Today_Media_Card_Large_Carousal_V2" && animateOnceToPosition != 0) {
         LaunchedEffect(key1 = true) {
             lazyRowState.scrollToItem(animateOnceToPosition)
             animateOnceToPosition = 0
@@ -282,7 +282,7 @@ fun MediaCardLazyRowWithTextIcon(
                 // MediaCardLarge with the type passed through, and there
                 // "Today_Media_Card_Large_Carousal_V2" is not equal to "Today_Media_Card_Large",
                 // so V2 cards render as the 200x360 ads card.
-                if (carouselCardModel.cardType2 != "Today_Media_Card_Large" && carouselCardModel.cardType2 != "Today_Media_Card_Large_Carousal_V2") {
+                if (carouselCardModel.carouselCardType != "Today_Media_Card_Large" && carouselCardModel.carouselCardType != "Today_Media_Card_Large_Carousal_V2") {
                     MediaCard(itemData = mediaCard, onImageFetched = {
                         carouselCardModel.imageFetchListener?.onImageFetched(it)
                     }) {
@@ -291,7 +291,7 @@ fun MediaCardLazyRowWithTextIcon(
                                 mediaData = mediaCard,
                                 feedRank = carouselCardModel.cardPosition,
                                 listIndex = index,
-                                cardType = carouselCardModel.cardType2,
+                                cardType = carouselCardModel.carouselCardType,
                                 carouselTitle = carouselCardModel.titleTextData?.title ?: ""
                             )
                         )
@@ -299,7 +299,7 @@ fun MediaCardLazyRowWithTextIcon(
                 } else {
                     MediaCardLarge(
                         itemData = mediaCard,
-                        carouselCardType = carouselCardModel.cardType2,
+                        carouselCardType = carouselCardModel.carouselCardType,
                         onImageFetched = {
                             carouselCardModel.imageFetchListener?.onImageFetched(it)
                         }, onCTAClicked = {
@@ -311,7 +311,7 @@ fun MediaCardLazyRowWithTextIcon(
                                         mediaData = mediaCard,
                                         feedRank = carouselCardModel.cardPosition,
                                         listIndex = index,
-                                        cardType = carouselCardModel.cardType2,
+                                        cardType = carouselCardModel.carouselCardType,
                                         carouselTitle = carouselCardModel.titleTextData?.title ?: ""
                                     )
                                 )

@@ -235,7 +235,7 @@ class DynamicContentProviderUtils @Inject constructor(
                 cardModels = ArrayList(),
                 sequence = feedSequence,
                 uiCardIndex = position,
-                cardType2 = impressionDataProvider.getFeedType(),
+                carouselCardType = impressionDataProvider.getFeedType(),
                 mediaCardList = carouselUIProps.second,
                 titleTextData = carouselUIProps.first,
                 onMediaCardsIndexImpressed = ::onMediaItemsImpressed,
