@@ -4,7 +4,7 @@ import com.philips.uicomponent.constants.DPUICardType
 
 abstract class IndexedBaseCardModel(cardText: CardTextModel, cardType: DPUICardType,
                                     open var uiCardIndex: Int, open var sequence: Int,
-                                    open var chipData2: ChipData? = null,
+                                    open var storedChipData: ChipData? = null,
                                     open var premiumData: PremiumData?=null) : BaseCardModel(cardText,cardType), ICardIndex {
 
     /**
@@ -15,8 +15,8 @@ abstract class IndexedBaseCardModel(cardText: CardTextModel, cardType: DPUICardT
         get() = cardTextModel
 
     override var chipData: ChipData?
-        get() = chipData2
-        set(value) { chipData2 = value }
+        get() = storedChipData
+        set(value) { storedChipData = value }
 
     var cardType: DPUICardType
         get() = dpuiCardType
