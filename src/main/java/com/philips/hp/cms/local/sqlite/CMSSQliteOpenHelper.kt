@@ -682,8 +682,7 @@ class CMSSQliteOpenHelper(
             // moveToNext from the initial position -1 lands on the first row. The finally block
             // closes the cursor even after the early return.
             if (cursor != null && cursor.moveToNext()) {
-                val legalIdOfCard = Pair(cursor.getString(0), cursor.getString(1))
-                return legalIdOfCard
+                return Pair(cursor.getString(0), cursor.getString(1))
             }
         } catch (e: Exception) {
             logger.error(e.message ?: "", e)
