@@ -226,9 +226,7 @@ internal fun appendLinkParams(urlLink: String, linkETC: String, linkID: String):
     }
 
     // All whitespace is stripped from the whole URL, including any inside the params.
-    val escapedFullUrl = fullUrl.filterNot { it.isWhitespace() }
-
-    return escapedFullUrl
+    return fullUrl.filterNot { it.isWhitespace() }
 }
 
 internal fun VideoControllerCallback.PlaybackEvent.playbackEventToAnalytics(): Pair<AnalyticsAction, String> {
