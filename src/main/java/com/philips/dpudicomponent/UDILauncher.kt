@@ -57,8 +57,7 @@ class UDILauncher (
         this.lifecycleOwner = lifecycleOwner
         // The lifecycle owner must also be a Context, such as an Activity. Any other owner makes
         // this cast throw.
-        val udii = UDIInterface.create(lifecycleOwner as Context, redirectUri, authStateStore, parseUdiFlow)
-        udiInterface = udii
+        udiInterface = UDIInterface.create(lifecycleOwner as Context, redirectUri, authStateStore, parseUdiFlow)
         val owner = this.lifecycleOwner
         if (owner != null) {
             // Registering with a LifecycleOwner throws IllegalStateException once the owner is
