@@ -123,8 +123,7 @@ class RetargetingManager {
         return when(found.type){
             RetargetedAdvertType.Custom -> {
                 val ad = DPRetargetingAdvert(found.keyValues)
-                val factory = DpAdsFactory
-                val adCommon = factory.buildAd(found.templateId, ad, adUnit, placementID)
+                val adCommon = DpAdsFactory.buildAd(found.templateId, ad, adUnit, placementID)
                 descriptor.adCommon = adCommon
                 descriptor.type = RetargetedAdvertType.Custom
 
@@ -198,8 +197,7 @@ class RetargetingManager {
             // A freshly loaded journey restarts every placement at item 0 with nothing seen.
             resetIndexes()
         }catch (e: Exception){
-            val ex = AdsModule.dependencies
-            ex?.getGamLogger()?.logException(e)
+            AdsModule.dependencies?.getGamLogger()?.logException(e)
 
             val key = arrayOf(
                     AnalyticsParam.TYPE,
