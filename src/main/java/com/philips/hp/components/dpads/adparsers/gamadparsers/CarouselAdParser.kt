@@ -44,8 +44,7 @@ object CarouselAdParser {
         val storyId: Int = Integer.parseInt(story.storyId)
 
         for (i in 0 until storyId) {
-            val m = i + 1
-            val num = m.toString()
+            val num = (i + 1).toString()
 
             val screen = Screens(
                 screenImage = advert.getImage("Image_Entry$".replace("$", num)),
@@ -64,8 +63,7 @@ object CarouselAdParser {
         val storyId: Int = Integer.parseInt(story.storyId)
 
         for (i in 0 until storyId) {
-            val m = i + 1
-            val num = m.toString()
+            val num = (i + 1).toString()
 
             val init = advert.getImage("Image_Entry$".replace("$", num))
             // A missing image gives the string null, not an empty string.
