@@ -11,8 +11,7 @@ class DPUIListAdapter(val cardModel: ListCardModel) :
     RecyclerView.Adapter<DPUIListItemView<ViewDataBinding>>() {
 
     override fun onBindViewHolder(holder: DPUIListItemView<ViewDataBinding>, position: Int) {
-        // Every element of listItems must be a DPUIListItem, or this cast throws.
-        val listCardItem: DPUIListItem = cardModel.listCardData[position] as DPUIListItem
+        val listCardItem: DPUIListItem = cardModel.listCardData[position]
         holder.bindItem(listCardItem, cardModel)
     }
 
