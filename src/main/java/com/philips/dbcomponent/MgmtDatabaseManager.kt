@@ -124,7 +124,7 @@ class MgmtDatabaseManager private constructor() {
             }
             // Any exception, including a failed cast, yields null, so a missing key and a failed
             // read look the same to callers.
-            return keyValueDao.get(key) as KeyValue?
+            return keyValueDao.get(key)
         } catch (e: Exception) {
             return null
         }
@@ -134,7 +134,7 @@ class MgmtDatabaseManager private constructor() {
         return try {
             // The DAO is not created lazily here. Before initialization the lateinit access
             // throws, and the result is null.
-            mediaProgressDao.get(id) as MediaProgressModel?
+            mediaProgressDao.get(id)
         } catch (e: Exception) {
             null
         }
@@ -320,7 +320,7 @@ class MgmtDatabaseManager private constructor() {
         CoroutineScope(Dispatchers.IO).launch {
             keyValueDao.get(key)?.let { keyValue ->
                 valueInString =
-                    ((keyValue as KeyValue).valueAsInt + value).toString()
+                    (keyValue.valueAsInt + value).toString()
             }
             keyValueDao.insert(KeyValue(key, valueInString))
             notifyDataChanged(true)
