@@ -43,7 +43,7 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
         executors["ThreeDVideoExecutor"] = RemoteContentFetchExecutor(1, this, preferencesManager, cmsDependency, performanceTag)
 
         //To Add Executor For Topics
-        (cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS] as String?)?.let { key ->
+        cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS]?.let { key ->
             executors[key] = RemoteContentFetchExecutor(2, this, preferencesManager, cmsDependency, performanceTag)
         }
     }
@@ -99,7 +99,7 @@ class CMSScheduler @Inject constructor(private val cmsFactory: CMSFactory,
     fun submitTopics(topicsFetcher: TopicsFetcher) {
         try {
             // The key is read again on every submit, so it must match the key registered in init.
-            val key = cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS] as String?
+            val key = cmsDependency.requestHeaders[ICMSDependency.ContentType.TOPICS]
             key?.let { executors[it] }?.execute(topicsFetcher)
         } catch (e: Exception) {
             cmsDependency.logger.error("Error while submitting task", e)
