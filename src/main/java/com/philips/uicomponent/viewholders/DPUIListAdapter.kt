@@ -22,7 +22,7 @@ class DPUIListAdapter(val cardModel: ListCardModel) :
     override fun getItemViewType(position: Int): Int {
         // The typeID returned here is the viewType that onCreateViewHolder maps back to a holder,
         // so typeIDs must stay distinct.
-        return (cardModel.listCardData[position] as DPUIListItem).listItemType.typeID
+        return cardModel.listCardData[position].listItemType.typeID
     }
 
     override fun onCreateViewHolder(
