@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.philips.uicomponent.R
 import com.philips.uicomponent.databinding.DpuiLayoutCardDataTableBinding
 import com.philips.uicomponent.models.base.BaseCardModel
-import com.philips.uicomponent.models.datacards.TableCardListDataModel
 import com.philips.uicomponent.models.datacards.TableDataCardModel
 import com.philips.uicomponent.viewholders.base.BaseCard
 
@@ -17,10 +16,10 @@ class TableDataCard(cardModel: BaseCardModel, parent: ViewGroup):
      */
     override fun bind(cardModel: BaseCardModel) {
         val model = (cardModel as TableDataCardModel)
-        (model.tableData["ONE"] as TableCardListDataModel?)?.listCardModel?.let {
+        model.tableData["ONE"]?.listCardModel?.let {
             it.cardPosition = model.cardPosition
         }
-        (model.tableData["TWO"] as TableCardListDataModel?)?.listCardModel?.let {
+        model.tableData["TWO"]?.listCardModel?.let {
             it.cardPosition = model.cardPosition
         }
         // Set last, so the nested lists already carry the position when the layout binds them.
