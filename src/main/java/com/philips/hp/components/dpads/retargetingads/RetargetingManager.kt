@@ -189,11 +189,11 @@ class RetargetingManager {
         }
     }
 
-    fun loadJourneys( aa : JSONObject?, version : Int, journeyVersion: String){
+    fun loadJourneys( placementsJson : JSONObject?, version : Int, journeyVersion: String){
         try {
             // If parsing throws, the previous placements stay and the stored indexes are not
             // reset.
-            placements = parseJourneys(aa, version, journeyVersion)
+            placements = parseJourneys(placementsJson, version, journeyVersion)
             // A freshly loaded journey restarts every placement at item 0 with nothing seen.
             resetIndexes()
         }catch (e: Exception){
@@ -223,8 +223,8 @@ class RetargetingManager {
     /**
      * Unlike loadJourneys, this keeps stored progress, and parse exceptions reach the caller.
      */
-    fun restoreJourneys( aa : JSONObject?, version : Int, journeyVersion: String){
-        placements = parseJourneys(aa, version, journeyVersion)
+    fun restoreJourneys( placementsJson : JSONObject?, version : Int, journeyVersion: String){
+        placements = parseJourneys(placementsJson, version, journeyVersion)
 
         prefs?.also { prefs ->
             placements.entries.forEach { plac ->
@@ -235,7 +235,7 @@ class RetargetingManager {
         }
     }
 
-    fun parseJourneys( aa : JSONObject?, version : Int, journeyVersion: String) : HashMap<String, AdvertPlacementArray>{
+    fun parseJourneys( placementsJson : JSONObject?, version : Int, journeyVersion: String) : HashMap<String, AdvertPlacementArray>{
         val result = HashMap<String, AdvertPlacementArray>()
 
         // Any other version yields no placements and sends no analytics event.
@@ -243,14 +243,14 @@ class RetargetingManager {
             return result
         }
 
-        aa?.also { lil ->
-            val keys = lil.keys()
+        placementsJson?.also { json ->
+            val keys = json.keys()
             while (keys.hasNext()) {
                 val arr = AdvertPlacementArray()
                 val key = keys.next()
                 // Each top-level key is a placement id whose value must be a JSON array;
                 // getJSONArray throws otherwise.
-                val adList = lil.getJSONArray(key)
+                val adList = json.getJSONArray(key)
 
                 for (j in 0 until adList.length()) {
                     val item = AdvertArrayItem(adList.getJSONObject(j));
@@ -275,7 +275,7 @@ class RetargetingManager {
                 buildPlacementArraysJson(result)
         )
 
-        // Sent as a success even when aa is null and no placements were parsed.
+        // Sent as a success even when placementsJson is null and no placements were parsed.
         AdsModule.dependencies?.getGamAnalytics()?.trackAnalyticsEvent("394",
                 AnalyticsCategory.USER_LEVEL_TARGETING,
                 AnalyticsAction.REQUESTED,
