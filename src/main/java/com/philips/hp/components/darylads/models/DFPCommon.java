@@ -55,9 +55,7 @@ public abstract class DFPCommon {
     public void click() {
 
         if (nativeAd == null) return;
-        String s = nativeAd.getAvailableAssetNames().get(0);
-
-        nativeAd.performClick(s);
+        nativeAd.performClick(nativeAd.getAvailableAssetNames().get(0));
 
         IDfpDependencies deps = DfpAdsModule.INSTANCE.getDependencies();
         if (deps != null) {
