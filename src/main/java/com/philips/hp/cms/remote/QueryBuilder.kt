@@ -27,7 +27,7 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
     private fun excludeTags(query: FetchQuery<CDAEntry>?): FetchQuery<CDAEntry>? {
         var response = query
         if (icmsDependency.allowedLocales.isNotEmpty()) {
-            response = query?.where("fields.Tags", QueryOperation.HasNoneOf, *icmsDependency.allowedLocales) as FetchQuery<CDAEntry>?
+            response = query?.where("fields.Tags", QueryOperation.HasNoneOf, *icmsDependency.allowedLocales)
         }
 
         return response
@@ -152,9 +152,9 @@ class QueryBuilder @Inject constructor(private var icmsDependency: ICMSDependenc
 
         var fetchQuery: FetchQuery<CDAEntry>? = (CMSBuilder.getInstance(icmsDependency.logger)
                 .createClient(icmsDependency.initialisationModel)
-                .fetch(CDAEntry::class.java)).include(0) as FetchQuery<CDAEntry>?
+                .fetch(CDAEntry::class.java)).include(0)
 
-        fetchQuery = fetchQuery?.where("fields.CardLocale", cmsLocaleManager.resolveLocale()) as FetchQuery<CDAEntry>?
+        fetchQuery = fetchQuery?.where("fields.CardLocale", cmsLocaleManager.resolveLocale())
         return if (lastUpdated.isNotEmpty())
             fetchQuery?.filterParagraphsUpdatedSince(lastUpdated)
         else
