@@ -12,8 +12,8 @@ import org.joda.time.LocalDate
  */
 fun MgmtDatabaseManager.isNewDaySinceLastSession(): Boolean {
     // A missing or non-numeric timestamp becomes null, which yields false.
-    val lastDateString = getKeyValue("last_app_session_started_at")?.value?.toLongOrNull()
-    return lastDateString?.let {
+    val lastSessionStartMillis = getKeyValue("last_app_session_started_at")?.value?.toLongOrNull()
+    return lastSessionStartMillis?.let {
         // This compares calendar dates in the default time zone, not 24-hour spans, so 23:59
         // followed by 00:01 counts as a new day.
         LocalDate().isAfter(LocalDate(it))
