@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards every emitted UIState to the view model's handleState.
  */
-internal class WeeklyOverviewResponseCollector2(private val viewModel: WeeklyOverviewViewModel) :
+internal class WeeklyOverviewResponseCollector(private val viewModel: WeeklyOverviewViewModel) :
     FlowCollector<UIState<*>> {
     override suspend fun emit(value: UIState<*>) {
         viewModel.handleState(value)
