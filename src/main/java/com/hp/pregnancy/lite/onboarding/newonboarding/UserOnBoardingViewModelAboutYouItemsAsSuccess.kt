@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Nothing runs until collected; each upstream list is then re-emitted as Async.Success to the same
  * collector.
  */
-class UserOnBoardingViewModelSpecialInlinedMap1(private val upstream: Flow<List<AboutYouScreenListItem>>) :
+class UserOnBoardingViewModelAboutYouItemsAsSuccess(private val upstream: Flow<List<AboutYouScreenListItem>>) :
     Flow<Async.Success<List<AboutYouScreenListItem>>> {
-    override suspend fun collect(collector: FlowCollector<Async.Success<List<AboutYouScreenListItem>>>) = upstream.collect(UserOnBoardingViewModelSpecialInlinedMap1Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Async.Success<List<AboutYouScreenListItem>>>) = upstream.collect(UserOnBoardingViewModelAboutYouItemsAsSuccessCollector(collector))
 }
