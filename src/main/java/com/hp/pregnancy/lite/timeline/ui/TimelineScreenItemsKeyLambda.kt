@@ -9,7 +9,7 @@ internal class TimelineScreenItemsKeyLambda(
     private val items: List<TimelinePillData>
 ) : Lambda<Any>(1), Function1<Int, Any> {
     /**
-     * An out-of-range p1 throws; key receives both the index and the item there.
+     * An out-of-range index throws; key receives both the index and the item there.
      */
-    override operator fun invoke(p1: Int): Any = key(p1, items[p1])
+    override operator fun invoke(index: Int): Any = key(index, items[index])
 }

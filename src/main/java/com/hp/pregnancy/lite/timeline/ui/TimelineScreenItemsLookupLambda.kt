@@ -8,9 +8,9 @@ internal class TimelineScreenItemsLookupLambda(
     private val items: List<TimelinePillData>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
     // Content type is always null; the lookup only checks the index.
-    override operator fun invoke(p1: Int): Any? {
-        // Indexing throws for an out-of-range p1 before null is returned.
-        items[p1]
+    override operator fun invoke(index: Int): Any? {
+        // Indexing throws for an out-of-range index before null is returned.
+        items[index]
         return null
     }
 }
