@@ -134,7 +134,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
             // Google, Facebook, Philips and create-account actions run only when isLogin is true;
             // otherwise the consent dialog is shown. showEmailSignUpScreen sets isLogin to true.
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_GOOGLE, "82");
                 startGoogleLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -142,13 +142,13 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         }
 
         public void onEmailClick() {
-            AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_EMAIL, "82");
+            AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_EMAIL, "82");
             signUpLogInViewModel.getFlow().setValue(OnBoardingFlow.REGISTER_EMAIL);
         }
 
         public void onFacebookClick() {
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_FACEBOOK, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_FACEBOOK, "82");
                 startFacebookLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -157,7 +157,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
         public void onPhilipsClick() {
             if (signUpLogInViewModel.isLogin()) {
-                AnalyticsHelpers.INSTANCE.trackScreenClick((AnalyticsScreen) getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_PHILIPS, "82");
+                AnalyticsHelpers.INSTANCE.trackScreenClick(getAnalyticsScreenPair().first, getAnalyticsCategory(), AnalyticsValue.CONTINUE_WITH_PHILIPS, "82");
                 handlePhilipsLogin();
             } else {
                 onConsentRequired(SignupActivity.this);
@@ -267,7 +267,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         } else {
             eventId = "295";
         }
-        new PPAnalyticsEventKmm(eventId).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
+        new PPAnalyticsEventKmm(eventId).setScreen(getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         DPAnalytics.getInstance().flush();
         // Runs after the page view above, so that event is tagged with the screen shown before any
         // flow switch below.
@@ -395,7 +395,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     public final void showEmailSignUpScreen() {
         //page view
-        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
+        new PPAnalyticsEventKmm(getAnalyticsScreenPair().second).setScreen(getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         viewBinding = ActivityOnboardingNewEmailLoginSignupScreenBinding.inflate(layoutInflater);
         // onboardingBinding must be set before setupConsentText and the field getters, which all
         // read it.
@@ -426,7 +426,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     public final void showLandingScreen() {
         //page view
-        new PPAnalyticsEventKmm((String) getAnalyticsScreenPair().second).setScreen((AnalyticsScreen) getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
+        new PPAnalyticsEventKmm(getAnalyticsScreenPair().second).setScreen(getAnalyticsScreenPair().first).setCategory(getAnalyticsCategory()).getEventId();
         viewBinding = ActivityNewLandingScreenBinding.inflate(layoutInflater);
         setContentView(viewBinding.getRoot());
         WindowInsetsUtilsKt.applyTopAndOptionalBottomPadding(viewBinding.getRoot(), true);
@@ -730,14 +730,14 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
     public final void logSignUpFailedEvent(String signUpMode, String reason, String infoEventName) {
         // Nothing is logged unless the current screen's raw value is matched by
         // containsIgnoreCase.
-        if (!AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenPair().first).getRawValue())) {
+        if (!AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreenPair().first.getRawValue())) {
             return;
         }
         new PPAnalyticsEventKmm(infoEventName).setCategory(getAnalyticsCategory2()).setAction(AnalyticsAction.REGISTER).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT,-1).setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED,-1).setParameter(AnalyticsParam.METHOD, signUpMode,-1).setParameter(AnalyticsParam.ERROR_REASON, reason,-1).getEventId();
     }
 
     public final void logSignUpSucceeded() {
-        if (!AnalyticsHelpers.INSTANCE.containsIgnoreCase(((AnalyticsScreen) getAnalyticsScreenPair().first).getRawValue())) {
+        if (!AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreenPair().first.getRawValue())) {
             return;
         }
         AnalyticsHelpers.INSTANCE.trackAccountEvent(AnalyticsAction.REGISTER, AnalyticsValue.SUCCEEDED, AnalyticsValue.EMAIL, getApplicationContext(), new LoggedEventDataArgs(userProfileAccountRepository, firebaseMessagingTokenHandler, singleConsentUtil, pregnancyAppUtils), "20");
