@@ -77,10 +77,10 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     private void onBackClicked(View view) {
         analyticsUtil.trackTypedClick(AnalyticsValue.BACK.getRawValue());
-        handleBackNavigation2();
+        handleBackNavigation();
     }
 
-    private void handleBackNavigation2() {
+    private void handleBackNavigation() {
         // Dropped so that applyLoginEmailFlow, which runs on every resume, stops forcing the email
         // screen after the user has backed out of it.
         getIntent().removeExtra("is_from_login_email");
@@ -510,7 +510,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
 
     @Override
     public void onBackPressed() {
-        handleBackNavigation2();
+        handleBackNavigation();
     }
     @Override
     public void onConnected(Bundle bundle) {
