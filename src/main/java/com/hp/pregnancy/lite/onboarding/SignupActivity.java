@@ -497,7 +497,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         }
     }
 
-    public final AnalyticsCategory getAnalyticsCategory2() {
+    public final AnalyticsCategory getSignUpSourceAnalyticsCategory() {
         // Profile takes precedence over community when both are set.
         if (signUpLogInViewModel.isFromProfileSignUp()) {
             return AnalyticsCategory.PROFILE;
@@ -733,7 +733,7 @@ public class SignupActivity extends LoginBaseActivity implements PregnancyAppCon
         if (!AnalyticsHelpers.INSTANCE.containsIgnoreCase(getAnalyticsScreenPair().first.getRawValue())) {
             return;
         }
-        new PPAnalyticsEventKmm(infoEventName).setCategory(getAnalyticsCategory2()).setAction(AnalyticsAction.REGISTER).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT,-1).setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED,-1).setParameter(AnalyticsParam.METHOD, signUpMode,-1).setParameter(AnalyticsParam.ERROR_REASON, reason,-1).getEventId();
+        new PPAnalyticsEventKmm(infoEventName).setCategory(getSignUpSourceAnalyticsCategory()).setAction(AnalyticsAction.REGISTER).setParameter(AnalyticsParam.TYPE, AnalyticsValue.ACCOUNT,-1).setParameter(AnalyticsParam.RESULT, AnalyticsValue.FAILED,-1).setParameter(AnalyticsParam.METHOD, signUpMode,-1).setParameter(AnalyticsParam.ERROR_REASON, reason,-1).getEventId();
     }
 
     public final void logSignUpSucceeded() {
