@@ -178,7 +178,7 @@ class AnalyticsStateVariables {
         }
 
         fun trackDueDate(context: Context, pregnancyWeekMonthUtils: PregnancyWeekMonthUtils) {
-            var dueDateSourceGlobal = pregnancyWeekMonthUtils.dueDateDataSource.getDueDateSource2()
+            var dueDateSourceGlobal = pregnancyWeekMonthUtils.dueDateDataSource.getDueDateSource()
             // A blank source is sent as is. Any other stored value is mapped through
             // DueDateCalculationType to its tag.
             if (dueDateSourceGlobal.isNotBlank()) {
@@ -189,7 +189,7 @@ class AnalyticsStateVariables {
             // The due date, week and gestation day are only sent when a due date is set. Otherwise
             // earlier values are left untouched.
             if (pregnancyWeekMonthUtils.dueDateDataSource.isDueDateSet()) {
-                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.dueDateDataSource.getDueDate2()))
+                DPAnalytics.getInstance().setStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DUEDATE.rawValue, DPAnalytics.getInstance().formatLocalDate(pregnancyWeekMonthUtils.dueDateDataSource.getDueDate()))
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.WEEK_PREGNANT.rawValue, pregnancyWeekMonthUtils.currentWeekNumber)
                 DPAnalytics.getInstance().setIntStateVariable(AnalyticsStateGroup.USER.rawValue, AnalyticsStateVariable.DAY_PREGNANT.rawValue, pregnancyWeekMonthUtils.gestationDays)
             }

@@ -50,7 +50,7 @@ constructor(
             // Only the time part changes: the existing source is passed back unchanged, and the
             // millis are stored as a decimal string.
             dueDateDataSource.saveDueDateWithSource(
-                "$dueDateAtNoon", dueDateDataSource.getDueDateSource2()
+                "$dueDateAtNoon", dueDateDataSource.getDueDateSource()
             )
         } catch (e: Exception) {
             // Any failure is logged and swallowed, so the stored due date stays as it was.

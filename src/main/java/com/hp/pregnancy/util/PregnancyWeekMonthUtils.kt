@@ -345,12 +345,12 @@ class PregnancyWeekMonthUtils @Inject constructor(
         get() {
             var lastMenstrual: DateTime
             try {
-                // If reading the due-date time throws, the Date from getDueDate2() is used instead.
+                // If reading the due-date time throws, the Date from getDueDate() is used instead.
                 // Either way the LMP is the due date at noon minus 40 weeks.
                 lastMenstrual = withHourOfDay(DateTime(dueDateDataSource.getDueDateTime()), 12)
             } catch (e: Exception) {
                 lastMenstrual =
-                    withHourOfDay(DateTime(dueDateDataSource.getDueDate2()), 12)
+                    withHourOfDay(DateTime(dueDateDataSource.getDueDate()), 12)
             }
             return lastMenstrual.minusWeeks(40)
         }

@@ -108,11 +108,11 @@ class ProfileImagePopulator @Inject constructor(
         // The Date form is stored as epoch milliseconds text.
         if (user.has("duedate")) {
             val dueDate = user.getDate("duedate")
-            dueDate?.let { dueDateDataSource.saveDueDateWithSource("${it.time}", dueDateDataSource.getDueDateSource2()) }
+            dueDate?.let { dueDateDataSource.saveDueDateWithSource("${it.time}", dueDateDataSource.getDueDateSource()) }
         }
         if (user.has("android_duedate")) {
             val dueDate = user.getString("android_duedate")
-            dueDate?.let { dueDateDataSource.saveDueDateWithSource("$it", dueDateDataSource.getDueDateSource2()) }
+            dueDate?.let { dueDateDataSource.saveDueDateWithSource("$it", dueDateDataSource.getDueDateSource()) }
         }
         // This method only ever writes "No" to IS_DUE_DATE and never sets it back.
         if (dueDateDataSource.hasNoDueDate()) {

@@ -307,7 +307,7 @@ object UserProfileUtils {
         val time = calendar.time
         PreferencesManager.putString(StringPreferencesKey.FEEDS_SET_DATE, "")
         // Stored as epoch milliseconds in decimal text, e.g. 1500 ms becomes "1500".
-        dueDateDataSource.saveDueDate("" + time.time, dueDateDataSource.getDueDateSource2(), true)
+        dueDateDataSource.saveDueDate("" + time.time, dueDateDataSource.getDueDateSource(), true)
         userProfileAccountRepository.insertDueDate(null)
         val hpUser = userProfileAccountRepository.getCurrentUser()
         // Matches the "pregloss" false value sent to Parse below.

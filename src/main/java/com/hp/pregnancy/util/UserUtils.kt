@@ -79,7 +79,7 @@ public object  UserUtils {
         user.lenghtUnits = (getHeightUnit(context).lowercase(Locale.getDefault()))
         user.weightUnits = (getWeightUnit(context).lowercase(Locale.getDefault()))
         user.reminderFlag = (1)
-        user.dueDateSource = dueDateDataSource.getDueDateSource2()
+        user.dueDateSource = dueDateDataSource.getDueDateSource()
         val dueDateMillis: String = dueDateDataSource.getBirthDateMillis()
         // Skips both an empty value and the localised "select" placeholder.
         if (dueDateMillis != "" && dueDateMillis != context.resources.getString(R.string.select)) {

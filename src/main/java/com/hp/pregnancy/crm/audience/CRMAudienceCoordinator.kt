@@ -102,7 +102,7 @@ class CRMAudienceCoordinator @Inject constructor(
     }
 
     private fun getFormattedDueDate(): String {
-        val dueDateFromMaps = dueDateDataSource.getDueDate2()
+        val dueDateFromMaps = dueDateDataSource.getDueDate()
         // This gives a four-digit year, then a two-digit month and a two-digit day, separated by
         // hyphens.
         val dateFormat = createDateFormat("yyyy-MM-dd")

@@ -312,7 +312,7 @@ public class GooglePlusSignIn extends PregnancyActivity implements
      */
     public final void handleLoginIntent(final Intent inIntent) {
         if (NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()) {
-            dueDateDataSource.saveDueDateWithSource(String.valueOf(dueDateDataSource.getDueDateCalendar().getTimeInMillis()), dueDateDataSource.getDueDateSource2());
+            dueDateDataSource.saveDueDateWithSource(String.valueOf(dueDateDataSource.getDueDateCalendar().getTimeInMillis()), dueDateDataSource.getDueDateSource());
             ParseUser currentUser = ParseUser.getCurrentUser();
             if (currentUser != null) {
                 showLoader();

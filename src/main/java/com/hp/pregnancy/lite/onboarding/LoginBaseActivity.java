@@ -732,7 +732,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
             try {
                 dueDateDataSource.saveDueDateWithSource(
                         String.valueOf(dueDateDataSource.getDueDateCalendar().getTimeInMillis()),
-                        dueDateDataSource.getDueDateSource2());
+                        dueDateDataSource.getDueDateSource());
                 // Both saves run only when online. Offline, the login proceeds without either.
                 saveUserEmail(intent, email, ParseUser.getCurrentUser());
             } catch (WindowManager.BadTokenException e) {

@@ -104,6 +104,6 @@ class AboutYouTest {
         val expected = LocalDate.now().plusWeeks(39)
         val stored = Instant.ofEpochMilli(viewModel.dueDateDataSource.getDueDateTime()).atZone(ZoneId.systemDefault()).toLocalDate()
         assertEquals(expected, stored) // 40 weeks less the one a user not yet pregnant counts as done
-        assertEquals(DueDateCalculationType.DEFAULT.databaseValue, viewModel.dueDateDataSource.getDueDateSource2())
+        assertEquals(DueDateCalculationType.DEFAULT.databaseValue, viewModel.dueDateDataSource.getDueDateSource())
     }
 }

@@ -63,7 +63,7 @@ class DueDateTest {
             assertTrue(started.toString(), LandingScreenPhoneActivity::class.java.name in started) // onboarding done
             val stored = Calendar.getInstance().apply { timeInMillis = viewModel.dueDateDataSource.getDueDateTime() }
             assertEquals(type.name, listOf(2027, Calendar.JULY, 8), listOf(stored[Calendar.YEAR], stored[Calendar.MONTH], stored[Calendar.DAY_OF_MONTH]))
-            assertEquals(type.databaseValue, viewModel.dueDateDataSource.getDueDateSource2())
+            assertEquals(type.databaseValue, viewModel.dueDateDataSource.getDueDateSource())
         }
     }
 

@@ -53,9 +53,9 @@ class DueDateDataSource @Inject constructor(
             .putBoolean(BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE, true)
         // Must be read before saveDueDateLocally runs, because that call clears the stored due
         // date.
-        val dueDate = getDueDate2()
+        val dueDate = getDueDate()
         val hadNoDueDate = hasNoDueDate()
-        val previousDueDateSource = getDueDateSource2()
+        val previousDueDateSource = getDueDateSource()
 
         // Save due date locally first
         if (saveDueDateLocally(selectedDate, dueDateSource ?: "")) {
@@ -167,7 +167,7 @@ class DueDateDataSource @Inject constructor(
                 .putBoolean(BooleanPreferencesKey.IS_DUE_DATE_CHANGED_AFTER_WEEK_CONFIG_CHANGE, true)
         }
         if (dueDate.isNotEmpty()) {
-            if (dueDateSource != getDueDateSource2()) {
+            if (dueDateSource != getDueDateSource()) {
                 // A null source never equals the stored string, so it is always written, as a
                 // single space.
                 userProfileAccountRepository.saveDueDateSource(dueDateSource ?: " ")
@@ -315,9 +315,9 @@ class DueDateDataSource @Inject constructor(
         return atHourOfDay(dueDateMillis, 12).millis.toString()
     }
 
-    fun getDueDate2(): Date = getNoonDate(getDueDateMillis().toLong())
+    fun getDueDate(): Date = getNoonDate(getDueDateMillis().toLong())
 
-    fun getDueDateTime(): Long = getDueDate2().time
+    fun getDueDateTime(): Long = getDueDate().time
 
     fun getDueDateCalendar(): Calendar {
         return if (getDueDateMillis().isNullOrEmpty()) {
@@ -329,7 +329,7 @@ class DueDateDataSource @Inject constructor(
         }
     }
 
-    fun getDueDateSource2() =
+    fun getDueDateSource() =
         userProfileAccountRepository.getDueDateSourceUser().dueDateSource ?: ""
 
 

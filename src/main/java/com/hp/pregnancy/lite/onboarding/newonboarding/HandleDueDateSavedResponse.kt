@@ -15,7 +15,7 @@ internal suspend fun UserOnBoardingViewModel.handleDueDateSavedResponse(
         // Without a callback, only the error is reported and week stays unchanged.
         onBoardingDetailsSavedCallback ?: return
         // From week 2 with a second source set, week resets to 0 instead of advancing.
-        if (dueDateDataSource.week >= 2 && !AppTextUtils.isBlankOrNull(dueDateDataSource.getDueDateSource2())) {
+        if (dueDateDataSource.week >= 2 && !AppTextUtils.isBlankOrNull(dueDateDataSource.getDueDateSource())) {
             dueDateDataSource.week = 0
         } else {
             dueDateDataSource.week += 1

@@ -38,7 +38,7 @@ class CookieStorage @Inject constructor(
     }
 
     fun getDueDate(): Date {
-        return dueDateDataSource.getDueDate2()
+        return dueDateDataSource.getDueDate()
     }
 
     /**

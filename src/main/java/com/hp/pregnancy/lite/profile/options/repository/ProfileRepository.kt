@@ -188,7 +188,7 @@ class ProfileRepository @Inject constructor(
         date: Date,
         source: String? = null,
     ) {
-        val finalDueDateSource = source ?: dueDateDataSource.getDueDateSource2()
+        val finalDueDateSource = source ?: dueDateDataSource.getDueDateSource()
         preferencesManager.putString(StringPreferencesKey.IS_DUE_DATE, isDueDate)
         // The feeds set date is blanked on every status change.
         preferencesManager.putString(StringPreferencesKey.FEEDS_SET_DATE, "")

@@ -378,7 +378,7 @@ class ProfileViewModel @Inject constructor(
         setDueDate(getStringResource(R.string.select))
         dueDateDataSource.setDueDateFromMillis(selectedDueDate)
         parseHelper?.let {
-            UserUtils.saveBirthDate(it, userProfileAccountRepository, dueDateDataSource.getDueDate2())
+            UserUtils.saveBirthDate(it, userProfileAccountRepository, dueDateDataSource.getDueDate())
         }
         
         // The gender and date go to the repository only for the default login type.
