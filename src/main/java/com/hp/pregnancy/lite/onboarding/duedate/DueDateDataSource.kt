@@ -184,28 +184,28 @@ class DueDateDataSource @Inject constructor(
     }
 
     /**
-     * `date` is the previous due date, used only to roll back, and `date1` is the new one sent to
-     * Parse. When no Parse user is logged in, the callback gets null at once.
+     * `previousDueDate` is the previous due date, used only to roll back, and `newDueDate` is the
+     * new one sent to Parse. When no Parse user is logged in, the callback gets null at once.
      */
     fun uploadDueDate(
-        date: Date,
+        previousDueDate: Date,
         dueDateSource: String,
-        date1: Date,
+        newDueDate: Date,
         callback: ((ParseException?) -> Unit)?
     ) {
 
         if(isParseUserLoggedIn()){
             // Save to Parse
-            val user1 = ParseUser.getCurrentUser()
-            if (user1 != null) {
-                user1.put("duedate", date1)
-                user1.put("pregloss", false)
-                user1.saveInBackground { e ->
+            val parseUser = ParseUser.getCurrentUser()
+            if (parseUser != null) {
+                parseUser.put("duedate", newDueDate)
+                parseUser.put("pregloss", false)
+                parseUser.saveInBackground { e ->
                     // Parse save failed: restore the previous due date locally
                     if (e != null) {
                         // Rolls back to the previous due date before the callback sees the error.
                         // The result of this save is ignored.
-                        saveDueDateLocally(date, dueDateSource)
+                        saveDueDateLocally(previousDueDate, dueDateSource)
                     }
                     callback?.invoke(e)
                 }
