@@ -143,7 +143,7 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     public SignUpLogInViewModel signUpLogInViewModel;
     public LoaderFragment loaderFragment;
     public boolean isResolvingStatus;
-    public AlertDialogFragment alertDialogFragment2 = null;
+    public AlertDialogFragment loginAlertDialogFragment = null;
     public AnalyticsValue loginMethod = AnalyticsValue.EMAIL;
     public boolean isDbSyncInProgress;
     public byte[] downloadedDbBytes;
@@ -904,20 +904,20 @@ public abstract class LoginBaseActivity extends PregnancyActivity implements Pre
     public void showAlertDialog(String title, String message, String btnName){
 
         // The lambdas read the field, so they dismiss whichever dialog was shown last.
-        alertDialogFragment2 = AlertDialogFragment.newDialog(this, title,
+        loginAlertDialogFragment = AlertDialogFragment.newDialog(this, title,
                 message, btnName, (dialog, which)-> {
-                    alertDialogFragment2.dismiss();
+                    loginAlertDialogFragment.dismiss();
                 }, null, null, (dialog, keyCode, event)->{
                     // Handles only the key release, so one back press dismisses once.
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                        alertDialogFragment2.dismiss();
+                        loginAlertDialogFragment.dismiss();
                         return true;
                     }
                     return false;
                 });
         // Showing a dialog on a finishing activity is skipped; the field still holds it.
         if(!isFinishing()){
-            alertDialogFragment2.show(getSupportFragmentManager(), getClass().getSimpleName());
+            loginAlertDialogFragment.show(getSupportFragmentManager(), getClass().getSimpleName());
         }
 
     }

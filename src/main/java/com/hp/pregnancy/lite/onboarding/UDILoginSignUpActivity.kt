@@ -149,16 +149,16 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
         // never displayed.
         PreferencesManager.putBoolean(BooleanPreferencesKey.ALERT_FLAG, true)
 
-        alertDialogFragment2 = AlertDialogFragment.newDialogWithCustomView(
+        loginAlertDialogFragment = AlertDialogFragment.newDialogWithCustomView(
             this,
             resources.getString(R.string.please_consent),
             resources.getString(R.string.consent_create_account),
             resources.getString(R.string.consent_user_okay),
             { di, i ->
-                alertDialogFragment2.dismiss()
+                loginAlertDialogFragment.dismiss()
             }, null, null, { _, i, event ->
                 if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    alertDialogFragment2.dismiss()
+                    loginAlertDialogFragment.dismiss()
                 }
                 // Returning false reports the key event as not consumed, even after dismissing on
                 // back.
@@ -166,7 +166,7 @@ class UDILoginSignUpActivity : LoginBaseActivity(), PregnancyAppConstants,
             }, R.layout.alert_consent_popup
         )
 
-        alertDialogFragment2.show(supportFragmentManager, UDILoginSignUpActivity::class.java.simpleName)
+        loginAlertDialogFragment.show(supportFragmentManager, UDILoginSignUpActivity::class.java.simpleName)
     }
 
     fun buildIllustrationModel(): UdiIllustrationModel {
