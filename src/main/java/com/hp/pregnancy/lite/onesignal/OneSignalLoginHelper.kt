@@ -109,7 +109,7 @@ class OneSignalLoginHelper @Inject constructor(
             }
 
             // Get or create the external ID
-            val externalId = getExternalId2()
+            val externalId = getExternalId()
 
             // Save to Parse synchronously
             val user = ParseUser.getCurrentUser()
@@ -197,7 +197,7 @@ class OneSignalLoginHelper @Inject constructor(
         }
     }
 
-    private fun getExternalId2(): String {
+    private fun getExternalId(): String {
         return externalIdProvider.getOrCreateExternalId()
     }
 
