@@ -38,7 +38,7 @@ object LocaleUtils {
         return Pair(language, country)
     }
 
-    fun getDecimalSeparator2(): String {
+    fun getDecimalSeparator(): String {
         // This reads Locale.getDefault(), while isCommaDecimalLocale reads the stored device
         // locale.
         val symbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
@@ -68,13 +68,13 @@ object LocaleUtils {
 
     fun toDotDecimal(str: String?): String {
         // Null becomes "". With "," as the separator, "3,5" becomes "3.5".
-        return str?.replace(getDecimalSeparator2(), ".") ?: ""
+        return str?.replace(getDecimalSeparator(), ".") ?: ""
     }
 
     fun toLocaleDecimal(str: String?): String? {
         return if (isCommaDecimalLocale()) {
             // In a comma locale null becomes "". Otherwise null is returned unchanged.
-            val arrrrr =  str?.replace(".", getDecimalSeparator2()) ?: ""
+            val arrrrr =  str?.replace(".", getDecimalSeparator()) ?: ""
             arrrrr
         } else {
             str
