@@ -74,8 +74,7 @@ object LocaleUtils {
     fun toLocaleDecimal(str: String?): String? {
         return if (isCommaDecimalLocale()) {
             // In a comma locale null becomes "". Otherwise null is returned unchanged.
-            val arrrrr =  str?.replace(".", getDecimalSeparator()) ?: ""
-            arrrrr
+            str?.replace(".", getDecimalSeparator()) ?: ""
         } else {
             str
         }
