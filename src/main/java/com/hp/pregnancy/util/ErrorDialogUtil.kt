@@ -217,12 +217,12 @@ class ErrorDialogUtil @Inject constructor(
             WeekByWeekContainer.selectedSeriesCmsId = ""
         }
 
-        if (WeeklyOverviewScreenContainer.cmsId2.isNotEmpty() && activity != null) {
+        if (WeeklyOverviewScreenContainer.errorCmsId.isNotEmpty() && activity != null) {
             showMissingContentDialog(
                 activity,
-                remoteContentFetchRepository.getCmsFolderPath(WeeklyOverviewScreenContainer.cmsId2)
+                remoteContentFetchRepository.getCmsFolderPath(WeeklyOverviewScreenContainer.errorCmsId)
             )
-            WeeklyOverviewScreenContainer.cmsId2 = ""
+            WeeklyOverviewScreenContainer.errorCmsId = ""
         }
     }
 }

@@ -172,7 +172,7 @@ class WeeklyOverviewScreenContainer : BaseLayoutFragment(), IMarkDownInteractor 
     }
 
     companion object {
-        var cmsId2: String = ""
+        var errorCmsId: String = ""
     }
 
     private fun validateAndNavigateToArticleScreen(cmsId: String) {

@@ -206,7 +206,7 @@ class WeeklyOverviewViewModel @Inject constructor(
                 // initial load. The dialog is shown in every case.
                 if (isRetrying || isInitialLoad) {
                     uiState.errorData?.let { errorData ->
-                        WeeklyOverviewScreenContainer.cmsId2 = errorData.cmsId
+                        WeeklyOverviewScreenContainer.errorCmsId = errorData.cmsId
                     }
                 }
                 showPopupDialog(uiState)
