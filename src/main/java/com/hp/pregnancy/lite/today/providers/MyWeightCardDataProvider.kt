@@ -118,7 +118,7 @@ class MyWeightCardDataProvider @Inject constructor(
         val upperMMDD = dateFormat.format(upperDateTime)
         // This value is used only to choose the unit below. It is matched against KG, LB and ST in
         // upper or lower case.
-        val weightUnit1 = userWeightRepository.getLastMeasuredDate()
+        val storedWeightUnit = userWeightRepository.getLastMeasuredDate()
         var weightList: List<MyWeight>? = null
         try {
             weightList = userWeightRepository.getWeightList(yyyymmdd, upperMMDD)
@@ -162,7 +162,7 @@ class MyWeightCardDataProvider @Inject constructor(
         }
 
         // Unknown or missing units fall back to kilograms
-        when (weightUnit1) {
+        when (storedWeightUnit) {
             "KG", "kg" -> {
                 weightUnit = myWeightValueFormattedKg
             }
