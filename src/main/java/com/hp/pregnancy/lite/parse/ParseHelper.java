@@ -334,10 +334,10 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
         this.callback = callback;
         analyticsUtil.trackDbBackupStarted(AnalyticsValue.BACKUP_USER_DB);
         // Identify all existing database file objects on the parse server
-        ParseQuery<ParseObject> query2 = new ParseQuery<>("UserDB");
-        query2.orderByDescending("createdAt"); // newest DB file first
-        query2.whereEqualTo("user", ParseUser.getCurrentUser());
-        query2.findInBackground((parseObjectList, e) -> {
+        ParseQuery<ParseObject> query = new ParseQuery<>("UserDB");
+        query.orderByDescending("createdAt"); // newest DB file first
+        query.whereEqualTo("user", ParseUser.getCurrentUser());
+        query.findInBackground((parseObjectList, e) -> {
             handleUserDbQuery(parseObjectList, e);
         });
     }
