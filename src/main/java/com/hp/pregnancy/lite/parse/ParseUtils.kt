@@ -258,8 +258,8 @@ object ParseUtils {
                     consentMap[StringPreferencesKey.PERSONALISED_CONSENT_TYPE.keyName] =
                         savedPersonalisedConsentType
                     consentMap[StringPreferencesKey.CONST_AGREED_TEXT.keyName] = agreedText
-                    for ((key, value1) in consentMap) {
-                        userObject.put(key, value1)
+                    for ((key, value) in consentMap) {
+                        userObject.put(key, value)
                     }
 
                     userObject.saveInBackground { e -> onConsentSaved(singleConsentUtil, e) }
