@@ -215,17 +215,17 @@ public class GraphRequestJsonObjectCallback implements GraphRequest.GraphJSONObj
      */
     public final void launchSignUpScreen(FBProfileModel fbSocialUserData) {
         activity.dismissLoader();
-        Intent welcomeIntent1 = activity.onBoardingController.createIntent(activity);
-        welcomeIntent1.putExtra("First", fbSocialUserData.getFirstName());
-        welcomeIntent1.putExtra("Last", fbSocialUserData.getLastName());
-        welcomeIntent1.putExtra(CommonConstants.EMAIL.getCamelCase(), fbSocialUserData.getEmail());
-        welcomeIntent1.putExtra("Pass", "");
-        welcomeIntent1.putExtra("deepLink", activity.deepLink);
-        welcomeIntent1.putExtra(BooleanPreferencesKey.IS_SIGNED_UP.getKeyName(), true);
-        welcomeIntent1.putExtra(IntPreferencesKey.LOGIN_TYPE.getKeyName(), 2);
-        welcomeIntent1.putExtra("PicSend", activity.isDbSyncInProgress);
-        welcomeIntent1.putExtra("ImageArray", activity.downloadedDbBytes);
-        activity.updateDueDateAndEmail(welcomeIntent1,
+        Intent welcomeIntent = activity.onBoardingController.createIntent(activity);
+        welcomeIntent.putExtra("First", fbSocialUserData.getFirstName());
+        welcomeIntent.putExtra("Last", fbSocialUserData.getLastName());
+        welcomeIntent.putExtra(CommonConstants.EMAIL.getCamelCase(), fbSocialUserData.getEmail());
+        welcomeIntent.putExtra("Pass", "");
+        welcomeIntent.putExtra("deepLink", activity.deepLink);
+        welcomeIntent.putExtra(BooleanPreferencesKey.IS_SIGNED_UP.getKeyName(), true);
+        welcomeIntent.putExtra(IntPreferencesKey.LOGIN_TYPE.getKeyName(), 2);
+        welcomeIntent.putExtra("PicSend", activity.isDbSyncInProgress);
+        welcomeIntent.putExtra("ImageArray", activity.downloadedDbBytes);
+        activity.updateDueDateAndEmail(welcomeIntent,
                 !TextUtils.isEmpty(fbSocialUserData.getEmail()) ? fbSocialUserData.getEmail() : "");
         String fileName = PregnancyAppDelegate.getInstance().getStorageDirectory() + "/myImage.png";
         AppFileUtils.deleteFileIfExists(fileName);
