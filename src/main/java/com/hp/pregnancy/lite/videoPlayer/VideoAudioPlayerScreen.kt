@@ -333,8 +333,7 @@ private fun createPlayerView(context: Context, exoPlayer: ExoPlayer): PlayerView
 // Formats a time in milliseconds as seconds with two decimals
 fun formatSeconds(milliseconds: Long): String {
     // For example, 90500 ms becomes 90.5 seconds, formatted with two decimals.
-    val secondsString = NumberFormatUtils.format2Decimals(milliseconds.toDouble() / 1000)
-    return secondsString
+    return NumberFormatUtils.format2Decimals(milliseconds.toDouble() / 1000)
 }
 
 // Creating a Listener to track when the video finishes playing

@@ -16,8 +16,7 @@ constructor(
     // typed as plain ViewModel.
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val viewModel = viewModels[modelClass]?.get() as T
-        return viewModel
+        return viewModels[modelClass]?.get() as T
     }
 
 }

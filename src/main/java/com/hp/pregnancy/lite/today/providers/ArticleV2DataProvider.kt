@@ -331,8 +331,7 @@ constructor(
             // registered sequence.
             if (cardCache[uiCardIndex] != null || content != null) {
                 val card = getCachedCard(uiCardIndex, dataModelIndex, sequence, content)
-                val modelList = buildCardModelList(uiCardIndex, card, dataModelIndex, sequence)
-                return modelList
+                return buildCardModelList(uiCardIndex, card, dataModelIndex, sequence)
             } else {
                 todayFeedArticleFetcher.fetchedArticleId?.also {
                     // Fetch failures are logged by exceptionHandler instead of cancelling

@@ -208,8 +208,7 @@ class DueDateCardDataProvider @Inject constructor(
 
     private fun getCurrentWeekLabel(): String {
         val weeksPass: Int = pregnancyWeekMonthUtils.gestationWeeks
-        val trimesterText: String = pregnancyWeekMonthUtils.getTrimesterText(weeksPass, activity)
-        return trimesterText
+        return pregnancyWeekMonthUtils.getTrimesterText(weeksPass, activity)
     }
 
     /**

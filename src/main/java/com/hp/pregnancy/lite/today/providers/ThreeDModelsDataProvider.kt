@@ -320,8 +320,7 @@ class ThreeDModelsDataProvider(
         // version changes.
         var key = ObjectKey(Fetus3DOnDemandResourceManager.getFormatVersion())
         val imagePrevUrl = getCardFileUri(weekNumber)
-        val observableImageRes = ObservableImageRes(R.drawable.baby_smile_paywall, imagePrevUrl.toString(), key, ByteArray(0))
-        return observableImageRes
+        return ObservableImageRes(R.drawable.baby_smile_paywall, imagePrevUrl.toString(), key, ByteArray(0))
     }
 
     private fun getCardFileUri(week: Int): Uri {

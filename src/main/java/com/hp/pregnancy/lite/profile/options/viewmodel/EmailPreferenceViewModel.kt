@@ -62,8 +62,7 @@ class EmailPreferenceViewModel @Inject constructor(
     fun fetchAndSetEmailConsents() {
         viewModelScope.launch {
             loadingState.value = true
-            val result = singleConsentRepository.getCRMConsents()
-            result
+            singleConsentRepository.getCRMConsents()
                 .onSuccess { response ->
                     Logger.debug(logTag, "Fetched ${response.consents.size} consents from API")
                     applyFetchedConsents(response.consents)
