@@ -95,11 +95,11 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      * A null exception means the bytes arrived and are written to disk. Any error ends the restore
      * through handleRestoreError.
      */
-    public final void handleDatabaseDownload(long dbLastUpdatedTimeStamp, ParseHelperCallback callback, byte[] data, ParseException e1) {
-        if (e1 == null) {
-            writeDownloadedDatabase(dbLastUpdatedTimeStamp, data, e1, callback);
+    public final void handleDatabaseDownload(long dbLastUpdatedTimeStamp, ParseHelperCallback callback, byte[] data, ParseException e) {
+        if (e == null) {
+            writeDownloadedDatabase(dbLastUpdatedTimeStamp, data, e, callback);
         } else {
-            handleRestoreError(e1, callback);
+            handleRestoreError(e, callback);
         }
     }
 
@@ -158,7 +158,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      */
     public final void uploadBackupObjects(List parseObjectList) {
         if (parseObjectList != null && parseObjectList.size() > 1) {
-            ParseObject.deleteAllInBackground(parseObjectList, e3 -> onDuplicatesDeleted(e3));
+            ParseObject.deleteAllInBackground(parseObjectList, e -> onDuplicatesDeleted(e));
         } else if (parseObjectList != null && !parseObjectList.isEmpty()) {
             uploadDatabase((ParseObject) parseObjectList.get(0), callback);
             uploadHistoryDatabase(new ParseObject("History_UserDB"), callback);
@@ -375,21 +375,21 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      * Analytics always records a generic "Restore failed", while the callback receives the
      * original server exception.
      */
-    public final void handleRestoreError(ParseException e1, ParseHelperCallback callback) {
+    public final void handleRestoreError(ParseException e, ParseHelperCallback callback) {
         ParseException parseException = new ParseException(111, "Restore failed");
         analyticsUtil.trackDbOperationFailed(parseException.getLocalizedMessage(), AnalyticsValue.DOWNLOAD_USER_DB);
         // Something is wrong, trigger error
-        if (handleParseException(e1) && callback != null) {
-            callback.onError(e1);
+        if (handleParseException(e) && callback != null) {
+            callback.onError(e);
         }
     }
 
     /**
      * Writes the downloaded gzip to the note folder, then checks the default database.
      * DB_LAST_UPDATED advances only when no ParseId mismatch is reported. Success reaches the
-     * callback as onError with the null e1. Write or check failures become code 111.
+     * callback as onError with the null downloadError. Write or check failures become code 111.
      */
-    public final void writeDownloadedDatabase(long dbLastUpdatedTimeStamp, byte[] data, ParseException e1, ParseHelperCallback callback) {
+    public final void writeDownloadedDatabase(long dbLastUpdatedTimeStamp, byte[] data, ParseException downloadError, ParseHelperCallback callback) {
         try {
             // Write data to file, using try-with-resources for stream handling
             String filePath = PregnancyAppDelegate.getInstance().getStorageDirectory() + "//note/hppregnancy_v3.0.db.gz";
@@ -405,7 +405,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
                 analyticsUtil.trackDbOperationSucceeded(AnalyticsValue.DOWNLOAD_USER_DB);
 
                 if (callback != null) {
-                    callback.onError(e1);
+                    callback.onError(downloadError);
                 }
             } else {
                 // Handle ParseId mismatch
@@ -465,7 +465,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
         if (ParseUser.getCurrentUser() != null) {
             dbObject.put("user", ParseUser.getCurrentUser());
         }
-        dbObject.saveInBackground(e2 -> onUserDbSaved(callback, e2));
+        dbObject.saveInBackground(e -> onUserDbSaved(callback, e));
     }
 
     /**
@@ -479,7 +479,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
         if (ParseUser.getCurrentUser() != null) {
             dbObject.put("user", ParseUser.getCurrentUser());
         }
-        dbObject.saveInBackground(e2 -> onBackupSaved(callback, e2));
+        dbObject.saveInBackground(e -> onBackupSaved(callback, e));
     }
 
     /**
@@ -504,11 +504,11 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      * finishing the activity. Callers forward to their callback only on true, so null and all
      * other errors still reach it.
      */
-    public boolean handleParseException(ParseException e1) {
+    public boolean handleParseException(ParseException e) {
         CommonUtilsKt.noOp();
 
-        if (e1 != null && e1.getCode() == ParseException.INVALID_SESSION_TOKEN) {
-            Logger.debug("ParseExceptionObserver", e1.getMessage());
+        if (e != null && e.getCode() == ParseException.INVALID_SESSION_TOKEN) {
+            Logger.debug("ParseExceptionObserver", e.getMessage());
 
             ParseUser.logOut();
             oneSignalLoginHelper.logout();
@@ -516,7 +516,7 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
             PreferencesManager.INSTANCE.putBoolean(BooleanPreferencesKey.INVALID_SESSION_OBSERVED, true);
             activity.startActivity(new Intent(activity, ReLoginActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-            analyticsUtil.trackInvalidSession(e1.getLocalizedMessage());
+            analyticsUtil.trackInvalidSession(e.getLocalizedMessage());
             activity.finish();
             return false;
         }
@@ -534,29 +534,29 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
         }
     }
 
-    public final void onUserDbSaved(ParseHelperCallback callback, ParseException e2) {
-        if (e2 != null) {
-            CommonUtilsKt.logException(e2);
+    public final void onUserDbSaved(ParseHelperCallback callback, ParseException e) {
+        if (e != null) {
+            CommonUtilsKt.logException(e);
         }
-        if (handleParseException(e2) && callback != null) {
-            callback.onError(e2);
+        if (handleParseException(e) && callback != null) {
+            callback.onError(e);
         }
     }
 
     /**
      * handleParseException also returns true for non-session errors, so trackDbBackupSucceeded
-     * runs after those too, and the callback receives e2 either way.
+     * runs after those too, and the callback receives e either way.
      */
-    public final void onBackupSaved(ParseHelperCallback callback, ParseException e2) {
-        if (e2 != null) {
-            CommonUtilsKt.logException(e2);
-            analyticsUtil.trackDbBackupException(e2, AnalyticsValue.BACKUP_USER_DB.getRawValue());
+    public final void onBackupSaved(ParseHelperCallback callback, ParseException e) {
+        if (e != null) {
+            CommonUtilsKt.logException(e);
+            analyticsUtil.trackDbBackupException(e, AnalyticsValue.BACKUP_USER_DB.getRawValue());
         }
-        if (handleParseException(e2)) {
+        if (handleParseException(e)) {
             analyticsUtil.trackDbBackupSucceeded(AnalyticsValue.BACKUP_USER_DB.getRawValue());
             // Report success
             if (callback != null) {
-                callback.onError(e2);
+                callback.onError(e);
             }
         }
     }
@@ -579,13 +579,13 @@ public class ParseHelper implements PregnancyAppConstants, DefaultLifecycleObser
      * Fresh objects are uploaded only after every duplicate is deleted. A deletion error stops the
      * backup and goes to the callback.
      */
-    public final void onDuplicatesDeleted(ParseException e3) {
-        if (e3 == null) {
+    public final void onDuplicatesDeleted(ParseException e) {
+        if (e == null) {
             //Success
             uploadDatabase(new ParseObject("UserDB"), callback);
             uploadHistoryDatabase(new ParseObject("History_UserDB"), callback);
-        } else if (handleParseException(e3) && callback != null) {
-            callback.onError(e3);
+        } else if (handleParseException(e) && callback != null) {
+            callback.onError(e);
         }
     }
 }
