@@ -56,8 +56,8 @@ object ParseUtils {
                 // Newest records come first.
                 query.orderByDescending("createdAt")
                 query.whereEqualTo("user", ParseUser.getCurrentUser())
-                query.findInBackground { list, e1 ->
-                    notifyUserDbResult(callback, list, e1)
+                query.findInBackground { list, queryError ->
+                    notifyUserDbResult(callback, list, queryError)
                 }
             }
         }
@@ -66,11 +66,11 @@ object ParseUtils {
     private fun notifyUserDbResult(
         callback: ParseHelperCallback,
         list: List<ParseObject?>?,
-        e1: ParseException?
+        queryError: ParseException?
     ) {
         // A non-empty list is reported through onError with a null exception. A null or empty list
         // is reported as OBJECT_NOT_FOUND. A query error leaves the callback uncalled.
-        if (e1 == null) {
+        if (queryError == null) {
             if (list != null && list.isNotEmpty()) {
                 callback.onError(null)
             } else {
