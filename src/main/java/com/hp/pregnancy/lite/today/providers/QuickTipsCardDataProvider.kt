@@ -63,7 +63,7 @@ class QuickTipsCardDataProvider @Inject constructor(
         observableCardData: ObservableCardData,
         sequence: Sequence,
         weekOffset: Int,
-        uiCardIndex12: Int
+        uiCardIndex: Int
     ): List<DataCardModel>? {
         // weekOffset counts days and is cut to whole weeks toward zero. 20 gives 2, so the tip
         // with id 2 is used; 6 gives 0; -10 gives -1.
@@ -83,7 +83,7 @@ class QuickTipsCardDataProvider @Inject constructor(
 
             val dataCardModel = DataCardModel(
                 cardTextModel = cardTextModel,
-                uiCardIndex = uiCardIndex12,
+                uiCardIndex = uiCardIndex,
                 chipsList = ArrayList(),
                 sequence = weekOffset
             )
