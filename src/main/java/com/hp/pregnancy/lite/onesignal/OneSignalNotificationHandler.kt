@@ -81,8 +81,7 @@ class OneSignalNotificationHandler @Inject constructor(
                     // below.
                     val deepLink = data?.optString("DeepLink") ?: ""
 
-                    val analyticsHelper = AnalyticsHelpers
-                    analyticsHelper.trackPushNotification(
+                    AnalyticsHelpers.trackPushNotification(
                         AnalyticsAction.OPENED,notificationId,deepLink,
                         "588"
                     )

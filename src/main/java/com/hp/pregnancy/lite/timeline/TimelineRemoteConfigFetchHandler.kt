@@ -14,7 +14,6 @@ class TimelineRemoteConfigFetchHandler @Inject constructor() {
      * Reads TimelineV2/Enabled from remote config, passing false as the default.
      */
     fun isTimelineEnabled(): Boolean {
-        val dpRemoteConfig = DPRemoteConfig.getInstance()
-        return dpRemoteConfig.getBoolean(TIMELINE_VIEW_ENABLE, false)
+        return DPRemoteConfig.getInstance().getBoolean(TIMELINE_VIEW_ENABLE, false)
     }
 }
