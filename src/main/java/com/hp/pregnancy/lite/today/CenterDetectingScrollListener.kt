@@ -69,7 +69,7 @@ class CenterDetectingScrollListener(
                 if (images.contains(ImpressionManager.ImpressionType.OnePixel)) {
                     // The GAM impression is sent only while isImpressionRecorded is false. The
                     // one-pixel analytics event is sent on every match and carries that flag.
-                    if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.recordImpression(it1) }
+                    if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { customFormatAd -> GamImpressionReporter.recordImpression(customFormatAd) }
                     // A null ad text becomes the string "null" through toString.
                     trackImpression(impressionVariables, adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.impressionRecorded.toString())
                 } else if (images.contains(ImpressionManager.ImpressionType.ViewableImpression)) {

@@ -83,7 +83,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
                         if (images.contains(ImpressionManager.ImpressionType.OnePixel)) {
                             // The GAM impression is sent only while isImpressionRecorded is false.
                             // The one-pixel analytics event is sent on every match.
-                            if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { it1 -> GamImpressionReporter.recordImpression(it1) }
+                            if (!adLoaded.impressionRecorded) adLoaded.customFormatAd?.let { customFormatAd -> GamImpressionReporter.recordImpression(customFormatAd) }
                             trackImpression(impressionVariables, adLoaded.customFormatAd?.getText("PartnerName").toString(), adLoaded.impressionRecorded.toString())
                         } else if (images.contains((ImpressionManager.ImpressionType.ViewableImpression))) {
                             trackViewableImpression(impressionVariables)
