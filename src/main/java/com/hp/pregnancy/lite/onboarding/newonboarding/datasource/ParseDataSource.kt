@@ -64,9 +64,9 @@ class ParseDataSource @Inject constructor(
                         try {
                             user.email = ""
                             user.save()
-                        } catch (e2: Exception) {
-                            trackRegistrationFailure(loginType, e2)
-                            e2.logThrowable()
+                        } catch (retryError: Exception) {
+                            trackRegistrationFailure(loginType, retryError)
+                            retryError.logThrowable()
                         }
                     }
                 }
