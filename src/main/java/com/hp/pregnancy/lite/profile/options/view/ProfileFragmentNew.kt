@@ -507,12 +507,12 @@ class ProfileFragmentNew : BaseProfileFragment(),
         }
     }
 
-    override fun onItemClicked(i: Int) {
+    override fun onItemClicked(position: Int) {
         try {
             if (binding != null && binding!!.profileList != null) {
                 val adapter = binding!!.profileList.getAdapter()
                 if (adapter != null) {
-                    adapter.notifyItemInserted(i)
+                    adapter.notifyItemInserted(position)
                 }
             }
         } catch (e: Exception) {
