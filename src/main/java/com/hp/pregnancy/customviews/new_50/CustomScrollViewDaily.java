@@ -32,7 +32,7 @@ public class CustomScrollViewDaily extends ScrollView {
      */
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
-        scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+        scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
         super.onScrollChanged(l, t, oldl, oldt);
     }
 
@@ -41,7 +41,7 @@ public class CustomScrollViewDaily extends ScrollView {
 
         void onSwipeDown();
 
-        void onScrollChanged2(CustomScrollViewDaily view, int l, int t, int oldl, int oldt);
+        void onScrollChanged(CustomScrollViewDaily view, int l, int t, int oldl, int oldt);
     }
 
     public OnScrollViewListener scrollViewListener;
