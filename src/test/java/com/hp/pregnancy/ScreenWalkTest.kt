@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The way in from the start on a 360 x 740 dp phone: each control shown on the sign-up screen and on the main screen
@@ -67,8 +66,6 @@ class ScreenWalkTest {
     /** Each shown, enabled, clickable view of the window: not 0 px, inside the screen, and reached by a touch at its centre. */
     private fun assertControlsUsable(activity: Activity) {
         val root = activity.window.decorView
-        // Attached, as on a device: a view's click runs from a task that it posts to its window.
-        if (!root.isAttachedToWindow) ReflectionHelpers.callInstanceMethod<Any>(root.parent, "doTraversal")
         layOut(activity)
         val screen = Rect(0, 0, root.width, root.height)
         fun controls(v: View): List<View> = if (!v.isShown) emptyList() else
