@@ -71,7 +71,7 @@ class RealAWSUploader(private val config: DPAnalyticsConfig) : AWSUploader, Tran
             DPAnalyticsPlatformLogger.log("Upload Completed state=${status}")
         }
         lock.unlock()
-        Assert.ensure { lock.isHeldByCurrentThread }
+        Assert.ensureNot { lock.isHeldByCurrentThread }
         return status == TransferState.COMPLETED
     }
 
