@@ -164,11 +164,11 @@ class UserProfileAccountDao @Inject constructor(
     
     fun loadFromCursor(cursor: Cursor) {
         val index = cursor.getColumnIndexOrThrow("duedate")
-        // duedate is stored in seconds and turned into milliseconds here. A stored 0 still goes
-        // through setDueDateFromString, but leaves IS_DUE_DATE unchanged.
+        // duedate is stored in seconds and turned into milliseconds here. A stored 0 (no due
+        // date) is left as it is and leaves IS_DUE_DATE unchanged.
         val dueDateTimestamp: Long = cursor.getLong(index) * 1000
-        setDueDateFromString("" + dueDateTimestamp)
         if (dueDateTimestamp != 0L) {
+            setDueDateFromString("" + dueDateTimestamp)
             PreferencesManager
                 .putString(StringPreferencesKey.IS_DUE_DATE, CommonConstants.YES.camelCase)
         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
+import com.hp.pregnancy.base.injections.component.DaggerAppComponent
 import com.hp.pregnancy.constants.BooleanPreferencesKey
 import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.launch
@@ -16,6 +17,7 @@ import com.hp.pregnancy.lite.onboarding.newonboarding.OnBoardingScreensContainer
 import com.hp.pregnancy.lite.onboarding.newonboarding.UserOnBoardingViewModel
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.aboutyou.items.ScreenListItemType
 import com.hp.pregnancy.lite.onboarding.newonboarding.ui.duedate.createDueDateDropDownState
+import com.hp.pregnancy.model.User
 import com.hp.pregnancy.util.PreferencesManager
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -65,6 +67,22 @@ class DueDateTest {
             assertEquals(type.name, listOf(2027, Calendar.JULY, 8), listOf(stored[Calendar.YEAR], stored[Calendar.MONTH], stored[Calendar.DAY_OF_MONTH]))
             assertEquals(type.databaseValue, viewModel.dueDateDataSource.getDueDateSource())
         }
+    }
+
+    @Test
+    fun aClearedDueDateStaysClearedWhenTheAppIsOpenedAgain() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        val dueDates = (app.appComponent as DaggerAppComponent.AppComponentImpl).dueDateDataSourceProvider.get()
+        val account = dueDates.userProfileAccountRepository
+        account.updateUser(User().apply { firstName = "Dana"; relationWithBaby = "Mother" })
+        dueDates.saveDueDateLocally(day(2027, Calendar.JULY, 8).time, "")
+        assertTrue(account.clearDueDate()) // she has no due date any more
+        assertTrue(dueDates.hasNoDueDate())
+        // The app opened again from its icon: the splash loads her profile.
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(0.0, account.getDueDateUser().dueDate, 0.0)
+        assertTrue(dueDates.hasNoDueDate())
     }
 
     private fun day(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(year, month, day, 12, 0) }
