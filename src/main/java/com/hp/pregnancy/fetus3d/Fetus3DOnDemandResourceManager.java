@@ -466,12 +466,12 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
                 onCleanupFinished();
             }
         });
-        scheduleWork();
     }
 
     public final void onCleanupFinished() {
         HPSharedUtils.checkFlag(isCleaningUp);
         isCleaningUp = false;
+        scheduleWork();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.hp.pregnancy.fetus3d
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
@@ -27,6 +28,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,52 @@ class Fetus3DTest {
         assertTrue(screenTexts(main.window.decorView).toString(), screenTexts(main.window.decorView).containsAll(listOf("Hearing", "The baby can hear sounds from outside the womb.")))
     }
 
+    @Test
+    fun aBabyTappedWhileTheFilesAreTidiedAfterAFailedDownloadIsDownloadedOnceTheTidyEnds() {
+        val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
+        val bytes = "model data".toByteArray()
+        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
+        val crc = CRC32().apply { update(bytes) }.value
+        put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
+        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
+            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        goOnline(app)
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        openTool(main, R.string.threeD_model_title)
+        val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
+        val cards = (list.adapter as SelectBabyListAdapter).cardsList
+        fun tap(row: Int) = ((list.getChildAt(row) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+
+        // "Asian", not in the manifest, fails; the main looper runs one task at a time until the
+        // picker has shown the failure, while the tidy that the failure started has not yet ended.
+        tap(3)
+        val looper = shadowOf(Looper.getMainLooper())
+        var until = System.currentTimeMillis() + 20_000
+        while (cards[3].currentDownloadState != SelectBabyFragment.DownloadState.INITIAL && System.currentTimeMillis() < until) {
+            looper.runOneTask()
+            if (looper.isIdle) Thread.sleep(5)
+        }
+        val manager = Fetus3DOnDemandResourceManager.sharedInstance
+        assertTrue(manager.isCleaningUp)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        // The list takes in the picker's update, as the next frame's layout pass does.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+
+        // The first baby, tapped then: its download starts once the tidy has ended.
+        tap(0)
+        until = System.currentTimeMillis() + 20_000
+        do {
+            looper.idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+        } while ((manager.downloadingVariant != null || manager.isDownloadPending) && System.currentTimeMillis() < until)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(manager.isVariantLoadedLocked("Caucasian"))
+        assertEquals(R.id.fetus3DMainFragment, nav.currentDestination!!.id)
+    }
+
     /** Puts an object into the S3 stand-in (the app's bucket name is an empty hidden setting). */
     private fun put(key: String, body: ByteArray) {
         val c = URL(System.getProperty("local.server.url") + key).openConnection() as HttpURLConnection
@@ -107,6 +155,12 @@ class Fetus3DTest {
         c.doOutput = true
         c.outputStream.use { it.write(body) }
         check(c.responseCode == 200) { "PUT $key: ${c.responseCode}" }
+    }
+
+    /** The manager is one per process; each test starts as a fresh process does, without one. */
+    @Before
+    fun noManagerYet() {
+        Fetus3DOnDemandResourceManager.sharedInstance = null
     }
 
     companion object {
