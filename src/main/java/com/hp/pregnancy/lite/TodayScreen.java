@@ -2770,13 +2770,15 @@ public class TodayScreen extends PaidContentFragment implements PregnancyAppCons
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		// The file name is read before lstInfo is cleared.
-		String fileName = lstInfo.get(position).getFileName();
+		// The file name is read from the activity's list, which backs the help topics shown.
+		String fileName = ((PregnancyActivity)getActivity()).lstInfo.get(position).getFileName();
 		mMainWebView = null;
 		progressDialog = null;
 		lstInfo = null;
 
 		((PregnancyActivity)getActivity()).initHelpView(this);
+		mMainWebView = ((PregnancyActivity)getActivity()).mMainWebView;
+		progressDialog = ((PregnancyActivity)getActivity()).progressDialog;
 		startWebView(fileName);
 	}
 
