@@ -80,6 +80,7 @@ public class WeeklyInfoContainerScreen extends Fragment implements PregnancyAppC
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		PregnancyAppUtils.logScreenNameToGoogleAnalytics(getActivity(), "Baby Weekly Screen");
+		mPregDataManager = PregnancyAppDataManager.getSingleInstance(getActivity());
 	}
 	
 	@Override
