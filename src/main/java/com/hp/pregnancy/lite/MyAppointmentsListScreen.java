@@ -189,8 +189,10 @@ public class MyAppointmentsListScreen extends Fragment implements
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// Every item in the deleteOption list deletes; which is not checked. The list is
+				// Only the first item (Delete) deletes; Cancel just closes the dialog. The list is
 				// refreshed from the database afterwards.
+				if(which != 0)
+					return;
 				mPregnancyDataManager.deleteAppointmentRecord(key);
 				// For synced appointments this also deletes every calendar event whose title
 				// equals the appointment name.
