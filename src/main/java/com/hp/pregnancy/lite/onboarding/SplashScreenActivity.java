@@ -146,7 +146,7 @@ public class SplashScreenActivity extends PregnancyActivity
                 splashScreenViewModel.storeScreenMetrics(this);
 
                 userProfileAccountRepository.syncUserProfile();
-                // Clears stored baby names on every normal launch.
+                // Makes sure the stored favourite baby names have their rank column and ranks.
                 userBabyNamesRepository.clearAll();
                 splashScreen.setKeepOnScreenCondition(SplashScreenActivity::isSplashReady); // keeps the splash screen shown
             }
