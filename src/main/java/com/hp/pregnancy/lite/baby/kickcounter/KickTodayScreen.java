@@ -228,8 +228,8 @@ public class KickTodayScreen extends PregnancyFragment implements
 		if(mItemTouchHelper==null)
 		{
 			mItemTouchHelper = new ItemTouchHelper(callback);
-			mItemTouchHelper.attachToRecyclerView(mTodayList);
 		}
+		mItemTouchHelper.attachToRecyclerView(mTodayList);
 		mTodayList.setAdapter(mAdapter);
 
 	}
