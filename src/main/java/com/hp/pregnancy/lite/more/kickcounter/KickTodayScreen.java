@@ -103,8 +103,8 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         itemTouchCallback.setSwipeEnabled(false);
         if (itemTouchHelper == null) {
             itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
-            itemTouchHelper.attachToRecyclerView(binding.kicksTodayList);
         }
+        itemTouchHelper.attachToRecyclerView(binding.kicksTodayList);
         binding.kicksTodayList.setAdapter(adapter);
     }
 
