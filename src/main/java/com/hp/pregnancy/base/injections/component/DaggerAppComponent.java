@@ -6750,6 +6750,7 @@ public final class DaggerAppComponent {
             appComponentImpl.injectBaseLayoutFragment2(instance);
             WeeklyContainerFragmentUserNav_MembersInjector.injectWeekSettingsHandler(instance, appComponent.weekSettingsHandler());
             WeeklyContainerFragmentUserNav_MembersInjector.injectPregnancyWeekMonthUtils(instance, appComponent.pregnancyWeekMonthUtils());
+            WeeklyContainerFragmentUserNav_MembersInjector.injectAppDataManager(instance, appComponent.pregnancyAppDataManagerProvider.get());
             WeeklyContainerFragmentUserNav_MembersInjector.injectProfileAccountRepository(instance, appComponent.createUserProfileAccountRepository());
             WeeklyContainerFragmentUserNav_MembersInjector.injectAnalyticsUtil(instance, appComponent.createAnalyticsUtil());
             WeeklyContainerFragmentUserNav_MembersInjector.injectLocalContentRepository(instance, createLocalContentRepository());

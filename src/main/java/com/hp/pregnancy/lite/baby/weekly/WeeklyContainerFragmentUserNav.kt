@@ -48,6 +48,8 @@ class WeeklyContainerFragmentUserNav : BaseLayoutFragment() {
 
     @Inject
     lateinit var pregnancyWeekMonthUtils: PregnancyWeekMonthUtils
+    @JvmField
+    @Inject
     var appDataManager: PregnancyAppDataManager? = null
 
     @Inject

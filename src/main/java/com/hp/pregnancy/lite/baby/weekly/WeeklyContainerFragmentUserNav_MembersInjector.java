@@ -1,6 +1,7 @@
 package com.hp.pregnancy.lite.baby.weekly;
 
 import com.hp.pregnancy.analytics.AnalyticsUtil;
+import com.hp.pregnancy.dbops.PregnancyAppDataManager;
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
 import com.hp.pregnancy.util.PregnancyWeekMonthUtils;
 import com.hp.pregnancy.util.WeekSettingsHandler;
@@ -16,26 +17,29 @@ import dagger.internal.QualifierMetadata;
 public final class WeeklyContainerFragmentUserNav_MembersInjector implements MembersInjector<WeeklyContainerFragmentUserNav> {
   private final Provider<WeekSettingsHandler> weekSettingsHandlerProvider;
   private final Provider<PregnancyWeekMonthUtils> pregnancyWeekMonthUtilsProvider;
+  private final Provider<PregnancyAppDataManager> appDataManagerProvider;
   private final Provider<UserProfileAccountRepository> profileAccountRepositoryProvider;
   private final Provider<AnalyticsUtil> analyticsUtilProvider;
   private final Provider<LocalContentRepository> localContentRepositoryProvider;
 
-  public WeeklyContainerFragmentUserNav_MembersInjector(Provider<WeekSettingsHandler> weekSettingsHandlerProvider, Provider<PregnancyWeekMonthUtils> pregnancyWeekMonthUtilsProvider, Provider<UserProfileAccountRepository> profileAccountRepositoryProvider, Provider<AnalyticsUtil> analyticsUtilProvider, Provider<LocalContentRepository> localContentRepositoryProvider) {
+  public WeeklyContainerFragmentUserNav_MembersInjector(Provider<WeekSettingsHandler> weekSettingsHandlerProvider, Provider<PregnancyWeekMonthUtils> pregnancyWeekMonthUtilsProvider, Provider<PregnancyAppDataManager> appDataManagerProvider, Provider<UserProfileAccountRepository> profileAccountRepositoryProvider, Provider<AnalyticsUtil> analyticsUtilProvider, Provider<LocalContentRepository> localContentRepositoryProvider) {
     this.weekSettingsHandlerProvider = weekSettingsHandlerProvider;
     this.pregnancyWeekMonthUtilsProvider = pregnancyWeekMonthUtilsProvider;
+    this.appDataManagerProvider = appDataManagerProvider;
     this.profileAccountRepositoryProvider = profileAccountRepositoryProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.localContentRepositoryProvider = localContentRepositoryProvider;
   }
 
-  public static MembersInjector<WeeklyContainerFragmentUserNav> create(Provider<WeekSettingsHandler> weekSettingsHandlerProvider, Provider<PregnancyWeekMonthUtils> pregnancyWeekMonthUtilsProvider, Provider<UserProfileAccountRepository> profileAccountRepositoryProvider, Provider<AnalyticsUtil> analyticsUtilProvider, Provider<LocalContentRepository> localContentRepositoryProvider) {
-    return new WeeklyContainerFragmentUserNav_MembersInjector(weekSettingsHandlerProvider, pregnancyWeekMonthUtilsProvider, profileAccountRepositoryProvider, analyticsUtilProvider, localContentRepositoryProvider);
+  public static MembersInjector<WeeklyContainerFragmentUserNav> create(Provider<WeekSettingsHandler> weekSettingsHandlerProvider, Provider<PregnancyWeekMonthUtils> pregnancyWeekMonthUtilsProvider, Provider<PregnancyAppDataManager> appDataManagerProvider, Provider<UserProfileAccountRepository> profileAccountRepositoryProvider, Provider<AnalyticsUtil> analyticsUtilProvider, Provider<LocalContentRepository> localContentRepositoryProvider) {
+    return new WeeklyContainerFragmentUserNav_MembersInjector(weekSettingsHandlerProvider, pregnancyWeekMonthUtilsProvider, appDataManagerProvider, profileAccountRepositoryProvider, analyticsUtilProvider, localContentRepositoryProvider);
   }
 
   @Override
   public void injectMembers(WeeklyContainerFragmentUserNav instance) {
     injectWeekSettingsHandler(instance, weekSettingsHandlerProvider.get());
     injectPregnancyWeekMonthUtils(instance, pregnancyWeekMonthUtilsProvider.get());
+    injectAppDataManager(instance, appDataManagerProvider.get());
     injectProfileAccountRepository(instance, profileAccountRepositoryProvider.get());
     injectAnalyticsUtil(instance, analyticsUtilProvider.get());
     injectLocalContentRepository(instance, localContentRepositoryProvider.get());
@@ -49,6 +53,11 @@ public final class WeeklyContainerFragmentUserNav_MembersInjector implements Mem
   @InjectedFieldSignature("com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav.pregnancyWeekMonthUtils")
   public static void injectPregnancyWeekMonthUtils(WeeklyContainerFragmentUserNav instance, PregnancyWeekMonthUtils pregnancyWeekMonthUtils) {
     instance.pregnancyWeekMonthUtils = pregnancyWeekMonthUtils;
+  }
+
+  @InjectedFieldSignature("com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav.appDataManager")
+  public static void injectAppDataManager(WeeklyContainerFragmentUserNav instance, PregnancyAppDataManager appDataManager) {
+    instance.appDataManager = appDataManager;
   }
 
   @InjectedFieldSignature("com.hp.pregnancy.lite.baby.weekly.WeeklyContainerFragmentUserNav.profileAccountRepository")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +16,7 @@ import com.hp.model.BannerContentViewModel
 import com.hp.pregnancy.awaitAppStart
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.base.injections.component.DaggerAppComponent
+import com.hp.pregnancy.constants.StringPreferencesKey
 import com.hp.pregnancy.dbops.PregnancyAppDBManager
 import com.hp.pregnancy.dbops.dao.UserWeeklyNotesDao
 import com.hp.pregnancy.lite.LandingScreenPhoneActivity
@@ -23,8 +25,12 @@ import com.hp.pregnancy.openMainScreenAsGuest
 import com.hp.pregnancy.screenTexts
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
+import com.hp.pregnancy.util.PreferencesManager
 import com.philips.dp.networkcomponent.networkcheck.NetworkStateChangeReceiver
 import com.philips.hp.cms.local.LocalContentRepository
+import com.philips.hp.cms.local.tables.CardGlobal
+import com.philips.hp.cms.model.CardModel
+import com.philips.hp.cms.model.LinkedContent
 import java.time.Duration
 import javax.inject.Provider
 import org.junit.AfterClass
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowNetwork
 
 /** Weekly articles: a week's card opens the weekly articles on that week; the week's article shows, and it is shared
  * through the system's share sheet; where the 3D fetus is unavailable (the engine stand-in's setting engine.failSafeMode),
- * the week's page holds the weekly notes. */
+ * the week's page holds the weekly notes; a single mother's weekly pages give the single-parenting text. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyArticleTest {
 
@@ -110,6 +116,27 @@ class WeeklyArticleTest {
         } finally {
             System.clearProperty("engine.failSafeMode")
         }
+    }
+
+    @Test
+    fun aSingleMothersWeeklyPagesGiveTheSingleParentingText() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        PreferencesManager.putString(StringPreferencesKey.RELATION_WITH_BABY, "singlemother") // as the profile's relation stores it
+        val content = (app.mainActivityComponent(main) as DaggerAppComponent.MainActivitySubComponentImpl).createLocalContentRepository()
+        fun paragraph(key: String, body: String) = LinkedContent().apply { id = key; mediaUrl = key; title = key; bodyText = body; mediaType = "en" }
+        content.cmsDatabaseManager.saveGlobalCards(hashMapOf("c84" to CardGlobal("g84", "Weekly", 84)))
+        content.cmsDatabaseManager.saveCards(listOf(CardModel().apply {
+            id = "c84"; cardId = "c84"; cardGlobalId = "g84"; locale = "en"; title = "Week 12"; bodyText = "Your baby is the size of a plum."
+            linkedContentList = hashMapOf("parenting" to paragraph("parenting", "Share the night feeds with your partner."),
+                "singleparenting" to paragraph("singleparenting", "Ask a friend to share the night feeds."))
+        }), "Weekly")
+
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.weeklyContainerFragmentUserNav, bundleOf("weekSelected" to 12))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val texts = screenTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("Ask a friend to share the night feeds.") })
+        assertTrue(texts.toString(), texts.none { it.contains("Share the night feeds with your partner.") })
     }
 
     /** Week 12's card (CMS weekly cards are numbered by day: 12 * 7), as the CMS sync stores it; the screens' component is the landing screen's (which hosts them in the app). */
