@@ -3,6 +3,8 @@ package com.hp.pregnancy.lite.tools
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -135,6 +137,35 @@ class PremiumToolsTest {
         val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(2, shared.split(main.getString(R.string.kicknumber)).size - 1)
+    }
+
+    @Test
+    fun aKickIsSwipedAwayOnTheSessionShownAgainAfterTheProfile() {
+        main = paidUserAtMainScreen()
+        val b = (open(R.string.kickCounterTitle) as KickCounterScreen).binding
+        b.circleImage.performClick() // starts the session
+        repeat(2) { b.circleImage.performClick(); idle(); Thread.sleep(1100) }
+        b.leftButton.performClick(); confirm(); confirm() // stop, "Yes", then "Done" opens the session
+        val today = host().childFragmentManager.primaryNavigationFragment as KickTodayScreen
+        val first = today.binding.kicksTodayList
+        // The toolbar's profile, then back: the session's screen builds its list again.
+        main.findViewById<View>(R.id.tv_toolbar_profile)!!.performClick(); idle()
+        main.onBackPressedDispatcher.onBackPressed(); idle()
+        assertTrue(host().childFragmentManager.primaryNavigationFragment === today)
+        val kicks = today.binding.kicksTodayList
+        assertTrue(kicks !== first)
+        assertEquals(2, kicks.adapter!!.itemCount)
+        // A finger swipes the first kick across the list, to the right.
+        val row = kicks.getChildAt(0)
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        var t = down
+        fun touch(action: Int, x: Float) { kicks.dispatchTouchEvent(MotionEvent.obtain(down, t, action, x, y, 0)); t += 16 }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (x in 50..kicks.width step 50) touch(MotionEvent.ACTION_MOVE, x.toFloat())
+        touch(MotionEvent.ACTION_UP, kicks.width.toFloat())
+        idle()
+        assertEquals(1, kicks.adapter!!.itemCount)
     }
 
     @Test
