@@ -51,14 +51,7 @@ class Fetus3DTest {
 
     @Test
     fun aBabyModelChosenOnThePickerIsDownloadedStoredAndOpenedAndAMissingOneFails() {
-        // The model's pack on the S3 stand-in, with the manifest that lists it for the variant.
-        val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
-        val bytes = "model data".toByteArray()
-        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
-        val crc = CRC32().apply { update(bytes) }.value
-        put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
-        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
-            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+        val model = putCaucasianModel()
 
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
@@ -104,13 +97,7 @@ class Fetus3DTest {
 
     @Test
     fun aBabyTappedWhileTheFilesAreTidiedAfterAFailedDownloadIsDownloadedOnceTheTidyEnds() {
-        val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
-        val bytes = "model data".toByteArray()
-        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
-        val crc = CRC32().apply { update(bytes) }.value
-        put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
-        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
-            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+        putCaucasianModel()
 
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
@@ -146,6 +133,18 @@ class Fetus3DTest {
         looper.idleFor(Duration.ofSeconds(1))
         assertTrue(manager.isVariantLoadedLocked("Caucasian"))
         assertEquals(R.id.fetus3DMainFragment, nav.currentDestination!!.id)
+    }
+
+    /** Puts the Caucasian baby's model pack on the S3 stand-in, with the manifest that lists it for the variant; returns the model's path. */
+    private fun putCaucasianModel(): String {
+        val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
+        val bytes = "model data".toByteArray()
+        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
+        val crc = CRC32().apply { update(bytes) }.value
+        put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
+        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
+            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+        return model
     }
 
     /** Puts an object into the S3 stand-in (the app's bucket name is an empty hidden setting). */
