@@ -55,7 +55,8 @@ import java.util.List;
 
 /**
  * Settings list under "More". Each row is a RelativeLayout whose clicks come back to onClick here.
- * On tablets the chosen screen replaces detailFragmentMore; on phones it replaces realtabcontent.
+ * On tablets the chosen screen replaces detailFragmentMore; on phones it replaces realtabcontent,
+ * except pregnancy settings, which open as their own activity.
  * Every transaction is added to the back stack, so Back returns to this list.
  */
 @Deprecated
@@ -190,18 +191,15 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 	public void onClick(View v) {
 		if(v == pregSettingLayout){
 			if(LandingScreenPhoneActivity.isTablet(getActivity())) {
-				Bundle bundle = new Bundle();
-				bundle.putBoolean("fromMore", true);
-				com.hp.pregnancy.menudrawer.OtherAppsByUsScreen otherAppsFragment = new com.hp.pregnancy.menudrawer.OtherAppsByUsScreen();
-				otherAppsFragment.setArguments(bundle);
+				com.hp.pregnancy.lite_tab.PregnancySettingScreenTab pregnancySettingFragment = new com.hp.pregnancy.lite_tab.PregnancySettingScreenTab();
 				FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();			
-				fragTransaction.replace(R.id.detailFragmentMore,otherAppsFragment);
+				fragTransaction.replace(R.id.detailFragmentMore,pregnancySettingFragment);
 				fragTransaction.addToBackStack(null);
 				fragTransaction.commit();
 			}
 			else{
-				// On phones the transaction is posted to the main-thread queue rather than
-				// committed inside the click. isDbBackupNeeded is cleared first, the same way
+				// On phones the settings activity is started from the main-thread queue rather
+				// than inside the click. isDbBackupNeeded is cleared first, the same way
 				// displayPurchaseDialog and displayLandingScreenActivity clear it before leaving
 				// this screen.
 				new Handler().post(new Runnable() {
@@ -210,14 +208,8 @@ public class SettingsScreen extends PregnancyFragment implements PregnancyAppCon
 					public void run() {
 						LandingScreenPhoneActivity.isDbBackupNeeded = false;
 
-						Bundle bundle = new Bundle();
-						bundle.putBoolean("fromMore", true);
-						com.hp.pregnancy.menudrawer.OtherAppsByUsScreen otherAppsFragment = new com.hp.pregnancy.menudrawer.OtherAppsByUsScreen();
-						otherAppsFragment.setArguments(bundle);
-						FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
-						fragTransaction.replace(R.id.realtabcontent,otherAppsFragment);
-						fragTransaction.addToBackStack(null);
-						fragTransaction.commit();
+						Intent pregSettings = new Intent(getActivity(), com.hp.pregnancy.lite.more.settings.pregnancysettings.PregnancySettingsScreen.class);
+						startActivity(pregSettings);
 					}
 				});
 			}
