@@ -101,8 +101,9 @@ public class CalculateDueDateScreenTab extends PregnancyFragment implements Preg
 		isDateChanged = false;
 		mLastClickTime = 0;
 		
-		// Epoch seconds as a string. It is only the fallback when no "DueDate" is stored.
-		currentTime = "" + System.currentTimeMillis()/1000;
+		// Epoch milliseconds as a string, as "DueDate" is stored. It is only the fallback when no
+		// "DueDate" is stored.
+		currentTime = "" + System.currentTimeMillis();
 		
 		String tm = currentTime;
 		// A missing or empty stored value falls back to the current time.
