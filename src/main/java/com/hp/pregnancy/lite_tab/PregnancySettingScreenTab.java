@@ -194,6 +194,7 @@ public class PregnancySettingScreenTab extends PregnancyFragment implements OnCl
 		headingTitle
 				.setPaintFlags(headingTitle.getPaintFlags()
 						| android.graphics.Paint.SUBPIXEL_TEXT_FLAG);
+		mDueDateTxt = (TextView) mMainView.findViewById(R.id.dueDateTxt);
 
 	}
 

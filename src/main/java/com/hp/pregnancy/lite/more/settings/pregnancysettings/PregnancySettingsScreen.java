@@ -115,6 +115,7 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
+		initUI();
 	}
 
 	@Override
@@ -143,7 +144,7 @@ public class PregnancySettingsScreen extends PregnancyActivity implements OnClic
 	}
 
 	private void initUI() {
-
+		mDueDateTxt = (TextView) findViewById(R.id.dueDateTxt);
 	}
 
 	private void getUserDetails() {
