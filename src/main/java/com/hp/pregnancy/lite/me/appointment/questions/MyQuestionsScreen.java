@@ -543,15 +543,12 @@ public class MyQuestionsScreen extends BaseLayoutFragment {
             sb.append(getResources().getString(R.string.myQuestions));
             sb.append("</b>");
             boolean isSelected = false;
-            // Entries with null question text are removed from the shared list itself, not only
-            // skipped in the output.
+            // Entries with null question text (the placeholder row) are skipped in the output; the
+            // list stays as the adapter shows it.
             for(int k = 0;k< questions.size();k++)
             {
                 if(questions.get(k).getQuestionText() == null)
                 {
-                    questions.remove(questions.get(k));
-                    // the removed slot now holds the next question
-                    k--;
                     continue;
                 }
                 sb.append("<br/>");

@@ -72,6 +72,9 @@ class QuestionsTest {
             listOf(main.getString(R.string.myQuestions), "Q- Is this tiredness normal?", "Q- When is the next scan?", "A- In week 20"),
             shared.lines().filter { it.isNotBlank() }
         )
+        // The share leaves the list whole (the chooser need not cover it, as in split screen): a question still opens.
+        tapText(root, "When is the next scan?")
+        assertTrue(screenTexts(root).toString(), "In week 20" in screenTexts(root))
     }
 
     companion object {
