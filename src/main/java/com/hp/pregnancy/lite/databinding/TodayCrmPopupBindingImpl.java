@@ -49,9 +49,9 @@ public class TodayCrmPopupBindingImpl extends TodayCrmPopupBinding implements co
             , (android.widget.ImageView) bindings[5]
             , (RobotoRegularTextView) bindings[3]
             , (android.widget.ScrollView) bindings[4]
-            , (RobotoRegularTextView) bindings[7]
-            , (RobotoRegularTextView) bindings[9]
             , (RobotoRegularTextView) bindings[8]
+            , (RobotoRegularTextView) bindings[9]
+            , (RobotoRegularTextView) bindings[7]
             , (RobotoMediumTextView) bindings[1]
             , (View) bindings[6]
             );
