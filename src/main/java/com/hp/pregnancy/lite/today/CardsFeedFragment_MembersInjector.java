@@ -2,6 +2,7 @@ package com.hp.pregnancy.lite.today;
 
 import com.hp.pregnancy.analytics.AnalyticsUtil;
 import com.hp.pregnancy.analytics.ArticleReadBehaviorObserver;
+import com.hp.pregnancy.base.BaseLayoutFragment_MembersInjector;
 import com.hp.pregnancy.base.ForceUpdateHelper;
 import com.hp.pregnancy.dbops.PregnancyAppDataManager;
 import com.hp.pregnancy.dbops.repository.UserProfileAccountRepository;
@@ -267,6 +268,16 @@ public final class CardsFeedFragment_MembersInjector implements MembersInjector<
   public void injectMembers(CardsFeedFragment instance) {
     // Every value is cast from the raw provider result. A null returned by a provider is assigned
     // as is, since neither this method nor the static setters check for null.
+    BaseLayoutFragment_MembersInjector.injectPregnancyAppUtils(instance, (PregnancyAppUtils) pregnancyAppUtilsProvider.get());
+    BaseLayoutFragment_MembersInjector.injectIapAndSubscriptionUtils(instance, (IapAndSubscriptionUtils) iapAndSubscriptionUtilsProvider.get());
+    BaseLayoutFragment_MembersInjector.injectAdContentAnalyticsUtil(instance, (AdContentAnalyticsUtil) adContentAnalyticsUtilProvider.get());
+    BaseLayoutFragment_MembersInjector.injectUserProfileAccountRepository(instance, (UserProfileAccountRepository) userProfileAccountRepositoryProvider.get());
+    BaseLayoutFragment_MembersInjector.injectWeekSettingsHandler(instance, (WeekSettingsHandler) weekSettingsHandlerProvider.get());
+    BaseLayoutFragment_MembersInjector.injectSizeGuideUtils(instance, (SizeGuideUtils) sizeGuideUtilsProvider.get());
+    BaseLayoutFragment_MembersInjector.injectToolBarOptionsController(instance, (ToolBarOptionsController) toolBarOptionsControllerProvider.get());
+    BaseLayoutFragment_MembersInjector.injectCommonNavUtils(instance, (CommonNavUtils) commonNavUtilsProvider.get());
+    BaseLayoutFragment_MembersInjector.injectAnalyticsUtil(instance, (AnalyticsUtil) analyticsUtilProvider.get());
+    BaseLayoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
     injectForceUpdateHelper(instance, (ForceUpdateHelper) forceUpdateHelperProvider.get());
     injectDueDateDataSource(instance, (DueDateDataSource) dueDateDataSourceProvider.get());
     injectPumpQueueManager(instance, (PumpQueueManager) pumpQueueManagerProvider.get());

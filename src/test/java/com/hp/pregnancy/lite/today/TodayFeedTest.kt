@@ -33,11 +33,13 @@ import com.philips.uicomponent.models.CarouselCardModel
 import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.datacards.DataCardProgressBarModel
 import com.philips.uicomponent.models.datacards.SizeguideCardModel
+import dagger.internal.Provider
 import java.time.Duration
 import java.util.Locale
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
  * the weekly overview's impression is stored; the due date card's editor leads to a date picker that takes only a
  * possible due date. With content in the CMS stand-in, Today shows the day's article,
  * the curated carousel and the premium carousel (locked for a guest); a daily article whose fetch failed is
- * fetched again on a later visit.
+ * fetched again on a later visit. The feed's injector fills the fields the feed inherits too.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodayFeedTest {
@@ -215,6 +217,18 @@ class TodayFeedTest {
         val main = openMainScreenAsGuest(app, dueInDays = 270)
         val cards = (main.findViewById<RecyclerView>(R.id.cardsFeedList)!!.adapter as CardsAdapter).cardModels
         assertEquals(listOf("DueDateCard"), cards.filter { it.sequence == cards.first().sequence }.mapNotNull { it.impressionData?.cardName })
+    }
+
+    @Test
+    fun theFeedsInjectorAlsoFillsTheFieldsItsScreenInheritsFromTheBaseScreen() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val analytics = (app.appComponent as DaggerAppComponent.AppComponentImpl).createAnalyticsUtil()
+        // The injector's providers in its constructor's order; the ninth is analytics', the others give nothing.
+        val injector = CardsFeedFragment_MembersInjector::class.java.constructors.single()
+        val providers = Array<Any>(injector.parameterCount) { i -> Provider<Any?> { if (i == 8) analytics else null } }
+        val feed = CardsFeedFragment()
+        (injector.newInstance(*providers) as CardsFeedFragment_MembersInjector).injectMembers(feed)
+        assertSame(analytics, feed.analyticsUtil)
     }
 
     companion object {
