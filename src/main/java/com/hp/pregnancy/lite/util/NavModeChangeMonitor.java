@@ -62,11 +62,17 @@ public final class NavModeChangeMonitor {
         }
     }
 
-    /** Marks state dirty when OS broadcasts a config change. No relaunch here. */
+    /**
+     * Marks state dirty when OS broadcasts a config change that left the navigation mode other
+     * than the saved one; a rotation or a dark mode switch leaves it as it was. No relaunch here.
+     */
     public final void markDirty() {
         try {
             SharedPreferences sp = appContext.getSharedPreferences("nav_mode_prefs", Context.MODE_PRIVATE);
-            sp.edit().putBoolean("nav_mode_dirty", true).apply();
+            int current = getNavigationMode(appContext);
+            if (sp.getInt("nav_mode_last", current) != current) {
+                sp.edit().putBoolean("nav_mode_dirty", true).apply();
+            }
         } catch (Exception ignored) {}
     }
 
