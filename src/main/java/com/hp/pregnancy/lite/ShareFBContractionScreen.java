@@ -114,7 +114,7 @@ public class ShareFBContractionScreen extends PregnancyActivity
 					// The screenshot method finishes the activity, so the screen closes about 3 s
 					// after opening.
 					Thread.sleep(3000);
-					captureScreenShotAndSave();
+					runOnUiThread(() -> captureScreenShotAndSave());
 				}
 				catch (Exception e)
 				{

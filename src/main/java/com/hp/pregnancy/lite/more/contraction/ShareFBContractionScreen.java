@@ -57,7 +57,7 @@ public class ShareFBContractionScreen extends PregnancyActivity {
                 try {
                     // Give the layout time to be drawn before it is captured
                     Thread.sleep(3000);
-                    saveScreenshot();
+                    runOnUiThread(() -> saveScreenshot());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
