@@ -55,9 +55,8 @@ open class ShippingUtils @Inject constructor() {
     fun readFilesDirJson(context: Context?, fileName: String): String {
 
         val dir = context?.filesDir
-        // The file read from filesDir is always the default Today file. fileName is used only for
-        // the asset fallback.
-        val inputFile = File(dir, defaultTodayFile)
+        // The file of the given name is read from filesDir.
+        val inputFile = File(dir, fileName)
         var bufferedReader: BufferedReader
         try {
             bufferedReader = BufferedReader(FileReader(inputFile))

@@ -27,6 +27,7 @@ import com.hp.pregnancy.putCmsEntry
 import com.hp.pregnancy.startLocalServer
 import com.hp.pregnancy.stopLocalServer
 import com.hp.pregnancy.util.PreferencesManager
+import com.hp.pregnancy.util.ShippingUtils
 import com.philips.dbcomponent.MgmtDatabaseManager
 import com.philips.uicomponent.constants.DPUICardType
 import com.philips.uicomponent.models.CarouselCardModel
@@ -34,6 +35,7 @@ import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.models.datacards.DataCardProgressBarModel
 import com.philips.uicomponent.models.datacards.SizeguideCardModel
 import dagger.internal.Provider
+import java.io.File
 import java.time.Duration
 import java.util.Locale
 import org.joda.time.DateTime
@@ -229,6 +231,15 @@ class TodayFeedTest {
         val feed = CardsFeedFragment()
         (injector.newInstance(*providers) as CardsFeedFragment_MembersInjector).injectMembers(feed)
         assertSame(analytics, feed.analyticsUtil)
+    }
+
+    /** A feed file kept in the app's files is read by the name asked for, not as the default Today file. */
+    @Test
+    fun aKeptFeedFileIsReadByItsOwnName() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        File(app.filesDir, "Today_Default.json").writeText("{\"FeedID\":\"Today_Default\"}")
+        File(app.filesDir, "Today_Weekly.json").writeText("{\"FeedID\":\"Today_Weekly\"}")
+        assertEquals("{\"FeedID\":\"Today_Weekly\"}\n", ShippingUtils().loadJsonOrDefault(app, "Today_Weekly"))
     }
 
     companion object {
