@@ -131,9 +131,9 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 		// the baby-born state.
 		isDueDate = mAppPrefs.getAppPrefs().getString("isDueDate", "");
 		mLastClickTime=0;
-		// This is epoch seconds, not milliseconds. It is only a fallback when "DueDate" has never
+		// Epoch milliseconds, as "DueDate" is stored. It is only a fallback when "DueDate" has never
 		// been stored.
-		currentTime = "" + System.currentTimeMillis() / 1000;
+		currentTime = "" + System.currentTimeMillis();
 		if (isDueDate.equals("Yes")) {
 			mBabyBornSwitch.setChecked(false);
 			mBabyBornSwitch.setBackgroundResource(R.drawable.switchno1);
