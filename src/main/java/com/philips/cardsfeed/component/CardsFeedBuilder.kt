@@ -35,7 +35,8 @@ class CardsFeedBuilder private constructor(cardsFeedDependency: WeakReference<IC
             return cardData.cardsLiveData
         }
 
-    val impressionManager: ImpressionManager
+    var impressionManager: ImpressionManager
+        private set
 
     companion object {
         private var instance: CardsFeedBuilder? = null
@@ -43,11 +44,12 @@ class CardsFeedBuilder private constructor(cardsFeedDependency: WeakReference<IC
             if (instance != null) {
                 instance?.apply {
                     // A reused instance is reset, then the new dependency is set on the builder,
-                    // sequence manager and card data.
+                    // sequence manager, card data and impression manager.
                     reset()
                     dependencyRef = cardsFeedDependency
                     sequenceManager.dependencyRef = dependencyRef
                     cardData.dependencyRef = dependencyRef
+                    impressionManager = ImpressionManager(dependencyRef)
                 }
             } else {
                 // Dagger injects only on first creation, so a reused instance keeps the same
