@@ -71,13 +71,14 @@ fun getPaletteColor(context:Context,palette:String?,@ColorRes defaultResourceId:
 }
 
 fun getAdTypeForUnit(adUnitID:String):Int{
-    // Returns 1, 2 or 3 by prefix of the ad unit ID, tested in order. Any other ID gives 3.
+    // Returns 1, 2 or 3 by prefix of the ad unit ID, tested in order: "today_content" before
+    // "today", which it also starts with. Any other ID gives 3.
     return when {
-        adUnitID.startsWith("today") -> {
-            1
-        }
         adUnitID.startsWith("today_content") -> {
             2
+        }
+        adUnitID.startsWith("today") -> {
+            1
         }
         else -> {
             3
