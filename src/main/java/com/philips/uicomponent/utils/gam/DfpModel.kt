@@ -19,8 +19,11 @@ class DfpModel(var adUnitID: String,
     companion object {
         const val defaultColor = "#00BEDB"
 
-        /** The text key of a numbered entry's title, as the image and body keys are named. */
-        fun titleKey(index: Int): String = String.format("Title_Entry%d", index)
+        /**
+         * The text key of a numbered entry's title. The format carries an entry's link there
+         * (Link_Entry), which EntriesFactory checks as a URL.
+         */
+        fun titleKey(index: Int): String = String.format("Link_Entry%d", index)
 
     }
 
