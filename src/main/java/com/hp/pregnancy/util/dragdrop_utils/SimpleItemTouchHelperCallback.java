@@ -99,13 +99,13 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback
 	@Override
 	public boolean isLongPressDragEnabled()
 	{
-		return swipeEnabled;
+		return longPressDragEnabled;
 	}
 
 	@Override
 	public boolean isItemViewSwipeEnabled()
 	{
-		return longPressDragEnabled;
+		return swipeEnabled;
 	}
 
 	@Override

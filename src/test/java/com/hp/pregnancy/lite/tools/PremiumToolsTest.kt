@@ -156,16 +156,21 @@ class PremiumToolsTest {
         assertTrue(kicks !== first)
         assertEquals(2, kicks.adapter!!.itemCount)
         // A finger swipes the first kick across the list, to the right.
-        val row = kicks.getChildAt(0)
+        swipeFirstRow(kicks)
+        assertEquals(1, kicks.adapter!!.itemCount)
+    }
+
+    /** A finger swipes the list's first row across the list, to the right. */
+    private fun swipeFirstRow(list: RecyclerView) {
+        val row = list.getChildAt(0)
         val y = row.top + row.height / 2f
         val down = SystemClock.uptimeMillis()
         var t = down
-        fun touch(action: Int, x: Float) { kicks.dispatchTouchEvent(MotionEvent.obtain(down, t, action, x, y, 0)); t += 16 }
+        fun touch(action: Int, x: Float) { list.dispatchTouchEvent(MotionEvent.obtain(down, t, action, x, y, 0)); t += 16 }
         touch(MotionEvent.ACTION_DOWN, 10f)
-        for (x in 50..kicks.width step 50) touch(MotionEvent.ACTION_MOVE, x.toFloat())
-        touch(MotionEvent.ACTION_UP, kicks.width.toFloat())
+        for (x in 50..list.width step 50) touch(MotionEvent.ACTION_MOVE, x.toFloat())
+        touch(MotionEvent.ACTION_UP, list.width.toFloat())
         idle()
-        assertEquals(1, kicks.adapter!!.itemCount)
     }
 
     @Test
@@ -204,6 +209,9 @@ class PremiumToolsTest {
         b.stopButton.performClick(); confirm() // delete the last contraction
         assertEquals(5, dao.contractionCount)
         assertEquals(DateTimeUtils.formatDurationText(3, main), averageShown(2))
+        // A contraction swiped away leaves the list.
+        swipeFirstRow(b.contractionsList)
+        assertEquals(4, b.contractionsList.adapter!!.itemCount)
         assertEquals("1h 0m 00s", DateTimeUtils.formatDurationText(3600, main)) // an hour apart, as an interval shows
     }
 

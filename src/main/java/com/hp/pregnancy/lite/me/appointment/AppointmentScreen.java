@@ -201,8 +201,8 @@ public class AppointmentScreen extends BaseLayoutFragment implements
     }
 
     /**
-     * Needs binding inflated and appointmentDateArg read first. Swipe is off from the start;
-     * long-press drag is toggled around pending deletes.
+     * Needs binding inflated and appointmentDateArg read first. Long-press drag is off from the
+     * start; swipe is toggled around pending deletes.
      */
     private void initViews() {
         DateTime now = DateTime.now();
@@ -223,7 +223,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
 
 
         itemTouchCallback = new SimpleItemTouchHelperCallback(this);
-        itemTouchCallback.setSwipeEnabled(false);
+        itemTouchCallback.setLongPressDragEnabled(false);
         ItemTouchHelper itemHelper = new ItemTouchHelper(itemTouchCallback);
         itemHelper.attachToRecyclerView(binding.appointmentList);
 
@@ -470,12 +470,12 @@ public class AppointmentScreen extends BaseLayoutFragment implements
 
     /**
      * Takes the row out of the visible list only. The repository is untouched until the snackbar
-     * closes without Undo. Long-press drag stays off until then, so no second row can be moved
+     * closes without Undo. Swiping stays off until then, so no second row can be swiped
      * while one delete is pending.
      */
     @Override
     public void onItemDismiss(final int position) {
-        itemTouchCallback.setLongPressDragEnabled(false);
+        itemTouchCallback.setSwipeEnabled(false);
         if (isCalendarView) {
             removedAppointment = (MyAppointment) calendarAppointments.get(position);
             calendarAppointments.remove(position);
@@ -542,9 +542,9 @@ public class AppointmentScreen extends BaseLayoutFragment implements
                             deleteAppointment(pendingAppointment);
                         }
                         super.onDismissed(snackbar, event);
-                        // Drag is turned back on in both outcomes, after Undo and after a final
+                        // Swiping is turned back on in both outcomes, after Undo and after a final
                         // delete.
-                        itemTouchCallback.setLongPressDragEnabled(true);
+                        itemTouchCallback.setSwipeEnabled(true);
 
                     }
                 });
@@ -567,7 +567,7 @@ public class AppointmentScreen extends BaseLayoutFragment implements
             binding.dateNumberText.setEnabled(true);
         }
 
-        itemTouchCallback.setLongPressDragEnabled(true);
+        itemTouchCallback.setSwipeEnabled(true);
     }
 
     @Override

@@ -620,12 +620,12 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
             weighingAdapter = new AllWeighingsAdapter(this, activity, weightList);
 
             // The callback and helper are created once and reused across resumes. Attaching the
-            // same helper to the same RecyclerView again has no effect. Swiping stays disabled on
-            // every pass.
+            // same helper to the same RecyclerView again has no effect. Long-press drag stays
+            // disabled on every pass.
             if (touchHelperCallback == null) {
                 touchHelperCallback = new SimpleItemTouchHelperCallback(this);
             }
-            touchHelperCallback.setSwipeEnabled(false);
+            touchHelperCallback.setLongPressDragEnabled(false);
             if (itemTouchHelper == null) {
                 itemTouchHelper = new ItemTouchHelper(touchHelperCallback);
             }
@@ -883,9 +883,9 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
     }
 
     private void showDeleteSnackbar(final int position) {
-        // Long-press dragging stays off while a removal is pending. It is turned back on by Undo
+        // Swiping stays off while a removal is pending. It is turned back on by Undo
         // or by the snackbar closing.
-        touchHelperCallback.setLongPressDragEnabled(false);
+        touchHelperCallback.setSwipeEnabled(false);
         Snackbar snackbar = Snackbar.make(binding.getRoot().findViewById(R.id.cl_snackbar), R.string.snackbar_deleted, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.snackbar_undo_cap, v -> {
                     restoreWeightAt(position);
@@ -906,7 +906,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
                             }
                         }
                         super.onDismissed(snackbar, event);
-                        touchHelperCallback.setLongPressDragEnabled(true);
+                        touchHelperCallback.setSwipeEnabled(true);
                     }
                 });
         View snackbarView = snackbar.getView();
@@ -920,7 +920,7 @@ public class MyWeightScreen extends BaseLayoutFragment implements PregnancyAppCo
         // was never persisted.
         weightList.add(position, removedWeight);
         weighingAdapter.notifyItemInserted(position);
-        touchHelperCallback.setLongPressDragEnabled(true);
+        touchHelperCallback.setSwipeEnabled(true);
     }
 
     public String getWeekForDate(String itemWeightDate) {

@@ -375,9 +375,9 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
     public void onItemSelected(int position) {
         if (favoriteNames.size() <= 0)
             return;
-        // Drag stays off while the delete snackbar is showing. It is turned back on when the
+        // Swiping stays off while the delete snackbar is showing. It is turned back on when the
         // snackbar is dismissed or undo reloads the list.
-        touchHelperCallback.setLongPressDragEnabled(false);
+        touchHelperCallback.setSwipeEnabled(false);
         // Only the in-memory list loses the entry here. The DAO row is deleted later, when the
         // snackbar is dismissed without its action, so undo can restore the entry by reloading.
         removedName = (FavouriteBabyName) favoriteNames.get(position - 1);
@@ -474,10 +474,10 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
 							}
 						}
                         super.onDismissed(snackbar, event);
-                        // Drag is re-enabled only while the fragment is still attached to an
+                        // Swiping is re-enabled only while the fragment is still attached to an
                         // activity.
                         if (getActivity() != null)
-                            touchHelperCallback.setLongPressDragEnabled(true);
+                            touchHelperCallback.setSwipeEnabled(true);
                     }
                 });
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
@@ -491,7 +491,7 @@ public class BabyFavoriteNamesScreen extends BaseLayoutFragment implements
         } else
             favoriteNames.addAll(babyNamesDao.getFavouriteNames("girl"));
         favoriteNamesAdapter.notifyDataSetChanged();
-        touchHelperCallback.setLongPressDragEnabled(true);
+        touchHelperCallback.setSwipeEnabled(true);
     }
 
     public final void showEmptyListAlert() {

@@ -193,7 +193,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
             }
         }
         if (touchCallback != null) {
-            touchCallback.setLongPressDragEnabled(true);  // re-enable long-press drag when leaving screen
+            touchCallback.setSwipeEnabled(true);  // re-enable swiping when leaving screen
         }
     }
 
@@ -243,7 +243,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
         setupViews();
         if (touchCallback != null) {
-            touchCallback.setLongPressDragEnabled(true);
+            touchCallback.setSwipeEnabled(true);
         }
         // Writes the current elapsed time and kick count into the running session row on each
         // resume.
@@ -315,7 +315,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         if (touchCallback == null) {
             touchCallback = new SimpleItemTouchHelperCallback(this);
         }
-        touchCallback.setSwipeEnabled(false);
+        touchCallback.setLongPressDragEnabled(false);
         if (itemTouchHelper == null) {
             itemTouchHelper = new ItemTouchHelper(touchCallback);
         }
@@ -995,9 +995,9 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
 
     @Override
     public void onItemDismiss(int position) {
-        // Long-press drag stays off until the snackbar closes, undo is tapped, or the screen
+        // Swiping stays off until the snackbar closes, undo is tapped, or the screen
         // pauses.
-        touchCallback.setLongPressDragEnabled(false);
+        touchCallback.setSwipeEnabled(false);
         pendingDeletedKick = (Kick) kickList.get(position);
         // The running session (kickCount -1) cannot be removed while a session is started. It
         // stays in the list and only a message is shown.
@@ -1028,7 +1028,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
                         super.onDismissed(snackbar, event);
 
                         if (touchCallback != null) {
-                            touchCallback.setLongPressDragEnabled(true);
+                            touchCallback.setSwipeEnabled(true);
                         }
                     }
                 });
@@ -1046,7 +1046,7 @@ public class KickCounterScreen extends BaseLayoutFragment implements PregnancyAp
         kickList.add(position, pendingDeletedKick);
         historyAdapter.notifyItemInserted(position);
         historyAdapter.notifyItemChanged(position);
-        touchCallback.setLongPressDragEnabled(true);
+        touchCallback.setSwipeEnabled(true);
     }
 
     public final void setTimerBias(float yArc) {

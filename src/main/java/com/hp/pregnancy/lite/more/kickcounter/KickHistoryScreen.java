@@ -67,7 +67,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
         super.onPause();
         final SimpleItemTouchHelperCallback callback = touchCallback;
         if (callback != null) {
-            callback.setLongPressDragEnabled(true);
+            callback.setSwipeEnabled(true);
         }
     }
 
@@ -84,7 +84,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
         setupRecycler();
         SimpleItemTouchHelperCallback callback = touchCallback;
         if (callback != null) {
-            callback.setLongPressDragEnabled(true);
+            callback.setSwipeEnabled(true);
         }
         saveActiveSessions();
     }
@@ -121,7 +121,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
         binding.kicksList.setLayoutManager(llm);
         adapter = new KickHistorySessionAdapter((LandingScreenPhoneActivity) getActivity(), kicks);
         touchCallback = new SimpleItemTouchHelperCallback(this);
-        touchCallback.setSwipeEnabled(false);
+        touchCallback.setLongPressDragEnabled(false);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(binding.kicksList);
         binding.kicksList.setAdapter(adapter);
@@ -135,9 +135,9 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
 
     @Override
     public void onItemDismiss(int position) {
-        // Drag stays off while a removal is pending. restoreKick, onResume and onPause turn it
+        // Swiping stays off while a removal is pending. restoreKick, onResume and onPause turn it
         // back on.
-        touchCallback.setLongPressDragEnabled(false);
+        touchCallback.setSwipeEnabled(false);
         removedKick = kicks.get(position);
         // While the counter is started, the running session (count -1) cannot be removed. It stays
         // in the list and only a message is shown.
@@ -183,7 +183,7 @@ public class KickHistoryScreen extends BaseLayoutFragment implements PregnancyAp
         // and refreshes the adapter.
         kicks.add(index, removedKick);
         adapter.notifyItemInserted(index);
-        touchCallback.setLongPressDragEnabled(true);
+        touchCallback.setSwipeEnabled(true);
     }
 
     @Override

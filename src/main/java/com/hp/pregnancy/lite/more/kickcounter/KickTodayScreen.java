@@ -100,7 +100,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         adapter = new KicksTodayAdapter(getActivity(), kickList);
         // The callback and helper are created only on the first call and reused afterwards.
         if (itemTouchCallback == null) itemTouchCallback = new SimpleItemTouchHelperCallback(this);
-        itemTouchCallback.setSwipeEnabled(false);
+        itemTouchCallback.setLongPressDragEnabled(false);
         if (itemTouchHelper == null) {
             itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         }
@@ -137,9 +137,9 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
                 }
 
                 super.onDismissed(transientBottomBar, event);
-                // Drag was turned off in onItemDismiss and is turned back on however the snackbar
-                // closes.
-                itemTouchCallback.setLongPressDragEnabled(true);
+                // Swiping was turned off in onItemDismiss and is turned back on however the
+                // snackbar closes.
+                itemTouchCallback.setSwipeEnabled(true);
             }
 
         });
@@ -160,7 +160,7 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
         // deletion.
         kickList.add(index, deletedKick);
         adapter.notifyItemInserted(index);
-        itemTouchCallback.setLongPressDragEnabled(true);
+        itemTouchCallback.setSwipeEnabled(true);
         if (mPrefsManager.getBooleanWithDefault(BooleanPreferencesKey.IS_KICK_COUNTER_STARTED, false) && sessionDuration == -1) {
             mPrefsManager.putInt(IntPreferencesKey.KICK_COUNTER, kickList.size());
         }
@@ -173,9 +173,9 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
 
     @Override
     public void onItemDismiss(int position) {
-        // Drag stays off while the undo snackbar is visible, so only one deletion is pending at a
-        // time; deletedKick holds a single kick.
-        itemTouchCallback.setLongPressDragEnabled(false);
+        // Swiping stays off while the undo snackbar is visible, so only one deletion is pending at
+        // a time; deletedKick holds a single kick.
+        itemTouchCallback.setSwipeEnabled(false);
         deletedKick = kickList.get(position);
         kickList.remove(position);
         adapter.notifyItemRemoved(position);
@@ -226,9 +226,9 @@ public class KickTodayScreen extends BaseLayoutFragment implements PregnancyAppC
     @Override
     public void onPause() {
         super.onPause();
-        // Turns drag back on so it is not left disabled when the screen is left with an undo
+        // Turns swiping back on so it is not left disabled when the screen is left with an undo
         // pending.
-        if (itemTouchCallback != null) itemTouchCallback.setLongPressDragEnabled(true);
+        if (itemTouchCallback != null) itemTouchCallback.setSwipeEnabled(true);
     }
 
     @Override
