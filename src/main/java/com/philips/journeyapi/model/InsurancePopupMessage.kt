@@ -1,7 +1,6 @@
 package com.philips.journeyapi.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
 import com.philips.journeyapi.IAMPopupType
 import java.io.Serializable
 
@@ -12,25 +11,26 @@ import java.io.Serializable
 @Keep
 class InsurancePopupMessage(
 
-    @SerializedName("Type")
-    override var type: String = IAMPopupType.INSURANCE_POPUP.type,
+    type: String = IAMPopupType.INSURANCE_POPUP.type,
 
-    @SerializedName("ID")
-    override var id: String = PREGNANCY_CARE_2,
+    id: String = PREGNANCY_CARE_2,
 
-    @SerializedName("Version")
-    override var version: Int = 1,
+    version: Int = 1,
 
-    @SerializedName("Priority")
-    override var priority: Int = 5,
+    priority: Int = 5,
 
-    @SerializedName("ShowImmediately")
-    override var showImmediately: Boolean = true,
+    showImmediately: Boolean = true,
 
-    @SerializedName("ShowRepeatedlyMethod")
-    override var showRepeatedlyMethod: String = ShowRepeatedlyType.NEVER.type,
+    showRepeatedlyMethod: String = ShowRepeatedlyType.NEVER.type,
 
-    ) : PopupMessage(), Serializable {
+    ) : PopupMessage(
+        type = type,
+        id = id,
+        version = version,
+        priority = priority,
+        showImmediately = showImmediately,
+        showRepeatedlyMethod = showRepeatedlyMethod
+    ), Serializable {
 
     companion object {
         const val PREGNANCY_CARE_2 = "PregnancyCare2"
