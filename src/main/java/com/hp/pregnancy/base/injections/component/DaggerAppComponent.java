@@ -6850,15 +6850,19 @@ public final class DaggerAppComponent {
           return ProfileOptions_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.createAnalyticsUtil(), appComponent.dueDateDataSourceProvider.get(), createProfileHeaderFactory2(), createProfileOffersSectionFactory(), profileSettingsSectionFactory(), profileSupportSectionFactory(), ProfilePregnancySectionFactory_Factory.newInstance((WeakReference<FragmentActivity>) activityRefProvider.get(), appComponent.pregnancyAppUtils(), appComponent.contextProvider.get(), profilePregnancySectionInteractor(), appComponent.createUserProfileAccountRepository(), appComponent.weekSettingsHandler()), createProfileAccountSectionFactory(), profilePrivacyAndSecuritySectionFactory(), createProfileAboutSectionFactory(), createProfileFooterFactory(), CommonRemoteConfig_Factory.newInstance());
         }
 
+        /** Set by the first createLocalContentRepository call; every later call reuses it. */
+        private ContentDatabaseManager contentDatabaseManager;
+
         /**
          * The CMS library's local repository for the screens that read cards from the CMS
          * database. CMSDependencyImpl is the app's side of ICMSDependency; one instance feeds the
-         * database manager, the parser and the repository built on them.
+         * parser and the repository built on them. The database manager (a singleton) is built and
+         * opened on the first call only, so every repository reads through one open database.
          */
         public LocalContentRepository createLocalContentRepository() {
             ICMSDependency dependency = new CMSDependencyImpl(appComponent.contextProvider.get(), appComponent.pregnancyAppDataManagerProvider.get(), ArticleCardInteractorFactory_Factory.newInstance(appComponent.createAnalyticsUtil(), createArticleNavUtils(), appComponent.pregnancyWeekMonthUtils()), new Gson(), appComponent.pregnancyWeekMonthUtils());
             Provider<ICMSDependency> dependencyProvider = () -> dependency;
-            ContentDatabaseManager databaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager())); databaseManager.openDatabase(appComponent.contextProvider.get());
+            ContentDatabaseManager databaseManager = contentDatabaseManager != null ? contentDatabaseManager : (contentDatabaseManager = ContentDatabaseManager_Factory.newInstance(dependencyProvider, () -> CMSPreferencesManager_Factory.newInstance(dependencyProvider, () -> appComponent.createCMSLocaleManager()))); databaseManager.openDatabase(appComponent.contextProvider.get());
             return LocalContentRepository_Factory.newInstance(dependencyProvider, () -> databaseManager, () -> LocalContentParser_Factory.newInstance(dependencyProvider));
         }
 

@@ -24,6 +24,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +62,8 @@ class DailyArticleTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, day).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(screenTexts(host.window.decorView).toString(), screenTexts(host.window.decorView).contains("Day 45: tiny fingers"))
+        // The page reads through the content database already open, not a handle of its own.
+        assertSame(screens.createLocalContentRepository().cmsDatabaseManager.openHelper, day.localContentRepository.cmsDatabaseManager.openHelper)
 
         // A tap on the tip adds it to the to-do list, under the tip's content id.
         day.binding!!.dailyQuickTip.tipTextView.performClick()
