@@ -30,7 +30,7 @@ import java.util.Date;
  * Dialog set up through public fields that the static factories fill before show(). onCreateDialog
  * and onStart read the fields, and dismiss, cancel and destroy null them. Nothing here saves the
  * fields, so a fragment the framework restores through the no-arg constructor starts with default
- * values.
+ * values, and onCreateDialog closes it.
  */
 public class AlertDialogFragment extends DialogFragment {
     public boolean privacyPopup = false;
@@ -346,6 +346,11 @@ public class AlertDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Restored by the framework (e.g. on rotation): the texts, buttons and listeners are gone,
+        // and a dialog without them could not be closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
 
         // The preferences are read again each time the dialog is built. onStart later sets them to
         // false, so they act once.

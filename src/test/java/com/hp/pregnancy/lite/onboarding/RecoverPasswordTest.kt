@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +72,21 @@ class RecoverPasswordTest {
         screen.onPasswordResetResult(ParseException(ParseException.CONNECTION_FAILED, "The connection timed out"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("The connection timed out"), screen.supportFragmentManager.fragments.map { (it as AlertDialogFragment).message })
+    }
+
+    @Test
+    fun aConfirmationOpenWhileTheScreenTurnsLeavesNoEmptyDialog() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        awaitAppStart(app)
+        val controller = Robolectric.buildActivity(RecoverPasswordActivity::class.java, Intent(app, RecoverPasswordActivity::class.java)).setup()
+        controller.get().binding.emailInput.setText("bea@example.com")
+        controller.get().binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate() // e.g. the device is rotated
+        shadowOf(Looper.getMainLooper()).idle()
+        // The restored dialog had lost its texts and buttons and could not be closed.
+        val shown = controller.get().supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().filter { it.dialog?.isShowing == true }
+        assertEquals(listOf<CharSequence?>(), shown.map { it.message })
     }
 
     companion object {
