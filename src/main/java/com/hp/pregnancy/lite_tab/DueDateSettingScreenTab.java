@@ -1387,13 +1387,15 @@ public class DueDateSettingScreenTab extends PregnancyFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parentView, View view, int index,
 			long id) {
-		// The file name is read before lstInfo is cleared.
-		String fileName = lstInfo.get(index).getFileName();
+		// The file name is read from the activity's list, which backs the help topics shown.
+		String fileName = ((PregnancyActivity) getActivity()).lstInfo.get(index).getFileName();
 		mMainWebView = null;
 		progressDialog = null;
 		helpListView = null;
 		lstInfo = null;
 		((PregnancyActivity) getActivity()).initHelpView(this);
+		mMainWebView = ((PregnancyActivity) getActivity()).mMainWebView;
+		progressDialog = ((PregnancyActivity) getActivity()).progressDialog;
 		startWebView(fileName);
 
 	}
