@@ -199,6 +199,9 @@ public class CalculateDueDateScreenTab extends PregnancyFragment implements Preg
 				mAppPrefs.getAppPrefs().edit().putString("DueDate", ""+time).commit();
 				PregnancyAppDelegate appDelegate = (PregnancyAppDelegate)getActivity().getApplicationContext();
 				if(NetworkCheckAvailabilityManager.INSTANCE.isNetworkAvailable()){
+					// The progress dialog shown on the tap is closed first: only the one held in
+					// dialog is dismissed later.
+					dialog.dismiss();
 					dialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.savingData));
 					ParseUser currentUser = ParseUser.getCurrentUser();
 					if(currentUser != null) {
