@@ -191,6 +191,11 @@ public class AddBabyNameScreen extends Activity implements View.OnClickListener,
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton,
 			boolean isChecked) {
+		// The toggle has already flipped, so its gender and background follow it even inside the
+		// click window.
+		if(compoundButton==boyGirlToggle)
+			boySelected=isChecked;
+		compoundButton.setBackgroundResource(isChecked?R.drawable.switch_boy:R.drawable.switch_girl_pink);
 		if(SystemClock.elapsedRealtime() - mLastClickTime > CONST_LAST_CLICK_TIME_MINI){
 			mLastClickTime = SystemClock.elapsedRealtime();
 			if(compoundButton==boyGirlToggle)

@@ -224,6 +224,11 @@ public class AddBabyNameScreen extends PregnancyActivity implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// The toggle has already flipped, so its gender and background follow it even inside the
+		// click window.
+		if (buttonView == boyGirlToggle)
+			boySelected = isChecked;
+		buttonView.setBackgroundResource(isChecked ? R.drawable.switch_boy : R.drawable.switch_girl_pink);
 		if( SystemClock.elapsedRealtime() - mLastClickTime > CONST_LAST_CLICK_TIME_MINI){
 			mLastClickTime = SystemClock.elapsedRealtime();
 			// Only the header toggle changes the gender used for new rows. Row toggles only update
