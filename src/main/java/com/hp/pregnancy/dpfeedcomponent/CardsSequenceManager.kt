@@ -300,14 +300,14 @@ class CardsSequenceManager(private var cardsFeedDependency: WeakReference<ICards
                 "ProfileIconHeaderCard",
                 now
         )
-        // The selected sequence goes right after the header. Provider choice follows the first
-        // sequence's card name, or an empty name if the list is empty.
+        // The selected sequence goes right after the header. Provider choice follows the selected
+        // sequence's card name.
         return addSequenceForCard(
                 sequence,
                 sequenceNumber,
                 uiCardIndex,
                 cardObservableData,
-                if (sequenceList.isNotEmpty()) sequenceList[0].cardName else "",
+                sequence.cardName,
                 now
         )
     }

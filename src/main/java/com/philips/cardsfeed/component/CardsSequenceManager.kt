@@ -246,9 +246,8 @@ class CardsSequenceManager(
         var newIndex = cardListIndex
         val primarySequence = Sequence("ProfileIconHeaderCard")
         newIndex = appendCardOfType(primarySequence, dayNumberIndex, newIndex, cardObservableData, "ProfileIconHeaderCard", referenceDate)
-        // The type is read from the day's first sequence, not the matched one. The list is
-        // non-empty here, so the empty fallback is never used from refreshFeed.
-        val jsonCardType = sequenceList.firstOrNull()?.cardName ?: ""
+        // The type is read from the matched sequence, so its own provider builds it.
+        val jsonCardType = sequence.cardName
         return appendCardOfType(sequence, dayNumberIndex, newIndex, cardObservableData, jsonCardType, referenceDate)
     }
 

@@ -43,14 +43,14 @@ import org.robolectric.Shadows.shadowOf
 class CardsFeedBuilderTest {
 
     /**
-     * One provider for every card name: header models for the day and profile headers, else a card
-     * titled with the name and its card id.
+     * The provider of one card name, which, like the app's, builds only that name: header models
+     * for the day and profile headers, else a card titled with the name and its card id.
      */
-    private object NamedCards : ICardDataProvider {
+    private class NamedCards(private val name: String) : ICardDataProvider {
         override fun buildCards(
             dateTime: DateTime, observableCardData: ObservableCardData, sequence: Sequence,
             sequenceIndex: Int, maxCount: Int,
-        ): List<BaseCardModel?> = listOf(
+        ): List<BaseCardModel?>? = if (sequence.cardName != name) null else listOf(
             if (sequence.cardName == "Header" || sequence.cardName == "ProfileIconHeaderCard") {
                 HeaderCardModel(text(sequence.cardName), uiCardIndex = maxCount).apply { this.sequence = sequenceIndex }
             } else {
@@ -96,7 +96,7 @@ class CardsFeedBuilderTest {
         override fun getMatchingFeed(feeds: List<Feed>) = feeds.lastOrNull()
         override fun getCardDataProviderFacade() = object : ICardDataProviderFacade {
             override fun isProviderAvailable(name: String) = false
-            override fun getProvider(name: String) = NamedCards
+            override fun getProvider(name: String) = NamedCards(name)
         }
     }
 
@@ -162,6 +162,15 @@ class CardsFeedBuilderTest {
 
         // "a" was impressed on day 3: today shows "b", and "a" stays on the day it was seen.
         assertEquals(listOf("ProfileIconHeaderCard@4", "Tip:b@4", "Header@3", "Tip:a@3", "Weight@3"), build(host))
+    }
+
+    @Test
+    fun todaysSlotBuildsThePickedCardWithItsOwnProvider() {
+        val json = feed(3, 30, "[${seq("Weight", "Always")}]", "[${seq("Tip", "LatestTillImpressed", "a")},${seq("Quiz", "Always")}]")
+        val host = Host(json, dayIndex = 4).apply { impressions = listOf(CardImpressionData(3, "Tip", "a", "")) }
+
+        // "a" was impressed on day 3, so today's slot takes "Quiz", built by the Quiz provider.
+        assertEquals(listOf("ProfileIconHeaderCard@4", "Quiz@4", "Header@3", "Tip:a@3", "Weight@3"), build(host))
     }
 
     @Test
