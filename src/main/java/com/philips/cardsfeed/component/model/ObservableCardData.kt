@@ -139,10 +139,10 @@ class ObservableCardData(private var dependencyRef: WeakReference<ICardsFeedDepe
                         }
                     } else {
                         // Cards with the same type and id are removed first; the index is then
-                        // recomputed because those removals shift positions.
+                        // recomputed because those removals shift positions, and -1 appends.
                         cardsToAdd.forEach { this.removeCards(it.cardType, it.cardId) }
                         findInsertIndex(cardList, cardsToAdd[0]).let { index ->
-                            (if (cardList.isEmpty()) 0 else min(
+                            (if (index == -1) cardList.size else if (cardList.isEmpty()) 0 else min(
                                 cardList.lastIndex,
                                 index
                             )).also {
