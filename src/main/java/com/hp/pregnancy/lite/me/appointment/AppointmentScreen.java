@@ -454,8 +454,11 @@ public class AppointmentScreen extends BaseLayoutFragment implements
 
                         @Override
                         public void onPermissionGranted(int i, String[] strings, int[] ints) {
+                            // The app's event has the appointment's title and start time; other
+                            // events of that title stay.
                             getActivity().getContentResolver().delete(Uri.parse("content://com.android.calendar/events"),
-                                    "title=?", new String[]{appointmentToDelete.getName()});
+                                    "title=? AND dtstart=?", new String[]{appointmentToDelete.getName(),
+                                            String.valueOf(Long.parseLong(appointmentToDelete.getDate()) * 1000L)});
                         }
                     });
 

@@ -1,8 +1,16 @@
 package com.hp.pregnancy.lite.me.appointment
 
+import android.Manifest
 import android.app.AlarmManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.launch
 import com.hp.pregnancy.lite.R
@@ -20,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +110,32 @@ class AppointmentsTest {
         assertEquals(null, alarms.nextScheduledAlarm)
     }
 
+    @Test
+    fun deletingASyncedAppointmentLeavesTheCalendarsOtherEventsOfItsName() {
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
+        fun events() = app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("dtstart"), null, null, "dtstart")!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
+        val main = openMainScreenAsGuest(app)
+        openTool(main, R.string.apptTitle)
+        val day = DateTime.now().plusDays(3).withTime(10, 0, 0, 0)
+        val appointments = toolFragment<AppointmentScreen>(main)
+        appointments.selectedDate = day.toDate()
+        appointments.binding.addButton.performClick()
+        val screen = launch(shadowOf(main).nextStartedActivity) as AddAppointmentScreen
+        screen.binding.appointmentNameText.setText("Scan")
+        screen.binding.calendarSwitch.isChecked = true
+        screen.ButtonClickHandler().onSaveClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The user's own event of the same name, a week later.
+        app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply { put("title", "Scan"); put("dtstart", day.plusWeeks(1).millis) })
+        assertEquals(listOf(day.millis, day.plusWeeks(1).millis), events())
+
+        appointments.deleteAppointment(screen.appointmentRepository.loadAppointmentsWithBell().single())
+        assertEquals(listOf(day.plusWeeks(1).millis), events())
+    }
+
     companion object {
         @JvmStatic @BeforeClass
         fun startServer() = startLocalServer()
@@ -108,4 +143,20 @@ class AppointmentsTest {
         @JvmStatic @AfterClass
         fun stopServer() = stopLocalServer()
     }
+}
+
+/** The device calendar as the app reaches it: one visible primary calendar and its events. */
+class CalendarStandIn : ContentProvider() {
+    private val db = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, visible INTEGER, isPrimary INTEGER)")
+        execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, title TEXT, description TEXT, dtstart INTEGER, dtend INTEGER, calendar_id INTEGER, eventTimezone TEXT, hasAlarm INTEGER)")
+        execSQL("INSERT INTO calendars VALUES (1, 1, 1)")
+    }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        db.query(uri.lastPathSegment!!, projection, selection, args, null, null, sort)
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert(uri.lastPathSegment!!, null, values))
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete(uri.lastPathSegment!!, selection, args)
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
 }
