@@ -1074,15 +1074,15 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         });
 
         // The previous pack is unpacked while this one downloads
-        boolean cancelledAfterUnpackFailure = false;
+        boolean unpackFailed = false;
         if (lastPackName != null) {
             if (!unpackAndVerifyPack(lastPackName, lastPackPath, lasPackDescriptor)) {
                 // An unpack failure cancels this transfer if it is still running. The loop below
                 // waits for it to settle, and false is returned.
                 if (observer.getState() == TransferState.IN_PROGRESS || observer.getState() == TransferState.WAITING) {
                     transferUtility.cancel(observer.getId());
-                    cancelledAfterUnpackFailure = true;
                 }
+                unpackFailed = true;
             }
         }
 
@@ -1103,7 +1103,7 @@ public class Fetus3DOnDemandResourceManager implements LifecycleObserver {
         }
         stateLock.unlock();
 
-        if (cancelledAfterUnpackFailure) {
+        if (unpackFailed) {
             return false;
         }
 

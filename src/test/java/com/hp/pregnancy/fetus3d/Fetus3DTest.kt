@@ -135,15 +135,45 @@ class Fetus3DTest {
         assertEquals(R.id.fetus3DMainFragment, nav.currentDestination!!.id)
     }
 
-    /** Puts the Caucasian baby's model pack on the S3 stand-in, with the manifest that lists it for the variant; returns the model's path. */
-    private fun putCaucasianModel(): String {
+    @Test
+    fun aPackThatFailsItsCheckAfterTheNextPackHasArrivedFailsTheDownload() {
+        // A large first pack whose listed CRC is wrong: it is unzipped and checked while the small
+        // second pack arrives.
+        val big = "3DPlayOnDemandResources/3DResource/V11/Caucasian/big.bin"
+        put("3DPlayOnDemand/Android/V11/BigPack", ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { z -> z.putNextEntry(ZipEntry(big)); repeat(64) { z.write(ByteArray(1 shl 20)) } } }.toByteArray())
+        putCaucasianModel(big)
+
+        val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+        val main = openMainScreenAsGuest(app)
+        goOnline(app)
+        openTool(main, R.string.threeD_model_title)
+        val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
+        ((list.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val manager = Fetus3DOnDemandResourceManager.sharedInstance
+        val until = System.currentTimeMillis() + 20_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+        } while ((manager.downloadingVariant != null || manager.isDownloadPending) && System.currentTimeMillis() < until)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(manager.isVariantLoadedLocked("Caucasian"))
+        assertTrue(screenTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.alert_error_title)))
+    }
+
+    /**
+     * Puts the Caucasian baby's model pack on the S3 stand-in, with the manifest that lists it for
+     * the variant; with [badFile], the pack "BigPack" listing that file under a wrong CRC comes
+     * first. Returns the model's path.
+     */
+    private fun putCaucasianModel(badFile: String? = null): String {
         val model = "3DPlayOnDemandResources/3DResource/V11/Caucasian/model.bin"
         val bytes = "model data".toByteArray()
         val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry(model)); it.write(bytes) } }.toByteArray()
         val crc = CRC32().apply { update(bytes) }.value
+        val bad = if (badFile == null) "" else """"BigPack":{"Size":1000,"Files":[{"Path":"$badFile","CRC":1}]},"""
         put("3DPlayOnDemand/Android/V11/CaucasianPack", zip)
-        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
-            "Variants":{"Caucasian":{"Packs":["CaucasianPack"]}}}""".toByteArray())
+        put("3DPlayOnDemand/Android/V11/manifest.json", """{"Version":"11","Packs":{$bad"CaucasianPack":{"Size":${zip.size},"Files":[{"Path":"$model","CRC":$crc}]}},
+            "Variants":{"Caucasian":{"Packs":[${if (badFile == null) "" else "\"BigPack\","}"CaucasianPack"]}}}""".toByteArray())
         return model
     }
 
