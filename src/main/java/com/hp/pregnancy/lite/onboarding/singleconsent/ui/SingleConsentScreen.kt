@@ -3,6 +3,7 @@ package com.hp.pregnancy.lite.onboarding.singleconsent.ui
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -378,6 +379,11 @@ private fun HeaderImageAndTitle(data: HeaderImageData, headerImageHeight: Dp) {
                 bottom = getDimen(Dimens.sectionPadding)
             )
         ) {
+        Image(
+            painter = painterResource(data.imageResId),
+            contentDescription = null,
+            modifier = Modifier.height(headerImageHeight)
+        )
         // The title and the lock emoji are joined with a single space.
         val title = "${data.title} ${Emoji.LOCK.emoji}"
         Text(
