@@ -95,7 +95,7 @@ class MaterialDatePickerHelper @Inject constructor(
         val selectedCalendar = Calendar.getInstance().apply {
             set(year, month, day)
         }
-        val selectionMillis = selectedCalendar.timeInMillis
+        val selectionMillis = utcDay(selectedCalendar.timeInMillis)
 
         val constraintsBuilder = CalendarConstraints.Builder()
             .setOpenAt(selectionMillis)
@@ -107,13 +107,13 @@ class MaterialDatePickerHelper @Inject constructor(
             // When the anchor day lies before the allowed start, the calendar opens at the start
             // instead.
             if (startDateLocal.after(selectedCalendar.time)) {
-                constraintsBuilder.setOpenAt(startDate)
+                constraintsBuilder.setOpenAt(utcDay(startDate))
             }
 
             // setStart gets startDate before createValidator() may move it back a day
             constraintsBuilder
-                .setStart(startDate)
-                .setEnd(endDate)
+                .setStart(utcDay(startDate))
+                .setEnd(utcDay(endDate))
                 .setValidator(createValidator())
         }
 
@@ -156,13 +156,17 @@ class MaterialDatePickerHelper @Inject constructor(
         // start, and before endDate.
         return CompositeDateValidator.allOf(
             listOf(
-                DateValidatorPointForward.from(startDate),
-                DateValidatorPointBackward.before(endDate)
+                DateValidatorPointForward.from(utcDay(startDate)),
+                DateValidatorPointBackward.before(utcDay(endDate))
             )
         )
     }
 
     companion object {
+        // The picker's days are UTC days: a local time is handed over as the same clock time in
+        // UTC, so that it falls on the same day there.
+        private fun utcDay(localMillis: Long) = localMillis + TimeZone.getDefault().getOffset(localMillis)
+
         private fun dispatchMillis(
             cb: ((DayMonthYear) -> Unit)?,
             millis: Long

@@ -21,7 +21,11 @@ import com.hp.pregnancy.stopLocalServer
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.util.Locale
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,6 +150,43 @@ class MyWeightTest {
         calculator.binding.secondButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(earlier.toString() to 67.5), weights.getWeightList(earlier.minusDays(1).toString(), today.toString()).map { it.date to it.weightKg })
+    }
+
+    /**
+     * On a device whose date is not UTC's (14 h ahead late in the UTC day, 12 h behind early in
+     * it), the date picker of a weighing opens on its day: confirmed as it opens, the day stays.
+     */
+    @Test
+    fun thePickerOpensOnTheWeighingsDayFarFromUtc() {
+        val zone = TimeZone.getDefault()
+        val far = TimeZone.getTimeZone(if (LocalTime.now(ZoneOffset.UTC).hour >= 11) "GMT+14:00" else "GMT-12:00")
+        TimeZone.setDefault(far)
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(far))
+        try {
+            val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
+            val main = openMainScreenAsGuest(app)
+            val c = app.appComponent as DaggerAppComponent.AppComponentImpl
+            c.userProfileUnitsRepository().updateWeightUnits("kg")
+            val today = LocalDate.now()
+            c.userWeightRepository().addWeight(65.0, today.toString())
+            openTool(main, R.string.myWeightTitle)
+            tapText(toolFragment<MyWeightScreen>(main).binding.weighingsList, "65.0 kg")
+            val calculator = launch(shadowOf(main).nextStartedActivity) as WeightCalculateNewActivity
+            calculator.binding.firstButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            calculator.materialDatePickerHelper.picker!!.requireDialog().window!!.decorView
+                .findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            calculator.binding.firstEditText.setText("67")
+            calculator.binding.secondEditText.setText("5")
+            calculator.binding.secondButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val stored = c.userWeightRepository().getWeightList(today.minusDays(2).toString(), today.plusDays(2).toString())
+            assertEquals(listOf(today.toString() to 67.5), stored.map { it.date to it.weightKg })
+        } finally {
+            TimeZone.setDefault(zone)
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone))
+        }
     }
 
     /** The weights the weight screen's list shows, newest first. */
