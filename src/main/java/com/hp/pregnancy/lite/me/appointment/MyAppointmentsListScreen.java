@@ -328,10 +328,10 @@ public class MyAppointmentsListScreen extends PregnancyFragment implements View.
             ((LandingScreenPhoneActivity) getActivity()).requestListOfPermissions(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 5, new PermissionResultListener() {
                 @Override
                 public void onAllPermissionsGranted(int requestCode, String[] permissions, int[] grantResults) {
-                    // Every calendar event whose title equals the appointment name is deleted, not
-                    // just one. If permission is denied, the calendar event stays while the record
-                    // is gone.
-                    getActivity().getContentResolver().delete(Uri.parse("content://com.android.calendar/events"), "title=?", new String[]{listItem.getName()});
+                    // The app's event has the appointment's title and start time; other events of
+                    // that title stay. If permission is denied, the calendar event stays while the
+                    // record is gone.
+                    getActivity().getContentResolver().delete(Uri.parse("content://com.android.calendar/events"), "title=? AND dtstart=?", new String[]{listItem.getName(), String.valueOf(Long.parseLong(listItem.getDate()) * 1000L)});
                 }
 
                 @Override
