@@ -61,20 +61,9 @@ class Fetus3DTest {
         assertEquals(R.id.selectBabyFragment, nav.currentDestination!!.id) // no model chosen yet: the picker
 
         val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
-        /** Taps the picture of the baby in [row] and runs on while its download runs (at most 20 s). */
-        fun pick(row: Int) {
-            ((list.getChildAt(row) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-            val manager = Fetus3DOnDemandResourceManager.sharedInstance
-            val until = System.currentTimeMillis() + 20_000
-            do {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
-            } while ((manager.downloadingVariant != null || manager.isDownloadPending) && System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-
         // A baby whose model the file store doesn't hold: the download fails, an error says so, the
         // picker stays and the baby can be tapped again.
-        pick(3) // "Asian", not in the manifest
+        pick(list, 3) // "Asian", not in the manifest
         assertTrue(screenTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.alert_error_title)))
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(R.id.selectBabyFragment, nav.currentDestination!!.id)
@@ -82,7 +71,7 @@ class Fetus3DTest {
         assertFalse(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Asian"))
 
         // The first baby: its packs download, and the 3D model opens.
-        pick(0)
+        pick(list, 0)
         assertEquals(R.id.fetus3DMainFragment, nav.currentDestination!!.id)
         assertEquals("Caucasian", PreferencesManager.getPersistentPrefs().getString("3DPlayModelVariantOption", null))
         assertTrue(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Caucasian"))
@@ -149,15 +138,20 @@ class Fetus3DTest {
         goOnline(app)
         openTool(main, R.string.threeD_model_title)
         val list = main.findViewById<RecyclerView>(R.id.babyEthnicityRecyclerView)!!
-        ((list.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        pick(list, 0)
+        assertFalse(Fetus3DOnDemandResourceManager.sharedInstance.isVariantLoadedLocked("Caucasian"))
+        assertTrue(screenTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.alert_error_title)))
+    }
+
+    /** Taps the picture of the baby in [row] of [list] and runs on while its download runs (at most 20 s). */
+    private fun pick(list: RecyclerView, row: Int) {
+        ((list.getChildAt(row) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         val manager = Fetus3DOnDemandResourceManager.sharedInstance
         val until = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
         } while ((manager.downloadingVariant != null || manager.isDownloadPending) && System.currentTimeMillis() < until)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(manager.isVariantLoadedLocked("Caucasian"))
-        assertTrue(screenTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.alert_error_title)))
     }
 
     /**

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.CalendarContract
 import com.hp.pregnancy.base.PregnancyAppDelegate
 import com.hp.pregnancy.launch
+import com.hp.pregnancy.lite.LandingScreenPhoneActivity
 import com.hp.pregnancy.lite.R
 import com.hp.pregnancy.lite.tools.openTool
 import com.hp.pregnancy.lite.tools.toolFragment
@@ -48,13 +49,8 @@ class AppointmentsTest {
     fun anAppointmentIsStoredListedRemindedAndDeleted() {
         val app = RuntimeEnvironment.getApplication() as PregnancyAppDelegate
         val main = openMainScreenAsGuest(app)
-        openTool(main, R.string.apptTitle)
-        // The day selected on the calendar (as a tap on it sets it), then the add button.
         val day = DateTime.now().plusDays(3).withTime(10, 0, 0, 0)
-        val appointments = toolFragment<AppointmentScreen>(main)
-        appointments.selectedDate = day.toDate()
-        appointments.binding.addButton.performClick()
-        val screen = launch(shadowOf(main).nextStartedActivity) as AddAppointmentScreen
+        val (_, screen) = openAddScreen(main, day)
         val clicks = screen.ButtonClickHandler()
         screen.binding.appointmentNameText.setText("Scan")
         screen.binding.reminderSwitch.performClick()
@@ -118,12 +114,8 @@ class AppointmentsTest {
         fun events() = app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf("dtstart"), null, null, "dtstart")!!
             .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
         val main = openMainScreenAsGuest(app)
-        openTool(main, R.string.apptTitle)
         val day = DateTime.now().plusDays(3).withTime(10, 0, 0, 0)
-        val appointments = toolFragment<AppointmentScreen>(main)
-        appointments.selectedDate = day.toDate()
-        appointments.binding.addButton.performClick()
-        val screen = launch(shadowOf(main).nextStartedActivity) as AddAppointmentScreen
+        val (appointments, screen) = openAddScreen(main, day)
         screen.binding.appointmentNameText.setText("Scan")
         screen.binding.calendarSwitch.isChecked = true
         screen.ButtonClickHandler().onSaveClick()
@@ -134,6 +126,18 @@ class AppointmentsTest {
 
         appointments.deleteAppointment(screen.appointmentRepository.loadAppointmentsWithBell().single())
         assertEquals(listOf(day.plusWeeks(1).millis), events())
+    }
+
+    /**
+     * Opens the appointments tool, selects [day] on its calendar (as a tap on it sets it) and taps
+     * the add button; returns the tool and the add screen that opens.
+     */
+    private fun openAddScreen(main: LandingScreenPhoneActivity, day: DateTime): Pair<AppointmentScreen, AddAppointmentScreen> {
+        openTool(main, R.string.apptTitle)
+        val appointments = toolFragment<AppointmentScreen>(main)
+        appointments.selectedDate = day.toDate()
+        appointments.binding.addButton.performClick()
+        return appointments to launch(shadowOf(main).nextStartedActivity) as AddAppointmentScreen
     }
 
     companion object {
